@@ -1,0 +1,6 @@
+package app.callback;
+
+import function.ErrorConsumer;
+
+public interface ErrorHandler extends ErrorConsumer<Throwable> {
+}

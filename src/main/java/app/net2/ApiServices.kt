@@ -1,0 +1,91 @@
+package app.net2
+
+import app.net2.adapter.JsonConverterFactory
+import app.net2.adapter.SyncCallAdapterFactory
+import com.sellelor.common.mvvm.http.BaseRetrofitConfig
+import com.sellelor.common.mvvm.http.RetrofitFactory
+import com.sellelor.common.mvvm.http.intercept.LoggingInterceptor
+import com.sellelor.confchat.ChatSdk
+import lh.x_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+
+object ApiServices {
+    private fun createTrustManagers(): Array<TrustManager> {
+        val trustManagerFac =
+            TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        // A null KeyStore makes the factory use the platform's default trusted certificates.
+        trustManagerFac.init(null as KeyStore?)
+        return trustManagerFac.getTrustManagers()
+    }
+
+    @JvmStatic
+    fun getChatApi(): ChatApi = createService(ChatApi::class.java)
+
+    @JvmStatic
+    fun getImApi(): ImApi = createService(ImApi::class.java)
+
+    @JvmStatic
+    fun getConfApi(): ConfApi = createService(ConfApi::class.java)
+
+
+    private fun createSslSocketFactory(): SSLSocketFactory {
+        try {
+            // Any setup failure is rethrown unchecked, so building the client fails loudly instead
+            // of returning null.
+            val sslContext = SSLContext.getInstance("SSL")
+            sslContext.init(null, createTrustManagers(), SecureRandom())
+            return sslContext.socketFactory
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+    }
+
+
+    /**
+     * The base URL is registered for the service class before getService, which receives only the
+     * class and config.
+     */
+    fun <T> createService(service: Class<T>): T {
+        RetrofitFactory.addBaseUrl(service, ChatSdk.chatInterface.serverConfig.baseUrl)
+        return RetrofitFactory.getService(service, ApiRetrofitConfig())
+    }
+
+    private class ApiRetrofitConfig : BaseRetrofitConfig() {
+        override fun initOkHttpClient(): x_2 {
+
+            // The cast on the first trust manager throws ClassCastException if it is not an
+            // X509TrustManager.
+            return x_2.a_2()
+                .a(AuthInterceptor2()).a(LoggingInterceptor.init())
+                .R(
+                    ApiServices.createSslSocketFactory(),
+                    ApiServices.createTrustManagers()[0] as X509TrustManager
+                )
+                .P(10L, TimeUnit.SECONDS).S(30L, TimeUnit.SECONDS).e(5L, TimeUnit.SECONDS).c()
+
+        }
+
+        /**
+         * Retrofit tries converter factories in the order added, so JsonConverterFactory gets the
+         * first chance and Gson handles what it declines.
+         */
+        override fun initRetrofit(baseUrl: String): Retrofit {
+            // Each call builds a fresh client through initOkHttpClient.
+            return Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(SyncCallAdapterFactory())
+                .client(this.initOkHttpClient())
+                .build()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package barrage.span
+
+import barrage.model.BarrageMessage
+
+/**
+ * 弹幕span点击回调
+ */
+interface OnSpanClickListener {
+    /**
+     * Receives the message stored as the clicked TextView's tag.
+     */
+    fun onSpanClick(message: BarrageMessage)
+}

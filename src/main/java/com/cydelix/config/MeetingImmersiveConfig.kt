@@ -1,0 +1,9 @@
+package com.cydelix.config
+
+/**
+ * Nullable status lets an unset value be told apart from any real status.
+ */
+class MeetingImmersiveConfig {
+    var status: Int? = null
+    var operator: Long? = null
+}

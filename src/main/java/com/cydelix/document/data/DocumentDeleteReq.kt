@@ -1,0 +1,13 @@
+package com.cydelix.document.data
+
+/**
+ * 企业文档库删除文档入参
+ * @param conferenceId 会议ID
+ * @param templateIds 挂载模版id列表
+ * */
+
+data class DocumentDeleteReq(
+    val conferenceId: String,
+    val templateIds: MutableList<Long>,
+    val userInfo: DocumentUserInfo,
+)

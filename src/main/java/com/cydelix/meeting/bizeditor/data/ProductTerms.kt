@@ -1,0 +1,7 @@
+package com.cydelix.meeting.bizeditor.data
+
+// 产品条款
+data class ProductTerms(
+        val isOpen: Int?,
+        val exitMeeting: ExitMeeting?
+)

@@ -1,0 +1,6 @@
+package com.cydelix.meeting.invite
+
+/**
+ * Empty class with no members or behavior.
+ */
+class test

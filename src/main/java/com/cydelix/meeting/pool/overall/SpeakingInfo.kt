@@ -1,0 +1,16 @@
+package com.cydelix.meeting.pool.overall
+
+class SpeakingInfo(var userId: Long,
+                   var speakTime: Long,
+                   var speaking: Boolean
+                   ) {
+
+    /**
+     * Equality compares userId only and ignores speakTime and speaking.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is SpeakingInfo && this.userId == other.userId
+    }
+
+
+}

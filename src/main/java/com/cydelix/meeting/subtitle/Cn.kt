@@ -1,0 +1,8 @@
+package com.cydelix.meeting.subtitle
+
+/**
+ * 字幕文本
+ */
+data class Cn(
+    val st: St
+)

@@ -1,0 +1,8 @@
+package com.cydelix.meeting.ui
+
+/**
+ * Implementers set up their custom views in initCustomView.
+ */
+interface CustomViewHost {
+    fun initCustomView()
+}

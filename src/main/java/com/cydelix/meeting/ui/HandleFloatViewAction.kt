@@ -1,0 +1,6 @@
+package com.cydelix.meeting.ui
+
+object HandleFloatViewAction : () -> Unit {
+
+    override fun invoke() = Unit
+}

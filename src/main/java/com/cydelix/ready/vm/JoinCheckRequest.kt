@@ -1,0 +1,20 @@
+package com.cydelix.ready.vm
+
+import com.sellelor.common.mvvm.mvvm.actuator.RequestActuator
+import com.cydelix.service.ServiceManager
+import lh.z_2
+
+internal class JoinCheckRequest(private val requestBody: z_2,
+                               private val viewModel: ReadyFromInviteViewModel,
+) : (RequestActuator<Any>) -> Unit {
+
+    /**
+     * Only success and exception handlers are attached to the join check call.
+     */
+    override operator fun invoke(quickLaunch: RequestActuator<Any>) {
+        quickLaunch.request{  ServiceManager.apiService().joinCheck(requestBody) }
+        quickLaunch.onSuccessRsp(JoinCheckSuccess(viewModel))
+        quickLaunch.onException(JoinCheckException(viewModel))
+    }
+
+}

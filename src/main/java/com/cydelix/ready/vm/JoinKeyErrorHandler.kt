@@ -1,0 +1,11 @@
+package com.cydelix.ready.vm
+
+internal class JoinKeyErrorHandler(private val viewModel: ReadyFromInviteViewModel) : (Throwable?) -> Unit {
+    override fun invoke(it: Throwable?) {
+        // A thrown request cancels the join and toasts its message. Null is posted because there
+        // is no server code.
+        viewModel.setCancelJoinErrorCallback()
+        viewModel.showToast(it?.message.toString())
+        viewModel.joinErrorHandle.postValue(null)
+    }
+}

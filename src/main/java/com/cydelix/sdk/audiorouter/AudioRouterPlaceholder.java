@@ -1,0 +1,7 @@
+package com.cydelix.sdk.audiorouter;
+
+/**
+ * Declares no members and is final, so it adds no behavior.
+ */
+public final class AudioRouterPlaceholder {
+}

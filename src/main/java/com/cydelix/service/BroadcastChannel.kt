@@ -1,0 +1,7 @@
+package com.cydelix.service
+
+enum class BroadcastChannel {
+    MEETING,
+
+    NETEASE
+}

@@ -1,0 +1,14 @@
+package com.cydelix.service.bean
+
+/**
+ * Only id is read-only; equality and hash also follow every mutable field.
+ */
+data class Info(
+    val id: Long,
+    var type: Int,
+    var user: GNetUser? = null,
+    var immersiveVideo: Boolean? = null,
+    var isVideoAnnotation: Boolean? = null,
+    var isDesktopRtmp: Boolean? = null,
+    var isShareEmpty: Boolean? = null
+)

@@ -1,0 +1,9 @@
+package com.cydelix.service.bean
+
+/**
+ * id is Long, the same type as Stream.userid.
+ */
+data class Sender(
+    val id: Long,
+    val role: String
+)

@@ -1,0 +1,12 @@
+package com.cydelix.service.conf
+
+/**
+ * 会议列表请求数据实体类
+ */
+data class ConfInfosResponse(
+        val code: Int,
+        val msg: String,
+        val request_id: String,
+        val timestamp: Long,
+        val data:List<ConferenceInfo>?
+)

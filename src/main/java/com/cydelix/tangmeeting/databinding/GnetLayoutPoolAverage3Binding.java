@@ -1,0 +1,97 @@
+package com.cydelix.tangmeeting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.cydelix.tangmeeting.R;
+
+import views.ViewFinder;
+
+/**
+ * Binds the three pool slots of gnet_layout_pool_average_3. All three are required, and the IDs
+ * match those of the landscape variant.
+ */
+public final class GnetLayoutPoolAverage3Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View gnetPoolView1;
+
+  @NonNull
+  public final View gnetPoolView2;
+
+  @NonNull
+  public final View gnetPoolView3;
+
+  private GnetLayoutPoolAverage3Binding(@NonNull ConstraintLayout rootView,
+      @NonNull View gnetPoolView1, @NonNull View gnetPoolView2, @NonNull View gnetPoolView3) {
+    this.rootView = rootView;
+    this.gnetPoolView1 = gnetPoolView1;
+    this.gnetPoolView2 = gnetPoolView2;
+    this.gnetPoolView3 = gnetPoolView3;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GnetLayoutPoolAverage3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GnetLayoutPoolAverage3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. When attachToParent is true, the add below requires
+    // a non-null parent.
+    View root = inflater.inflate(R.layout.gnet_layout_pool_average_3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GnetLayoutPoolAverage3Binding bind(@NonNull View rootView) {
+    // Each lookup keeps its ID so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // Slots are checked in the order 1, 2, 3, so only the first missing one appears in the
+      // error.
+      id = R.id.gnet_pool_view_1;
+      View gnetPoolView1 = ViewFinder.findChildViewById(rootView, id);
+      if (gnetPoolView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.gnet_pool_view_2;
+      View gnetPoolView2 = ViewFinder.findChildViewById(rootView, id);
+      if (gnetPoolView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.gnet_pool_view_3;
+      View gnetPoolView3 = ViewFinder.findChildViewById(rootView, id);
+      if (gnetPoolView3 == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. Another type fails this cast after all three slots
+      // are found.
+      return new GnetLayoutPoolAverage3Binding((ConstraintLayout) rootView, gnetPoolView1,
+          gnetPoolView2, gnetPoolView3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

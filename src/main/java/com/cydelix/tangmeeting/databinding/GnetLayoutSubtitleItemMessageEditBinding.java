@@ -1,0 +1,75 @@
+package com.cydelix.tangmeeting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cydelix.tangmeeting.R;
+
+import e1.ViewFinder;
+
+/**
+ * Binding for the edit variant of the subtitle message item. It has one required child, tv_text,
+ * and a ConstraintLayout root.
+ */
+public final class GnetLayoutSubtitleItemMessageEditBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  private GnetLayoutSubtitleItemMessageEditBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @NonNull
+  public ConstraintLayout getRootView() {
+    return rootView;
+  }
+
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GnetLayoutSubtitleItemMessageEditBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GnetLayoutSubtitleItemMessageEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated against parent for layout params but attached only by addView.
+    // attachToParent set to true needs a non-null parent.
+    View root = inflater.inflate(R.layout.gnet_layout_subtitle_item_message_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GnetLayoutSubtitleItemMessageEditBinding bind(@NonNull View rootView) {
+    // A single lookup needs no labelled block. A null result throws NullPointerException naming
+    // tv_text.
+    int id = R.ViewIds.tv_text;
+    TextView tvText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    if (tvText == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // If the root is not a ConstraintLayout, this cast throws even though tv_text was found.
+    return new GnetLayoutSubtitleItemMessageEditBinding((ConstraintLayout) rootView, tvText);
+  }
+}

@@ -1,0 +1,36 @@
+package com.cydelix.tangnetwork.callbackBean;
+
+import com.ZalneTia.LogCatAdapter.CLogCatAdapter;
+import com.cydelix.tangnetwork.http.CacheData;
+import com.cydelix.tangnetwork.http.resp.RespLogin;
+
+import org.json.JSONException;
+
+public class CbLogin extends CbHttpBase{
+
+    public RespLogin getData() {
+        return data;
+    }
+
+    private RespLogin data;
+
+    @Override
+    public void onGetResponseString(String jsonString) throws JSONException {
+        data = RespLogin.parseJsonString(jsonString);
+        if (null == data) {
+            CLogCatAdapter.e(tag, "null==data, responseString=" + jsonString);
+            initError(1002);
+        }
+        else if (data.getReturnCode() != 0) {
+            CLogCatAdapter.e(tag, "data.getReturnCode()!=0, responseString=" + jsonString);
+            initError(1002);
+        }
+        else if (null == data.getContents()) {
+            CLogCatAdapter.e(tag, "data.getContents()==null, responseString=" + jsonString);
+            initError(1002);
+        }
+        else {
+            CacheData.loginData = data;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sellelor.common.livedata
+
+/**
+ * @Description: 实现[EventLiveData]时，需要包装此类做为真实的发送类型
+ */
+data class EventData<T>(val data: T? = null)

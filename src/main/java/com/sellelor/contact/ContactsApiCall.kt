@@ -1,0 +1,26 @@
+package com.sellelor.contact
+
+import com.sellelor.common.mvvm.http.exception.ExceptionUtil
+import com.sellelor.contact.api.ContactService
+import com.sellelor.contact.bean.BaseResponse
+import com.sellelor.contact.bean.db.ContactInfo
+import com.sellelor.contact.bean.request.ContactRequest
+
+internal suspend fun contactsApiCall(): BaseResponse<List<ContactInfo>> {
+    // Never throws. Any failure is turned into a response with null data, the mapped error code
+    // and message, and the stack trace.
+    return try {
+        ContactService.createService().queryContacts(ContactRequest())
+    } catch (e: Throwable) {
+        val error = ExceptionUtil.handle(e)
+        BaseResponse(
+            data = null,
+            code = error.code,
+            msg = error.errMsg,
+            traceId = "",
+            timestamp = System.currentTimeMillis(),
+            pageInfo = null,
+            e.stackTraceToString()
+        )
+    }
+}

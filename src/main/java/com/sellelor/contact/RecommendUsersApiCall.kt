@@ -1,0 +1,25 @@
+package com.sellelor.contact
+
+import com.sellelor.common.mvvm.http.exception.ExceptionUtil
+import com.sellelor.contact.api.ContactService
+import com.sellelor.contact.bean.BaseResponse
+import com.sellelor.contact.bean.request.RecommendRequest
+
+internal suspend fun recommendUsersApiCall(): BaseResponse<List<Long>> {
+    // Never throws. A failure becomes a response with null data, the mapped code and message, and
+    // the stack trace.
+    return try {
+        ContactService.createService().recommendUsers(RecommendRequest(emptyList()))
+    } catch (e: Throwable) {
+        val error = ExceptionUtil.handle(e)
+        BaseResponse(
+            data = null,
+            code = error.code,
+            msg = error.errMsg,
+            traceId = "",
+            timestamp = System.currentTimeMillis(),
+            pageInfo = null,
+            e.stackTraceToString()
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.sellelor.contact.ui.viewmodel
+
+import com.sellelor.contact.ContactManager
+import com.sellelor.contact.bean.BaseResponse
+import com.sellelor.contact.bean.db.ContactInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+// 全选
+class SelectAllMembersOnError(
+    private val model: ContactViewModel
+): suspend (FlowCollector<BaseResponse<List<ContactInfo>>>, Throwable) -> Unit {
+    /**
+     * Catch hook. It logs and hides loading without rethrowing, so downstream sees the flow end
+     * normally.
+     */
+    override operator suspend fun invoke(
+        p1: FlowCollector<BaseResponse<List<ContactInfo>>>,
+        p2: Throwable
+    ) {
+        ContactManager.logger.error(ContactViewModel.tagOf(model = this@SelectAllMembersOnError.model), "catch: " + p2.message)
+        this@SelectAllMembersOnError.model.hideLoading()
+    }
+}

@@ -1,0 +1,10 @@
+package com.sellelor.interaction
+
+import com.sellelor.interaction.db.InteractionDatabaseManager
+import com.sellelor.interaction.model.PrizeInfo
+
+/**
+ * A missing or non-numeric prizeId falls back to id 0.
+ */
+internal fun lookupPrizeEntity(prizeInfo: PrizeInfo) =
+    InteractionDatabaseManager.signalDao?.findById(prizeInfo.prizeId.toLongOrNull() ?: 0)

@@ -1,0 +1,9 @@
+package com.sellelor.invite.bean.body
+
+/**
+ * Both fields are required; params must be a fully built Params.
+ */
+data class Protocol(
+        val id: Int,
+        val params: Params
+)

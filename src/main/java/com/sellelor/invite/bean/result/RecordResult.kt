@@ -1,0 +1,3 @@
+package com.sellelor.invite.bean.result
+
+class RecordResult : ArrayList<RecordResultItem>()

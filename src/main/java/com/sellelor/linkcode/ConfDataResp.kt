@@ -1,0 +1,23 @@
+package com.sellelor.linkcode
+
+/**
+ * Every property is non-null without a default, so construction needs all sixteen values.
+ */
+data class ConfDataResp(
+    val conferenceTitle:String,
+    val confStartTime:Long,
+    val confEndTime:Long,
+    val hostUserId:String,
+    val hostName:String,
+    val userId:String,
+    val pcode:String,
+    val billingCode:String,
+    val bridgeName:String,
+    val deployment:Int,
+    val name:String,
+    val email:String,
+    val conferenceId:String,
+    val form:String,
+    val siteId:String,
+    val siteUrl:String
+)

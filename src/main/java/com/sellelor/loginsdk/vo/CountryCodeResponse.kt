@@ -1,0 +1,9 @@
+package com.sellelor.loginsdk.vo
+
+/**
+ * Class for information related to the country code response.
+ */
+data class CountryCodeResponse(
+    val defaultCountryCode: CountryCode?,
+    val list: List<CountryCode>?,
+)

@@ -1,0 +1,149 @@
+package com.sellelor.market
+
+import ah.h_2
+import ah.k0_2
+import ah.v0_2
+import com.blankj.utilcode.util.i_2
+import com.sellelor.common.mvvm.ext.tryLaunch
+import com.sellelor.common.mvvm.http.exception.ExceptionUtil
+import com.sellelor.common.utils.LogUtil
+import com.sellelor.common.utils.store.DataStore
+import com.sellelor.market.api.ReportApi
+import com.sellelor.market.bean.NoneCheckResponse
+import com.sellelor.market.bean.report.IProperties
+import com.sellelor.market.bean.report.ReportWrapper
+import com.sellelor.market.bean.report.User
+import lh.v_2
+import lh.z_2
+import org.json.JSONArray
+
+object StatisticsManager {
+
+
+    /**
+     * The status and user fields are set together by login and logout, so status is 1 exactly when
+     * user is non-null.
+     */
+    private var status = 0 //0.未登录或已退出 1.已登录
+
+    private const val ONLINE_STORAGE_KEY = "online_key_track_data"
+    private const val OFFLINE_STORAGE_KEY = "offline_key_track_data"
+
+    private var user: User? = null
+
+    var sourceName: String? = null
+        private set
+
+    private fun loadEvents(): JSONArray {
+        val storageKey = storageKeyOf()
+        val dataStr = DataStore.get(storageKey) as String?
+        return if (dataStr != null) {
+            val json = i_2.c(dataStr)
+            JSONArray(json)
+        } else {
+            JSONArray()
+        }
+    }
+
+    /**
+     * Events cached while MarketManager.isConfigEnabled() differs are kept under the other key,
+     * and are not loaded or deleted until that state returns.
+     */
+    private fun storageKeyOf(): String {
+        return if (MarketManager.isConfigEnabled()) {
+            ONLINE_STORAGE_KEY
+        } else {
+            OFFLINE_STORAGE_KEY
+        }
+    }
+
+    /**
+     * The whole stored array is read, appended to and written back on every call.
+     */
+    private fun <T : IProperties> cacheEvent(wrapper: ReportWrapper<T>) {
+        val eventArray: JSONArray = loadEvents()
+        eventArray.put(wrapper.toJsonObject())
+
+        val storageKey = storageKeyOf()
+        val jsonString = i_2.e(eventArray.toString())
+        DataStore.put(storageKey, jsonString)
+    }
+
+    private fun uploadEvents(eventArray: JSONArray, success: () -> Unit = {}) {
+        tryLaunch(k0_2.b(), {
+            val body = z_2.create(
+                v_2.g("application/json; charset=utf-8"),
+                eventArray.toString()
+            )
+            //ReportApi层统一错误码处理
+            val response = h_2.g(v0_2.b()) {
+                // Exceptions from the request become a failed NoneCheckResponse, so they are
+                // logged below instead of reaching the error callback.
+                try {
+                    ReportApi.factory.createService().uploadReport(body)
+                } catch (e: Throwable) {
+                    val eInfo = ExceptionUtil.handle(e)
+                    NoneCheckResponse(null, null, code = eInfo.code, msg = eInfo.errMsg)
+                }
+            }
+            // success runs only when the response succeeds. A failed immediate upload is only
+            // logged and never cached.
+            if (response.isSuccess()) {
+                success()
+                LogUtil.i("Statistics", "track success, event size: $eventArray")
+            } else {
+                LogUtil.e(
+                    "Statistics",
+                    "track failed, event size: $eventArray, code: ${response.code}, message: ${response.msg}"
+                )
+            }
+        }, {
+            LogUtil.e("Statistics", "track failed, event size: $eventArray， error: ${it.message}")
+        })
+    }
+
+    fun getUser(): User? = user
+
+    fun getStatus(): Int = status
+
+    fun login(user: User) {
+        status = 1
+        this.user = user
+    }
+
+    fun logout() {
+        status = 0
+        user = null
+    }
+
+    /**
+     * 上报之前缓存在本地的埋点事件，成功后删除本地缓存
+     */
+    fun reportCachedEvents() {
+        val eventArray: JSONArray = loadEvents()
+        // An empty cache sends no request.
+        if (eventArray.length() > 0) {
+            // The cache is deleted only after a successful upload, so failed events stay for the
+            // next call.
+            uploadEvents(eventArray, success = {
+                DataStore.delete(storageKeyOf())
+            })
+        } else {
+            LogUtil.i("Statistics", "no events to report")
+        }
+    }
+
+    /**
+     * 上报事件, reportNow 为 false 时缓存到本地
+     */
+    fun trackEvent(properties: IProperties, reportNow: Boolean = true) {
+        val wrapper = ReportWrapper.build(properties)
+        if (!reportNow) {
+            cacheEvent(wrapper)
+        } else {
+            val eventArray = wrapper.toJsonArray()
+            uploadEvents(eventArray)
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.sellelor.market.api
+
+import com.sellelor.common.mvvm.annotation.BaseUrl
+import com.sellelor.common.mvvm.http.BaseRetrofitConfig
+import com.sellelor.common.mvvm.http.RetrofitFactory
+import com.sellelor.common.mvvm.http.intercept.LoggingInterceptor
+import com.sellelor.common.mvvm.http.intercept.URLInterceptor
+import com.sellelor.market.MarketManager
+import com.sellelor.market.bean.AccountUpgradeReq
+import com.sellelor.market.bean.NoneCheckResponse
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import okhttp3.OkHttpClient
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * createService registers MarketManager's uniformUrl for this interface before the service is
+ * built.
+ */
+@BaseUrl("https://uniform1.cydelix.com")
+interface AccountUpgradeApi {
+
+    @POST("/confservice/account/upgradeUserToolsProps")
+    suspend fun upgradeUserTools(@Body request: AccountUpgradeReq): NoneCheckResponse<Any>
+
+    companion object AccountUpgradeApiFactory {
+        private fun createSocketFactory(): SSLSocketFactory {
+            return try {
+                // Context gets no client key managers and the platform's default trust managers.
+                val sc = SSLContext.getInstance("SSL")
+                sc.init(
+                    null,
+                    createTrustManagers(),
+                    SecureRandom()
+                )
+                sc.socketFactory
+            } catch (e: Exception) {
+                // Setup failure surfaces as an unchecked exception while the client is built.
+                throw  RuntimeException(e)
+            }
+        }
+
+        private fun createTrustManagers(): Array<TrustManager> {
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            // A null KeyStore makes the factory use the system's installed CA certificates.
+            trustManagerFactory.init(null as KeyStore?)
+            return trustManagerFactory.trustManagers
+        }
+
+        fun createService(): AccountUpgradeApi {
+            // Registered first so getService can resolve this interface's base URL.
+            RetrofitFactory.addBaseUrl(AccountUpgradeApi::class.java, MarketManager.instance.uniformUrl)
+            return RetrofitFactory.getService(AccountUpgradeApi::class.java, AccountUpgradeConfig())
+        }
+
+        private class AccountUpgradeConfig: BaseRetrofitConfig() {
+            override fun initOkHttpClient(): OkHttpClient {
+                // The cast assumes the first default trust manager is an X509TrustManager;
+                // otherwise building the client throws ClassCastException.
+                return OkHttpClient.Builder()
+                    .a(LoggingInterceptor.init())
+                    .a(URLInterceptor())
+                    .sslSocketFactory(createSocketFactory(), createTrustManagers()[0] as X509TrustManager)
+                    .P(10, TimeUnit.SECONDS)
+                    .S(30, TimeUnit.SECONDS)
+                    .e(5, TimeUnit.SECONDS)
+                    .build()
+            }
+        }
+
+    }
+}

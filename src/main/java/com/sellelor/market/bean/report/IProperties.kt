@@ -1,0 +1,8 @@
+package com.sellelor.market.bean.report
+
+interface IProperties {
+    /**
+     * ReportWrapper.build copies this into the wrapper's event field.
+     */
+    fun getEvent(): Event?
+}

@@ -1,0 +1,6 @@
+package com.sellelor.market.ui;
+
+/**
+ * Final class with no members. It carries no state or behaviour.
+ */
+public final class MarketUiPlaceholderE {}

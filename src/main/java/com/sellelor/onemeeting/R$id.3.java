@@ -1,0 +1,530 @@
+package com.sellelor.onemeeting;
+
+/**
+ * View id constants, one per name; each value is what findViewById and View.getId() return for
+ * that view. The values are ordered by name in ASCII order, so uppercase sorts before underscore:
+ * laserButton (0x7f0a08a7) comes before laser_img (0x7f0a08a8). Adding or renaming an id shifts
+ * the values of the entries after it. Never store these numbers in preferences, files or server
+ * messages; store the name and resolve it at runtime instead.
+ */
+public final class R$id {
+    /**
+     * Every value follows Android's resource id layout, 0xPPTTEEEE. The top byte 0x7f is the
+     * application package. The next byte, 0x0a, is the same for every constant in this class. The
+     * low 16 bits are the entry index. Because each field is a static final int with a constant
+     * initializer, javac copies the number into every class that reads it. Code compiled against
+     * an older copy keeps the old number until it is rebuilt.
+     */
+    public static final int land_ready_avatar = 0x7f0a0899;
+    public static final int land_ready_layout = 0x7f0a089a;
+    public static final int land_ready_packet_title = 0x7f0a089b;
+    public static final int land_ready_top_img = 0x7f0a089c;
+    public static final int land_ready_wish_text = 0x7f0a089d;
+    public static final int land_red_packet_success = 0x7f0a089e;
+    public static final int land_save_qrcode = 0x7f0a089f;
+    public static final int land_submit = 0x7f0a08a0;
+    public static final int land_wechat_avatar = 0x7f0a08a1;
+    public static final int land_wechat_layout = 0x7f0a08a2;
+    public static final int land_wechat_packet_title = 0x7f0a08a3;
+    public static final int land_wechat_tip = 0x7f0a08a4;
+    public static final int land_wechat_wish_text = 0x7f0a08a5;
+    public static final int largeLayout = 0x7f0a08a6;
+    public static final int laserButton = 0x7f0a08a7;
+    public static final int laser_img = 0x7f0a08a8;
+    public static final int laser_layout = 0x7f0a08a9;
+    public static final int last_refresh_time = 0x7f0a08aa;
+    public static final int launch_product_query = 0x7f0a08ab;
+    /**
+     * Worked example: 0x7f0a08ac splits into package 0x7f, type 0x0a and entry 0x08ac. The entry
+     * is 8 * 256 + 172 = 2220. The next name, layout_allow_unmute, gets entry 2221.
+     */
+    public static final int layout = 0x7f0a08ac;
+    public static final int layout_allow_unmute = 0x7f0a08ad;
+    public static final int layout_aspect_ratio = 0x7f0a08ae;
+    public static final int layout_auto_unmute_on_share = 0x7f0a08af;
+    public static final int layout_doc_setting = 0x7f0a08b0;
+    public static final int layout_document = 0x7f0a08b1;
+    public static final int layout_document_l = 0x7f0a08b2;
+    public static final int layout_follow_viewer_l = 0x7f0a08b3;
+    public static final int layout_follow_viewer_p = 0x7f0a08b4;
+    public static final int layout_free_viewer_l = 0x7f0a08b5;
+    public static final int layout_free_viewer_p = 0x7f0a08b6;
+    public static final int layout_future_mute = 0x7f0a08b7;
+    public static final int layout_host_local_settings = 0x7f0a08b8;
+    public static final int layout_joint_host_follows_mute_all = 0x7f0a08b9;
+    public static final int layout_l = 0x7f0a08ba;
+    public static final int layout_model_change = 0x7f0a08bb;
+    public static final int layout_model_change_p = 0x7f0a08bc;
+    public static final int layout_p = 0x7f0a08bd;
+    public static final int layout_rotate_wheel = 0x7f0a08be;
+    public static final int layout_scale_wheel = 0x7f0a08bf;
+    public static final int layout_setting_l = 0x7f0a08c0;
+    public static final int layout_setting_p = 0x7f0a08c1;
+    public static final int layout_setting_viewer_l = 0x7f0a08c2;
+    public static final int layout_setting_viewer_p = 0x7f0a08c3;
+    public static final int layout_share = 0x7f0a08c4;
+    public static final int layout_share_viewer_l = 0x7f0a08c5;
+    public static final int layout_share_viewer_p = 0x7f0a08c6;
+    public static final int layout_stop = 0x7f0a08c7;
+    public static final int layout_stop_l = 0x7f0a08c8;
+    public static final int layout_toolbar = 0x7f0a08c9;
+    public static final int layout_toolbar_l = 0x7f0a08ca;
+    public static final int layout_toolbar_viewer_l = 0x7f0a08cb;
+    public static final int layout_toolbar_viewer_p = 0x7f0a08cc;
+    public static final int leading_playbutton = 0x7f0a08cd;
+    public static final int leading_playbutton_pic = 0x7f0a08ce;
+    public static final int leadingiv_videodialog = 0x7f0a08cf;
+    public static final int leadingtv_videodialog = 0x7f0a08d0;
+    public static final int leaveBtn = 0x7f0a08d1;
+    /**
+     * The top byte 0x7f is below 0x80, so every value here is a positive int. None can equal
+     * View.NO_ID (-1) or 0, and a lookup that returns either of those never matches one of these
+     * ids.
+     */
+    public static final int left = 0x7f0a08d2;
+    public static final int leftContent;
+    public static final int leftMenu;
+    /**
+     * As compile-time constants these ids can be used as case labels in a switch over
+     * View.getId(). Two labels with the same value in one switch would not compile, and no two
+     * values listed here are equal.
+     */
+    public static final int leftToRight = 0x7f0a08d5;
+    public static final int left_back = 0x7f0a08d6;
+    public static final int left_option = 0x7f0a08d7;
+    public static final int left_right = 0x7f0a08d8;
+    public static final int line = 0x7f0a08da;
+    public static final int line1;
+    public static final int line2;
+    public static final int line3 = 0x7f0a08dd;
+    public static final int lineView = 0x7f0a08de;
+    public static final int lineX;
+    public static final int line_copy = 0x7f0a08e0;
+    public static final int line_record = 0x7f0a08e1;
+    public static final int line_report = 0x7f0a08e2;
+    public static final int line_speaker = 0x7f0a08e3;
+    public static final int line_start_recaord = 0x7f0a08e4;
+    public static final int line_stop_recaord = 0x7f0a08e5;
+    public static final int line_switch = 0x7f0a08e6;
+    public static final int line_switch_model = 0x7f0a08e7;
+    public static final int line_title = 0x7f0a08e8;
+    public static final int line_view = 0x7f0a08e9;
+    public static final int linear = 0x7f0a08ea;
+    public static final int linearLayout_videodialog = 0x7f0a08eb;
+    public static final int listMode = 0x7f0a08ec;
+    public static final int list_item = 0x7f0a08ed;
+    public static final int listview_foot_more = 0x7f0a08ee;
+    public static final int listview_foot_progress = 0x7f0a08ef;
+    public static final int listview_header_arrow = 0x7f0a08f0;
+    public static final int listview_header_content = 0x7f0a08f1;
+    public static final int listview_header_progressbar = 0x7f0a08f2;
+    public static final int listview_header_text = 0x7f0a08f3;
+    public static final int live = 0x7f0a08f4;
+    public static final int live_channel_item_check_img = 0x7f0a08f5;
+    public static final int live_channel_item_ctn = 0x7f0a08f6;
+    public static final int live_channel_item_duration = 0x7f0a08f7;
+    public static final int live_channel_item_img = 0x7f0a08f8;
+    public static final int live_channel_item_img_ctn = 0x7f0a08f9;
+    public static final int live_channel_item_live_logo = 0x7f0a08fa;
+    public static final int live_channel_item_live_status = 0x7f0a08fb;
+    public static final int live_channel_item_live_status_ctn = 0x7f0a08fc;
+    public static final int live_channel_item_txt = 0x7f0a08fd;
+    public static final int live_port_player_control = 0x7f0a08fe;
+    public static final int live_text = 0x7f0a08ff;
+    public static final int live_web = 0x7f0a0900;
+    public static final int ll0 = 0x7f0a0901;
+    public static final int ll1 = 0x7f0a0902;
+    public static final int ll_account = 0x7f0a0903;
+    public static final int ll_agreement;
+    public static final int ll_attendee_pwd;
+    public static final int ll_bbs = 0x7f0a0906;
+    public static final int ll_bottom_container = 0x7f0a0907;
+    public static final int ll_buy_2025 = 0x7f0a0908;
+    public static final int ll_center_container = 0x7f0a0909;
+    public static final int ll_copy_link;
+    public static final int ll_country_code = 0x7f0a090b;
+    public static final int ll_doc = 0x7f0a090c;
+    public static final int ll_domain = 0x7f0a090d;
+    public static final int ll_email = 0x7f0a090e;
+    public static final int ll_empty_page = 0x7f0a090f;
+    public static final int ll_extra = 0x7f0a0910;
+    public static final int ll_form = 0x7f0a0911;
+    public static final int ll_host_pwd;
+    public static final int ll_middle = 0x7f0a0913;
+    public static final int ll_mobile = 0x7f0a0914;
+    public static final int ll_name = 0x7f0a0915;
+    public static final int ll_power;
+    public static final int ll_pwd = 0x7f0a0917;
+    public static final int ll_redo = 0x7f0a0918;
+    public static final int ll_replay = 0x7f0a0919;
+    public static final int ll_search_bar = 0x7f0a091a;
+    public static final int ll_seekbar = 0x7f0a091b;
+    public static final int ll_share = 0x7f0a091c;
+    public static final int ll_shareQQ;
+    public static final int ll_shareWX;
+    public static final int ll_switch_type = 0x7f0a091f;
+    public static final int ll_task = 0x7f0a0920;
+    public static final int ll_title = 0x7f0a0921;
+    public static final int ll_title_container = 0x7f0a0922;
+    public static final int ll_verify_code = 0x7f0a0923;
+    public static final int ll_wechat_login = 0x7f0a0924;
+    public static final int load_more_load_end_view = 0x7f0a0925;
+    public static final int load_more_load_fail_view = 0x7f0a0926;
+    public static final int load_more_loading_view = 0x7f0a0927;
+    public static final int load_pbar = 0x7f0a0928;
+    public static final int load_text = 0x7f0a0929;
+    public static final int loading;
+    public static final int loadingView = 0x7f0a092b;
+    public static final int loading_bar = 0x7f0a092c;
+    public static final int loading_layout = 0x7f0a092d;
+    public static final int loading_progress = 0x7f0a092e;
+    public static final int loading_text = 0x7f0a092f;
+    public static final int lock = 0x7f0a0930;
+    public static final int logSwitch = 0x7f0a0931;
+    public static final int login_locked_tv = 0x7f0a0932;
+    public static final int logo = 0x7f0a0933;
+    public static final int logoDefault = 0x7f0a0934;
+    public static final int longImg = 0x7f0a0935;
+    public static final int lottie_layer_name = 0x7f0a0936;
+    public static final int lucky_packet = 0x7f0a0937;
+    public static final int main = 0x7f0a0938;
+    public static final int main_top_space = 0x7f0a0939;
+    public static final int major = 0x7f0a093a;
+    public static final int majorBtn = 0x7f0a093b;
+    public static final int margin_view = 0x7f0a093d;
+    public static final int mark_pen = 0x7f0a093e;
+    public static final int market_detail_click_tv = 0x7f0a093f;
+    public static final int market_icon = 0x7f0a0940;
+    public static final int market_time_container = 0x7f0a0941;
+    public static final int market_tip_close = 0x7f0a0942;
+    public static final int market_title_tv = 0x7f0a0943;
+    public static final int market_upgrade_close_iv = 0x7f0a0944;
+    public static final int market_upgrade_logo_iv = 0x7f0a0945;
+    public static final int marquee = 0x7f0a0946;
+    public static final int mask_view = 0x7f0a0947;
+    public static final int masked = 0x7f0a0948;
+    public static final int match_constraint = 0x7f0a0949;
+    public static final int match_parent = 0x7f0a094a;
+    public static final int material_clock_display = 0x7f0a094b;
+    public static final int material_clock_face = 0x7f0a094c;
+    public static final int material_clock_hand = 0x7f0a094d;
+    public static final int material_clock_period_am_button = 0x7f0a094e;
+    public static final int material_clock_period_pm_button = 0x7f0a094f;
+    public static final int material_clock_period_toggle = 0x7f0a0950;
+    public static final int material_hour_text_input = 0x7f0a0951;
+    public static final int material_hour_tv = 0x7f0a0952;
+    public static final int material_label = 0x7f0a0953;
+    public static final int material_minute_text_input = 0x7f0a0954;
+    public static final int material_minute_tv = 0x7f0a0955;
+    public static final int material_textinput_timepicker = 0x7f0a0956;
+    public static final int material_timepicker_cancel_button = 0x7f0a0957;
+    public static final int material_timepicker_container = 0x7f0a0958;
+    public static final int material_timepicker_edit_text = 0x7f0a0959;
+    public static final int material_timepicker_mode_button = 0x7f0a095a;
+    public static final int material_timepicker_ok_button = 0x7f0a095b;
+    public static final int material_timepicker_view = 0x7f0a095c;
+    public static final int material_value_index = 0x7f0a095d;
+    public static final int media_actions = 0x7f0a095e;
+    public static final int media_control_layout = 0x7f0a095f;
+    /**
+     * View.setTag(int, Object) rejects keys whose top byte is below 0x02. An id with the 0x7f
+     * prefix, like this one, is accepted as a tag key and cannot clash with a key from another
+     * package.
+     */
+    public static final int media_controller_compat_view_tag = 0x7f0a0960;
+    public static final int media_select_box = 0x7f0a0961;
+    public static final int meetingInfo;
+    public static final int meeting_bar_top_space = 0x7f0a0963;
+    public static final int meeting_detail_statusbar = 0x7f0a0964;
+    public static final int meeting_detail_webview = 0x7f0a0965;
+    public static final int meeting_info1 = 0x7f0a0966;
+    public static final int meeting_info2 = 0x7f0a0967;
+    public static final int meeting_info3 = 0x7f0a0968;
+    public static final int meeting_info4 = 0x7f0a0969;
+    public static final int meeting_info5 = 0x7f0a096a;
+    public static final int meeting_info_box = 0x7f0a096b;
+    public static final int meeting_info_box_switch = 0x7f0a096c;
+    public static final int meeting_info_group = 0x7f0a096d;
+    public static final int meeting_info_h323 = 0x7f0a096e;
+    public static final int meeting_info_h323_switch = 0x7f0a096f;
+    public static final int meeting_info_img = 0x7f0a0970;
+    public static final int meeting_info_password = 0x7f0a0971;
+    public static final int meeting_info_password_switch = 0x7f0a0972;
+    public static final int meeting_info_phone = 0x7f0a0973;
+    public static final int meeting_info_phone_switch = 0x7f0a0974;
+    public static final int meeting_info_text = 0x7f0a0975;
+    public static final int meeting_info_web = 0x7f0a0976;
+    public static final int meeting_info_web_switch = 0x7f0a0977;
+    public static final int meeting_layout = 0x7f0a0978;
+    public static final int meeting_setting_group = 0x7f0a0979;
+    public static final int meeting_setting_img = 0x7f0a097a;
+    public static final int meeting_setting_text = 0x7f0a097b;
+    public static final int meeting_timer_iv = 0x7f0a097c;
+    public static final int meeting_timer_tv = 0x7f0a097d;
+    public static final int meeting_timer_view = 0x7f0a097e;
+    public static final int meeting_toolBar = 0x7f0a097f;
+    public static final int meeting_web_container = 0x7f0a0980;
+    public static final int member_container = 0x7f0a0981;
+    public static final int member_indicator = 0x7f0a0982;
+    public static final int member_info_item_content = 0x7f0a0983;
+    public static final int member_info_item_label = 0x7f0a0984;
+    public static final int member_lv = 0x7f0a0985;
+    public static final int member_root = 0x7f0a0986;
+    public static final int member_rv = 0x7f0a0987;
+    public static final int menu = 0x7f0a0988;
+    public static final int menu4 = 0x7f0a0989;
+    public static final int menuDot;
+    public static final int menu_cancel = 0x7f0a098b;
+    public static final int menu_container = 0x7f0a098c;
+    public static final int menu_crop = 0x7f0a098d;
+    public static final int menu_ctn = 0x7f0a098e;
+    public static final int menu_item_1 = 0x7f0a098f;
+    public static final int menu_item_2 = 0x7f0a0990;
+    public static final int menu_item_2_divider = 0x7f0a0991;
+    public static final int menu_item_3 = 0x7f0a0992;
+    public static final int menu_item_3_divider = 0x7f0a0993;
+    public static final int menu_item_btn = 0x7f0a0994;
+    public static final int menu_item_ly = 0x7f0a0995;
+    public static final int menu_join_blur_mask = 0x7f0a0996;
+    public static final int menu_join_ctn = 0x7f0a0997;
+    public static final int menu_join_item_1 = 0x7f0a0998;
+    public static final int menu_join_item_2 = 0x7f0a0999;
+    public static final int menu_join_item_3 = 0x7f0a099a;
+    public static final int menu_join_mask = 0x7f0a099b;
+    public static final int menu_join_split_1 = 0x7f0a099c;
+    public static final int menu_join_split_2 = 0x7f0a099d;
+    public static final int menu_join_split_3 = 0x7f0a099e;
+    public static final int menu_join_title = 0x7f0a099f;
+    public static final int menu_join_title_split = 0x7f0a09a0;
+    public static final int menu_loader = 0x7f0a09a1;
+    public static final int menu_mask = 0x7f0a09a2;
+    public static final int menu_split_1 = 0x7f0a09a3;
+    public static final int menu_split_2 = 0x7f0a09a4;
+    public static final int menu_title = 0x7f0a09a5;
+    public static final int menu_title_ll = 0x7f0a09a6;
+    public static final int menu_title_split = 0x7f0a09a7;
+    public static final int menus = 0x7f0a09a8;
+    public static final int message = 0x7f0a09a9;
+    public static final int message_tv = 0x7f0a09aa;
+    public static final int mg_view = 0x7f0a09ab;
+    public static final int micrLayout;
+    public static final int micrTitle = 0x7f0a09ad;
+    public static final int middle = 0x7f0a09ae;
+    public static final int middle_line = 0x7f0a09af;
+    public static final int minLayout = 0x7f0a09b0;
+    public static final int mini = 0x7f0a09b1;
+    public static final int mirror = 0x7f0a09b2;
+    public static final int mixed = 0x7f0a09b3;
+    public static final int mobile = 0x7f0a09b4;
+    public static final int mobileGroup = 0x7f0a09b5;
+    public static final int mobileTitle = 0x7f0a09b6;
+    public static final int mode_default = 0x7f0a09b7;
+    public static final int mode_fixed = 0x7f0a09b8;
+    public static final int mode_fixed_no_title = 0x7f0a09b9;
+    public static final int mode_forever = 0x7f0a09ba;
+    public static final int mode_once = 0x7f0a09bb;
+    public static final int mode_shifting = 0x7f0a09bc;
+    public static final int mode_shifting_no_title = 0x7f0a09bd;
+    public static final int model_SurfaceView = 0x7f0a09be;
+    public static final int model_relativelayout = 0x7f0a09bf;
+    public static final int monospace = 0x7f0a09c0;
+    public static final int month_grid = 0x7f0a09c1;
+    public static final int month_navigation_bar = 0x7f0a09c2;
+    public static final int month_navigation_fragment_toggle = 0x7f0a09c3;
+    public static final int month_navigation_next = 0x7f0a09c4;
+    public static final int month_navigation_previous = 0x7f0a09c5;
+    public static final int month_title = 0x7f0a09c6;
+    public static final int moreBtn = 0x7f0a09c7;
+    public static final int more_login_types_bar = 0x7f0a09c8;
+    public static final int motion_base = 0x7f0a09c9;
+    public static final int movieRecorderView = 0x7f0a09ca;
+    public static final int msgCount = 0x7f0a09cb;
+    public static final int msgLayout = 0x7f0a09cc;
+    public static final int msgListView = 0x7f0a09cd;
+    public static final int msg_menu_list = 0x7f0a09ce;
+    public static final int msg_num_tv = 0x7f0a09cf;
+    public static final int msg_packet_layout = 0x7f0a09d0;
+    public static final int msg_refresh = 0x7f0a09d1;
+    public static final int msg_result_avatar = 0x7f0a09d2;
+    public static final int msg_result_desc = 0x7f0a09d3;
+    public static final int msg_result_title = 0x7f0a09d4;
+    public static final int msg_result_user = 0x7f0a09d5;
+    public static final int msg_secretary_notice_list_list_view = 0x7f0a09d6;
+    public static final int msg_send_anim_iv = 0x7f0a09d7;
+    public static final int msg_send_failed_iv = 0x7f0a09d8;
+    public static final int msg_session_list_list_view = 0x7f0a09d9;
+    public static final int msg_system_list_list_view = 0x7f0a09da;
+    public static final int msg_view_type = 0x7f0a09db;
+    public static final int mtrl_anchor_parent = 0x7f0a09dc;
+    public static final int mtrl_calendar_day_selector_frame = 0x7f0a09dd;
+    public static final int mtrl_calendar_days_of_week = 0x7f0a09de;
+    public static final int mtrl_calendar_frame = 0x7f0a09df;
+    public static final int mtrl_calendar_main_pane = 0x7f0a09e0;
+    public static final int mtrl_calendar_months = 0x7f0a09e1;
+    public static final int mtrl_calendar_selection_frame = 0x7f0a09e2;
+    public static final int mtrl_calendar_text_input_frame = 0x7f0a09e3;
+    public static final int mtrl_calendar_year_selector_frame = 0x7f0a09e4;
+    public static final int mtrl_card_checked_layer_id = 0x7f0a09e5;
+    public static final int mtrl_child_content_container = 0x7f0a09e6;
+    public static final int mtrl_internal_children_alpha_tag = 0x7f0a09e7;
+    public static final int mtrl_motion_snapshot_view = 0x7f0a09e8;
+    public static final int mtrl_picker_fullscreen = 0x7f0a09e9;
+    public static final int mtrl_picker_header = 0x7f0a09ea;
+    public static final int mtrl_picker_header_selection_text = 0x7f0a09eb;
+    public static final int mtrl_picker_header_title_and_selection = 0x7f0a09ec;
+    public static final int mtrl_picker_header_toggle = 0x7f0a09ed;
+    public static final int mtrl_picker_text_input_date = 0x7f0a09ee;
+    public static final int mtrl_picker_text_input_range_end = 0x7f0a09ef;
+    public static final int mtrl_picker_text_input_range_start = 0x7f0a09f0;
+    public static final int mtrl_picker_title_text = 0x7f0a09f1;
+    public static final int mtrl_view_tag_bottom_padding = 0x7f0a09f2;
+    public static final int multi_cancle = 0x7f0a09f3;
+    public static final int multi_forward = 0x7f0a09f4;
+    public static final int multicall_container = 0x7f0a09f5;
+    /**
+     * Any id here can serve as a per-view tag key. The tag is stored on the view and needs no
+     * layout that declares this id.
+     */
+    public static final int multichat_avatar_tag = 0x7f0a09f6;
+    public static final int multiply = 0x7f0a09f7;
+    public static final int musicSeekBar = 0x7f0a09f8;
+    public static final int my_achievement = 0x7f0a09f9;
+    public static final int name;
+    public static final int nameLL = 0x7f0a09fb;
+    public static final int name_layout = 0x7f0a09fc;
+    public static final int nav_controller_view_tag = 0x7f0a09fd;
+    public static final int nav_fragment = 0x7f0a09fe;
+    public static final int navigationBar;
+    public static final int navigationBarLayout;
+    public static final int navigation_bar_item_icon_view = 0x7f0a0a01;
+    public static final int navigation_bar_item_labels_group = 0x7f0a0a02;
+    public static final int navigation_bar_item_large_label_view = 0x7f0a0a03;
+    public static final int navigation_bar_item_small_label_view = 0x7f0a0a04;
+    public static final int navigation_header_container = 0x7f0a0a05;
+    public static final int navigation_img = 0x7f0a0a06;
+    public static final int navigation_title = 0x7f0a0a07;
+    public static final int never = 0x7f0a0a08;
+    public static final int neverCompleteToEnd = 0x7f0a0a09;
+    public static final int neverCompleteToStart = 0x7f0a0a0a;
+    public static final int new_message_layout = 0x7f0a0a0b;
+    public static final int new_message_tip = 0x7f0a0a0c;
+    public static final int newleading_relativelayout = 0x7f0a0a0d;
+    public static final int noBottomCorner = 0x7f0a0a0e;
+    public static final int noLT_RBCorner = 0x7f0a0a0f;
+    public static final int noLeftCorner = 0x7f0a0a10;
+    public static final int noRT_LBCorner = 0x7f0a0a11;
+    public static final int noRightCorner = 0x7f0a0a12;
+    /**
+     * noState is 0x7f0a0a14 and noRightCorner just above it is 0x7f0a0a12. Values only grow with
+     * the name order; they do not always step by one between neighbours.
+     */
+    public static final int noState = 0x7f0a0a14;
+    public static final int noTopCorner = 0x7f0a0a15;
+    public static final int nodisturb_iv = 0x7f0a0a16;
+    public static final int none = 0x7f0a0a17;
+    public static final int normal = 0x7f0a0a18;
+    public static final int normal_header_layout = 0x7f0a0a19;
+    public static final int normal_packet = 0x7f0a0a1a;
+    public static final int north = 0x7f0a0a1b;
+    public static final int notification_background = 0x7f0a0a1c;
+    public static final int notification_main_column = 0x7f0a0a1d;
+    public static final int notification_main_column_container = 0x7f0a0a1e;
+    public static final int nowrap = 0x7f0a0a1f;
+    public static final int np__decrement = 0x7f0a0a20;
+    public static final int np__increment = 0x7f0a0a21;
+    public static final int number;
+    public static final int numberClearBtn = 0x7f0a0a23;
+    public static final int numberLayout = 0x7f0a0a24;
+    public static final int off = 0x7f0a0a25;
+    public static final int offline;
+    public static final int offline_rb = 0x7f0a0a27;
+    public static final int on = 0x7f0a0a28;
+    public static final int online;
+    /**
+     * Ids are matched by exact name. online and online_rn are separate constants with separate
+     * values, and code that looks one up never gets the other.
+     */
+    public static final int online_rn = 0x7f0a0a2c;
+    public static final int open_speaker_btn = 0x7f0a0a2d;
+    public static final int open_speaker_layout = 0x7f0a0a2e;
+    public static final int opensourcePolicy;
+    public static final int opensourcePolicyLine;
+    public static final int option_enable_img = 0x7f0a0a31;
+    public static final int option_list = 0x7f0a0a32;
+    public static final int option_text = 0x7f0a0a33;
+    public static final int or = 0x7f0a0a34;
+    public static final int orange = 0x7f0a0a35;
+    public static final int org = 0x7f0a0a36;
+    public static final int otherInfo = 0x7f0a0a37;
+    public static final int out = 0x7f0a0a38;
+    public static final int outAll = 0x7f0a0a39;
+    public static final int outline = 0x7f0a0a3a;
+    public static final int outward = 0x7f0a0a3b;
+    public static final int overshoot = 0x7f0a0a3c;
+    public static final int packed = 0x7f0a0a3d;
+    public static final int packet = 0x7f0a0a3e;
+    public static final int packet_count_edit = 0x7f0a0a3f;
+    public static final int packet_count_layout = 0x7f0a0a40;
+    public static final int packet_count_text = 0x7f0a0a41;
+    public static final int packet_count_title = 0x7f0a0a42;
+    public static final int packet_header_img = 0x7f0a0a43;
+    public static final int packet_price_edit = 0x7f0a0a44;
+    public static final int packet_section = 0x7f0a0a45;
+    public static final int packet_section_layout = 0x7f0a0a46;
+    public static final int packet_status = 0x7f0a0a47;
+    public static final int packet_tip = 0x7f0a0a48;
+    public static final int packet_title_layout = 0x7f0a0a49;
+    public static final int page_empty = 0x7f0a0a4a;
+    public static final int pager = 0x7f0a0a4b;
+    public static final int pagingTip = 0x7f0a0a4c;
+    public static final int paint_img = 0x7f0a0a4d;
+    public static final int paint_layout = 0x7f0a0a4e;
+    public static final int paint_select_layout = 0x7f0a0a4f;
+    public static final int parallax = 0x7f0a0a50;
+    public static final int parent = 0x7f0a0a51;
+    public static final int parentPanel = 0x7f0a0a52;
+    public static final int parentRelative = 0x7f0a0a53;
+    public static final int parent_matrix = 0x7f0a0a54;
+    public static final int password_toggle = 0x7f0a0a55;
+    public static final int path = 0x7f0a0a56;
+    public static final int pathRelative = 0x7f0a0a57;
+    public static final int pattern_img = 0x7f0a0a58;
+    public static final int pattern_layout = 0x7f0a0a59;
+    public static final int pbProgress = 0x7f0a0a5a;
+    public static final int pb_bottom_progress = 0x7f0a0a5b;
+    public static final int pb_loading = 0x7f0a0a5c;
+    public static final int pb_loading_qq = 0x7f0a0a5d;
+    public static final int pb_loading_ring = 0x7f0a0a5e;
+    public static final int pbv = 0x7f0a0a5f;
+    public static final int pcode_text = 0x7f0a0a60;
+    public static final int percent = 0x7f0a0a62;
+    public static final int performance = 0x7f0a0a63;
+    public static final int personal = 0x7f0a0a64;
+    public static final int phone = 0x7f0a0a65;
+    public static final int phone_edit_ly = 0x7f0a0a66;
+    public static final int pickBtn = 0x7f0a0a67;
+    public static final int pickView = 0x7f0a0a68;
+    public static final int pictureLeftBack = 0x7f0a0a69;
+    public static final int picture_id_editor = 0x7f0a0a6a;
+    public static final int picture_id_preview = 0x7f0a0a6b;
+    public static final int picture_recycler = 0x7f0a0a6c;
+    public static final int picture_right = 0x7f0a0a6d;
+    public static final int picture_title = 0x7f0a0a6e;
+    public static final int picture_tv_cancel = 0x7f0a0a6f;
+    public static final int picture_tv_ok = 0x7f0a0a70;
+    public static final int picture_tv_photo = 0x7f0a0a71;
+    public static final int picture_tv_video = 0x7f0a0a72;
+    public static final int pin = 0x7f0a0a73;
+    public static final int placeHolder = 0x7f0a0a74;
+    /**
+     * placeHolder and placeHoler are separate ids with separate values. A layout that declares one
+     * is not found by a lookup of the other.
+     */
+    public static final int placeHoler = 0x7f0a0a75;
+    public static final int placeText = 0x7f0a0a76;
+    public static final int play_btn = 0x7f0a0a77;
+    public static final int player = 0x7f0a0a78;
+    public static final int player_control_praise_layout = 0x7f0a0a79;
+    public static final int player_control_shopping_layout = 0x7f0a0a7a;
+    public static final int player_control_shopping_layout_pushing = 0x7f0a0a7b;
+}

@@ -1,0 +1,12 @@
+package com.sellelor.onemeeting.ui.main
+
+import app.image2.ImageCache
+
+internal class MediumImageRefresher(private val activity: MainTabActivity) : (String) -> Unit {
+
+    override fun invoke(path: String) {
+        // Does nothing when there is no account, profile or mobile. The mobile number keys the
+        // medium images.
+        activity.mAccount?.profile?.mobile?.let { mobile -> ImageCache.instance.refreshMediumImages(mobile, path) }
+    }
+}

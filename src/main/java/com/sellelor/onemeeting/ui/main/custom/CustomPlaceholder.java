@@ -1,0 +1,5 @@
+package com.sellelor.onemeeting.ui.main.custom;
+
+public final class CustomPlaceholder {
+
+}

@@ -1,0 +1,37 @@
+package com.sellelor.onemeeting.viewmodel
+
+import ah.s1_2
+import ah.v0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.sellelor.onemeeting.R
+import com.sellelor.onemeeting.vo.ErrorCode
+import kotlinx.coroutines.CoroutineScope
+
+abstract class ScopedViewModel : ViewModel() {
+    private val job = s1_2.b(null, 1, null)
+    private val scope = CoroutineScope(v0_2.c() + job)
+    private val errorTip: MutableLiveData<Int> = MutableLiveData()
+
+    // 无网络时提示错误，其余错误码交给调用方处理
+    fun Int.filter(handleUnfilteredCode: ((Int) -> Unit)? = null) {
+        // Only the no-network code sets the tip. Other codes go to the callback, or are dropped if
+        // none is given. It sets value directly, so call it on the main thread.
+        if (this == ErrorCode.NO_NETWORK.code) {
+            getErrorTip().value = (R.string.gnet_error_tip_no_network)
+        } else if (handleUnfilteredCode != null) {
+            handleUnfilteredCode(this)
+        }
+    }
+
+    open fun getErrorTip() = errorTip
+
+    protected fun getViewModelScope(): CoroutineScope = scope
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancelling job stops every coroutine started through getViewModelScope once the
+        // ViewModel is cleared.
+        job.cancel()
+    }
+}

@@ -1,0 +1,9 @@
+package com.sellelor.onemeeting.vo
+
+/**
+ * tryRecord may be absent; it defaults to null.
+ */
+data class FreeTry(
+    val tried: Int,
+    val tryRecord: TryRecord? = null
+)

@@ -1,0 +1,32 @@
+package com.sellelor.sdk.live.room.player.control
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.sellelor.component.barrage.LiveBarrageRecyclerView
+import com.sellelor.sdk.live.room.component.LiveRightBar
+import com.sellelor.sdk.live.room.component.RoomToolBar
+import com.sellelor.sdk.live.room.component.praise.QSPraiseLayout
+import com.sellelor.sdk.live.room.component.shopping.QSGoodsLayout
+import com.sellelor.sdk.live.room.component.shopping.QSGoodsPushingLayout
+import com.sellelor.sdk.live.room.component.topbar.LiveTopBar
+
+/**
+ * Gives the player access to the live-room views it works with. shoppingPushingLayout and
+ * speakingTipContainer may be null, so callers must handle their absence.
+ */
+interface QSPlayerCustomViewHelper {
+    val container: ConstraintLayout
+    val toolBar: RoomToolBar
+    val praiseLayout: QSPraiseLayout
+    val rightBar: LiveRightBar
+    val shoppingLayout: QSGoodsLayout
+    val topBar: LiveTopBar
+    val liveBarrageLayout: LiveBarrageRecyclerView
+    val shoppingPushingLayout: QSGoodsPushingLayout?
+    val speakingTipContainer: ConstraintLayout?
+
+    fun updateKeyboardHeight(height: Int)
+    /**
+     * Registers a single callback for the float click.
+     */
+    fun registerFloatClick(onFloatClick: () -> Unit)
+}

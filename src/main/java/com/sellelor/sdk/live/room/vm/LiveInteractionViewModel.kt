@@ -1,0 +1,113 @@
+package com.sellelor.sdk.live.room.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import interaction.InteractionCallback2
+import app.meeting.ConnectListener
+import interaction.InteractionInfo2
+import com.sellelor.live.bean.LiveStatistic
+import com.sellelor.live.sdk.QSLiveCoreSDK
+import com.sellelor.sdk.live.QSLiveSDK
+
+class LiveInteractionViewModel : ViewModel() {
+
+    private val connectCallback = object : ConnectListener{
+        override fun onConnectFailed(code: Int, message: String) {
+
+        }
+
+        override fun onConnectSuccess() {
+            // The callback is attached before checkInteraction runs, so results reported by that
+            // check reach it.
+            QSLiveCoreSDK.instance.getInteractionService()?.addCallback(interactionCallback)
+            QSLiveSDK.getInteractionProxy()?.checkInteraction()
+        }
+    }
+
+    // 奖品红点
+    private val prizeRedDotLiveData = MutableLiveData<Boolean>()
+
+    private val interactionCallback = object : InteractionCallback2 {
+
+        override fun onCurrentInteractionChanged(
+            type: Int?,
+            identify: String?,
+            activityStatus: Int,
+            data: Any?
+        ) {
+            super.onCurrentInteractionChanged(type, identify, activityStatus, data)
+        }
+
+        override fun onInteractionActivityFinished() {
+            // When an interaction activity finishes, picture-in-picture mode is left.
+            QSLiveSDK.exitPicInPicMode()
+        }
+
+        override fun onPrizeAllFillIn(fill: Boolean) {
+            //奖品均已填写时隐藏红点
+            prizeRedDotLiveData.postValue(!fill)
+        }
+
+        override fun onPrizeWin(identify: Long) {
+            super.onCountdownChanged(identify)
+        }
+
+        override fun onStatistic(key: LiveStatistic) {
+            // 增加正在直播的统计结果
+            super.onStatistic2(key)
+            when (key) {
+                LiveStatistic.SIGN -> {
+                    QSLiveCoreSDK.instance.getReportService()?.increaseSignNumber()
+                }
+                LiveStatistic.SURVEY -> {
+                    QSLiveCoreSDK.instance.getReportService()?.increaseSurveyNumber()
+                }
+                LiveStatistic.VOTE -> {
+                    QSLiveCoreSDK.instance.getReportService()?.increaseVoteNumber()
+                }
+                LiveStatistic.ENVELOPE -> {
+                    QSLiveCoreSDK.instance.getReportService()?.increaseEnvelopeNumber()
+                }
+                LiveStatistic.PRIZE -> {
+                    QSLiveCoreSDK.instance.getReportService()?.increasePrizeNumber()
+                }
+                LiveStatistic.EXAM -> {
+                    QSLiveCoreSDK.instance.getReportService()?.increaseExamNumber()
+                }
+                LiveStatistic.QUESTIONNAIRE -> {
+                    QSLiveCoreSDK.instance.getReportService()?.increaseQuestionnaireNumber()
+                }
+                else -> {}
+            }
+        }
+
+    }
+
+    init{
+        // interactionCallback is not attached here. It is attached only once the connection
+        // succeeds.
+        QSLiveSDK.registerLiveConnectResult(connectCallback)
+    }
+
+    fun getPrizeRedDotLiveData(): MutableLiveData<Boolean>{
+        return prizeRedDotLiveData
+    }
+
+    suspend fun getInteractionInfo(): InteractionInfo2 {
+        // This never returns null. Without a proxy, a default-constructed InteractionInfo2 is
+        // returned.
+        return QSLiveSDK.getInteractionProxy()?.getInteractionInfo()?: InteractionInfo2()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The connect listener and the interaction callback are both removed, since either may
+        // have been registered.
+        QSLiveSDK.unRegisterLiveConnectResult(connectCallback)
+        QSLiveCoreSDK.instance.getInteractionService()?.removeCallback(interactionCallback)
+    }
+
+    fun releaseInteractionActivity() {
+        QSLiveSDK.getInteractionProxy()?.resetState()
+    }
+}

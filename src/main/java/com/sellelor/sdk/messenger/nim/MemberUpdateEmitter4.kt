@@ -1,0 +1,10 @@
+package com.sellelor.sdk.messenger.nim
+
+/**
+ * Wraps value in a MemberUpdateEvent with first argument 1; emit may suspend.
+ */
+private suspend fun CustomMessenger.emitMemberUpdate(value: String) {
+    MemberUpdateEvent(1, value).let {
+        memberUpdateSharedFlow.emit(it)
+    }
+}

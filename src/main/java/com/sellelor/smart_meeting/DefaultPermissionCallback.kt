@@ -1,0 +1,8 @@
+package com.sellelor.smart_meeting
+
+import com.sellelor.common.utils.helper.OnPermissionCallback
+
+open class DefaultPermissionCallback : OnPermissionCallback {
+
+    override fun onAllGranted() {}
+}

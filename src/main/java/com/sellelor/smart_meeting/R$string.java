@@ -1,0 +1,425 @@
+package com.sellelor.smart_meeting;
+
+/**
+ * Each field is the int id of a string resource, meant for Android calls that take one, such as
+ * Context.getString(int). The fields are static final ints with literal values, so javac copies
+ * each value into every class that reads it. A changed value here only reaches those classes after
+ * they are recompiled too.
+ */
+public final class R$string {
+    /**
+     * Names are ordered by character code, so the capitalized SheetBehavior comes before every
+     * lowercase name and gets the lowest id in this class, 2131951616.
+     */
+    public static final int SheetBehavior = 2131951616;
+    /**
+     * Ids rise with name order but are not dense. From 2131951616 to 2131951622 no value between
+     * is used by a field here. Never derive one id from another by adding an offset.
+     */
+    public static final int abc_action_bar_home_description = 2131951622;
+    public static final int abc_action_bar_up_description = 2131951623;
+    public static final int abc_action_menu_overflow_description = 2131951624;
+    public static final int abc_action_mode_done = 2131951625;
+    public static final int abc_activity_chooser_view_see_all = 2131951626;
+    public static final int abc_activitychooserview_choose_application = 2131951627;
+    public static final int abc_capital_off = 2131951628;
+    public static final int abc_capital_on = 2131951629;
+    public static final int abc_menu_alt_shortcut_label = 2131951630;
+    public static final int abc_menu_ctrl_shortcut_label = 2131951631;
+    public static final int abc_menu_delete_shortcut_label = 2131951632;
+    public static final int abc_menu_enter_shortcut_label = 2131951633;
+    public static final int abc_menu_function_shortcut_label = 2131951634;
+    public static final int abc_menu_meta_shortcut_label = 2131951635;
+    public static final int abc_menu_shift_shortcut_label = 2131951636;
+    public static final int abc_menu_space_shortcut_label = 2131951637;
+    public static final int abc_menu_sym_shortcut_label = 2131951638;
+    public static final int abc_prepend_shortcut_label = 2131951639;
+    public static final int abc_search_hint = 2131951640;
+    public static final int abc_searchview_description_clear = 2131951641;
+    public static final int abc_searchview_description_query = 2131951642;
+    public static final int abc_searchview_description_search = 2131951643;
+    public static final int abc_searchview_description_submit = 2131951644;
+    public static final int abc_searchview_description_voice = 2131951645;
+    public static final int abc_shareactionprovider_share_with = 2131951646;
+    public static final int abc_shareactionprovider_share_with_application = 2131951647;
+    public static final int abc_toolbar_collapse_description = 2131951648;
+    public static final int androidx_camera_default_config_provider = 2131951654;
+
+    public static final int app_name = 2131951702;
+    public static final int appbar_scrolling_view_behavior = 2131951715;
+
+    public static final int app_language;
+    public static final int bl_app_language = 2131951730;
+    public static final int bl_base_cancel = 2131951731;
+    public static final int bl_base_confirm = 2131951732;
+    public static final int bl_base_know = 2131951733;
+    public static final int bl_fetch_verify_code = 2131951734;
+    public static final int bl_loading = 2131951735;
+    public static final int bl_refetch_verify_code = 2131951736;
+    public static final int bottom_sheet_behavior = 2131951737;
+    public static final int bottomsheet_action_expand_halfway = 2131951738;
+    public static final int character_counter_content_description = 2131951763;
+    public static final int character_counter_overflowed_content_description = 2131951764;
+    public static final int character_counter_pattern = 2131951765;
+    public static final int chat_barrage_pic = 2131951777;
+    public static final int chat_from_me = 2131951796;
+    public static final int chat_media_no_calendar_permission = 2131951819;
+    public static final int chat_media_no_camera_permission_title = 2131951820;
+    public static final int chat_media_no_contacts_permission = 2131951821;
+    public static final int chat_media_no_phone_permission = 2131951822;
+    public static final int chat_to_me = 2131951864;
+    public static final int chip_text = 2131951887;
+    public static final int clear_text_end_icon_content_description = 2131951889;
+    public static final int common_disk_notenough_msg = 2131951904;
+
+    public static final int continue_play = 2131952165;
+    /**
+     * The e-prefixed ids run without a break from 2131952270 for e1 to 2131952410 for e90008. That
+     * is 141 values for 141 fields.
+     */
+    public static final int e1 = 2131952270;
+    public static final int e1001 = 2131952271;
+    public static final int e1002 = 2131952272;
+    public static final int e1003 = 2131952273;
+    public static final int e1004 = 2131952274;
+    /**
+     * Names are ordered as text, not as numbers, so e2 comes after e1004 and before e40000. The
+     * digits in a name say nothing about where its id falls.
+     */
+    public static final int e2 = 2131952275;
+    public static final int e3 = 2131952276;
+    public static final int e40000 = 2131952277;
+    public static final int e50001 = 2131952278;
+    public static final int e50060 = 2131952279;
+    public static final int e50061 = 2131952280;
+    public static final int e50101 = 2131952281;
+    public static final int e50102 = 2131952282;
+    public static final int e50103 = 2131952283;
+    public static final int e50104 = 2131952284;
+    public static final int e50105 = 2131952285;
+    public static final int e50106 = 2131952286;
+    public static final int e50107 = 2131952287;
+    public static final int e50200 = 2131952288;
+    public static final int e50201 = 2131952289;
+    public static final int e50202 = 2131952290;
+    public static final int e50203 = 2131952291;
+    public static final int e50204 = 2131952292;
+    public static final int e50205 = 2131952293;
+    public static final int e50206 = 2131952294;
+    public static final int e50207 = 2131952295;
+    public static final int e50208 = 2131952296;
+    public static final int e50209 = 2131952297;
+    public static final int e50310 = 2131952298;
+    public static final int e50311 = 2131952299;
+    public static final int e50312 = 2131952300;
+    public static final int e50313 = 2131952301;
+    public static final int e50314 = 2131952302;
+    public static final int e50401 = 2131952303;
+    public static final int e50402 = 2131952304;
+    public static final int e50403 = 2131952305;
+    public static final int e50404 = 2131952306;
+    public static final int e50405 = 2131952307;
+    public static final int e50406 = 2131952308;
+    public static final int e50407 = 2131952309;
+    public static final int e50408 = 2131952310;
+    public static final int e50409 = 2131952311;
+    public static final int e50410 = 2131952312;
+    public static final int e50411 = 2131952313;
+    public static final int e50412 = 2131952314;
+    public static final int e50501 = 2131952315;
+    public static final int e50502 = 2131952316;
+    public static final int e50503 = 2131952317;
+    public static final int e50504 = 2131952318;
+    public static final int e50505 = 2131952319;
+    public static final int e50701 = 2131952320;
+    public static final int e50703 = 2131952321;
+    public static final int e50704 = 2131952322;
+    public static final int e50705 = 2131952323;
+    public static final int e50707 = 2131952324;
+    public static final int e50708 = 2131952325;
+    public static final int e50709 = 2131952326;
+    public static final int e50710 = 2131952327;
+    public static final int e50711 = 2131952328;
+    public static final int e50712 = 2131952329;
+    public static final int e50713 = 2131952330;
+    public static final int e50714 = 2131952331;
+    public static final int e50715 = 2131952332;
+    public static final int e50716 = 2131952333;
+    public static final int e50717 = 2131952334;
+    public static final int e50718 = 2131952335;
+    public static final int e50719 = 2131952336;
+    public static final int e50720 = 2131952337;
+    public static final int e50721 = 2131952338;
+    public static final int e50722 = 2131952339;
+    public static final int e50723 = 2131952340;
+    public static final int e50724 = 2131952341;
+    public static final int e50725 = 2131952342;
+    public static final int e50726 = 2131952343;
+    public static final int e50727 = 2131952344;
+    public static final int e50728 = 2131952345;
+    public static final int e50729 = 2131952346;
+    public static final int e50730 = 2131952347;
+    public static final int e50735 = 2131952348;
+    public static final int e50738 = 2131952349;
+    public static final int e50740 = 2131952350;
+    public static final int e50741 = 2131952351;
+    public static final int e50742 = 2131952352;
+    public static final int e50746 = 2131952353;
+    public static final int e50754 = 2131952354;
+    public static final int e50757 = 2131952355;
+    public static final int e50760 = 2131952356;
+    public static final int e50765 = 2131952357;
+    public static final int e50767 = 2131952358;
+    public static final int e50768 = 2131952359;
+    public static final int e50771 = 2131952360;
+    public static final int e50772 = 2131952361;
+    public static final int e50773 = 2131952362;
+    public static final int e50774 = 2131952363;
+    public static final int e50777 = 2131952364;
+    public static final int e50781 = 2131952365;
+    public static final int e50782 = 2131952366;
+    public static final int e50783 = 2131952367;
+    public static final int e50784 = 2131952368;
+    public static final int e50785 = 2131952369;
+    public static final int e50786 = 2131952370;
+    public static final int e50787 = 2131952371;
+    public static final int e50788 = 2131952372;
+    public static final int e50789 = 2131952373;
+    public static final int e50790 = 2131952374;
+    public static final int e50791 = 2131952375;
+    public static final int e50792 = 2131952376;
+    public static final int e50793 = 2131952377;
+    public static final int e50794 = 2131952378;
+    public static final int e50800 = 2131952379;
+    public static final int e51300 = 2131952380;
+    public static final int e52000 = 2131952381;
+    public static final int e52003 = 2131952382;
+    public static final int e52006 = 2131952383;
+    public static final int e52007 = 2131952384;
+    public static final int e52008 = 2131952385;
+    public static final int e52009 = 2131952386;
+    public static final int e52010 = 2131952387;
+    public static final int e52011 = 2131952388;
+    public static final int e52012 = 2131952389;
+    public static final int e52013 = 2131952390;
+    public static final int e52014 = 2131952391;
+    public static final int e52015 = 2131952392;
+    public static final int e52016 = 2131952393;
+    public static final int e52017 = 2131952394;
+    public static final int e52018 = 2131952395;
+    public static final int e52019 = 2131952396;
+    public static final int e52020 = 2131952397;
+    public static final int e52230 = 2131952398;
+    public static final int e52232 = 2131952399;
+    public static final int e53040 = 2131952400;
+    public static final int e53201 = 2131952401;
+    public static final int e53506 = 2131952402;
+    public static final int e53507 = 2131952403;
+    public static final int e56005 = 2131952404;
+    public static final int e70008 = 2131952405;
+    public static final int e70009 = 2131952406;
+    public static final int e70010 = 2131952407;
+    public static final int e70013 = 2131952408;
+    public static final int e90007 = 2131952409;
+    public static final int e90008 = 2131952410;
+    /**
+     * The sequence skips from 2131952410 to 2131952412 here, so 2131952411 belongs to no field in
+     * this class.
+     */
+    public static final int error_icon_content_description = 2131952412;
+    public static final int error_message = 2131952413;
+    public static final int exo_controls_cc_disabled_description = 2131952418;
+    public static final int exo_controls_cc_enabled_description = 2131952419;
+    public static final int exo_controls_custom_playback_speed = 2131952420;
+    public static final int exo_controls_fastforward_description = 2131952421;
+    public static final int exo_controls_fullscreen_enter_description = 2131952422;
+    public static final int exo_controls_fullscreen_exit_description = 2131952423;
+    public static final int exo_controls_hide = 2131952424;
+    public static final int exo_controls_next_description = 2131952425;
+    public static final int exo_controls_overflow_hide_description = 2131952426;
+    public static final int exo_controls_overflow_show_description = 2131952427;
+    public static final int exo_controls_pause_description = 2131952428;
+    public static final int exo_controls_play_description = 2131952429;
+    public static final int exo_controls_playback_speed = 2131952430;
+    public static final int exo_controls_playback_speed_normal = 2131952431;
+    public static final int exo_controls_previous_description = 2131952432;
+    public static final int exo_controls_repeat_all_description = 2131952433;
+    public static final int exo_controls_repeat_off_description = 2131952434;
+    public static final int exo_controls_repeat_one_description = 2131952435;
+    public static final int exo_controls_rewind_description = 2131952436;
+    public static final int exo_controls_seek_bar_description = 2131952437;
+    public static final int exo_controls_settings_description = 2131952438;
+    public static final int exo_controls_show = 2131952439;
+    public static final int exo_controls_shuffle_off_description = 2131952440;
+    public static final int exo_controls_shuffle_on_description = 2131952441;
+    public static final int exo_controls_stop_description = 2131952442;
+    public static final int exo_controls_time_placeholder = 2131952443;
+    public static final int exo_controls_vr_description = 2131952444;
+    public static final int exo_download_completed = 2131952445;
+    public static final int exo_download_description = 2131952446;
+    public static final int exo_download_downloading = 2131952447;
+    public static final int exo_download_failed = 2131952448;
+    public static final int exo_download_notification_channel_name = 2131952449;
+    public static final int exo_download_removing = 2131952450;
+    public static final int exo_item_list = 2131952451;
+    public static final int exo_track_bitrate = 2131952452;
+    public static final int exo_track_mono = 2131952453;
+    public static final int exo_track_resolution = 2131952454;
+    public static final int exo_track_role_alternate = 2131952455;
+    public static final int exo_track_role_closed_captions = 2131952456;
+    public static final int exo_track_role_commentary = 2131952457;
+    public static final int exo_track_role_supplementary = 2131952458;
+    public static final int exo_track_selection_auto = 2131952459;
+    public static final int exo_track_selection_none = 2131952460;
+    public static final int exo_track_selection_title_audio = 2131952461;
+    public static final int exo_track_selection_title_text = 2131952462;
+    public static final int exo_track_selection_title_video = 2131952463;
+    public static final int exo_track_stereo = 2131952464;
+    public static final int exo_track_surround = 2131952465;
+    public static final int exo_track_surround_5_point_1 = 2131952466;
+    public static final int exo_track_surround_7_point_1 = 2131952467;
+    public static final int exo_track_unknown = 2131952468;
+    public static final int exposed_dropdown_menu_content_description = 2131952469;
+    public static final int fab_transformation_scrim_behavior = 2131952470;
+    public static final int fab_transformation_sheet_behavior = 2131952471;
+
+    /**
+     * gent_ and gnet_ are different prefixes. Since "e" sorts before "n", every gent_ field gets a
+     * lower id than any gnet_ field.
+     */
+    public static final int gent_advanced_setting_fail = 2131952477;
+    public static final int gent_advanced_setting_future_mute = 2131952478;
+    public static final int gent_cloud_doc_no_permission = 2131952479;
+    public static final int gent_cloud_doc_power_text = 2131952480;
+    public static final int gent_handup_no_support = 2131952481;
+    public static final int gent_meeting_coup_notice = 2131952482;
+    public static final int gnet_account_apply_complete = 2131952503;
+    public static final int gnet_account_apply_content_title = 2131952504;
+    public static final int gnet_account_apply_error_info_1 = 2131952505;
+    public static final int gnet_account_apply_error_info_2 = 2131952506;
+    public static final int gnet_account_apply_error_info_3 = 2131952507;
+    public static final int gnet_account_apply_error_info_4 = 2131952508;
+    public static final int gnet_account_apply_error_info_5 = 2131952509;
+    public static final int gnet_account_apply_error_info_6 = 2131952510;
+    public static final int gnet_account_apply_hint_company = 2131952511;
+    public static final int gnet_account_apply_hint_email = 2131952512;
+    public static final int gnet_account_apply_hint_name = 2131952513;
+    public static final int gnet_account_apply_hint_phone = 2131952514;
+    public static final int gnet_account_apply_now = 2131952515;
+    public static final int gnet_account_apply_success = 2131952516;
+    public static final int gnet_account_apply_tip = 2131952517;
+    public static final int gnet_account_apply_title = 2131952518;
+    /**
+     * The trailing number is only part of the name. The id value, 2131952531, has no relation to
+     * it.
+     */
+    public static final int gnet_account_upgrade_error_51214 = 2131952531;
+    public static final int gnet_account_upgrade_send_fail = 2131952532;
+    public static final int gnet_account_upgrade_sent = 2131952533;
+    public static final int gnet_action_goto_main = 2131952534;
+    public static final int gnet_action_goto_main_tip = 2131952535;
+    public static final int gnet_action_join_new_group = 2131952536;
+    public static final int gnet_aisubtitle_audio_type_dual = 2131952537;
+    public static final int gnet_aisubtitle_audio_type_only_ai = 2131952538;
+    public static final int gnet_aisubtitle_audio_type_only_ori = 2131952539;
+    public static final int gnet_aisubtitle_close = 2131952540;
+    public static final int gnet_aisubtitle_content_type_dual = 2131952541;
+    public static final int gnet_aisubtitle_content_type_none = 2131952542;
+    public static final int gnet_aisubtitle_content_type_only_source = 2131952543;
+    public static final int gnet_aisubtitle_content_type_only_target = 2131952544;
+    public static final int gnet_aisubtitle_dialog_detail = 2131952545;
+    public static final int gnet_aisubtitle_dialog_title = 2131952546;
+    public static final int gnet_aisubtitle_expand = 2131952547;
+    public static final int gnet_aisubtitle_open = 2131952548;
+    public static final int gnet_aisubtitle_server_start_error = 2131952549;
+    public static final int gnet_aisubtitle_server_stop_error = 2131952550;
+    public static final int gnet_aisubtitle_setting = 2131952551;
+    public static final int gnet_aisubtitle_shrink = 2131952552;
+    public static final int gnet_aisubtitle_timbre = 2131952553;
+    public static final int gnet_aisubtitle_timbre_desc = 2131952554;
+    public static final int gnet_aisubtitle_timbre_female = 2131952555;
+    public static final int gnet_aisubtitle_timbre_male = 2131952556;
+    public static final int gnet_aisubtitle_translate_lang = 2131952557;
+    public static final int gnet_aisubtitle_translate_lang_desc = 2131952558;
+    public static final int gnet_aisubtitle_translate_status = 2131952559;
+    public static final int gnet_aisubtitle_translate_status_format = 2131952560;
+    public static final int gnet_aisubtitle_two_audio = 2131952561;
+    public static final int gnet_aisubtitle_two_audio_desc = 2131952562;
+    public static final int gnet_aisubtitle_two_audio_value = 2131952563;
+    public static final int gnet_aisubtitle_two_lang = 2131952564;
+    public static final int gnet_aisubtitle_two_lang_desc = 2131952565;
+    public static final int gnet_aisubtitle_your_lang = 2131952566;
+    public static final int gnet_alert_dialog_confirm = 2131952567;
+    public static final int gnet_alert_dialog_no = 2131952568;
+    public static final int gnet_alert_dialog_sure = 2131952569;
+    public static final int gnet_alert_dialog_yes = 2131952570;
+    public static final int gnet_alipay_not_intalled_tip = 2131952571;
+    public static final int gnet_anti_fraud_alert_content = 2131952572;
+    public static final int gnet_anti_fraud_alert_ok = 2131952573;
+    public static final int gnet_anti_fraud_alert_title = 2131952574;
+    public static final int gnet_app_error = 2131952575;
+    public static final int gnet_app_language = 2131952576;
+    public static final int gnet_app_name = 2131952577;
+    public static final int gnet_appbar_next = 2131952578;
+    public static final int gnet_appbar_up_btn_text = 2131952579;
+    public static final int gnet_apply_dialog_btn_apply = 2131952580;
+    public static final int gnet_apply_dialog_btn_customer = 2131952581;
+    public static final int gnet_apply_dialog_fail = 2131952582;
+    public static final int gnet_apply_dialog_msg = 2131952583;
+    public static final int gnet_apply_dialog_success = 2131952584;
+    public static final int gnet_apply_dialog_title = 2131952585;
+    public static final int gnet_apply_free_account = 2131952586;
+    public static final int gnet_apply_now = 2131952587;
+    public static final int gnet_apply_self_room_title = 2131952589;
+    public static final int gnet_applyed_dialog_btn_customer = 2131952590;
+    public static final int gnet_applyed_dialog_msg = 2131952591;
+    public static final int gnet_applyed_dialog_tip = 2131952592;
+    public static final int gnet_applyed_dialog_title = 2131952593;
+    public static final int gnet_arrears_disable_ask_manager = 2131952595;
+    public static final int gnet_assist_popup_msg = 2131952596;
+    public static final int gnet_assist_promt_apply_assist = 2131952597;
+    public static final int gnet_assist_promt_btn_cancel = 2131952598;
+    public static final int gnet_assist_promt_btn_goon_assist = 2131952599;
+    public static final int gnet_assist_promt_btn_goon_share = 2131952600;
+    public static final int gnet_assist_promt_btn_reject_assist = 2131952601;
+    public static final int gnet_assist_promt_btn_start_assist = 2131952602;
+    public static final int gnet_assist_promt_btn_stop_assist = 2131952603;
+    public static final int gnet_assist_promt_conflict_assist_assist = 2131952604;
+    public static final int gnet_assist_promt_conflict_assist_share = 2131952605;
+    public static final int gnet_assist_promt_conflict_share_assist = 2131952606;
+    public static final int gnet_assist_promt_start_assist = 2131952607;
+    public static final int gnet_assist_promt_stop_assist = 2131952608;
+    public static final int gnet_assist_promt_title = 2131952609;
+    public static final int gnet_assist_toast_apply_assist_conflict = 2131952610;
+    public static final int gnet_assist_toast_apply_assist_waiting = 2131952611;
+    public static final int gnet_assist_toast_apply_rejected = 2131952612;
+    public static final int gnet_assist_toast_assist_replaced_assist = 2131952613;
+    public static final int gnet_assist_toast_assist_replaced_by_share = 2131952614;
+    public static final int gnet_assist_toast_assist_started = 2131952615;
+    public static final int gnet_assist_toast_assist_stoped = 2131952616;
+    public static final int gnet_assist_toast_conflict_data_mode = 2131952617;
+    public static final int gnet_assist_toast_conflict_sync = 2131952618;
+    public static final int gnet_assist_toast_no_usable_camera = 2131952619;
+    public static final int gnet_assist_toast_share_replaced_by_assist = 2131952620;
+    public static final int gnet_assist_toast_start_freeze = 2131952621;
+    public static final int gnet_assist_toast_stop_freeze = 2131952622;
+    public static final int gnet_assistant = 2131952623;
+    public static final int gnet_audio_choose_none = 2131952625;
+    public static final int gnet_audio_choose_none_entering = 2131952626;
+    public static final int gnet_audio_voip_disabled = 2131952627;
+    public static final int gnet_back = 2131952629;
+    public static final int gnet_back_camera = 2131952630;
+    public static final int gnet_barrage_cant_open = 2131952631;
+    public static final int gnet_barrage_config = 2131952632;
+    public static final int gnet_barrage_disable_for_sync = 2131952633;
+    public static final int gnet_barrage_host_mute_all = 2131952634;
+    public static final int gnet_barrage_host_unmute_all = 2131952635;
+    public static final int gnet_barrage_sensitive_tip = 2131952636;
+    public static final int gnet_barrage_show_position = 2131952637;
+    public static final int gnet_barrage_shwo_pos_left_bottom = 2131952638;
+    public static final int gnet_barrage_shwo_pos_top = 2131952639;
+    public static final int gnet_batch_call = 2131952640;
+    public static final int gnet_batch_call_formatter = 2131952641;
+    public static final int gnet_batch_call_phone_formatter = 2131952642;
+    public static final int gnet_be_joint_host = 2131952643;
+}

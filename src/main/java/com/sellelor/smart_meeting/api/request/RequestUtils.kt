@@ -1,0 +1,14 @@
+package com.sellelor.smart_meeting.api.request
+
+import com.sellelor.router.ProviderManager
+
+object RequestUtils {
+
+    /**
+     * Reified T lets callers write processParam<Foo>(json) without passing a Class.
+     */
+    inline fun <reified T> processParam(param: String): T {
+        return ProviderManager.getJsonProvider().parseObject(param, T::class.java)
+    }
+
+}

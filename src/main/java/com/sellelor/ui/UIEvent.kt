@@ -1,0 +1,9 @@
+package com.sellelor.ui
+
+/**
+ * # UI 事件
+ *
+ */
+enum class UIEvent {
+    SUCC, FAILED, EARLIER_THAN_CURRENT_EVENT, CONF_ACTIVED_CANNOT_EDIT, CONF_SCHEDULED_LATER_EVENT, CONF_MARKETING_PAGE_EVENT
+}

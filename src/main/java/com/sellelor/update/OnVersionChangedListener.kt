@@ -1,0 +1,8 @@
+package com.sellelor.update
+
+interface OnVersionChangedListener {
+    /**
+     * 是否有新版本
+     */
+    fun hasNewVersion(newVersion: Boolean)
+}

@@ -1,0 +1,20 @@
+package com.tang.meetingsdk;
+
+/**
+ * Non-owning holder of a native address; with no finalizer, the memory is never released here.
+ */
+public class SWIGTYPE_p_std__mapT_std__string_int_std__lessT_std__string_t_t {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_std__mapT_std__string_int_std__lessT_std__string_t_t(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_std__mapT_std__string_int_std__lessT_std__string_t_t() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_std__mapT_std__string_int_std__lessT_std__string_t_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,16 @@
+package html.parse;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.e_2;
+
+public class HtmlParser {
+
+	/**
+	 * Returns the Document that e_2.b yields for the given html text.
+	 */
+	public static Document parse(String html){
+		Document doc = e_2.b(html, "");
+		return doc;
+	}
+	
+}

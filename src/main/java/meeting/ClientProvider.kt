@@ -1,0 +1,16 @@
+package meeting
+
+interface ClientProvider {
+
+    fun getClientUser(): ClientUser
+
+    /**
+     * The default null means no record API is available.
+     */
+    fun createRecordApi(): MeetingRecordApi? = null
+
+    fun createReplayInfo(): ReplayInfoSource
+
+    fun createSettingState(): SettingState = SettingState()
+
+}

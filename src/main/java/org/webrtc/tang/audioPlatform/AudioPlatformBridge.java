@@ -1,0 +1,7 @@
+package org.webrtc.tang.audioPlatform;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class AudioPlatformBridge {
+}

@@ -1,0 +1,5 @@
+package rainbow;
+
+public interface TokenCallback {
+    void onToken(String token);
+}

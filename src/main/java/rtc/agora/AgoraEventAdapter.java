@@ -1,0 +1,6 @@
+package rtc.agora;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+
+public final class AgoraEventAdapter extends IRtcEngineEventHandler {
+}

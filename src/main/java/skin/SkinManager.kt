@@ -1,0 +1,112 @@
+package skin
+
+import android.app.Application
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.SkinAppCompatDelegateImpl
+import com.sellelor.skin.R
+
+object SkinManager {
+    fun initSkin(application: Application) {
+        // 初始化换肤框架
+        gj.d_2.a = true
+        yi.a_2.B(application)
+            .i(aj.b_2())
+            .i(dj.a_2())
+            .i(bj.a_2())
+            .i(aj.c_2())
+            .z(true)
+            .A(true)
+            .v()
+    }
+
+    /**
+     * 当前皮肤名称
+     */
+    val currentSkinName: String
+        get() {
+            val preference = gj.c_2.b()
+            return preference.c()
+        }
+
+    /**
+     * 切换皮肤
+     */
+    fun changeSkin(skinName: String) {
+        yi.a_2.m().w(skinName, 0)
+    }
+
+    /**
+     * 恢复默认皮肤
+     */
+    fun restoreDefaultSkin() {
+        yi.a_2.m().y()
+    }
+
+    /**
+     * 是否是夜间模式
+     */
+    val isNightSkin: Boolean
+        get() {
+            // Night mode is detected only by exact skin name, so renaming that skin breaks this
+            // check.
+            return SkinManager.currentSkinName == "night.skin"
+        }
+
+    /**
+     * 当前状态栏是否为深色
+     *
+     * @param context
+     * @return true为深色状态栏，false为非深色状态栏
+     */
+    fun isDarkStatusBar(context: Context): Boolean {
+        val useDarkStatus: Boolean = context.getResources().getBoolean(R.bool.use_dark_status)
+        val resId: Int = cj.e_2.e().m(context, R.bool.use_dark_status)
+        // A nonzero id is read through cj.e_2; 0 falls back to the app's own use_dark_status
+        // value.
+        return if (resId != 0) {
+            cj.e_2.e().i().getBoolean(resId)
+        } else {
+            useDarkStatus
+        }
+    }
+
+    /**
+     * 获取皮肤颜色值
+     *
+     * @param context 上下文对象
+     * @param resId   颜色值id
+     */
+    fun getSkinColor(context: Context, resId: Int): Int {
+        // Contexts that don't implement SkinSupportable, or return false, always get the app's own
+        // color.
+        return if (isSkinSupportable2(context)) cj.e_2.b(context, resId) else context.getResources().getColor(resId)
+    }
+
+    /**
+     * 获取皮肤资源
+     *
+     * @param context 上下文对象
+     * @param resId   资源id
+     */
+    fun getSkinDrawable(context: Context, resId: Int): Drawable {
+        return if (isSkinSupportable2(context)) cj.e_2.d(context, resId) else context.getResources().getDrawable(resId)
+    }
+
+    /**
+     * 判断是否支持动态换肤
+     *
+     * @param context 上下文对象
+     */
+    fun isSkinSupportable2(context: Context): Boolean {
+        // Any context not implementing SkinSupportable counts as not supporting dynamic skins.
+        return if (context is SkinSupportable) context.isSkinSupportable() else false
+    }
+
+    // 返回支持换肤的 AppCompatActivity 代理
+    fun getSkinAppCompatDelegate(activity: AppCompatActivity): AppCompatDelegate {
+        return SkinAppCompatDelegateImpl.get(activity, activity)
+    }
+}

@@ -1,0 +1,8 @@
+package sqlite;
+
+public interface SupportSQLiteQuery {
+
+    String getSql();
+
+    void bind(SupportSQLiteProgram statement);
+}

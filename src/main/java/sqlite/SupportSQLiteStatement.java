@@ -1,0 +1,7 @@
+package sqlite;
+
+public interface SupportSQLiteStatement extends SupportSQLiteProgram {
+    int executeUpdateDelete();
+
+    long executeInsert();
+}
