@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellelor.common.widget.view.StatusBarView;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_hub_user_list. Every field is non-null once built, because bind
@@ -83,50 +83,50 @@ public final class ActivityHubUserListBinding {
     int id;
     missingId: {
       id = R.id.gnet_user_list_close;
-      ImageView gnetUserListClose = (ImageView) a_2.a(rootView, id);
+      ImageView gnetUserListClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListClose == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_container;
-      LinearLayout gnetUserListContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout gnetUserListContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListContainer == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_header;
-      ConstraintLayout gnetUserListHeader = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout gnetUserListHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListHeader == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_rv;
-      RecyclerView gnetUserListRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView gnetUserListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListRv == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_title;
-      TextView gnetUserListTitle = (TextView) a_2.a(rootView, id);
+      TextView gnetUserListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListTitle == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_title_container;
-      ConstraintLayout gnetUserTitleContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout gnetUserTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.margin_view;
       // Kept as a plain View with no cast, so any widget type under this id is accepted.
-      View marginView = a_2.a(rootView, id);
+      View marginView = ViewBindings.findChildViewById(rootView, id);
       if (marginView == null) {
         break missingId;
       }
 
       id = R.id.user_status_bar;
-      StatusBarView userStatusBar = (StatusBarView) a_2.a(rootView, id);
+      StatusBarView userStatusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (userStatusBar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cydelix.meeting.view.VideoSharePreView;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityVideoPreviewBinding {
 
@@ -51,7 +51,7 @@ public final class ActivityVideoPreviewBinding {
     int id;
     missingId: {
       id = R.id.share_preview;
-      VideoSharePreView sharePreview = (VideoSharePreView) a_2.a(rootView, id);
+      VideoSharePreView sharePreview = (VideoSharePreView) ViewBindings.findChildViewById(rootView, id);
       if (sharePreview == null) {
         break missingId;
       }

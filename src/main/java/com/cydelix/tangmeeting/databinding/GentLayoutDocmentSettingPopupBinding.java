@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import com.sellelor.common.widget.view.SwitchButton;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gent_layout_docment_setting_popup. All eight child views are required, so every field is
@@ -79,20 +79,20 @@ public final class GentLayoutDocmentSettingPopupBinding {
     int id;
     missingId: {
       id = R.id.layout_doc_setting;
-      ConstraintLayout layoutDocSetting = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutDocSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDocSetting == null) {
         break missingId;
       }
 
       id = R.id.setting_line;
       // No cast is applied, so the divider may be any View subclass.
-      View settingLine = a_2.a(rootView, id);
+      View settingLine = ViewBindings.findChildViewById(rootView, id);
       if (settingLine == null) {
         break missingId;
       }
 
       id = R.id.setting_sure;
-      TextView settingSure = (TextView) a_2.a(rootView, id);
+      TextView settingSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingSure == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class GentLayoutDocmentSettingPopupBinding {
       // A Group is looked up and required like any other view. Its absence aborts the whole
       // binding.
       id = R.id.slide_group;
-      Group slideGroup = (Group) a_2.a(rootView, id);
+      Group slideGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (slideGroup == null) {
         break missingId;
       }
 
       id = R.id.slide_switch;
-      SwitchButton slideSwitch = (SwitchButton) a_2.a(rootView, id);
+      SwitchButton slideSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (slideSwitch == null) {
         break missingId;
       }
 
       id = R.id.slide_text;
-      TextView slideText = (TextView) a_2.a(rootView, id);
+      TextView slideText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideText == null) {
         break missingId;
       }
 
       id = R.id.view_switch;
-      SwitchButton viewSwitch = (SwitchButton) a_2.a(rootView, id);
+      SwitchButton viewSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (viewSwitch == null) {
         break missingId;
       }
 
       id = R.id.view_text;
-      TextView viewText = (TextView) a_2.a(rootView, id);
+      TextView viewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.sellelor.common.widget.view.StatusBarView;
 import com.sellelor.common.widget.view.SwitchButton;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gnet_activity_advanced_setting with thirteen required children. Each setting row layout
@@ -107,79 +107,79 @@ public final class GnetActivityAdvancedSettingBinding {
     int id;
     missingId: {
       id = R.id.gnet_advance_setting_status_bar;
-      StatusBarView gnetAdvanceSettingStatusBar = (StatusBarView) a_2.a(rootView, id);
+      StatusBarView gnetAdvanceSettingStatusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (gnetAdvanceSettingStatusBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_advanced_setting_close;
-      ImageView gnetAdvancedSettingClose = (ImageView) a_2.a(rootView, id);
+      ImageView gnetAdvancedSettingClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetAdvancedSettingClose == null) {
         break missingId;
       }
 
       id = R.id.gnet_advanced_setting_title_bar;
-      ConstraintLayout gnetAdvancedSettingTitleBar = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout gnetAdvancedSettingTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetAdvancedSettingTitleBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_bar;
-      TextView gnetDocBar = (TextView) a_2.a(rootView, id);
+      TextView gnetDocBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocBar == null) {
         break missingId;
       }
 
       id = R.id.layout_allow_unmute;
-      RelativeLayout layoutAllowUnmute = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layoutAllowUnmute = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAllowUnmute == null) {
         break missingId;
       }
 
       id = R.id.layout_auto_unmute_on_share;
-      RelativeLayout layoutAutoUnmuteOnShare = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layoutAutoUnmuteOnShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAutoUnmuteOnShare == null) {
         break missingId;
       }
 
       id = R.id.layout_future_mute;
-      RelativeLayout layoutFutureMute = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layoutFutureMute = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFutureMute == null) {
         break missingId;
       }
 
       id = R.id.layout_host_local_settings;
-      LinearLayout layoutHostLocalSettings = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutHostLocalSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHostLocalSettings == null) {
         break missingId;
       }
 
       id = R.id.layout_joint_host_follows_mute_all;
-      RelativeLayout layoutJointHostFollowsMuteAll = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layoutJointHostFollowsMuteAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutJointHostFollowsMuteAll == null) {
         break missingId;
       }
 
       id = R.id.sb_allow_unmute;
-      SwitchButton sbAllowUnmute = (SwitchButton) a_2.a(rootView, id);
+      SwitchButton sbAllowUnmute = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbAllowUnmute == null) {
         break missingId;
       }
 
       id = R.id.sb_auto_unmute_on_share;
-      SwitchButton sbAutoUnmuteOnShare = (SwitchButton) a_2.a(rootView, id);
+      SwitchButton sbAutoUnmuteOnShare = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbAutoUnmuteOnShare == null) {
         break missingId;
       }
 
       id = R.id.sb_future_mute;
-      SwitchButton sbFutureMute = (SwitchButton) a_2.a(rootView, id);
+      SwitchButton sbFutureMute = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbFutureMute == null) {
         break missingId;
       }
 
       id = R.id.sb_joint_host_follows_mute_all;
-      SwitchButton sbJointHostFollowsMuteAll = (SwitchButton) a_2.a(rootView, id);
+      SwitchButton sbJointHostFollowsMuteAll = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbJointHostFollowsMuteAll == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.sellelor.common.widget.view.SideBar;
 import com.sellelor.common.widget.view.StatusBarView;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gnet_activity_area_code. The root is a LinearLayout, unlike the ConstraintLayout roots of
@@ -89,49 +89,49 @@ public final class GnetActivityAreaCodeBinding {
     int id;
     missingId: {
       id = R.id.appbar_title;
-      TextView appbarTitle = (TextView) a_2.a(rootView, id);
+      TextView appbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appbarTitle == null) {
         break missingId;
       }
 
       id = R.id.gnet_area_choice_cancel;
-      TextView gnetAreaChoiceCancel = (TextView) a_2.a(rootView, id);
+      TextView gnetAreaChoiceCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetAreaChoiceCancel == null) {
         break missingId;
       }
 
       // Optional view: may be absent from some layout variants.
       StatusBarView gnetAreaChoiceStatusBar =
-          (StatusBarView) a_2.a(rootView, R.id.gnet_area_choice_status_bar);
+          (StatusBarView) ViewBindings.findChildViewById(rootView, R.id.gnet_area_choice_status_bar);
 
       // The optional lookup above leaves id unchanged, so a missing status bar never appears in
       // the exception. Until this step, id still holds gnet_area_choice_cancel.
       id = R.id.ic_search;
-      ImageView icSearch = (ImageView) a_2.a(rootView, id);
+      ImageView icSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSearch == null) {
         break missingId;
       }
 
       id = R.id.id_area_code_rv;
-      RecyclerView idAreaCodeRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView idAreaCodeRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (idAreaCodeRv == null) {
         break missingId;
       }
 
       id = R.id.id_area_code_sb;
-      SideBar idAreaCodeSb = (SideBar) a_2.a(rootView, id);
+      SideBar idAreaCodeSb = (SideBar) ViewBindings.findChildViewById(rootView, id);
       if (idAreaCodeSb == null) {
         break missingId;
       }
 
       id = R.id.id_search_edit;
-      ClearEditText idSearchEdit = (ClearEditText) a_2.a(rootView, id);
+      ClearEditText idSearchEdit = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (idSearchEdit == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sellelor.common.widget.view.StatusBarView;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.gnet_activity_beauty. All six child fields are required, so a
@@ -91,37 +91,37 @@ public final class GnetActivityBeautyBinding implements ViewBinding {
     // this check order. A view found with the wrong class throws ClassCastException instead.
     missingId: {
       id = R.id.gnet_join_btn_close;
-      ImageView gnetJoinBtnClose = (ImageView) a_2.a(rootView, id);
+      ImageView gnetJoinBtnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinBtnClose == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_mirror_camera;
-      ImageView gnetJoinMirrorCamera = (ImageView) a_2.a(rootView, id);
+      ImageView gnetJoinMirrorCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinMirrorCamera == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_status_bar;
-      StatusBarView gnetJoinStatusBar = (StatusBarView) a_2.a(rootView, id);
+      StatusBarView gnetJoinStatusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinStatusBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_switch_camera;
-      ImageView gnetJoinSwitchCamera = (ImageView) a_2.a(rootView, id);
+      ImageView gnetJoinSwitchCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinSwitchCamera == null) {
         break missingId;
       }
 
       id = R.id.gnet_video_container;
-      FrameLayout gnetVideoContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout gnetVideoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_toast;
-      TextView tvToast = (TextView) a_2.a(rootView, id);
+      TextView tvToast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;
       }

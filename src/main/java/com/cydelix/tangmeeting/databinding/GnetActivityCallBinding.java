@@ -17,7 +17,7 @@ import com.sellelor.common.widget.view.NumTextView;
 import com.sellelor.common.widget.view.StatusBarView;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.gnet_activity_call. Only gnetCallStatusBar, gnetCallTitle and tvDailingNumberTip
@@ -190,157 +190,157 @@ public final class GnetActivityCallBinding implements ViewBinding {
       id = R.id.dailLayout;
       // A view that has this id but another class fails with ClassCastException rather than the
       // missing-view message.
-      LinearLayout dailLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout dailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailLayout == null) {
         break missingId;
       }
 
       id = R.id.gnet_call_cancel;
-      ImageView gnetCallCancel = (ImageView) a_2.a(rootView, id);
+      ImageView gnetCallCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCallCancel == null) {
         break missingId;
       }
 
       id = R.id.gnet_call_number_panel;
-      ConstraintLayout gnetCallNumberPanel = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout gnetCallNumberPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetCallNumberPanel == null) {
         break missingId;
       }
 
       // Optional views: may be absent in some layout variants
-      StatusBarView gnetCallStatusBar = (StatusBarView) a_2.a(rootView, R.id.gnet_call_status_bar);
+      StatusBarView gnetCallStatusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, R.id.gnet_call_status_bar);
 
       // Like the status bar lookup, this passes the id directly and leaves id untouched, so an
       // absent view is stored as null and never named in the error.
-      ConstraintLayout gnetCallTitle = (ConstraintLayout) a_2.a(rootView, R.id.gnet_call_title);
+      ConstraintLayout gnetCallTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.gnet_call_title);
 
       id = R.id.gnet_call_txt_area;
       // Typed as plain View with no cast, so any view class with this id is accepted; the same
       // holds for line and line2.
-      View gnetCallTxtArea = a_2.a(rootView, id);
+      View gnetCallTxtArea = ViewBindings.findChildViewById(rootView, id);
       if (gnetCallTxtArea == null) {
         break missingId;
       }
 
       id = R.id.image_dailing;
-      ImageView imageDailing = (ImageView) a_2.a(rootView, id);
+      ImageView imageDailing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDailing == null) {
         break missingId;
       }
 
       id = R.id.image_del;
-      ImageView imageDel = (ImageView) a_2.a(rootView, id);
+      ImageView imageDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDel == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = a_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = a_2.a(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.tv_country_text;
-      TextView tvCountryText = (TextView) a_2.a(rootView, id);
+      TextView tvCountryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountryText == null) {
         break missingId;
       }
 
       id = R.id.tv_dailing_area;
-      EditText tvDailingArea = (EditText) a_2.a(rootView, id);
+      EditText tvDailingArea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvDailingArea == null) {
         break missingId;
       }
 
       id = R.id.tv_dailing_ext;
-      EditText tvDailingExt = (EditText) a_2.a(rootView, id);
+      EditText tvDailingExt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvDailingExt == null) {
         break missingId;
       }
 
       id = R.id.tv_dailing_number;
-      EditText tvDailingNumber = (EditText) a_2.a(rootView, id);
+      EditText tvDailingNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvDailingNumber == null) {
         break missingId;
       }
 
       // Optional view
-      TextView tvDailingNumberTip = (TextView) a_2.a(rootView, R.id.tv_dailing_number_tip);
+      TextView tvDailingNumberTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dailing_number_tip);
 
       id = R.id.tv_dailing_number_user;
-      TextView tvDailingNumberUser = (TextView) a_2.a(rootView, id);
+      TextView tvDailingNumberUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailingNumberUser == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      NumTextView tvNext = (NumTextView) a_2.a(rootView, id);
+      NumTextView tvNext = (NumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_num0;
-      NumTextView tvNum0 = (NumTextView) a_2.a(rootView, id);
+      NumTextView tvNum0 = (NumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum0 == null) {
         break missingId;
       }
 
       id = R.id.tv_num1;
-      NumTextView tvNum1 = (NumTextView) a_2.a(rootView, id);
+      NumTextView tvNum1 = (NumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum1 == null) {
         break missingId;
       }
 
       id = R.id.tv_num2;
-      NumTextView tvNum2 = (NumTextView) a_2.a(rootView, id);
+      NumTextView tvNum2 = (NumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum2 == null) {
         break missingId;
       }
 
       id = R.id.tv_num3;
-      NumTextView tvNum3 = (NumTextView) a_2.a(rootView, id);
+      NumTextView tvNum3 = (NumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum3 == null) {
         break missingId;
       }
 
       id = R.id.tv_num4;
-      NumTextView tvNum4 = (NumTextView) a_2.a(rootView, id);
+      NumTextView tvNum4 = (NumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum4 == null) {
         break missingId;
       }
 
       id = R.id.tv_num5;
-      NumTextView tvNum5 = (NumTextView) a_2.a(rootView, id);
+      NumTextView tvNum5 = (NumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum5 == null) {
         break missingId;
       }
 
       id = R.id.tv_num6;
-      NumTextView tvNum6 = (NumTextView) a_2.a(rootView, id);
+      NumTextView tvNum6 = (NumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum6 == null) {
         break missingId;
       }
 
       id = R.id.tv_num7;
-      NumTextView tvNum7 = (NumTextView) a_2.a(rootView, id);
+      NumTextView tvNum7 = (NumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum7 == null) {
         break missingId;
       }
 
       id = R.id.tv_num8;
-      NumTextView tvNum8 = (NumTextView) a_2.a(rootView, id);
+      NumTextView tvNum8 = (NumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum8 == null) {
         break missingId;
       }
 
       id = R.id.tv_num9;
-      NumTextView tvNum9 = (NumTextView) a_2.a(rootView, id);
+      NumTextView tvNum9 = (NumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum9 == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.cydelix.chat.view.MarketingTipLayout;
 import com.cydelix.chat.view.SmileyPanel;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.gnet_activity_chat. Every field is required; the root is also exposed as
@@ -152,97 +152,97 @@ public final class GnetActivityChatBinding implements ViewBinding {
       ConstraintLayout chatLayout = (ConstraintLayout) rootView;
 
       id = R.id.gnet_chat_action_bar;
-      ChatActionBar gnetChatActionBar = (ChatActionBar) a_2.a(rootView, id);
+      ChatActionBar gnetChatActionBar = (ChatActionBar) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatActionBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar;
-      ConstraintLayout gnetChatBar = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout gnetChatBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_back;
-      ImageView gnetChatBarBack = (ImageView) a_2.a(rootView, id);
+      ImageView gnetChatBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarBack == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_broadcast;
-      ImageView gnetChatBarBroadcast = (ImageView) a_2.a(rootView, id);
+      ImageView gnetChatBarBroadcast = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarBroadcast == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_title;
-      TextView gnetChatBarTitle = (TextView) a_2.a(rootView, id);
+      TextView gnetChatBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarTitle == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_unread_dot;
-      View gnetChatBarUnreadDot = a_2.a(rootView, id);
+      View gnetChatBarUnreadDot = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarUnreadDot == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bottom;
-      ConstraintLayout gnetChatBottom = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout gnetChatBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBottom == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_date;
-      CommonDateLineText gnetChatDate = (CommonDateLineText) a_2.a(rootView, id);
+      CommonDateLineText gnetChatDate = (CommonDateLineText) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatDate == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_divider;
-      View gnetChatDivider = a_2.a(rootView, id);
+      View gnetChatDivider = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatDivider == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_market_tip;
-      MarketingTipLayout gnetChatMarketTip = (MarketingTipLayout) a_2.a(rootView, id);
+      MarketingTipLayout gnetChatMarketTip = (MarketingTipLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatMarketTip == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_register_group;
-      Group gnetChatRegisterGroup = (Group) a_2.a(rootView, id);
+      Group gnetChatRegisterGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatRegisterGroup == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_register_tip;
-      TextView gnetChatRegisterTip = (TextView) a_2.a(rootView, id);
+      TextView gnetChatRegisterTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatRegisterTip == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_register_tip_close;
-      ImageView gnetChatRegisterTipClose = (ImageView) a_2.a(rootView, id);
+      ImageView gnetChatRegisterTipClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatRegisterTipClose == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_rv;
-      SkinCompactRecyclerView gnetChatRv = (SkinCompactRecyclerView) a_2.a(rootView, id);
+      SkinCompactRecyclerView gnetChatRv = (SkinCompactRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatRv == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_smiley;
-      SmileyPanel gnetChatSmiley = (SmileyPanel) a_2.a(rootView, id);
+      SmileyPanel gnetChatSmiley = (SmileyPanel) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatSmiley == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_srl;
-      SwipeRefreshLayout gnetChatSrl = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout gnetChatSrl = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatSrl == null) {
         break missingId;
       }

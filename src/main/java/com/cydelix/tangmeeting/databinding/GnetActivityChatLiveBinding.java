@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sellelor.dsbridge.webview.DWebView;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.gnet_activity_chat_live: the root, exposed also as chatLayout, plus one required
@@ -65,7 +65,7 @@ public final class GnetActivityChatLiveBinding implements ViewBinding {
       ConstraintLayout chatLayout = (ConstraintLayout) rootView;
 
       id = R.id.gnet_web;
-      DWebView gnetWeb = (DWebView) a_2.a(rootView, id);
+      DWebView gnetWeb = (DWebView) ViewBindings.findChildViewById(rootView, id);
       if (gnetWeb == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sellelor.common.widget.view.StatusBarView;
 import com.cydelix.tangmeeting.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 文档预览
@@ -75,31 +75,31 @@ public final class GnetActivityDocumentPreviewBinding {
     int id;
     missingId: {
       id = R.id.gnet_doc_close;
-      ImageView gnetDocClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetDocClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocClose == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_status_bar;
-      StatusBarView gnetDocStatusBar = (StatusBarView) ViewFinder.findChildViewById(rootView, id);
+      StatusBarView gnetDocStatusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocStatusBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_title;
-      TextView gnetDocTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetDocTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocTitle == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_title_bar;
-      ConstraintLayout gnetDocTitleBar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetDocTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocTitleBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_webview;
-      WebView gnetDocWebview = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView gnetDocWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocWebview == null) {
         break missingId;
       }

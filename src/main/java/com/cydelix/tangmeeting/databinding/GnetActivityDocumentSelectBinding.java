@@ -17,7 +17,7 @@ import com.sellelor.common.widget.view.SwitchButton;
 import com.sellelor.common.widget.view.swipe.SwipeMenuRecyclerView;
 import com.cydelix.tangmeeting.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 文档列表页
@@ -141,115 +141,115 @@ public final class GnetActivityDocumentSelectBinding {
     int id;
     missingId: {
       id = R.id.btn_doc_add;
-      TextView btnDocAdd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnDocAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDocAdd == null) {
         break missingId;
       }
 
       id = R.id.doc_cloud;
-      ImageView docCloud = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView docCloud = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (docCloud == null) {
         break missingId;
       }
 
       id = R.id.doc_power_layout;
-      ConstraintLayout docPowerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout docPowerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (docPowerLayout == null) {
         break missingId;
       }
 
       id = R.id.doc_power_switch;
-      SwitchButton docPowerSwitch = (SwitchButton) ViewFinder.findChildViewById(rootView, id);
+      SwitchButton docPowerSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (docPowerSwitch == null) {
         break missingId;
       }
 
       id = R.id.documet_swipe_refresh;
-      GNetRefreshLayout documetSwipeRefresh = (GNetRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      GNetRefreshLayout documetSwipeRefresh = (GNetRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (documetSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_bar;
-      TextView gnetDocBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetDocBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_btn_share;
-      TextView gnetDocBtnShare = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetDocBtnShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocBtnShare == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_close;
-      ImageView gnetDocClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetDocClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocClose == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_list_layout;
-      ConstraintLayout gnetDocListLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetDocListLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocListLayout == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_operation_layout;
-      RelativeLayout gnetDocOperationLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout gnetDocOperationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocOperationLayout == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_select_empty;
-      ConstraintLayout gnetDocSelectEmpty = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetDocSelectEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocSelectEmpty == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_select_empty_img;
-      ImageView gnetDocSelectEmptyImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetDocSelectEmptyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocSelectEmptyImg == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_select_empty_text;
-      TextView gnetDocSelectEmptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetDocSelectEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocSelectEmptyText == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_select_rv;
-      SwipeMenuRecyclerView gnetDocSelectRv = (SwipeMenuRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      SwipeMenuRecyclerView gnetDocSelectRv = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocSelectRv == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_status_bar;
-      StatusBarView gnetDocStatusBar = (StatusBarView) ViewFinder.findChildViewById(rootView, id);
+      StatusBarView gnetDocStatusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocStatusBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_title_bar;
-      ConstraintLayout gnetDocTitleBar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetDocTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocTitleBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_list_;
-      ConstraintLayout gnetList = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetList == null) {
         break missingId;
       }
 
       id = R.id.tip_img;
-      ImageView tipImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tipImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipImg == null) {
         break missingId;
       }
 
       id = R.id.tip_text;
-      TextView tipText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.sellelor.common.widget.layout.refresh.layout.GNetRefreshLayout;
 import com.sellelor.common.widget.view.StatusBarView;
 import com.cydelix.tangmeeting.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 文档列表页
@@ -117,83 +117,83 @@ public final class GnetActivityDocumentStoreBinding {
     int id;
     missingId: {
       id = R.id.doc_add;
-      TextView docAdd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView docAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docAdd == null) {
         break missingId;
       }
 
       id = R.id.doc_add_layout;
-      ConstraintLayout docAddLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout docAddLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (docAddLayout == null) {
         break missingId;
       }
 
       id = R.id.doc_content_layout;
-      ConstraintLayout docContentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout docContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (docContentLayout == null) {
         break missingId;
       }
 
       id = R.id.doc_empty_layout;
-      ConstraintLayout docEmptyLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout docEmptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (docEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.doc_filter;
-      ImageView docFilter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView docFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (docFilter == null) {
         break missingId;
       }
 
       id = R.id.doc_rv;
-      RecyclerView docRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView docRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (docRv == null) {
         break missingId;
       }
 
       id = R.id.documet_swipe_refresh;
-      GNetRefreshLayout documetSwipeRefresh = (GNetRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      GNetRefreshLayout documetSwipeRefresh = (GNetRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (documetSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_bar;
-      TextView gnetDocBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetDocBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_close;
-      ImageView gnetDocClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetDocClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocClose == null) {
         break missingId;
       }
 
       // Optional view: not present in every layout variant
-      RelativeLayout gnetDocOperationLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView,
+      RelativeLayout gnetDocOperationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView,
           R.id.gnet_doc_operation_layout);
 
       id = R.id.gnet_doc_status_bar;
-      StatusBarView gnetDocStatusBar = (StatusBarView) ViewFinder.findChildViewById(rootView, id);
+      StatusBarView gnetDocStatusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocStatusBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_title_bar;
-      ConstraintLayout gnetDocTitleBar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetDocTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocTitleBar == null) {
         break missingId;
       }
 
       id = R.id.img_doc_empty;
-      ImageView imgDocEmpty = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDocEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDocEmpty == null) {
         break missingId;
       }
 
       id = R.id.text_doc_empty;
-      TextView textDocEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textDocEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDocEmpty == null) {
         break missingId;
       }

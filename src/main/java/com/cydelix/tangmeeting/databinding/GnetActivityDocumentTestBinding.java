@@ -15,7 +15,7 @@ import com.sellelor.common.widget.view.StatusBarView;
 import com.cydelix.document.view.DocumentWebView;
 import com.cydelix.tangmeeting.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class GnetActivityDocumentTestBinding {
   @NonNull
@@ -81,43 +81,43 @@ public final class GnetActivityDocumentTestBinding {
     int id;
     missingId: {
       id = R.id.gnet_doc_bar;
-      TextView gnetDocBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetDocBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_close;
-      TextView gnetDocClose = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetDocClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocClose == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_load;
-      CardView gnetDocLoad = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView gnetDocLoad = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocLoad == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_status_bar;
-      StatusBarView gnetDocStatusBar = (StatusBarView) ViewFinder.findChildViewById(rootView, id);
+      StatusBarView gnetDocStatusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocStatusBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_title_bar;
-      ConstraintLayout gnetDocTitleBar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetDocTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocTitleBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_url_input;
-      EditText gnetDocUrlInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText gnetDocUrlInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocUrlInput == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_webview;
-      DocumentWebView gnetDocWebview = (DocumentWebView) ViewFinder.findChildViewById(rootView, id);
+      DocumentWebView gnetDocWebview = (DocumentWebView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocWebview == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellelor.common.widget.view.StatusBarView;
 import com.cydelix.tangmeeting.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the gnet_activity_waiting_list layout. They are looked up once, in bind.
@@ -134,13 +134,13 @@ public final class GnetActivityWaitingListBinding {
     int id;
     missingId: {
       id = R.id.btnGroupAllow;
-      RelativeLayout btnGroupAllow = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout btnGroupAllow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGroupAllow == null) {
         break missingId;
       }
 
       id = R.id.btnMsg;
-      ImageView btnMsg = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView btnMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMsg == null) {
         break missingId;
       }
@@ -151,67 +151,67 @@ public final class GnetActivityWaitingListBinding {
       LinearLayout contentView = (LinearLayout) rootView;
 
       id = R.id.gnet_status_bar;
-      StatusBarView gnetStatusBar = (StatusBarView) ViewFinder.findChildView(rootView, id);
+      StatusBarView gnetStatusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (gnetStatusBar == null) {
         break missingId;
       }
 
       id = R.id.joinAll;
-      TextView joinAll = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView joinAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinAll == null) {
         break missingId;
       }
 
       id = R.id.margin_view;
-      View marginView = ViewFinder.findChildView(rootView, id);
+      View marginView = ViewBindings.findChildViewById(rootView, id);
       if (marginView == null) {
         break missingId;
       }
 
       id = R.id.outAll;
-      TextView outAll = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView outAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outAll == null) {
         break missingId;
       }
 
       id = R.id.parent;
-      ConstraintLayout parent = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.totalUnRead;
-      TextView totalUnRead = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView totalUnRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalUnRead == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView tvClose = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v;
-      View v = ViewFinder.findChildView(rootView, id);
+      View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }

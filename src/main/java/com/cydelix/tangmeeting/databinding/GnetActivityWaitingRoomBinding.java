@@ -18,7 +18,7 @@ import com.sellelor.common.widget.view.CircleImageView;
 import com.sellelor.common.widget.view.StatusBarView;
 import com.cydelix.tangmeeting.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the gnet_activity_waiting_room layout, with a CoordinatorLayout root. All
@@ -144,25 +144,25 @@ public final class GnetActivityWaitingRoomBinding {
     int id;
     missingId: {
       id = R.id.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.becomeHostBtn;
-      LinearLayout becomeHostBtn = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout becomeHostBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (becomeHostBtn == null) {
         break missingId;
       }
 
       id = R.id.chatBtn;
-      LinearLayout chatBtn = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout chatBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatBtn == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -172,73 +172,73 @@ public final class GnetActivityWaitingRoomBinding {
       CoordinatorLayout contentView = (CoordinatorLayout) rootView;
 
       id = R.id.desc;
-      TextView desc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.gnet_blur_bg;
-      ImageView gnetBlurBg = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView gnetBlurBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBlurBg == null) {
         break missingId;
       }
 
       id = R.id.gnet_status_bar;
-      StatusBarView gnetStatusBar = (StatusBarView) ViewFinder.findChildView(rootView, id);
+      StatusBarView gnetStatusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (gnetStatusBar == null) {
         break missingId;
       }
 
       id = R.id.info;
-      TextView info = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.leaveBtn;
-      TextView leaveBtn = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView leaveBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaveBtn == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      CircleImageView logo = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView logo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.logoDefault;
-      ImageView logoDefault = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView logoDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoDefault == null) {
         break missingId;
       }
 
       id = R.id.msgCount;
-      TextView msgCount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView msgCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgCount == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView sv = (ScrollView) ViewFinder.findChildView(rootView, id);
+      ScrollView sv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.tip_warning;
-      TextView tipWarning = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tipWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipWarning == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.cydelix.chat.view.CommonDateLineText;
 import com.cydelix.chat.view.SmileyPanel;
 import com.cydelix.tangmeeting.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the gnet_activity_waiting_room_chat layout, with a ConstraintLayout root. The
@@ -119,62 +119,62 @@ public final class GnetActivityWaitingRoomChatBinding {
       ConstraintLayout chatLayout = (ConstraintLayout) rootView;
 
       id = R.id.gnet_chat_action_bar;
-      ChatActionBar gnetChatActionBar = (ChatActionBar) ViewFinder.findChildView(rootView, id);
+      ChatActionBar gnetChatActionBar = (ChatActionBar) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatActionBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar;
-      ConstraintLayout gnetChatBar = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout gnetChatBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_back;
-      ImageView gnetChatBarBack = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView gnetChatBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarBack == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_title;
-      TextView gnetChatBarTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView gnetChatBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarTitle == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bottom;
-      ConstraintLayout gnetChatBottom = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout gnetChatBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBottom == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_date;
-      CommonDateLineText gnetChatDate = (CommonDateLineText) ViewFinder.findChildView(rootView, id);
+      CommonDateLineText gnetChatDate = (CommonDateLineText) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatDate == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_divider;
-      View gnetChatDivider = ViewFinder.findChildView(rootView, id);
+      View gnetChatDivider = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatDivider == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_rv;
       SkinCompactRecyclerView gnetChatRv =
-          (SkinCompactRecyclerView) ViewFinder.findChildView(rootView, id);
+          (SkinCompactRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatRv == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_smiley;
-      SmileyPanel gnetChatSmiley = (SmileyPanel) ViewFinder.findChildView(rootView, id);
+      SmileyPanel gnetChatSmiley = (SmileyPanel) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatSmiley == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_srl;
-      SwipeRefreshLayout gnetChatSrl = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, id);
+      SwipeRefreshLayout gnetChatSrl = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatSrl == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellelor.common.widget.view.StatusBarView;
 import com.cydelix.tangmeeting.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the gnet_activity_waiting_room_controller layout, with a LinearLayout root.
@@ -108,49 +108,49 @@ public final class GnetActivityWaitingRoomControllerBinding {
       LinearLayout contentView = (LinearLayout) rootView;
 
       id = R.id.gnet_chat_bar_back;
-      TextView gnetChatBarBack = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView gnetChatBarBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarBack == null) {
         break missingId;
       }
 
       id = R.id.gnet_status_bar;
-      StatusBarView gnetStatusBar = (StatusBarView) ViewFinder.findChildView(rootView, id);
+      StatusBarView gnetStatusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (gnetStatusBar == null) {
         break missingId;
       }
 
       id = R.id.margin_view;
-      View marginView = ViewFinder.findChildView(rootView, id);
+      View marginView = ViewBindings.findChildViewById(rootView, id);
       if (marginView == null) {
         break missingId;
       }
 
       id = R.id.parent;
-      ConstraintLayout parent = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

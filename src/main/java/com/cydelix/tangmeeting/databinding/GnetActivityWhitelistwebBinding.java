@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required child of gnet_activity_whitelistweb, with a ConstraintLayout root.
@@ -55,7 +55,7 @@ public final class GnetActivityWhitelistwebBinding {
   public static GnetActivityWhitelistwebBinding bind(@NonNull View rootView) {
     // With only one child to check, this throws at once rather than using a labeled block.
     int id = R.id.whitelisth5_webview;
-    FrameLayout whitelisth5Webview = (FrameLayout) ViewFinder.findChildView(rootView, id);
+    FrameLayout whitelisth5Webview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (whitelisth5Webview == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

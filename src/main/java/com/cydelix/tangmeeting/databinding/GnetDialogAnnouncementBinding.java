@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cydelix.meeting.announcement.DialogWebView;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of gnet_dialog_announcement, resolved once in bind and fixed after
@@ -35,12 +35,12 @@ public final class GnetDialogAnnouncementBinding {
      */
     public static GnetDialogAnnouncementBinding bind(View view) {
         int i = R.id.qs_dialog_announcement_webview;
-        DialogWebView dialogWebView = (DialogWebView) ViewFinder.findChildViewById(view, i);
+        DialogWebView dialogWebView = (DialogWebView) ViewBindings.findChildViewById(view, i);
         if (dialogWebView != null) {
             // i is reassigned before each lookup, so the exception below names the id that came
             // back null.
             i = R.id.qs_dialog_announcement_webview_ctn;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 return new GnetDialogAnnouncementBinding((ConstraintLayout) view, dialogWebView, constraintLayout);
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of gnet_dialog_barrage_config. The root also serves as
@@ -69,38 +69,38 @@ public final class GnetDialogBarrageConfigBinding {
      */
     public static GnetDialogBarrageConfigBinding bind(View view) {
         int i = R.id.gnet_barrage_check;
-        CheckedTextView checkedTextView = (CheckedTextView) ViewFinder.findChildViewById(view, i);
+        CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(view, i);
         if (checkedTextView != null) {
             // The cast is reached only after gnet_barrage_check is found. If that child is
             // missing, the failure is the NullPointerException even when the root is not a
             // ConstraintLayout.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.gnet_barrage_config_title;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.gnet_barrage_pos_left_check;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.gnet_barrage_pos_left_layout;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = R.id.gnet_barrage_pos_top_check;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = R.id.gnet_barrage_pos_top_layout;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout2 != null) {
                                 i = R.id.gnet_barrage_split_line;
-                                View splitLine = ViewFinder.findChildViewById(view, i);
+                                View splitLine = ViewBindings.findChildViewById(view, i);
                                 if (splitLine != null) {
                                     i = R.id.gnet_barrage_split_line2;
-                                    View splitLine2 = ViewFinder.findChildViewById(view, i);
+                                    View splitLine2 = ViewBindings.findChildViewById(view, i);
                                     if (splitLine2 != null) {
                                         i = R.id.gnet_barrage_swicth_layout;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout3 != null) {
                                             i = R.id.gnet_cancel_drawable;
-                                            View cancelDrawable = ViewFinder.findChildViewById(view, i);
+                                            View cancelDrawable = ViewBindings.findChildViewById(view, i);
                                             if (cancelDrawable != null) {
                                                 // The root is passed twice.
                                                 // gnetBarrageConfigDialogContent is never looked up

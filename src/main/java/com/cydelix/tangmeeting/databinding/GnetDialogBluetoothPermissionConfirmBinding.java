@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of gnet_dialog_bluetooth_permission_confirm, whose root is a
@@ -43,16 +43,16 @@ public final class GnetDialogBluetoothPermissionConfirmBinding {
      */
     public static GnetDialogBluetoothPermissionConfirmBinding bind(View view) {
         int i = R.id.gnet_bluetooth_check_container;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.gnet_bluetooth_checkbox;
-            CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, i);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
             if (checkBox != null) {
                 i = R.id.gnet_bluetooth_tv_cancel;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.gnet_bluetooth_tv_confirm;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The cast to RelativeLayout is reached only once all four children are
                         // found. A different root type then fails here with ClassCastException.

@@ -20,7 +20,7 @@ import com.cydelix.chat.view.CommonDateLineText;
 import com.cydelix.chat.view.MarketingTipLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the twenty-one views of gnet_dialog_chat. chatLayout and rootView are the
@@ -116,70 +116,70 @@ public final class GnetDialogChatBinding {
         // i is reassigned before every lookup and is read only by the exception below. It
         // therefore names exactly the id whose lookup returned null.
         int i = R.id.gnet_chat_action_bar;
-        ChatActionBarForMeeting chatActionBarForMeeting = (ChatActionBarForMeeting) ViewFinder.findChildViewById(view, i);
+        ChatActionBarForMeeting chatActionBarForMeeting = (ChatActionBarForMeeting) ViewBindings.findChildViewById(view, i);
         if (chatActionBarForMeeting != null) {
             i = R.id.gnet_chat_bar;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout2 != null) {
                 i = R.id.gnet_chat_bar_back;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = R.id.gnet_chat_bar_broadcast;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (appCompatImageView2 != null) {
                         i = R.id.gnet_chat_bar_title;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.gnet_chat_bar_unread_dot;
                             // Looked up as a plain View with no cast, so any view type under this
                             // id satisfies the check. The same holds for gnet_chat_space and
                             // gnet_chat_top.
-                            View unreadDot = ViewFinder.findChildViewById(view, i);
+                            View unreadDot = ViewBindings.findChildViewById(view, i);
                             if (unreadDot != null) {
                                 i = R.id.gnet_chat_bar_zoom;
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                 if (appCompatImageView3 != null) {
                                     i = R.id.gnet_chat_date;
-                                    CommonDateLineText commonDateLineText = (CommonDateLineText) ViewFinder.findChildViewById(view, i);
+                                    CommonDateLineText commonDateLineText = (CommonDateLineText) ViewBindings.findChildViewById(view, i);
                                     if (commonDateLineText != null) {
                                         i = R.id.gnet_chat_market_tip;
-                                        MarketingTipLayout marketingTipLayout = (MarketingTipLayout) ViewFinder.findChildViewById(view, i);
+                                        MarketingTipLayout marketingTipLayout = (MarketingTipLayout) ViewBindings.findChildViewById(view, i);
                                         if (marketingTipLayout != null) {
                                             i = R.id.gnet_chat_register_group;
                                             // Group is a View subclass, so it has to exist under
                                             // this id in the inflated hierarchy like any other
                                             // child, or binding fails.
-                                            Group group = (Group) ViewFinder.findChildViewById(view, i);
+                                            Group group = (Group) ViewBindings.findChildViewById(view, i);
                                             if (group != null) {
                                                 i = R.id.gnet_chat_register_tip;
-                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView2 != null) {
                                                     i = R.id.gnet_chat_register_tip_close;
-                                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView != null) {
                                                         i = R.id.gnet_chat_rv;
-                                                        SkinCompactRecyclerView skinCompactRecyclerView = (SkinCompactRecyclerView) ViewFinder.findChildViewById(view, i);
+                                                        SkinCompactRecyclerView skinCompactRecyclerView = (SkinCompactRecyclerView) ViewBindings.findChildViewById(view, i);
                                                         if (skinCompactRecyclerView != null) {
                                                             i = R.id.gnet_chat_space;
-                                                            View space = ViewFinder.findChildViewById(view, i);
+                                                            View space = ViewBindings.findChildViewById(view, i);
                                                             if (space != null) {
                                                                 i = R.id.gnet_chat_srl;
-                                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, i);
+                                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (swipeRefreshLayout != null) {
                                                                     i = R.id.gnet_chat_top;
-                                                                    View top = ViewFinder.findChildViewById(view, i);
+                                                                    View top = ViewBindings.findChildViewById(view, i);
                                                                     if (top != null) {
                                                                         i = R.id.gnet_chat_top_indicator_container;
-                                                                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+                                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (frameLayout != null) {
                                                                             i = R.id.iv_gnet_chat_unread_message;
-                                                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                                                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                             if (appCompatImageView4 != null) {
                                                                                 i = R.id.shade_gnet_chat_unread_message;
-                                                                                ShadowLayout shadowLayout = (ShadowLayout) ViewFinder.findChildViewById(view, i);
+                                                                                ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (shadowLayout != null) {
                                                                                     i = R.id.tv_unread_message_counts;
-                                                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, i);
+                                                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (appCompatTextView != null) {
                                                                                         // The arguments follow the constructor's parameter
                                                                                         // order. The root comes first for rootView and again

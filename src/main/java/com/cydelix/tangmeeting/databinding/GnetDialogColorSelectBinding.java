@@ -13,7 +13,7 @@ import com.sellelor.common.widget.view.CircleColorButton;
 import com.sellelor.common.widget.view.sharpview.SharpLinearLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of gnet_dialog_color_select. After bind returns, every field is
@@ -102,49 +102,49 @@ public final class GnetDialogColorSelectBinding {
       id = R.ViewIds.color_black_btn;
       // Lookups run in field order, so when several views are missing, the error names the first
       // of these.
-      CircleColorButton colorBlackBtn = (CircleColorButton) ViewFinder.findChildViewById(rootView, id);
+      CircleColorButton colorBlackBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
       if (colorBlackBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.color_blue_btn;
-      CircleColorButton colorBlueBtn = (CircleColorButton) ViewFinder.findChildViewById(rootView, id);
+      CircleColorButton colorBlueBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
       if (colorBlueBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.color_green_btn;
-      CircleColorButton colorGreenBtn = (CircleColorButton) ViewFinder.findChildViewById(rootView, id);
+      CircleColorButton colorGreenBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
       if (colorGreenBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.color_purple_btn;
-      CircleColorButton colorPurpleBtn = (CircleColorButton) ViewFinder.findChildViewById(rootView, id);
+      CircleColorButton colorPurpleBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
       if (colorPurpleBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.color_red_btn;
-      CircleColorButton colorRedBtn = (CircleColorButton) ViewFinder.findChildViewById(rootView, id);
+      CircleColorButton colorRedBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
       if (colorRedBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.color_yellow_btn;
-      CircleColorButton colorYellowBtn = (CircleColorButton) ViewFinder.findChildViewById(rootView, id);
+      CircleColorButton colorYellowBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
       if (colorYellowBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.comment_normal_btn;
-      ShadowLayout commentNormalBtn = (ShadowLayout) ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout commentNormalBtn = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentNormalBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.paint_select_layout;
-      SharpLinearLayout paintSelectLayout = (SharpLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      SharpLinearLayout paintSelectLayout = (SharpLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paintSelectLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for gnet_dialog_count_down_text, whose root is a CardView. cvCount is looked up
@@ -66,19 +66,19 @@ public final class GnetDialogCountDownTextBinding {
     int id;
     missingId: {
       id = R.ViewIds.count_time_text;
-      TextView countTimeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTimeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.cv_count;
-      CardView cvCount = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvCount = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the single text view of gnet_dialog_count_time, under a ConstraintLayout
@@ -58,7 +58,7 @@ public final class GnetDialogCountTimeBinding {
     int id;
     missingId: {
       id = R.ViewIds.count_time_text;
-      TextView countTimeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTimeText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for gnet_dialog_final_exit_meeting. gnetLeaveMeetingDialogContent is the root
@@ -77,19 +77,19 @@ public final class GnetDialogFinalExitMeetingBinding {
     missingId: {
       id = R.ViewIds.gnet_cancel_drawable;
       // Kept as a plain View, so any view type under this id is accepted.
-      View gnetCancelDrawable = ViewFinder.findChildViewById(rootView, id);
+      View gnetCancelDrawable = ViewBindings.findChildViewById(rootView, id);
       if (gnetCancelDrawable == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_exit_meeting;
-      TextView gnetExitMeeting = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetExitMeeting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetExitMeeting == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_final_exit_tip;
-      TextView gnetFinalExitTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetFinalExitTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetFinalExitTip == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class GnetDialogFinalExitMeetingBinding {
       LinearLayout gnetLeaveMeetingDialogContent = (LinearLayout) rootView;
 
       id = R.ViewIds.gnet_transform_host;
-      TextView gnetTransformHost = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetTransformHost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetTransformHost == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for one row of gnet_dialog_hardware_info_item under a RelativeLayout root.
@@ -64,13 +64,13 @@ public final class GnetDialogHardwareInfoItemBinding {
       id = R.ViewIds.tv_copy;
       // tvCopy is typed as ImageView, so this cast throws if the layout gives this id another view
       // type.
-      ImageView tvCopy = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_value;
-      TextView tvValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sellelor.common.widget.view.ClearEditText;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for gnet_dialog_join_word: title, hint, input field, two dividers, and the
@@ -88,13 +88,13 @@ public final class GnetDialogJoinWordBinding {
       id = R.ViewIds.gnet_join_word_btn_divider;
       // The dividers are kept as plain View, so their view type in the layout can change without
       // touching this class.
-      View gnetJoinWordBtnDivider = ViewFinder.findChildViewById(rootView, id);
+      View gnetJoinWordBtnDivider = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordBtnDivider == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_join_word_cancel;
-      TextView gnetJoinWordCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetJoinWordCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordCancel == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class GnetDialogJoinWordBinding {
       id = R.ViewIds.gnet_join_word_et;
       // The view under gnet_join_word_et must be a ClearEditText or a subclass of it, or this cast
       // throws.
-      ClearEditText gnetJoinWordEt = (ClearEditText) ViewFinder.findChildViewById(rootView, id);
+      ClearEditText gnetJoinWordEt = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordEt == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_join_word_et_divider;
-      View gnetJoinWordEtDivider = ViewFinder.findChildViewById(rootView, id);
+      View gnetJoinWordEtDivider = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordEtDivider == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_join_word_hint;
-      TextView gnetJoinWordHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetJoinWordHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordHint == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_join_word_ok;
-      TextView gnetJoinWordOk = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetJoinWordOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_join_word_title;
-      TextView gnetJoinWordTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetJoinWordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.sellelor.common.widget.view.StateImageButton;
 import com.sellelor.common.widget.view.sharpview.SharpLinearLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for gnet_dialog_laser_select. comment_normal_btn and paint_select_layout are
@@ -80,32 +80,32 @@ public final class GnetDialogLaserSelectBinding {
       // The ids arrowButton and laserButton are camelCase in the layout, unlike the others here.
       // Renaming them in XML means renaming them here too.
       id = R.ViewIds.arrowButton;
-      StateImageButton arrowButton = (StateImageButton) ViewFinder.findChildViewById(rootView, id);
+      StateImageButton arrowButton = (StateImageButton) ViewBindings.findChildViewById(rootView, id);
       if (arrowButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.comment_normal_btn;
-      ShadowLayout commentNormalBtn = (ShadowLayout) ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout commentNormalBtn = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentNormalBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.laserButton;
-      StateImageButton laserButton = (StateImageButton) ViewFinder.findChildViewById(rootView, id);
+      StateImageButton laserButton = (StateImageButton) ViewBindings.findChildViewById(rootView, id);
       if (laserButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.laser_layout;
       // Found by id like the other children, not taken from the LinearLayout root.
-      LinearLayout laserLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout laserLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laserLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.paint_select_layout;
-      SharpLinearLayout paintSelectLayout = (SharpLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      SharpLinearLayout paintSelectLayout = (SharpLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paintSelectLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.cydelix.tangmeeting.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.gnet_dialog_meeting_info. Instances come only from
@@ -188,43 +188,43 @@ public final class GnetDialogMeetingInfoBinding {
     // absent. With several views missing, only the earliest in this order is reported.
     missingId: {
       id = R.id.ayaka_content;
-      LinearLayout ayakaContent = ViewFinder.findChildView(rootView, id);
+      LinearLayout ayakaContent = ViewBindings.findChildViewById(rootView, id);
       if (ayakaContent == null) {
         break missingId;
       }
 
       id = R.id.ayaka_content_sip;
-      LinearLayout ayakaContentSip = ViewFinder.findChildView(rootView, id);
+      LinearLayout ayakaContentSip = ViewBindings.findChildViewById(rootView, id);
       if (ayakaContentSip == null) {
         break missingId;
       }
 
       id = R.id.btn_container;
-      ConstraintLayout btnContainer = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildView(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.copy_info;
-      TextView copyInfo = ViewFinder.findChildView(rootView, id);
+      TextView copyInfo = ViewBindings.findChildViewById(rootView, id);
       if (copyInfo == null) {
         break missingId;
       }
 
       id = R.id.copy_link;
-      TextView copyLink = ViewFinder.findChildView(rootView, id);
+      TextView copyLink = ViewBindings.findChildViewById(rootView, id);
       if (copyLink == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = ViewFinder.findChildView(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
@@ -234,115 +234,115 @@ public final class GnetDialogMeetingInfoBinding {
       ConstraintLayout gnetMeetingDialogContent = (ConstraintLayout) rootView;
 
       id = R.id.guideline;
-      View guideline = ViewFinder.findChildView(rootView, id);
+      View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.h323Group;
-      Group h323Group = ViewFinder.findChildView(rootView, id);
+      Group h323Group = ViewBindings.findChildViewById(rootView, id);
       if (h323Group == null) {
         break missingId;
       }
 
       id = R.id.host;
-      TextView host = ViewFinder.findChildView(rootView, id);
+      TextView host = ViewBindings.findChildViewById(rootView, id);
       if (host == null) {
         break missingId;
       }
 
       id = R.id.join_word;
-      TextView joinWord = ViewFinder.findChildView(rootView, id);
+      TextView joinWord = ViewBindings.findChildViewById(rootView, id);
       if (joinWord == null) {
         break missingId;
       }
 
       id = R.id.live;
-      TextView live = ViewFinder.findChildView(rootView, id);
+      TextView live = ViewBindings.findChildViewById(rootView, id);
       if (live == null) {
         break missingId;
       }
 
       id = R.id.ll_extra;
-      LinearLayout llExtra = ViewFinder.findChildView(rootView, id);
+      LinearLayout llExtra = ViewBindings.findChildViewById(rootView, id);
       if (llExtra == null) {
         break missingId;
       }
 
       id = R.id.pwd;
-      TextView pwd = ViewFinder.findChildView(rootView, id);
+      TextView pwd = ViewBindings.findChildViewById(rootView, id);
       if (pwd == null) {
         break missingId;
       }
 
       id = R.id.pwdGroup;
-      Group pwdGroup = ViewFinder.findChildView(rootView, id);
+      Group pwdGroup = ViewBindings.findChildViewById(rootView, id);
       if (pwdGroup == null) {
         break missingId;
       }
 
       id = R.id.sipGroup;
-      Group sipGroup = ViewFinder.findChildView(rootView, id);
+      Group sipGroup = ViewBindings.findChildViewById(rootView, id);
       if (sipGroup == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView sv = ViewFinder.findChildView(rootView, id);
+      ScrollView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildView(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_h323;
-      TextView titleH323 = ViewFinder.findChildView(rootView, id);
+      TextView titleH323 = ViewBindings.findChildViewById(rootView, id);
       if (titleH323 == null) {
         break missingId;
       }
 
       id = R.id.title_host;
-      TextView titleHost = ViewFinder.findChildView(rootView, id);
+      TextView titleHost = ViewBindings.findChildViewById(rootView, id);
       if (titleHost == null) {
         break missingId;
       }
 
       id = R.id.title_join_word;
-      TextView titleJoinWord = ViewFinder.findChildView(rootView, id);
+      TextView titleJoinWord = ViewBindings.findChildViewById(rootView, id);
       if (titleJoinWord == null) {
         break missingId;
       }
 
       id = R.id.title_live;
-      TextView titleLive = ViewFinder.findChildView(rootView, id);
+      TextView titleLive = ViewBindings.findChildViewById(rootView, id);
       if (titleLive == null) {
         break missingId;
       }
 
       id = R.id.title_pwd;
-      TextView titlePwd = ViewFinder.findChildView(rootView, id);
+      TextView titlePwd = ViewBindings.findChildViewById(rootView, id);
       if (titlePwd == null) {
         break missingId;
       }
 
       id = R.id.title_sip;
-      TextView titleSip = ViewFinder.findChildView(rootView, id);
+      TextView titleSip = ViewBindings.findChildViewById(rootView, id);
       if (titleSip == null) {
         break missingId;
       }
 
       id = R.id.title_time;
-      TextView titleTime = ViewFinder.findChildView(rootView, id);
+      TextView titleTime = ViewBindings.findChildViewById(rootView, id);
       if (titleTime == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one key/value row of R.layout.gnet_dialog_meeting_info_item. Both text views are
@@ -62,13 +62,13 @@ public final class GnetDialogMeetingInfoItemBinding {
     int id;
     missingId: {
       id = R.id.tv_key;
-      TextView tvKey = ViewFinder.findChildView(rootView, id);
+      TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = ViewFinder.findChildView(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import com.cydelix.meeting.view.CustomGridView;
 import com.cydelix.tangmeeting.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.gnet_dialog_more2. Every field is set once bind
@@ -163,115 +163,115 @@ public final class GnetDialogMore2Binding {
     // id is assigned before each lookup, so after a break it names the view that was absent.
     missingId: {
       id = R.id.feedback_group;
-      Group feedbackGroup = ViewFinder.findChildView(rootView, id);
+      Group feedbackGroup = ViewBindings.findChildViewById(rootView, id);
       if (feedbackGroup == null) {
         break missingId;
       }
 
       id = R.id.feedback_img;
-      ImageView feedbackImg = ViewFinder.findChildView(rootView, id);
+      ImageView feedbackImg = ViewBindings.findChildViewById(rootView, id);
       if (feedbackImg == null) {
         break missingId;
       }
 
       id = R.id.feedback_text;
-      TextView feedbackText = ViewFinder.findChildView(rootView, id);
+      TextView feedbackText = ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;
       }
 
       id = R.id.gnetFraudTip;
-      TextView gnetFraudTip = ViewFinder.findChildView(rootView, id);
+      TextView gnetFraudTip = ViewBindings.findChildViewById(rootView, id);
       if (gnetFraudTip == null) {
         break missingId;
       }
 
       id = R.id.gnet_toolbar_more_layout;
-      ScrollView gnetToolbarMoreLayout = ViewFinder.findChildView(rootView, id);
+      ScrollView gnetToolbarMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (gnetToolbarMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.host_grid;
-      GridView hostGrid = ViewFinder.findChildView(rootView, id);
+      GridView hostGrid = ViewBindings.findChildViewById(rootView, id);
       if (hostGrid == null) {
         break missingId;
       }
 
       id = R.id.host_layout;
-      ConstraintLayout hostLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout hostLayout = ViewBindings.findChildViewById(rootView, id);
       if (hostLayout == null) {
         break missingId;
       }
 
       id = R.id.host_setting_title;
-      TextView hostSettingTitle = ViewFinder.findChildView(rootView, id);
+      TextView hostSettingTitle = ViewBindings.findChildViewById(rootView, id);
       if (hostSettingTitle == null) {
         break missingId;
       }
 
       id = R.id.host_split_line;
-      View hostSplitLine = ViewFinder.findChildView(rootView, id);
+      View hostSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (hostSplitLine == null) {
         break missingId;
       }
 
       id = R.id.meeting_info_group;
-      Group meetingInfoGroup = ViewFinder.findChildView(rootView, id);
+      Group meetingInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (meetingInfoGroup == null) {
         break missingId;
       }
 
       id = R.id.meeting_info_img;
-      ImageView meetingInfoImg = ViewFinder.findChildView(rootView, id);
+      ImageView meetingInfoImg = ViewBindings.findChildViewById(rootView, id);
       if (meetingInfoImg == null) {
         break missingId;
       }
 
       id = R.id.meeting_info_text;
-      TextView meetingInfoText = ViewFinder.findChildView(rootView, id);
+      TextView meetingInfoText = ViewBindings.findChildViewById(rootView, id);
       if (meetingInfoText == null) {
         break missingId;
       }
 
       id = R.id.meeting_layout;
-      ConstraintLayout meetingLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout meetingLayout = ViewBindings.findChildViewById(rootView, id);
       if (meetingLayout == null) {
         break missingId;
       }
 
       id = R.id.meeting_setting_group;
-      Group meetingSettingGroup = ViewFinder.findChildView(rootView, id);
+      Group meetingSettingGroup = ViewBindings.findChildViewById(rootView, id);
       if (meetingSettingGroup == null) {
         break missingId;
       }
 
       id = R.id.meeting_setting_img;
-      ImageView meetingSettingImg = ViewFinder.findChildView(rootView, id);
+      ImageView meetingSettingImg = ViewBindings.findChildViewById(rootView, id);
       if (meetingSettingImg == null) {
         break missingId;
       }
 
       id = R.id.meeting_setting_text;
-      TextView meetingSettingText = ViewFinder.findChildView(rootView, id);
+      TextView meetingSettingText = ViewBindings.findChildViewById(rootView, id);
       if (meetingSettingText == null) {
         break missingId;
       }
 
       id = R.id.tool_layout;
-      ConstraintLayout toolLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout toolLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_split_line;
-      View toolSplitLine = ViewFinder.findChildView(rootView, id);
+      View toolSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (toolSplitLine == null) {
         break missingId;
       }
 
       id = R.id.toolbar_more_gv;
-      CustomGridView toolbarMoreGv = ViewFinder.findChildView(rootView, id);
+      CustomGridView toolbarMoreGv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMoreGv == null) {
         break missingId;
       }

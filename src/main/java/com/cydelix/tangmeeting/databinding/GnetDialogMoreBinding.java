@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.cydelix.tangmeeting.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the gnet_dialog_more layout. Instances come only from bind,
@@ -192,31 +192,31 @@ public final class GnetDialogMoreBinding {
       // The id is stored before each lookup so that, on failure, the message names the view that
       // was not found rather than an earlier one.
       id = com.cydelix.tangmeeting.R.id.break_group;
-      Group breakGroup = ViewFinder.findChildViewById(rootView, id);
+      Group breakGroup = ViewBindings.findChildViewById(rootView, id);
       if (breakGroup == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.break_vioce_btn;
-      TextView breakVioceBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView breakVioceBtn = ViewBindings.findChildViewById(rootView, id);
       if (breakVioceBtn == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.cancel_btn;
-      TextView cancelBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.close_speaker_iv;
-      ImageView closeSpeakerIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeSpeakerIv = ViewBindings.findChildViewById(rootView, id);
       if (closeSpeakerIv == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.copy_meeting_info_btn;
-      TextView copyMeetingInfoBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView copyMeetingInfoBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyMeetingInfoBtn == null) {
         break missingId;
       }
@@ -227,127 +227,127 @@ public final class GnetDialogMoreBinding {
       ConstraintLayout gnetToolbarMoreLayout = (ConstraintLayout) rootView;
 
       id = com.cydelix.tangmeeting.R.id.id_menu_rv;
-      ConstraintLayout idMenuRv = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout idMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (idMenuRv == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.line_copy;
-      View lineCopy = ViewFinder.findChildViewById(rootView, id);
+      View lineCopy = ViewBindings.findChildViewById(rootView, id);
       if (lineCopy == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.line_speaker;
-      View lineSpeaker = ViewFinder.findChildViewById(rootView, id);
+      View lineSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (lineSpeaker == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.line_start_recaord;
-      View lineStartRecaord = ViewFinder.findChildViewById(rootView, id);
+      View lineStartRecaord = ViewBindings.findChildViewById(rootView, id);
       if (lineStartRecaord == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.line_stop_recaord;
-      View lineStopRecaord = ViewFinder.findChildViewById(rootView, id);
+      View lineStopRecaord = ViewBindings.findChildViewById(rootView, id);
       if (lineStopRecaord == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.line_switch;
-      View lineSwitch = ViewFinder.findChildViewById(rootView, id);
+      View lineSwitch = ViewBindings.findChildViewById(rootView, id);
       if (lineSwitch == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.line_switch_model;
-      View lineSwitchModel = ViewFinder.findChildViewById(rootView, id);
+      View lineSwitchModel = ViewBindings.findChildViewById(rootView, id);
       if (lineSwitchModel == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.open_speaker_btn;
-      TextView openSpeakerBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView openSpeakerBtn = ViewBindings.findChildViewById(rootView, id);
       if (openSpeakerBtn == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.open_speaker_layout;
-      LinearLayout openSpeakerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout openSpeakerLayout = ViewBindings.findChildViewById(rootView, id);
       if (openSpeakerLayout == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.record_dot;
-      ImageView recordDot = ViewFinder.findChildViewById(rootView, id);
+      ImageView recordDot = ViewBindings.findChildViewById(rootView, id);
       if (recordDot == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.speaker_group;
-      Group speakerGroup = ViewFinder.findChildViewById(rootView, id);
+      Group speakerGroup = ViewBindings.findChildViewById(rootView, id);
       if (speakerGroup == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.start_record_btn;
-      TextView startRecordBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView startRecordBtn = ViewBindings.findChildViewById(rootView, id);
       if (startRecordBtn == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.start_record_group;
-      Group startRecordGroup = ViewFinder.findChildViewById(rootView, id);
+      Group startRecordGroup = ViewBindings.findChildViewById(rootView, id);
       if (startRecordGroup == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.stop_record_group;
-      Group stopRecordGroup = ViewFinder.findChildViewById(rootView, id);
+      Group stopRecordGroup = ViewBindings.findChildViewById(rootView, id);
       if (stopRecordGroup == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.stop_record_layout;
-      ConstraintLayout stopRecordLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout stopRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (stopRecordLayout == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.stop_record_time;
-      Chronometer stopRecordTime = ViewFinder.findChildViewById(rootView, id);
+      Chronometer stopRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (stopRecordTime == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.stop_record_tip;
-      TextView stopRecordTip = ViewFinder.findChildViewById(rootView, id);
+      TextView stopRecordTip = ViewBindings.findChildViewById(rootView, id);
       if (stopRecordTip == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.switch_group;
-      Group switchGroup = ViewFinder.findChildViewById(rootView, id);
+      Group switchGroup = ViewBindings.findChildViewById(rootView, id);
       if (switchGroup == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.switch_model_btn;
-      TextView switchModelBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView switchModelBtn = ViewBindings.findChildViewById(rootView, id);
       if (switchModelBtn == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.switch_model_group;
-      Group switchModelGroup = ViewFinder.findChildViewById(rootView, id);
+      Group switchModelGroup = ViewBindings.findChildViewById(rootView, id);
       if (switchModelGroup == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.switch_voice_btn;
-      TextView switchVoiceBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView switchVoiceBtn = ViewBindings.findChildViewById(rootView, id);
       if (switchVoiceBtn == null) {
         break missingId;
       }

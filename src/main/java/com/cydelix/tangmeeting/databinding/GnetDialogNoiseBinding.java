@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the gnet_dialog_noise layout. Instances come only from bind, so
@@ -89,25 +89,25 @@ public final class GnetDialogNoiseBinding {
     int id;
     missingId: {
       id = com.cydelix.tangmeeting.R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.gnet_bg_close;
-      ImageView gnetBgClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetBgClose = ViewBindings.findChildViewById(rootView, id);
       if (gnetBgClose == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.gnet_cv_bg;
-      ConstraintLayout gnetCvBg = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetCvBg = ViewBindings.findChildViewById(rootView, id);
       if (gnetCvBg == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class GnetDialogNoiseBinding {
       ConstraintLayout gnetMeetingDialogContent = (ConstraintLayout) rootView;
 
       id = com.cydelix.tangmeeting.R.id.stop;
-      CardView stop = ViewFinder.findChildViewById(rootView, id);
+      CardView stop = ViewBindings.findChildViewById(rootView, id);
       if (stop == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

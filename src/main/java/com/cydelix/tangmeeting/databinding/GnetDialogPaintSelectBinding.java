@@ -13,7 +13,7 @@ import com.sellelor.common.widget.view.StateImageButton;
 import com.sellelor.common.widget.view.sharpview.SharpLinearLayout;
 import com.cydelix.tangmeeting.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the gnet_dialog_paint_select layout. Its root is a
@@ -76,25 +76,25 @@ public final class GnetDialogPaintSelectBinding {
     int id;
     missingId: {
       id = com.cydelix.tangmeeting.R.id.comment_normal_btn;
-      ShadowLayout commentNormalBtn = ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout commentNormalBtn = ViewBindings.findChildViewById(rootView, id);
       if (commentNormalBtn == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.fountain_pen;
-      StateImageButton fountainPen = ViewFinder.findChildViewById(rootView, id);
+      StateImageButton fountainPen = ViewBindings.findChildViewById(rootView, id);
       if (fountainPen == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.mark_pen;
-      StateImageButton markPen = ViewFinder.findChildViewById(rootView, id);
+      StateImageButton markPen = ViewBindings.findChildViewById(rootView, id);
       if (markPen == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.paint_select_layout;
-      SharpLinearLayout paintSelectLayout = ViewFinder.findChildViewById(rootView, id);
+      SharpLinearLayout paintSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (paintSelectLayout == null) {
         break missingId;
       }

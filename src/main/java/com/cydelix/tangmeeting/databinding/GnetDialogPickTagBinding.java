@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelix.tangmeeting.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the gnet_dialog_pick_tag layout. Instances come only from bind,
@@ -82,7 +82,7 @@ public final class GnetDialogPickTagBinding {
     int id;
     missingId: {
       id = com.cydelix.tangmeeting.R.id.cancelBtn;
-      ImageView cancelBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class GnetDialogPickTagBinding {
       ConstraintLayout gnetLeaveMeetingDialogContent = (ConstraintLayout) rootView;
 
       id = com.cydelix.tangmeeting.R.id.gnet_tag_title_pick;
-      TextView gnetTagTitlePick = ViewFinder.findChildViewById(rootView, id);
+      TextView gnetTagTitlePick = ViewBindings.findChildViewById(rootView, id);
       if (gnetTagTitlePick == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.pickBtn;
-      TextView pickBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView pickBtn = ViewBindings.findChildViewById(rootView, id);
       if (pickBtn == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.tagView;
-      RecyclerView tagView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }

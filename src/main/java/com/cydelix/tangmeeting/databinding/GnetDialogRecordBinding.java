@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the gnet_dialog_record layout. Instances come only from bind,
@@ -86,31 +86,31 @@ public final class GnetDialogRecordBinding {
     int id;
     missingId: {
       id = com.cydelix.tangmeeting.R.id.gnet_record_audio;
-      ImageView gnetRecordAudio = ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetRecordAudio = ViewBindings.findChildViewById(rootView, id);
       if (gnetRecordAudio == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.gnet_record_audio_and_video;
-      ImageView gnetRecordAudioAndVideo = ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetRecordAudioAndVideo = ViewBindings.findChildViewById(rootView, id);
       if (gnetRecordAudioAndVideo == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.gnet_record_audio_and_video_container;
-      ConstraintLayout gnetRecordAudioAndVideoContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetRecordAudioAndVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (gnetRecordAudioAndVideoContainer == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.gnet_record_audio_container;
-      ConstraintLayout gnetRecordAudioContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetRecordAudioContainer = ViewBindings.findChildViewById(rootView, id);
       if (gnetRecordAudioContainer == null) {
         break missingId;
       }
 
       id = com.cydelix.tangmeeting.R.id.gnet_record_start;
-      CardView gnetRecordStart = ViewFinder.findChildViewById(rootView, id);
+      CardView gnetRecordStart = ViewBindings.findChildViewById(rootView, id);
       if (gnetRecordStart == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.sellelor.emoji.view.EmojiIconEditText;
 import com.sellelor.emoji.view.EmojiPanel;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in gnet_handup_expand_layout. bind looks them up
@@ -125,37 +125,37 @@ public final class GnetHandupExpandLayoutBinding {
       id = R.id.gnet_handup_emoji_panel;
       // The cast runs before the null check. A view with this id but a different type fails with
       // ClassCastException, not the missing-view error.
-      EmojiPanel gnetHandupEmojiPanel = (EmojiPanel) ViewFinder.findChildViewById(rootView, id);
+      EmojiPanel gnetHandupEmojiPanel = (EmojiPanel) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupEmojiPanel == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_expand_action_ct;
-      ConstraintLayout gnetHandupExpandActionCt = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetHandupExpandActionCt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandActionCt == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_expand_close_iv;
-      ImageView gnetHandupExpandCloseIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetHandupExpandCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandCloseIv == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_expand_content_ct;
-      ScrollView gnetHandupExpandContentCt = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView gnetHandupExpandContentCt = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandContentCt == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_expand_emoji_iv;
-      ImageView gnetHandupExpandEmojiIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetHandupExpandEmojiIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandEmojiIv == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_expand_msg_et;
-      EmojiIconEditText gnetHandupExpandMsgEt = (EmojiIconEditText) ViewFinder.findChildViewById(rootView, id);
+      EmojiIconEditText gnetHandupExpandMsgEt = (EmojiIconEditText) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandMsgEt == null) {
         break missingId;
       }
@@ -163,37 +163,37 @@ public final class GnetHandupExpandLayoutBinding {
       // A Barrier is a View subclass, so it is found and required exactly like the visible
       // children.
       id = R.id.gnet_handup_expand_photo_content_end_barrier;
-      Barrier gnetHandupExpandPhotoContentEndBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier gnetHandupExpandPhotoContentEndBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandPhotoContentEndBarrier == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_expand_photo_content_iv;
-      ImageView gnetHandupExpandPhotoContentIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetHandupExpandPhotoContentIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandPhotoContentIv == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_expand_photo_iv;
-      ImageView gnetHandupExpandPhotoIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetHandupExpandPhotoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandPhotoIv == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_expand_send_btn;
-      Button gnetHandupExpandSendBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button gnetHandupExpandSendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandSendBtn == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_expand_top_container;
-      ConstraintLayout gnetHandupExpandTopContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetHandupExpandTopContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandTopContainer == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_photo_clear_iv;
-      ImageView gnetHandupPhotoClearIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetHandupPhotoClearIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupPhotoClearIv == null) {
         break missingId;
       }

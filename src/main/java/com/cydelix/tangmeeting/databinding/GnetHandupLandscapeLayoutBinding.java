@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps gnet_handup_landscape_layout. Its two included children are exposed as their own bindings
@@ -62,7 +62,7 @@ public final class GnetHandupLandscapeLayoutBinding {
       id = R.id.gnet_handup_collapse_lt;
       // The include is found as a plain View and then bound. Errors thrown from the nested bind
       // name ids inside that child layout, not ids in this one.
-      View gnetHandupCollapseLt = ViewFinder.findChildViewById(rootView, id);
+      View gnetHandupCollapseLt = ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupCollapseLt == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class GnetHandupLandscapeLayoutBinding {
       // Same id as in the portrait layout, but bound with the landscape expand binding. The
       // included layout must contain every view that binding requires.
       id = R.id.gnet_handup_expand_lt;
-      View gnetHandupExpandLt = ViewFinder.findChildViewById(rootView, id);
+      View gnetHandupExpandLt = ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandLt == null) {
         break missingId;
       }

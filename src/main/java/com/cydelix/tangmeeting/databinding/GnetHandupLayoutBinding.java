@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Portrait counterpart of the landscape binding. It uses the same two ids, but the expanded part
@@ -60,7 +60,7 @@ public final class GnetHandupLayoutBinding {
     int id;
     missingId: {
       id = R.id.gnet_handup_collapse_lt;
-      View gnetHandupCollapseLt = ViewFinder.findChildViewById(rootView, id);
+      View gnetHandupCollapseLt = ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupCollapseLt == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class GnetHandupLayoutBinding {
       GnetHandupCollapseLayoutBinding binding_gnetHandupCollapseLt = GnetHandupCollapseLayoutBinding.bind(gnetHandupCollapseLt);
 
       id = R.id.gnet_handup_expand_lt;
-      View gnetHandupExpandLt = ViewFinder.findChildViewById(rootView, id);
+      View gnetHandupExpandLt = ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupExpandLt == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cydelix.components.UserAvatarLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of gnet_handup_list_item. The root itself also serves as the gnetHandupItem
@@ -83,13 +83,13 @@ public final class GnetHandupListItemBinding {
     int id;
     missingId: {
       id = R.id.gnet_handup_btn;
-      TextView gnetHandupBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetHandupBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupBtn == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_content_lt;
-      LinearLayout gnetHandupContentLt = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gnetHandupContentLt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupContentLt == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class GnetHandupListItemBinding {
       ConstraintLayout gnetHandupItem = (ConstraintLayout) rootView;
 
       id = R.id.gnet_handup_item_avatar;
-      UserAvatarLayout gnetHandupItemAvatar = (UserAvatarLayout) ViewFinder.findChildViewById(rootView, id);
+      UserAvatarLayout gnetHandupItemAvatar = (UserAvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupItemAvatar == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_item_front;
-      ImageView gnetHandupItemFront = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetHandupItemFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupItemFront == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_item_name;
-      TextView gnetHandupItemName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetHandupItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupItemName == null) {
         break missingId;
       }

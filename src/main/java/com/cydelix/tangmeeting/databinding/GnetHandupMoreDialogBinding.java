@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_handup_more_dialog. Its root is a LinearLayout rather than the ConstraintLayout
@@ -62,13 +62,13 @@ public final class GnetHandupMoreDialogBinding {
     // appears in the exception.
     missingId: {
       id = R.id.gnet_handup_msg_clear_tv;
-      TextView gnetHandupMsgClearTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetHandupMsgClearTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupMsgClearTv == null) {
         break missingId;
       }
 
       id = R.id.gnet_handup_msg_edit_tv;
-      TextView gnetHandupMsgEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetHandupMsgEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetHandupMsgEditTv == null) {
         break missingId;
       }

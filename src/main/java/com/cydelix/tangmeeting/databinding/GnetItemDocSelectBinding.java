@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sellelor.common.widget.view.swipe.SwipeLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a gnet_item_doc_select row. Its root is a SwipeLayout, so getRoot returns that type
@@ -83,13 +83,13 @@ public final class GnetItemDocSelectBinding {
       // Lookups run in this order. With several views absent, only delete_menu, or the first
       // absent view after it, is named in the error.
       id = R.id.delete_menu;
-      TextView deleteMenu = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView deleteMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteMenu == null) {
         break missingId;
       }
 
       id = R.id.doc_preview;
-      ImageView docPreview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView docPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (docPreview == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class GnetItemDocSelectBinding {
       id = R.id.gnet_doc_select_checkbox;
       // The cast precedes the null check. If this id belongs to a widget other than a CheckBox,
       // bind fails with ClassCastException instead of the missing-view message.
-      CheckBox gnetDocSelectCheckbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox gnetDocSelectCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocSelectCheckbox == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_select_icon;
-      ImageView gnetDocSelectIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetDocSelectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocSelectIcon == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_select_layout;
-      ConstraintLayout gnetDocSelectLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetDocSelectLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.gnet_doc_select_title;
-      TextView gnetDocSelectTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetDocSelectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDocSelectTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one gnet_item_document_store entry. docLayout and the root are the same
@@ -77,13 +77,13 @@ public final class GnetItemDocumentStoreBinding {
     int id;
     missingId: {
       id = R.id.doc_checkImg;
-      ImageView docCheckImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView docCheckImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (docCheckImg == null) {
         break missingId;
       }
 
       id = R.id.doc_icon;
-      ImageView docIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView docIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (docIcon == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class GnetItemDocumentStoreBinding {
       ConstraintLayout docLayout = (ConstraintLayout) rootView;
 
       id = R.id.doc_preview;
-      ImageView docPreview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView docPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (docPreview == null) {
         break missingId;
       }
 
       id = R.id.doc_title;
-      TextView docTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView docTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.gnet_layout_aisubtitle_lang_list. Instances come only from bind, so
@@ -82,31 +82,31 @@ public final class GnetLayoutAisubtitleLangListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gnet_chat_bar_back;
-      ImageView gnetChatBarBack = ViewFinder.find(rootView, id);
+      ImageView gnetChatBarBack = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarBack == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_title;
-      TextView gnetChatBarTitle = ViewFinder.find(rootView, id);
+      TextView gnetChatBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarTitle == null) {
         break missingId;
       }
 
       id = R.id.gnet_title;
-      ConstraintLayout gnetTitle = ViewFinder.find(rootView, id);
+      ConstraintLayout gnetTitle = ViewBindings.findChildViewById(rootView, id);
       if (gnetTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_self;
-      RecyclerView recyclerSelf = ViewFinder.find(rootView, id);
+      RecyclerView recyclerSelf = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSelf == null) {
         break missingId;
       }
 
       id = R.id.tv_title_plus;
-      TextView tvTitlePlus = ViewFinder.find(rootView, id);
+      TextView tvTitlePlus = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePlus == null) {
         break missingId;
       }

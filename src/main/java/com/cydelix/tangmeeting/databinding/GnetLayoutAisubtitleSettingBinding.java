@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 38 child views of R.layout.gnet_layout_aisubtitle_setting plus its root. Every view is
@@ -254,43 +254,43 @@ public final class GnetLayoutAisubtitleSettingBinding implements ViewBinding {
       id = R.id.cl_ai_voice_selection;
       // Each typed assignment fixes the view class the layout must provide. A view of another
       // class with this id fails here with ClassCastException, not with the missing-view error.
-      ConstraintLayout clAiVoiceSelection = ViewFinder.find(rootView, id);
+      ConstraintLayout clAiVoiceSelection = ViewBindings.findChildViewById(rootView, id);
       if (clAiVoiceSelection == null) {
         break missingId;
       }
 
       id = R.id.cl_ai_voice_selection_overlay;
-      View clAiVoiceSelectionOverlay = ViewFinder.find(rootView, id);
+      View clAiVoiceSelectionOverlay = ViewBindings.findChildViewById(rootView, id);
       if (clAiVoiceSelectionOverlay == null) {
         break missingId;
       }
 
       id = R.id.cl_subtitle_audio_size;
-      ConstraintLayout clSubtitleAudioSize = ViewFinder.find(rootView, id);
+      ConstraintLayout clSubtitleAudioSize = ViewBindings.findChildViewById(rootView, id);
       if (clSubtitleAudioSize == null) {
         break missingId;
       }
 
       id = R.id.cl_subtitle_translate_lang;
-      ConstraintLayout clSubtitleTranslateLang = ViewFinder.find(rootView, id);
+      ConstraintLayout clSubtitleTranslateLang = ViewBindings.findChildViewById(rootView, id);
       if (clSubtitleTranslateLang == null) {
         break missingId;
       }
 
       id = R.id.cl_subtitle_two_audio;
-      ConstraintLayout clSubtitleTwoAudio = ViewFinder.find(rootView, id);
+      ConstraintLayout clSubtitleTwoAudio = ViewBindings.findChildViewById(rootView, id);
       if (clSubtitleTwoAudio == null) {
         break missingId;
       }
 
       id = R.id.cl_subtitle_two_lang;
-      ConstraintLayout clSubtitleTwoLang = ViewFinder.find(rootView, id);
+      ConstraintLayout clSubtitleTwoLang = ViewBindings.findChildViewById(rootView, id);
       if (clSubtitleTwoLang == null) {
         break missingId;
       }
 
       id = R.id.cl_subtitle_your_lang;
-      ConstraintLayout clSubtitleYourLang = ViewFinder.find(rootView, id);
+      ConstraintLayout clSubtitleYourLang = ViewBindings.findChildViewById(rootView, id);
       if (clSubtitleYourLang == null) {
         break missingId;
       }
@@ -299,13 +299,13 @@ public final class GnetLayoutAisubtitleSettingBinding implements ViewBinding {
       // GnetLayoutAisubtitleLangListBinding. Each binding searches only under its own root, so the
       // shared ids do not clash.
       id = R.id.gnet_chat_bar_back;
-      ImageView gnetChatBarBack = ViewFinder.find(rootView, id);
+      ImageView gnetChatBarBack = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarBack == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_title;
-      TextView gnetChatBarTitle = ViewFinder.find(rootView, id);
+      TextView gnetChatBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarTitle == null) {
         break missingId;
       }
@@ -313,43 +313,43 @@ public final class GnetLayoutAisubtitleSettingBinding implements ViewBinding {
       // This ConstraintLayout is a child found under rootView and is separate from the root
       // itself.
       id = R.id.gnet_title;
-      ConstraintLayout gnetTitle = ViewFinder.find(rootView, id);
+      ConstraintLayout gnetTitle = ViewBindings.findChildViewById(rootView, id);
       if (gnetTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_ai_voice_female;
-      ImageView ivAiVoiceFemale = ViewFinder.find(rootView, id);
+      ImageView ivAiVoiceFemale = ViewBindings.findChildViewById(rootView, id);
       if (ivAiVoiceFemale == null) {
         break missingId;
       }
 
       id = R.id.iv_ai_voice_female_select_circle;
-      ImageView ivAiVoiceFemaleSelectCircle = ViewFinder.find(rootView, id);
+      ImageView ivAiVoiceFemaleSelectCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivAiVoiceFemaleSelectCircle == null) {
         break missingId;
       }
 
       id = R.id.iv_ai_voice_female_select_tag;
-      ImageView ivAiVoiceFemaleSelectTag = ViewFinder.find(rootView, id);
+      ImageView ivAiVoiceFemaleSelectTag = ViewBindings.findChildViewById(rootView, id);
       if (ivAiVoiceFemaleSelectTag == null) {
         break missingId;
       }
 
       id = R.id.iv_ai_voice_male;
-      ImageView ivAiVoiceMale = ViewFinder.find(rootView, id);
+      ImageView ivAiVoiceMale = ViewBindings.findChildViewById(rootView, id);
       if (ivAiVoiceMale == null) {
         break missingId;
       }
 
       id = R.id.iv_ai_voice_male_select_circle;
-      ImageView ivAiVoiceMaleSelectCircle = ViewFinder.find(rootView, id);
+      ImageView ivAiVoiceMaleSelectCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivAiVoiceMaleSelectCircle == null) {
         break missingId;
       }
 
       id = R.id.iv_ai_voice_male_select_tag;
-      ImageView ivAiVoiceMaleSelectTag = ViewFinder.find(rootView, id);
+      ImageView ivAiVoiceMaleSelectTag = ViewBindings.findChildViewById(rootView, id);
       if (ivAiVoiceMaleSelectTag == null) {
         break missingId;
       }
@@ -357,31 +357,31 @@ public final class GnetLayoutAisubtitleSettingBinding implements ViewBinding {
       id = R.id.sb_subtitle_audio_size;
       // A SeekBar is required for this id. A plain View or another widget with this id fails at
       // this assignment.
-      SeekBar sbSubtitleAudioSize = ViewFinder.find(rootView, id);
+      SeekBar sbSubtitleAudioSize = ViewBindings.findChildViewById(rootView, id);
       if (sbSubtitleAudioSize == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_voice_desc;
-      TextView tvAiVoiceDesc = ViewFinder.find(rootView, id);
+      TextView tvAiVoiceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAiVoiceDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_voice_female;
-      TextView tvAiVoiceFemale = ViewFinder.find(rootView, id);
+      TextView tvAiVoiceFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvAiVoiceFemale == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_voice_male;
-      TextView tvAiVoiceMale = ViewFinder.find(rootView, id);
+      TextView tvAiVoiceMale = ViewBindings.findChildViewById(rootView, id);
       if (tvAiVoiceMale == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_voice_title;
-      TextView tvAiVoiceTitle = ViewFinder.find(rootView, id);
+      TextView tvAiVoiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAiVoiceTitle == null) {
         break missingId;
       }
@@ -389,103 +389,103 @@ public final class GnetLayoutAisubtitleSettingBinding implements ViewBinding {
       // ImageView is required here although the name starts with tv. Keep this type the same in
       // the field, the constructor parameter and this lookup.
       id = R.id.tv_subtitle_audio_setting_action;
-      ImageView tvSubtitleAudioSettingAction = ViewFinder.find(rootView, id);
+      ImageView tvSubtitleAudioSettingAction = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleAudioSettingAction == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_audio_setting_select;
-      TextView tvSubtitleAudioSettingSelect = ViewFinder.find(rootView, id);
+      TextView tvSubtitleAudioSettingSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleAudioSettingSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_audio_size;
-      TextView tvSubtitleAudioSize = ViewFinder.find(rootView, id);
+      TextView tvSubtitleAudioSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleAudioSize == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_content_select;
-      TextView tvSubtitleContentSelect = ViewFinder.find(rootView, id);
+      TextView tvSubtitleContentSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleContentSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_setting_action;
-      ImageView tvSubtitleSettingAction = ViewFinder.find(rootView, id);
+      ImageView tvSubtitleSettingAction = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleSettingAction == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_translate_lang;
-      TextView tvSubtitleTranslateLang = ViewFinder.find(rootView, id);
+      TextView tvSubtitleTranslateLang = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleTranslateLang == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_translate_lang_action;
-      ImageView tvSubtitleTranslateLangAction = ViewFinder.find(rootView, id);
+      ImageView tvSubtitleTranslateLangAction = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleTranslateLangAction == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_translate_lang_desc;
-      TextView tvSubtitleTranslateLangDesc = ViewFinder.find(rootView, id);
+      TextView tvSubtitleTranslateLangDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleTranslateLangDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_translate_lang_select;
-      TextView tvSubtitleTranslateLangSelect = ViewFinder.find(rootView, id);
+      TextView tvSubtitleTranslateLangSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleTranslateLangSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_two_audio;
-      TextView tvSubtitleTwoAudio = ViewFinder.find(rootView, id);
+      TextView tvSubtitleTwoAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleTwoAudio == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_two_audio_desc;
-      TextView tvSubtitleTwoAudioDesc = ViewFinder.find(rootView, id);
+      TextView tvSubtitleTwoAudioDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleTwoAudioDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_two_lang;
-      TextView tvSubtitleTwoLang = ViewFinder.find(rootView, id);
+      TextView tvSubtitleTwoLang = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleTwoLang == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_two_lang_desc;
-      TextView tvSubtitleTwoLangDesc = ViewFinder.find(rootView, id);
+      TextView tvSubtitleTwoLangDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleTwoLangDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_your_lang;
-      TextView tvSubtitleYourLang = ViewFinder.find(rootView, id);
+      TextView tvSubtitleYourLang = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleYourLang == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_your_lang_action;
-      ImageView tvSubtitleYourLangAction = ViewFinder.find(rootView, id);
+      ImageView tvSubtitleYourLangAction = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleYourLangAction == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_your_lang_select;
-      TextView tvSubtitleYourLangSelect = ViewFinder.find(rootView, id);
+      TextView tvSubtitleYourLangSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleYourLangSelect == null) {
         break missingId;
       }
 
       id = R.id.v_table_start;
-      View vTableStart = ViewFinder.find(rootView, id);
+      View vTableStart = ViewBindings.findChildViewById(rootView, id);
       if (vTableStart == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.sellelor.common.widget.layout.ShadowLayout;
 import com.cydelix.meeting.pool.video.annotation.VideoAnnotationContainer;
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.gnet_layout_ar_video_view, including the ShadowLayout and
@@ -73,7 +73,7 @@ public final class GnetLayoutArVideoViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gnet_ar_view_comment_btn;
-      ShadowLayout gnetArViewCommentBtn = ViewFinder.find(rootView, id);
+      ShadowLayout gnetArViewCommentBtn = ViewBindings.findChildViewById(rootView, id);
       if (gnetArViewCommentBtn == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class GnetLayoutArVideoViewBinding implements ViewBinding {
       id = R.id.gnet_ar_view_container;
       // The view with this id must be a VideoAnnotationContainer or a subclass. Another class
       // fails at this assignment with ClassCastException.
-      VideoAnnotationContainer gnetArViewContainer = ViewFinder.find(rootView, id);
+      VideoAnnotationContainer gnetArViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (gnetArViewContainer == null) {
         break missingId;
       }
 
       id = R.id.gnet_commet_status_img;
-      ImageView gnetCommetStatusImg = ViewFinder.find(rootView, id);
+      ImageView gnetCommetStatusImg = ViewBindings.findChildViewById(rootView, id);
       if (gnetCommetStatusImg == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cydelix.beauty.widget.IndicatorSeekBar;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_beauty under a LinearLayout root. bind sets every field once, and
@@ -93,43 +93,43 @@ public final class GnetLayoutBeautyBinding implements ViewBinding {
     // is the id reported.
     missingId: {
       id = R.id.beauty_drag;
-      View beautyDrag = ViewFinder.findChildView(rootView, id);
+      View beautyDrag = ViewBindings.findChildViewById(rootView, id);
       if (beautyDrag == null) {
         break missingId;
       }
 
       id = R.id.ll_seekbar;
-      LinearLayout llSeekbar = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llSeekbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeekbar == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.rl_seekbar_tip;
-      RelativeLayout rlSeekbarTip = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlSeekbarTip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSeekbarTip == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      IndicatorSeekBar seekBar = (IndicatorSeekBar) ViewFinder.findChildView(rootView, id);
+      IndicatorSeekBar seekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.tv_seekbar_tip;
-      TextView tvSeekbarTip = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSeekbarTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekbarTip == null) {
         break missingId;
       }
 
       id = R.id.vp_beauty;
-      ViewPager2 vpBeauty = (ViewPager2) ViewFinder.findChildView(rootView, id);
+      ViewPager2 vpBeauty = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpBeauty == null) {
         break missingId;
       }

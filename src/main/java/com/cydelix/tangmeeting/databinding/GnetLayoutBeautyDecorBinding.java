@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds gnet_layout_beauty_decor: a ConstraintLayout root with one required RecyclerView.
@@ -59,7 +59,7 @@ public final class GnetLayoutBeautyDecorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

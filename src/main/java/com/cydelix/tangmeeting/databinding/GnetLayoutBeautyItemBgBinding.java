@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_beauty_item_bg under a LinearLayout root. All seven child views
@@ -90,43 +90,43 @@ public final class GnetLayoutBeautyItemBgBinding implements ViewBinding {
     // so a later gap shows up only after the earlier one is present.
     missingId: {
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_video_label;
-      ImageView ivVideoLabel = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivVideoLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_block;
-      TextView tvBlock = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvBlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlock == null) {
         break missingId;
       }
 
       id = R.id.tv_blur;
-      TextView tvBlur = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvBlur = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlur == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

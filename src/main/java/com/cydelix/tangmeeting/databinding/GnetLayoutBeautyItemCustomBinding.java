@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds gnet_layout_beauty_item_custom: a ConstraintLayout root with one required TextView.
@@ -59,7 +59,7 @@ public final class GnetLayoutBeautyItemCustomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_custom;
-      TextView tvCustom = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds gnet_layout_beauty_item_none: a ConstraintLayout root with one required RelativeLayout
@@ -60,7 +60,7 @@ public final class GnetLayoutBeautyItemNoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds gnet_layout_beauty_item_title. The container field is the root ConstraintLayout itself;
@@ -74,13 +74,13 @@ public final class GnetLayoutBeautyItemTitleBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.rl_block;
-      RelativeLayout rlBlock = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlBlock = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBlock == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

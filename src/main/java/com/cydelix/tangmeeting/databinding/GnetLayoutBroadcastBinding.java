@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds gnet_layout_broadcast. gnetBroadcastContainer is the root ConstraintLayout itself; the
@@ -81,7 +81,7 @@ public final class GnetLayoutBroadcastBinding implements ViewBinding {
     // order is the id in the error.
     missingId: {
       id = R.id.gnet_broadcast_close;
-      ImageView gnetBroadcastClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView gnetBroadcastClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBroadcastClose == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class GnetLayoutBroadcastBinding implements ViewBinding {
       ConstraintLayout gnetBroadcastContainer = (ConstraintLayout) rootView;
 
       id = R.id.gnet_broadcast_content;
-      TextView gnetBroadcastContent = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView gnetBroadcastContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBroadcastContent == null) {
         break missingId;
       }
 
       id = R.id.gnet_broadcast_image;
-      ImageView gnetBroadcastImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView gnetBroadcastImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBroadcastImage == null) {
         break missingId;
       }
 
       id = R.id.gnet_broadcast_indicator;
-      ImageView gnetBroadcastIndicator = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView gnetBroadcastIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBroadcastIndicator == null) {
         break missingId;
       }

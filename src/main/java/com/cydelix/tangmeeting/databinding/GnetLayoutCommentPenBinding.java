@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sellelor.common.widget.view.sharpview.SharpLinearLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_comment_pen. Every field is set once in the constructor and is
@@ -84,31 +84,31 @@ public final class GnetLayoutCommentPenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gnet_comment_pen_recycler;
-      RecyclerView gnetCommentPenRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView gnetCommentPenRecycler = ViewBindings.findChildViewById(rootView, id);
       if (gnetCommentPenRecycler == null) {
         break missingId;
       }
 
       id = R.id.gnet_comment_pen_seekbar;
-      SeekBar gnetCommentPenSeekbar = ViewFinder.findChildView(rootView, id);
+      SeekBar gnetCommentPenSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (gnetCommentPenSeekbar == null) {
         break missingId;
       }
 
       id = R.id.gnet_comment_sharp;
-      SharpLinearLayout gnetCommentSharp = ViewFinder.findChildView(rootView, id);
+      SharpLinearLayout gnetCommentSharp = ViewBindings.findChildViewById(rootView, id);
       if (gnetCommentSharp == null) {
         break missingId;
       }
 
       id = R.id.gnet_comment_switch;
-      CheckedTextView gnetCommentSwitch = ViewFinder.findChildView(rootView, id);
+      CheckedTextView gnetCommentSwitch = ViewBindings.findChildViewById(rootView, id);
       if (gnetCommentSwitch == null) {
         break missingId;
       }
 
       id = R.id.gnet_comment_tv_ai;
-      TextView gnetCommentTvAi = ViewFinder.findChildView(rootView, id);
+      TextView gnetCommentTvAi = ViewBindings.findChildViewById(rootView, id);
       if (gnetCommentTvAi == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item of the pen list. Both btImg and rlBg are required, so an item layout
@@ -65,13 +65,13 @@ public final class GnetLayoutCommentPenItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_img;
-      TextView btImg = ViewFinder.findChildView(rootView, id);
+      TextView btImg = ViewBindings.findChildViewById(rootView, id);
       if (btImg == null) {
         break missingId;
       }
 
       id = R.id.rl_bg;
-      RelativeLayout rlBg = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sellelor.common.widget.view.sharpview.SharpLinearLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_comment_shape. It uses the same gnet_comment_sharp id and
@@ -66,13 +66,13 @@ public final class GnetLayoutCommentShapeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gnet_comment_shape_recycler;
-      RecyclerView gnetCommentShapeRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView gnetCommentShapeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (gnetCommentShapeRecycler == null) {
         break missingId;
       }
 
       id = R.id.gnet_comment_sharp;
-      SharpLinearLayout gnetCommentSharp = ViewFinder.findChildView(rootView, id);
+      SharpLinearLayout gnetCommentSharp = ViewBindings.findChildViewById(rootView, id);
       if (gnetCommentSharp == null) {
         break missingId;
       }

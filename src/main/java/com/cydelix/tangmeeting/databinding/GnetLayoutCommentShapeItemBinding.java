@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has the same views and ids as the pen item binding, read from gnet_layout_comment_shape_item.
@@ -65,13 +65,13 @@ public final class GnetLayoutCommentShapeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_img;
-      TextView btImg = ViewFinder.findChildView(rootView, id);
+      TextView btImg = ViewBindings.findChildViewById(rootView, id);
       if (btImg == null) {
         break missingId;
       }
 
       id = R.id.rl_bg;
-      RelativeLayout rlBg = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
       }

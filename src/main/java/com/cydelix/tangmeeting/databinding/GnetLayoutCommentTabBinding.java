@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab bar views of gnet_layout_comment_tab. Unlike the other comment bindings its root
@@ -108,49 +108,49 @@ public final class GnetLayoutCommentTabBinding implements ViewBinding {
     // reported per failure even if several are absent.
     missingId: {
       id = R.id.gnet_bt_comment_tab_color;
-      RelativeLayout gnetBtCommentTabColor = ViewFinder.findChildView(rootView, id);
+      RelativeLayout gnetBtCommentTabColor = ViewBindings.findChildViewById(rootView, id);
       if (gnetBtCommentTabColor == null) {
         break missingId;
       }
 
       id = R.id.gnet_bt_comment_tab_eraser;
-      RelativeLayout gnetBtCommentTabEraser = ViewFinder.findChildView(rootView, id);
+      RelativeLayout gnetBtCommentTabEraser = ViewBindings.findChildViewById(rootView, id);
       if (gnetBtCommentTabEraser == null) {
         break missingId;
       }
 
       id = R.id.gnet_bt_comment_tab_laser;
-      RelativeLayout gnetBtCommentTabLaser = ViewFinder.findChildView(rootView, id);
+      RelativeLayout gnetBtCommentTabLaser = ViewBindings.findChildViewById(rootView, id);
       if (gnetBtCommentTabLaser == null) {
         break missingId;
       }
 
       id = R.id.gnet_bt_comment_tab_page;
-      RelativeLayout gnetBtCommentTabPage = ViewFinder.findChildView(rootView, id);
+      RelativeLayout gnetBtCommentTabPage = ViewBindings.findChildViewById(rootView, id);
       if (gnetBtCommentTabPage == null) {
         break missingId;
       }
 
       id = R.id.gnet_bt_comment_tab_pen;
-      RelativeLayout gnetBtCommentTabPen = ViewFinder.findChildView(rootView, id);
+      RelativeLayout gnetBtCommentTabPen = ViewBindings.findChildViewById(rootView, id);
       if (gnetBtCommentTabPen == null) {
         break missingId;
       }
 
       id = R.id.gnet_bt_comment_tab_shape;
-      RelativeLayout gnetBtCommentTabShape = ViewFinder.findChildView(rootView, id);
+      RelativeLayout gnetBtCommentTabShape = ViewBindings.findChildViewById(rootView, id);
       if (gnetBtCommentTabShape == null) {
         break missingId;
       }
 
       id = R.id.gnet_comment_tab_pen_img;
-      ImageView gnetCommentTabPenImg = ViewFinder.findChildView(rootView, id);
+      ImageView gnetCommentTabPenImg = ViewBindings.findChildViewById(rootView, id);
       if (gnetCommentTabPenImg == null) {
         break missingId;
       }
 
       id = R.id.gnet_ll_comment_tab;
-      LinearLayout gnetLlCommentTab = ViewFinder.findChildView(rootView, id);
+      LinearLayout gnetLlCommentTab = ViewBindings.findChildViewById(rootView, id);
       if (gnetLlCommentTab == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class GnetLayoutCommentTabBinding implements ViewBinding {
       // gnet_tv_tab_color and gnet_tv_tab_color_white are separate required views, so a layout
       // that keeps only one of them fails to bind.
       id = R.id.gnet_tv_tab_color;
-      TextView gnetTvTabColor = ViewFinder.findChildView(rootView, id);
+      TextView gnetTvTabColor = ViewBindings.findChildViewById(rootView, id);
       if (gnetTvTabColor == null) {
         break missingId;
       }
 
       id = R.id.gnet_tv_tab_color_white;
-      TextView gnetTvTabColorWhite = ViewFinder.findChildView(rootView, id);
+      TextView gnetTvTabColorWhite = ViewBindings.findChildViewById(rootView, id);
       if (gnetTvTabColorWhite == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.sellelor.common.widget.layout.ShadowLayout;
 import com.sellelor.common.widget.view.CircleColorButton;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tool bar views of gnet_layout_comment_tool_bar. rootView and commentLayout refer to
@@ -115,19 +115,19 @@ public final class GnetLayoutCommentToolBarBinding implements ViewBinding {
       // Lookups run in field order, so with color_img and eraser_img both absent the error names
       // color_img.
       id = R.id.color_img;
-      CircleColorButton colorImg = ViewFinder.findChildView(rootView, id);
+      CircleColorButton colorImg = ViewBindings.findChildViewById(rootView, id);
       if (colorImg == null) {
         break missingId;
       }
 
       id = R.id.color_layout;
-      RelativeLayout colorLayout = ViewFinder.findChildView(rootView, id);
+      RelativeLayout colorLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorLayout == null) {
         break missingId;
       }
 
       id = R.id.comment_btn;
-      ShadowLayout commentBtn = ViewFinder.findChildView(rootView, id);
+      ShadowLayout commentBtn = ViewBindings.findChildViewById(rootView, id);
       if (commentBtn == null) {
         break missingId;
       }
@@ -138,49 +138,49 @@ public final class GnetLayoutCommentToolBarBinding implements ViewBinding {
       LinearLayout commentLayout = (LinearLayout) rootView;
 
       id = R.id.eraser_img;
-      ImageView eraserImg = ViewFinder.findChildView(rootView, id);
+      ImageView eraserImg = ViewBindings.findChildViewById(rootView, id);
       if (eraserImg == null) {
         break missingId;
       }
 
       id = R.id.eraser_layout;
-      RelativeLayout eraserLayout = ViewFinder.findChildView(rootView, id);
+      RelativeLayout eraserLayout = ViewBindings.findChildViewById(rootView, id);
       if (eraserLayout == null) {
         break missingId;
       }
 
       id = R.id.laser_img;
-      ImageView laserImg = ViewFinder.findChildView(rootView, id);
+      ImageView laserImg = ViewBindings.findChildViewById(rootView, id);
       if (laserImg == null) {
         break missingId;
       }
 
       id = R.id.laser_layout;
-      RelativeLayout laserLayout = ViewFinder.findChildView(rootView, id);
+      RelativeLayout laserLayout = ViewBindings.findChildViewById(rootView, id);
       if (laserLayout == null) {
         break missingId;
       }
 
       id = R.id.paint_img;
-      ImageView paintImg = ViewFinder.findChildView(rootView, id);
+      ImageView paintImg = ViewBindings.findChildViewById(rootView, id);
       if (paintImg == null) {
         break missingId;
       }
 
       id = R.id.paint_layout;
-      RelativeLayout paintLayout = ViewFinder.findChildView(rootView, id);
+      RelativeLayout paintLayout = ViewBindings.findChildViewById(rootView, id);
       if (paintLayout == null) {
         break missingId;
       }
 
       id = R.id.pattern_img;
-      ImageView patternImg = ViewFinder.findChildView(rootView, id);
+      ImageView patternImg = ViewBindings.findChildViewById(rootView, id);
       if (patternImg == null) {
         break missingId;
       }
 
       id = R.id.pattern_layout;
-      RelativeLayout patternLayout = ViewFinder.findChildView(rootView, id);
+      RelativeLayout patternLayout = ViewBindings.findChildViewById(rootView, id);
       if (patternLayout == null) {
         break missingId;
       }

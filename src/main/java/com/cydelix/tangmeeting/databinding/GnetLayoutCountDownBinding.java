@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cydelix.meeting.view.ClockView;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_count_down, whose root is a ConstraintLayout. Every field is
@@ -91,37 +91,37 @@ public final class GnetLayoutCountDownBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.count_down_dot_card;
-      ImageView countDownDotCard = ViewFinder.findChildView(rootView, id);
+      ImageView countDownDotCard = ViewBindings.findChildViewById(rootView, id);
       if (countDownDotCard == null) {
         break missingId;
       }
 
       id = R.id.count_down_icon_layout;
-      ConstraintLayout countDownIconLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout countDownIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (countDownIconLayout == null) {
         break missingId;
       }
 
       id = R.id.count_down_layout;
-      ConstraintLayout countDownLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout countDownLayout = ViewBindings.findChildViewById(rootView, id);
       if (countDownLayout == null) {
         break missingId;
       }
 
       id = R.id.count_down_text_dot;
-      TextView countDownTextDot = ViewFinder.findChildView(rootView, id);
+      TextView countDownTextDot = ViewBindings.findChildViewById(rootView, id);
       if (countDownTextDot == null) {
         break missingId;
       }
 
       id = R.id.count_down_time;
-      ClockView countDownTime = ViewFinder.findChildView(rootView, id);
+      ClockView countDownTime = ViewBindings.findChildViewById(rootView, id);
       if (countDownTime == null) {
         break missingId;
       }
 
       id = R.id.count_down_tip;
-      TextView countDownTip = ViewFinder.findChildView(rootView, id);
+      TextView countDownTip = ViewBindings.findChildViewById(rootView, id);
       if (countDownTip == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class GnetLayoutCountDownBinding implements ViewBinding {
       // The guideline is a required view too, so removing it from the layout makes bind throw even
       // though a Guideline draws nothing.
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.findChildView(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sellelor.common.widget.view.sharpview.SharpLinearLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of gnet_layout_count_down_popup. Every field is non-null
@@ -80,7 +80,7 @@ public final class GnetLayoutCountDownPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gnet_count_down_button;
-      TextView gnetCountDownButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetCountDownButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCountDownButton == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class GnetLayoutCountDownPopupBinding implements ViewBinding {
 
       id = R.id.gnet_count_down_sharp;
       SharpLinearLayout gnetCountDownSharp =
-          (SharpLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (SharpLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetCountDownSharp == null) {
         break missingId;
       }
 
       id = R.id.gnet_count_down_tip;
-      TextView gnetCountDownTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetCountDownTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCountDownTip == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cydelix.meeting.pool.custom.QSImageView;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of gnet_layout_custom_caption. bind throws rather than
@@ -90,39 +90,39 @@ public final class GnetLayoutCustomCaptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.custom_background;
-      ImageView customBackground = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView customBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customBackground == null) {
         break missingId;
       }
 
       id = R.id.custom_image;
-      QSImageView customImage = (QSImageView) ViewFinder.findChildViewById(rootView, id);
+      QSImageView customImage = (QSImageView) ViewBindings.findChildViewById(rootView, id);
       if (customImage == null) {
         break missingId;
       }
 
       id = R.id.custom_image_2;
-      QSImageView customImage2 = (QSImageView) ViewFinder.findChildViewById(rootView, id);
+      QSImageView customImage2 = (QSImageView) ViewBindings.findChildViewById(rootView, id);
       if (customImage2 == null) {
         break missingId;
       }
 
       id = R.id.custom_image_container;
       ConstraintLayout customImageContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (customImageContainer == null) {
         break missingId;
       }
 
       id = R.id.custom_image_container_2;
       ConstraintLayout customImageContainer2 =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (customImageContainer2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the two image views of gnet_layout_custom_image. Both are non-null
@@ -71,14 +71,14 @@ public final class GnetLayoutCustomImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.custom_image;
-      ImageView customImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView customImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customImage == null) {
         break missingId;
       }
 
       id = R.id.custom_image_link;
       ImageFilterView customImageLink =
-          (ImageFilterView) ViewFinder.findChildViewById(rootView, id);
+          (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (customImageLink == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the text and image views of gnet_layout_custom_place_hold. bind never
@@ -72,14 +72,14 @@ public final class GnetLayoutCustomPlaceHolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gnet_custom_place_hold_attend;
-      TextView gnetCustomPlaceHoldAttend = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetCustomPlaceHoldAttend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCustomPlaceHoldAttend == null) {
         break missingId;
       }
 
       id = R.id.gnet_custom_place_hold_img;
       AppCompatImageView gnetCustomPlaceHoldImg =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCustomPlaceHoldImg == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.cydelix.components.UserAvatarBorderLayout;
 import com.cydelix.meeting.pool.tip.CircleView;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the eleven views of gnet_layout_data_user. The root doubles as
@@ -116,14 +116,14 @@ public final class GnetLayoutDataUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gnet_data_user_audio_view;
-      ImageView gnetDataUserAudioView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetDataUserAudioView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetDataUserAudioView == null) {
         break missingId;
       }
 
       id = R.id.gnet_data_user_avatar_container;
       ConstraintLayout gnetDataUserAvatarContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetDataUserAvatarContainer == null) {
         break missingId;
       }
@@ -135,49 +135,49 @@ public final class GnetLayoutDataUserBinding implements ViewBinding {
 
       id = R.id.gnet_video_holder_avatar;
       UserAvatarBorderLayout gnetVideoHolderAvatar =
-          (UserAvatarBorderLayout) ViewFinder.findChildViewById(rootView, id);
+          (UserAvatarBorderLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetVideoHolderAvatar == null) {
         break missingId;
       }
 
       id = R.id.gnet_video_holder_name;
-      TextView gnetVideoHolderName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetVideoHolderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetVideoHolderName == null) {
         break missingId;
       }
 
       id = R.id.gnet_voice_tip_1;
-      CircleView gnetVoiceTip1 = (CircleView) ViewFinder.findChildViewById(rootView, id);
+      CircleView gnetVoiceTip1 = (CircleView) ViewBindings.findChildViewById(rootView, id);
       if (gnetVoiceTip1 == null) {
         break missingId;
       }
 
       id = R.id.gnet_voice_tip_2;
-      CircleView gnetVoiceTip2 = (CircleView) ViewFinder.findChildViewById(rootView, id);
+      CircleView gnetVoiceTip2 = (CircleView) ViewBindings.findChildViewById(rootView, id);
       if (gnetVoiceTip2 == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      ConstraintLayout nameLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout nameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.prize_img;
-      ImageView prizeImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView prizeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prizeImg == null) {
         break missingId;
       }
 
       id = R.id.prize_layout;
-      ConstraintLayout prizeLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout prizeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (prizeLayout == null) {
         break missingId;
       }
 
       id = R.id.prize_text;
-      TextView prizeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView prizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prizeText == null) {
         break missingId;
       }

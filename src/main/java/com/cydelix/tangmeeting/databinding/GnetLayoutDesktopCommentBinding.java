@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cydelix.comment.view.DesktopCommentWebView;
 import com.cydelix.tangmeeting.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gnet_layout_desktop_comment. bind is the only path to the private constructor, and it
@@ -73,13 +73,13 @@ public final class GnetLayoutDesktopCommentBinding {
             ConstraintLayout gnetDesktopCommentLayout = (ConstraintLayout) rootView;
 
             id = R.id.gnet_desktop_frame;
-            FrameLayout gnetDesktopFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout gnetDesktopFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (gnetDesktopFrame == null) {
                 break missingId;
             }
 
             id = R.id.gnet_desktop_view_comment;
-            DesktopCommentWebView gnetDesktopViewComment = (DesktopCommentWebView) ViewFinder.findChildViewById(rootView, id);
+            DesktopCommentWebView gnetDesktopViewComment = (DesktopCommentWebView) ViewBindings.findChildViewById(rootView, id);
             if (gnetDesktopViewComment == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.cydelix.components.ScaleFlingDeskTopView;
 import com.cydelix.meeting.pool.desktop.DesktopAndCommentView;
 import com.cydelix.tangmeeting.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gnet_layout_desktop_view. desktopLayout and getRoot() return the same RelativeLayout, the
@@ -94,7 +94,7 @@ public final class GnetLayoutDesktopViewBinding {
             // id must be set before each lookup, because the message after the block reads
             // whatever id holds at the break.
             id = R.id.desktop_and_comment_view;
-            DesktopAndCommentView desktopAndCommentView = (DesktopAndCommentView) ViewFinder.findChildViewById(rootView, id);
+            DesktopAndCommentView desktopAndCommentView = (DesktopAndCommentView) ViewBindings.findChildViewById(rootView, id);
             if (desktopAndCommentView == null) {
                 break missingId;
             }
@@ -104,31 +104,31 @@ public final class GnetLayoutDesktopViewBinding {
             RelativeLayout desktopLayout = (RelativeLayout) rootView;
 
             id = R.id.gnet_desktop_loading_icon;
-            TextView gnetDesktopLoadingIcon = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView gnetDesktopLoadingIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gnetDesktopLoadingIcon == null) {
                 break missingId;
             }
 
             id = R.id.gnet_desktop_loading_layout;
-            ConstraintLayout gnetDesktopLoadingLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout gnetDesktopLoadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (gnetDesktopLoadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.gnet_desktop_loading_name;
-            TextView gnetDesktopLoadingName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView gnetDesktopLoadingName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gnetDesktopLoadingName == null) {
                 break missingId;
             }
 
             id = R.id.gnet_desktop_loading_tip;
-            TextView gnetDesktopLoadingTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView gnetDesktopLoadingTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gnetDesktopLoadingTip == null) {
                 break missingId;
             }
 
             id = R.id.gnet_desktop_view_fling;
-            ScaleFlingDeskTopView gnetDesktopViewFling = (ScaleFlingDeskTopView) ViewFinder.findChildViewById(rootView, id);
+            ScaleFlingDeskTopView gnetDesktopViewFling = (ScaleFlingDeskTopView) ViewBindings.findChildViewById(rootView, id);
             if (gnetDesktopViewFling == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gnet_layout_document_float_view, whose only required child is doc_float_img. The root must
@@ -61,7 +61,7 @@ public final class GnetLayoutDocumentFloatViewBinding {
         // builds the error from that id.
         missingId: {
             id = R.id.doc_float_img;
-            ImageView docFloatImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView docFloatImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (docFloatImg == null) {
                 break missingId;
             }

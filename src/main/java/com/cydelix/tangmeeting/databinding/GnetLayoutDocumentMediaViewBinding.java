@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gnet_layout_document_media_view. The four layoutSetting fields are bindings of included
@@ -94,25 +94,25 @@ public final class GnetLayoutDocumentMediaViewBinding {
             id = R.id.gnet_doc_status_bar;
             // Kept as a plain View, so no cast can fail for this id whatever view type the layout
             // uses there.
-            View gnetDocStatusBar = ViewFinder.findChildViewById(rootView, id);
+            View gnetDocStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (gnetDocStatusBar == null) {
                 break missingId;
             }
 
             id = R.id.gnet_document_media_container;
-            FrameLayout gnetDocumentMediaContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout gnetDocumentMediaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (gnetDocumentMediaContainer == null) {
                 break missingId;
             }
 
             id = R.id.layout_l;
-            ConstraintLayout layoutL = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layoutL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutL == null) {
                 break missingId;
             }
 
             id = R.id.layout_p;
-            ConstraintLayout layoutP = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layoutP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutP == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class GnetLayoutDocumentMediaViewBinding {
             // Only the include's own id is checked here. GnetLayoutDocumentSettingLBinding.bind
             // then checks that layout's children and throws naming the inner id, not one from this
             // layout.
-            View layoutSettingL = ViewFinder.findChildViewById(rootView, id);
+            View layoutSettingL = ViewBindings.findChildViewById(rootView, id);
             if (layoutSettingL == null) {
                 break missingId;
             }
@@ -130,21 +130,21 @@ public final class GnetLayoutDocumentMediaViewBinding {
             GnetLayoutDocumentSettingLBinding binding_layoutSettingL = GnetLayoutDocumentSettingLBinding.bind(layoutSettingL);
 
             id = R.id.layout_setting_p;
-            View layoutSettingP = ViewFinder.findChildViewById(rootView, id);
+            View layoutSettingP = ViewBindings.findChildViewById(rootView, id);
             if (layoutSettingP == null) {
                 break missingId;
             }
             GnetLayoutDocumentSettingPBinding binding_layoutSettingP = GnetLayoutDocumentSettingPBinding.bind(layoutSettingP);
 
             id = R.id.layout_setting_viewer_l;
-            View layoutSettingViewerL = ViewFinder.findChildViewById(rootView, id);
+            View layoutSettingViewerL = ViewBindings.findChildViewById(rootView, id);
             if (layoutSettingViewerL == null) {
                 break missingId;
             }
             GnetLayoutDocumentViewerSettingLBinding binding_layoutSettingViewerL = GnetLayoutDocumentViewerSettingLBinding.bind(layoutSettingViewerL);
 
             id = R.id.layout_setting_viewer_p;
-            View layoutSettingViewerP = ViewFinder.findChildViewById(rootView, id);
+            View layoutSettingViewerP = ViewBindings.findChildViewById(rootView, id);
             if (layoutSettingViewerP == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.cydelix.tangmeeting.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gnet_layout_document_setting_l. GnetLayoutDocumentMediaViewBinding passes the view found
@@ -123,86 +123,86 @@ public final class GnetLayoutDocumentSettingLBinding {
             id = R.id.gl;
             // A Guideline sits in the view hierarchy, so it is found and required like any other
             // child.
-            Guideline gl = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline gl = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (gl == null) {
                 break missingId;
             }
 
             id = R.id.img_setting_l;
-            ImageView imgSettingL = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgSettingL = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSettingL == null) {
                 break missingId;
             }
 
             id = R.id.iv1;
-            ImageView iv1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
             id = R.id.iv2;
-            ImageView iv2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
             id = R.id.iv3;
-            ImageView iv3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView iv3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv3 == null) {
                 break missingId;
             }
 
             id = R.id.layout_document_l;
-            ConstraintLayout layoutDocumentL = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layoutDocumentL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutDocumentL == null) {
                 break missingId;
             }
 
             id = R.id.layout_share;
-            ConstraintLayout layoutShare = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layoutShare = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutShare == null) {
                 break missingId;
             }
 
             id = R.id.layout_share_viewer_l;
-            ConstraintLayout layoutShareViewerL = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layoutShareViewerL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutShareViewerL == null) {
                 break missingId;
             }
 
             id = R.id.layout_stop_l;
-            ConstraintLayout layoutStopL = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layoutStopL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutStopL == null) {
                 break missingId;
             }
 
             id = R.id.layout_toolbar_l;
-            ConstraintLayout layoutToolbarL = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layoutToolbarL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutToolbarL == null) {
                 break missingId;
             }
 
             id = R.id.setting_l_01;
-            TextView settingL01 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView settingL01 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingL01 == null) {
                 break missingId;
             }
 
             id = R.id.setting_l_02;
-            TextView settingL02 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView settingL02 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingL02 == null) {
                 break missingId;
             }
 
             id = R.id.setting_l_03;
-            TextView settingL03 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView settingL03 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingL03 == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
             // Plain View with no cast, so any view type carrying this id is accepted.
-            View viewLine = ViewFinder.findChildViewById(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

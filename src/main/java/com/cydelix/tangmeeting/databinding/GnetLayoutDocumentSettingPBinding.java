@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.gnet_layout_document_setting_p. Instances come only from
@@ -136,86 +136,86 @@ public final class GnetLayoutDocumentSettingPBinding implements ViewBinding {
       // id is set before each lookup so that the message after the block names the view whose
       // lookup failed.
       id = R.id.gl;
-      Guideline gl = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline gl = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gl == null) {
         break missingId;
       }
 
       id = R.id.im_document_open;
-      ImageView imDocumentOpen = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imDocumentOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imDocumentOpen == null) {
         break missingId;
       }
 
       id = R.id.im_document_stop;
-      ImageView imDocumentStop = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imDocumentStop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imDocumentStop == null) {
         break missingId;
       }
 
       id = R.id.im_document_toolbar;
-      ImageView imDocumentToolbar = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imDocumentToolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imDocumentToolbar == null) {
         break missingId;
       }
 
       id = R.id.img_setting;
-      ImageView imgSetting = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSetting == null) {
         break missingId;
       }
 
       id = R.id.layout_document;
-      ConstraintLayout layoutDocument = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutDocument = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDocument == null) {
         break missingId;
       }
 
       id = R.id.layout_share;
-      ConstraintLayout layoutShare = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutShare = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
         break missingId;
       }
 
       id = R.id.layout_stop;
-      ConstraintLayout layoutStop = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutStop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStop == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      ConstraintLayout layoutToolbar = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.menu4;
-      ConstraintLayout menu4 = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout menu4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu4 == null) {
         break missingId;
       }
 
       id = R.id.setting_p_01;
-      TextView settingP01 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView settingP01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingP01 == null) {
         break missingId;
       }
 
       id = R.id.setting_p_02;
-      TextView settingP02 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView settingP02 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingP02 == null) {
         break missingId;
       }
 
       id = R.id.setting_p_03;
-      TextView settingP03 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView settingP03 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingP03 == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // There is no cast here, so view_line may be any View subclass.
-      View viewLine = ViewLookup.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sellelor.common.widget.view.VerticalTextView;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.gnet_layout_document_viewer_setting_l. bind is the only
@@ -132,61 +132,61 @@ public final class GnetLayoutDocumentViewerSettingLBinding implements ViewBindin
       // Each lookup assigns id first, so the failure message always matches the view that was not
       // found.
       id = R.id.gl;
-      Guideline gl = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline gl = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gl == null) {
         break missingId;
       }
 
       id = R.id.gl2;
-      Guideline gl2 = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline gl2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
       id = R.id.im_follow_viewer_img_l;
-      ImageView imFollowViewerImgL = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imFollowViewerImgL = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imFollowViewerImgL == null) {
         break missingId;
       }
 
       id = R.id.im_free_viewer_img_l;
-      ImageView imFreeViewerImgL = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imFreeViewerImgL = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imFreeViewerImgL == null) {
         break missingId;
       }
 
       id = R.id.im_toolbar_viewer_l;
-      ImageView imToolbarViewerL = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imToolbarViewerL = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imToolbarViewerL == null) {
         break missingId;
       }
 
       id = R.id.layout_follow_viewer_l;
-      ConstraintLayout layoutFollowViewerL = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutFollowViewerL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFollowViewerL == null) {
         break missingId;
       }
 
       id = R.id.layout_free_viewer_l;
-      ConstraintLayout layoutFreeViewerL = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutFreeViewerL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFreeViewerL == null) {
         break missingId;
       }
 
       id = R.id.layout_model_change;
-      ConstraintLayout layoutModelChange = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutModelChange = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutModelChange == null) {
         break missingId;
       }
 
       id = R.id.layout_share_viewer_l;
-      ConstraintLayout layoutShareViewerL = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutShareViewerL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShareViewerL == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar_viewer_l;
-      ConstraintLayout layoutToolbarViewerL = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutToolbarViewerL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbarViewerL == null) {
         break missingId;
       }
@@ -194,20 +194,20 @@ public final class GnetLayoutDocumentViewerSettingLBinding implements ViewBindin
       id = R.id.share_info_text_l;
       // share_info_text_l must be a VerticalTextView or a subclass of it; a plain TextView here
       // throws ClassCastException.
-      VerticalTextView shareInfoTextL = (VerticalTextView) ViewLookup.findChildViewById(rootView, id);
+      VerticalTextView shareInfoTextL = (VerticalTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareInfoTextL == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // This lookup has no cast, so any View type is accepted for view_line.
-      View viewLine = ViewLookup.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewer_l_01;
-      TextView viewerL01 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView viewerL01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewerL01 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.gnet_layout_document_viewer_setting_p. Instances exist
@@ -136,86 +136,86 @@ public final class GnetLayoutDocumentViewerSettingPBinding implements ViewBindin
       // id is updated before each lookup, so the message after the block names the lookup that
       // returned null.
       id = R.id.gl;
-      Guideline gl = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline gl = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gl == null) {
         break missingId;
       }
 
       id = R.id.im_follow_viewer_img_p;
-      ImageView imFollowViewerImgP = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imFollowViewerImgP = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imFollowViewerImgP == null) {
         break missingId;
       }
 
       id = R.id.im_free_viewer_img_p;
-      ImageView imFreeViewerImgP = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imFreeViewerImgP = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imFreeViewerImgP == null) {
         break missingId;
       }
 
       id = R.id.im_toolbar_viewer_p;
-      ImageView imToolbarViewerP = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imToolbarViewerP = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imToolbarViewerP == null) {
         break missingId;
       }
 
       id = R.id.layout_follow_viewer_p;
-      ConstraintLayout layoutFollowViewerP = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutFollowViewerP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFollowViewerP == null) {
         break missingId;
       }
 
       id = R.id.layout_free_viewer_p;
-      ConstraintLayout layoutFreeViewerP = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutFreeViewerP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFreeViewerP == null) {
         break missingId;
       }
 
       id = R.id.layout_model_change_p;
-      ConstraintLayout layoutModelChangeP = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutModelChangeP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutModelChangeP == null) {
         break missingId;
       }
 
       id = R.id.layout_share_viewer_p;
-      ConstraintLayout layoutShareViewerP = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutShareViewerP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShareViewerP == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar_viewer_p;
-      ConstraintLayout layoutToolbarViewerP = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutToolbarViewerP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbarViewerP == null) {
         break missingId;
       }
 
       id = R.id.share_info_text_p;
-      TextView shareInfoTextP = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView shareInfoTextP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareInfoTextP == null) {
         break missingId;
       }
 
       id = R.id.space1;
       // space1, space2 and space3 are not cast, so each may be any kind of View.
-      View space1 = ViewLookup.findChildViewById(rootView, id);
+      View space1 = ViewBindings.findChildViewById(rootView, id);
       if (space1 == null) {
         break missingId;
       }
 
       id = R.id.space2;
-      View space2 = ViewLookup.findChildViewById(rootView, id);
+      View space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
       id = R.id.space3;
-      View space3 = ViewLookup.findChildViewById(rootView, id);
+      View space3 = ViewBindings.findChildViewById(rootView, id);
       if (space3 == null) {
         break missingId;
       }
 
       id = R.id.viewer_p_01;
-      TextView viewerP01 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView viewerP01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewerP01 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.gnet_layout_float_stop_share. Every field is non-null
@@ -104,37 +104,37 @@ public final class GnetLayoutFloatStopShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gent_share_audio_icon;
-      ImageView gentShareAudioIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gentShareAudioIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gentShareAudioIcon == null) {
         break missingId;
       }
 
       id = R.id.gent_share_audio_text;
-      TextView gentShareAudioText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gentShareAudioText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gentShareAudioText == null) {
         break missingId;
       }
 
       id = R.id.gent_stop_share_icon;
-      ImageView gentStopShareIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gentStopShareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gentStopShareIcon == null) {
         break missingId;
       }
 
       id = R.id.gent_stop_share_text;
-      TextView gentStopShareText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gentStopShareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gentStopShareText == null) {
         break missingId;
       }
 
       id = R.id.gnet_float_window_ctn;
-      ConstraintLayout gnetFloatWindowCtn = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout gnetFloatWindowCtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetFloatWindowCtn == null) {
         break missingId;
       }
 
       id = R.id.gnet_float_window_side_ctn;
-      ConstraintLayout gnetFloatWindowSideCtn = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout gnetFloatWindowSideCtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetFloatWindowSideCtn == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class GnetLayoutFloatStopShareBinding implements ViewBinding {
       id = R.id.gnet_float_window_side_img;
       // gnet_float_window_side_img and gnet_float_window_split are taken as plain View with no
       // cast, so their widget type may change freely.
-      View gnetFloatWindowSideImg = ViewLookup.findChildViewById(rootView, id);
+      View gnetFloatWindowSideImg = ViewBindings.findChildViewById(rootView, id);
       if (gnetFloatWindowSideImg == null) {
         break missingId;
       }
 
       id = R.id.gnet_float_window_split;
-      View gnetFloatWindowSplit = ViewLookup.findChildViewById(rootView, id);
+      View gnetFloatWindowSplit = ViewBindings.findChildViewById(rootView, id);
       if (gnetFloatWindowSplit == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sellelor.common.widget.view.StatusBarView;
 import com.cydelix.tangmeeting.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view of the gnet_layout_join_opreate layout. Only bind creates
@@ -173,133 +173,133 @@ public final class GnetLayoutJoinOpreateBinding implements ViewBinding {
     // the rest, so only the first missing id is ever reported.
     missingId: {
       id = R.id.camera_check_group;
-      Group cameraCheckGroup = ViewFinder.findChildViewById(rootView, id);
+      Group cameraCheckGroup = ViewBindings.findChildViewById(rootView, id);
       if (cameraCheckGroup == null) {
         break missingId;
       }
 
       id = R.id.camera_icon;
-      ImageView cameraIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView cameraIcon = ViewBindings.findChildViewById(rootView, id);
       if (cameraIcon == null) {
         break missingId;
       }
 
       id = R.id.gnet_beauty_toast;
-      TextView gnetBeautyToast = ViewFinder.findChildViewById(rootView, id);
+      TextView gnetBeautyToast = ViewBindings.findChildViewById(rootView, id);
       if (gnetBeautyToast == null) {
         break missingId;
       }
 
       id = R.id.gnet_cv_beauty;
-      CardView gnetCvBeauty = ViewFinder.findChildViewById(rootView, id);
+      CardView gnetCvBeauty = ViewBindings.findChildViewById(rootView, id);
       if (gnetCvBeauty == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_btn_close;
-      ImageView gnetJoinBtnClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetJoinBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinBtnClose == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_btn_confirm;
-      TextView gnetJoinBtnConfirm = ViewFinder.findChildViewById(rootView, id);
+      TextView gnetJoinBtnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinBtnConfirm == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_btn_group;
-      Group gnetJoinBtnGroup = ViewFinder.findChildViewById(rootView, id);
+      Group gnetJoinBtnGroup = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinBtnGroup == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_camera_check;
-      CheckedTextView gnetJoinCameraCheck = ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView gnetJoinCameraCheck = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinCameraCheck == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_check_layout;
-      ConstraintLayout gnetJoinCheckLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetJoinCheckLayout = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinCheckLayout == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_loading_anim;
-      TextView gnetJoinLoadingAnim = ViewFinder.findChildViewById(rootView, id);
+      TextView gnetJoinLoadingAnim = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinLoadingAnim == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_loading_group;
-      Group gnetJoinLoadingGroup = ViewFinder.findChildViewById(rootView, id);
+      Group gnetJoinLoadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinLoadingGroup == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_loading_text;
-      TextView gnetJoinLoadingText = ViewFinder.findChildViewById(rootView, id);
+      TextView gnetJoinLoadingText = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinLoadingText == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_mirror_camera;
-      ImageView gnetJoinMirrorCamera = ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetJoinMirrorCamera = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinMirrorCamera == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_status_bar;
-      StatusBarView gnetJoinStatusBar = ViewFinder.findChildViewById(rootView, id);
+      StatusBarView gnetJoinStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinStatusBar == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_switch_camera;
-      ImageView gnetJoinSwitchCamera = ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetJoinSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinSwitchCamera == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_tag_voice;
-      ImageView gnetJoinTagVoice = ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetJoinTagVoice = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinTagVoice == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_voice_check;
-      CheckedTextView gnetJoinVoiceCheck = ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView gnetJoinVoiceCheck = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinVoiceCheck == null) {
         break missingId;
       }
 
       id = R.id.gnet_open_camera_tip;
-      TextView gnetOpenCameraTip = ViewFinder.findChildViewById(rootView, id);
+      TextView gnetOpenCameraTip = ViewBindings.findChildViewById(rootView, id);
       if (gnetOpenCameraTip == null) {
         break missingId;
       }
 
       id = R.id.gnet_top_opreate_layout;
-      ConstraintLayout gnetTopOpreateLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetTopOpreateLayout = ViewBindings.findChildViewById(rootView, id);
       if (gnetTopOpreateLayout == null) {
         break missingId;
       }
 
       id = R.id.guidelineh;
-      Guideline guidelineh = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineh = ViewBindings.findChildViewById(rootView, id);
       if (guidelineh == null) {
         break missingId;
       }
 
       id = R.id.line_title;
-      LinearLayout lineTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineTitle = ViewBindings.findChildViewById(rootView, id);
       if (lineTitle == null) {
         break missingId;
       }
 
       id = R.id.mg_view;
-      View mgView = ViewFinder.findChildViewById(rootView, id);
+      View mgView = ViewBindings.findChildViewById(rootView, id);
       if (mgView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cydelix.components.UserAvatarBorderLayout;
 import com.cydelix.tangmeeting.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_join_user: an avatar layout and a name label under a ConstraintLayout
@@ -66,13 +66,13 @@ public final class GnetLayoutJoinUserBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.gnet_join_img_head;
-      UserAvatarBorderLayout gnetJoinImgHead = ViewFinder.findChildViewById(rootView, id);
+      UserAvatarBorderLayout gnetJoinImgHead = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinImgHead == null) {
         break missingId;
       }
 
       id = R.id.gnet_join_text_name;
-      TextView gnetJoinTextName = ViewFinder.findChildViewById(rootView, id);
+      TextView gnetJoinTextName = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinTextName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_keyboard_smiley_switcher, holding the keyboard and smiley buttons under
@@ -63,13 +63,13 @@ public final class GnetLayoutKeyboardSmileySwitcherBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.gnet_chat_bar_keyboard;
-      Button gnetChatBarKeyboard = ViewFinder.findChildViewById(rootView, id);
+      Button gnetChatBarKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarKeyboard == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_smiley;
-      Button gnetChatBarSmiley = ViewFinder.findChildViewById(rootView, id);
+      Button gnetChatBarSmiley = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarSmiley == null) {
         break missingId;
       }

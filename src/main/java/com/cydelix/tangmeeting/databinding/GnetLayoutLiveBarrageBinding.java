@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cydelix.barrage.view.LiveBarrageRecycleView;
 import com.cydelix.tangmeeting.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_live_barrage: a list container, the barrage recycler view and two
@@ -76,25 +76,25 @@ public final class GnetLayoutLiveBarrageBinding implements ViewBinding {
     // these blocks changes which id the exception names when several views are missing.
     missingId: {
       id = R.id.rl_barrage_list;
-      RelativeLayout rlBarrageList = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBarrageList = ViewBindings.findChildViewById(rootView, id);
       if (rlBarrageList == null) {
         break missingId;
       }
 
       id = R.id.rlv_barrage;
-      LiveBarrageRecycleView rlvBarrage = ViewFinder.findChildViewById(rootView, id);
+      LiveBarrageRecycleView rlvBarrage = ViewBindings.findChildViewById(rootView, id);
       if (rlvBarrage == null) {
         break missingId;
       }
 
       id = R.id.tv_barrage_new_message_count;
-      TextView tvBarrageNewMessageCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBarrageNewMessageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBarrageNewMessageCount == null) {
         break missingId;
       }
 
       id = R.id.tv_private_message;
-      TextView tvPrivateMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateMessage == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.cydelix.barrage.emoji.PeriscopeLayout;
 import com.cydelix.barrage.view.LiveBottomLayout;
 import com.cydelix.tangmeeting.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_live with a RelativeLayout root. gnetLiveLayout refers to that same root
@@ -90,31 +90,31 @@ public final class GnetLayoutLiveBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null. The exception names only that id.
     missingId: {
       id = R.id.barrage_box;
-      FrameLayout barrageBox = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout barrageBox = ViewBindings.findChildViewById(rootView, id);
       if (barrageBox == null) {
         break missingId;
       }
 
       id = R.id.gnet_live_barrage_container;
-      RelativeLayout gnetLiveBarrageContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout gnetLiveBarrageContainer = ViewBindings.findChildViewById(rootView, id);
       if (gnetLiveBarrageContainer == null) {
         break missingId;
       }
 
       id = R.id.gnet_live_barrage_layout_ctn;
-      FrameLayout gnetLiveBarrageLayoutCtn = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout gnetLiveBarrageLayoutCtn = ViewBindings.findChildViewById(rootView, id);
       if (gnetLiveBarrageLayoutCtn == null) {
         break missingId;
       }
 
       id = R.id.gnet_live_bottom_layout;
-      LiveBottomLayout gnetLiveBottomLayout = ViewFinder.findChildViewById(rootView, id);
+      LiveBottomLayout gnetLiveBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (gnetLiveBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.gnet_live_emoji_layout;
-      PeriscopeLayout gnetLiveEmojiLayout = ViewFinder.findChildViewById(rootView, id);
+      PeriscopeLayout gnetLiveEmojiLayout = ViewBindings.findChildViewById(rootView, id);
       if (gnetLiveEmojiLayout == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class GnetLayoutLiveBinding implements ViewBinding {
       RelativeLayout gnetLiveLayout = (RelativeLayout) rootView;
 
       id = R.id.private_message;
-      TextView privateMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView privateMessage = ViewBindings.findChildViewById(rootView, id);
       if (privateMessage == null) {
         break missingId;
       }

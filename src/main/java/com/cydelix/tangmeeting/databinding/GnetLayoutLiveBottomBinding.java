@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_live_bottom, each looked up once by bind. The root must be a
@@ -132,85 +132,85 @@ public final class GnetLayoutLiveBottomBinding {
     int id;
     missingId: {
       id = R.ViewIds.emoj_01;
-      ImageView emoj01 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj01 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj01 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_02;
-      ImageView emoj02 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj02 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj02 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_03;
-      ImageView emoj03 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj03 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj03 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_04;
-      ImageView emoj04 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj04 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj04 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_05;
-      ImageView emoj05 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj05 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj05 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_06;
-      ImageView emoj06 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj06 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj06 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_07;
-      ImageView emoj07 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj07 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj07 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_08;
-      ImageView emoj08 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj08 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj08 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_09;
-      ImageView emoj09 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj09 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj09 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoji_layout;
-      ConstraintLayout emojiLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout emojiLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_barrage_config_img;
-      ImageView gnetBarrageConfigImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetBarrageConfigImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageConfigImg == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_current_interaction;
-      ImageView gnetCurrentInteraction = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetCurrentInteraction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCurrentInteraction == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_emoji_container;
-      LinearLayout gnetEmojiContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gnetEmojiContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetEmojiContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_layout_message_input;
-      LinearLayout gnetLayoutMessageInput = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gnetLayoutMessageInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetLayoutMessageInput == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_live_bottom_notweb. Unlike the live bottom binding, emojiLayout
@@ -144,55 +144,55 @@ public final class GnetLayoutLiveBottomNotwebBinding {
     int id;
     missingId: {
       id = R.ViewIds.emoj_01;
-      ImageView emoj01 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj01 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj01 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_02;
-      ImageView emoj02 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj02 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj02 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_03;
-      ImageView emoj03 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj03 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj03 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_04;
-      ImageView emoj04 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj04 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj04 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_05;
-      ImageView emoj05 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj05 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj05 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_06;
-      ImageView emoj06 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj06 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj06 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_07;
-      ImageView emoj07 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj07 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj07 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_08;
-      ImageView emoj08 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj08 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj08 == null) {
         break missingId;
       }
 
       id = R.ViewIds.emoj_09;
-      ImageView emoj09 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView emoj09 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj09 == null) {
         break missingId;
       }
@@ -201,26 +201,26 @@ public final class GnetLayoutLiveBottomNotwebBinding {
       ConstraintLayout emojiLayout = (ConstraintLayout) rootView;
 
       id = R.ViewIds.gnet_barrage_config_img;
-      ImageView gnetBarrageConfigImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetBarrageConfigImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageConfigImg == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_barrage_divider;
       // No cast here, so a view of any type with this id is accepted.
-      View gnetBarrageDivider = ViewFinder.findChildViewById(rootView, id);
+      View gnetBarrageDivider = ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageDivider == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_barrage_emoji_manager;
-      ConstraintLayout gnetBarrageEmojiManager = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetBarrageEmojiManager = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageEmojiManager == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_barrage_tv;
-      TextView gnetBarrageTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetBarrageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageTv == null) {
         break missingId;
       }
@@ -228,19 +228,19 @@ public final class GnetLayoutLiveBottomNotwebBinding {
       id = R.ViewIds.gnet_current_interaction;
       // This layout requires an AppCompatImageView for gnet_current_interaction; a view with this
       // id that is not one throws ClassCastException.
-      AppCompatImageView gnetCurrentInteraction = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView gnetCurrentInteraction = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCurrentInteraction == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_flow_barrage_emoji;
-      Flow gnetFlowBarrageEmoji = (Flow) ViewFinder.findChildViewById(rootView, id);
+      Flow gnetFlowBarrageEmoji = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (gnetFlowBarrageEmoji == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_layout_message_input;
-      LinearLayout gnetLayoutMessageInput = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gnetLayoutMessageInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetLayoutMessageInput == null) {
         break missingId;
       }

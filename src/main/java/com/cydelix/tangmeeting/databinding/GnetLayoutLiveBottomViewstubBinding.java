@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.cydelix.tangmeeting.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds gnet_layout_live_bottom_viewstub, a FrameLayout root with two ViewStubs. Both stubs must
@@ -72,13 +72,13 @@ public final class GnetLayoutLiveBottomViewstubBinding {
     int id;
     missingId: {
       id = R.ViewIds.view_stub_default;
-      ViewStub viewStubDefault = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+      ViewStub viewStubDefault = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubDefault == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_stub_not_web;
-      ViewStub viewStubNotWeb = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+      ViewStub viewStubNotWeb = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubNotWeb == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cydelix.meeting.view.CountTimeTextView;
 import com.cydelix.tangmeeting.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_live_status_button. The root must be a ConstraintLayout, and the
@@ -79,20 +79,20 @@ public final class GnetLayoutLiveStatusButtonBinding {
     int id;
     missingId: {
       id = R.ViewIds.gnet_live_btn;
-      ImageView gnetLiveBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetLiveBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetLiveBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_live_duration;
       // The view with this id must be a CountTimeTextView, or the cast throws ClassCastException.
-      CountTimeTextView gnetLiveDuration = (CountTimeTextView) ViewFinder.findChildViewById(rootView, id);
+      CountTimeTextView gnetLiveDuration = (CountTimeTextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetLiveDuration == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_live_started;
-      LottieAnimationView gnetLiveStarted = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView gnetLiveStarted = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (gnetLiveStarted == null) {
         break missingId;
       }

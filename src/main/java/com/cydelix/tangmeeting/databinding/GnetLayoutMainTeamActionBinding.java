@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text actions of gnet_layout_main_team_action on a ConstraintLayout root. All four
@@ -82,25 +82,25 @@ public final class GnetLayoutMainTeamActionBinding {
     int id;
     missingId: {
       id = R.ViewIds.gnet_main_team_become_host;
-      TextView gnetMainTeamBecomeHost = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetMainTeamBecomeHost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetMainTeamBecomeHost == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_main_team_invite;
-      TextView gnetMainTeamInvite = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetMainTeamInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetMainTeamInvite == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_main_team_join_team;
-      TextView gnetMainTeamJoinTeam = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetMainTeamJoinTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetMainTeamJoinTeam == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_main_team_silent;
-      TextView gnetMainTeamSilent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetMainTeamSilent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetMainTeamSilent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_marketing on a ConstraintLayout root. The detail text, icon,
@@ -83,25 +83,25 @@ public final class GnetLayoutMarketingBinding {
     int id;
     missingId: {
       id = R.ViewIds.market_detail_click_tv;
-      TextView marketDetailClickTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView marketDetailClickTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketDetailClickTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.market_icon;
-      ImageView marketIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView marketIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (marketIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.market_tip_close;
-      ImageView marketTipClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView marketTipClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (marketTipClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.market_title_tv;
-      TextView marketTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView marketTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketTitleTv == null) {
         break missingId;
       }

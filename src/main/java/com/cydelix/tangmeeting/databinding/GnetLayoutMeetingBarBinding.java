@@ -22,7 +22,7 @@ import com.cydelix.meeting.view.LiveStatusButton;
 import com.cydelix.meeting.view.toolbar.HandUpButton;
 import com.cydelix.tangmeeting.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_meeting_bar. Besides plain views it holds two nested bindings,

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.cydelix.tangmeeting.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_meeting_bar_speak with six required children. The constructor is

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of gnet_layout_meeting_cs_tip. An instance exists only after all four lookups
@@ -76,25 +76,25 @@ public final class GnetLayoutMeetingCsTipBinding implements ViewBinding {
       // Lookups run in field order, so when several views are missing, only the first is named,
       // starting with iv_avatar.
       id = R.id.iv_avatar;
-      ImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_guide_close;
-      ImageView ivGuideClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGuideClose = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideClose == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView tvHelp = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

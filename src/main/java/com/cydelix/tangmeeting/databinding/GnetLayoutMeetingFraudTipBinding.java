@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cydelix.meeting.view.MarqueeTextView;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gnet_layout_meeting_fraud_tip. Its root is itself exposed as fraudTip, so getRoot() and
@@ -80,19 +80,19 @@ public final class GnetLayoutMeetingFraudTipBinding implements ViewBinding {
       // Only the three children are searched. The root needs no ID check, since it is the view
       // passed in.
       id = R.id.info;
-      MarqueeTextView info = ViewFinder.findChildViewById(rootView, id);
+      MarqueeTextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.tipClose;
-      ImageView tipClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView tipClose = ViewBindings.findChildViewById(rootView, id);
       if (tipClose == null) {
         break missingId;
       }
 
       id = R.id.tipIcon;
-      ImageView tipIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView tipIcon = ViewBindings.findChildViewById(rootView, id);
       if (tipIcon == null) {
         break missingId;
       }

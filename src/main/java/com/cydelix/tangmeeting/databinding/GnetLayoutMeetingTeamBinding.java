@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six required views of gnet_layout_meeting_team. No field is ever null, since
@@ -84,19 +84,19 @@ public final class GnetLayoutMeetingTeamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gnet_team_ll_invite;
-      LinearLayout gnetTeamLlInvite = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gnetTeamLlInvite = ViewBindings.findChildViewById(rootView, id);
       if (gnetTeamLlInvite == null) {
         break missingId;
       }
 
       id = R.id.gnet_team_ll_join;
-      LinearLayout gnetTeamLlJoin = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gnetTeamLlJoin = ViewBindings.findChildViewById(rootView, id);
       if (gnetTeamLlJoin == null) {
         break missingId;
       }
 
       id = R.id.gnet_team_tip;
-      TextView gnetTeamTip = ViewFinder.findChildViewById(rootView, id);
+      TextView gnetTeamTip = ViewBindings.findChildViewById(rootView, id);
       if (gnetTeamTip == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class GnetLayoutMeetingTeamBinding implements ViewBinding {
       // The Group is a ConstraintLayout helper but is looked up and required like any child, so
       // removing it from the layout makes bind fail.
       id = R.id.gnet_team_tip_group;
-      Group gnetTeamTipGroup = ViewFinder.findChildViewById(rootView, id);
+      Group gnetTeamTipGroup = ViewBindings.findChildViewById(rootView, id);
       if (gnetTeamTipGroup == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class GnetLayoutMeetingTeamBinding implements ViewBinding {
       // Kept as a plain View, so the layout may use any view type for the triangle without
       // breaking this binding.
       id = R.id.gnet_team_tip_triangle;
-      View gnetTeamTipTriangle = ViewFinder.findChildViewById(rootView, id);
+      View gnetTeamTipTriangle = ViewBindings.findChildViewById(rootView, id);
       if (gnetTeamTipTriangle == null) {
         break missingId;
       }
 
       id = R.id.tv_team_invite;
-      TextView tvTeamInvite = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTeamInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamInvite == null) {
         break missingId;
       }

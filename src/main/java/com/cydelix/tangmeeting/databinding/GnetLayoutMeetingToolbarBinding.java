@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sellelor.common.widget.layout.ShadowLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gnet_layout_meeting_toolbar, whose root is a ShadowLayout holding one required item
@@ -62,7 +62,7 @@ public final class GnetLayoutMeetingToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gnet_meeting_toolbar_item_container;
-      LinearLayout gnetMeetingToolbarItemContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gnetMeetingToolbarItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (gnetMeetingToolbarItemContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.cydelix.components.UserAvatarBorderLayout;
 import com.cydelix.components.UserRoleShareLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gnet_layout_overall_user: a role/share layout, an avatar layout and a voice tip view, all
@@ -72,13 +72,13 @@ public final class GnetLayoutOverallUserBinding implements ViewBinding {
       // Lookups go in field order, so with several views missing, only gnet_pool_role_share is
       // named.
       id = R.id.gnet_pool_role_share;
-      UserRoleShareLayout gnetPoolRoleShare = ViewFinder.findChildViewById(rootView, id);
+      UserRoleShareLayout gnetPoolRoleShare = ViewBindings.findChildViewById(rootView, id);
       if (gnetPoolRoleShare == null) {
         break missingId;
       }
 
       id = R.id.gnet_video_holder_avatar;
-      UserAvatarBorderLayout gnetVideoHolderAvatar = ViewFinder.findChildViewById(rootView, id);
+      UserAvatarBorderLayout gnetVideoHolderAvatar = ViewBindings.findChildViewById(rootView, id);
       if (gnetVideoHolderAvatar == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class GnetLayoutOverallUserBinding implements ViewBinding {
       // gnet_voice_tip is typed as View, so its kind in the layout can change without touching
       // this binding.
       id = R.id.gnet_voice_tip;
-      View gnetVoiceTip = ViewFinder.findChildViewById(rootView, id);
+      View gnetVoiceTip = ViewBindings.findChildViewById(rootView, id);
       if (gnetVoiceTip == null) {
         break missingId;
       }

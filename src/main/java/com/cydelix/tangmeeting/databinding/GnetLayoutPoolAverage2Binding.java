@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two pool slots of gnet_layout_pool_average_2. This layout uses the IDs
@@ -63,13 +63,13 @@ public final class GnetLayoutPoolAverage2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gnet_pool_view_11;
-      View gnetPoolView11 = ViewFinder.findChildViewById(rootView, id);
+      View gnetPoolView11 = ViewBindings.findChildViewById(rootView, id);
       if (gnetPoolView11 == null) {
         break missingId;
       }
 
       id = R.id.gnet_pool_view_12;
-      View gnetPoolView12 = ViewFinder.findChildViewById(rootView, id);
+      View gnetPoolView12 = ViewBindings.findChildViewById(rootView, id);
       if (gnetPoolView12 == null) {
         break missingId;
       }

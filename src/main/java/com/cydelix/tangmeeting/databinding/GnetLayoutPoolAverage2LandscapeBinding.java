@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two pool slots of gnet_layout_pool_average_2_landscape by the IDs gnet_pool_view_1 and
@@ -64,13 +64,13 @@ public final class GnetLayoutPoolAverage2LandscapeBinding implements ViewBinding
     missingId: {
       // Slots are looked up in order, so when both are missing, only gnet_pool_view_1 is reported.
       id = R.id.gnet_pool_view_1;
-      View gnetPoolView1 = ViewFinder.findChildViewById(rootView, id);
+      View gnetPoolView1 = ViewBindings.findChildViewById(rootView, id);
       if (gnetPoolView1 == null) {
         break missingId;
       }
 
       id = R.id.gnet_pool_view_2;
-      View gnetPoolView2 = ViewFinder.findChildViewById(rootView, id);
+      View gnetPoolView2 = ViewBindings.findChildViewById(rootView, id);
       if (gnetPoolView2 == null) {
         break missingId;
       }

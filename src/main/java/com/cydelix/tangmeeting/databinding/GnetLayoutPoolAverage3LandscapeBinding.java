@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three pool slots of gnet_layout_pool_average_3_landscape with the same IDs as the
@@ -69,19 +69,19 @@ public final class GnetLayoutPoolAverage3LandscapeBinding implements ViewBinding
       // Checked in the order 1, 2, 3. If several are missing, only the first is named in the
       // exception.
       id = R.id.gnet_pool_view_1;
-      View gnetPoolView1 = ViewFinder.findChildViewById(rootView, id);
+      View gnetPoolView1 = ViewBindings.findChildViewById(rootView, id);
       if (gnetPoolView1 == null) {
         break missingId;
       }
 
       id = R.id.gnet_pool_view_2;
-      View gnetPoolView2 = ViewFinder.findChildViewById(rootView, id);
+      View gnetPoolView2 = ViewBindings.findChildViewById(rootView, id);
       if (gnetPoolView2 == null) {
         break missingId;
       }
 
       id = R.id.gnet_pool_view_3;
-      View gnetPoolView3 = ViewFinder.findChildViewById(rootView, id);
+      View gnetPoolView3 = ViewBindings.findChildViewById(rootView, id);
       if (gnetPoolView3 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and five child views of gnet_layout_pool_list_4_paging. Instances come only from
@@ -70,31 +70,31 @@ public final class GnetLayoutPoolList4PagingBinding {
             // id is set before each lookup so that, after a break, it names the view that was not
             // found.
             id = R.id.gnet_pool_view_1;
-            View gnetPoolView1 = a_2.a(rootView, id);
+            View gnetPoolView1 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView1 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_2;
-            View gnetPoolView2 = a_2.a(rootView, id);
+            View gnetPoolView2 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView2 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_3;
-            View gnetPoolView3 = a_2.a(rootView, id);
+            View gnetPoolView3 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView3 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_4;
-            View gnetPoolView4 = a_2.a(rootView, id);
+            View gnetPoolView4 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView4 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_5;
-            View gnetPoolView5 = a_2.a(rootView, id);
+            View gnetPoolView5 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView5 == null) {
                 break missingId;
             }

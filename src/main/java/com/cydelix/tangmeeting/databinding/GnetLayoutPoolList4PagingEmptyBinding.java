@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, which is also gnetPoolPage, plus the icon and text views of
@@ -64,13 +64,13 @@ public final class GnetLayoutPoolList4PagingEmptyBinding {
             id = R.id.gnet_pool_page_icon;
             // A view found under this id but of another type throws ClassCastException rather than
             // the missing-view error.
-            ImageView gnetPoolPageIcon = (ImageView) a_2.a(rootView, id);
+            ImageView gnetPoolPageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolPageIcon == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_page_text;
-            TextView gnetPoolPageText = (TextView) a_2.a(rootView, id);
+            TextView gnetPoolPageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolPageText == null) {
                 break missingId;
             }

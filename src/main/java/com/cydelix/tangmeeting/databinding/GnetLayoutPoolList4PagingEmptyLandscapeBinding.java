@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sellelor.skin.widget.SkinCompatTextView;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_pool_list_4_paging_empty_landscape. gnetPoolPage and getRoot() return
@@ -60,7 +60,7 @@ public final class GnetLayoutPoolList4PagingEmptyLandscapeBinding {
             id = R.id.placeText;
             // placeText must be a SkinCompatTextView. A plain TextView under this id throws
             // ClassCastException.
-            SkinCompatTextView placeText = (SkinCompatTextView) a_2.a(rootView, id);
+            SkinCompatTextView placeText = (SkinCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (placeText == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Landscape counterpart of GnetLayoutPoolList4PagingBinding. It looks up the same five ids, so
@@ -69,31 +69,31 @@ public final class GnetLayoutPoolList4PagingLandscapeBinding {
             // id changes before each lookup. The message after the block reports whichever id was
             // last set.
             id = R.id.gnet_pool_view_1;
-            View gnetPoolView1 = a_2.a(rootView, id);
+            View gnetPoolView1 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView1 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_2;
-            View gnetPoolView2 = a_2.a(rootView, id);
+            View gnetPoolView2 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView2 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_3;
-            View gnetPoolView3 = a_2.a(rootView, id);
+            View gnetPoolView3 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView3 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_4;
-            View gnetPoolView4 = a_2.a(rootView, id);
+            View gnetPoolView4 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView4 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_5;
-            View gnetPoolView5 = a_2.a(rootView, id);
+            View gnetPoolView5 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView5 == null) {
                 break missingId;
             }

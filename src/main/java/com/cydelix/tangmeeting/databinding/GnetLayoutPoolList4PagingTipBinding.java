@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cydelix.meeting.view.PagingTipText;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gnet_layout_pool_list_4_paging_tip: the root, also exposed as gnetPoolPage, and a
@@ -58,7 +58,7 @@ public final class GnetLayoutPoolList4PagingTipBinding {
             id = R.id.pagingTip;
             // A view under pagingTip that is not a PagingTipText throws ClassCastException, not
             // the NullPointerException below.
-            PagingTipText pagingTip = (PagingTipText) a_2.a(rootView, id);
+            PagingTipText pagingTip = (PagingTipText) ViewBindings.findChildViewById(rootView, id);
             if (pagingTip == null) {
                 break missingId;
             }

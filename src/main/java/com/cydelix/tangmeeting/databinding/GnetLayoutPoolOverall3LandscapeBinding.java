@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three items of gnet_layout_pool_overall_3_landscape. The ids contain a double
@@ -59,19 +59,19 @@ public final class GnetLayoutPoolOverall3LandscapeBinding {
             // Each id is stored before its lookup so the code after the block can name the one
             // that was null.
             id = R.id.gnet_pool__item1;
-            View gnetPoolItem1 = a_2.a(rootView, id);
+            View gnetPoolItem1 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolItem1 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool__item2;
-            View gnetPoolItem2 = a_2.a(rootView, id);
+            View gnetPoolItem2 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolItem2 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool__item3;
-            View gnetPoolItem3 = a_2.a(rootView, id);
+            View gnetPoolItem3 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolItem3 == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds four pool views of gnet_layout_pool_overall_4. These share ids with the five-view paging
@@ -60,25 +60,25 @@ public final class GnetLayoutPoolOverall4Binding {
         int id;
         missingId: {
             id = R.id.gnet_pool_view_1;
-            View gnetPoolView1 = a_2.a(rootView, id);
+            View gnetPoolView1 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView1 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_2;
-            View gnetPoolView2 = a_2.a(rootView, id);
+            View gnetPoolView2 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView2 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_3;
-            View gnetPoolView3 = a_2.a(rootView, id);
+            View gnetPoolView3 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView3 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_4;
-            View gnetPoolView4 = a_2.a(rootView, id);
+            View gnetPoolView4 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView4 == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds four items of gnet_layout_pool_overall_4_landscape. Unlike GnetLayoutPoolOverall4Binding,
@@ -62,25 +62,25 @@ public final class GnetLayoutPoolOverall4LandscapeBinding {
             // Setting id before each lookup is what lets the message after the block name the
             // absent view.
             id = R.id.gnet_pool__item1;
-            View gnetPoolItem1 = a_2.a(rootView, id);
+            View gnetPoolItem1 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolItem1 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool__item2;
-            View gnetPoolItem2 = a_2.a(rootView, id);
+            View gnetPoolItem2 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolItem2 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool__item3;
-            View gnetPoolItem3 = a_2.a(rootView, id);
+            View gnetPoolItem3 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolItem3 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool__item4;
-            View gnetPoolItem4 = a_2.a(rootView, id);
+            View gnetPoolItem4 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolItem4 == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two views of gnet_layout_pool_overall_list_2_landscape, whose ids end in 11 and 12
@@ -53,13 +53,13 @@ public final class GnetLayoutPoolOverallList2LandscapeBinding {
         missingId: {
             // If gnet_pool_view_11 is absent, gnet_pool_view_12 is never looked up.
             id = R.id.gnet_pool_view_11;
-            View gnetPoolView11 = a_2.a(rootView, id);
+            View gnetPoolView11 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView11 == null) {
                 break missingId;
             }
 
             id = R.id.gnet_pool_view_12;
-            View gnetPoolView12 = a_2.a(rootView, id);
+            View gnetPoolView12 = ViewBindings.findChildViewById(rootView, id);
             if (gnetPoolView12 == null) {
                 break missingId;
             }

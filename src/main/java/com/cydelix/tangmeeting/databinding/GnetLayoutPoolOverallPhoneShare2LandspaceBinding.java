@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the gnet_layout_pool_overall_phone_share_2_landspace layout. Instances come
@@ -53,13 +53,13 @@ public final class GnetLayoutPoolOverallPhoneShare2LandspaceBinding {
     int id;
     missingId: {
       id = R.id.gnet_pool_view_1;
-      View gnetPoolView1 = a_2.a(rootView, id);
+      View gnetPoolView1 = ViewBindings.findChildViewById(rootView, id);
       if (gnetPoolView1 == null) {
         break missingId;
       }
 
       id = R.id.gnet_pool_view_2;
-      View gnetPoolView2 = a_2.a(rootView, id);
+      View gnetPoolView2 = ViewBindings.findChildViewById(rootView, id);
       if (gnetPoolView2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.cydelix.components.UserAvatarBorderLayout;
 import com.cydelix.meeting.pool.tip.CircleView;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of gnet_layout_qs_data_user. The private constructor is called only
@@ -86,55 +86,55 @@ public final class GnetLayoutQsDataUserBinding {
       // Lookups run in field order and stop at the first null, so only the earliest missing id is
       // reported even when several are absent. The casts throw ClassCastException if an id names a
       // view of another type.
-      ConstraintLayout gnetDataUserAvatarContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout gnetDataUserAvatarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetDataUserAvatarContainer == null) {
         break missingId;
       }
 
       id = R.id.gnet_video_holder_avatar;
-      UserAvatarBorderLayout gnetVideoHolderAvatar = (UserAvatarBorderLayout) a_2.a(rootView, id);
+      UserAvatarBorderLayout gnetVideoHolderAvatar = (UserAvatarBorderLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetVideoHolderAvatar == null) {
         break missingId;
       }
 
       id = R.id.gnet_video_holder_name;
-      TextView gnetVideoHolderName = (TextView) a_2.a(rootView, id);
+      TextView gnetVideoHolderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetVideoHolderName == null) {
         break missingId;
       }
 
       id = R.id.gnet_voice_tip_1;
-      CircleView gnetVoiceTip1 = (CircleView) a_2.a(rootView, id);
+      CircleView gnetVoiceTip1 = (CircleView) ViewBindings.findChildViewById(rootView, id);
       if (gnetVoiceTip1 == null) {
         break missingId;
       }
 
       id = R.id.gnet_voice_tip_2;
-      CircleView gnetVoiceTip2 = (CircleView) a_2.a(rootView, id);
+      CircleView gnetVoiceTip2 = (CircleView) ViewBindings.findChildViewById(rootView, id);
       if (gnetVoiceTip2 == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      ConstraintLayout nameLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout nameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.prize_img;
-      ImageView prizeImg = (ImageView) a_2.a(rootView, id);
+      ImageView prizeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prizeImg == null) {
         break missingId;
       }
 
       id = R.id.prize_layout;
-      ConstraintLayout prizeLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout prizeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (prizeLayout == null) {
         break missingId;
       }
 
       id = R.id.prize_text;
-      TextView prizeText = (TextView) a_2.a(rootView, id);
+      TextView prizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prizeText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_qs_toast, whose root is a FrameLayout. Fields are assigned once and are
@@ -54,19 +54,19 @@ public final class GnetLayoutQsToastBinding {
     int id;
     missingId: {
       id = R.id.qs_alert_split;
-      View qsAlertSplit = a_2.a(rootView, id);
+      View qsAlertSplit = ViewBindings.findChildViewById(rootView, id);
       if (qsAlertSplit == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) a_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_quit_dialog: a FrameLayout root with two TextViews, both required.
@@ -51,13 +51,13 @@ public final class GnetLayoutQuitDialogBinding {
     int id;
     missingId: {
       id = R.id.quit_reason;
-      TextView quitReason = (TextView) a_2.a(rootView, id);
+      TextView quitReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quitReason == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) a_2.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_rtmp_player_view. Both children must be present, so a layout variant
@@ -58,13 +58,13 @@ public final class GnetLayoutRtmpPlayerViewBinding {
       // Checked in declaration order, so if both ids are missing the error names
       // gnet_rtmp_player_view_loading. A view with this id that is not a LottieAnimationView fails
       // the cast with ClassCastException.
-      LottieAnimationView gnetRtmpPlayerViewLoading = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView gnetRtmpPlayerViewLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (gnetRtmpPlayerViewLoading == null) {
         break missingId;
       }
 
       id = R.id.gnet_rtmp_player_view_surface_container;
-      FrameLayout gnetRtmpPlayerViewSurfaceContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout gnetRtmpPlayerViewSurfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetRtmpPlayerViewSurfaceContainer == null) {
         break missingId;
       }

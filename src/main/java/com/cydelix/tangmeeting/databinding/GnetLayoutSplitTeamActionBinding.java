@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_split_team_action: four TextViews under a ConstraintLayout root, all
@@ -62,25 +62,25 @@ public final class GnetLayoutSplitTeamActionBinding {
       // The four lookups run in field order and stop at the first null. id then holds that view's
       // id, so the message names only the first missing one.
       id = R.id.gnet_split_team_back;
-      TextView gnetSplitTeamBack = (TextView) a_2.a(rootView, id);
+      TextView gnetSplitTeamBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetSplitTeamBack == null) {
         break missingId;
       }
 
       id = R.id.gnet_split_team_join_group;
-      TextView gnetSplitTeamJoinGroup = (TextView) a_2.a(rootView, id);
+      TextView gnetSplitTeamJoinGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetSplitTeamJoinGroup == null) {
         break missingId;
       }
 
       id = R.id.gnet_split_team_mute;
-      TextView gnetSplitTeamMute = (TextView) a_2.a(rootView, id);
+      TextView gnetSplitTeamMute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetSplitTeamMute == null) {
         break missingId;
       }
 
       id = R.id.gnet_team_invite_host;
-      TextView gnetTeamInviteHost = (TextView) a_2.a(rootView, id);
+      TextView gnetTeamInviteHost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetTeamInviteHost == null) {
         break missingId;
       }

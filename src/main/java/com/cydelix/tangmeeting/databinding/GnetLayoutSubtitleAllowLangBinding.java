@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_subtitle_allow_lang. Every field is set once in the constructor.
@@ -127,79 +127,79 @@ public final class GnetLayoutSubtitleAllowLangBinding {
     // its cast throws ClassCastException instead.
     missingId: {
       id = R.ViewIds.cl_allow_lang_1;
-      ConstraintLayout clAllowLang1 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAllowLang1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAllowLang1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_allow_lang_2;
-      ConstraintLayout clAllowLang2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAllowLang2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAllowLang2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_chat_bar_back;
-      ImageView gnetChatBarBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetChatBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_chat_bar_title;
-      TextView gnetChatBarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetChatBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_title;
-      ConstraintLayout gnetTitle = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_allow_lang_1;
-      TextView tvAllowLang1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAllowLang1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllowLang1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_allow_lang_2;
-      TextView tvAllowLang2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAllowLang2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllowLang2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_confirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_meeting_lang_1_action;
-      TextView tvMeetingLang1Action = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMeetingLang1Action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingLang1Action == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_meeting_lang_1_title;
-      TextView tvMeetingLang1Title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMeetingLang1Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingLang1Title == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_meeting_lang_2_action;
-      TextView tvMeetingLang2Action = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMeetingLang2Action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingLang2Action == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_meeting_lang_2_title;
-      TextView tvMeetingLang2Title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMeetingLang2Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingLang2Title == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_user_guide;
-      TextView tvUserGuide = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserGuide == null) {
         break missingId;
       }

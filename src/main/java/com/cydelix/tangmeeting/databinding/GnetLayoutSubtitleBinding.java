@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_subtitle. All eight public views are required, so an instance exists
@@ -99,49 +99,49 @@ public final class GnetLayoutSubtitleBinding {
     // found view of a different class than its cast throws ClassCastException instead.
     missingId: {
       id = R.ViewIds.cv_subtitle_container;
-      CardView cvSubtitleContainer = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvSubtitleContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSubtitleContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_subtitle_btn_setting;
-      LinearLayout gnetSubtitleBtnSetting = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gnetSubtitleBtnSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetSubtitleBtnSetting == null) {
         break missingId;
       }
 
       id = R.ViewIds.gnet_subtitle_edit;
-      CardView gnetSubtitleEdit = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView gnetSubtitleEdit = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (gnetSubtitleEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_history;
-      RecyclerView recyclerHistory = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerHistory == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_history_edit;
-      RecyclerView recyclerHistoryEdit = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerHistoryEdit = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerHistoryEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_subtitle;
-      RecyclerView recyclerSubtitle = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerSubtitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSubtitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_subtitle_edit;
-      RecyclerView recyclerSubtitleEdit = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerSubtitleEdit = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSubtitleEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.subtitle_container;
-      ConstraintLayout subtitleContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout subtitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subtitleContainer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a subtitle message item, with a single required child, tv_text, under a
@@ -60,7 +60,7 @@ public final class GnetLayoutSubtitleItemMessageBinding {
     // With only one lookup there is no labelled block. A missing tv_text throws
     // NullPointerException naming that id.
     int id = R.ViewIds.tv_text;
-    TextView tvText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

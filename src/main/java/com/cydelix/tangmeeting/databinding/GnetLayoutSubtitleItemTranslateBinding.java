@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a subtitle translation item: a ConstraintLayout root with one required child,
@@ -60,7 +60,7 @@ public final class GnetLayoutSubtitleItemTranslateBinding {
     // One lookup only, so the missing-view error is thrown inline. Its message always names
     // tv_text.
     int id = R.ViewIds.tv_text;
-    TextView tvText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

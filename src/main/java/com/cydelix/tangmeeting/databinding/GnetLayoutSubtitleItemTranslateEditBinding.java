@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the edit variant of the translation item. It has one required child, tv_text, and a
@@ -63,7 +63,7 @@ public final class GnetLayoutSubtitleItemTranslateEditBinding {
     // A single lookup needs no labelled block. A null result throws NullPointerException naming
     // tv_text.
     int id = R.ViewIds.tv_text;
-    TextView tvText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

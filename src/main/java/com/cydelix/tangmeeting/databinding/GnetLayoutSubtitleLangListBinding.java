@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the subtitle language list layout. bind either fills every field or throws,
@@ -80,31 +80,31 @@ public final class GnetLayoutSubtitleLangListBinding {
     int id;
     missingId: {
       id = R.id.gnet_chat_bar_back;
-      ImageView gnetChatBarBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetChatBarBack = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarBack == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_title;
-      TextView gnetChatBarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView gnetChatBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarTitle == null) {
         break missingId;
       }
 
       id = R.id.gnet_title;
-      ConstraintLayout gnetTitle = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetTitle = ViewBindings.findChildViewById(rootView, id);
       if (gnetTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_self;
-      RecyclerView recyclerSelf = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerSelf = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSelf == null) {
         break missingId;
       }
 
       id = R.id.tv_title_plus;
-      TextView tvTitlePlus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitlePlus = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePlus == null) {
         break missingId;
       }

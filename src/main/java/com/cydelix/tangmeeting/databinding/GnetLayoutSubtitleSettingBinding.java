@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sellelor.common.widget.view.SwitchButton;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the subtitle setting layout: five row containers, two SwitchButton toggles,
@@ -171,133 +171,133 @@ public final class GnetLayoutSubtitleSettingBinding {
     // named, so fixing one can reveal the next.
     missingId: {
       id = R.id.cl_allow_change_lang;
-      ConstraintLayout clAllowChangeLang = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAllowChangeLang = ViewBindings.findChildViewById(rootView, id);
       if (clAllowChangeLang == null) {
         break missingId;
       }
 
       id = R.id.cl_history;
-      ConstraintLayout clHistory = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clHistory = ViewBindings.findChildViewById(rootView, id);
       if (clHistory == null) {
         break missingId;
       }
 
       id = R.id.cl_meeting_lang;
-      ConstraintLayout clMeetingLang = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMeetingLang = ViewBindings.findChildViewById(rootView, id);
       if (clMeetingLang == null) {
         break missingId;
       }
 
       id = R.id.cl_source_lang;
-      ConstraintLayout clSourceLang = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSourceLang = ViewBindings.findChildViewById(rootView, id);
       if (clSourceLang == null) {
         break missingId;
       }
 
       id = R.id.cl_target_lang;
-      ConstraintLayout clTargetLang = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTargetLang = ViewBindings.findChildViewById(rootView, id);
       if (clTargetLang == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_back;
-      ImageView gnetChatBarBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetChatBarBack = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarBack == null) {
         break missingId;
       }
 
       id = R.id.gnet_chat_bar_title;
-      TextView gnetChatBarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView gnetChatBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarTitle == null) {
         break missingId;
       }
 
       id = R.id.gnet_title;
-      ConstraintLayout gnetTitle = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout gnetTitle = ViewBindings.findChildViewById(rootView, id);
       if (gnetTitle == null) {
         break missingId;
       }
 
       id = R.id.switch_allow_change_lang;
-      SwitchButton switchAllowChangeLang = ViewFinder.findChildViewById(rootView, id);
+      SwitchButton switchAllowChangeLang = ViewBindings.findChildViewById(rootView, id);
       if (switchAllowChangeLang == null) {
         break missingId;
       }
 
       id = R.id.switch_subtitle;
-      SwitchButton switchSubtitle = ViewFinder.findChildViewById(rootView, id);
+      SwitchButton switchSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (switchSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_allow_change_lang_title;
-      TextView tvAllowChangeLangTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAllowChangeLangTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowChangeLangTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_meeting_lang;
-      TextView tvMeetingLang = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMeetingLang = ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingLang == null) {
         break missingId;
       }
 
       id = R.id.tv_meeting_lang_action;
-      TextView tvMeetingLangAction = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMeetingLangAction = ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingLangAction == null) {
         break missingId;
       }
 
       id = R.id.tv_meeting_lang_title;
-      TextView tvMeetingLangTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMeetingLangTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingLangTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_source_lang;
-      TextView tvSourceLang = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSourceLang = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceLang == null) {
         break missingId;
       }
 
       id = R.id.tv_source_lang_action;
-      TextView tvSourceLangAction = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSourceLangAction = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceLangAction == null) {
         break missingId;
       }
 
       id = R.id.tv_source_lang_title;
-      TextView tvSourceLangTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSourceLangTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceLangTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_target_lang;
-      TextView tvTargetLang = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTargetLang = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetLang == null) {
         break missingId;
       }
 
       id = R.id.tv_target_lang_action;
-      TextView tvTargetLangAction = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTargetLangAction = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetLangAction == null) {
         break missingId;
       }
 
       id = R.id.tv_target_lang_title;
-      TextView tvTargetLangTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTargetLangTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetLangTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_table_start;
-      View vTableStart = ViewFinder.findChildViewById(rootView, id);
+      View vTableStart = ViewBindings.findChildViewById(rootView, id);
       if (vTableStart == null) {
         break missingId;
       }

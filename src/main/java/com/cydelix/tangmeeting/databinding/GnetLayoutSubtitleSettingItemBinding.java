@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the subtitle setting list. Unlike the other bindings, its background
@@ -75,19 +75,19 @@ public final class GnetLayoutSubtitleSettingItemBinding {
       ConstraintLayout cvBg = (ConstraintLayout) rootView;
 
       id = R.id.tv_line;
-      TextView tvLine = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_select;
-      TextView tvTitleSelect = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSelect == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the subtitle tip layout. Both are required, and bind throws if
@@ -62,13 +62,13 @@ public final class GnetLayoutSubtitleTipBinding {
     int id;
     missingId: {
       id = R.id.tv_beta_close;
-      TextView tvBetaClose = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBetaClose = ViewBindings.findChildViewById(rootView, id);
       if (tvBetaClose == null) {
         break missingId;
       }
 
       id = R.id.tv_beta_tip;
-      TextView tvBetaTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBetaTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBetaTip == null) {
         break missingId;
       }

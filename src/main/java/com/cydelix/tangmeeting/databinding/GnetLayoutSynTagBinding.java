@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sync tag layout. The Guideline is bound like any other view, so the
@@ -75,25 +75,25 @@ public final class GnetLayoutSynTagBinding {
       id = R.id.guideline;
       // The guideline is checked first, so a missing guideline is reported even if the record
       // views are missing too.
-      Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.record_dot;
-      ImageView recordDot = ViewFinder.findChildViewById(rootView, id);
+      ImageView recordDot = ViewBindings.findChildViewById(rootView, id);
       if (recordDot == null) {
         break missingId;
       }
 
       id = R.id.record_layout;
-      ConstraintLayout recordLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout recordLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordLayout == null) {
         break missingId;
       }
 
       id = R.id.record_tip_txt;
-      TextView recordTipTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView recordTipTxt = ViewBindings.findChildViewById(rootView, id);
       if (recordTipTxt == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and text of the team countdown layout. Both must be present, or bind throws
@@ -63,13 +63,13 @@ public final class GnetLayoutTeamCountDownViewBinding {
     int id;
     missingId: {
       id = R.id.meeting_timer_iv;
-      ImageView meetingTimerIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView meetingTimerIv = ViewBindings.findChildViewById(rootView, id);
       if (meetingTimerIv == null) {
         break missingId;
       }
 
       id = R.id.meeting_timer_tv;
-      TextView meetingTimerTv = ViewFinder.findChildViewById(rootView, id);
+      TextView meetingTimerTv = ViewBindings.findChildViewById(rootView, id);
       if (meetingTimerTv == null) {
         break missingId;
       }

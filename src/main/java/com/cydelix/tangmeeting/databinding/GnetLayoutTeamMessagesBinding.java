@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_team_messages. Each field is set once in bind and none is null.
@@ -80,31 +80,31 @@ public final class GnetLayoutTeamMessagesBinding {
             id = R.id.cl_empty_page;
             // Views are looked up in this order, so the first null one decides which id is
             // reported.
-            ConstraintLayout clEmptyPage = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout clEmptyPage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clEmptyPage == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty_image;
-            ImageView ivEmptyImage = (ImageView) a_2.a(rootView, id);
+            ImageView ivEmptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmptyImage == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_tip;
-            TextView tvEmptyTip = (TextView) a_2.a(rootView, id);
+            TextView tvEmptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

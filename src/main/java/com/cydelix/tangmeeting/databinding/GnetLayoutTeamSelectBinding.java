@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_team_select. bind fills every field or throws.
@@ -72,19 +72,19 @@ public final class GnetLayoutTeamSelectBinding {
             id = R.id.cv_join;
             // Lookups run cv_join, ll_title, recycler. The first null one is the id named in the
             // error.
-            TextView cvJoin = (TextView) a_2.a(rootView, id);
+            TextView cvJoin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cvJoin == null) {
                 break missingId;
             }
 
             id = R.id.ll_title;
-            LinearLayout llTitle = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_team_select_item. clContainer and the root are the same view.
@@ -77,19 +77,19 @@ public final class GnetLayoutTeamSelectItemBinding {
             // Only tv_line, tv_select and tv_title can be reported missing, and they are checked
             // in that order.
             id = R.id.tv_line;
-            TextView tvLine = (TextView) a_2.a(rootView, id);
+            TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_select;
-            TextView tvSelect = (TextView) a_2.a(rootView, id);
+            TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_tool_item_view. After bind, no field is null.
@@ -85,37 +85,37 @@ public final class GnetLayoutToolItemViewBinding {
             // There are six lookups in fixed order. The first null one stops the rest, and id
             // still holds its value for the message.
             id = R.id.item_tool_msg_count;
-            TextView itemToolMsgCount = (TextView) a_2.a(rootView, id);
+            TextView itemToolMsgCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemToolMsgCount == null) {
                 break missingId;
             }
 
             id = R.id.tool_item_free;
-            TextView toolItemFree = (TextView) a_2.a(rootView, id);
+            TextView toolItemFree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolItemFree == null) {
                 break missingId;
             }
 
             id = R.id.tool_item_img;
-            ImageView toolItemImg = (ImageView) a_2.a(rootView, id);
+            ImageView toolItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolItemImg == null) {
                 break missingId;
             }
 
             id = R.id.tool_item_red_dot;
-            ImageView toolItemRedDot = (ImageView) a_2.a(rootView, id);
+            ImageView toolItemRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolItemRedDot == null) {
                 break missingId;
             }
 
             id = R.id.tool_item_tip;
-            ImageView toolItemTip = (ImageView) a_2.a(rootView, id);
+            ImageView toolItemTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolItemTip == null) {
                 break missingId;
             }
 
             id = R.id.tool_item_txt;
-            TextView toolItemTxt = (TextView) a_2.a(rootView, id);
+            TextView toolItemTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolItemTxt == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gnet_layout_toolbar_item. Each field is set once and is never null.
@@ -72,19 +72,19 @@ public final class GnetLayoutToolbarItemBinding {
             // Views are checked in the order img, img_ctn, txt. A missing view stops the rest, and
             // id names it.
             id = R.id.gnet_toolbar_item_img;
-            ImageView gnetToolbarItemImg = (ImageView) a_2.a(rootView, id);
+            ImageView gnetToolbarItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gnetToolbarItemImg == null) {
                 break missingId;
             }
 
             id = R.id.gnet_toolbar_item_img_ctn;
-            ConstraintLayout gnetToolbarItemImgCtn = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout gnetToolbarItemImgCtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (gnetToolbarItemImgCtn == null) {
                 break missingId;
             }
 
             id = R.id.gnet_toolbar_item_txt;
-            TextView gnetToolbarItemTxt = (TextView) a_2.a(rootView, id);
+            TextView gnetToolbarItemTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gnetToolbarItemTxt == null) {
                 break missingId;
             }

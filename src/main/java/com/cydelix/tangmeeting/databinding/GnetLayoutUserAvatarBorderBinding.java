@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sellelor.common.widget.view.CircleImageView;
 import com.cydelix.tangmeeting.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the same fields as the plain avatar binding, bound from gnet_layout_user_avatar_border
@@ -82,31 +82,31 @@ public final class GnetLayoutUserAvatarBorderBinding {
             // Ids are checked in this order. Whichever is missing first is the one named, even if
             // later ones are missing too.
             id = R.id.gnet_user_avatar;
-            CircleImageView gnetUserAvatar = (CircleImageView) a_2.a(rootView, id);
+            CircleImageView gnetUserAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (gnetUserAvatar == null) {
                 break missingId;
             }
 
             id = R.id.gnet_user_first_name;
-            TextView gnetUserFirstName = (TextView) a_2.a(rootView, id);
+            TextView gnetUserFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gnetUserFirstName == null) {
                 break missingId;
             }
 
             id = R.id.gnet_user_mcu_avatar;
-            ImageView gnetUserMcuAvatar = (ImageView) a_2.a(rootView, id);
+            ImageView gnetUserMcuAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gnetUserMcuAvatar == null) {
                 break missingId;
             }
 
             id = R.id.gnet_user_phone_avatar;
-            ImageView gnetUserPhoneAvatar = (ImageView) a_2.a(rootView, id);
+            ImageView gnetUserPhoneAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gnetUserPhoneAvatar == null) {
                 break missingId;
             }
 
             id = R.id.gnet_user_rect_avatar;
-            ImageView gnetUserRectAvatar = (ImageView) a_2.a(rootView, id);
+            ImageView gnetUserRectAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gnetUserRectAvatar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.gnet_layout_user_role_share, looked up once in bind so callers read
@@ -129,73 +129,73 @@ public final class GnetLayoutUserRoleShareBinding {
        // Lookups run in field order, so when several views are missing only the first one, from
        // clName through tvName, is named in the error.
        id = R.id.clName;
-       ConstraintLayout clName = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+       ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clName == null) {
          break missingId;
        }
 
        id = R.id.expandCollapse;
-       LinearLayout expandCollapse = (LinearLayout) ViewLookup.findChildView(rootView, id);
+       LinearLayout expandCollapse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (expandCollapse == null) {
          break missingId;
        }
 
        id = R.id.gnetFlow;
-       Flow gnetFlow = (Flow) ViewLookup.findChildView(rootView, id);
+       Flow gnetFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
        if (gnetFlow == null) {
          break missingId;
        }
 
        id = R.id.gnet_pool_user_camera_error;
-       AppCompatImageView gnetPoolUserCameraError = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+       AppCompatImageView gnetPoolUserCameraError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
        if (gnetPoolUserCameraError == null) {
          break missingId;
        }
 
        id = R.id.gnet_pool_user_share;
-       ImageView gnetPoolUserShare = (ImageView) ViewLookup.findChildView(rootView, id);
+       ImageView gnetPoolUserShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (gnetPoolUserShare == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_user_audio_view;
-       AppCompatImageView gnetVideoUserAudioView = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+       AppCompatImageView gnetVideoUserAudioView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoUserAudioView == null) {
          break missingId;
        }
 
        id = R.id.ivGNETMeetingHub;
-       AppCompatImageView ivGNETMeetingHub = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+       AppCompatImageView ivGNETMeetingHub = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
        if (ivGNETMeetingHub == null) {
          break missingId;
        }
 
        id = R.id.prize_img;
-       ImageView prizeImg = (ImageView) ViewLookup.findChildView(rootView, id);
+       ImageView prizeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (prizeImg == null) {
          break missingId;
        }
 
        id = R.id.prize_layout;
-       ConstraintLayout prizeLayout = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+       ConstraintLayout prizeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (prizeLayout == null) {
          break missingId;
        }
 
        id = R.id.prize_text;
-       TextView prizeText = (TextView) ViewLookup.findChildView(rootView, id);
+       TextView prizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (prizeText == null) {
          break missingId;
        }
 
        id = R.id.roleText;
-       TextView roleText = (TextView) ViewLookup.findChildView(rootView, id);
+       TextView roleText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (roleText == null) {
          break missingId;
        }
 
        id = R.id.tvName;
-       TextView tvName = (TextView) ViewLookup.findChildView(rootView, id);
+       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvName == null) {
          break missingId;
        }

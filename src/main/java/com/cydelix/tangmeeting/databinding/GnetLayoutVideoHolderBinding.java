@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.cydelix.components.UserAvatarBorderLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of R.layout.gnet_layout_video_holder. All of them are non-null, because bind
@@ -95,37 +95,37 @@ public final class GnetLayoutVideoHolderBinding {
      int id;
      missingId: {
        id = R.id.gnet_video_holder_avatar;
-       UserAvatarBorderLayout gnetVideoHolderAvatar = (UserAvatarBorderLayout) ViewLookup.findChildView(rootView, id);
+       UserAvatarBorderLayout gnetVideoHolderAvatar = (UserAvatarBorderLayout) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoHolderAvatar == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_holder_guideline;
-       Guideline gnetVideoHolderGuideline = (Guideline) ViewLookup.findChildView(rootView, id);
+       Guideline gnetVideoHolderGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoHolderGuideline == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_holder_name;
-       TextView gnetVideoHolderName = (TextView) ViewLookup.findChildView(rootView, id);
+       TextView gnetVideoHolderName = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoHolderName == null) {
          break missingId;
        }
 
        id = R.id.prize_img;
-       ImageView prizeImg = (ImageView) ViewLookup.findChildView(rootView, id);
+       ImageView prizeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (prizeImg == null) {
          break missingId;
        }
 
        id = R.id.prize_layout;
-       ConstraintLayout prizeLayout = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+       ConstraintLayout prizeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (prizeLayout == null) {
          break missingId;
        }
 
        id = R.id.prize_text;
-       TextView prizeText = (TextView) ViewLookup.findChildView(rootView, id);
+       TextView prizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (prizeText == null) {
          break missingId;
        }

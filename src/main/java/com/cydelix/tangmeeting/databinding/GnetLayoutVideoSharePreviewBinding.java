@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the container, countdown and tip views of R.layout.gnet_layout_video_share_preview. bind
@@ -74,7 +74,7 @@ public final class GnetLayoutVideoSharePreviewBinding {
      int id;
      missingId: {
        id = R.id.preview_container;
-       FrameLayout previewContainer = (FrameLayout) ViewLookup.findChildView(rootView, id);
+       FrameLayout previewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
        if (previewContainer == null) {
          break missingId;
        }
@@ -82,13 +82,13 @@ public final class GnetLayoutVideoSharePreviewBinding {
        // The view with this id must be a Chronometer, not just any TextView, or the cast throws
        // ClassCastException.
        id = R.id.preview_countdown_txt;
-       Chronometer previewCountdownTxt = (Chronometer) ViewLookup.findChildView(rootView, id);
+       Chronometer previewCountdownTxt = (Chronometer) ViewBindings.findChildViewById(rootView, id);
        if (previewCountdownTxt == null) {
          break missingId;
        }
 
        id = R.id.preview_tip_txt;
-       TextView previewTipTxt = (TextView) ViewLookup.findChildView(rootView, id);
+       TextView previewTipTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (previewTipTxt == null) {
          break missingId;
        }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the guideline, text and image views of R.layout.gnet_layout_video_sign_container. Each one
@@ -79,19 +79,19 @@ public final class GnetLayoutVideoSignContainerBinding {
        // The guideline is looked up first, so if it and the later views are all missing, the error
        // names only gnet_video_roll_call_guideline.
        id = R.id.gnet_video_roll_call_guideline;
-       Guideline gnetVideoRollCallGuideline = (Guideline) ViewLookup.findChildView(rootView, id);
+       Guideline gnetVideoRollCallGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoRollCallGuideline == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_roll_call_holder_text;
-       TextView gnetVideoRollCallHolderText = (TextView) ViewLookup.findChildView(rootView, id);
+       TextView gnetVideoRollCallHolderText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoRollCallHolderText == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_roll_call_img;
-       ImageView gnetVideoRollCallImg = (ImageView) ViewLookup.findChildView(rootView, id);
+       ImageView gnetVideoRollCallImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoRollCallImg == null) {
          break missingId;
        }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, the root is a LinearLayout, so bind and getRootLayout both
@@ -83,25 +83,25 @@ public final class GnetLayoutVideoSignTipBinding {
        id = R.id.gnet_video_sign_arrow;
        // There is no cast here: any view with this id passes the lookup, and only its absence ends
        // the block.
-       View gnetVideoSignArrow = ViewLookup.findChildView(rootView, id);
+       View gnetVideoSignArrow = ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoSignArrow == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_sign_text;
-       TextView gnetVideoSignText = (TextView) ViewLookup.findChildView(rootView, id);
+       TextView gnetVideoSignText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoSignText == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_sign_tip_ctn;
-       ConstraintLayout gnetVideoSignTipCtn = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+       ConstraintLayout gnetVideoSignTipCtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoSignTipCtn == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_sign_video_img;
-       ImageView gnetVideoSignVideoImg = (ImageView) ViewLookup.findChildView(rootView, id);
+       ImageView gnetVideoSignVideoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoSignVideoImg == null) {
          break missingId;
        }

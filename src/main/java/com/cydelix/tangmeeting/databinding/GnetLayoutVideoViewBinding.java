@@ -16,7 +16,7 @@ import com.sellelor.common.widget.layout.ShadowLayout;
 import com.cydelix.components.UserRoleShareLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.gnet_layout_video_view. Every field is non-null, because bind throws
@@ -121,31 +121,31 @@ public final class GnetLayoutVideoViewBinding {
      int id;
      missingId: {
        id = R.id.gnet_commet_status_img;
-       ImageView gnetCommetStatusImg = (ImageView) ViewLookup.findChildView(rootView, id);
+       ImageView gnetCommetStatusImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (gnetCommetStatusImg == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_close_btn;
-       ImageView gnetVideoCloseBtn = (ImageView) ViewLookup.findChildView(rootView, id);
+       ImageView gnetVideoCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoCloseBtn == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_role_share;
-       UserRoleShareLayout gnetVideoRoleShare = (UserRoleShareLayout) ViewLookup.findChildView(rootView, id);
+       UserRoleShareLayout gnetVideoRoleShare = (UserRoleShareLayout) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoRoleShare == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_toggle_camera_btn;
-       ImageView gnetVideoToggleCameraBtn = (ImageView) ViewLookup.findChildView(rootView, id);
+       ImageView gnetVideoToggleCameraBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoToggleCameraBtn == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_view_comment_btn;
-       ShadowLayout gnetVideoViewCommentBtn = (ShadowLayout) ViewLookup.findChildView(rootView, id);
+       ShadowLayout gnetVideoViewCommentBtn = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoViewCommentBtn == null) {
          break missingId;
        }
@@ -155,25 +155,25 @@ public final class GnetLayoutVideoViewBinding {
        ConstraintLayout gnetVideoViewCtn = (ConstraintLayout) rootView;
 
        id = R.id.gnet_video_view_loading;
-       LottieAnimationView gnetVideoViewLoading = (LottieAnimationView) ViewLookup.findChildView(rootView, id);
+       LottieAnimationView gnetVideoViewLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoViewLoading == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_view_surface_container;
-       FrameLayout gnetVideoViewSurfaceContainer = (FrameLayout) ViewLookup.findChildView(rootView, id);
+       FrameLayout gnetVideoViewSurfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoViewSurfaceContainer == null) {
          break missingId;
        }
 
        id = R.id.gnet_video_voice_inspire;
-       View gnetVideoVoiceInspire = ViewLookup.findChildView(rootView, id);
+       View gnetVideoVoiceInspire = ViewBindings.findChildViewById(rootView, id);
        if (gnetVideoVoiceInspire == null) {
          break missingId;
        }
 
        id = R.id.videoInfo;
-       TextView videoInfo = (TextView) ViewLookup.findChildView(rootView, id);
+       TextView videoInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (videoInfo == null) {
          break missingId;
        }

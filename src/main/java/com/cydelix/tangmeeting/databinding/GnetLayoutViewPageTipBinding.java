@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cydelix.meeting.pool.tip.CircleView;
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the gnet_layout_view_page_tip layout. Every field is set once in bind and is
@@ -71,19 +71,19 @@ public final class GnetLayoutViewPageTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gnet_view_page_tip_1;
-      CircleView gnetViewPageTip1 = (CircleView) ViewFinder.findChildViewById(rootView, id);
+      CircleView gnetViewPageTip1 = (CircleView) ViewBindings.findChildViewById(rootView, id);
       if (gnetViewPageTip1 == null) {
         break missingId;
       }
 
       id = R.id.gnet_view_page_tip_2;
-      CircleView gnetViewPageTip2 = (CircleView) ViewFinder.findChildViewById(rootView, id);
+      CircleView gnetViewPageTip2 = (CircleView) ViewBindings.findChildViewById(rootView, id);
       if (gnetViewPageTip2 == null) {
         break missingId;
       }
 
       id = R.id.gnet_view_page_tip_arrow;
-      ImageView gnetViewPageTipArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gnetViewPageTipArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetViewPageTipArrow == null) {
         break missingId;
       }

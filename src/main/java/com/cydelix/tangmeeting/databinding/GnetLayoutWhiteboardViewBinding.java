@@ -14,7 +14,7 @@ import com.cydelix.comment.view.WhiteBoardCommentWebView;
 import com.cydelix.components.ScaleFlingWebView;
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_layout_whiteboard_view. gnetWhiteboardContainer and the root are the same
@@ -83,21 +83,21 @@ public final class GnetLayoutWhiteboardViewBinding implements ViewBinding {
       // Lookups run in field order, and the first one to return null decides which ID the
       // exception names.
       id = R.id.gnet_whiteboard_layout;
-      ShadowLayout gnetWhiteboardLayout = (ShadowLayout) ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout gnetWhiteboardLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetWhiteboardLayout == null) {
         break missingId;
       }
 
       id = R.id.gnet_whiteboard_view_comment;
       WhiteBoardCommentWebView gnetWhiteboardViewComment =
-          (WhiteBoardCommentWebView) ViewFinder.findChildViewById(rootView, id);
+          (WhiteBoardCommentWebView) ViewBindings.findChildViewById(rootView, id);
       if (gnetWhiteboardViewComment == null) {
         break missingId;
       }
 
       id = R.id.whiteBoardContainer;
       ScaleFlingWebView whiteBoardContainer =
-          (ScaleFlingWebView) ViewFinder.findChildViewById(rootView, id);
+          (ScaleFlingWebView) ViewBindings.findChildViewById(rootView, id);
       if (whiteBoardContainer == null) {
         break missingId;
       }

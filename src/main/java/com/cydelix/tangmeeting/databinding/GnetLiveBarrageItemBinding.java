@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_live_barrage_item, a RelativeLayout row holding a name text view and a content
@@ -73,13 +73,13 @@ public final class GnetLiveBarrageItemBinding implements ViewBinding {
       RelativeLayout danmuContainer = (RelativeLayout) rootView;
 
       id = R.id.gnet_barrage_chat_content;
-      TextView gnetBarrageChatContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetBarrageChatContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageChatContent == null) {
         break missingId;
       }
 
       id = R.id.gnet_barrage_chat_name;
-      TextView gnetBarrageChatName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetBarrageChatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageChatName == null) {
         break missingId;
       }

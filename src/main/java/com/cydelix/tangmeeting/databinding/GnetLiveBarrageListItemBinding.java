@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_live_barrage_list_item. It matches the barrage item but has only the content
@@ -65,7 +65,7 @@ public final class GnetLiveBarrageListItemBinding implements ViewBinding {
       RelativeLayout danmuContainer = (RelativeLayout) rootView;
 
       id = R.id.gnet_barrage_chat_content;
-      TextView gnetBarrageChatContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetBarrageChatContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageChatContent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_market_time_tag. It exposes a Guideline and the FrameLayout
@@ -67,13 +67,13 @@ public final class GnetMarketTimeTagBinding implements ViewBinding {
     missingId: {
       id = R.id.guideline;
       // Throws ClassCastException if the view carrying R.id.guideline is not a Guideline.
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.market_time_container;
-      FrameLayout marketTimeContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout marketTimeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (marketTimeContainer == null) {
         break missingId;
       }

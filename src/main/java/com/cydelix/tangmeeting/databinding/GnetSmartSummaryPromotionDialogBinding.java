@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_smart_summary_promotion_dialog: two buttons, a close icon, and title and
@@ -82,13 +82,13 @@ public final class GnetSmartSummaryPromotionDialogBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.gnet_btn_promo_start;
-      Button gnetBtnPromoStart = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button gnetBtnPromoStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gnetBtnPromoStart == null) {
         break missingId;
       }
 
       id = R.id.gnet_btn_promo_upgrade_vip;
-      Button gnetBtnPromoUpgradeVip = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button gnetBtnPromoUpgradeVip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gnetBtnPromoUpgradeVip == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class GnetSmartSummaryPromotionDialogBinding implements ViewBinding
       // ClassCastException.
       id = R.id.gnet_iv_promo_close;
       AppCompatImageView gnetIvPromoClose =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetIvPromoClose == null) {
         break missingId;
       }
@@ -105,14 +105,14 @@ public final class GnetSmartSummaryPromotionDialogBinding implements ViewBinding
       id = R.id.gnet_tv_promo_content;
       // The same rule applies to both text fields, which must be AppCompatTextView.
       AppCompatTextView gnetTvPromoContent =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetTvPromoContent == null) {
         break missingId;
       }
 
       id = R.id.gnet_tv_promo_title;
       AppCompatTextView gnetTvPromoTitle =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetTvPromoTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_tools_window_sys_info. It has a FrameLayout root with largeLayout, minLayout, a
@@ -78,7 +78,7 @@ public final class GnetToolsWindowSysInfoBinding implements ViewBinding {
       id = R.id.divider;
       // divider stays a plain View with no cast, so any view type carrying this ID passes; only
       // its absence fails.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -86,26 +86,26 @@ public final class GnetToolsWindowSysInfoBinding implements ViewBinding {
       // Checked in order divider, largeLayout, minLayout, streamInfo, sysInfo. The first one
       // missing is the one reported.
       id = R.id.largeLayout;
-      ConstraintLayout largeLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout largeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (largeLayout == null) {
         break missingId;
       }
 
       id = R.id.minLayout;
       // minLayout must be a TextView despite its name, or the cast throws ClassCastException.
-      TextView minLayout = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView minLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minLayout == null) {
         break missingId;
       }
 
       id = R.id.streamInfo;
-      TextView streamInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView streamInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streamInfo == null) {
         break missingId;
       }
 
       id = R.id.sysInfo;
-      TextView sysInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sysInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sysInfo == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cydelix.components.UserAvatarLayout;
 import com.cydelix.tangmeeting.R;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gnet_user_call_history_item: an avatar, a CheckedTextView and a name text, all
@@ -72,7 +72,7 @@ public final class GnetUserCallHistoryItemBinding implements ViewBinding {
     missingId: {
       id = R.id.gnet_user_call_history_item_avatar;
       UserAvatarLayout gnetUserCallHistoryItemAvatar =
-          (UserAvatarLayout) ViewFinder.findChildViewById(rootView, id);
+          (UserAvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserCallHistoryItemAvatar == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class GnetUserCallHistoryItemBinding implements ViewBinding {
       // The view with this ID must be a CheckedTextView; a plain TextView would throw
       // ClassCastException.
       CheckedTextView gnetUserCallHistoryItemChk =
-          (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+          (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserCallHistoryItemChk == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_call_history_item_name;
-      TextView gnetUserCallHistoryItemName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gnetUserCallHistoryItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserCallHistoryItemName == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.cydelix.tangmeeting.R;
 import com.cydelix.user.view.team.MainTeamActionLayout;
 import com.cydelix.user.view.team.SplitTeamActionLayout;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of the gnet_user_list_content layout, so callers avoid
@@ -131,20 +131,20 @@ public final class GnetUserListContentBinding {
     missingId: {
       id = R.id.gnet_main_team_action;
       MainTeamActionLayout gnetMainTeamAction =
-          (MainTeamActionLayout) ViewLookup.findChildViewById(rootView, id);
+          (MainTeamActionLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetMainTeamAction == null) {
         break missingId;
       }
 
       id = R.id.gnet_split_team_action;
       SplitTeamActionLayout gnetSplitTeamAction =
-          (SplitTeamActionLayout) ViewLookup.findChildViewById(rootView, id);
+          (SplitTeamActionLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetSplitTeamAction == null) {
         break missingId;
       }
 
       id = R.id.gnet_unjoin_count;
-      TextView gnetUnjoinCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gnetUnjoinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUnjoinCount == null) {
         break missingId;
       }
@@ -152,91 +152,91 @@ public final class GnetUserListContentBinding {
       // Group is a ConstraintLayout helper whose visibility is applied to the views it references.
       // It must be present like any other child.
       id = R.id.gnet_unjoin_group;
-      Group gnetUnjoinGroup = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group gnetUnjoinGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gnetUnjoinGroup == null) {
         break missingId;
       }
 
       id = R.id.gnet_unjoin_text;
-      TextView gnetUnjoinText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gnetUnjoinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUnjoinText == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_bottom_container;
       FrameLayout gnetUserListBottomContainer =
-          (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_close;
-      ImageView gnetUserListClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gnetUserListClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListClose == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_header;
       ConstraintLayout gnetUserListHeader =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListHeader == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_hint;
       ConstraintLayout gnetUserListHint =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListHint == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_hint_close;
       RelativeLayout gnetUserListHintClose =
-          (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListHintClose == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_hint_icon;
-      ImageView gnetUserListHintIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gnetUserListHintIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListHintIcon == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_hint_text;
-      TextView gnetUserListHintText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gnetUserListHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListHintText == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_rv;
-      RecyclerView gnetUserListRv = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView gnetUserListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListRv == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_title;
-      TextView gnetUserListTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gnetUserListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListTitle == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_search;
-      ImageView gnetUserSearch = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gnetUserSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserSearch == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_title_container;
       ConstraintLayout gnetUserTitleContainer =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserTitleContainer == null) {
         break missingId;
       }
 
       // Declared as a plain View, so a widget of any type with this id passes without a cast.
       id = R.id.margin_view;
-      View marginView = ViewLookup.findChildViewById(rootView, id);
+      View marginView = ViewBindings.findChildViewById(rootView, id);
       if (marginView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.cydelix.components.UserAvatarLayout;
 import com.cydelix.tangmeeting.R;
 import com.cydelix.user.view.EllipsisTextView;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the thirteen children of the gnet_user_list_item layout. All are required
@@ -103,13 +103,13 @@ public final class GnetUserListItemBinding {
     int id;
     missingId: {
       id = R.id.expand_collapse;
-      TextView expandCollapse = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView expandCollapse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandCollapse == null) {
         break missingId;
       }
 
       id = R.id.expandable_text;
-      TextView expandableText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView expandableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandableText == null) {
         break missingId;
       }
@@ -117,70 +117,70 @@ public final class GnetUserListItemBinding {
       // Flow is a ConstraintLayout helper that positions the views it references. A missing Flow
       // fails the bind like any other child.
       id = R.id.gnetFlow;
-      Flow gnetFlow = (Flow) ViewLookup.findChildViewById(rootView, id);
+      Flow gnetFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (gnetFlow == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_company_icon;
-      ImageView gnetUserListCompanyIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gnetUserListCompanyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListCompanyIcon == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_expand_icon;
-      ImageView gnetUserListExpandIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gnetUserListExpandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListExpandIcon == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_item_avatar;
       UserAvatarLayout gnetUserListItemAvatar =
-          (UserAvatarLayout) ViewLookup.findChildViewById(rootView, id);
+          (UserAvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListItemAvatar == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_item_device;
-      ImageView gnetUserListItemDevice = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gnetUserListItemDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListItemDevice == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_item_display;
       EllipsisTextView gnetUserListItemDisplay =
-          (EllipsisTextView) ViewLookup.findChildViewById(rootView, id);
+          (EllipsisTextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListItemDisplay == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_item_front;
-      ImageView gnetUserListItemFront = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gnetUserListItemFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListItemFront == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_item_mic;
-      ImageView gnetUserListItemMic = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gnetUserListItemMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListItemMic == null) {
         break missingId;
       }
 
       // Plain View, so any widget type with this id is accepted.
       id = R.id.gnet_user_list_item_new_message;
-      View gnetUserListItemNewMessage = ViewLookup.findChildViewById(rootView, id);
+      View gnetUserListItemNewMessage = ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListItemNewMessage == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_item_share;
-      ImageView gnetUserListItemShare = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gnetUserListItemShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListItemShare == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_item_video;
-      ImageView gnetUserListItemVideo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gnetUserListItemVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListItemVideo == null) {
         break missingId;
       }

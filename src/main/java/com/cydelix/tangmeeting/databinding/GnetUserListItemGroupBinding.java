@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cydelix.tangmeeting.R;
 import com.cydelix.user.view.EllipsisTextView;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the six children of the gnet_user_list_item_group layout. It shares the
@@ -72,41 +72,41 @@ public final class GnetUserListItemGroupBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.expand_collapse;
-      TextView expandCollapse = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView expandCollapse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandCollapse == null) {
         break missingId;
       }
 
       id = R.id.expandable_text;
-      TextView expandableText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView expandableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandableText == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_item_group_header;
       ConstraintLayout gnetUserListItemGroupHeader =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListItemGroupHeader == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_item_group_indicator;
       ImageView gnetUserListItemGroupIndicator =
-          (ImageView) ViewLookup.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListItemGroupIndicator == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_item_group_title;
       EllipsisTextView gnetUserListItemGroupTitle =
-          (EllipsisTextView) ViewLookup.findChildViewById(rootView, id);
+          (EllipsisTextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListItemGroupTitle == null) {
         break missingId;
       }
 
       // Plain View, so any widget type with this id satisfies the check.
       id = R.id.space;
-      View space = ViewLookup.findChildViewById(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the three children of the gnet_user_list_item_live_divider layout. All are
@@ -62,19 +62,19 @@ public final class GnetUserListItemLiveDividerBinding {
     int id;
     missingId: {
       id = R.id.gnet_user_list_divider_count;
-      TextView gnetUserListDividerCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gnetUserListDividerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListDividerCount == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_divider_icon;
-      ImageView gnetUserListDividerIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gnetUserListDividerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListDividerIcon == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_list_divider_title;
-      TextView gnetUserListDividerTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gnetUserListDividerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserListDividerTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cydelix.components.UserAvatarLayout;
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in gnet_user_unjoin_list_item. bind looks each view up once, and
@@ -124,73 +124,73 @@ public final class GnetUserUnjoinListItemBinding {
     // view, in this order, is reported.
     missingId: {
       id = R.id.gnet_call_client_iv;
-      ImageView gnetCallClientIv = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView gnetCallClientIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCallClientIv == null) {
         break missingId;
       }
 
       id = R.id.gnet_call_client_layout;
-      ConstraintLayout gnetCallClientLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout gnetCallClientLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetCallClientLayout == null) {
         break missingId;
       }
 
       id = R.id.gnet_call_client_overlay;
-      View gnetCallClientOverlay = ViewFinder.findChildView(rootView, id);
+      View gnetCallClientOverlay = ViewBindings.findChildViewById(rootView, id);
       if (gnetCallClientOverlay == null) {
         break missingId;
       }
 
       id = R.id.gnet_call_client_tv;
-      TextView gnetCallClientTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView gnetCallClientTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCallClientTv == null) {
         break missingId;
       }
 
       id = R.id.gnet_call_phone_iv;
-      ImageView gnetCallPhoneIv = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView gnetCallPhoneIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCallPhoneIv == null) {
         break missingId;
       }
 
       id = R.id.gnet_call_phone_layout;
-      ConstraintLayout gnetCallPhoneLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout gnetCallPhoneLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetCallPhoneLayout == null) {
         break missingId;
       }
 
       id = R.id.gnet_call_phone_overlay;
-      View gnetCallPhoneOverlay = ViewFinder.findChildView(rootView, id);
+      View gnetCallPhoneOverlay = ViewBindings.findChildViewById(rootView, id);
       if (gnetCallPhoneOverlay == null) {
         break missingId;
       }
 
       id = R.id.gnet_call_phone_tv;
-      TextView gnetCallPhoneTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView gnetCallPhoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCallPhoneTv == null) {
         break missingId;
       }
 
       id = R.id.gnet_name_layout;
-      ConstraintLayout gnetNameLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout gnetNameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetNameLayout == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_unjoin_item_avatar;
-      UserAvatarLayout gnetUserUnjoinItemAvatar = (UserAvatarLayout) ViewFinder.findChildView(rootView, id);
+      UserAvatarLayout gnetUserUnjoinItemAvatar = (UserAvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserUnjoinItemAvatar == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_unjoin_item_call_result;
-      TextView gnetUserUnjoinItemCallResult = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView gnetUserUnjoinItemCallResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserUnjoinItemCallResult == null) {
         break missingId;
       }
 
       id = R.id.gnet_user_unjoin_item_name;
-      TextView gnetUserUnjoinItemName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView gnetUserUnjoinItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetUserUnjoinItemName == null) {
         break missingId;
       }

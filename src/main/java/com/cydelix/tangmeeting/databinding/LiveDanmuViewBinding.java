@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.cydelix.tangmeeting.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for live_danmu_view. Both the root and danmu are RelativeLayouts; callers work with
@@ -60,7 +60,7 @@ public final class LiveDanmuViewBinding {
     // null field.
     missingId: {
       id = R.id.danmu;
-      RelativeLayout danmu = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout danmu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (danmu == null) {
         break missingId;
       }
