@@ -71,6 +71,8 @@ unpack "$target/aar/test" "$target/test-classes"
 # resources: the app's first (it wins), then each main AAR that has resources
 res_args=(-S "$base/src/main/res")
 pkgs=()
+# the app's own packages whose R the code names (one a line)
+while IFS= read -r p; do [ -n "$p" ] && pkgs+=("$p"); done < "$base/build/r-packages.txt"
 for f in "$target"/aar/main/*.aar; do
   d=$target/aar/x/$(basename "$f" .aar)
   [ -s "$d/R.txt" ] || continue                    # library without resources

@@ -148,16 +148,16 @@ class BeautyBeautifyFragment : BaseMvmFragment() {
                     ) {
                         override fun convert(holder: ChatActionListener, item: BeautyBeautifyUIData, position: Int) {
                             holder
-                                .setText(R.ViewIds.tv_title, item.title ?: "")
-                                .setBackgroundRes(R.ViewIds.container, if (item.isSelected) R.drawable.gnet_virtual_bg_select_s else R.drawable.gnet_virtual_bg_select_n)
-                                .setOnClickListener(R.ViewIds.container) {
+                                .setText(R.id.tv_title, item.title ?: "")
+                                .setBackgroundRes(R.id.container, if (item.isSelected) R.drawable.gnet_virtual_bg_select_s else R.drawable.gnet_virtual_bg_select_n)
+                                .setOnClickListener(R.id.container) {
                                     // The position is captured at bind time; notifyDataSetChanged
                                     // rebinds rows, so the captured index follows the current
                                     // list.
                                     beautifyViewModel.selectBeautify(position)
                                 }
-                                .setVisible(R.ViewIds.tv_block, false)
-                                .setImagePath(R.ViewIds.image, item.imgPath)
+                                .setVisible(R.id.tv_block, false)
+                                .setImagePath(R.id.image, item.imgPath)
                         }
                     }
                 mBeautifyAdapterRecyclerView.adapter = beautifyAdapter
@@ -228,8 +228,8 @@ class BeautyBeautifyFragment : BaseMvmFragment() {
 
         override fun convert(holder: ChatActionListener, bean: BeautyFilterUIData, position: Int) {
             holder
-                .setBackgroundRes(R.ViewIds.container, if (bean.isSelected) R.drawable.gnet_virtual_bg_select_s else R.drawable.gnet_virtual_bg_select_n)
-                .setOnClickListener(R.ViewIds.container) {
+                .setBackgroundRes(R.id.container, if (bean.isSelected) R.drawable.gnet_virtual_bg_select_s else R.drawable.gnet_virtual_bg_select_n)
+                .setOnClickListener(R.id.container) {
                     beautifyViewModel.selectFilter(position)
                 }
         }
@@ -248,7 +248,7 @@ class BeautyBeautifyFragment : BaseMvmFragment() {
          * Title rows (type 1) get no click listener, so they can never become the selected filter.
          */
         override fun convert(holder: ChatActionListener, bean: BeautyFilterUIData, position: Int) {
-            holder.setText(R.ViewIds.tv_title, bean.title)
+            holder.setText(R.id.tv_title, bean.title)
         }
 
         override fun isForViewType(item: BeautyFilterUIData, position: Int): Boolean {
@@ -264,17 +264,17 @@ class BeautyBeautifyFragment : BaseMvmFragment() {
         override fun convert(holder: ChatActionListener, bean: BeautyFilterUIData, position: Int) {
 
             holder
-                .setText(R.ViewIds.tv_title, bean.title ?: "")
+                .setText(R.id.tv_title, bean.title ?: "")
                 .setBackgroundRes(
-                    R.ViewIds.container,
+                    R.id.container,
                     if (bean.isSelected) R.drawable.gnet_virtual_bg_select_s else R.drawable.gnet_virtual_bg_select_n
                 )
-                .setOnClickListener(R.ViewIds.container) {
+                .setOnClickListener(R.id.container) {
                     beautifyViewModel.selectFilter(position)
                 }
-                .setVisible(R.ViewIds.tv_block, bean.isLast)
+                .setVisible(R.id.tv_block, bean.isLast)
 
-            val img = holder.getView<ImageView>(R.ViewIds.image)
+            val img = holder.getView<ImageView>(R.id.image)
             ImageLoader.with(mContext).load(bean.imgPath)
                 .placeholder(R.drawable.gnet_beauty_select_none_bg)
                 .centerCrop()

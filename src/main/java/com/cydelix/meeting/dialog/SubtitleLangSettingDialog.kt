@@ -67,12 +67,12 @@ class SubtitleLangSettingDialog @JvmOverloads constructor(
         // 更新背景宽度
         if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             val groupLayout =
-                findViewById<LinearLayout>(R.ViewIds.gnet_leave_meeting_dialog_content)
+                findViewById<LinearLayout>(R.id.gnet_leave_meeting_dialog_content)
             val groupLayoutParams = groupLayout.layoutParams
             groupLayoutParams.width = DisplayHelper.getScreenHeight(context)
         } else {
             val groupLayout =
-                findViewById<LinearLayout>(R.ViewIds.gnet_leave_meeting_dialog_content)
+                findViewById<LinearLayout>(R.id.gnet_leave_meeting_dialog_content)
             val groupLayoutParams = groupLayout.layoutParams
             groupLayoutParams.width = DisplayHelper.getScreenWidth(context)
         }
@@ -83,7 +83,7 @@ class SubtitleLangSettingDialog @JvmOverloads constructor(
         super.onCreate()
         updateDialogSize()
 
-        val confirmBtn = findViewById<TextView>(R.ViewIds.tv_confirm)
+        val confirmBtn = findViewById<TextView>(R.id.tv_confirm)
         confirmBtn.setOnClickListener {
             // With no selection nothing is applied, but the dialog still closes.
             val data = adapter.getSelectedLang()
@@ -93,7 +93,7 @@ class SubtitleLangSettingDialog @JvmOverloads constructor(
             dismiss()
         }
 
-        mSelfRecyclerView = findViewById(R.ViewIds.recycler_self)
+        mSelfRecyclerView = findViewById(R.id.recycler_self)
         mSelfRecyclerView.layoutManager  = LinearLayoutManager(context)
         // The adapter starts with an empty list and is filled at the end of onCreate.
         adapter = SubtitleLangListAdapter(

@@ -60,14 +60,14 @@ class ToolMoreAdapter(private val mContext: Context, private val callback: OnDis
         if (view == null) {
             convertView = mInflater.inflate(R.layout.gnet_layout_item_tool_more, parent, false)
             holder = HostMoreAdapter.GridHolder()
-            holder.setImage(convertView.findViewById(R.ViewIds.item_tool_img))
-            holder.setHotView(convertView.findViewById<View>(R.ViewIds.hotView) as LottieAnimationView)
-            holder.setTxt(convertView.findViewById(R.ViewIds.item_tool_text))
-            holder.setTip(convertView.findViewById(R.ViewIds.item_tool_tip))
-            holder.setFree(convertView.findViewById(R.ViewIds.item_tool_free))
-            holder.setMsg(convertView.findViewById(R.ViewIds.item_tool_msg_count))
-            holder.setRedDot(convertView.findViewById(R.ViewIds.item_tool_red_dot))
-            holder.setBeta(convertView.findViewById<View>(R.ViewIds.item_tool_beta) as CardView)
+            holder.setImage(convertView.findViewById(R.id.item_tool_img))
+            holder.setHotView(convertView.findViewById<View>(R.id.hotView) as LottieAnimationView)
+            holder.setTxt(convertView.findViewById(R.id.item_tool_text))
+            holder.setTip(convertView.findViewById(R.id.item_tool_tip))
+            holder.setFree(convertView.findViewById(R.id.item_tool_free))
+            holder.setMsg(convertView.findViewById(R.id.item_tool_msg_count))
+            holder.setRedDot(convertView.findViewById(R.id.item_tool_red_dot))
+            holder.setBeta(convertView.findViewById<View>(R.id.item_tool_beta) as CardView)
             convertView.tag = holder
         } else {
             convertView = view
@@ -85,29 +85,29 @@ class ToolMoreAdapter(private val mContext: Context, private val callback: OnDis
             // top-end. Other badges are 16dp and pinned to the parent, since id 0 is
             // ConstraintSet.PARENT_ID.
             if (model.key == ToolModel.CHAT) {
-                constraintSet.w(R.ViewIds.item_tool_tip, width / 2)
-                constraintSet.v(R.ViewIds.item_tool_tip, width / 2)
+                constraintSet.w(R.id.item_tool_tip, width / 2)
+                constraintSet.v(R.id.item_tool_tip, width / 2)
                 constraintSet.connect(
-                    R.ViewIds.item_tool_tip,
-                    ConstraintSet.TOP, R.ViewIds.item_tool_layout, ConstraintSet.TOP
+                    R.id.item_tool_tip,
+                    ConstraintSet.TOP, R.id.item_tool_layout, ConstraintSet.TOP
                 )
                 constraintSet.connect(
-                    R.ViewIds.item_tool_tip,
-                    ConstraintSet.END, R.ViewIds.item_tool_layout, ConstraintSet.END
+                    R.id.item_tool_tip,
+                    ConstraintSet.END, R.id.item_tool_layout, ConstraintSet.END
                 )
                 if (convertView is ConstraintLayout) {
                     constraintSet.i(convertView)
                 }
                 holder.getTip()?.setImageResource(R.drawable.gnet_dot_new_message_no_border)
             } else {
-                constraintSet.w(R.ViewIds.item_tool_tip, width)
-                constraintSet.v(R.ViewIds.item_tool_tip, width)
+                constraintSet.w(R.id.item_tool_tip, width)
+                constraintSet.v(R.id.item_tool_tip, width)
                 constraintSet.connect(
-                    R.ViewIds.item_tool_tip,
+                    R.id.item_tool_tip,
                     ConstraintSet.TOP, 0, ConstraintSet.TOP
                 )
                 constraintSet.connect(
-                    R.ViewIds.item_tool_tip,
+                    R.id.item_tool_tip,
                     ConstraintSet.END, 0, ConstraintSet.END
                 )
                 if (convertView is ConstraintLayout) {
@@ -134,7 +134,7 @@ class ToolMoreAdapter(private val mContext: Context, private val callback: OnDis
         // Cells shrink when the grid is narrower than the reference width. Scaling pivots 105dp
         // from the left edge.
         parent?.let {
-            val layout: ConstraintLayout? = convertView.findViewById(R.ViewIds.item_tool_layout)
+            val layout: ConstraintLayout? = convertView.findViewById(R.id.item_tool_layout)
             layout?.scaleX = getItemScale(it)
             layout?.scaleY = getItemScale(it)
             layout?.pivotX = DisplayHelper.dp2px(it.context, 105).toFloat()

@@ -99,7 +99,7 @@ public final class GnetDialogColorSelectBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.color_black_btn;
+      id = R.id.color_black_btn;
       // Lookups run in field order, so when several views are missing, the error names the first
       // of these.
       CircleColorButton colorBlackBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
@@ -107,43 +107,43 @@ public final class GnetDialogColorSelectBinding {
         break missingId;
       }
 
-      id = R.ViewIds.color_blue_btn;
+      id = R.id.color_blue_btn;
       CircleColorButton colorBlueBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
       if (colorBlueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_green_btn;
+      id = R.id.color_green_btn;
       CircleColorButton colorGreenBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
       if (colorGreenBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_purple_btn;
+      id = R.id.color_purple_btn;
       CircleColorButton colorPurpleBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
       if (colorPurpleBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_red_btn;
+      id = R.id.color_red_btn;
       CircleColorButton colorRedBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
       if (colorRedBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_yellow_btn;
+      id = R.id.color_yellow_btn;
       CircleColorButton colorYellowBtn = (CircleColorButton) ViewBindings.findChildViewById(rootView, id);
       if (colorYellowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_normal_btn;
+      id = R.id.comment_normal_btn;
       ShadowLayout commentNormalBtn = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentNormalBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paint_select_layout;
+      id = R.id.paint_select_layout;
       SharpLinearLayout paintSelectLayout = (SharpLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paintSelectLayout == null) {
         break missingId;

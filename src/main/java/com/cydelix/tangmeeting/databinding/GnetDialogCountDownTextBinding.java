@@ -65,19 +65,19 @@ public final class GnetDialogCountDownTextBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.count_time_text;
+      id = R.id.count_time_text;
       TextView countTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_count;
+      id = R.id.cv_count;
       CardView cvCount = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class GnetDialogCountTimeBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.count_time_text;
+      id = R.id.count_time_text;
       TextView countTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTimeText == null) {
         break missingId;

@@ -75,20 +75,20 @@ public final class GnetDialogFinalExitMeetingBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.gnet_cancel_drawable;
+      id = R.id.gnet_cancel_drawable;
       // Kept as a plain View, so any view type under this id is accepted.
       View gnetCancelDrawable = ViewBindings.findChildViewById(rootView, id);
       if (gnetCancelDrawable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_exit_meeting;
+      id = R.id.gnet_exit_meeting;
       TextView gnetExitMeeting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetExitMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_final_exit_tip;
+      id = R.id.gnet_final_exit_tip;
       TextView gnetFinalExitTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetFinalExitTip == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class GnetDialogFinalExitMeetingBinding {
       // LinearLayout throws ClassCastException here.
       LinearLayout gnetLeaveMeetingDialogContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.gnet_transform_host;
+      id = R.id.gnet_transform_host;
       TextView gnetTransformHost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetTransformHost == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class GnetDialogHardwareInfoItemBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_copy;
+      id = R.id.tv_copy;
       // tvCopy is typed as ImageView, so this cast throws if the layout gives this id another view
       // type.
       ImageView tvCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class GnetDialogHardwareInfoItemBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

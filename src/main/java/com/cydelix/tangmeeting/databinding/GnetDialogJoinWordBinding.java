@@ -85,7 +85,7 @@ public final class GnetDialogJoinWordBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.gnet_join_word_btn_divider;
+      id = R.id.gnet_join_word_btn_divider;
       // The dividers are kept as plain View, so their view type in the layout can change without
       // touching this class.
       View gnetJoinWordBtnDivider = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +93,13 @@ public final class GnetDialogJoinWordBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_join_word_cancel;
+      id = R.id.gnet_join_word_cancel;
       TextView gnetJoinWordCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_join_word_et;
+      id = R.id.gnet_join_word_et;
       // The view under gnet_join_word_et must be a ClearEditText or a subclass of it, or this cast
       // throws.
       ClearEditText gnetJoinWordEt = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
@@ -107,25 +107,25 @@ public final class GnetDialogJoinWordBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_join_word_et_divider;
+      id = R.id.gnet_join_word_et_divider;
       View gnetJoinWordEtDivider = ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordEtDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_join_word_hint;
+      id = R.id.gnet_join_word_hint;
       TextView gnetJoinWordHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_join_word_ok;
+      id = R.id.gnet_join_word_ok;
       TextView gnetJoinWordOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_join_word_title;
+      id = R.id.gnet_join_word_title;
       TextView gnetJoinWordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetJoinWordTitle == null) {
         break missingId;

@@ -79,32 +79,32 @@ public final class GnetDialogLaserSelectBinding {
     missingId: {
       // The ids arrowButton and laserButton are camelCase in the layout, unlike the others here.
       // Renaming them in XML means renaming them here too.
-      id = R.ViewIds.arrowButton;
+      id = R.id.arrowButton;
       StateImageButton arrowButton = (StateImageButton) ViewBindings.findChildViewById(rootView, id);
       if (arrowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_normal_btn;
+      id = R.id.comment_normal_btn;
       ShadowLayout commentNormalBtn = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentNormalBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.laserButton;
+      id = R.id.laserButton;
       StateImageButton laserButton = (StateImageButton) ViewBindings.findChildViewById(rootView, id);
       if (laserButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.laser_layout;
+      id = R.id.laser_layout;
       // Found by id like the other children, not taken from the LinearLayout root.
       LinearLayout laserLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laserLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paint_select_layout;
+      id = R.id.paint_select_layout;
       SharpLinearLayout paintSelectLayout = (SharpLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paintSelectLayout == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class GnetDialogUserMenuSelectItemBinding implements ViewBinding {
       // check.
       ConstraintLayout selectContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.select_item_icon;
+      id = R.id.select_item_icon;
       ImageView selectItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_item_line;
+      id = R.id.select_item_line;
       TextView selectItemLine = ViewBindings.findChildViewById(rootView, id);
       if (selectItemLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_item_title;
+      id = R.id.select_item_title;
       TextView selectItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (selectItemTitle == null) {
         break missingId;

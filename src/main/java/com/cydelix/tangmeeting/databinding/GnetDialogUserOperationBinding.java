@@ -76,19 +76,19 @@ public final class GnetDialogUserOperationBinding implements ViewBinding {
       // fails with ClassCastException before any child lookup.
       RelativeLayout gnetUserMenuContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.user_cancel_btn;
+      id = R.id.user_cancel_btn;
       TextView userCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (userCancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_menu_container;
+      id = R.id.user_menu_container;
       LinearLayout userMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (userMenuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_menu_scrollview;
+      id = R.id.user_menu_scrollview;
       ScrollView userMenuScrollview = ViewBindings.findChildViewById(rootView, id);
       if (userMenuScrollview == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class GnetDialogVoiceChoiceBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id is updated before each one, so the
     // message names that view, and later views go unchecked.
     missingId: {
-      id = R.ViewIds.gnet_cancel_drawable;
+      id = R.id.gnet_cancel_drawable;
       View gnetCancelDrawable = ViewBindings.findChildViewById(rootView, id);
       if (gnetCancelDrawable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_voice_bottom_layout;
+      id = R.id.gnet_voice_bottom_layout;
       LinearLayout gnetVoiceBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (gnetVoiceBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_voice_btn_pstn;
+      id = R.id.gnet_voice_btn_pstn;
       TextView gnetVoiceBtnPstn = ViewBindings.findChildViewById(rootView, id);
       if (gnetVoiceBtnPstn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_voice_btn_pstn_layout;
+      id = R.id.gnet_voice_btn_pstn_layout;
       LinearLayout gnetVoiceBtnPstnLayout = ViewBindings.findChildViewById(rootView, id);
       if (gnetVoiceBtnPstnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_voice_btn_voip;
+      id = R.id.gnet_voice_btn_voip;
       TextView gnetVoiceBtnVoip = ViewBindings.findChildViewById(rootView, id);
       if (gnetVoiceBtnVoip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_voice_btn_voip_layout;
+      id = R.id.gnet_voice_btn_voip_layout;
       LinearLayout gnetVoiceBtnVoipLayout = ViewBindings.findChildViewById(rootView, id);
       if (gnetVoiceBtnVoipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_voice_choice_title;
+      id = R.id.gnet_voice_choice_title;
       TextView gnetVoiceChoiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (gnetVoiceChoiceTitle == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class GnetDocItemFilterBinding implements ViewBinding {
   public static GnetDocItemFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.filter_icon;
+      id = R.id.filter_icon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class GnetDocItemFilterBinding implements ViewBinding {
       // wrong root type fails here before filter_text is checked.
       ConstraintLayout filterLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.filter_text;
+      id = R.id.filter_text;
       TextView filterText = ViewBindings.findChildViewById(rootView, id);
       if (filterText == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class GnetDocItemStoreBinding implements ViewBinding {
   public static GnetDocItemStoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.doc_checkImg;
+      id = R.id.doc_checkImg;
       CheckBox docCheckImg = ViewBindings.findChildViewById(rootView, id);
       if (docCheckImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doc_icon;
+      id = R.id.doc_icon;
       ImageView docIcon = ViewBindings.findChildViewById(rootView, id);
       if (docIcon == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class GnetDocItemStoreBinding implements ViewBinding {
       // first, but a wrong root type fails here before doc_preview and doc_title are checked.
       ConstraintLayout docLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.doc_preview;
+      id = R.id.doc_preview;
       ImageView docPreview = ViewBindings.findChildViewById(rootView, id);
       if (docPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doc_title;
+      id = R.id.doc_title;
       TextView docTitle = ViewBindings.findChildViewById(rootView, id);
       if (docTitle == null) {
         break missingId;

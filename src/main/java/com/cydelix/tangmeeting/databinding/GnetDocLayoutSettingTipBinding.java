@@ -64,13 +64,13 @@ public final class GnetDocLayoutSettingTipBinding implements ViewBinding {
     // The root is cast only at construction, after both lookups. A missing child is therefore
     // reported before a root that is not a ShadowLayout.
     missingId: {
-      id = R.ViewIds.gnet_count_down_sharp;
+      id = R.id.gnet_count_down_sharp;
       SharpLinearLayout gnetCountDownSharp = ViewBindings.findChildViewById(rootView, id);
       if (gnetCountDownSharp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_count_down_tip;
+      id = R.id.gnet_count_down_tip;
       TextView gnetCountDownTip = ViewBindings.findChildViewById(rootView, id);
       if (gnetCountDownTip == null) {
         break missingId;

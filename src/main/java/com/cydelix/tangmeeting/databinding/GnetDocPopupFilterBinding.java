@@ -71,7 +71,7 @@ public final class GnetDocPopupFilterBinding implements ViewBinding {
   public static GnetDocPopupFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.filter_cancel;
+      id = R.id.filter_cancel;
       TextView filterCancel = ViewBindings.findChildViewById(rootView, id);
       if (filterCancel == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class GnetDocPopupFilterBinding implements ViewBinding {
       // checked.
       ConstraintLayout filterLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.filter_rv;
+      id = R.id.filter_rv;
       RecyclerView filterRv = ViewBindings.findChildViewById(rootView, id);
       if (filterRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_sure;
+      id = R.id.filter_sure;
       TextView filterSure = ViewBindings.findChildViewById(rootView, id);
       if (filterSure == null) {
         break missingId;

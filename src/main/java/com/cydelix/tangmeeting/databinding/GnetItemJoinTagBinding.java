@@ -71,7 +71,7 @@ public final class GnetItemJoinTagBinding implements ViewBinding {
     // Every break sits after an assignment to id, so id always names the lookup that failed when
     // the block is left early.
     missingId: {
-      id = R.ViewIds.gnet_tag;
+      id = R.id.gnet_tag;
       TextView gnetTag = ViewBindings.findChildViewById(rootView, id);
       if (gnetTag == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class GnetItemJoinTagBinding implements ViewBinding {
       // missing. A root that is not a ConstraintLayout fails here with ClassCastException instead.
       ConstraintLayout item = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pickView;
+      id = R.id.pickView;
       ImageView pickView = ViewBindings.findChildViewById(rootView, id);
       if (pickView == null) {
         break missingId;

@@ -108,25 +108,25 @@ public final class GnetItemLiveChannelBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several ids are missing only the first one
       // reached is named in the exception.
-      id = R.ViewIds.live_channel_item_check_img;
+      id = R.id.live_channel_item_check_img;
       ImageView liveChannelItemCheckImg = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelItemCheckImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_channel_item_ctn;
+      id = R.id.live_channel_item_ctn;
       ConstraintLayout liveChannelItemCtn = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelItemCtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_channel_item_duration;
+      id = R.id.live_channel_item_duration;
       TextView liveChannelItemDuration = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelItemDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_channel_item_img;
+      id = R.id.live_channel_item_img;
       ImageView liveChannelItemImg = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelItemImg == null) {
         break missingId;
@@ -134,31 +134,31 @@ public final class GnetItemLiveChannelBinding implements ViewBinding {
 
       // The image container is a CardView nested under the CardView root. A view with this id but
       // another type fails the assignment with ClassCastException, not the missing-view error.
-      id = R.ViewIds.live_channel_item_img_ctn;
+      id = R.id.live_channel_item_img_ctn;
       CardView liveChannelItemImgCtn = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelItemImgCtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_channel_item_live_logo;
+      id = R.id.live_channel_item_live_logo;
       ImageView liveChannelItemLiveLogo = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelItemLiveLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_channel_item_live_status;
+      id = R.id.live_channel_item_live_status;
       TextView liveChannelItemLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelItemLiveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_channel_item_live_status_ctn;
+      id = R.id.live_channel_item_live_status_ctn;
       ConstraintLayout liveChannelItemLiveStatusCtn = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelItemLiveStatusCtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_channel_item_txt;
+      id = R.id.live_channel_item_txt;
       TextView liveChannelItemTxt = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelItemTxt == null) {
         break missingId;

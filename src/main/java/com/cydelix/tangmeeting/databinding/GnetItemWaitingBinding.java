@@ -96,7 +96,7 @@ public final class GnetItemWaitingBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       UserAvatarLayout avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class GnetItemWaitingBinding implements ViewBinding {
 
       // btnGroup is a ConstraintLayout Group helper, yet it is required like the visible views. A
       // layout without it fails to bind.
-      id = R.ViewIds.btnGroup;
+      id = R.id.btnGroup;
       Group btnGroup = ViewBindings.findChildViewById(rootView, id);
       if (btnGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device;
+      id = R.id.device;
       ImageView device = ViewBindings.findChildViewById(rootView, id);
       if (device == null) {
         break missingId;
@@ -120,31 +120,31 @@ public final class GnetItemWaitingBinding implements ViewBinding {
       // throws ClassCastException at this point, before join and the later views are looked up.
       ConstraintLayout item = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.join;
+      id = R.id.join;
       TextView join = ViewBindings.findChildViewById(rootView, id);
       if (join == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       TextView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.out;
+      id = R.id.out;
       TextView out = ViewBindings.findChildViewById(rootView, id);
       if (out == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unRead;
+      id = R.id.unRead;
       TextView unRead = ViewBindings.findChildViewById(rootView, id);
       if (unRead == null) {
         break missingId;

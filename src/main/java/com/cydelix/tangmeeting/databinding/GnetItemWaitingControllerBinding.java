@@ -79,13 +79,13 @@ public final class GnetItemWaitingControllerBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       UserAvatarLayout avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device;
+      id = R.id.device;
       ImageView device = ViewBindings.findChildViewById(rootView, id);
       if (device == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class GnetItemWaitingControllerBinding implements ViewBinding {
       // ClassCastException here instead.
       ConstraintLayout item = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pickView;
+      id = R.id.pickView;
       ImageView pickView = ViewBindings.findChildViewById(rootView, id);
       if (pickView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

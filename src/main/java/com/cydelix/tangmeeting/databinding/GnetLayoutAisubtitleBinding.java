@@ -109,55 +109,55 @@ public final class GnetLayoutAisubtitleBinding implements ViewBinding {
     missingId: {
       // aisubtitleContainer is found as a child, so it is a different view from the root even
       // though both are ConstraintLayouts.
-      id = R.ViewIds.aisubtitle_container;
+      id = R.id.aisubtitle_container;
       ConstraintLayout aisubtitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (aisubtitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_subtitle_btn_expand;
+      id = R.id.gnet_subtitle_btn_expand;
       LinearLayout gnetSubtitleBtnExpand = ViewBindings.findChildViewById(rootView, id);
       if (gnetSubtitleBtnExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_subtitle_btn_expand_close;
+      id = R.id.gnet_subtitle_btn_expand_close;
       LinearLayout gnetSubtitleBtnExpandClose = ViewBindings.findChildViewById(rootView, id);
       if (gnetSubtitleBtnExpandClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_subtitle_btn_shrink;
+      id = R.id.gnet_subtitle_btn_shrink;
       LinearLayout gnetSubtitleBtnShrink = ViewBindings.findChildViewById(rootView, id);
       if (gnetSubtitleBtnShrink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_subtitle_btn_shrink_close;
+      id = R.id.gnet_subtitle_btn_shrink_close;
       LinearLayout gnetSubtitleBtnShrinkClose = ViewBindings.findChildViewById(rootView, id);
       if (gnetSubtitleBtnShrinkClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_subtitle_expand;
+      id = R.id.gnet_subtitle_expand;
       CardView gnetSubtitleExpand = ViewBindings.findChildViewById(rootView, id);
       if (gnetSubtitleExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_subtitle_shrink;
+      id = R.id.gnet_subtitle_shrink;
       CardView gnetSubtitleShrink = ViewBindings.findChildViewById(rootView, id);
       if (gnetSubtitleShrink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_expand;
+      id = R.id.recycler_expand;
       RecyclerView recyclerExpand = ViewBindings.findChildViewById(rootView, id);
       if (recyclerExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_shrink;
+      id = R.id.recycler_shrink;
       RecyclerView recyclerShrink = ViewBindings.findChildViewById(rootView, id);
       if (recyclerShrink == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class GnetLayoutAisubtitleDualItemBinding implements ViewBinding {
       // would not be definitely assigned where the exception is built.
       ConstraintLayout item = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle_translate;
+      id = R.id.tv_subtitle_translate;
       TextView tvSubtitleTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user;
+      id = R.id.tv_user;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class GnetLayoutAisubtitleHistoryItemBinding implements ViewBinding
     missingId: {
       // The guideline is checked first, so if it and a text view are both missing, the guideline
       // is the one named.
-      id = R.ViewIds.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class GnetLayoutAisubtitleHistoryItemBinding implements ViewBinding
       // ClassCastException here, before the text views are checked.
       ConstraintLayout item = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_aisubtitle;
+      id = R.id.tv_aisubtitle;
       TextView tvAisubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAisubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_aisubtitle_src;
+      id = R.id.tv_aisubtitle_src;
       TextView tvAisubtitleSrc = ViewBindings.findChildViewById(rootView, id);
       if (tvAisubtitleSrc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user;
+      id = R.id.tv_user;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;

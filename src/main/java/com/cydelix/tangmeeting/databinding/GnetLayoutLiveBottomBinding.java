@@ -131,85 +131,85 @@ public final class GnetLayoutLiveBottomBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.emoj_01;
+      id = R.id.emoj_01;
       ImageView emoj01 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_02;
+      id = R.id.emoj_02;
       ImageView emoj02 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_03;
+      id = R.id.emoj_03;
       ImageView emoj03 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_04;
+      id = R.id.emoj_04;
       ImageView emoj04 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_05;
+      id = R.id.emoj_05;
       ImageView emoj05 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj05 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_06;
+      id = R.id.emoj_06;
       ImageView emoj06 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj06 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_07;
+      id = R.id.emoj_07;
       ImageView emoj07 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj07 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_08;
+      id = R.id.emoj_08;
       ImageView emoj08 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj08 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_09;
+      id = R.id.emoj_09;
       ImageView emoj09 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj09 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_layout;
+      id = R.id.emoji_layout;
       ConstraintLayout emojiLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_barrage_config_img;
+      id = R.id.gnet_barrage_config_img;
       ImageView gnetBarrageConfigImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageConfigImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_current_interaction;
+      id = R.id.gnet_current_interaction;
       ImageView gnetCurrentInteraction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetCurrentInteraction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_emoji_container;
+      id = R.id.gnet_emoji_container;
       LinearLayout gnetEmojiContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetEmojiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_layout_message_input;
+      id = R.id.gnet_layout_message_input;
       LinearLayout gnetLayoutMessageInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetLayoutMessageInput == null) {
         break missingId;

@@ -143,55 +143,55 @@ public final class GnetLayoutLiveBottomNotwebBinding {
     // order, e.g. gnet_barrage_tv when all earlier views were found.
     int id;
     missingId: {
-      id = R.ViewIds.emoj_01;
+      id = R.id.emoj_01;
       ImageView emoj01 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_02;
+      id = R.id.emoj_02;
       ImageView emoj02 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_03;
+      id = R.id.emoj_03;
       ImageView emoj03 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_04;
+      id = R.id.emoj_04;
       ImageView emoj04 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_05;
+      id = R.id.emoj_05;
       ImageView emoj05 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj05 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_06;
+      id = R.id.emoj_06;
       ImageView emoj06 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj06 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_07;
+      id = R.id.emoj_07;
       ImageView emoj07 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj07 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_08;
+      id = R.id.emoj_08;
       ImageView emoj08 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj08 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoj_09;
+      id = R.id.emoj_09;
       ImageView emoj09 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoj09 == null) {
         break missingId;
@@ -200,32 +200,32 @@ public final class GnetLayoutLiveBottomNotwebBinding {
       // In this layout the emoji layout is the root view itself
       ConstraintLayout emojiLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.gnet_barrage_config_img;
+      id = R.id.gnet_barrage_config_img;
       ImageView gnetBarrageConfigImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageConfigImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_barrage_divider;
+      id = R.id.gnet_barrage_divider;
       // No cast here, so a view of any type with this id is accepted.
       View gnetBarrageDivider = ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_barrage_emoji_manager;
+      id = R.id.gnet_barrage_emoji_manager;
       ConstraintLayout gnetBarrageEmojiManager = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageEmojiManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_barrage_tv;
+      id = R.id.gnet_barrage_tv;
       TextView gnetBarrageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetBarrageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_current_interaction;
+      id = R.id.gnet_current_interaction;
       // This layout requires an AppCompatImageView for gnet_current_interaction; a view with this
       // id that is not one throws ClassCastException.
       AppCompatImageView gnetCurrentInteraction = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -233,13 +233,13 @@ public final class GnetLayoutLiveBottomNotwebBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_flow_barrage_emoji;
+      id = R.id.gnet_flow_barrage_emoji;
       Flow gnetFlowBarrageEmoji = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (gnetFlowBarrageEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_layout_message_input;
+      id = R.id.gnet_layout_message_input;
       LinearLayout gnetLayoutMessageInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetLayoutMessageInput == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class GnetLayoutLiveBottomViewstubBinding {
     // id tracks the last id looked up, so the exception names the first missing stub.
     int id;
     missingId: {
-      id = R.ViewIds.view_stub_default;
+      id = R.id.view_stub_default;
       ViewStub viewStubDefault = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_stub_not_web;
+      id = R.id.view_stub_not_web;
       ViewStub viewStubNotWeb = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubNotWeb == null) {
         break missingId;

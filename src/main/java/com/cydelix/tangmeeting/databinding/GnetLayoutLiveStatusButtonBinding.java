@@ -78,20 +78,20 @@ public final class GnetLayoutLiveStatusButtonBinding {
     // id tracks the last id looked up, so the exception names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.gnet_live_btn;
+      id = R.id.gnet_live_btn;
       ImageView gnetLiveBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetLiveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_live_duration;
+      id = R.id.gnet_live_duration;
       // The view with this id must be a CountTimeTextView, or the cast throws ClassCastException.
       CountTimeTextView gnetLiveDuration = (CountTimeTextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetLiveDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_live_started;
+      id = R.id.gnet_live_started;
       LottieAnimationView gnetLiveStarted = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (gnetLiveStarted == null) {
         break missingId;

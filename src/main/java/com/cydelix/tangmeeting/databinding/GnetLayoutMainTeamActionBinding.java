@@ -81,25 +81,25 @@ public final class GnetLayoutMainTeamActionBinding {
     // reported when the first two were found.
     int id;
     missingId: {
-      id = R.ViewIds.gnet_main_team_become_host;
+      id = R.id.gnet_main_team_become_host;
       TextView gnetMainTeamBecomeHost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetMainTeamBecomeHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_main_team_invite;
+      id = R.id.gnet_main_team_invite;
       TextView gnetMainTeamInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetMainTeamInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_main_team_join_team;
+      id = R.id.gnet_main_team_join_team;
       TextView gnetMainTeamJoinTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetMainTeamJoinTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_main_team_silent;
+      id = R.id.gnet_main_team_silent;
       TextView gnetMainTeamSilent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetMainTeamSilent == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class GnetLayoutMarketingBinding {
     // market_icon when only market_detail_click_tv was found.
     int id;
     missingId: {
-      id = R.ViewIds.market_detail_click_tv;
+      id = R.id.market_detail_click_tv;
       TextView marketDetailClickTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketDetailClickTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_icon;
+      id = R.id.market_icon;
       ImageView marketIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (marketIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tip_close;
+      id = R.id.market_tip_close;
       ImageView marketTipClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (marketTipClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_title_tv;
+      id = R.id.market_title_tv;
       TextView marketTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketTitleTv == null) {
         break missingId;

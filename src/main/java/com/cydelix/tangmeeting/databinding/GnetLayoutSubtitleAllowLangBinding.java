@@ -126,79 +126,79 @@ public final class GnetLayoutSubtitleAllowLangBinding {
     // missing, only the earliest in this order is reported. A found view whose class differs from
     // its cast throws ClassCastException instead.
     missingId: {
-      id = R.ViewIds.cl_allow_lang_1;
+      id = R.id.cl_allow_lang_1;
       ConstraintLayout clAllowLang1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAllowLang1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_allow_lang_2;
+      id = R.id.cl_allow_lang_2;
       ConstraintLayout clAllowLang2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAllowLang2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_chat_bar_back;
+      id = R.id.gnet_chat_bar_back;
       ImageView gnetChatBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_chat_bar_title;
+      id = R.id.gnet_chat_bar_title;
       TextView gnetChatBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gnetChatBarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_title;
+      id = R.id.gnet_title;
       ConstraintLayout gnetTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allow_lang_1;
+      id = R.id.tv_allow_lang_1;
       TextView tvAllowLang1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllowLang1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allow_lang_2;
+      id = R.id.tv_allow_lang_2;
       TextView tvAllowLang2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllowLang2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_meeting_lang_1_action;
+      id = R.id.tv_meeting_lang_1_action;
       TextView tvMeetingLang1Action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingLang1Action == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_meeting_lang_1_title;
+      id = R.id.tv_meeting_lang_1_title;
       TextView tvMeetingLang1Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingLang1Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_meeting_lang_2_action;
+      id = R.id.tv_meeting_lang_2_action;
       TextView tvMeetingLang2Action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingLang2Action == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_meeting_lang_2_title;
+      id = R.id.tv_meeting_lang_2_title;
       TextView tvMeetingLang2Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingLang2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_guide;
+      id = R.id.tv_user_guide;
       TextView tvUserGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserGuide == null) {
         break missingId;

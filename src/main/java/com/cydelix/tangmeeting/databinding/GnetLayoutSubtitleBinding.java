@@ -98,49 +98,49 @@ public final class GnetLayoutSubtitleBinding {
     // The order of lookups decides which id the error names when more than one view is missing. A
     // found view of a different class than its cast throws ClassCastException instead.
     missingId: {
-      id = R.ViewIds.cv_subtitle_container;
+      id = R.id.cv_subtitle_container;
       CardView cvSubtitleContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSubtitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_subtitle_btn_setting;
+      id = R.id.gnet_subtitle_btn_setting;
       LinearLayout gnetSubtitleBtnSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gnetSubtitleBtnSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gnet_subtitle_edit;
+      id = R.id.gnet_subtitle_edit;
       CardView gnetSubtitleEdit = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (gnetSubtitleEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_history;
+      id = R.id.recycler_history;
       RecyclerView recyclerHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_history_edit;
+      id = R.id.recycler_history_edit;
       RecyclerView recyclerHistoryEdit = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerHistoryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_subtitle;
+      id = R.id.recycler_subtitle;
       RecyclerView recyclerSubtitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_subtitle_edit;
+      id = R.id.recycler_subtitle_edit;
       RecyclerView recyclerSubtitleEdit = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSubtitleEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle_container;
+      id = R.id.subtitle_container;
       ConstraintLayout subtitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subtitleContainer == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class GnetLayoutSubtitleItemMessageBinding {
   public static GnetLayoutSubtitleItemMessageBinding bind(@NonNull View rootView) {
     // With only one lookup there is no labelled block. A missing tv_text throws
     // NullPointerException naming that id.
-    int id = R.ViewIds.tv_text;
+    int id = R.id.tv_text;
     TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvText == null) {
       String missingId = rootView.getResources().getResourceName(id);

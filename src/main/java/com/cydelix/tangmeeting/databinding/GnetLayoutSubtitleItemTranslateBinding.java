@@ -59,7 +59,7 @@ public final class GnetLayoutSubtitleItemTranslateBinding {
   public static GnetLayoutSubtitleItemTranslateBinding bind(@NonNull View rootView) {
     // One lookup only, so the missing-view error is thrown inline. Its message always names
     // tv_text.
-    int id = R.ViewIds.tv_text;
+    int id = R.id.tv_text;
     TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvText == null) {
       String missingId = rootView.getResources().getResourceName(id);

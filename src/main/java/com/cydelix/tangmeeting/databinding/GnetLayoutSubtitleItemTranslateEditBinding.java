@@ -62,7 +62,7 @@ public final class GnetLayoutSubtitleItemTranslateEditBinding {
   public static GnetLayoutSubtitleItemTranslateEditBinding bind(@NonNull View rootView) {
     // A single lookup needs no labelled block. A null result throws NullPointerException naming
     // tv_text.
-    int id = R.ViewIds.tv_text;
+    int id = R.id.tv_text;
     TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvText == null) {
       String missingId = rootView.getResources().getResourceName(id);

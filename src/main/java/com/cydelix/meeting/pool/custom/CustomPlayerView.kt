@@ -112,7 +112,7 @@ class CustomPlayerView(context: Context) : BaseMediaView(context) {
 
     override fun init(context: Context) {
         super.init(context)
-        container = findViewById(R.ViewIds.container)
+        container = findViewById(R.id.container)
         customPlayerView = PoolVideoPlayerView(context)
         // -1 is MATCH_PARENT, so the player fills the container.
         container.addView(customPlayerView, ConstraintLayout.LayoutParams(-1, -1))

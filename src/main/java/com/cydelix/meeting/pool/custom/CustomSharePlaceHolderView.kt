@@ -16,7 +16,7 @@ class CustomSharePlaceHolderView(context: Context) : BaseMediaView(context) {
         } ?: let {
             context.getString(R.string.gnet_custom_layout_wait_share)
         }
-        findViewById<TextView>(R.ViewIds.tv_tip).text = actual
+        findViewById<TextView>(R.id.tv_tip).text = actual
     }
 
     override fun provideContentLayout() = R.layout.gnet_layout_custom_share_place_holder

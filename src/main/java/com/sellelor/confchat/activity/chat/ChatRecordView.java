@@ -9,7 +9,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.sellelor.confchat.R$color;
+import com.sellelor.confchat.R;
 import com.sellelor.confchat.base.util.DeviceUtil;
 
 import java.util.ArrayList;
@@ -145,12 +145,12 @@ public class ChatRecordView extends View implements View.OnTouchListener
         barWidth = (int) DeviceUtil.dpToPx(2f);
         barGap = (int) DeviceUtil.dpToPx(3f);
 
-        mPaint.setColor(context.getResources().getColor(R$color.chat_from_time_color));
+        mPaint.setColor(context.getResources().getColor(R.color.chat_from_time_color));
         mPaint.setStrokeWidth(barWidth);
 
-        paintColor = context.getResources().getColor(R$color.chat_from_time_color);
+        paintColor = context.getResources().getColor(R.color.chat_from_time_color);
         bgColor = context.getResources().getColor(android.R.color.transparent);
-        playingColor = context.getResources().getColor(R$color.mg_text_yellow_color);
+        playingColor = context.getResources().getColor(R.color.mg_text_yellow_color);
 
         playPoint = 0;
 

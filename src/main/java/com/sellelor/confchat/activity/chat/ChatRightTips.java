@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sellelor.confchat.R$id;
-import com.sellelor.confchat.R$layout;
-import com.sellelor.confchat.R$string;
+import com.sellelor.confchat.R;
+import com.sellelor.confchat.R;
+import com.sellelor.confchat.R;
 import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.biz.contact.Contacter;
 import com.sellelor.confchat.biz.contact.ContacterCache;
@@ -66,10 +66,10 @@ public class ChatRightTips extends RelativeLayout implements View.OnClickListene
 
     private void init()
     {
-        LayoutInflater.from(context).inflate(R$layout.chat_right_tips, this, true);
-        tipsTextView = (TextView) findViewById(R$id.chat_tips_tv);
+        LayoutInflater.from(context).inflate(R.layout.chat_right_tips, this, true);
+        tipsTextView = (TextView) findViewById(R.id.chat_tips_tv);
         tipsTextView.setOnClickListener(this);
-        deleteIV = (ImageView) findViewById(R$id.chat_tips_delete);
+        deleteIV = (ImageView) findViewById(R.id.chat_tips_delete);
         deleteIV.setOnClickListener(this);
     }
 
@@ -91,7 +91,7 @@ public class ChatRightTips extends RelativeLayout implements View.OnClickListene
             AtMessage atMessage = atMessageList.get(0);
             if(atMessage != null){
                 Contacter contacter = ContacterCache.getInstance().getContacter(atMessage.fromId);
-                setTips(atMessage.fromId, context.getString(R$string.msg_chat_somebody_AT, contacter.realName));
+                setTips(atMessage.fromId, context.getString(R.string.msg_chat_somebody_AT, contacter.realName));
             }else{
                 atMessageList.remove(0);
                 LogUtil.warnFormat(TAG, "at msg is null");
@@ -119,7 +119,7 @@ public class ChatRightTips extends RelativeLayout implements View.OnClickListene
     public void onClick(View v)
     {
         int id = v.getId();
-        if (id == R$id.chat_tips_tv)
+        if (id == R.id.chat_tips_tv)
         {
             if (!atMessageList.isEmpty())
             {
@@ -135,7 +135,7 @@ public class ChatRightTips extends RelativeLayout implements View.OnClickListene
                 LogUtil.warnFormat(TAG, "data size is 0");
             }
         }
-        else if (id == R$id.chat_tips_delete)
+        else if (id == R.id.chat_tips_delete)
         {
             // The listener is told first; then the list is cleared and the view hidden.
             if (null != clickTipsListener)

@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sellelor.confchat.R$string;
+import com.sellelor.confchat.R;
 import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.biz.conf.Conference;
 import com.sellelor.confchat.biz.contact.Contacter;
@@ -76,7 +76,7 @@ public class ChatRoomSession extends ChatSession
         {
             if (toast)
             {
-                String description = context.getString(R$string.conf_chat_cancel_msg);
+                String description = context.getString(R.string.conf_chat_cancel_msg);
                 ToastUtil2.showToast(description, context, true);
             }
             return true;
@@ -84,7 +84,7 @@ public class ChatRoomSession extends ChatSession
         {
             if (toast)
             {
-                String description = context.getString(R$string.chat_group_me_quit_notice);
+                String description = context.getString(R.string.chat_group_me_quit_notice);
                 ToastUtil2.showToast(description, context, true);
             }
             return true;

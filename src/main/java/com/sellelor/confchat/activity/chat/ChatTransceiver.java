@@ -26,7 +26,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import com.sellelor.confchat.ChatSdk;
-import com.sellelor.confchat.R$string;
+import com.sellelor.confchat.R;
 import com.sellelor.confchat.base.file.DefaultFSUploadCallBack;
 import com.sellelor.confchat.base.file.FileTransportManagerX;
 import com.sellelor.confchat.base.log.LogUtil;
@@ -364,7 +364,7 @@ public class ChatTransceiver implements MessageSendListener {
         MediaContent content = (MediaContent) msg.getChatContent();
         final long localMsgId = msg.getLocalKey();
         if (!ConnectivityChecker.isConnected(ChatSdk.getApp2())) {
-            ToastUtil2.showMessage(ChatSdk.getApp2().getString(R$string.common_nonetwork_msg2),
+            ToastUtil2.showMessage(ChatSdk.getApp2().getString(R.string.common_nonetwork_msg2),
                 ChatSdk.getApp2(), false);
             handler.obtainMessage(4, localMsgId)
                 .sendToTarget();

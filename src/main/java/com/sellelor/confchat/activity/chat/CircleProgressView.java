@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.sellelor.confchat.R$styleable;
+import com.sellelor.confchat.R;
 
 /**
  * 
@@ -47,18 +47,18 @@ public class CircleProgressView extends View
         super(context, attrs, defStyleAttr);
         paint = new Paint();
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs,
-                R$styleable.RoundProgressView);
+                R.styleable.RoundProgressView);
         // 获取自定义属性和默认值
-        roundColor = mTypedArray.getColor(R$styleable.RoundProgressView_roundColor, Color.TRANSPARENT);
+        roundColor = mTypedArray.getColor(R.styleable.RoundProgressView_roundColor, Color.TRANSPARENT);
         // Defaults when the attributes are absent: transparent colours, 5px stroke, maxProgress
         // 100, style 0.
         progressColor = mTypedArray.getColor(
-                R$styleable.RoundProgressView_roundProgressColor, Color.TRANSPARENT);
+                R.styleable.RoundProgressView_roundProgressColor, Color.TRANSPARENT);
         circleWidth = mTypedArray
-                .getDimension(R$styleable.RoundProgressView_circleWidth, 5);
+                .getDimension(R.styleable.RoundProgressView_circleWidth, 5);
         maxProgress = mTypedArray
-                .getInteger(R$styleable.RoundProgressView_maxProgress, 100);
-        style = mTypedArray.getInt(R$styleable.RoundProgressView_style, 0);
+                .getInteger(R.styleable.RoundProgressView_maxProgress, 100);
+        style = mTypedArray.getInt(R.styleable.RoundProgressView_style, 0);
 
         mTypedArray.recycle();
     }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.sellelor.confchat.R$string;
+import com.sellelor.confchat.R;
 import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DeviceUtil;
 import com.sellelor.imlib.thrift.MediaContent;
@@ -113,12 +113,12 @@ public class MediaCompressTask extends AsyncTask<Object, Void, ReturnMessage2> {
             if (context instanceof Activity) {
                 if (rm.errorCode != 201) {
                     ToastUtil2.showToast(context, context
-                            .getString(R$string.chat_media_compress_failure_msg),
+                            .getString(R.string.chat_media_compress_failure_msg),
                         -1, null);
                 } else {
                     int resId = DeviceUtil.hasStoragePermission() ?
-                        R$string.common_sdcard_full_msg :
-                        R$string.common_disk_full_msg;
+                        R.string.common_sdcard_full_msg :
+                        R.string.common_disk_full_msg;
                     ToastUtil2.showToast(context, context.getString(resId),
                         -1, null);
                 }
@@ -151,7 +151,7 @@ public class MediaCompressTask extends AsyncTask<Object, Void, ReturnMessage2> {
         LogUtil.debugFormat(tag, "onPreExecute->loading dialog showable : %b", showDialog);
         // When showDialog is true, context must be non-null here.
         if (showDialog) {
-            progressDialog = ToastUtil2.showLoadingDialog(context.getString(R$string.common_waiting_msg),
+            progressDialog = ToastUtil2.showLoadingDialog(context.getString(R.string.common_waiting_msg),
                 context, null);
         }
         super.onPreExecute();

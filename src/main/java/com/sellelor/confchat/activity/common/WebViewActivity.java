@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sellelor.confchat.R$drawable;
-import com.sellelor.confchat.R$id;
-import com.sellelor.confchat.R$layout;
+import com.sellelor.confchat.R;
+import com.sellelor.confchat.R;
+import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
 
 /**
@@ -40,17 +40,17 @@ public class WebViewActivity extends BaseActivity implements OnClickListener
         // network only on a cache miss.
         boolean bEnableCache = getIntent().getBooleanExtra("extra_enable_webview_cache", true);
 
-        ImageView mBack = findViewById(R$id.common_back_btn);
-        final TextView titleTv = findViewById(R$id.common_title_tv);
-        LinearLayout title_content = findViewById(R$id.titleContent); // 标题
+        ImageView mBack = findViewById(R.id.common_back_btn);
+        final TextView titleTv = findViewById(R.id.common_title_tv);
+        LinearLayout title_content = findViewById(R.id.titleContent); // 标题
         title_content.setVisibility(View.VISIBLE);
         mBack.setVisibility(View.VISIBLE);
-        mBack.setImageResource(R$drawable.ic_btn_close);
+        mBack.setImageResource(R.drawable.ic_btn_close);
         titleTv.setText(title);
 
         mBack.setOnClickListener(this);
 
-        webView = findViewById(R$id.webview);
+        webView = findViewById(R.id.webview);
         WebSettings settings = webView.getSettings();
         settings.setBuiltInZoomControls(true); // 启用webview内置缩放控件
         settings.setJavaScriptEnabled(true); // 可用JS
@@ -126,7 +126,7 @@ public class WebViewActivity extends BaseActivity implements OnClickListener
     @Override
     public void onClick(View v)
     {
-        if (v.getId() == R$id.common_back_btn)
+        if (v.getId() == R.id.common_back_btn)
         {
             // The close button acts like the back key, so it also steps back through page history
             // before closing.
@@ -138,7 +138,7 @@ public class WebViewActivity extends BaseActivity implements OnClickListener
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.common_webview);
+        setContentView(R.layout.common_webview);
 
         setUpWebView();
     }

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sellelor.confchat.R$id;
-import com.sellelor.confchat.R$layout;
-import com.sellelor.confchat.R$string;
+import com.sellelor.confchat.R;
+import com.sellelor.confchat.R;
+import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.adapter.SessionItemAdapter;
 import com.sellelor.confchat.base.log.LogUtil;
@@ -50,7 +50,7 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 	private List<SessionInfo> sessionInfos;
 
 	private void initData() {
-		adapter = new SessionItemAdapter(activityContext, R$layout.msg_session_item, listView);
+		adapter = new SessionItemAdapter(activityContext, R.layout.msg_session_item, listView);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 		
@@ -70,11 +70,11 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 	}
 
 	public void initView() {
-		titleView = (TextView) findViewById(R$id.common_title_tv);
-		backButton = (ImageView) findViewById(R$id.common_back_btn);
-		listView = (ListView) findViewById(R$id.msg_secretary_notice_list_list_view);
+		titleView = (TextView) findViewById(R.id.common_title_tv);
+		backButton = (ImageView) findViewById(R.id.common_back_btn);
+		listView = (ListView) findViewById(R.id.msg_secretary_notice_list_list_view);
 
-		titleView.setText(R$string.project_team_secretary_notice);
+		titleView.setText(R.string.project_team_secretary_notice);
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setOnClickListener(this);
 	}
@@ -82,7 +82,7 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 	@Override
 	public void onClick(View v) {
 		LogUtil.b("SecretaryNoticeListActivity", "onClick-->v.id=%s", v.getId());
-		if (v.getId() == R$id.common_back_btn) {
+		if (v.getId() == R.id.common_back_btn) {
 			LogUtil.b("SecretaryNoticeListActivity", "cancelCurLoadTask");
 			// Cancelling means onPostExecute is not called, so the adapter is not filled after
 			// leaving.
@@ -97,7 +97,7 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R$layout.msg_secretary_notice_list);
+		setContentView(R.layout.msg_secretary_notice_list);
 		activityContext = this;
 
 		// Views must exist before initData binds the adapter to listView.

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.sellelor.confchat.R$drawable;
+import com.sellelor.confchat.R;
 
 /**
  * EditText showing a clear icon at its right end while focused and non-empty; tapping the icon
@@ -36,7 +36,7 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
         // A right drawable set in the layout takes priority over the default icon.
         clearIcon = getCompoundDrawables()[2]; //[left, top, right, bottom] 索引为2的对应right位置
         if (clearIcon == null) {
-        	clearIcon = getResources().getDrawable(R$drawable.edittext_delete_selector);
+        	clearIcon = getResources().getDrawable(R.drawable.edittext_delete_selector);
         }
         // setCompoundDrawables needs explicit bounds, otherwise the icon draws at zero size.
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.sellelor.confchat.R$color;
+import com.sellelor.confchat.R;
 
 /**
  * 切图layout
@@ -28,7 +28,7 @@ public class ClipImageLayout extends RelativeLayout
 		// Added second so the border view draws above the image.
 		this.addView(mClipImageView, params);
 		
-		mClipImageView.setBackgroundResource(R$color.black);
+		mClipImageView.setBackgroundResource(R.color.black);
 		// Black at 0.4 alpha dims the image outside the erased circle.
 		mClipImageView.setAlpha(0.4f);
 	}
