@@ -1,0 +1,75 @@
+// Stand-in for the danmaku view library's com.sellelor.lib.danmaku.ui.widget.DanmakuView: keeps the items
+// added to it and its play state and clock; it draws nothing.
+package com.sellelor.lib.danmaku.ui.widget;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
+import com.sellelor.lib.danmaku.danmaku.model.phone.DanmakuContext;
+import com.sellelor.lib.danmaku.danmaku.model.phone.e_2;
+import s8.c_2;
+import s8.f;
+import t8.d_2;
+import t8.l_2;
+
+public class DanmakuView extends View implements f {
+    private c_2.d_2 callback;
+    private f.a_2 onDanmakuClickListener;
+    private DanmakuContext danmakuContext;
+    private l_2 danmakus = new e_2();
+    private boolean drawingCacheEnabled;
+    private boolean started;
+    private long startTime;
+
+    public DanmakuView(Context context) {
+        super(context);
+    }
+
+    /** Enables the drawing cache. */
+    public void h(boolean enable) {
+        drawingCacheEnabled = enable;
+    }
+
+    public void setCallback(c_2.d_2 callback) {
+        this.callback = callback;
+    }
+
+    public void setOnDanmakuClickListener(f.a_2 listener) {
+        onDanmakuClickListener = listener;
+    }
+
+    /** Prepares with the parser's items and the context, then reports prepared. */
+    public void p(com.sellelor.lib.danmaku.danmaku.parser.a_2 parser, DanmakuContext context) {
+        danmakuContext = context;
+        l_2 parsed = parser.parse();
+        danmakus = parsed != null ? parsed : new e_2();
+        if (callback != null) {
+            callback.prepared();
+        }
+    }
+
+    /** Starts the clock. */
+    public void r() {
+        started = true;
+        startTime = SystemClock.uptimeMillis();
+    }
+
+    public long getCurrentTime() {
+        return started ? SystemClock.uptimeMillis() - startTime : 0;
+    }
+
+    /** Adds an item. */
+    public void g(d_2 danmaku) {
+        danmakus.add(danmaku);
+    }
+
+    public void clear() {
+        danmakus.clear();
+    }
+
+    /** Releases: stops the clock and drops the items. */
+    public void q() {
+        started = false;
+        danmakus.clear();
+    }
+}

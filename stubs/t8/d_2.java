@@ -1,0 +1,30 @@
+// Stand-in for the danmaku view library's danmaku item (imported under the renamed package t8): the
+// fields the callers set and read, under the names they use.
+package t8;
+
+public class d_2 {
+    /** type, as given to the factory */
+    public final int type;
+    /** text */
+    public CharSequence c;
+    /** priority */
+    public int g;
+    /** text size */
+    public float l;
+    /** padding */
+    public int n;
+    /** measured width */
+    public float p;
+    /** measured height */
+    public float q;
+    private long time;
+
+    public d_2(int type) {
+        this.type = type;
+    }
+
+    /** Sets the time at which the item shows. */
+    public void B(long time) {
+        this.time = time;
+    }
+}
