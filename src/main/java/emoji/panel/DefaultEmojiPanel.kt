@@ -15,7 +15,7 @@ import emoji.EmojiParser
 class DefaultEmojiPanel @JvmOverloads constructor(packageId: String, row: Int = 3, column: Int = 7) : EmojiPanelBase(packageId, row, column) {
 
     override fun emojiPackage(): EmojiPackage {
-        val emojiCodes = EmojiCodeTable.EmojiPanelData
+        val emojiCodes = EmojiCodeTable.emojiCodes
         val icons = ArrayList<EmojiIcon>()
         emojiCodes.forEach {
             val drawableId = EmojiParser.getResourceId(it)

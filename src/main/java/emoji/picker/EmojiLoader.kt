@@ -4,7 +4,7 @@ import android.os.AsyncTask
 import android.util.Log
 import com.sellelor.emoji.model.EmojiIcon
 import com.sellelor.emoji.model.EmojiPackage
-import emoji.loader.EmojiPackageLoader
+import emoji.panel.EmojiPanel2 as EmojiPackageLoader
 import emoji2.EmojiPage
 import java.util.concurrent.ExecutionException
 

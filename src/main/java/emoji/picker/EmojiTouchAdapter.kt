@@ -7,7 +7,7 @@ import com.sellelor.emoji.view.EmojiPageView.EmojiTouchListener
 /**
  * Empty long-click and cancel handlers, so subclasses override only what they use.
  */
-open class EmojiTouchAdapter : EmojiTouchListener {
+abstract class EmojiTouchAdapter : EmojiTouchListener {
     override fun onEmojiLongClick(itemView: View, data: EmojiIcon, position: Int, spanCount: Int) {}
 
     override fun onCancel() {}

@@ -89,7 +89,7 @@ class EmojiPageView @JvmOverloads constructor(
     inner class PageAdapter : RecyclerView.Adapter<PageAdapter.PageViewHolder>() {
         inner class PageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             fun inflateItemLayout() {
-                val layoutId = emojiPackageLoader?.emojiItemLayoutId ?: 0
+                val layoutId = emojiPackageLoader?.getEmojiItemLayoutId() ?: 0
                 val container = itemView.findViewById<ViewGroup>(R.id.emoji_item_container)
                 container.addView(
                     LayoutInflater.from(itemView.context).inflate(layoutId, container, false)

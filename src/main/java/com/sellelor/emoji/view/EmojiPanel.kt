@@ -147,7 +147,7 @@ class EmojiPanel @JvmOverloads constructor(
     internal fun populateTabs() {
         emojiLoader?.apply {
             findViewById<TabLayout>(R.id.emoji_package_tablayout).removeAllTabs()
-            val packageLoaders = loaders
+            val packageLoaders = getLoaders()
             // Tabs appear only when there is more than one package. Otherwise the tab bar is
             // hidden below.
             if (packageLoaders.size > 1) {
