@@ -44,8 +44,8 @@ abstract class DeviceDatabase : RoomDatabase() {
                 DeviceDatabase::class.java,
                 DbManager.getDeviceDbName()
             )
-                .b()
-                .d()
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
                 .build()
         }
     }

@@ -11,13 +11,13 @@ interface SettingInfoDao {
     /**
      * Newest first, ordered by descending _id.
      */
-    @Query("SELECT * FROM settings_info ORDER BY _id DESC")
+    @Query("SELECT * FROM settings ORDER BY rowid DESC")
     fun getSettingInfos(): List<SettingInfo>
 
     /**
      * Matches on both the key name and the user id.
      */
-    @Query("SELECT key_value FROM settings_info WHERE key_name = :key AND keys_id = :userId")
+    @Query("SELECT value FROM settings WHERE key = :key AND user_id = :userId")
     fun getValue(key: String, userId: Int): String
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -1,0 +1,26 @@
+package app.util2
+
+import com.blankj.utilcode.util.Utils
+import com.sellelor.confchat.base.data.DeviceDatabase
+import com.sellelor.confchat.base.data.FileSummaryInfoRepository
+import com.sellelor.confchat.base.data.SettingInfoRepository
+
+/**
+ * The Room databases of the chat module: their shared schema version, file names and the
+ * repositories over the device database.
+ */
+object DbManager {
+
+    const val VERSION = 6
+
+    @JvmStatic
+    fun getDeviceDbName(): String = "device_room.db"
+
+    @JvmStatic
+    fun getSettingInfoRepository(): SettingInfoRepository =
+        SettingInfoRepository.getInstance(DeviceDatabase.getInstance(Utils.getApp()).settingInfoDao())
+
+    @JvmStatic
+    fun getFileSummaryRepository(): FileSummaryInfoRepository =
+        FileSummaryInfoRepository.getInstance(DeviceDatabase.getInstance(Utils.getApp()).fileSummaryInfoDao())
+}
