@@ -8,7 +8,7 @@ data class ProductMsg(val title: String?, val summary: String?, val imgsrc: Stri
     /**
      * Returns the constant tag 1 for every instance, whatever its field values.
      */
-    override fun getTag(): Int {
+    override val tag: Int get() {
         return 1
     }
 }

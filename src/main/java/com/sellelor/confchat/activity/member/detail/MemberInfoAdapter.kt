@@ -15,8 +15,8 @@ class MemberInfoAdapter :
 
     class MemberInfoVH(view: View): BaseViewHolder(view) {
         fun bindItem(item: MemberDetail) {
-            setText(R.id.member_info_item_label, item.label)
-                .setText(R.id.member_info_item_content, item.content)
+            setText(R.id.member_info_item_label, item.getLabel())
+                .setText(R.id.member_info_item_content, item.getContent())
         }
     }
 
