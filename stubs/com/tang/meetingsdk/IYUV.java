@@ -1,0 +1,32 @@
+// Stands in for the SWIG proxy of the native meeting engine's IYUV (absent from the tree), written from its callers.
+package com.tang.meetingsdk;
+
+public class IYUV {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected IYUV(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(IYUV obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        meetingsdkJNI.delete_IYUV(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+}

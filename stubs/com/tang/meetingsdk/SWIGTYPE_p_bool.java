@@ -1,0 +1,18 @@
+// Stands in for the SWIG pointer type SWIGTYPE_p_bool of the native meeting engine (absent from the tree).
+package com.tang.meetingsdk;
+
+public class SWIGTYPE_p_bool {
+	private transient long swigCPtr;
+
+	protected SWIGTYPE_p_bool(long cPtr, boolean futureUse) {
+	    swigCPtr = cPtr;
+	}
+
+	protected static long getCPtr(SWIGTYPE_p_bool obj) {
+	    return (obj == null) ? 0 : obj.swigCPtr;
+	}
+
+	protected SWIGTYPE_p_bool() {
+	    this(0, false);
+	}
+}

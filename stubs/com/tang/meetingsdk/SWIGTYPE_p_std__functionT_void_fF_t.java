@@ -1,0 +1,18 @@
+// Stands in for the SWIG pointer type SWIGTYPE_p_std__functionT_void_fF_t of the native meeting engine (absent from the tree).
+package com.tang.meetingsdk;
+
+public class SWIGTYPE_p_std__functionT_void_fF_t {
+	private transient long swigCPtr;
+
+	protected SWIGTYPE_p_std__functionT_void_fF_t(long cPtr, boolean futureUse) {
+	    swigCPtr = cPtr;
+	}
+
+	protected static long getCPtr(SWIGTYPE_p_std__functionT_void_fF_t obj) {
+	    return (obj == null) ? 0 : obj.swigCPtr;
+	}
+
+	protected SWIGTYPE_p_std__functionT_void_fF_t() {
+	    this(0, false);
+	}
+}
