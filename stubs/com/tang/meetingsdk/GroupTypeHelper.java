@@ -29,4 +29,9 @@ public class GroupTypeHelper {
     }
   }
 
+  public static SWIGTYPE_p_BreakoutRoomsType Convert(BreakoutRoomsType type) {
+    long cPtr = meetingsdkJNI.GroupTypeHelper_Convert(type.swigValue());
+    return (cPtr == 0) ? null : new SWIGTYPE_p_BreakoutRoomsType(cPtr, false);
+  }
+
 }

@@ -29,4 +29,8 @@ public class IAudioEngine {
     }
   }
 
+  public boolean Startup(String logPath, boolean enableAGC) {
+    return meetingsdkJNI.IAudioEngine_Startup(swigCPtr, this, logPath, enableAGC);
+  }
+
 }

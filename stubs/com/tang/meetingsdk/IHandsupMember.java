@@ -29,4 +29,24 @@ public class IHandsupMember {
     }
   }
 
+  public long ID() {
+    return meetingsdkJNI.IHandsupMember_ID(swigCPtr, this);
+  }
+
+  public String Name() {
+    return meetingsdkJNI.IHandsupMember_Name(swigCPtr, this);
+  }
+
+  public long Type() {
+    return meetingsdkJNI.IHandsupMember_Type(swigCPtr, this);
+  }
+
+  public long Status() {
+    return meetingsdkJNI.IHandsupMember_Status(swigCPtr, this);
+  }
+
+  public long AllowSpeakStamp() {
+    return meetingsdkJNI.IHandsupMember_AllowSpeakStamp(swigCPtr, this);
+  }
+
 }

@@ -29,4 +29,13 @@ public class IHandsupMemberVector {
     }
   }
 
+  public static long Size(SWIGTYPE_p_std__vectorT_IHandsupMember_p_t v) {
+    return meetingsdkJNI.IHandsupMemberVector_Size(SWIGTYPE_p_std__vectorT_IHandsupMember_p_t.getCPtr(v));
+  }
+
+  public static IHandsupMember Get(SWIGTYPE_p_std__vectorT_IHandsupMember_p_t v, long index) {
+    long cPtr = meetingsdkJNI.IHandsupMemberVector_Get(SWIGTYPE_p_std__vectorT_IHandsupMember_p_t.getCPtr(v), index);
+    return (cPtr == 0) ? null : new IHandsupMember(cPtr, false);
+  }
+
 }

@@ -49,4 +49,32 @@ public class IMeetingEventToALVA {
     meetingsdkJNI.IMeetingEventToALVA_director_connect(this, swigCPtr, true, true);
   }
 
+  public void OnJoin(long nAccount, long timestamp) {
+    meetingsdkJNI.IMeetingEventToALVA_OnJoin(swigCPtr, this, nAccount, timestamp);
+  }
+
+  public void OnNetworkStatus(long status) {
+    meetingsdkJNI.IMeetingEventToALVA_OnNetworkStatus(swigCPtr, this, status);
+  }
+
+  public void OnQuit(long nAccount, long timestamp) {
+    meetingsdkJNI.IMeetingEventToALVA_OnQuit(swigCPtr, this, nAccount, timestamp);
+  }
+
+  public void OnStart(long timestamp) {
+    meetingsdkJNI.IMeetingEventToALVA_OnStart(swigCPtr, this, timestamp);
+  }
+
+  public void OnStartRecord(long timestamp) {
+    meetingsdkJNI.IMeetingEventToALVA_OnStartRecord(swigCPtr, this, timestamp);
+  }
+
+  public void OnStop(long timestamp) {
+    meetingsdkJNI.IMeetingEventToALVA_OnStop(swigCPtr, this, timestamp);
+  }
+
+  public void OnStopRecord(long timestamp) {
+    meetingsdkJNI.IMeetingEventToALVA_OnStopRecord(swigCPtr, this, timestamp);
+  }
+
 }

@@ -29,4 +29,36 @@ public class IUser {
     }
   }
 
+  public long ID() {
+    return meetingsdkJNI.IUser_ID(swigCPtr, this);
+  }
+
+  public String Name() {
+    return meetingsdkJNI.IUser_Name(swigCPtr, this);
+  }
+
+  public long Roles() {
+    return meetingsdkJNI.IUser_Roles(swigCPtr, this);
+  }
+
+  public long GroupID() {
+    return meetingsdkJNI.IUser_GroupID(swigCPtr, this);
+  }
+
+  public String Phone() {
+    return meetingsdkJNI.IUser_Phone(swigCPtr, this);
+  }
+
+  public String Email() {
+    return meetingsdkJNI.IUser_Email(swigCPtr, this);
+  }
+
+  public long Status() {
+    return meetingsdkJNI.IUser_Status(swigCPtr, this);
+  }
+
+  public boolean GetPropertyValue(String name, VariantValue value) {
+    return meetingsdkJNI.IUser_GetPropertyValue(swigCPtr, this, name, VariantValue.getCPtr(value), value);
+  }
+
 }

@@ -930,6 +930,9 @@ public class meetingsdkJNI {
   public static long GetUtilExportClass() {
     return Engine.create();
   }
+  public static long GroupTypeHelper_Convert(int jarg1) {
+    return 0;
+  }
   public static long IAddGraphicData_SWIGUpcast(long jarg1) {
     return jarg1;
   }
@@ -1012,6 +1015,9 @@ public class meetingsdkJNI {
   }
   public static void IAssistantMgr_director_connect(IAssistantMgr jarg1, long jarg2, boolean jarg3, boolean jarg4) {
     Engine.connect(jarg2, jarg1);
+  }
+  public static boolean IAudioEngine_Startup(long jarg1, IAudioEngine jarg2, String jarg3, boolean jarg4) {
+    return !Engine.isFreed(jarg1);
   }
   public static void IBreakoutRoomsEvent_OnAssignUserToRoom(long jarg1, IBreakoutRoomsEvent jarg2, long jarg3, long jarg4) {
   }
@@ -1430,6 +1436,27 @@ public class meetingsdkJNI {
   }
   public static void IGraphicData_change_ownership(IGraphicData jarg1, long jarg2, boolean jarg3) {
   }
+  public static long IHandsupMemberVector_Get(long jarg1, long jarg2) {
+    return Engine.create();
+  }
+  public static long IHandsupMemberVector_Size(long jarg1) {
+    return 0;
+  }
+  public static long IHandsupMember_AllowSpeakStamp(long jarg1, IHandsupMember jarg2) {
+    return Engine.child(jarg1, "AllowSpeakStamp");
+  }
+  public static long IHandsupMember_ID(long jarg1, IHandsupMember jarg2) {
+    return Engine.child(jarg1, "ID");
+  }
+  public static String IHandsupMember_Name(long jarg1, IHandsupMember jarg2) {
+    return (String) Engine.get(jarg1, "Name", "");
+  }
+  public static long IHandsupMember_Status(long jarg1, IHandsupMember jarg2) {
+    return Engine.child(jarg1, "Status");
+  }
+  public static long IHandsupMember_Type(long jarg1, IHandsupMember jarg2) {
+    return Engine.child(jarg1, "Type");
+  }
   public static void IHandsupMgrEvent_OnAllowToSpeakErr(long jarg1, IHandsupMgrEvent jarg2, long jarg3, IHandsupMember jarg4, long jarg5) {
   }
   public static void IHandsupMgrEvent_OnAllowToSpeakNotify(long jarg1, IHandsupMgrEvent jarg2, long jarg3, IHandsupMember jarg4) {
@@ -1454,6 +1481,33 @@ public class meetingsdkJNI {
   }
   public static void IHandsupMgrEvent_director_connect(IHandsupMgrEvent jarg1, long jarg2, boolean jarg3, boolean jarg4) {
     Engine.connect(jarg2, jarg1);
+  }
+  public static boolean IHandsupMgr_AllowClientMemberSpeak(long jarg1, IHandsupMgr jarg2, long jarg3) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IHandsupMgr_AllowLiveMemberSpeak(long jarg1, IHandsupMgr jarg2, String jarg3) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IHandsupMgr_AllowPhoneMemberSpeak(long jarg1, IHandsupMgr jarg2, String jarg3) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IHandsupMgr_CancelHandsup(long jarg1, IHandsupMgr jarg2, long jarg3, long jarg4, long jarg5) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static long IHandsupMgr_Count(long jarg1, IHandsupMgr jarg2) {
+    return Engine.child(jarg1, "Count");
+  }
+  public static long IHandsupMgr_GetAt(long jarg1, IHandsupMgr jarg2, long jarg3) {
+    return 0;
+  }
+  public static boolean IHandsupMgr_InviteMemberToSpeak(long jarg1, IHandsupMgr jarg2, long jarg3) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IHandsupMgr_RequestHandsup(long jarg1, IHandsupMgr jarg2, String jarg3) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static void IHandsupMgr_SetEvent(long jarg1, IHandsupMgr jarg2, long jarg3, IHandsupMgrEvent jarg4) {
+    Engine.listen(jarg1, jarg4);
   }
   public static void IImageBuffer_AddRef(long jarg1, IImageBuffer jarg2) {
   }
@@ -1514,6 +1568,20 @@ public class meetingsdkJNI {
   public static void ILogger_Info(long jarg1, ILogger jarg2, String jarg3) {
   }
   public static void ILogger_Warning(long jarg1, ILogger jarg2, String jarg3) {
+  }
+  public static void IMeetingEventToALVA_OnJoin(long jarg1, IMeetingEventToALVA jarg2, long jarg3, long jarg4) {
+  }
+  public static void IMeetingEventToALVA_OnNetworkStatus(long jarg1, IMeetingEventToALVA jarg2, long jarg3) {
+  }
+  public static void IMeetingEventToALVA_OnQuit(long jarg1, IMeetingEventToALVA jarg2, long jarg3, long jarg4) {
+  }
+  public static void IMeetingEventToALVA_OnStart(long jarg1, IMeetingEventToALVA jarg2, long jarg3) {
+  }
+  public static void IMeetingEventToALVA_OnStartRecord(long jarg1, IMeetingEventToALVA jarg2, long jarg3) {
+  }
+  public static void IMeetingEventToALVA_OnStop(long jarg1, IMeetingEventToALVA jarg2, long jarg3) {
+  }
+  public static void IMeetingEventToALVA_OnStopRecord(long jarg1, IMeetingEventToALVA jarg2, long jarg3) {
   }
   public static void IMeetingEventToALVA_change_ownership(IMeetingEventToALVA jarg1, long jarg2, boolean jarg3) {
   }
@@ -1648,6 +1716,42 @@ public class meetingsdkJNI {
   }
   public static int IMeetingGroup_setLogFile(long jarg1, IMeetingGroup jarg2, String jarg3) {
     return 0;
+  }
+  public static long IMeeting_GetAssistantMgr(long jarg1, IMeeting jarg2) {
+    return Engine.child(jarg1, "AssistantMgr");
+  }
+  public static long IMeeting_GetBreakoutRoomsMgr(long jarg1, IMeeting jarg2) {
+    return Engine.child(jarg1, "BreakoutRoomsMgr");
+  }
+  public static long IMeeting_GetHandsupMgr(long jarg1, IMeeting jarg2) {
+    return Engine.child(jarg1, "HandsupMgr");
+  }
+  public static boolean IMeeting_GetPropertyValue(long jarg1, IMeeting jarg2, String jarg3, long jarg4, VariantValue jarg5) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static long IMeeting_GetStreamService(long jarg1, IMeeting jarg2) {
+    return Engine.child(jarg1, "StreamService");
+  }
+  public static long IMeeting_GetSttService(long jarg1, IMeeting jarg2) {
+    return Engine.child(jarg1, "SttService");
+  }
+  public static long IMeeting_GetUserService(long jarg1, IMeeting jarg2) {
+    return Engine.child(jarg1, "UserService");
+  }
+  public static long IMeeting_ID(long jarg1, IMeeting jarg2) {
+    return Engine.child(jarg1, "ID");
+  }
+  public static boolean IMeeting_Quit(long jarg1, IMeeting jarg2) {
+    return (Boolean) Engine.get(jarg1, "Quit", false);
+  }
+  public static boolean IMeeting_StartLive(long jarg1, IMeeting jarg2, String jarg3, String jarg4, int jarg5) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_StartLiveRecord(long jarg1, IMeeting jarg2) {
+    return (Boolean) Engine.get(jarg1, "StartLiveRecord", false);
+  }
+  public static boolean IMeeting_Terminate(long jarg1, IMeeting jarg2) {
+    return (Boolean) Engine.get(jarg1, "Terminate", false);
   }
   public static void IMemeoryRender_AddRenderEvent(long jarg1, IMemeoryRender jarg2, long jarg3, IMemoryRenderEvent jarg4) {
     Engine.listen(jarg1, jarg4);
@@ -3658,6 +3762,30 @@ public class meetingsdkJNI {
   }
   public static void ISpeakerDeviceMgr_director_connect(ISpeakerDeviceMgr jarg1, long jarg2, boolean jarg3, boolean jarg4) {
     Engine.connect(jarg2, jarg1);
+  }
+  public static String IUser_Email(long jarg1, IUser jarg2) {
+    return (String) Engine.get(jarg1, "Email", "");
+  }
+  public static boolean IUser_GetPropertyValue(long jarg1, IUser jarg2, String jarg3, long jarg4, VariantValue jarg5) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static long IUser_GroupID(long jarg1, IUser jarg2) {
+    return Engine.child(jarg1, "GroupID");
+  }
+  public static long IUser_ID(long jarg1, IUser jarg2) {
+    return Engine.child(jarg1, "ID");
+  }
+  public static String IUser_Name(long jarg1, IUser jarg2) {
+    return (String) Engine.get(jarg1, "Name", "");
+  }
+  public static String IUser_Phone(long jarg1, IUser jarg2) {
+    return (String) Engine.get(jarg1, "Phone", "");
+  }
+  public static long IUser_Roles(long jarg1, IUser jarg2) {
+    return Engine.child(jarg1, "Roles");
+  }
+  public static long IUser_Status(long jarg1, IUser jarg2) {
+    return Engine.child(jarg1, "Status");
   }
   public static void IVideoDeviceMgrEvent_change_ownership(IVideoDeviceMgrEvent jarg1, long jarg2, boolean jarg3) {
   }

@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager;
 
 import com.cydelix.callback.NetworkChangeCallBack;
 
-import g0.e_2;
+import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -537,7 +537,7 @@ public class NetworkUtils {
         MobileCarrier res = MobileCarrier.MC_UNKNOWN;
         try {
             // Without READ_PHONE_STATE granted, the carrier stays MC_UNKNOWN.
-            if (e_2.a(context, Manifest.permission.READ_PHONE_STATE) ==
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
                     PackageManager.PERMISSION_GRANTED) {
                 IMSI = telephonyManager.getSubscriberId();
                 if (IMSI == null) {

@@ -1,0 +1,106 @@
+package com.cydelix.sdk.manager;
+
+import com.cydelix.sdk.callback.UserCallBack;
+import com.tang.meetingsdk.IMeeting;
+import com.tang.meetingsdk.IMeetingGroup;
+import com.tang.meetingsdk.IQSUserService;
+import com.tang.meetingsdk.IUser;
+import com.tang.meetingsdk.UserStatus;
+import com.tang.meetingsdk.VariantValue;
+import com.tang.meetingsdk.meetingsdk;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * 用户管理：查找参会人、自己、在线列表、用户状态
+ */
+public class UserManager implements IManager {
+
+    private IQSUserService userService;
+    private final List<UserCallBack> userCallBackList = new CopyOnWriteArrayList<>();
+
+    UserManager(IMeeting iMeeting) {
+        if (!this.resetMeeting(null, iMeeting)) {
+            throw new RuntimeException(getClass().getName());
+        }
+    }
+
+    public void addUserCallBackList(UserCallBack callBack) {
+        if (callBack != null && !userCallBackList.contains(callBack)) {
+            userCallBackList.add(callBack);
+        }
+    }
+
+    public void removeUserCallBackList(UserCallBack callBack) {
+        userCallBackList.remove(callBack);
+    }
+
+    public IUser self() {
+        return userService.Self();
+    }
+
+    public IUser find(long userId) {
+        return userService.Find(userId);
+    }
+
+    public IUser getAt(long index) {
+        return userService.GetAt(index);
+    }
+
+    public long count() {
+        return userService.Count();
+    }
+
+    public List<IUser> getOnLineUsers() {
+        List<IUser> users = new ArrayList<>();
+        for (long i = 0; i < count(); i++) {
+            IUser user = getAt(i);
+            if (user != null && getUserStatus(user) == UserStatus.on_line.swigValue()) {
+                users.add(user);
+            }
+        }
+        return users;
+    }
+
+    /**
+     * 用户状态，见 UserStatus；用户为空时返回 -1
+     */
+    public long getUserStatus(IUser user) {
+        return user == null ? -1 : user.Status();
+    }
+
+    public boolean getUserIsSpeaking(IUser user) {
+        VariantValue va = new VariantValue();
+        user.GetPropertyValue("isSpeaking", va);
+        boolean speaking = va.getM_bVal();
+        meetingsdk.VariantValueClear(va);
+        return speaking;
+    }
+
+    @Override
+    public boolean isMeetingRelated() {
+        return true;
+    }
+
+    @Override
+    public boolean isMeetingGroupRelated() {
+        return false;
+    }
+
+    @Override
+    public boolean releaseOnQuit() {
+        userCallBackList.clear();
+        return true;
+    }
+
+    @Override
+    public boolean resetMeeting(IMeetingGroup iMeetingGroup, IMeeting iMeeting) {
+        if (null != iMeeting) {
+            userService = iMeeting.GetUserService();
+            return null != userService;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,61 @@
+package com.cydelix.sdk.manager;
+
+import com.tang.meetingsdk.IMeeting;
+import com.tang.meetingsdk.IMeetingGroup;
+import com.tang.meetingsdk.QSStreamType;
+import com.tang.meetingsdk.bean.StreamInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 视频管理
+ */
+public class VideoManager implements IManager {
+
+    private IMeeting iMeeting;
+
+    VideoManager(IMeeting iMeeting) {
+        this.iMeeting = iMeeting;
+    }
+
+    /**
+     * 当前会议的视频流
+     */
+    public List<StreamInfo> getVideoStreamList() {
+        List<StreamInfo> videoStreams = new ArrayList<>();
+        StreamManager streamManager = TangService.getInstance().getStreamManager();
+        if (streamManager != null) {
+            for (StreamInfo info : streamManager.getStreamList()) {
+                if (info.getStreamType() == QSStreamType.video || info.getStreamType() == QSStreamType.Immersive_video) {
+                    videoStreams.add(info);
+                }
+            }
+        }
+        return videoStreams;
+    }
+
+    @Override
+    public boolean isMeetingRelated() {
+        return true;
+    }
+
+    @Override
+    public boolean isMeetingGroupRelated() {
+        return !true;
+    }
+
+    @Override
+    public boolean releaseOnQuit() {
+        return true;
+    }
+
+    @Override
+    public boolean resetMeeting(IMeetingGroup iMeetingGroup, IMeeting iMeeting) {
+        if (null != iMeeting) {
+            this.iMeeting = iMeeting;
+            return true;
+        }
+        return false;
+    }
+}
