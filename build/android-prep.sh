@@ -91,3 +91,12 @@ aapt package -f -m --auto-add-overlay \
 { grep -rlZ --include=R.java 'int ColorStateListItem_lStar' "$out_r" || true; } | xargs -0 -r sed -i \
   '/public static final class styleable {/a\        public static final int ColorStateListItem_android_lStar = styleable.ColorStateListItem_lStar;'
 echo "aapt: $(find "$out_r" -name R.java | wc -l) R.java files, ${#pkgs[@]} library packages"
+
+# native stand-ins: stubs/native/<lib>.c -> target/native/lib<lib>.so, put on the tests' java.library.path
+jhome=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p "$target/native"
+for c in "$base"/stubs/native/*.c; do
+  [ -e "$c" ] || continue
+  so=$target/native/lib$(basename "$c" .c).so
+  [ "$so" -nt "$c" ] || gcc -shared -fPIC -I"$jhome/include" -I"$jhome/include/linux" -o "$so" "$c"
+done

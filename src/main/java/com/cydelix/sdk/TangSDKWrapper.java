@@ -5,9 +5,14 @@ import android.content.Context;
 import com.cydelix.tang.network.NetworkUtils;
 
 /**
- * SDK 运行环境：保存应用 Context，并在初始化引擎时启动网络监听
+ * SDK 运行环境：加载会议引擎库，保存应用 Context，并在初始化引擎时启动网络监听
  */
 public class TangSDKWrapper {
+
+    static {
+        // 会议引擎：TangService、NetworkUtils 等类的 native 方法在此库中
+        System.loadLibrary("meetingsdk");
+    }
 
     private static volatile TangSDKWrapper instance;
     private Context context;
