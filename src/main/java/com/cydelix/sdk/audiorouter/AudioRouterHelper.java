@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.tang.meetingsdk.utils.TangLogUtil;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Applies a mode to the AudioManager and caches headset connection flags. The flags change only in
@@ -71,7 +71,7 @@ public class AudioRouterHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // From Android 12 (S), reading Bluetooth profile state needs BLUETOOTH_CONNECT.
                 // Without it, Bluetooth counts as disconnected.
-                if (PermissionHelper.checkPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                     // 附近设备使用权限已获得
                     isBluetoothHeadSetConnected = BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET) != BluetoothProfile.STATE_DISCONNECTED;
                 } else {

@@ -21,7 +21,7 @@ import android.util.Log;
 
 import com.tang.meetingsdk.utils.TangLogUtil;
 
-import permission.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -663,7 +663,7 @@ public class AudioRouterManager {
 							boolean isBluetoothHeadSetConnected = activeDevice != null;
 							mRouterChangeHelper.setBluetoothHeadSetConnected(isBluetoothHeadSetConnected);
 							if (activeDevice != null) {
-								if (PermissionUtil.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+								if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
 									TangLogUtil.i(TAG + ", BluetoothProfile->getActiveDevice: name: " + activeDevice.getName(), true);
 								} else {
 									TangLogUtil.e(TAG + ", BluetoothProfile->has no bluetooth connect permission", true);
@@ -672,7 +672,7 @@ public class AudioRouterManager {
 								TangLogUtil.i(TAG + ", BluetoothProfile->getActiveDevice: device == null", true);
 							}
 						} else {
-							if (PermissionUtil.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+							if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
 								// 通过获取已连接的设备来检测蓝牙状态
 								boolean isBluetoothConnected = false;
 								// On Q and above the flag is set only when BLUETOOTH_CONNECT is
@@ -738,7 +738,7 @@ public class AudioRouterManager {
 					try {
 						// Without BLUETOOTH_CONNECT the connection flag is left untouched, so no
 						// change is ever detected.
-						if (PermissionUtil.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+						if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
 							return;
 						}
 						boolean oldConnected = mRouterChangeHelper.isBluetoothHeadSetConnected();
@@ -1152,7 +1152,7 @@ public class AudioRouterManager {
 						}
 						if (device == null) {
 							TangLogUtil.i(TAG + ", BluetoothHeadset-> 蓝牙耳机断开", true);
-						} else if (PermissionUtil.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+						} else if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
 							TangLogUtil.i(TAG + ", BluetoothHeadset-> 蓝牙耳机断开, 设备名称 = " + device.getName(), true);
 						}
 					}
