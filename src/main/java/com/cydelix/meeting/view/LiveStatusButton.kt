@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.sellelor.common.base.ItemClickListener
 import com.cydelix.degelate.base.ILiveButtonView
 import com.cydelix.tangmeeting.R
-import com.cydelix.tangmeeting.R.ViewIds
+import com.cydelix.tangmeeting.R
 
 class LiveStatusButton: ConstraintLayout, ILiveButtonView {
 
@@ -41,11 +41,11 @@ class LiveStatusButton: ConstraintLayout, ILiveButtonView {
     }
 
     override fun pauseCountTime() {
-        findViewById<CountTimeTextView>(ViewIds.gnet_live_duration).cancelCount()
+        findViewById<CountTimeTextView>(R.id.gnet_live_duration).cancelCount()
     }
 
     override fun setLiveDuration(duration: Long, start: Boolean) {
-        findViewById<CountTimeTextView>(ViewIds.gnet_live_duration).setLiveDuration(duration, start)
+        findViewById<CountTimeTextView>(R.id.gnet_live_duration).setLiveDuration(duration, start)
     }
 
     override fun setLiveEnable(enable: Boolean) {
@@ -59,17 +59,17 @@ class LiveStatusButton: ConstraintLayout, ILiveButtonView {
     override fun setLiveState(liveStart: Boolean, duration: Long) {
         isLiveStart = liveStart
         if (liveStart) {
-            findViewById<ImageView>(ViewIds.gnet_live_btn).visibility = View.GONE
-            findViewById<LottieAnimationView>(ViewIds.gnet_live_started).visibility = View.VISIBLE
-            findViewById<LottieAnimationView>(ViewIds.gnet_live_started).s()
-            findViewById<CountTimeTextView>(ViewIds.gnet_live_duration).visibility = View.VISIBLE
-            findViewById<CountTimeTextView>(ViewIds.gnet_live_duration).startCountTime(duration)
+            findViewById<ImageView>(R.id.gnet_live_btn).visibility = View.GONE
+            findViewById<LottieAnimationView>(R.id.gnet_live_started).visibility = View.VISIBLE
+            findViewById<LottieAnimationView>(R.id.gnet_live_started).s()
+            findViewById<CountTimeTextView>(R.id.gnet_live_duration).visibility = View.VISIBLE
+            findViewById<CountTimeTextView>(R.id.gnet_live_duration).startCountTime(duration)
         } else {
-            findViewById<ImageView>(ViewIds.gnet_live_btn).visibility = View.VISIBLE
-            findViewById<LottieAnimationView>(ViewIds.gnet_live_started).visibility = View.GONE
-            findViewById<LottieAnimationView>(ViewIds.gnet_live_started).r()
-            findViewById<CountTimeTextView>(ViewIds.gnet_live_duration).cancelCount()
-            findViewById<CountTimeTextView>(ViewIds.gnet_live_duration).visibility = View.GONE
+            findViewById<ImageView>(R.id.gnet_live_btn).visibility = View.VISIBLE
+            findViewById<LottieAnimationView>(R.id.gnet_live_started).visibility = View.GONE
+            findViewById<LottieAnimationView>(R.id.gnet_live_started).r()
+            findViewById<CountTimeTextView>(R.id.gnet_live_duration).cancelCount()
+            findViewById<CountTimeTextView>(R.id.gnet_live_duration).visibility = View.GONE
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.cydelix.service.ConfigService
 import com.cydelix.tangmeeting.R
-import com.cydelix.tangmeeting.R.ViewIds
+import com.cydelix.tangmeeting.R
 
 class LiveStatusView : BaseStatusView {
 
@@ -23,7 +23,7 @@ class LiveStatusView : BaseStatusView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.gnet_layout_meeting_bar_speak, this)
-        findViewById<View>(ViewIds.record_layout).setOnClickListener {
+        findViewById<View>(R.id.record_layout).setOnClickListener {
             liveStatusClick?.invoke()
         }
     }
@@ -31,23 +31,23 @@ class LiveStatusView : BaseStatusView {
     override fun getLivePosition(): Point? {
         // Null when the layout has no live_text. Otherwise x is the label's horizontal centre and
         // y is this view's bottom edge, e.g. x 100 plus half of width 60 gives 130.
-        return if(findViewById<TextView>(ViewIds.live_text) == null) {
+        return if(findViewById<TextView>(R.id.live_text) == null) {
             null
         }else{
-            Point((findViewById<TextView>(ViewIds.live_text).x + findViewById<TextView>(ViewIds.live_text).measuredWidth / 2).toInt(), bottom)
+            Point((findViewById<TextView>(R.id.live_text).x + findViewById<TextView>(R.id.live_text).measuredWidth / 2).toInt(), bottom)
         }
     }
 
     override fun getRecPosition(): Point? {
-        return if(findViewById<TextView>(ViewIds.record_tip_txt) == null) {
+        return if(findViewById<TextView>(R.id.record_tip_txt) == null) {
             null
         }else{
-            Point((findViewById<TextView>(ViewIds.record_tip_txt).x + findViewById<TextView>(ViewIds.record_tip_txt).measuredWidth / 2).toInt(), bottom)
+            Point((findViewById<TextView>(R.id.record_tip_txt).x + findViewById<TextView>(R.id.record_tip_txt).measuredWidth / 2).toInt(), bottom)
         }
     }
 
     override fun getRecordDot(): View {
-        return findViewById<ImageView>(ViewIds.record_dot)
+        return findViewById<ImageView>(R.id.record_dot)
     }
 
     fun setLiveStatusClick(click: () -> Unit) {
@@ -59,13 +59,13 @@ class LiveStatusView : BaseStatusView {
      * tip and dot appear only when the config allows it and recording is on.
      */
     fun update(liveMode: Int, isRecording: Boolean) {
-        val liveText = findViewById<TextView>(ViewIds.live_text)
+        val liveText = findViewById<TextView>(R.id.live_text)
         liveText.text = context.getString(if (liveMode == 1)
             R.string.gnet_live_mode_testing else R.string.live_upper_case)
         liveText.visibility = View.VISIBLE
 
-        val recordTipTxt = findViewById<TextView>(ViewIds.record_tip_txt)
-        val recordDot = findViewById<ImageView>(ViewIds.record_dot)
+        val recordTipTxt = findViewById<TextView>(R.id.record_tip_txt)
+        val recordDot = findViewById<ImageView>(R.id.record_dot)
         if (ConfigService.isShowRecordingStatus() && isRecording) {
             recordTipTxt.visibility = View.VISIBLE
             recordDot.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cydelix.tangmeeting.R
-import com.cydelix.tangmeeting.R.ViewIds
+import com.cydelix.tangmeeting.R
 
 class MeetingBuy2025View : ConstraintLayout {
     constructor(context: Context) : super(context)
@@ -26,16 +26,16 @@ class MeetingBuy2025View : ConstraintLayout {
      */
     fun showRedPacketStyle(isShow: Boolean? = false) {
         if (isShow == true) {
-            findViewById<TextView>(ViewIds.btn_buy_2025_entry).visibility = View.GONE
-            findViewById<ImageView>(ViewIds.btn_buy_2025_entry_sp1).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.btn_buy_2025_entry).visibility = View.GONE
+            findViewById<ImageView>(R.id.btn_buy_2025_entry_sp1).visibility = View.VISIBLE
         } else {
-            findViewById<ImageView>(ViewIds.btn_buy_2025_entry_sp1).visibility = GONE
-            findViewById<TextView>(ViewIds.btn_buy_2025_entry).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.btn_buy_2025_entry_sp1).visibility = GONE
+            findViewById<TextView>(R.id.btn_buy_2025_entry).visibility = View.VISIBLE
         }
     }
 
     fun updateButtonText(title: String) {
-        findViewById<TextView>(ViewIds.btn_buy_2025_entry).setText(title)
+        findViewById<TextView>(R.id.btn_buy_2025_entry).setText(title)
     }
 
 

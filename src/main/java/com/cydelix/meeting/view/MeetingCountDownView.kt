@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cydelix.tangmeeting.R
-import com.cydelix.tangmeeting.R.ViewIds
+import com.cydelix.tangmeeting.R
 import skin.SkinManager
 
 class MeetingCountDownView : ConstraintLayout {
@@ -22,9 +22,9 @@ class MeetingCountDownView : ConstraintLayout {
         // The colour is chosen once, at construction. A later skin change does not recolour this
         // view.
         if (SkinManager.isNightSkin()) {
-            findViewById<ClockView>(ViewIds.count_down_time).setTextColor(resources.getColor(R.color.gnet_fontWhite))
+            findViewById<ClockView>(R.id.count_down_time).setTextColor(resources.getColor(R.color.gnet_fontWhite))
         } else {
-            findViewById<ClockView>(ViewIds.count_down_time).setTextColor(resources.getColor(R.color.gnet_fontBlack))
+            findViewById<ClockView>(R.id.count_down_time).setTextColor(resources.getColor(R.color.gnet_fontBlack))
         }
 
     }
@@ -34,7 +34,7 @@ class MeetingCountDownView : ConstraintLayout {
      */
     fun release() {
         if (isCountDownStart) {
-            findViewById<ClockView>(ViewIds.count_down_time).stop()
+            findViewById<ClockView>(R.id.count_down_time).stop()
             isCountDownStart = false
         }
     }
@@ -44,12 +44,12 @@ class MeetingCountDownView : ConstraintLayout {
      * updateMeetingCard shows it again.
      */
     fun startCountDown(countDownTimeMill: Long, freeConfCountdownMin: Int = 10, callBack: ClockView.ClockListener) {
-        findViewById<TextView>(ViewIds.count_down_text_dot).visibility = View.GONE
-        findViewById<ImageView>(ViewIds.count_down_dot_card).visibility = View.GONE
-        findViewById<ClockView>(ViewIds.count_down_time).setDistanceTime(countDownTimeMill)
-        findViewById<ClockView>(ViewIds.count_down_time).setNoticeTimeTime(freeConfCountdownMin * 60L)
-        findViewById<ClockView>(ViewIds.count_down_time).setClockListener(callBack)
-        findViewById<ClockView>(ViewIds.count_down_time).start()
+        findViewById<TextView>(R.id.count_down_text_dot).visibility = View.GONE
+        findViewById<ImageView>(R.id.count_down_dot_card).visibility = View.GONE
+        findViewById<ClockView>(R.id.count_down_time).setDistanceTime(countDownTimeMill)
+        findViewById<ClockView>(R.id.count_down_time).setNoticeTimeTime(freeConfCountdownMin * 60L)
+        findViewById<ClockView>(R.id.count_down_time).setClockListener(callBack)
+        findViewById<ClockView>(R.id.count_down_time).start()
         isCountDownStart = true
     }
 
@@ -58,13 +58,13 @@ class MeetingCountDownView : ConstraintLayout {
      */
     fun updateMeetingCard(cardNumber: Int) {
         if (cardNumber > 0) {
-            findViewById<TextView>(ViewIds.count_down_text_dot).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.count_down_text_dot).text = cardNumber.toString()
-            findViewById<ImageView>(ViewIds.count_down_dot_card).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.count_down_text_dot).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.count_down_text_dot).text = cardNumber.toString()
+            findViewById<ImageView>(R.id.count_down_dot_card).visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(ViewIds.count_down_text_dot).visibility = View.GONE
-            findViewById<TextView>(ViewIds.count_down_text_dot).text = cardNumber.toString()
-            findViewById<ImageView>(ViewIds.count_down_dot_card).visibility = View.GONE
+            findViewById<TextView>(R.id.count_down_text_dot).visibility = View.GONE
+            findViewById<TextView>(R.id.count_down_text_dot).text = cardNumber.toString()
+            findViewById<ImageView>(R.id.count_down_dot_card).visibility = View.GONE
         }
     }
 

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cydelix.tangmeeting.R;
-import com.cydelix.tangmeeting.R.ViewIds;
+import com.cydelix.tangmeeting.R;
 
 /**
  *
@@ -35,8 +35,8 @@ public class EllipsisTextView extends ViewGroup {
     protected MarginLayoutParams mContentLayoutParams;
     protected MarginLayoutParams mToggleLayoutParams;
 
-    private int mExpandableTextId = ViewIds.expandable_text;
-    private int mExpandCollapseToggleId = ViewIds.expand_collapse;
+    private int mExpandableTextId = R.id.expandable_text;
+    private int mExpandCollapseToggleId = R.id.expand_collapse;
 
     private CharSequence role;
 
@@ -105,8 +105,8 @@ public class EllipsisTextView extends ViewGroup {
 
     protected void init(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.EllipsisTextView);
-        mExpandableTextId = a.getResourceId(R.styleable.EllipsisTextView_expandableTextId, ViewIds.expandable_text);
-        mExpandCollapseToggleId = a.getResourceId(R.styleable.EllipsisTextView_expandCollapseToggleId, ViewIds.expand_collapse);
+        mExpandableTextId = a.getResourceId(R.styleable.EllipsisTextView_expandableTextId, R.id.expandable_text);
+        mExpandCollapseToggleId = a.getResourceId(R.styleable.EllipsisTextView_expandCollapseToggleId, R.id.expand_collapse);
         a.recycle();
     }
 
@@ -194,7 +194,7 @@ public class EllipsisTextView extends ViewGroup {
         if (mToggleView instanceof TextView) {
             ((TextView) mToggleView).setText(role);
         } else {
-            ((TextView) mToggleView.findViewById(ViewIds.roleText)).setText(role);
+            ((TextView) mToggleView.findViewById(R.id.roleText)).setText(role);
         }
         requestLayout();
     }
@@ -202,15 +202,15 @@ public class EllipsisTextView extends ViewGroup {
     public void setupPrize(int rank, int prize){
         // Counts of zero or less hide prize_layout inside the toggle. Counts above 99 show "99+".
         if(prize>0){
-            this.mToggleView.findViewById(ViewIds.prize_layout).setVisibility(VISIBLE);
+            this.mToggleView.findViewById(R.id.prize_layout).setVisibility(VISIBLE);
         }else{
-            this.mToggleView.findViewById(ViewIds.prize_layout).setVisibility(GONE);
+            this.mToggleView.findViewById(R.id.prize_layout).setVisibility(GONE);
         }
 
         if(prize> 99){
-            ((TextView) mToggleView.findViewById(ViewIds.prize_text)).setText("99+");
+            ((TextView) mToggleView.findViewById(R.id.prize_text)).setText("99+");
         }else{
-            ((TextView) mToggleView.findViewById(ViewIds.prize_text)).setText(prize+"");
+            ((TextView) mToggleView.findViewById(R.id.prize_text)).setText(prize+"");
         }
     }
 
@@ -222,7 +222,7 @@ public class EllipsisTextView extends ViewGroup {
         if (mToggleView instanceof TextView) {
             ((TextView) mToggleView).setText(role);
         } else {
-            ((TextView) mToggleView.findViewById(ViewIds.roleText)).setText(role);
+            ((TextView) mToggleView.findViewById(R.id.roleText)).setText(role);
         }
         requestLayout();
     }

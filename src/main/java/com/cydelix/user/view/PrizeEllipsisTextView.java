@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydelix.tangmeeting.R;
-import com.cydelix.tangmeeting.R.ViewIds;
+import com.cydelix.tangmeeting.R;
 
 /**
  *
@@ -67,7 +67,7 @@ public class PrizeEllipsisTextView extends EllipsisTextView {
     @Override
     protected void findViews() {
         super.findViews();
-        mPrizeView = (ConstraintLayout) findViewById(ViewIds.prize_layout);
+        mPrizeView = (ConstraintLayout) findViewById(R.id.prize_layout);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class PrizeEllipsisTextView extends EllipsisTextView {
             return;
         }
         mPrizeView.setVisibility(VISIBLE);
-        ImageView prizeImg = (ImageView) mPrizeView.findViewById(ViewIds.prize_img);
-        TextView prizeText = (TextView) mPrizeView.findViewById(ViewIds.prize_text);
+        ImageView prizeImg = (ImageView) mPrizeView.findViewById(R.id.prize_img);
+        TextView prizeText = (TextView) mPrizeView.findViewById(R.id.prize_text);
 
         if (prizeImg != null && prizeText != null) {
             prizeText.setText(prize + "");
