@@ -18,7 +18,6 @@ import com.cydelix.sdk.device.VideoDeviceManager
 import com.cydelix.service.DeviceService
 import com.cydelix.service.ServiceManager
 import com.cydelix.tangmeeting.R
-import com.cydelix.tangmeeting.ViewIds
 
 /**
  * Offers front, back and at most one USB camera, and reports the chosen id through onCameraSelect
@@ -66,7 +65,7 @@ class SelectCameraDialog(context: Context, private val cameraList: List<VideoDev
     }
 
     override fun onCreate() {
-        val clContainer = findViewById<ConstraintLayout>(ViewIds.cl_container)
+        val clContainer = findViewById<ConstraintLayout>(R.id.cl_container)
         val layoutParams = clContainer.layoutParams as ViewGroup.LayoutParams
         // The width is 80% of the screen width in portrait and of the screen height in landscape.
         // On a 1080x2340 screen that gives 864 px in either orientation.
@@ -77,10 +76,10 @@ class SelectCameraDialog(context: Context, private val cameraList: List<VideoDev
         }) * 0.8F).toInt()
         clContainer.layoutParams = layoutParams
 
-        findViewById<ConstraintLayout>(ViewIds.cl_item_front_cam).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.cl_item_front_cam).setOnClickListener {
             selectCamera(Camera.CameraInfo.CAMERA_FACING_FRONT)
         }
-        findViewById<ConstraintLayout>(ViewIds.cl_item_back_cam).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.cl_item_back_cam).setOnClickListener {
             selectCamera(Camera.CameraInfo.CAMERA_FACING_BACK)
         }
 
@@ -88,26 +87,26 @@ class SelectCameraDialog(context: Context, private val cameraList: List<VideoDev
         // passed to onCameraSelect.
         val usbCam = cameraList.firstOrNull { VideoDeviceManager.getInstance().isUsbCamera(it.DeviceID()) }
         if (usbCam != null) {
-            findViewById<ConstraintLayout>(ViewIds.cl_item_usb_cam).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.tv_usb_cam_name).text = usbCam.DisplayName()
-            findViewById<ConstraintLayout>(ViewIds.cl_item_usb_cam).setOnClickListener {
+            findViewById<ConstraintLayout>(R.id.cl_item_usb_cam).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_usb_cam_name).text = usbCam.DisplayName()
+            findViewById<ConstraintLayout>(R.id.cl_item_usb_cam).setOnClickListener {
                 selectCamera(usbCam.DeviceID().toInt())
             }
         }
-        findViewById<ConstraintLayout>(ViewIds.cl_item_usb_cam).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.cl_item_usb_cam).setOnClickListener {
             usbCam?.let { selectCamera(it.DeviceID().toInt()) }
         }
 
         // Any id other than front or back ticks the USB row, even when that row stays hidden.
         when (currentCameraId) {
             Camera.CameraInfo.CAMERA_FACING_FRONT -> {
-                findViewById<ImageView>(ViewIds.iv_check_front).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.iv_check_front).visibility = View.VISIBLE
             }
             Camera.CameraInfo.CAMERA_FACING_BACK -> {
-                findViewById<ImageView>(ViewIds.iv_check_back).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.iv_check_back).visibility = View.VISIBLE
             }
             else -> {
-                findViewById<ImageView>(ViewIds.iv_check_usb).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.iv_check_usb).visibility = View.VISIBLE
             }
         }
 

@@ -12,7 +12,6 @@ import com.sellelor.common.utils.LogUtil
 import com.cydelix.data.ToolsDetail
 import com.cydelix.meeting.bizeditor.changeViewTransparency
 import com.cydelix.tangmeeting.R
-import com.cydelix.tangmeeting.ViewIds
 import skin.SkinManager
 
 /**
@@ -35,9 +34,9 @@ class SmartSummaryPromotionDialog(
         val dark = SkinManager.isNightSkin()
         LogUtil.d(TAG,"initSkinLayout::dark==$dark")
         if (dark) {
-            findViewById<AppCompatTextView>(ViewIds.gnet_tv_promo_content).setTextColor(Color.parseColor("#ffffff"))
-            findViewById<AppCompatTextView>(ViewIds.gnet_tv_promo_title).setTextColor(Color.parseColor("#ffffff"))
-            changeViewTransparency(1.0f, findViewById<AppCompatImageView>(ViewIds.gnet_iv_promo_close))
+            findViewById<AppCompatTextView>(R.id.gnet_tv_promo_content).setTextColor(Color.parseColor("#ffffff"))
+            findViewById<AppCompatTextView>(R.id.gnet_tv_promo_title).setTextColor(Color.parseColor("#ffffff"))
+            changeViewTransparency(1.0f, findViewById<AppCompatImageView>(R.id.gnet_iv_promo_close))
         }
     }
     override fun getImplLayoutId(): Int {
@@ -62,31 +61,31 @@ class SmartSummaryPromotionDialog(
         val used = hostAuth?.freetry?.tryRecord?.used ?: 0
         if (freq - used > 0) {
             // The message shows the total freq, not the remaining count.
-            findViewById<AppCompatTextView>(ViewIds.gnet_tv_promo_content).text = String.format(context.getString(R.string.smart_meeting_vip), "${freq}");
-            findViewById<AppCompatTextView>(ViewIds.gnet_tv_promo_title).text = context.getString(R.string.smart_meeting_tips);
-            findViewById<Button>(ViewIds.gnet_btn_promo_upgrade_vip).text = context.getString(R.string.vip);
-            findViewById<Button>(ViewIds.gnet_btn_promo_start).visibility = View.VISIBLE;
+            findViewById<AppCompatTextView>(R.id.gnet_tv_promo_content).text = String.format(context.getString(R.string.smart_meeting_vip), "${freq}");
+            findViewById<AppCompatTextView>(R.id.gnet_tv_promo_title).text = context.getString(R.string.smart_meeting_tips);
+            findViewById<Button>(R.id.gnet_btn_promo_upgrade_vip).text = context.getString(R.string.vip);
+            findViewById<Button>(R.id.gnet_btn_promo_start).visibility = View.VISIBLE;
         } else {
-            findViewById<AppCompatTextView>(ViewIds.gnet_tv_promo_title).text = context.getString(R.string.smart_meeting_tips_1);
-            findViewById<Button>(ViewIds.gnet_btn_promo_upgrade_vip).text = context.getString(R.string.vip_1);
-            findViewById<Button>(ViewIds.gnet_btn_promo_start).visibility = View.GONE;
+            findViewById<AppCompatTextView>(R.id.gnet_tv_promo_title).text = context.getString(R.string.smart_meeting_tips_1);
+            findViewById<Button>(R.id.gnet_btn_promo_upgrade_vip).text = context.getString(R.string.vip_1);
+            findViewById<Button>(R.id.gnet_btn_promo_start).visibility = View.GONE;
             if (isPersonal) {
-                findViewById<AppCompatTextView>(ViewIds.gnet_tv_promo_content).text = String.format(context.getString(R.string.smart_meeting_vip_only_personal), "${freq}");
+                findViewById<AppCompatTextView>(R.id.gnet_tv_promo_content).text = String.format(context.getString(R.string.smart_meeting_vip_only_personal), "${freq}");
             } else {
-                findViewById<AppCompatTextView>(ViewIds.gnet_tv_promo_content).text = String.format(context.getString(R.string.smart_meeting_vip_only), ""+freq)
+                findViewById<AppCompatTextView>(R.id.gnet_tv_promo_content).text = String.format(context.getString(R.string.smart_meeting_vip_only), ""+freq)
             }
         }
 
         // The callback runs before dismiss, while the dialog is still attached.
-        findViewById<Button>(ViewIds.gnet_btn_promo_upgrade_vip).setOnClickListener {
+        findViewById<Button>(R.id.gnet_btn_promo_upgrade_vip).setOnClickListener {
             callback.onUpgradeVip()
             dismiss()
         }
-        findViewById<Button>(ViewIds.gnet_btn_promo_start).setOnClickListener {
+        findViewById<Button>(R.id.gnet_btn_promo_start).setOnClickListener {
             callback.onStart()
             dismiss()
         }
-        findViewById<AppCompatImageView>(ViewIds.gnet_iv_promo_close).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.gnet_iv_promo_close).setOnClickListener {
             dismiss()
         }
     }

@@ -10,7 +10,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.sellelor.common.base.ItemClickListener
 import com.cydelix.degelate.base.ILiveButtonView
 import com.cydelix.tangmeeting.R
-import com.cydelix.tangmeeting.R
 
 class LiveStatusButton: ConstraintLayout, ILiveButtonView {
 

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.cydelix.service.ConfigService
 import com.cydelix.tangmeeting.R
-import com.cydelix.tangmeeting.R
 
 class LiveStatusView : BaseStatusView {
 

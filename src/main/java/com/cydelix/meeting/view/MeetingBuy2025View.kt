@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cydelix.tangmeeting.R
-import com.cydelix.tangmeeting.R
 
 class MeetingBuy2025View : ConstraintLayout {
     constructor(context: Context) : super(context)

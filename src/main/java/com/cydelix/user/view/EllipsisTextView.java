@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cydelix.tangmeeting.R;
-import com.cydelix.tangmeeting.R;
 
 /**
  *
