@@ -1,15 +1,17 @@
 package com.sellelor.common.base
 
-import ah.j0_2
-import ah.k0_2
 import android.os.Bundle
 import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import com.sellelor.common.mvvm.common.ActivityManager
 import com.sellelor.common.mvvm.common.AutoSizeActivityManager
 import com.sellelor.common.mvvm.mvvm.IMvmActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 
-abstract class BaseMvmActivity : AppCompatActivity(), IMvmActivity, j0_2 by k0_2.b() {
+abstract class BaseMvmActivity : AppCompatActivity(), IMvmActivity, CoroutineScope by MainScope() {
 
     override fun finish() {
         AutoSizeActivityManager.removeActivity(this)
@@ -33,8 +35,8 @@ abstract class BaseMvmActivity : AppCompatActivity(), IMvmActivity, j0_2 by k0_2
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy and before ActivityManager removal.
-        if (k0_2.f(this)) {
-            k0_2.d(this, null, 1, null)
+        if (isActive) {
+            cancel()
         }
         ActivityManager.remove(this)
     }

@@ -1,11 +1,18 @@
 package com.sellelor.common.base
 
-import ah.j0_2
-import ah.k0_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.sellelor.common.mvvm.mvvm.IMvmFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
 /**
- * k0_2.b() is called once per fragment instance to supply j0_2.
+ * MainScope() is called once per fragment instance to supply CoroutineScope.
  */
-abstract class BaseMvmFragment : Fragment(), IMvmFragment, j0_2 by k0_2.b()
+abstract class BaseMvmFragment : Fragment(), IMvmFragment, CoroutineScope by MainScope() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(getLayoutId(), container, false)
+}

@@ -1,7 +1,5 @@
 package com.sellelor.common.domain
 
-import coroutine.AppScopes
-import coroutine.CoroutineBuilders
 import android.app.Application
 import android.content.Context
 import com.sellelor.common.mmkv.factory.PersistUtil
@@ -15,6 +13,8 @@ import com.sellelor.common.utils.LogUtil
 import java.lang.ref.WeakReference
 import java.net.URL
 import org.json.JSONObject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 object Domain {
     /**
@@ -72,7 +72,7 @@ object Domain {
      * public asr url even if an internal network was set earlier.
      */
     private fun fetchCustomDomain(casUrl: String, isInternalNetwork: Boolean? = false) {
-        CoroutineBuilders.launch(AppScopes.appScope) {
+        GlobalScope.launch {
             try {
                 val response = getCustomCasService(casUrl).getCasEnv()
                 if (response.isOk()) {

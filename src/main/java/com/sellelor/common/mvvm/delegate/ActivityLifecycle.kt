@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.sellelor.common.mvvm.base.IActivity
 import com.sellelor.common.mvvm.common.ActivityManager
 import com.sellelor.common.mvvm.mvvm.IMvmActivity
-import collection.SelectedMediaAdapter
+import android.util.LruCache
 
 /**
  * @Description: the listener of activity lifecycle
@@ -17,7 +17,7 @@ object ActivityLifecycle : Application.ActivityLifecycleCallbacks {
     /**
      * Holds up to 100 delegates, keyed by getKey.
      */
-    private val cache by lazy { SelectedMediaAdapter<String, ActivityDelegate>(100) }
+    private val cache by lazy { LruCache<String, ActivityDelegate>(100) }
 
     private fun fetchActivityDelegate(activity: Activity): ActivityDelegate? {
         if (activity !is IActivity) return null

@@ -29,18 +29,18 @@ object BaseOkHttpClient {
             interceptors.forEach {
                 // Caller interceptors are handed over first, ahead of LoggingInterceptor and
                 // URLInterceptor, keeping their order.
-                a(it)
+                addInterceptor(it)
             }
-            a(LoggingInterceptor.init())
-            a(URLInterceptor())
+            addInterceptor(LoggingInterceptor.init())
+            addInterceptor(URLInterceptor())
             hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
             // Each property read builds a fresh object. Both the factory and the X509TrustManager
             // come from the platform default trust store, so they agree.
             sslSocketFactory(sslSocketFactory, trustManager[0] as X509TrustManager)
         }
-        builder.P(10L, TimeUnit.SECONDS)
-            .S(30L, TimeUnit.SECONDS)
-            .e(5L, TimeUnit.SECONDS)
+        builder.readTimeout(10L, TimeUnit.SECONDS)
+            .writeTimeout(30L, TimeUnit.SECONDS)
+            .connectTimeout(5L, TimeUnit.SECONDS)
         return builder.build()
     }
 

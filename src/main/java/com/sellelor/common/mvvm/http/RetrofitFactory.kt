@@ -71,7 +71,7 @@ object RetrofitFactory {
                 val urlList: MutableList<String> = mutableListOf<String>();
                 // Empty entries are skipped. Repeated URLs overwrite the same urlMap key.
                 for (url: String in urls) if (url.isNotEmpty()) urlList.add(url);
-                for (url: String in urlList) urlMap[url] = HttpUrl.m(url);
+                for (url: String in urlList) urlMap[url] = HttpUrl.get(url);
             }
         }
     }

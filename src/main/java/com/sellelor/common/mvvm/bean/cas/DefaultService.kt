@@ -1,7 +1,7 @@
 package com.sellelor.common.mvvm.bean.cas
 
 import com.sellelor.common.mvvm.annotation.BindUrls
-import lh.b0_2
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -25,6 +25,6 @@ interface DefaultService {
 
 
     @GET
-    suspend fun downloadImage(@Url url:String): Response<b0_2>
+    suspend fun downloadImage(@Url url:String): Response<ResponseBody>
 
 }

@@ -6,7 +6,7 @@ import com.sellelor.common.mvvm.http.BaseRetrofitConfig
 import com.sellelor.common.utils.LogUtil
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.X509TrustManager
-import lh.OkHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.logging.HttpLoggingInterceptor
 

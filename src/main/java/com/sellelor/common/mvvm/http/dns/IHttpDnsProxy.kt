@@ -1,7 +1,7 @@
 package com.sellelor.common.mvvm.http.dns
 
-import lh.Dns
-import lh.Interceptor
+import okhttp3.Dns
+import okhttp3.Interceptor
 
 /**
  * 配置域名

@@ -1,7 +1,7 @@
 package com.sellelor.common.mvvm.http.intercept
 
 import com.sellelor.common.utils.LogUtil
-import lh.Interceptor
+import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**

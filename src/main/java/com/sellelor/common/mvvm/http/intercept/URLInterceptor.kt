@@ -1,6 +1,5 @@
 package com.sellelor.common.mvvm.http.intercept
 
-import io.buffer.Buffer
 import android.text.TextUtils
 import android.util.Log
 import com.sellelor.common.mvvm.http.RetrofitFactory
@@ -8,11 +7,12 @@ import com.sellelor.common.mvvm.http.intercept.URLUtil.generateMD5
 import com.sellelor.common.mvvm.http.intercept.URLUtil.getUrlCurrentTime
 import java.nio.charset.Charset
 import java.util.UUID
-import lh.HttpUrl
-import lh.Interceptor
-import lh.Request
-import lh.Response
-import util.collect.LruCache
+import android.util.LruCache
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okio.Buffer
 
 /**
  * URL拦截器
@@ -27,7 +27,7 @@ class URLInterceptor : Interceptor {
      * Maps a URL header value to the base HttpUrl that replaces the request's host and path
      * prefix.
      */
-    private val urlBucket by lazy { RetrofitFactory.getUrlMap() }
+    private val urlBucket by lazy { RetrofitFactory.urlMap }
     /**
      * Set by parseHeaderHttpUrl and read by getKey and realCreateHttpBuilder, so it must be set
      * before either runs.
