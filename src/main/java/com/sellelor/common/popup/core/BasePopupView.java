@@ -1,0 +1,174 @@
+package com.sellelor.common.popup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * A popup laid over the activity's window: show() adds it to the decor view (creating its content
+ * the first time), dismiss() removes it. Touches outside the content and the back key dismiss it
+ * when the popup info allows.
+ */
+public abstract class BasePopupView extends FrameLayout {
+    private static final int SHADOW_COLOR = 0x7F000000;
+
+    public PopupInfo popupInfo;
+    private boolean isCreated = false;
+    private boolean isShow = false;
+
+    public BasePopupView(Context context) {
+        super(context);
+        setFocusableInTouchMode(true);
+    }
+
+    /** Layout of the popup's own content, inflated into its container. */
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    /** Builds the content; subclasses find their views after calling super. */
+    protected void initPopupContent() {
+    }
+
+    protected void onCreate() {
+    }
+
+    protected void beforeShow() {
+    }
+
+    protected void onShow() {
+    }
+
+    protected void doAfterShow() {
+    }
+
+    protected void beforeDismiss() {
+    }
+
+    protected void onDismiss() {
+    }
+
+    protected void onDestroy() {
+    }
+
+    /** The view holding the content; touches outside it count as outside the popup. */
+    public View getPopupContentView() {
+        return getChildAt(0);
+    }
+
+    public BasePopupView show() {
+        if (isShow) {
+            return this;
+        }
+        if (popupInfo == null) {
+            popupInfo = new PopupInfo();
+        }
+        Activity activity = findActivity(getContext());
+        if (activity == null) {
+            return this;
+        }
+        if (!isCreated) {
+            isCreated = true;
+            initPopupContent();
+            onCreate();
+            if (popupInfo.xPopupCallback != null) {
+                popupInfo.xPopupCallback.onCreated(this);
+            }
+        }
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.beforeShow(this);
+        }
+        beforeShow();
+        setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : 0);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        requestFocus();
+        isShow = true;
+        onShow();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onShow(this);
+        }
+        doAfterShow();
+        return this;
+    }
+
+    public void dismiss() {
+        if (!isShow) {
+            return;
+        }
+        beforeDismiss();
+        isShow = false;
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        onDismiss();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onDismiss(this);
+        }
+        if (popupInfo.isDestroyOnDismiss) {
+            onDestroy();
+        }
+    }
+
+    public boolean isShow() {
+        return isShow;
+    }
+
+    public boolean isDismiss() {
+        return !isShow;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && isOutsideContent(event)) {
+            if (popupInfo.isDismissOnTouchOutside) {
+                dismiss();
+            }
+            if (popupInfo.isClickThrough) {
+                return false;
+            }
+        }
+        return !popupInfo.isClickThrough || !isOutsideContent(event);
+    }
+
+    private boolean isOutsideContent(MotionEvent event) {
+        View content = getPopupContentView();
+        if (content == null) {
+            return true;
+        }
+        Rect rect = new Rect();
+        content.getHitRect(rect);
+        return !rect.contains((int) event.getX(), (int) event.getY());
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && isShow) {
+            boolean handled = popupInfo.xPopupCallback != null && popupInfo.xPopupCallback.onBackPressed(this);
+            if (!handled && popupInfo.isDismissOnBackPressed) {
+                dismiss();
+            }
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}
