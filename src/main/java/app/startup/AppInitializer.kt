@@ -3,7 +3,6 @@ package app.startup
 import android.content.Intent
 import android.content.IntentFilter
 import app.common.AppPreferences
-import app.startup2.StartupCostListener
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.Utils
 import com.sellelor.common.baselib.util.LogUtil
@@ -22,9 +21,10 @@ import com.sellelor.onemeeting.startup.StartupTangSdk
 import com.sellelor.onemeeting.startup.StartupXCrash
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.StartupManager
+import com.rousetime.android_startup.listener.StartupCostListener
+import com.rousetime.android_startup.model.CostTimeModel
 import com.rousetime.android_startup.model.LoggerLevel
-import startupconfig.CostTimeModel
-import startupconfig.LiveConfig
+import com.rousetime.android_startup.model.StartupConfig
 
 /**
  * 应用初始自化
@@ -37,7 +37,7 @@ object AppInitializer : AppPreferences.PrivacyApprovedListener {
      */
     private var application: MyApplication? = null
     private var startupCompleted = false
-    private val startupConfig = LiveConfig.StartupConfigBuilder()
+    private val startupConfig = StartupConfig.Builder()
         .setLoggerLevel(LoggerLevel.DEBUG)
         .setAwaitTimeout(10000)
         .setStartupCostListener(object : StartupCostListener {
@@ -105,7 +105,7 @@ object AppInitializer : AppPreferences.PrivacyApprovedListener {
             StartupXCrash.init(Utils.getApp())
             StartupFSFT.startFsft(Utils.getApp())
             StartupChatSdk.startChatSdk(Utils.getApp())
-            StartupTangSdk.initLiveShare(Utils.getApp())
+            StartupTangSdk.initSdk(Utils.getApp())
             StartupTangInterface.configure(Utils.getApp())
             StartupLogin.initApp(Utils.getApp())
         }

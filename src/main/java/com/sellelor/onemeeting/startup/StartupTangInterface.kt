@@ -3,7 +3,7 @@ package com.sellelor.onemeeting.startup
 import android.content.Context
 import app.common.AppPreferences
 import app.push.AppMarketMsgListener
-import app.startup2.Initializer
+import com.rousetime.android_startup.Startup
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.router.ProviderManager
 import com.sellelor.router.app.SetType
@@ -29,7 +29,7 @@ class StartupTangInterface : AndroidStartup<String>() {
      * Depends on StartupTangSdk, so TangSdkApp and TangInterface are initialized before
      * configure() calls into them.
      */
-    override fun dependencies(): List<Class<out Initializer<*>>> {
+    override fun dependencies(): List<Class<out Startup<*>>> {
         return listOf(StartupTangSdk::class.java)
     }
 

@@ -9,7 +9,7 @@ import app.proxy.FeedbackProxy
 import app.proxy.InviteProxy
 import app.proxy.MarketProxyImpl
 import app.proxy.MeetingInviteProxyImpl
-import app.startup2.Initializer
+import com.rousetime.android_startup.Startup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.SimpleTarget
@@ -54,7 +54,7 @@ class StartupTangSdk : AndroidStartup<String>() {
     /**
      * StartupBase and StartupARouter must finish before this runs.
      */
-    override fun dependencies(): List<Class<out Initializer<*>>> {
+    override fun dependencies(): List<Class<out Startup<*>>> {
         return listOf(StartupBase::class.java, StartupARouter::class.java)
     }
 

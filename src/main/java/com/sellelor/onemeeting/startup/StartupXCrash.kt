@@ -3,7 +3,7 @@ package com.sellelor.onemeeting.startup
 import android.content.Context
 import android.os.Build
 import app.common.AppPreferences
-import app.startup2.Initializer
+import com.rousetime.android_startup.Startup
 import com.blankj.utilcode.util.AppUtils
 import com.sellelor.account.UserManager
 import com.sellelor.common.baselib.util.LogUtil
@@ -30,7 +30,7 @@ class StartupXCrash : AndroidStartup<String>() {
         return false
     }
 
-    override fun dependencies(): List<Class<out Initializer<*>>> {
+    override fun dependencies(): List<Class<out Startup<*>>> {
         return listOf(StartupBase::class.java)
     }
 
@@ -67,14 +67,14 @@ class StartupXCrash : AndroidStartup<String>() {
             // XCrash files go to the app logs directory.
             XCrash.init(
                 context, XCrash.InitParameters()
-                    .g(true)
-                    .f(10)
-                    .e(10)
-                    .l(true)
-                    .k(10)
-                    .j(10)
-                    .c(true)
-                    .b(10)
+                    .setJavaRethrow(true)
+                    .setJavaLogCountMax(10)
+                    .setJavaDumpAllThreadsCountMax(10)
+                    .setNativeRethrow(true)
+                    .setNativeLogCountMax(10)
+                    .setNativeDumpAllThreadsCountMax(10)
+                    .setAnrRethrow(true)
+                    .setAnrLogCountMax(10)
                     .setJavaCallback{ logPath: String, emergency: String ->
                         logJavaCrash(logPath, emergency)
                     }

@@ -1,6 +1,5 @@
 package com.sellelor.onemeeting.ui
 
-import ah.v0_2
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.ClipData
@@ -50,16 +49,16 @@ import com.cydelix.sdk.TangInterface
 import com.cydelix.service.dialog.QuitMeetingDialog
 import com.cydelix.tangmeeting.util.SharedUtils
 import com.cydelix.tangmeeting.util.StatUtil
-import config.ServerConfig
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.AppRouter
-import privacy.PrivacyDialogHelper
+import app.panel.PrivacyDialogFactory
 import skin.SkinManager
-import support.PrivacyStore
-import support.toResponseResult
+import app.common.AppPreferences
+import app.common.toResponseResult
+import app.startup.ServerUrlUpdater
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import kotlin.jvm.internal.Ref
@@ -99,11 +98,7 @@ class LaunchActivity : BaseMvmActivity() {
     private var joinFrom = ""
     private var joinId = ""
     private var openPreview = ""
-    private val receiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-            LogUtil.i(TAG, "onReceive: " + intent?.action)
-        }
-    }
+    private val receiver: BroadcastReceiver = LogoutReceiver(this)
     private var startupPending = true
 
     override fun getLayoutId(): Int = R.layout.gnet_activity_launch
@@ -130,7 +125,7 @@ class LaunchActivity : BaseMvmActivity() {
         )
 
         launch {
-            splashInitComplete.element = true
+            awaitSplashDelay(splashInitComplete)
         }
 
     }
@@ -180,13 +175,42 @@ class LaunchActivity : BaseMvmActivity() {
 
     override fun initData() {
         super.initData()
-        if (isTaskRoot && !isFinishing()) {
+    }
+
+    // 闪屏结束: SplashPreDrawListener shows the privacy dialog and registers the logout receiver
+    fun callShowPrivacyDialog() {
+        if (isTaskRoot) {
             showApprovePrivacyDialogIfNeeded()
         }
-        BroadcastUtil.registerReceiver(
-            receiver,
-            IntentFilter().apply { addAction("com.sellelor.account.action_logout") })
     }
+
+    fun getReceiver(): BroadcastReceiver = receiver
+
+    fun callAutoLogin() = autoLogin()
+
+    fun callContinueLaunch(pos: Int) = routeGoNext(pos)
+
+    fun callGoNext(pos: Int) = routePage(pos)
+
+    suspend fun callRequestShortLink(ukey: String, reqType: String) = requestShortLink(ukey, reqType)
+
+    fun launchShortLinkStart(linkUrl: String, linkCode: String) {
+        MainScope().launch {
+            withContext(Dispatchers.IO) {
+                shortLinkStart(linkUrl, linkCode)
+            }
+        }
+    }
+
+    fun setPcode(value: String) { pcode = value }
+    fun setUsername(value: String) { username = value }
+    fun setUserId(value: String) { userId = value }
+    fun getUserId2(): String = userId
+    fun setFrom(value: String) { from = value }
+    fun setGotoTarget(value: String) { gotoTarget = value }
+    fun setConferenceId(value: String) { conferenceId = value }
+    fun setDisplayName(value: String) { displayName = value }
+    fun setEmail(value: String) { email = value }
 
     override fun onPause() {
         super.onPause()
@@ -234,8 +258,8 @@ class LaunchActivity : BaseMvmActivity() {
             // 请求短链信息后继续处理
             fun start(ukey: String, reqType: String) {
                 MainScope().launch {
-                    withContext(v0_2.b()) {
-                        requestShortLink(ukey, reqType)
+                    withContext(Dispatchers.IO) {
+                        shortLinkStart(ukey, reqType)
                     }
                 }
             }
@@ -262,10 +286,9 @@ class LaunchActivity : BaseMvmActivity() {
                                 LogUtil.d(TAG, "getCasMeetingEnvBeforeLogin: pcode = $pcode, link = $uri")
                                 UserManager.getCasMeetingEnvBeforeLogin(
                                     pcode,
-                                    uri.toString()
-                                ) {
-                                    start(ukey, pathStqartWith)
-                                }
+                                    uri.toString(),
+                                    WhiteListServerInfoCallback(this@LaunchActivity, ukey, pathStqartWith)
+                                )
                             }
                             handled = true
                         }
@@ -410,7 +433,7 @@ class LaunchActivity : BaseMvmActivity() {
     private fun createHomeIntent(): Intent {
         var intent = Intent()
         if (isLoggedIn()) {
-            intent = AppRouter.getProvider().getMainIntent(this)
+            intent = ProviderManager.appProvider.createIntent(this)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         } else {
             intent.setClass(this, LoginIndexActivity::class.java)
@@ -428,7 +451,7 @@ class LaunchActivity : BaseMvmActivity() {
     ): ResponseResult<ShortLinkResp> {
         val api = InjectorUtil.provideShortLinkApi()
         val req = ShortLinkReq(ukey, reqType.replace("/", "").toLowerCase())
-        val call = api.requestShortLink(req)
+        val call = api.getShortLinkData(req)
         return call.toResponseResult()
     }
 
@@ -697,13 +720,13 @@ class LaunchActivity : BaseMvmActivity() {
                         info?.uc_cluster_url ?: "",
                         info?.cluster_internal_url ?: ""
                     )
-                    InjectorUtil.getAppProvider().updateUsServerUrl(info?.service?.usserver?.url ?: "")
+                    InjectorUtil.appProvider().setUserServer(info?.service?.usserver?.url ?: "")
                     TangSdkApp.setUsServerUrl(info?.service?.usserver?.url ?: "")
                     TangSdkApp.setDownloadServerUrl(info?.service?.downloadserver?.url ?: "")
-                    ServerConfig.refresh()
+                    ServerUrlUpdater.refreshServerUrls()
                     LogUtil.d(TAG, "getCasMeetingEnvBeforeLogin: " + (info?.service?.usserver?.url ?: ""))
                     info?.service?.usserver?.url?.let {
-                        InjectorUtil.getAppProvider().onUsServerUrlReady(it)
+                        InjectorUtil.appProvider().setServerUrls(it)
                     }
                     if (needsRelogin()) {
                         loginByLinkToken()
@@ -738,13 +761,13 @@ class LaunchActivity : BaseMvmActivity() {
     }
 
     private fun showApprovePrivacyDialogIfNeeded() {
-        val isPrivacyApproved = PrivacyStore.isPrivacyApproved()
+        val isPrivacyApproved = AppPreferences.shouldShowPrivacyDialog()
         LogUtil.i(TAG, "showApprovePrivacyDialogIfNeeded -> privacyApproved = $isPrivacyApproved")
 
         if (isPrivacyApproved) {
             onPrivacyApproved()
         } else {
-            PrivacyDialogHelper.showApprovePrivacyDialog(
+            PrivacyDialogFactory.createPrivacyDialog(
                 supportFragmentManager,
                 cancelCallback = {
                     LogUtil.i(TAG, "showApprovePrivacyDialogIfNeeded -> cancelCallback invoked")
@@ -752,7 +775,7 @@ class LaunchActivity : BaseMvmActivity() {
                 },
                 confirmCallback = {
                     LogUtil.i(TAG, "showApprovePrivacyDialogIfNeeded -> confirmCallback invoked")
-                    PrivacyStore.approvePrivacy()
+                    AppPreferences.approvePrivacy()
                     onPrivacyApproved()
                 }
             )
@@ -762,9 +785,9 @@ class LaunchActivity : BaseMvmActivity() {
     private fun onPrivacyApproved() {
         launch {
             //值为true，才允许执行routePage等操作
-            if (StartupARouter.isInitComplete()) {
+            if (StartupARouter.isInited()) {
                 if (!UserManager.account.isLogined) {
-                    UserManager.getDefaultDomainClusterInfo(UserInfoCallback(this@LaunchActivity))
+                    UserManager.getDefaultDomainClusterInfo(PrivacyServerInfoCallback(this@LaunchActivity))
                 } else {
                     routeGoNext(4)
                 }
@@ -805,7 +828,7 @@ class LaunchActivity : BaseMvmActivity() {
                 var goToIntent = Intent()
 
                 if (isLoggedIn()) { // 登陆成功
-                    goToIntent = AppRouter.getProvider().getMainIntent(this@LaunchActivity)
+                    goToIntent = ProviderManager.appProvider.createIntent(this@LaunchActivity)
                     goToIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     if (c == null) {
                         startActivity(goToIntent)
@@ -814,7 +837,7 @@ class LaunchActivity : BaseMvmActivity() {
                     }
                 } else {// 未登录
                     if ((!TangInterface.isConferenceCreated)) {
-                        ProviderManager.getLoginProvider().startLogin(this@LaunchActivity)
+                        ProviderManager.loginProvider.showLoginUI(this@LaunchActivity)
                     }
                     c?.let { startActivity(it) }
                 }

@@ -2,7 +2,7 @@ package com.sellelor.common.baselib.router
 
 import com.sellelor.common.baselib.router.calendarapp.CalenderAppRouter
 import com.sellelor.common.baselib.util.LogBaseUtil
-import router.RouterHelper
+import routing.RouterHelper
 
 object RouterInjector {
     /**

@@ -1,0 +1,17 @@
+// Route table for the @Route class LogProviderImpl, written as ARouter's annotation processor writes it
+// (kapt does not run in this Maven build).
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.sellelor.onemeeting.LogProviderImpl;
+
+import java.util.Map;
+
+public class ARouter$$Group$$log implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/log/provider", RouteMeta.build(RouteType.PROVIDER, LogProviderImpl.class, "/log/provider", "log", null, -1, -2147483648));
+    }
+}

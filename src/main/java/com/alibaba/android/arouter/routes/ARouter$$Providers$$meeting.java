@@ -1,0 +1,17 @@
+// Route table for the @Route class MeetingProvider, written as ARouter's annotation processor writes it
+// (kapt does not run in this Maven build).
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.sellelor.routerImpl.MeetingProvider;
+
+import java.util.Map;
+
+public class ARouter$$Providers$$meeting implements IProviderGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> providers) {
+        providers.put("com.sellelor.router.meeting.IMeetingProvider", RouteMeta.build(RouteType.PROVIDER, MeetingProvider.class, "/meeting/provider", "meeting", null, -1, -2147483648));
+    }
+}
