@@ -1,6 +1,6 @@
 package startup
 
-import app.startup2.Initializer
+import com.rousetime.android_startup.Startup as Initializer
 
 /**
  * <p> 将初始化类转换为key

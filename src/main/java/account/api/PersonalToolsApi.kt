@@ -1,6 +1,6 @@
 package account.api
 
-import com.sellelor.common.baselib.vo.ResponseResult
+import com.cydelix.sdk.linkjoin.bean.ResponseResult
 import com.sellelor.common.mvvm.annotation.BaseUrl
 import com.sellelor.onemeeting.vo.CouponListResult
 import com.sellelor.onemeeting.vo.GetMarketInfoRequest

@@ -1,7 +1,7 @@
 package app.common
 
 import android.util.Log
-import com.sellelor.common.baselib.util.BaseContextHolder
+import com.cydelix.sdk.linkjoin.BaseContextHolder
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.onemeeting.vo.EnvirMode
 import com.sellelor.router.app.api.AppSettings

@@ -1,6 +1,6 @@
 package app.common;
 
-import com.sellelor.common.baselib.util.BaseContextHolder;
+import com.cydelix.sdk.linkjoin.BaseContextHolder;
 import com.sellelor.common.baselib.util.LogUtil;
 
 import java.io.File;

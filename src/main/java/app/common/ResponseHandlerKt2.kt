@@ -1,7 +1,7 @@
 package app.common
 
 import com.sellelor.common.baselib.util.LogBaseUtil
-import com.sellelor.common.baselib.vo.ResponseResult
+import com.cydelix.sdk.linkjoin.bean.ResponseResult
 import com.sellelor.onemeeting.vo.ErrorCode
 import java.net.UnknownHostException
 import retrofit2.Call

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sellelor.account.UserManager
 import com.sellelor.common.baselib.util.LogUtil
-import com.sellelor.common.baselib.vo.ResponseData
+import com.sellelor.account.api.response.ResponseData
 import com.sellelor.router.ProviderManager
 import com.sellelor.router.app.IAppProvider
 import com.sellelor.router.meeting.IMeetingProvider

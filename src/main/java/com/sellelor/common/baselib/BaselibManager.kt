@@ -3,7 +3,7 @@ package com.sellelor.common.baselib
 import android.app.Application
 import android.content.Context
 import com.blankj.utilcode.util.Utils
-import com.sellelor.common.baselib.util.BaseContextHolder
+import com.cydelix.sdk.linkjoin.BaseContextHolder
 import com.sellelor.common.baselib.util.LogBaseUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -24,7 +24,7 @@ internal object BaselibManager {
     private fun initLiveEventBus(context: Context) {
         LiveEventBus.config().apply {
             //跨进程、跨应用事件总线
-            supportBroadcast(context)
+            setContext(context)
             //观察者始终保持活跃
             lifecycleObserverAlwaysActive(true)
             //关闭自动清除

@@ -53,7 +53,7 @@ class StartupAppConfig : AndroidStartup<String>() {
                             && !appSettings.config.login.mobile.enable
                             && !appSettings.config.login.email.enable
                             && !appSettings.config.login.wchat.enable
-                            && Domain.isOnline()
+                            && Domain.isOnline
                 )
                 .build()
         }
@@ -62,10 +62,10 @@ class StartupAppConfig : AndroidStartup<String>() {
             LogUtil.i("MyApplication", "StartupAppConfig --->")
             val appConfig = buildAppConfig(context)
             // The config is published before the privacy check below runs.
-            AppService.config = appConfig
+            AppService.setConfig(appConfig)
             // Reads AppService.appSettings, not the local settings. A null anywhere in the chain
             // counts as not enabled, so the else branch runs.
-            if (AppService.appSettings?.config?.copyright?.enable == true) {
+            if (AppService.getAppSettings()?.config?.copyright?.enable == true) {
                 // Privacy approval is left untouched when copyright is enabled
             } else {
                 if (!AppPreferences.shouldShowPrivacyDialog()) {

@@ -21,10 +21,10 @@ import com.sellelor.account.UserManager
 import com.sellelor.account.api.response.ServerInfo
 import com.sellelor.common.base.BaseMvmActivity
 import com.sellelor.common.baselib.ui.DialogHelper
-import com.sellelor.common.baselib.util.BaseContextHolder
+import com.cydelix.sdk.linkjoin.BaseContextHolder
 import com.sellelor.common.baselib.util.BroadcastUtil
 import com.sellelor.common.baselib.util.LogUtil
-import com.sellelor.common.baselib.vo.ResponseResult
+import com.cydelix.sdk.linkjoin.bean.ResponseResult
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.domain.DomainKey
 import com.sellelor.common.utils.ResUtils

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.sellelor.common.baselib.vo.ResponseData
+import com.sellelor.account.api.response.ResponseData
 import com.sellelor.router.meeting.bean.MarketResponse
 import com.sellelor.router.meeting.listener.OnMeetingListener
 

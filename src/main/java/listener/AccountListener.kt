@@ -1,0 +1,6 @@
+package listener
+
+/**
+ * Registered through IAppProvider.addAccountListener.
+ */
+interface AccountListener
