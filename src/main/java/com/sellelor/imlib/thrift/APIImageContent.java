@@ -230,12 +230,12 @@ public class APIImageContent implements TBase<APIImageContent, APIImageContent._
   }
 
   public void unsetDetailType() {
-    __isset_bitfield = EncodingUtils.a(__isset_bitfield, __DETAILTYPE_ISSET_ID);
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __DETAILTYPE_ISSET_ID);
   }
 
   /** Returns true if field detailType is set (has been assigned a value) and false otherwise */
   public boolean isSetDetailType() {
-    return EncodingUtils.g(__isset_bitfield, __DETAILTYPE_ISSET_ID);
+    return EncodingUtils.testBit(__isset_bitfield, __DETAILTYPE_ISSET_ID);
   }
 
   public void setDetailTypeIsSet(boolean value) {
@@ -456,12 +456,12 @@ public class APIImageContent implements TBase<APIImageContent, APIImageContent._
   public void read(TProtocol iprot) throws TException {
     // schemes holds only the StandardScheme and TupleScheme factories. Each call gets a fresh
     // scheme instance from its factory.
-    schemes.get(iprot.a()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.a()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -540,9 +540,9 @@ public class APIImageContent implements TBase<APIImageContent, APIImageContent._
     @Override
     public void read(TProtocol iprot, APIImageContent struct) throws TException {
       TField schemeField;
-      iprot.u();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.g();
+        schemeField = iprot.readFieldBegin();
         if (schemeField.type == TType.STOP) { 
           break;
         }
@@ -551,7 +551,7 @@ public class APIImageContent implements TBase<APIImageContent, APIImageContent._
         switch (schemeField.id) {
           case 1: // MEDIA_ID
             if (schemeField.type == TType.STRING) {
-              struct.mediaId = iprot.t();
+              struct.mediaId = iprot.readString();
               struct.setMediaIdIsSet(true);
             } else { 
               TProtocolUtil.skip(iprot, schemeField.type);
@@ -561,7 +561,7 @@ public class APIImageContent implements TBase<APIImageContent, APIImageContent._
             if (schemeField.type == TType.BYTE) {
               // Setting the isset bit is the only proof that field 2 arrived. The check after the
               // loop relies on it.
-              struct.detailType = iprot.e();
+              struct.detailType = iprot.readByte();
               struct.setDetailTypeIsSet(true);
             } else { 
               TProtocolUtil.skip(iprot, schemeField.type);
@@ -569,7 +569,7 @@ public class APIImageContent implements TBase<APIImageContent, APIImageContent._
             break;
           case 3: // MEDIA_THUMB
             if (schemeField.type == TType.STRING) {
-              struct.mediaThumb = iprot.t();
+              struct.mediaThumb = iprot.readString();
               struct.setMediaThumbIsSet(true);
             } else { 
               TProtocolUtil.skip(iprot, schemeField.type);
@@ -578,9 +578,9 @@ public class APIImageContent implements TBase<APIImageContent, APIImageContent._
           default:
             TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.h();
+        iprot.readFieldEnd();
       }
-      iprot.v();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetDetailType()) {
@@ -599,22 +599,22 @@ public class APIImageContent implements TBase<APIImageContent, APIImageContent._
       if (struct.mediaId != null) {
         oprot.writeFieldBegin(MEDIA_ID_FIELD_DESC);
         oprot.writeString(struct.mediaId);
-        oprot.A();
+        oprot.writeFieldEnd();
       }
       // detailType is always written, even if its isset bit is clear.
       oprot.writeFieldBegin(DETAIL_TYPE_FIELD_DESC);
       oprot.writeByte(struct.detailType);
-      oprot.A();
+      oprot.writeFieldEnd();
       // mediaThumb is written only when it is non-null. Absence is shown by leaving the field out.
       if (struct.mediaThumb != null) {
         if (struct.isSetMediaThumb()) {
           oprot.writeFieldBegin(MEDIA_THUMB_FIELD_DESC);
           oprot.writeString(struct.mediaThumb);
-          oprot.A();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.B();
-      oprot.N();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -651,15 +651,15 @@ public class APIImageContent implements TBase<APIImageContent, APIImageContent._
     public void read(TProtocol prot, APIImageContent struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Required fields are read with no presence test because the tuple writer always emits them.
-      struct.mediaId = iprot.t();
+      struct.mediaId = iprot.readString();
       struct.setMediaIdIsSet(true);
-      struct.detailType = iprot.e();
+      struct.detailType = iprot.readByte();
       struct.setDetailTypeIsSet(true);
       // Reads the one-bit presence set written by the tuple writer. mediaThumb follows only when
       // bit 0 is set.
       BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.mediaThumb = iprot.t();
+        struct.mediaThumb = iprot.readString();
         struct.setMediaThumbIsSet(true);
       }
     }

@@ -13,10 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import scheme.IScheme;
-import scheme.SchemeFactory;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
@@ -59,11 +59,11 @@ public class ConfCustomContent
     // The scheme is looked up by the key the protocol returns. Only StandardScheme and TupleScheme
     // are registered, so any other key makes get() return null and the call throws a
     // NullPointerException.
-    schemes.get(iprot.a()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.a()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public ConfCustomContent()
@@ -114,12 +114,12 @@ public class ConfCustomContent
 
   public void unsetOperatorId()
   {
-    this.__isset_bitfield = EncodingUtils.a(this.__isset_bitfield, 0);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
   }
 
   public boolean isSetOperatorId()
   {
-    return EncodingUtils.g(this.__isset_bitfield, 0);
+    return EncodingUtils.testBit(this.__isset_bitfield, 0);
   }
 
   public void setOperatorIdIsSet(boolean value)
@@ -423,11 +423,11 @@ public class ConfCustomContent
 
     public void read(TProtocol prot, ConfCustomContent struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol)prot;
-      struct.operatorId = iprot.k();
+      struct.operatorId = iprot.readI64();
       // Both fields are marked present on every tuple read, because this encoding always carries
       // both.
       struct.setOperatorIdIsSet(true);
-      struct.content = iprot.t();
+      struct.content = iprot.readString();
       struct.setContentIsSet(true);
     }
   }
@@ -446,9 +446,9 @@ public class ConfCustomContent
     public void read(TProtocol iprot, ConfCustomContent struct)
       throws TException
     {
-      iprot.u();
+      iprot.readStructBegin();
       while (true) {
-        TField schemeField = iprot.g();
+        TField schemeField = iprot.readFieldBegin();
         // Type 0 is Thrift's STOP marker, which ends the field list.
         if (schemeField.type == 0) {
           break;
@@ -458,7 +458,7 @@ public class ConfCustomContent
           // A field id with the wrong wire type is skipped, not rejected. The field stays unset,
           // and the required checks after the loop report it.
           if (schemeField.type == 10) {
-            struct.operatorId = iprot.k();
+            struct.operatorId = iprot.readI64();
             struct.setOperatorIdIsSet(true);
           } else {
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -466,7 +466,7 @@ public class ConfCustomContent
           break;
         case 2:
           if (schemeField.type == 11) {
-            struct.content = iprot.t();
+            struct.content = iprot.readString();
             struct.setContentIsSet(true);
           }
           else {
@@ -478,9 +478,9 @@ public class ConfCustomContent
           TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.h();
+        iprot.readFieldEnd();
       }
-      iprot.v();
+      iprot.readStructEnd();
 
       // operatorId is a primitive, so a missing field still reads as 0. Only the isset bit shows
       // whether it arrived.
@@ -502,14 +502,14 @@ public class ConfCustomContent
       oprot.writeStructBegin(ConfCustomContent.STRUCT_DESC);
       oprot.writeFieldBegin(ConfCustomContent.OPERATOR_ID_FIELD_DESC);
       oprot.writeI64(struct.operatorId);
-      oprot.A();
+      oprot.writeFieldEnd();
       if (struct.content != null) {
         oprot.writeFieldBegin(ConfCustomContent.CONTENT_FIELD_DESC);
         oprot.writeString(struct.content);
-        oprot.A();
+        oprot.writeFieldEnd();
       }
-      oprot.B();
-      oprot.N();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

@@ -14,10 +14,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import scheme.IScheme;
-import scheme.SchemeFactory;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
@@ -129,11 +129,11 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
     }
 
     public void unsetSeq() {
-        this.__isset_bitfield = EncodingUtils.a(this.__isset_bitfield, 0);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
     }
 
     public boolean isSetSeq() {
-        return EncodingUtils.g(this.__isset_bitfield, 0);
+        return EncodingUtils.testBit(this.__isset_bitfield, 0);
     }
 
     public void setSeqIsSet(boolean value) {
@@ -153,11 +153,11 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
     }
 
     public void unsetOperation() {
-        this.__isset_bitfield = EncodingUtils.a(this.__isset_bitfield, 1);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 1);
     }
 
     public boolean isSetOperation() {
-        return EncodingUtils.g(this.__isset_bitfield, 1);
+        return EncodingUtils.testBit(this.__isset_bitfield, 1);
     }
 
     public void setOperationIsSet(boolean value) {
@@ -175,11 +175,11 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
     }
 
     public void unsetSessionType() {
-        this.__isset_bitfield = EncodingUtils.a(this.__isset_bitfield, 2);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 2);
     }
 
     public boolean isSetSessionType() {
-        return EncodingUtils.g(this.__isset_bitfield, 2);
+        return EncodingUtils.testBit(this.__isset_bitfield, 2);
     }
 
     public void setSessionTypeIsSet(boolean value) {
@@ -197,11 +197,11 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
     }
 
     public void unsetNoticeType() {
-        this.__isset_bitfield = EncodingUtils.a(this.__isset_bitfield, 3);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 3);
     }
 
     public boolean isSetNoticeType() {
-        return EncodingUtils.g(this.__isset_bitfield, 3);
+        return EncodingUtils.testBit(this.__isset_bitfield, 3);
     }
 
     public void setNoticeTypeIsSet(boolean value) {
@@ -453,12 +453,12 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
     public void read(TProtocol iprot) throws TException {
         // The scheme is taken from the two registered in the static block. A key with no entry
         // makes get return null, and this line then throws NullPointerException.
-        schemes.get(iprot.a()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.a()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -674,17 +674,17 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Required fields are marked present as soon as they are read. This scheme performs no
             // missing-field check, since each position is fixed.
-            struct.seq = iprot.k();
+            struct.seq = iprot.readI64();
             struct.setSeqIsSet(true);
-            struct.operation = iprot.e();
+            struct.operation = iprot.readByte();
             struct.setOperationIsSet(true);
-            struct.sessionType = iprot.e();
+            struct.sessionType = iprot.readByte();
             struct.setSessionTypeIsSet(true);
             // The 1 must match the width the writer used. When bit 0 is clear, noticeType stays
             // unset.
-            BitSet incoming = iprot.k0(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.noticeType = iprot.e();
+                struct.noticeType = iprot.readByte();
                 struct.setNoticeTypeIsSet(true);
             }
 
@@ -701,15 +701,15 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
 
         @Override
         public void read(TProtocol iprot, PraiseMessageContent struct) throws TException {
-            iprot.u();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.g();
+                TField schemeField = iprot.readFieldBegin();
                 // A field of type 0 ends the struct. The required fields are checked only at that
                 // point, so a stream missing seq, operation or sessionType fails with
                 // TProtocolException instead of yielding zeros.
                 if (schemeField.type == 0) {
-                    iprot.v();
+                    iprot.readStructEnd();
                     if (!struct.isSetSeq()) {
                         throw new TProtocolException("Required field 'seq' was not found in serialized data! Struct: " + this.toString());
                     }
@@ -732,7 +732,7 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
                         // field stays unset. For a required field this then fails the
                         // end-of-struct check.
                         if (schemeField.type == 10) {
-                            struct.seq = iprot.k();
+                            struct.seq = iprot.readI64();
                             struct.setSeqIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.type);
@@ -740,7 +740,7 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
                         break;
                     case 2:
                         if (schemeField.type == 3) {
-                            struct.operation = iprot.e();
+                            struct.operation = iprot.readByte();
                             struct.setOperationIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.type);
@@ -748,7 +748,7 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
                         break;
                     case 3:
                         if (schemeField.type == 3) {
-                            struct.sessionType = iprot.e();
+                            struct.sessionType = iprot.readByte();
                             struct.setSessionTypeIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.type);
@@ -756,7 +756,7 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
                         break;
                     case 4:
                         if (schemeField.type == 3) {
-                            struct.noticeType = iprot.e();
+                            struct.noticeType = iprot.readByte();
                             struct.setNoticeTypeIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.type);
@@ -767,7 +767,7 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.h();
+                iprot.readFieldEnd();
             }
         }
 
@@ -778,22 +778,22 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
             oprot.writeStructBegin(PraiseMessageContent.STRUCT_DESC);
             oprot.writeFieldBegin(PraiseMessageContent.SEQ_FIELD_DESC);
             oprot.writeI64(struct.seq);
-            oprot.A();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PraiseMessageContent.OPERATION_FIELD_DESC);
             oprot.writeByte(struct.operation);
-            oprot.A();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PraiseMessageContent.SESSION_TYPE_FIELD_DESC);
             oprot.writeByte(struct.sessionType);
-            oprot.A();
+            oprot.writeFieldEnd();
             // noticeType is written only when set, and a reader then leaves it unset.
             if (struct.isSetNoticeType()) {
                 oprot.writeFieldBegin(PraiseMessageContent.NOTICE_TYPE_FIELD_DESC);
                 oprot.writeByte(struct.noticeType);
-                oprot.A();
+                oprot.writeFieldEnd();
             }
 
-            oprot.B();
-            oprot.N();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

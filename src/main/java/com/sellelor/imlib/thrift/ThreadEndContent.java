@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import scheme.IScheme;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
@@ -29,7 +29,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 import org.apache.thrift.transport.TIOStreamTransport;
-import scheme.SchemeFactory;
+import org.apache.thrift.scheme.SchemeFactory;
 
 /**
  * Thrift struct with three required fields (seq, operation, sessionType) and one optional field
@@ -483,12 +483,12 @@ public class ThreadEndContent implements TBase<ThreadEndContent, ThreadEndConten
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.a()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.a()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -599,7 +599,7 @@ public class ThreadEndContent implements TBase<ThreadEndContent, ThreadEndConten
         @Override
         public void read(TProtocol iprot, ThreadEndContent struct) throws TException {
             TField schemeField;
-            iprot.u();
+            iprot.readStructBegin();
             while (true) {
                 schemeField = iprot.readFieldBegin();
                 // Type 0 ends the struct.
@@ -645,11 +645,11 @@ public class ThreadEndContent implements TBase<ThreadEndContent, ThreadEndConten
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.h();
+                iprot.readFieldEnd();
             }
             // Required fields are checked only once the whole struct has been consumed. Missing
             // any of them throws TProtocolException.
-            iprot.v();
+            iprot.readStructEnd();
 
             // check for required fields
             if (!struct.isSetSeq()) {
@@ -677,22 +677,22 @@ public class ThreadEndContent implements TBase<ThreadEndContent, ThreadEndConten
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(SEQ_FIELD_DESC);
             oprot.writeI64(struct.seq);
-            oprot.A();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(OPERATION_FIELD_DESC);
             oprot.writeByte(struct.operation);
-            oprot.A();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(SESSION_TYPE_FIELD_DESC);
             oprot.writeByte(struct.sessionType);
-            oprot.A();
+            oprot.writeFieldEnd();
             // Leaving out an unset optional field is what makes isSetNoticeType false on the
             // reading side.
             if (struct.isSetNoticeType()) {
                 oprot.writeFieldBegin(NOTICE_TYPE_FIELD_DESC);
                 oprot.writeByte(struct.noticeType);
-                oprot.A();
+                oprot.writeFieldEnd();
             }
-            oprot.B();
-            oprot.N();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
