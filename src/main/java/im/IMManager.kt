@@ -109,7 +109,7 @@ object IMManager {
         get() {
             // Every account field comes from the private "sp_im_user" preferences file that the
             // other accessors also use.
-            val preferences = AppContextHolder.context.getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
+            val preferences = AppContextHolder.getContext().getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
             // While logged out, an empty user is returned even if stale values are still stored.
             return if (isLogin) {
                 // Missing strings become "", except ucasAddressIP, which stays null. Missing ints
@@ -126,7 +126,7 @@ object IMManager {
      * @return [Int] userId
      */
     val userId: Int
-        get() = AppContextHolder.context.getSharedPreferences("sp_im_user", Context.MODE_PRIVATE).getInt("sp_im_user_userid", 0)
+        get() = AppContextHolder.getContext().getSharedPreferences("sp_im_user", Context.MODE_PRIVATE).getInt("sp_im_user_userid", 0)
 
     /**
      * 是否已登录
@@ -134,7 +134,7 @@ object IMManager {
      */
     @JvmStatic
     val isLogin: Boolean
-        get() = AppContextHolder.context.getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
+        get() = AppContextHolder.getContext().getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
                 .getBoolean("sp_im_islogin", false)
 
     /**
@@ -145,7 +145,7 @@ object IMManager {
     fun setLogin(isLogin: Boolean) {
         // apply() updates the in-memory preferences at once, so isLogin sees the new value right
         // away. The disk write finishes later.
-        val sp = AppContextHolder.context.getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
+        val sp = AppContextHolder.getContext().getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putBoolean("sp_im_islogin", isLogin)
         editor.apply()
@@ -157,7 +157,7 @@ object IMManager {
      */
     @JvmStatic
     val casServerUrl: String
-        get() = AppContextHolder.context.getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
+        get() = AppContextHolder.getContext().getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
                 .getString("sp_im_casserverurl", null)?: ""
 
     /**
@@ -166,7 +166,7 @@ object IMManager {
      */
     @JvmStatic
     val serverUrl: String
-        get() = AppContextHolder.context.getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
+        get() = AppContextHolder.getContext().getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
                 .getString("sp_im_serverurl", null)?: ""
 
     /**
@@ -178,7 +178,7 @@ object IMManager {
     @JvmStatic
     fun saveServerConfig(serverUrl: String, casServerUrl: String, sendMsgpath: String) {
         // All three values go into one editor, so they are applied together.
-        val preferences = AppContextHolder.context.getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
+        val preferences = AppContextHolder.getContext().getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
         val editor = preferences.edit()
         editor.putString("sp_im_serverurl", serverUrl)
         editor.putString("sp_im_casserverurl", casServerUrl)
@@ -191,7 +191,7 @@ object IMManager {
      */
     @JvmStatic
     val sendMsgPath: String?
-        get() = AppContextHolder.context.getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
+        get() = AppContextHolder.getContext().getSharedPreferences("sp_im_user", Context.MODE_PRIVATE)
                 .getString("sp_im_sendmsgpath", null)
 
     /**
@@ -264,7 +264,7 @@ object IMManager {
      * @param type 退出类型
      */
     fun close(type: CloseType) {
-        CloseNotifier.notifyClose(type)
+        CloseNotifier.dispatchClose(type)
     }
 
     /**

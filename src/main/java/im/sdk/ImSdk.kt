@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.bus.ChannelManager
 import app.bus.MessageBus
-import app.bus.SessionListener
+import app.bus.MessageListener2 as SessionListener
 import app.context.AppContextHolder
 import com.sellelor.common.baselib.util.ThreadPool
 import com.sellelor.imlib.thrift.AppId
@@ -59,7 +59,7 @@ object ImSdk {
         sp.putString("sp_im_user_ucasaddress", user.ucasAddress)
         sp.putString("sp_im_user_ucasaddressip", user.ucasAddressIP)
         sp.putString("sp_im_user_channelname", user.channelName)
-        sp.putString("sp_im_user_loginsessionid", user.loginSessionId)
+        sp.putString("sp_im_user_loginsessionid", user.loginSessionID)
         // apply updates the preferences in memory at once and writes to disk in the background, so
         // setLogin does not wait for the write.
         sp.apply()

@@ -108,6 +108,20 @@ public class JID implements TBase<JID, JID._Fields>, java.io.Serializable, Clone
   public JID() {
   }
 
+  public JID(
+    int userID,
+    int siteID,
+    int resID)
+  {
+    this();
+    this.userID = userID;
+    setUserIDIsSet(true);
+    this.siteID = siteID;
+    setSiteIDIsSet(true);
+    this.resID = resID;
+    setResIDIsSet(true);
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */

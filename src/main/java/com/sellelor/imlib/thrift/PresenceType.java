@@ -4,7 +4,7 @@ package com.sellelor.imlib.thrift;
  * The numbers are wire codes running from 1 to 9, and renumbering them changes what is sent and
  * received.
  */
-public enum PresenceType {
+public enum PresenceType implements org.apache.thrift.TEnum {
     Online(1),
     Busy(2),
     Away(3),
