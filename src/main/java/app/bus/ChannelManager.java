@@ -78,7 +78,7 @@ public class ChannelManager {
             connState = state;
 
             LogUtil.i("IMClient", "updateChannelState->current ucas connection state: %d", state);
-            Intent intent = new Intent("com.sellelor.uc.action.connState");
+            Intent intent = new Intent("com.sellelor.confchat.action.connState");
             // The broadcast is sent on every call, including repeats of the same state.
             BroadcastUtil.sendBroadcast(intent);
             if (connState == 2) {

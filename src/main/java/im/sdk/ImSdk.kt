@@ -59,7 +59,7 @@ object ImSdk {
         sp.putString("sp_im_user_ucasaddress", user.ucasAddress)
         sp.putString("sp_im_user_ucasaddressip", user.ucasAddressIP)
         sp.putString("sp_im_user_channelname", user.channelName)
-        sp.putString("sp_im_user_loginsessionid", user.loginSessionID)
+        sp.putString("sp_im_user_loginsessionid", user.loginSessionId)
         // apply updates the preferences in memory at once and writes to disk in the background, so
         // setLogin does not wait for the write.
         sp.apply()

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,16 @@ import org.apache.thrift.protocol.TType;
  */
 public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelContent._Fields>, java.io.Serializable, Cloneable, Comparable<ConfCancelContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ConfCancelContent");
+  private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", (byte)TType.I32, (short)1);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)2);
 
+  public int shareUserID; // optional
+  public long eventId; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    SHARE_USER_ID((short)1, "shareUserID"),
+    EVENT_ID((short)2, "eventId");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +46,10 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // SHARE_USER_ID
+          return SHARE_USER_ID;
+        case 2: // EVENT_ID
+          return EVENT_ID;
         default:
           return null;
       }
@@ -72,9 +83,16 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
   }
 
   // isset id assignments
+  private static final int __SHAREUSERID_ISSET_ID = 0;
+  private static final int __EVENTID_ISSET_ID = 1;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.SHARE_USER_ID, new FieldMetaData("shareUserID", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.EVENT_ID, new FieldMetaData("eventId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ConfCancelContent.class, metaDataMap);
   }
@@ -86,6 +104,9 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
    * Performs a deep copy on <i>other</i>.
    */
   public ConfCancelContent(ConfCancelContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.shareUserID = other.shareUserID;
+    this.eventId = other.eventId;
   }
 
   public ConfCancelContent deepCopy() {
@@ -94,16 +115,88 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
 
   @Override
   public void clear() {
+    setShareUserIDIsSet(false);
+    this.shareUserID = 0;
+    setEventIdIsSet(false);
+    this.eventId = 0;
+  }
+
+  public int getShareUserID() {
+    return this.shareUserID;
+  }
+
+  public ConfCancelContent setShareUserID(int shareUserID) {
+    this.shareUserID = shareUserID;
+    setShareUserIDIsSet(true);
+    return this;
+  }
+
+  public void unsetShareUserID() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __SHAREUSERID_ISSET_ID);
+  }
+
+  /** Returns true if field shareUserID is set (has been assigned a value) and false otherwise */
+  public boolean isSetShareUserID() {
+    return EncodingUtils.testBit(__isset_bitfield, __SHAREUSERID_ISSET_ID);
+  }
+
+  public void setShareUserIDIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __SHAREUSERID_ISSET_ID, value);
+  }
+
+  public long getEventId() {
+    return this.eventId;
+  }
+
+  public ConfCancelContent setEventId(long eventId) {
+    this.eventId = eventId;
+    setEventIdIsSet(true);
+    return this;
+  }
+
+  public void unsetEventId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  /** Returns true if field eventId is set (has been assigned a value) and false otherwise */
+  public boolean isSetEventId() {
+    return EncodingUtils.testBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  public void setEventIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __EVENTID_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case SHARE_USER_ID:
+      if (value == null) {
+        unsetShareUserID();
+      } else {
+        setShareUserID((Integer)value);
+      }
+      break;
+
+    case EVENT_ID:
+      if (value == null) {
+        unsetEventId();
+      } else {
+        setEventId((Long)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case SHARE_USER_ID:
+      return getShareUserID();
+
+    case EVENT_ID:
+      return getEventId();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +208,10 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
     }
 
     switch (field) {
+    case SHARE_USER_ID:
+      return isSetShareUserID();
+    case EVENT_ID:
+      return isSetEventId();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +229,40 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
     if (that == null)
       return false;
 
+    boolean this_present_shareUserID = this.isSetShareUserID();
+    boolean that_present_shareUserID = that.isSetShareUserID();
+    if (this_present_shareUserID || that_present_shareUserID) {
+      if (!(this_present_shareUserID && that_present_shareUserID))
+        return false;
+      if (this.shareUserID != that.shareUserID)
+        return false;
+    }
+
+    boolean this_present_eventId = this.isSetEventId();
+    boolean that_present_eventId = that.isSetEventId();
+    if (this_present_eventId || that_present_eventId) {
+      if (!(this_present_eventId && that_present_eventId))
+        return false;
+      if (this.eventId != that.eventId)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_shareUserID = isSetShareUserID();
+    list.add(present_shareUserID);
+    if (present_shareUserID)
+      list.add(shareUserID);
+
+    boolean present_eventId = isSetEventId();
+    list.add(present_eventId);
+    if (present_eventId)
+      list.add(eventId);
 
     return list.hashCode();
   }
@@ -149,6 +274,28 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetShareUserID()).compareTo(other.isSetShareUserID());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetShareUserID()) {
+      lastComparison = TBaseHelper.compareTo(this.shareUserID, other.shareUserID);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetEventId()).compareTo(other.isSetEventId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetEventId()) {
+      lastComparison = TBaseHelper.compareTo(this.eventId, other.eventId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +313,22 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
         break;
       }
       switch (schemeField.id) {
+        case 1: // SHARE_USER_ID
+          if (schemeField.type == TType.I32) {
+            this.shareUserID = iprot.readI32();
+            setShareUserIDIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // EVENT_ID
+          if (schemeField.type == TType.I64) {
+            this.eventId = iprot.readI64();
+            setEventIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +344,16 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetShareUserID()) {
+      oprot.writeFieldBegin(SHARE_USER_ID_FIELD_DESC);
+      oprot.writeI32(this.shareUserID);
+      oprot.writeFieldEnd();
+    }
+    if (isSetEventId()) {
+      oprot.writeFieldBegin(EVENT_ID_FIELD_DESC);
+      oprot.writeI64(this.eventId);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +362,20 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
   public String toString() {
     StringBuilder sb = new StringBuilder("ConfCancelContent(");
     boolean first = true;
+
+    if (isSetShareUserID()) {
+      if (!first) sb.append(", ");
+      sb.append("shareUserID:");
+      sb.append(this.shareUserID);
+      first = false;
+    }
+
+    if (isSetEventId()) {
+      if (!first) sb.append(", ");
+      sb.append("eventId:");
+      sb.append(this.eventId);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

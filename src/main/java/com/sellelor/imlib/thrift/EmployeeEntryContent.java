@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class EmployeeEntryContent implements TBase<EmployeeEntryContent, EmployeeEntryContent._Fields>, java.io.Serializable, Cloneable, Comparable<EmployeeEntryContent> {
   private static final TStruct STRUCT_DESC = new TStruct("EmployeeEntryContent");
+  private static final TField USER_ID_FIELD_DESC = new TField("user_id", (byte)TType.I32, (short)1);
 
+  public int user_id; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    USER_ID((short)1, "user_id");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +43,8 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // USER_ID
+          return USER_ID;
         default:
           return null;
       }
@@ -72,9 +78,13 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
   }
 
   // isset id assignments
+  private static final int __USERID_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.USER_ID, new FieldMetaData("user_id", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(EmployeeEntryContent.class, metaDataMap);
   }
@@ -86,6 +96,8 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
    * Performs a deep copy on <i>other</i>.
    */
   public EmployeeEntryContent(EmployeeEntryContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.user_id = other.user_id;
   }
 
   public EmployeeEntryContent deepCopy() {
@@ -94,16 +106,52 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
 
   @Override
   public void clear() {
+    setUser_idIsSet(false);
+    this.user_id = 0;
+  }
+
+  public int getUser_id() {
+    return this.user_id;
+  }
+
+  public EmployeeEntryContent setUser_id(int user_id) {
+    this.user_id = user_id;
+    setUser_idIsSet(true);
+    return this;
+  }
+
+  public void unsetUser_id() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __USERID_ISSET_ID);
+  }
+
+  /** Returns true if field user_id is set (has been assigned a value) and false otherwise */
+  public boolean isSetUser_id() {
+    return EncodingUtils.testBit(__isset_bitfield, __USERID_ISSET_ID);
+  }
+
+  public void setUser_idIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __USERID_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case USER_ID:
+      if (value == null) {
+        unsetUser_id();
+      } else {
+        setUser_id((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case USER_ID:
+      return getUser_id();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +163,8 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
     }
 
     switch (field) {
+    case USER_ID:
+      return isSetUser_id();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +182,26 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
     if (that == null)
       return false;
 
+    boolean this_present_user_id = this.isSetUser_id();
+    boolean that_present_user_id = that.isSetUser_id();
+    if (this_present_user_id || that_present_user_id) {
+      if (!(this_present_user_id && that_present_user_id))
+        return false;
+      if (this.user_id != that.user_id)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_user_id = isSetUser_id();
+    list.add(present_user_id);
+    if (present_user_id)
+      list.add(user_id);
 
     return list.hashCode();
   }
@@ -149,6 +213,17 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetUser_id()).compareTo(other.isSetUser_id());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetUser_id()) {
+      lastComparison = TBaseHelper.compareTo(this.user_id, other.user_id);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +241,14 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
         break;
       }
       switch (schemeField.id) {
+        case 1: // USER_ID
+          if (schemeField.type == TType.I32) {
+            this.user_id = iprot.readI32();
+            setUser_idIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +264,11 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetUser_id()) {
+      oprot.writeFieldBegin(USER_ID_FIELD_DESC);
+      oprot.writeI32(this.user_id);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +277,13 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
   public String toString() {
     StringBuilder sb = new StringBuilder("EmployeeEntryContent(");
     boolean first = true;
+
+    if (isSetUser_id()) {
+      if (!first) sb.append(", ");
+      sb.append("user_id:");
+      sb.append(this.user_id);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

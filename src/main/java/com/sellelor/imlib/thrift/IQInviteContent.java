@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,19 @@ import org.apache.thrift.protocol.TType;
  */
 public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._Fields>, java.io.Serializable, Cloneable, Comparable<IQInviteContent> {
   private static final TStruct STRUCT_DESC = new TStruct("IQInviteContent");
+  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", (byte)TType.STRING, (short)1);
+  private static final TField HOST_ID_FIELD_DESC = new TField("hostId", (byte)TType.I32, (short)2);
+  private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", (byte)TType.I32, (short)3);
 
+  public String icalendar; // optional
+  public int hostId; // optional
+  public int shareUserID; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    ICALENDAR((short)1, "icalendar"),
+    HOST_ID((short)2, "hostId"),
+    SHARE_USER_ID((short)3, "shareUserID");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +49,12 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // ICALENDAR
+          return ICALENDAR;
+        case 2: // HOST_ID
+          return HOST_ID;
+        case 3: // SHARE_USER_ID
+          return SHARE_USER_ID;
         default:
           return null;
       }
@@ -72,9 +88,18 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
   }
 
   // isset id assignments
+  private static final int __HOSTID_ISSET_ID = 0;
+  private static final int __SHAREUSERID_ISSET_ID = 1;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ICALENDAR, new FieldMetaData("icalendar", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.HOST_ID, new FieldMetaData("hostId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.SHARE_USER_ID, new FieldMetaData("shareUserID", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(IQInviteContent.class, metaDataMap);
   }
@@ -86,6 +111,12 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
    * Performs a deep copy on <i>other</i>.
    */
   public IQInviteContent(IQInviteContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    if (other.isSetIcalendar()) {
+      this.icalendar = other.icalendar;
+    }
+    this.hostId = other.hostId;
+    this.shareUserID = other.shareUserID;
   }
 
   public IQInviteContent deepCopy() {
@@ -94,16 +125,124 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
 
   @Override
   public void clear() {
+    this.icalendar = null;
+    setHostIdIsSet(false);
+    this.hostId = 0;
+    setShareUserIDIsSet(false);
+    this.shareUserID = 0;
+  }
+
+  public String getIcalendar() {
+    return this.icalendar;
+  }
+
+  public IQInviteContent setIcalendar(String icalendar) {
+    this.icalendar = icalendar;
+    return this;
+  }
+
+  public void unsetIcalendar() {
+    this.icalendar = null;
+  }
+
+  /** Returns true if field icalendar is set (has been assigned a value) and false otherwise */
+  public boolean isSetIcalendar() {
+    return this.icalendar != null;
+  }
+
+  public void setIcalendarIsSet(boolean value) {
+    if (!value) {
+      this.icalendar = null;
+    }
+  }
+
+  public int getHostId() {
+    return this.hostId;
+  }
+
+  public IQInviteContent setHostId(int hostId) {
+    this.hostId = hostId;
+    setHostIdIsSet(true);
+    return this;
+  }
+
+  public void unsetHostId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __HOSTID_ISSET_ID);
+  }
+
+  /** Returns true if field hostId is set (has been assigned a value) and false otherwise */
+  public boolean isSetHostId() {
+    return EncodingUtils.testBit(__isset_bitfield, __HOSTID_ISSET_ID);
+  }
+
+  public void setHostIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __HOSTID_ISSET_ID, value);
+  }
+
+  public int getShareUserID() {
+    return this.shareUserID;
+  }
+
+  public IQInviteContent setShareUserID(int shareUserID) {
+    this.shareUserID = shareUserID;
+    setShareUserIDIsSet(true);
+    return this;
+  }
+
+  public void unsetShareUserID() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __SHAREUSERID_ISSET_ID);
+  }
+
+  /** Returns true if field shareUserID is set (has been assigned a value) and false otherwise */
+  public boolean isSetShareUserID() {
+    return EncodingUtils.testBit(__isset_bitfield, __SHAREUSERID_ISSET_ID);
+  }
+
+  public void setShareUserIDIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __SHAREUSERID_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case ICALENDAR:
+      if (value == null) {
+        unsetIcalendar();
+      } else {
+        setIcalendar((String)value);
+      }
+      break;
+
+    case HOST_ID:
+      if (value == null) {
+        unsetHostId();
+      } else {
+        setHostId((Integer)value);
+      }
+      break;
+
+    case SHARE_USER_ID:
+      if (value == null) {
+        unsetShareUserID();
+      } else {
+        setShareUserID((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case ICALENDAR:
+      return getIcalendar();
+
+    case HOST_ID:
+      return getHostId();
+
+    case SHARE_USER_ID:
+      return getShareUserID();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +254,12 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
     }
 
     switch (field) {
+    case ICALENDAR:
+      return isSetIcalendar();
+    case HOST_ID:
+      return isSetHostId();
+    case SHARE_USER_ID:
+      return isSetShareUserID();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +277,54 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
     if (that == null)
       return false;
 
+    boolean this_present_icalendar = this.isSetIcalendar();
+    boolean that_present_icalendar = that.isSetIcalendar();
+    if (this_present_icalendar || that_present_icalendar) {
+      if (!(this_present_icalendar && that_present_icalendar))
+        return false;
+      if (!this.icalendar.equals(that.icalendar))
+        return false;
+    }
+
+    boolean this_present_hostId = this.isSetHostId();
+    boolean that_present_hostId = that.isSetHostId();
+    if (this_present_hostId || that_present_hostId) {
+      if (!(this_present_hostId && that_present_hostId))
+        return false;
+      if (this.hostId != that.hostId)
+        return false;
+    }
+
+    boolean this_present_shareUserID = this.isSetShareUserID();
+    boolean that_present_shareUserID = that.isSetShareUserID();
+    if (this_present_shareUserID || that_present_shareUserID) {
+      if (!(this_present_shareUserID && that_present_shareUserID))
+        return false;
+      if (this.shareUserID != that.shareUserID)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_icalendar = isSetIcalendar();
+    list.add(present_icalendar);
+    if (present_icalendar)
+      list.add(icalendar);
+
+    boolean present_hostId = isSetHostId();
+    list.add(present_hostId);
+    if (present_hostId)
+      list.add(hostId);
+
+    boolean present_shareUserID = isSetShareUserID();
+    list.add(present_shareUserID);
+    if (present_shareUserID)
+      list.add(shareUserID);
 
     return list.hashCode();
   }
@@ -149,6 +336,39 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetIcalendar()).compareTo(other.isSetIcalendar());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetIcalendar()) {
+      lastComparison = TBaseHelper.compareTo(this.icalendar, other.icalendar);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetHostId()).compareTo(other.isSetHostId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetHostId()) {
+      lastComparison = TBaseHelper.compareTo(this.hostId, other.hostId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetShareUserID()).compareTo(other.isSetShareUserID());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetShareUserID()) {
+      lastComparison = TBaseHelper.compareTo(this.shareUserID, other.shareUserID);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +386,30 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
         break;
       }
       switch (schemeField.id) {
+        case 1: // ICALENDAR
+          if (schemeField.type == TType.STRING) {
+            this.icalendar = iprot.readString();
+            setIcalendarIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // HOST_ID
+          if (schemeField.type == TType.I32) {
+            this.hostId = iprot.readI32();
+            setHostIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 3: // SHARE_USER_ID
+          if (schemeField.type == TType.I32) {
+            this.shareUserID = iprot.readI32();
+            setShareUserIDIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +425,21 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetIcalendar()) {
+      oprot.writeFieldBegin(ICALENDAR_FIELD_DESC);
+      oprot.writeString(this.icalendar);
+      oprot.writeFieldEnd();
+    }
+    if (isSetHostId()) {
+      oprot.writeFieldBegin(HOST_ID_FIELD_DESC);
+      oprot.writeI32(this.hostId);
+      oprot.writeFieldEnd();
+    }
+    if (isSetShareUserID()) {
+      oprot.writeFieldBegin(SHARE_USER_ID_FIELD_DESC);
+      oprot.writeI32(this.shareUserID);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +448,27 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
   public String toString() {
     StringBuilder sb = new StringBuilder("IQInviteContent(");
     boolean first = true;
+
+    if (isSetIcalendar()) {
+      if (!first) sb.append(", ");
+      sb.append("icalendar:");
+      sb.append(this.icalendar);
+      first = false;
+    }
+
+    if (isSetHostId()) {
+      if (!first) sb.append(", ");
+      sb.append("hostId:");
+      sb.append(this.hostId);
+      first = false;
+    }
+
+    if (isSetShareUserID()) {
+      if (!first) sb.append(", ");
+      sb.append("shareUserID:");
+      sb.append(this.shareUserID);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveContent._Fields>, java.io.Serializable, Cloneable, Comparable<IQReceiveContent> {
   private static final TStruct STRUCT_DESC = new TStruct("IQReceiveContent");
+  private static final TField HOST_ID_FIELD_DESC = new TField("hostId", (byte)TType.I32, (short)1);
 
+  public int hostId; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    HOST_ID((short)1, "hostId");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +43,8 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // HOST_ID
+          return HOST_ID;
         default:
           return null;
       }
@@ -72,9 +78,13 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
   }
 
   // isset id assignments
+  private static final int __HOSTID_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.HOST_ID, new FieldMetaData("hostId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(IQReceiveContent.class, metaDataMap);
   }
@@ -86,6 +96,8 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
    * Performs a deep copy on <i>other</i>.
    */
   public IQReceiveContent(IQReceiveContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.hostId = other.hostId;
   }
 
   public IQReceiveContent deepCopy() {
@@ -94,16 +106,52 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
 
   @Override
   public void clear() {
+    setHostIdIsSet(false);
+    this.hostId = 0;
+  }
+
+  public int getHostId() {
+    return this.hostId;
+  }
+
+  public IQReceiveContent setHostId(int hostId) {
+    this.hostId = hostId;
+    setHostIdIsSet(true);
+    return this;
+  }
+
+  public void unsetHostId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __HOSTID_ISSET_ID);
+  }
+
+  /** Returns true if field hostId is set (has been assigned a value) and false otherwise */
+  public boolean isSetHostId() {
+    return EncodingUtils.testBit(__isset_bitfield, __HOSTID_ISSET_ID);
+  }
+
+  public void setHostIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __HOSTID_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case HOST_ID:
+      if (value == null) {
+        unsetHostId();
+      } else {
+        setHostId((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case HOST_ID:
+      return getHostId();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +163,8 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
     }
 
     switch (field) {
+    case HOST_ID:
+      return isSetHostId();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +182,26 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
     if (that == null)
       return false;
 
+    boolean this_present_hostId = this.isSetHostId();
+    boolean that_present_hostId = that.isSetHostId();
+    if (this_present_hostId || that_present_hostId) {
+      if (!(this_present_hostId && that_present_hostId))
+        return false;
+      if (this.hostId != that.hostId)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_hostId = isSetHostId();
+    list.add(present_hostId);
+    if (present_hostId)
+      list.add(hostId);
 
     return list.hashCode();
   }
@@ -149,6 +213,17 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetHostId()).compareTo(other.isSetHostId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetHostId()) {
+      lastComparison = TBaseHelper.compareTo(this.hostId, other.hostId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +241,14 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
         break;
       }
       switch (schemeField.id) {
+        case 1: // HOST_ID
+          if (schemeField.type == TType.I32) {
+            this.hostId = iprot.readI32();
+            setHostIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +264,11 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetHostId()) {
+      oprot.writeFieldBegin(HOST_ID_FIELD_DESC);
+      oprot.writeI32(this.hostId);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +277,13 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
   public String toString() {
     StringBuilder sb = new StringBuilder("IQReceiveContent(");
     boolean first = true;
+
+    if (isSetHostId()) {
+      if (!first) sb.append(", ");
+      sb.append("hostId:");
+      sb.append(this.hostId);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

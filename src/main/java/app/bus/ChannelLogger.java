@@ -1,0 +1,13 @@
+package app.bus;
+
+import com.sellelor.common.baselib.util.LogUtil;
+
+/**
+ * Logs each raw line read from the UCAS stream.
+ */
+public class ChannelLogger {
+
+    public static void log(String line) {
+        LogUtil.d("IMClient", "recv->%s", line);
+    }
+}
