@@ -28,8 +28,8 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
   private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", (byte)TType.I32, (short)1);
   private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)2);
 
-  public int shareUserID; // optional
-  public long eventId; // optional
+  public int shareUserID; // required
+  public long eventId; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -344,12 +344,12 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
-    if (isSetShareUserID()) {
+    {
       oprot.writeFieldBegin(SHARE_USER_ID_FIELD_DESC);
       oprot.writeI32(this.shareUserID);
       oprot.writeFieldEnd();
     }
-    if (isSetEventId()) {
+    {
       oprot.writeFieldBegin(EVENT_ID_FIELD_DESC);
       oprot.writeI64(this.eventId);
       oprot.writeFieldEnd();

@@ -38,18 +38,18 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
   private static final TField WIKI_SHARE_FIELD_DESC = new TField("wikiShare", (byte)TType.STRING, (short)11);
   private static final TField WIKI_ALERT_FIELD_DESC = new TField("wikiAlert", (byte)TType.STRING, (short)12);
 
-  public TextContent text; // optional
-  public MediaContent media; // optional
-  public RevocationContent revocation; // optional
-  public EmojiContent emoji; // optional
-  public CloudFileContent cloudFileContent; // optional
-  public LinkShareContent linkShare; // optional
-  public String systemNotify; // optional
-  public MessageForwardContent messageForward; // optional
-  public RoomApprovalContent roomApproval; // optional
-  public SharedMediaNotifyContent sharedMediaNotify; // optional
-  public String wikiShare; // optional
-  public String wikiAlert; // optional
+  public TextContent text; // required
+  public MediaContent media; // required
+  public RevocationContent revocation; // required
+  public EmojiContent emoji; // required
+  public CloudFileContent cloudFileContent; // required
+  public LinkShareContent linkShare; // required
+  public String systemNotify; // required
+  public MessageForwardContent messageForward; // required
+  public RoomApprovalContent roomApproval; // required
+  public SharedMediaNotifyContent sharedMediaNotify; // required
+  public String wikiShare; // required
+  public String wikiAlert; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {

@@ -27,7 +27,7 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
   private static final TStruct STRUCT_DESC = new TStruct("EmployeeEntryContent");
   private static final TField USER_ID_FIELD_DESC = new TField("user_id", (byte)TType.I32, (short)1);
 
-  public int user_id; // optional
+  public int user_id; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -264,7 +264,7 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
-    if (isSetUser_id()) {
+    {
       oprot.writeFieldBegin(USER_ID_FIELD_DESC);
       oprot.writeI32(this.user_id);
       oprot.writeFieldEnd();

@@ -29,9 +29,9 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
   private static final TField HOST_ID_FIELD_DESC = new TField("hostId", (byte)TType.I32, (short)2);
   private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", (byte)TType.I32, (short)3);
 
-  public String icalendar; // optional
-  public int hostId; // optional
-  public int shareUserID; // optional
+  public String icalendar; // required
+  public int hostId; // required
+  public int shareUserID; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -430,12 +430,12 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
       oprot.writeString(this.icalendar);
       oprot.writeFieldEnd();
     }
-    if (isSetHostId()) {
+    {
       oprot.writeFieldBegin(HOST_ID_FIELD_DESC);
       oprot.writeI32(this.hostId);
       oprot.writeFieldEnd();
     }
-    if (isSetShareUserID()) {
+    {
       oprot.writeFieldBegin(SHARE_USER_ID_FIELD_DESC);
       oprot.writeI32(this.shareUserID);
       oprot.writeFieldEnd();

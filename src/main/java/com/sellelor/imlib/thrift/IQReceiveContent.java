@@ -27,7 +27,7 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
   private static final TStruct STRUCT_DESC = new TStruct("IQReceiveContent");
   private static final TField HOST_ID_FIELD_DESC = new TField("hostId", (byte)TType.I32, (short)1);
 
-  public int hostId; // optional
+  public int hostId; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -264,7 +264,7 @@ public class IQReceiveContent implements TBase<IQReceiveContent, IQReceiveConten
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
-    if (isSetHostId()) {
+    {
       oprot.writeFieldBegin(HOST_ID_FIELD_DESC);
       oprot.writeI32(this.hostId);
       oprot.writeFieldEnd();

@@ -28,8 +28,8 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
   private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", (byte)TType.I32, (short)1);
   private static final TField HOST_ID_FIELD_DESC = new TField("hostId", (byte)TType.I32, (short)2);
 
-  public int shareUserID; // optional
-  public int hostId; // optional
+  public int shareUserID; // required
+  public int hostId; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -344,12 +344,12 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
-    if (isSetShareUserID()) {
+    {
       oprot.writeFieldBegin(SHARE_USER_ID_FIELD_DESC);
       oprot.writeI32(this.shareUserID);
       oprot.writeFieldEnd();
     }
-    if (isSetHostId()) {
+    {
       oprot.writeFieldBegin(HOST_ID_FIELD_DESC);
       oprot.writeI32(this.hostId);
       oprot.writeFieldEnd();

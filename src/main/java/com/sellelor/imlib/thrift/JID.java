@@ -29,9 +29,9 @@ public class JID implements TBase<JID, JID._Fields>, java.io.Serializable, Clone
   private static final TField SITE_ID_FIELD_DESC = new TField("siteID", (byte)TType.I32, (short)2);
   private static final TField RES_ID_FIELD_DESC = new TField("resID", (byte)TType.I32, (short)3);
 
-  public int userID; // optional
-  public int siteID; // optional
-  public int resID; // optional
+  public int userID; // required
+  public int siteID; // required
+  public int resID; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -438,17 +438,17 @@ public class JID implements TBase<JID, JID._Fields>, java.io.Serializable, Clone
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
-    if (isSetUserID()) {
+    {
       oprot.writeFieldBegin(USER_ID_FIELD_DESC);
       oprot.writeI32(this.userID);
       oprot.writeFieldEnd();
     }
-    if (isSetSiteID()) {
+    {
       oprot.writeFieldBegin(SITE_ID_FIELD_DESC);
       oprot.writeI32(this.siteID);
       oprot.writeFieldEnd();
     }
-    if (isSetResID()) {
+    {
       oprot.writeFieldBegin(RES_ID_FIELD_DESC);
       oprot.writeI32(this.resID);
       oprot.writeFieldEnd();

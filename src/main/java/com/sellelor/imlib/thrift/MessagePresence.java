@@ -31,10 +31,10 @@ public class MessagePresence implements TBase<MessagePresence, MessagePresence._
   private static final TField STATUS_FIELD_DESC = new TField("status", (byte)TType.I32, (short)3);
   private static final TField DEVICE_TYPE_FIELD_DESC = new TField("deviceType", (byte)TType.I32, (short)4);
 
-  public byte pri; // optional
-  public String show; // optional
-  public PresenceType status; // optional
-  public DeviceType deviceType; // optional
+  public byte pri; // required
+  public String show; // required
+  public PresenceType status; // required
+  public DeviceType deviceType; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -508,7 +508,7 @@ public class MessagePresence implements TBase<MessagePresence, MessagePresence._
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
-    if (isSetPri()) {
+    {
       oprot.writeFieldBegin(PRI_FIELD_DESC);
       oprot.writeByte(this.pri);
       oprot.writeFieldEnd();

@@ -29,8 +29,8 @@ public class SleepSet implements TBase<SleepSet, SleepSet._Fields>, java.io.Seri
   private static final TField MODE_FIELD_DESC = new TField("mode", (byte)TType.I32, (short)1);
   private static final TField UNREAD_COUNT_FIELD_DESC = new TField("unreadCount", (byte)TType.I32, (short)2);
 
-  public SleepMode mode; // optional
-  public int unreadCount; // optional
+  public SleepMode mode; // required
+  public int unreadCount; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -351,7 +351,7 @@ public class SleepSet implements TBase<SleepSet, SleepSet._Fields>, java.io.Seri
       oprot.writeI32(this.mode.getValue());
       oprot.writeFieldEnd();
     }
-    if (isSetUnreadCount()) {
+    {
       oprot.writeFieldBegin(UNREAD_COUNT_FIELD_DESC);
       oprot.writeI32(this.unreadCount);
       oprot.writeFieldEnd();

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,16 @@ import org.apache.thrift.protocol.TType;
  */
 public class TextContent implements TBase<TextContent, TextContent._Fields>, java.io.Serializable, Cloneable, Comparable<TextContent> {
   private static final TStruct STRUCT_DESC = new TStruct("TextContent");
+  private static final TField TYPE_FIELD_DESC = new TField("type", (byte)TType.BYTE, (short)1);
+  private static final TField TEXT_FIELD_DESC = new TField("text", (byte)TType.STRING, (short)2);
 
+  public byte type; // required
+  public String text; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    TYPE((short)1, "type"),
+    TEXT((short)2, "text");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +46,10 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // TYPE
+          return TYPE;
+        case 2: // TEXT
+          return TEXT;
         default:
           return null;
       }
@@ -72,9 +83,15 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
   }
 
   // isset id assignments
+  private static final int __TYPE_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.TYPE, new FieldMetaData("type", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.BYTE)));
+    tmpMap.put(_Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(TextContent.class, metaDataMap);
   }
@@ -82,10 +99,25 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
   public TextContent() {
   }
 
+  public TextContent(
+    byte type,
+    String text)
+  {
+    this();
+    this.type = type;
+    setTypeIsSet(true);
+    this.text = text;
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public TextContent(TextContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.type = other.type;
+    if (other.isSetText()) {
+      this.text = other.text;
+    }
   }
 
   public TextContent deepCopy() {
@@ -94,16 +126,88 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
 
   @Override
   public void clear() {
+    setTypeIsSet(false);
+    this.type = 0;
+    this.text = null;
+  }
+
+  public byte getType() {
+    return this.type;
+  }
+
+  public TextContent setType(byte type) {
+    this.type = type;
+    setTypeIsSet(true);
+    return this;
+  }
+
+  public void unsetType() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __TYPE_ISSET_ID);
+  }
+
+  /** Returns true if field type is set (has been assigned a value) and false otherwise */
+  public boolean isSetType() {
+    return EncodingUtils.testBit(__isset_bitfield, __TYPE_ISSET_ID);
+  }
+
+  public void setTypeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __TYPE_ISSET_ID, value);
+  }
+
+  public String getText() {
+    return this.text;
+  }
+
+  public TextContent setText(String text) {
+    this.text = text;
+    return this;
+  }
+
+  public void unsetText() {
+    this.text = null;
+  }
+
+  /** Returns true if field text is set (has been assigned a value) and false otherwise */
+  public boolean isSetText() {
+    return this.text != null;
+  }
+
+  public void setTextIsSet(boolean value) {
+    if (!value) {
+      this.text = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case TYPE:
+      if (value == null) {
+        unsetType();
+      } else {
+        setType((Byte)value);
+      }
+      break;
+
+    case TEXT:
+      if (value == null) {
+        unsetText();
+      } else {
+        setText((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case TYPE:
+      return getType();
+
+    case TEXT:
+      return getText();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +219,10 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
     }
 
     switch (field) {
+    case TYPE:
+      return isSetType();
+    case TEXT:
+      return isSetText();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +240,40 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
     if (that == null)
       return false;
 
+    boolean this_present_type = this.isSetType();
+    boolean that_present_type = that.isSetType();
+    if (this_present_type || that_present_type) {
+      if (!(this_present_type && that_present_type))
+        return false;
+      if (this.type != that.type)
+        return false;
+    }
+
+    boolean this_present_text = this.isSetText();
+    boolean that_present_text = that.isSetText();
+    if (this_present_text || that_present_text) {
+      if (!(this_present_text && that_present_text))
+        return false;
+      if (!this.text.equals(that.text))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_type = isSetType();
+    list.add(present_type);
+    if (present_type)
+      list.add(type);
+
+    boolean present_text = isSetText();
+    list.add(present_text);
+    if (present_text)
+      list.add(text);
 
     return list.hashCode();
   }
@@ -149,6 +285,28 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetType()).compareTo(other.isSetType());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetType()) {
+      lastComparison = TBaseHelper.compareTo(this.type, other.type);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetText()).compareTo(other.isSetText());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetText()) {
+      lastComparison = TBaseHelper.compareTo(this.text, other.text);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +324,22 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
         break;
       }
       switch (schemeField.id) {
+        case 1: // TYPE
+          if (schemeField.type == TType.BYTE) {
+            this.type = iprot.readByte();
+            setTypeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // TEXT
+          if (schemeField.type == TType.STRING) {
+            this.text = iprot.readString();
+            setTextIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +355,16 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeByte(this.type);
+      oprot.writeFieldEnd();
+    }
+    if (isSetText()) {
+      oprot.writeFieldBegin(TEXT_FIELD_DESC);
+      oprot.writeString(this.text);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +373,20 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
   public String toString() {
     StringBuilder sb = new StringBuilder("TextContent(");
     boolean first = true;
+
+    if (isSetType()) {
+      if (!first) sb.append(", ");
+      sb.append("type:");
+      sb.append(this.type);
+      first = false;
+    }
+
+    if (isSetText()) {
+      if (!first) sb.append(", ");
+      sb.append("text:");
+      sb.append(this.text);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

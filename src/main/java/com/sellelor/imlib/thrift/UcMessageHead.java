@@ -47,22 +47,22 @@ public class UcMessageHead implements TBase<UcMessageHead, UcMessageHead._Fields
   private static final TField SERVICEID_FIELD_DESC = new TField("serviceid", (byte)TType.I64, (short)17);
 
   public int id; // optional
-  public long seq; // optional
-  public short appid; // optional
-  public JID from; // optional
-  public JID to; // optional
-  public short protocolid; // optional
-  public byte protocoltype; // optional
-  public byte pri; // optional
+  public long seq; // required
+  public short appid; // required
+  public JID from; // required
+  public JID to; // required
+  public short protocolid; // required
+  public byte protocoltype; // required
+  public byte pri; // required
   public int conversation; // optional
-  public short version; // optional
-  public long timestamp; // optional
-  public int length; // optional
-  public JID toPrivate; // optional
-  public byte controlPri; // optional
-  public short channelPri; // optional
-  public List<JID> groupAtUsers; // optional
-  public long serviceid; // optional
+  public short version; // required
+  public long timestamp; // required
+  public int length; // required
+  public JID toPrivate; // required
+  public byte controlPri; // required
+  public short channelPri; // required
+  public List<JID> groupAtUsers; // required
+  public long serviceid; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -1573,12 +1573,12 @@ public class UcMessageHead implements TBase<UcMessageHead, UcMessageHead._Fields
       oprot.writeI32(this.id);
       oprot.writeFieldEnd();
     }
-    if (isSetSeq()) {
+    {
       oprot.writeFieldBegin(SEQ_FIELD_DESC);
       oprot.writeI64(this.seq);
       oprot.writeFieldEnd();
     }
-    if (isSetAppid()) {
+    {
       oprot.writeFieldBegin(APPID_FIELD_DESC);
       oprot.writeI16(this.appid);
       oprot.writeFieldEnd();
@@ -1593,17 +1593,17 @@ public class UcMessageHead implements TBase<UcMessageHead, UcMessageHead._Fields
       this.to.write(oprot);
       oprot.writeFieldEnd();
     }
-    if (isSetProtocolid()) {
+    {
       oprot.writeFieldBegin(PROTOCOLID_FIELD_DESC);
       oprot.writeI16(this.protocolid);
       oprot.writeFieldEnd();
     }
-    if (isSetProtocoltype()) {
+    {
       oprot.writeFieldBegin(PROTOCOLTYPE_FIELD_DESC);
       oprot.writeByte(this.protocoltype);
       oprot.writeFieldEnd();
     }
-    if (isSetPri()) {
+    {
       oprot.writeFieldBegin(PRI_FIELD_DESC);
       oprot.writeByte(this.pri);
       oprot.writeFieldEnd();
@@ -1613,17 +1613,17 @@ public class UcMessageHead implements TBase<UcMessageHead, UcMessageHead._Fields
       oprot.writeI32(this.conversation);
       oprot.writeFieldEnd();
     }
-    if (isSetVersion()) {
+    {
       oprot.writeFieldBegin(VERSION_FIELD_DESC);
       oprot.writeI16(this.version);
       oprot.writeFieldEnd();
     }
-    if (isSetTimestamp()) {
+    {
       oprot.writeFieldBegin(TIMESTAMP_FIELD_DESC);
       oprot.writeI64(this.timestamp);
       oprot.writeFieldEnd();
     }
-    if (isSetLength()) {
+    {
       oprot.writeFieldBegin(LENGTH_FIELD_DESC);
       oprot.writeI32(this.length);
       oprot.writeFieldEnd();
@@ -1633,12 +1633,12 @@ public class UcMessageHead implements TBase<UcMessageHead, UcMessageHead._Fields
       this.toPrivate.write(oprot);
       oprot.writeFieldEnd();
     }
-    if (isSetControlPri()) {
+    {
       oprot.writeFieldBegin(CONTROL_PRI_FIELD_DESC);
       oprot.writeByte(this.controlPri);
       oprot.writeFieldEnd();
     }
-    if (isSetChannelPri()) {
+    {
       oprot.writeFieldBegin(CHANNEL_PRI_FIELD_DESC);
       oprot.writeI16(this.channelPri);
       oprot.writeFieldEnd();
@@ -1652,7 +1652,7 @@ public class UcMessageHead implements TBase<UcMessageHead, UcMessageHead._Fields
       oprot.writeListEnd();
       oprot.writeFieldEnd();
     }
-    if (isSetServiceid()) {
+    {
       oprot.writeFieldBegin(SERVICEID_FIELD_DESC);
       oprot.writeI64(this.serviceid);
       oprot.writeFieldEnd();

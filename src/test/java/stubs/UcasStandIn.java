@@ -1,0 +1,215 @@
+// Stands in for the IM server (UCAS stream, UCC send and heartbeat): not rebuilt, a plain local
+// server that speaks the client's own framing.
+package stubs;
+
+import com.sellelor.imlib.thrift.UcMessageHead;
+
+import org.apache.thrift.TDeserializer;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.Deflater;
+import java.util.zip.Inflater;
+
+import im.message.handler.ThriftConfig;
+
+/**
+ * Takes the long GET /stream connection of each user (header uc_uid), answers POST
+ * .../message/heartbeat with code 0, and takes POSTed batches (zlib, each packet a 4-byte
+ * little-endian length and a Thrift head+body), relaying every packet to the stream of the user
+ * its head addresses. Stream lines are {"type":..,"content":base64(raw deflate(bytes))}.
+ */
+public class UcasStandIn {
+    private final ServerSocket serverSocket;
+    private final Map<Integer, OutputStream> streams = new HashMap<>();
+    public final List<UcMessageHead> received = new CopyOnWriteArrayList<>();
+    public volatile int heartbeats;
+    public volatile int streamConnects;
+
+    public UcasStandIn() throws IOException {
+        serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread t = new Thread(this::acceptLoop, "ucas-stand-in");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + serverSocket.getLocalPort();
+    }
+
+    public void close() throws IOException {
+        serverSocket.close();
+        synchronized (streams) {
+            for (OutputStream out : streams.values()) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
+    public boolean isStreaming(int userId) {
+        synchronized (streams) {
+            return streams.containsKey(userId);
+        }
+    }
+
+    /** Writes one line of the given type to the user's stream; false when the user has none. */
+    public boolean push(int userId, String type, byte[] content) {
+        String line;
+        try {
+            line = new JSONObject().put("type", type).put("content", Base64.getEncoder().encodeToString(rawDeflate(content))).toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        synchronized (streams) {
+            OutputStream out = streams.get(userId);
+            if (out == null) {
+                return false;
+            }
+            try {
+                out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                return true;
+            } catch (IOException e) {
+                streams.remove(userId);
+                return false;
+            }
+        }
+    }
+
+    private void acceptLoop() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Socket socket = serverSocket.accept();
+                Thread t = new Thread(() -> serve(socket), "ucas-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try {
+            InputStream in = socket.getInputStream();
+            String requestLine = readLine(in);
+            Map<String, String> headers = new HashMap<>();
+            String h;
+            while (!(h = readLine(in)).isEmpty()) {
+                int i = h.indexOf(':');
+                headers.put(h.substring(0, i).trim().toLowerCase(), h.substring(i + 1).trim());
+            }
+            byte[] body = new byte[Integer.parseInt(headers.getOrDefault("content-length", "0"))];
+            int off = 0;
+            while (off < body.length) {
+                int n = in.read(body, off, body.length - off);
+                if (n < 0) break;
+                off += n;
+            }
+            String path = requestLine.split(" ")[1];
+            OutputStream out = socket.getOutputStream();
+            if (path.startsWith("/stream")) {
+                int userId = Integer.parseInt(headers.get("uc_uid"));
+                out.write("HTTP/1.1 200 OK\r\nContent-Type: text/html\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                out.flush();
+                synchronized (streams) {
+                    streams.put(userId, out);
+                }
+                streamConnects++;
+                // held open until the server closes or the client goes away
+                while (in.read() >= 0) {
+                }
+                synchronized (streams) {
+                    if (streams.get(userId) == out) streams.remove(userId);
+                }
+            } else if (path.contains("/message/heartbeat")) {
+                heartbeats++;
+                respond(out, "{\"code\":0}");
+            } else {
+                respond(out, relay(body).toString());
+            }
+        } catch (Exception ignored) {
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    private JSONObject relay(byte[] batch) throws Exception {
+        Inflater inflater = new Inflater();
+        inflater.setInput(batch);
+        ByteArrayOutputStream plain = new ByteArrayOutputStream();
+        byte[] buf = new byte[1024];
+        while (!inflater.finished()) {
+            int n = inflater.inflate(buf);
+            if (n == 0 && inflater.needsInput()) break;
+            plain.write(buf, 0, n);
+        }
+        byte[] data = plain.toByteArray();
+        JSONArray success = new JSONArray();
+        int i = 0;
+        while (i + 4 <= data.length) {
+            int len = (data[i] & 0xff) | (data[i + 1] & 0xff) << 8 | (data[i + 2] & 0xff) << 16 | (data[i + 3] & 0xff) << 24;
+            byte[] packet = new byte[len];
+            System.arraycopy(data, i + 4, packet, 0, len);
+            i += 4 + len;
+            UcMessageHead head = new UcMessageHead();
+            new TDeserializer(ThriftConfig.binaryProtocolFactory).deserialize(head, packet);
+            received.add(head);
+            if (head.to != null && head.to.userID != 0) {
+                push(head.to.userID, "data", packet);
+            }
+            success.put(new JSONObject().put("code", 0).put("app_id", head.appid).put("msg_id", head.id)
+                .put("conversation", head.conversation).put("seq", head.seq).put("timestamp", head.timestamp));
+        }
+        return new JSONObject().put("success_data", success).put("failed_data", new JSONArray());
+    }
+
+    private static void respond(OutputStream out, String json) throws IOException {
+        byte[] b = json.getBytes(StandardCharsets.UTF_8);
+        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + b.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        out.write(b);
+        out.flush();
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        int c;
+        while ((c = in.read()) >= 0 && c != '\n') {
+            if (c != '\r') sb.append((char) c);
+        }
+        return sb.toString();
+    }
+
+    private static byte[] rawDeflate(byte[] data) {
+        Deflater deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
+        deflater.setInput(data);
+        deflater.finish();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[1024];
+        while (!deflater.finished()) {
+            out.write(buf, 0, deflater.deflate(buf));
+        }
+        deflater.end();
+        return out.toByteArray();
+    }
+}
