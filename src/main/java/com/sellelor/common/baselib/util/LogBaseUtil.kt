@@ -1,35 +1,23 @@
 package com.sellelor.common.baselib.util
 
-import android.util.Log
+import android.content.Context
+import app.logging.Logger
 
 /**
- * Writes the lines LogUtil has formatted, at their level, under one tag.
+ * Base log channel under LogUtil: lines go to the logger set up by init (logcat and a file).
  */
 object LogBaseUtil {
-    private const val TAG = "LogBaseUtil"
+    fun init(logDirPath: String) = com.sellelor.account.wrapper.init(logDirPath)
 
-    @JvmStatic
-    fun v(msg: String) {
-        Log.v(TAG, msg)
-    }
+    fun getLogDirPath(context: Context): String = com.sellelor.account.wrapper.getLogDirPath(context)
 
-    @JvmStatic
-    fun d(msg: String) {
-        Log.d(TAG, msg)
-    }
+    fun v(msg: String) = Logger.v(msg)
 
-    @JvmStatic
-    fun i(msg: String) {
-        Log.i(TAG, msg)
-    }
+    fun d(msg: String) = Logger.d(msg)
 
-    @JvmStatic
-    fun w(msg: String) {
-        Log.w(TAG, msg)
-    }
+    fun i(msg: String) = Logger.i(msg)
 
-    @JvmStatic
-    fun e(msg: String) {
-        Log.e(TAG, msg)
-    }
+    fun w(msg: String) = Logger.w(msg)
+
+    fun e(msg: String) = Logger.e(msg)
 }
