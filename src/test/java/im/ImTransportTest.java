@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import com.sellelor.common.baselib.util.LogBaseUtil;
 import com.sellelor.imlib.msg.IMMessage;
 import com.sellelor.imlib.thrift.AppId;
 import com.sellelor.imlib.thrift.ChatMessageId;
@@ -55,6 +56,7 @@ public class ImTransportTest {
         server = new UcasStandIn();
         Application app = RuntimeEnvironment.getApplication();
         // as BaselibManager.init does at the app's start
+        LogBaseUtil.INSTANCE.init(LogBaseUtil.INSTANCE.getLogDirPath(app));
         com.blankj.utilcode.util.Utils.init(app);
         // what IMWrapper.loginIM does after a login, with the server setting pointed at the stand-in
         ImSdk.INSTANCE.init(app);
