@@ -2,7 +2,7 @@ package com.sellelor.uc.base.file;
 
 import android.content.ContentValues;
 
-import com.sellelor.uc.base.file.util.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.sellelor.uc.base.file.util.Logger;
 
 /**

@@ -2,8 +2,8 @@ package com.sellelor.uc.base.file;
 
 import android.content.ContentValues;
 
-import com.sellelor.uc.base.file.util.LogUtil;
-import com.sellelor.uc.base.file.util.StringUtil;
+import com.sellelor.common.baselib.util.LogUtil;
+import com.sellelor.common.baselib.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
