@@ -1,13 +1,13 @@
 package com.cydelix.service.base
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 /**
  * Each service owns its own scope, and coroutines launched in it run until release().
  */
-abstract class BaseService : CoroutineScope by CoroutineScope(v0_2.c()) {
+abstract class BaseService : CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
     /**
      * Once the scope is cancelled it stays cancelled, so nothing launched afterwards runs. Do not
