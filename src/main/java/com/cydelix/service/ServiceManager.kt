@@ -208,7 +208,7 @@ object ServiceManager {
                 override fun initRetrofit(baseUrl: String): Retrofit {
                     return Retrofit.Builder()
                         .baseUrl(baseUrl)
-                        .client(GnetTool.retrofitConfig.initOkHttpClient())
+                        .client(GnetTool.getRetrofitConfig().initOkHttpClient())
                         .build()
                 }
             })

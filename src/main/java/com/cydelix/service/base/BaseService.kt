@@ -13,7 +13,7 @@ abstract class BaseService : CoroutineScope by CoroutineScope(Dispatchers.Main) 
      * Once the scope is cancelled it stays cancelled, so nothing launched afterwards runs. Do not
      * reuse a service after this call.
      */
-    fun release() {
+    open fun release() {
         cancel()
     }
 }

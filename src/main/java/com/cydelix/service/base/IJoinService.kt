@@ -8,12 +8,12 @@ import com.cydelix.meeting.bean.PhoneCallBean
  */
 abstract class IJoinService : BaseService() {
 
-    abstract fun initEndPoint(pConfigPath: String, pRoomConfigStr: String, logPath: String)
+    abstract fun initEndPoint(pConfigPath: String?, pRoomConfigStr: String?, logPath: String)
 
     /**
      * Has no return value; the result is reported only through joinServiceCallback.
      */
-    abstract fun joinMeeting(joinKey: String, joinServiceCallback: JoinServiceCallback)
+    abstract fun joinMeeting(joinKey: String?, joinServiceCallback: JoinServiceCallback)
 
     /**
      * Takes the meetingId explicitly and reports through a Boolean.
@@ -33,7 +33,7 @@ abstract class IJoinService : BaseService() {
         uuid: String,
         isHost: Boolean,
         hostId: Long?,
-        hostName: String,
+        hostName: String?,
         joinerId: Long,
         joinerName: String,
         phoneCallInfoList: ArrayList<PhoneCallBean>,
@@ -41,7 +41,7 @@ abstract class IJoinService : BaseService() {
         isShowVideo: Boolean,
         isShowAudio: Boolean,
         success: () -> Unit = {},
-        failed: (Long,String) -> Unit = { _ , _ ->}
+        failed: (Long,String?) -> Unit = { _ , _ ->}
     )
 
     /**
@@ -50,6 +50,6 @@ abstract class IJoinService : BaseService() {
      */
     interface JoinServiceCallback {
         fun onJoinMeetingSucceed(meetingId: Long)
-        fun onJoinMeetingFailed(meetingID: Long, errCode: Long, errMsg: String)
+        fun onJoinMeetingFailed(meetingID: Long, errCode: Long, errMsg: String?)
     }
 }
