@@ -393,6 +393,7 @@ class AudioService : IAudioService() {
         AudioRouterManager.getInstance().enableLoudSpeaker(true)
     }
 
+    @get:JvmName("isSpeakerOnValue") val isSpeakerOn get() = isSpeakerOn()
     fun isSpeakerOn(): Boolean {
         return AudioRouterManager.getInstance().isSpeakerphoneOn()
     }

@@ -89,6 +89,7 @@ object ConfigService {
     /**
      * 是否打开弹幕，仅正式团队生效
      */
+    @JvmName("isBarrageOnFun") fun isBarrageOn() = isBarrageOn
     var isBarrageOn = false
         get() = isMainTeam && field
         set(value) {
@@ -172,6 +173,7 @@ object ConfigService {
             }
         }
 
+    @JvmName("isVideoMirrorFun") fun isVideoMirror() = isVideoMirror
     var isVideoMirror: Boolean = true
         set(value) {
             field = value
@@ -180,6 +182,7 @@ object ConfigService {
             }
         }
 
+    @JvmName("isMainTeamFun") fun isMainTeam() = isMainTeam
     var isMainTeam: Boolean = true
 
 
@@ -235,11 +238,15 @@ object ConfigService {
         }
 
     var meetingInfo: MeetingInfoResp? = null
+    @JvmName("isSharingFun") fun isSharing() = isSharing
     var isSharing: Boolean = false
 
+    @JvmName("isWhiteBoardEnabledFun") fun isWhiteBoardEnabled() = isWhiteBoardEnabled
     var isWhiteBoardEnabled: Boolean = false
     private var userUnMuteBySelfConfigInAllMute: String? = null
+    @JvmName("isKickedFun") fun isKicked() = isKicked
     var isKicked = false
+    @JvmName("isSelfEndMeetingFun") fun isSelfEndMeeting() = isSelfEndMeeting
     var isSelfEndMeeting = false
     var customerIcon: String? = null
 
@@ -250,6 +257,7 @@ object ConfigService {
 
     var isWhiteListOpen: Boolean = false
 
+    @JvmName("isCameraOnFun") fun isCameraOn() = isCameraOn
     var isCameraOn = false
 
     var liveUser: LiveUser? = null
@@ -266,7 +274,9 @@ object ConfigService {
 
     var isAISubtitleOn = false
 
+    @JvmName("isNoticeEnableFun") fun isNoticeEnable() = isNoticeEnable
     var isNoticeEnable = false
+    @JvmName("isLiveFocusModeFun") fun isLiveFocusMode() = isLiveFocusMode
     var isLiveFocusMode = false
     var isSelfCoached = false
     var isMasterCoached = false
@@ -276,6 +286,7 @@ object ConfigService {
     var currentMode: SyncMode? = null
     var oldMode: SyncMode? = null
 
+    @JvmName("isSyncOnFun") fun isSyncOn() = isSyncOn
     var isSyncOn = false
 
     /**
@@ -288,6 +299,7 @@ object ConfigService {
 
     var currentMediaCount: Int = 0
 
+    @JvmName("isSubtitleOnFun") fun isSubtitleOn() = isSubtitleOn
     var isSubtitleOn = false
     var cmdlineString: String? = null
     private var hasShownFraudTipInCurrentMeeting = false
@@ -1320,6 +1332,7 @@ object ConfigService {
             }
         }
 
+    @get:JvmName("isAllowHardWareValue") val isAllowHardWare get() = isAllowHardWare()
     fun isAllowHardWare(): Boolean {
         return cmdline?.hwv == 1
     }
@@ -1328,10 +1341,12 @@ object ConfigService {
         return cmdline?.isAllowHostCall ?: true
     }
 
+    @get:JvmName("isAttendeeValue") val isAttendee get() = isAttendee()
     fun isAttendee(): Boolean {
         return self?.isAttendee == true && !isGuest() && !isHost()
     }
 
+    @get:JvmName("isAudienceValue") val isAudience get() = isAudience()
     fun isAudience(): Boolean {
         // Identical to isLiveAudienceVoiceChat.
         return meetingReq != null && !meetingReq!!.isCreateLiveUser
@@ -1359,6 +1374,7 @@ object ConfigService {
      * 判断是否具有权限置顶
      *
      */
+    @get:JvmName("isBringUserTopEnableValue") val isBringUserTopEnable get() = isBringUserTopEnable()
     fun isBringUserTopEnable(): Boolean {
         if (isLiveFromCloudEvent()) {
             return true
@@ -1371,10 +1387,12 @@ object ConfigService {
         }
     }
 
+    @get:JvmName("isCameraDeviceEnableValue") val isCameraDeviceEnable get() = isCameraDeviceEnable()
     fun isCameraDeviceEnable(): Boolean {
         return VideoDeviceManager.getInstance().Count() != 0L
     }
 
+    @get:JvmName("isCameraUsableValue") val isCameraUsable get() = isCameraUsable()
     fun isCameraUsable(): Boolean {
         return audioVideoSetting.enableVideo() && isCameraDeviceEnable()
     }
@@ -1384,6 +1402,7 @@ object ConfigService {
      *
      * @return boolean
      */
+    @get:JvmName("isDataMeetingModeValue") val isDataMeetingMode get() = isDataMeetingMode()
     fun isDataMeetingMode(): Boolean {
         return (confMode == 1)
     }
@@ -1413,11 +1432,13 @@ object ConfigService {
         }
     }
 
+    @get:JvmName("isFreeShareValue") val isFreeShare get() = isFreeShare()
     fun isFreeShare(): Boolean {
         // A share value of 0 means sharing is open to everyone.
         return shareSetting.isFreeShare() ?: (meetingSyncConfig?.share == 0)
     }
 
+    @get:JvmName("isFromCloudEventValue") val isFromCloudEvent get() = isFromCloudEvent()
     fun isFromCloudEvent(): Boolean {
         return meetingInfo?.isFromCloudEvent ?: false
     }
@@ -1440,6 +1461,7 @@ object ConfigService {
         return false
     }
 
+    @get:JvmName("isGuestValue") val isGuest get() = isGuest()
     fun isGuest(): Boolean {
         return self?.isGuest == true
     }
@@ -1453,6 +1475,7 @@ object ConfigService {
      *
      * @return
      */
+    @get:JvmName("isHandUpUserShowPlaceHolderValue") val isHandUpUserShowPlaceHolder get() = isHandUpUserShowPlaceHolder()
     fun isHandUpUserShowPlaceHolder(): Boolean {
         return meetingSyncConfig?.avatarOccupancy == 1
     }
@@ -1462,6 +1485,7 @@ object ConfigService {
      *
      * @return
      */
+    @get:JvmName("isHostValue") val isHost get() = isHost()
     fun isHost(): Boolean {
         return (self?.isRoleMaster == true) || (self?.isJointHost == true)
     }
@@ -1493,6 +1517,7 @@ object ConfigService {
         }
     }
 
+    @get:JvmName("isLiveValue") val isLive get() = isLive()
     fun isLive(): Boolean {
         return cmdline?.live == 1
     }
@@ -1513,6 +1538,7 @@ object ConfigService {
      *
      * @return
      */
+    @get:JvmName("isLiveFromClientValue") val isLiveFromClient get() = isLiveFromClient()
     fun isLiveFromClient(): Boolean {
         return isLive() && meetingInfo?.isFromClient ?: false
     }
@@ -1522,6 +1548,7 @@ object ConfigService {
      *
      * @return
      */
+    @get:JvmName("isLiveFromCloudEventValue") val isLiveFromCloudEvent get() = isLiveFromCloudEvent()
     fun isLiveFromCloudEvent(): Boolean {
         return isLive() && meetingInfo?.isFromCloudEvent ?: false
     }
@@ -1549,6 +1576,7 @@ object ConfigService {
         return meetingSyncConfig?.mcuFollowMute == 1
     }
 
+    @get:JvmName("isMeetingMaxValue") val isMeetingMax get() = isMeetingMax()
     fun isMeetingMax(): Boolean {
         return cmdline?.isMax ?: false
     }
@@ -1564,12 +1592,14 @@ object ConfigService {
         return extraInfo?.mtgHub != 0
     }
 
+    @JvmName("isMyMeetingFun") fun isMyMeeting() = isMyMeeting
     val isMyMeeting: Boolean
         get() {
             // With no self, "0" is compared with huid.
             return (self?.umsUserId ?: 0L).toString() == cmdline?.huid
         }
 
+    @get:JvmName("isOrderByUserNameValue") val isOrderByUserName get() = isOrderByUserName()
     fun isOrderByUserName(): Boolean {
         return getMeetingUserOrderType() == GNetUserComparator.NAME_ORDER
     }
@@ -1631,6 +1661,7 @@ object ConfigService {
      *
      * @return Boolean
      */
+    @get:JvmName("isRedPacketEnabledValue") val isRedPacketEnabled get() = isRedPacketEnabled()
     fun isRedPacketEnabled(): Boolean {
         return if (isLive()) {
             meetingSyncConfig?.redEnvelope == 1 && isLiveParamValid && isHost()
@@ -1656,14 +1687,17 @@ object ConfigService {
         return self?.isJointHost ?: false
     }
 
+    @get:JvmName("isSelfMainSpeakerValue") val isSelfMainSpeaker get() = isSelfMainSpeaker()
     fun isSelfMainSpeaker(): Boolean {
         return self?.isRoleMainSpeaker ?: false
     }
 
+    @get:JvmName("isSelfMasterValue") val isSelfMaster get() = isSelfMaster()
     fun isSelfMaster(): Boolean {
         return self?.isRoleMaster ?: false
     }
 
+    @get:JvmName("isSelfMasterOrJoinHostValue") val isSelfMasterOrJoinHost get() = isSelfMasterOrJoinHost()
     fun isSelfMasterOrJoinHost(): Boolean {
         return isSelfJointHost() || isSelfMaster()
     }
@@ -1672,6 +1706,7 @@ object ConfigService {
         return (!BizService.isEnabled).closedBy(FeatureSwitch.AdvancedSetting)
     }
 
+    @get:JvmName("isShowAllUsersValue") val isShowAllUsers get() = isShowAllUsers()
     fun isShowAllUsers(): Boolean {
         // A max meeting hides the full list from everyone but hosts, before any other setting is
         // consulted.
@@ -1700,6 +1735,7 @@ object ConfigService {
         return show.closedBy(FeatureSwitch.MeetingLock)
     }
 
+    @get:JvmName("isShowMuteTipValue") val isShowMuteTip get() = isShowMuteTip()
     fun isShowMuteTip(): Boolean {
         return self?.isRoleMaster != true
     }
@@ -1747,6 +1783,7 @@ object ConfigService {
         return false
     }
 
+    @get:JvmName("isSupportSuppressNoiseValue") val isSupportSuppressNoise get() = isSupportSuppressNoise()
     fun isSupportSuppressNoise(): Boolean {
         val serviceMap = ServiceManager.serviceMap
         // Created by reflection on first use and then cached in ServiceManager.serviceMap. This
@@ -1762,16 +1799,20 @@ object ConfigService {
      *
      * @return boolean
      */
+    @get:JvmName("isSyncModeValue") val isSyncMode get() = isSyncMode()
     fun isSyncMode(): Boolean {
         return isSyncOn
     }
 
+    @get:JvmName("isTemplateMeetingValue") val isTemplateMeeting get() = isTemplateMeeting()
     fun isTemplateMeeting() = EditorSettingService.isTemplateMeeting()
 
+    @get:JvmName("isTrainingValue") val isTraining get() = isTraining()
     fun isTraining(): Boolean {
         return meetingInfo != null && meetingInfo!!.isFromTraining
     }
 
+    @get:JvmName("isUnMuteAskAttendeeValue") val isUnMuteAskAttendee get() = isUnMuteAskAttendee()
     fun isUnMuteAskAttendee(): Boolean {
         return meetingSyncConfig?.relieveMuteAskAttendee == 1
     }
@@ -1781,6 +1822,7 @@ object ConfigService {
      *
      * @return boolean
      */
+    @get:JvmName("isVideoMeetingModeValue") val isVideoMeetingMode get() = isVideoMeetingMode()
     fun isVideoMeetingMode(): Boolean {
         return confMode == 0
     }
@@ -1790,6 +1832,7 @@ object ConfigService {
      *
      * @return TRUE if it is visible, otherwise FALSE
      */
+    @get:JvmName("isWaterMarkEnabledValue") val isWaterMarkEnabled get() = isWaterMarkEnabled()
     fun isWaterMarkEnabled(): Boolean {
         return meetingSyncConfig?.watermark == 1
     }

@@ -52,6 +52,7 @@ class CustomLayoutService : BaseService() {
     private var currentLayoutInfo: CustomLayoutInfo? = null
 
     private var isMediaLayout = false
+    @JvmName("isSyncMediaPlayFun") fun isSyncMediaPlay() = isSyncMediaPlay
     var isSyncMediaPlay: Boolean = true
         private set
 

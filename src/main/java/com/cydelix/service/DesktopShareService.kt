@@ -199,6 +199,7 @@ class DesktopShareService : BaseService() {
     /**
      * 系统声音是否在同享
      */
+    @get:JvmName("isSystemSoundSharingValue") val isSystemSoundSharing get() = isSystemSoundSharing()
     fun isSystemSoundSharing(): Boolean {
         return isAudioSharing
     }

@@ -341,6 +341,7 @@ class DeviceService : IDeviceService() {
     /**
      * 是否支持降噪
      */
+    @get:JvmName("isSupportSuppressNoiseValue") val isSupportSuppressNoise get() = isSupportSuppressNoise()
     fun isSupportSuppressNoise(): Boolean {
         return deviceManager?.isSupportAiNs ?: false
     }

@@ -117,7 +117,7 @@ class MeetingBroadcastService : BaseService() {
                                 // These carry no team user id, so 0 is used. The timestamp comes
                                 // from the message, while team messages use the local clock.
                                 val parsedContent = messageParser.parseMessage(0, messageData.time, content)
-                                val bean = MeetingBroadcastBean(userId = 0L, role = messageData.role, nickName = messageData.nickName, message = parsedContent)
+                                val bean = MeetingBroadcastBean(userId = 0L, role = messageData.role, name = messageData.nickName ?: "", message = parsedContent)
                                 messages.add(0, bean)
                                 callbackList.forEach {
                                     it.onReceiveBroadcastMessage(bean)

@@ -49,6 +49,7 @@ import org.json.JSONObject
  */
 class MeetingService : IMeetingService(), MeetingCallBack, HeadsetManager.OnHeadsetStateChangedListener, PhoneStatusManager.OnPhoneStateChangedListener {
 
+    @JvmName("isDisconnectedFun") fun isDisconnected() = isDisconnected
     var isDisconnected = false
     var isQuit: Boolean = false
     private val meetingManager by lazy { TangService.getInstance().meetingManager }

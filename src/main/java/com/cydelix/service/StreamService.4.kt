@@ -141,6 +141,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
      */
     fun hasMyVideoStream(): Boolean = userVideoMap.containsKey(ConfigService.getSelf()?.userId ?: 0L)
 
+    @get:JvmName("isLastPageValue") val isLastPage get() = isLastPage()
     fun isLastPage(): Boolean {
         // Only these modes page their media. Any other mode, or no mode, never reports the last
         // page.

@@ -521,6 +521,7 @@ class SubtitleService : ISubtitleService() {
         return isTranslateOn
     }
 
+    @get:JvmName("isHistoryValue") val isHistory get() = isHistory()
     fun isHistory(): Boolean {
         return isHistoryOn
     }
@@ -670,6 +671,7 @@ class SubtitleService : ISubtitleService() {
     fun isSupportTranslate() = sttManager?.isSupportTranslate() ?: false
 
 
+    @get:JvmName("isAllowChangeLangValue") val isAllowChangeLang get() = isAllowChangeLang()
     fun isAllowChangeLang(): Boolean {
         // Config item 149 holds JSON like {"allowed":1}. A missing key reads as not allowed, but
         // an unparsable value leaves the result true.

@@ -549,6 +549,7 @@ class SyncService: BaseService(), MeetingServiceCallBack {
    * A host or joint host broadcasting locally is never a follower; for other hosts a non-forced
    * item 131 also gives false. The layout type from item 131 is stored as a side effect.
    */
+  @get:JvmName("isSyncOnValue") val isSyncOn get() = isSyncOn()
   fun isSyncOn(): Boolean {
     if (isSyncBreak) {
       return false

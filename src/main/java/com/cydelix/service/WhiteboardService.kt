@@ -244,6 +244,7 @@ class WhiteboardService : IWhiteboardService() {
         }
     }
     // 是否正在录制白板
+    @JvmName("isWhiteboardRecordingFun") fun isWhiteboardRecording() = isWhiteboardRecording
     var isWhiteboardRecording = false
 
     /**

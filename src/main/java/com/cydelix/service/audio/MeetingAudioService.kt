@@ -204,6 +204,7 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
         }
     }
 
+    @get:JvmName("isSpeakerOnValue") val isSpeakerOn get() = isSpeakerOn()
     fun isSpeakerOn(): Boolean {
         return audioService.isSpeakerOn()
     }
@@ -234,6 +235,7 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
         return audioService.unMuteUser(userId)
     }
 
+    @get:JvmName("isAllMutedValue") val isAllMuted get() = isAllMuted()
     fun isAllMuted(): Boolean {
         return audioService.isAllMuted()
     }
@@ -298,6 +300,7 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
         return self.audioStatus
     }
 
+    @get:JvmName("isAudioMuteByHostValue") val isAudioMuteByHost get() = isAudioMuteByHost()
     fun isAudioMuteByHost(): Boolean {
         val self = userService.getSelf()
         return self.isAudioMuteByHost
@@ -408,6 +411,7 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
         }.toString()
     }
 
+    @get:JvmName("isVoipEnableValue") val isVoipEnable get() = isVoipEnable()
     fun isVoipEnable(): Boolean {
         ConfigService.getMeetingInfo()?.run {
             // Phone-only meetings hide VoIP before any other setting is consulted.
@@ -430,6 +434,7 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
         }
     }
 
+    @get:JvmName("isPstnEnableValue") val isPstnEnable get() = isPstnEnable()
     fun isPstnEnable(): Boolean {
         ConfigService.getMeetingInfo()?.run {
             // Phone-only meetings always show PSTN, even when PSTN is not among the enabled audio

@@ -36,8 +36,10 @@ class GNetChatMessage(val cid: String) {
     var templateRoleName: String? = null
     var roomId: Long = 0
     var userAvatar: String? = null
+    @JvmName("isSendFun") fun isSend() = isSend
     var isSend = false
     var isPublicMessage = false
+    @JvmName("isWaitingRoomMsgFun") fun isWaitingRoomMsg() = isWaitingRoomMsg
     var isWaitingRoomMsg = 0
 
     /**

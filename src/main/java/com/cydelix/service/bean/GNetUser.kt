@@ -232,12 +232,14 @@ class GNetUser : Serializable {
      * `&&` binds tighter than `||`, so a phone-audio user in the corridor counts as muted even
      * while the status is PHONE_OPEN.
      */
+    @JvmName("isAudioMuteFun") fun isAudioMute() = isAudioMute
     val isAudioMute: Boolean
         get() = AudioStatus.isAudioMute(audioStatus) || AudioStatus.isAudioPstn(audioStatus) && isCorridor
 
     /**
      * 音频开启状态
      */
+    @JvmName("isAudioOpenFun") fun isAudioOpen() = isAudioOpen
     val isAudioOpen: Boolean
         get() = AudioStatus.isAudioOpen(audioStatus)
     /**
@@ -247,8 +249,10 @@ class GNetUser : Serializable {
     val isAudioMuteByHost: Boolean
         get() = AudioStatus.isAudioMuteByHost(audioStatus) || AudioStatus.isAudioPstn(audioStatus) && isCorridor
 
+    @get:JvmName("isAudioPstnValue") val isAudioPstn get() = isAudioPstn()
     fun isAudioPstn(): Boolean = AudioStatus.isAudioPstn(audioStatus)
 
+    @get:JvmName("isAudioVoipValue") val isAudioVoip get() = isAudioVoip()
     fun isAudioVoip(): Boolean = AudioStatus.isAudioVoip(audioStatus)
 
     var index: Long = 0 // 用户编号
@@ -267,6 +271,7 @@ class GNetUser : Serializable {
             // last wins. Clearing sync sets OFF even if video is shown.
             videoState = if (isSync) VideoState.SYNC else VideoState.OFF
         }
+    @JvmName("isShowVideoFun") fun isShowVideo() = isShowVideo
     var isShowVideo: Boolean = false // 是否显示视频
         get() = field
         set(showVideo) {
@@ -274,6 +279,7 @@ class GNetUser : Serializable {
             videoState = if (showVideo) VideoState.SHOW else VideoState.HIDE
         }
     var videoState: VideoState = VideoState.OFF // 视频状态
+    @JvmName("isShareFun") fun isShare() = isShare
     var isShare: Boolean = false // 共享状态
     var userType: Long = 0 // 用户类型
     var status: Long = 0 // 用户状态
@@ -288,6 +294,7 @@ class GNetUser : Serializable {
     var presetTeamId = "0"//默认分配的会议组ID
     var currentTeamId = "0"//当前会议组ID
     var liveId: String = ""  //直播id
+    @JvmName("isSpeakingFun") fun isSpeaking() = isSpeaking
     var isSpeaking: Long = IsSpeaking.none
     var onStageIndex = -1 //实景互动舞台上序号
 
@@ -389,6 +396,7 @@ class GNetUser : Serializable {
     /**
      * 当前人是否为麦田的房间
      */
+    @get:JvmName("isMtgRoomValue") val isMtgRoom get() = isMtgRoom()
     fun isMtgRoom(): Boolean {
         // mtgType 1 and 2 select the kind; an empty mtgUid marks the room itself, and a set mtgUid
         // marks a person inside it.
@@ -398,6 +406,7 @@ class GNetUser : Serializable {
     /**
      * 自己是否为麦田房间里面的人员
      */
+    @get:JvmName("isMtgRoomUserValue") val isMtgRoomUser get() = isMtgRoomUser()
     fun isMtgRoomUser(): Boolean {
         return isMtgUser() && customStr?.mtgUid.isNullOrEmpty().not()
     }
@@ -405,6 +414,7 @@ class GNetUser : Serializable {
     /**
      * 当前人是否为Teams Hub的房间
      */
+    @get:JvmName("isTeamsHubRoomValue") val isTeamsHubRoom get() = isTeamsHubRoom()
     fun isTeamsHubRoom(): Boolean {
         return isTeamsHubUser() && customStr?.mtgUid.isNullOrEmpty()
     }
@@ -412,6 +422,7 @@ class GNetUser : Serializable {
     /**
      * 自己是否为Teams Hub房间里面的人员
      */
+    @get:JvmName("isTeamsHubRoomUserValue") val isTeamsHubRoomUser get() = isTeamsHubRoomUser()
     fun isTeamsHubRoomUser(): Boolean {
         return isTeamsHubUser() && customStr?.mtgUid.isNullOrEmpty().not()
     }
@@ -763,11 +774,14 @@ class GNetUser : Serializable {
     //用户自定义角色解析后的数据
     var userCustomizedRoleArr: Array<String>? = null
 
+    @JvmName("isMySelfFun") fun isMySelf() = isMySelf
     var isMySelf: Boolean = false//是否是自己
 
+    @JvmName("isNewMessageFun") fun isNewMessage() = isNewMessage
     var isNewMessage: Boolean = false//是否有新消息
 
     //是否是联席主持人
+    @JvmName("isJointHostFun") fun isJointHost() = isJointHost
     val isJointHost: Boolean
         get() = Role.isJointHost(roles)
 
@@ -831,10 +845,12 @@ class GNetUser : Serializable {
         return if (isPhoneUser() && role == UserCustomizedRole.ROLE_GUEST && hasRole.not()) customStr?.templateRole == 3L else hasRole
     }
 
+    @get:JvmName("isGuestValue") val isGuest get() = isGuest()
     fun isGuest(): Boolean {
         return hasRole(UserCustomizedRole.ROLE_GUEST) && ConfigService.isFromCloudEvent()
     }
 
+    @get:JvmName("isAttendeeValue") val isAttendee get() = isAttendee()
     fun isAttendee(): Boolean {
         return hasRole(UserCustomizedRole.ROLE_ATTENDEE)
     }
@@ -842,6 +858,7 @@ class GNetUser : Serializable {
     /**
      * 是否隐藏加入标签
      */
+    @get:JvmName("isHideJoinValue") val isHideJoin get() = isHideJoin()
     fun isHideJoin(): Boolean {
         return hasRole(UserCustomizedRole.ROLE_HIDE_JOIN)
     }
@@ -849,6 +866,7 @@ class GNetUser : Serializable {
     /**
      * 是否是观众端
      */
+    @get:JvmName("isViewerValue") val isViewer get() = isViewer()
     fun isViewer(): Boolean {
         // Outside cloud events, no one is a viewer. Within them, live-web users always are, and
         // everyone else is unless they are master, main speaker, joint host or guest.
@@ -859,6 +877,7 @@ class GNetUser : Serializable {
     /**
      * 是否像主持人邀请特邀权限
      */
+    @get:JvmName("isInviteSpeakingValue") val isInviteSpeaking get() = isInviteSpeaking()
     fun isInviteSpeaking(): Boolean {
         return hasRole(UserCustomizedRole.ROLE_INVITE_SPEAKING)
     }
@@ -873,6 +892,7 @@ class GNetUser : Serializable {
     /**
      * 是否是网页端导播端
      */
+    @get:JvmName("isLiveWebValue") val isLiveWeb get() = isLiveWeb()
     fun isLiveWeb(): Boolean {
         // Any non-empty liveId marks the user as live web, whatever their roles.
         return hasRole(UserCustomizedRole.ROLE_LIVE_WEB) || liveId.isNotEmpty()
@@ -886,6 +906,7 @@ class GNetUser : Serializable {
     }
 
     //是否是电话接入用户
+    @get:JvmName("isPhoneUserValue") val isPhoneUser get() = isPhoneUser()
     fun isPhoneUser(): Boolean {
         return UserType.phone == userType
     }
@@ -893,18 +914,23 @@ class GNetUser : Serializable {
     /**
      * 是否是主持人或联席主持人
      */
+    @get:JvmName("isRoleMasterOrJoinHostValue") val isRoleMasterOrJoinHost get() = isRoleMasterOrJoinHost()
     fun isRoleMasterOrJoinHost(): Boolean = Role.isMaster(roles) || Role.isJointHost(roles)
 
     // 是否是主持人
+    @get:JvmName("isRoleMasterValue") val isRoleMaster get() = isRoleMaster()
     fun isRoleMaster(): Boolean = Role.isMaster(roles)
 
     // 是否是主讲人
+    @get:JvmName("isRoleMainSpeakerValue") val isRoleMainSpeaker get() = isRoleMainSpeaker()
     fun isRoleMainSpeaker(): Boolean = Role.isSpeaker(roles)
+    @get:JvmName("isRoleCommonValue") val isRoleCommon get() = isRoleCommon()
     fun isRoleCommon(): Boolean = Role.isCommon(roles)
 
     /**
      * 是否是硬终
      */
+    @get:JvmName("isMcuValue") val isMcu get() = isMcu()
     fun isMcu(): Boolean {
         return isOldMcu() || isNewMcu()
     }
@@ -912,6 +938,7 @@ class GNetUser : Serializable {
     /**
      * 旧版硬终
      */
+    @get:JvmName("isOldMcuValue") val isOldMcu get() = isOldMcu()
     fun isOldMcu(): Boolean {
         return ClientType.hardware == clientType
     }
@@ -919,6 +946,7 @@ class GNetUser : Serializable {
     /**
      * 新版硬终
      */
+    @get:JvmName("isNewMcuValue") val isNewMcu get() = isNewMcu()
     fun isNewMcu(): Boolean {
         return ClientType.hardware_new == clientType
     }
@@ -926,6 +954,7 @@ class GNetUser : Serializable {
     /**
      * 是否是硬终设备 老硬终，有superior字段
      */
+    @get:JvmName("isMcuEquipmentValue") val isMcuEquipment get() = isMcuEquipment()
     fun isMcuEquipment(): Boolean {
         // Equipment and room differ only by whether superior is set. With no customStr, both
         // checks give false.
@@ -935,6 +964,7 @@ class GNetUser : Serializable {
     /**
      * 旧硬终会议室，无superior字段
      */
+    @get:JvmName("isOldMcuRoomValue") val isOldMcuRoom get() = isOldMcuRoom()
     fun isOldMcuRoom(): Boolean {
         return isOldMcu() && customStr != null && TextUtils.isEmpty(customStr!!.superior)
     }
@@ -964,6 +994,7 @@ class GNetUser : Serializable {
     /**
      * 是否是pc端
      */
+    @get:JvmName("isPCValue") val isPC get() = isPC()
     fun isPC(): Boolean {
         return ClientType.pc == clientType
     }
@@ -971,10 +1002,12 @@ class GNetUser : Serializable {
     /**
      * 是否是手机端
      */
+    @get:JvmName("isMobileValue") val isMobile get() = isMobile()
     fun isMobile(): Boolean {
         return ClientType.phone == clientType
     }
 
+    @get:JvmName("isPhoneValue") val isPhone get() = isPhone()
     fun isPhone(): Boolean {
         return ClientType.phone == clientType
     }
@@ -982,6 +1015,7 @@ class GNetUser : Serializable {
     /**
      * 是否是pad端
      */
+    @get:JvmName("isPadValue") val isPad get() = isPad()
     fun isPad(): Boolean {
         return ClientType.isPad(clientType)
     }
@@ -989,6 +1023,7 @@ class GNetUser : Serializable {
     /**
      * 是否是网页端
      */
+    @get:JvmName("isWebValue") val isWeb get() = isWeb()
     fun isWeb(): Boolean {
         return ClientType.isWeb(clientType)
     }
@@ -996,9 +1031,11 @@ class GNetUser : Serializable {
     /**
      * 是否是小程序
      */
+    @get:JvmName("isMiniProgramValue") val isMiniProgram get() = isMiniProgram()
     fun isMiniProgram(): Boolean = ClientType.isMiniProgram(clientType)
 
 
+    @get:JvmName("isBoxValue") val isBox get() = isBox()
     fun isBox(): Boolean {
         return ClientType.isBox(clientType)
     }
@@ -1006,6 +1043,7 @@ class GNetUser : Serializable {
     /**
      * 是否是rooms
      */
+    @get:JvmName("isRoomsValue") val isRooms get() = isRooms()
     fun isRooms(): Boolean {
         return ClientType.rooms == clientType
     }
@@ -1017,6 +1055,7 @@ class GNetUser : Serializable {
         return UserType.net == userType
     }
 
+    @get:JvmName("isVideoShareValue") val isVideoShare get() = isVideoShare()
     fun isVideoShare(): Boolean {
         return 1 == videoShareStatus
     }

@@ -91,6 +91,7 @@ class MeetingService : IMeetingService(), OnHeadsetStateChangedListener, ScreenO
     var isReConnecting = false
     private var reconnectHandler: Handler = Handler()
     var isQuitBefore = false
+    @JvmName("isDisconnectedFun") fun isDisconnected() = isDisconnected
     var isDisconnected = false
     var isQuit = false
 
@@ -387,7 +388,7 @@ class MeetingService : IMeetingService(), OnHeadsetStateChangedListener, ScreenO
     fun onImmersiveModeChange(newValue: String) {
         ConfigService.onImmersiveConfigChanged(newValue)
         for (meetingServiceCallBack in meetingServiceCallBackList) {
-            meetingServiceCallBack.onImmersiveStatusChanged(immersiveMode = ConfigService.isImmersiveMode())
+            meetingServiceCallBack.onImmersiveStatusChanged(ConfigService.isImmersiveMode())
         }
     }
 
@@ -687,10 +688,10 @@ class MeetingService : IMeetingService(), OnHeadsetStateChangedListener, ScreenO
                     )
                     meetingServiceCallBackList.forEach {
                         if (addedUsers.isNotEmpty()) {
-                            it.onShareMusicUsersChanged(addedUsers.toList(), true)
+                            it.onShareMusicUsersChanged(addedUsers.toMutableList(), true)
                         }
                         if (removedUsers.isNotEmpty()) {
-                            it.onShareMusicUsersChanged(removedUsers.toList(), false)
+                            it.onShareMusicUsersChanged(removedUsers.toMutableList(), false)
                         }
                     }
 
@@ -700,7 +701,7 @@ class MeetingService : IMeetingService(), OnHeadsetStateChangedListener, ScreenO
                     val isMuteAll = CommonUtil.getVariantValue(newProp, false)
                     ConfigService.onMuteAllChanged(isMuteAll)
                     for (meetingServiceCallBack in meetingServiceCallBackList) {
-                        meetingServiceCallBack.onMuteAllChanged(isMute = isMuteAll)
+                        meetingServiceCallBack.onMuteAllChanged(isMuteAll)
                     }
                 }
 
@@ -957,7 +958,7 @@ class MeetingService : IMeetingService(), OnHeadsetStateChangedListener, ScreenO
                 // 沉浸式视频显示模式
                 ConfigService.onImmersiveConfigChanged(newValue)
                 for (meetingServiceCallBack in meetingServiceCallBackList) {
-                    meetingServiceCallBack.onImmersiveStatusChanged(immersiveMode =  ConfigService.isImmersiveMode())
+                    meetingServiceCallBack.onImmersiveStatusChanged( ConfigService.isImmersiveMode())
                 }
             } else if (uKey == 140L) {
                 // 课堂建设属性改变

@@ -224,12 +224,14 @@ class RoomService : BaseService() {
     /**
      * 是否在主房间内
      */
+    @JvmName("isCurrentMainRoomFun") fun isCurrentMainRoom() = isCurrentMainRoom
     val isCurrentMainRoom: Boolean
         get() = userService.self.currentRoomId == 300L
 
     /**
      * 是否开启讨论组
      */
+    @JvmName("isGroupDiscussionStartFun") fun isGroupDiscussionStart() = isGroupDiscussionStart
     val isGroupDiscussionStart: Boolean
         get() {
             val state = groupManager?.breakoutRoomsDiscussionState?.discussionState

@@ -442,12 +442,14 @@ class RoomViewModel : BaseViewModel() {
         }
     }
 
+    @get:JvmName("isHostInCurrentRoomValue") val isHostInCurrentRoom get() = isHostInCurrentRoom()
     fun isHostInCurrentRoom(): Boolean {
         val host = userService.getMaster()
         // False when no master is known.
         return host != null && host.currentRoomId == self.currentRoomId
     }
 
+    @get:JvmName("isInMainRoomValue") val isInMainRoom get() = isInMainRoom()
     fun isInMainRoom(): Boolean {
         return roomService.isCurrentMainRoom()
     }
@@ -460,6 +462,7 @@ class RoomViewModel : BaseViewModel() {
         } ?: false
     }
 
+    @get:JvmName("isRoomDiscussionStartValue") val isRoomDiscussionStart get() = isRoomDiscussionStart()
     fun isRoomDiscussionStart(): Boolean {
         return roomService.isGroupDiscussionStart()
     }

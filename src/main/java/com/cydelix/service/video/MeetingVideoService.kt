@@ -103,6 +103,7 @@ class MeetingVideoService : BaseService(),
         return meetingService.isVideoReady
     }
 
+    @get:JvmName("isSelfVideoSharingValue") val isSelfVideoSharing get() = isSelfVideoSharing()
     fun isSelfVideoSharing(): Boolean {
         return self.isVideoShare
     }
