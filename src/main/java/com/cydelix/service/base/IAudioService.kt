@@ -69,12 +69,12 @@ abstract class IAudioService : BaseService() {
     /**
      * 静音用户列表
      */
-    abstract fun muteUsers(idList: MutableList<Long>): Boolean
+    abstract fun muteUsers(idList: List<Long>): Boolean
 
     /**
      * 取消静音用户列表
      */
-    abstract fun unMuteUsers(idList: MutableList<Long>): Boolean
+    abstract fun unMuteUsers(idList: List<Long>): Boolean
 
     /**
      * 启动VOIP
@@ -94,7 +94,7 @@ abstract class IAudioService : BaseService() {
     /**
      * 电话入会
      */
-    abstract fun call(uDataUserID: Long, pPhoneNumber: String, pName: String): Boolean
+    abstract fun call(uDataUserID: Long, pPhoneNumber: String, pName: String?): Boolean
 
     /**
      * 电话入会列表

@@ -17,9 +17,9 @@ abstract class IDocumentService : BaseService() {
     /**
      * Pair each add with removeDocumentCallBack, passing the same callback instance.
      */
-    abstract fun addDocumentCallBack(documentServiceCallBack: DocumentService.DocumentServiceCallBack)
+    abstract fun addDocumentCallBack(documentServiceCallBack: DocumentService.DocumentServiceCallBack?)
 
-    abstract fun removeDocumentCallBack(documentServiceCallBack: DocumentService.DocumentServiceCallBack)
+    abstract fun removeDocumentCallBack(documentServiceCallBack: DocumentService.DocumentServiceCallBack?)
 
     abstract fun startDocShare(docName: String, docExt: String, docId: String, docAttrs: Map<String, String>): Boolean
 

@@ -56,10 +56,7 @@ abstract class IInviteService : BaseService() {
      * @see MeetingInvitee
      * @see GNetUser
      */
-    abstract fun isInviteeInMeeting(
-        invitee: MeetingInviteeInfoResp.MeetingInvitee,
-        meetingUsers: MutableList<GNetUser>
-    ): Boolean
+    abstract fun isInviteeInMeeting(invitee: MeetingInviteeInfoResp.MeetingInvitee, meetingUsers: List<GNetUser?>): Boolean
 
     /**
      * 添加到邀请列表（落地加入）
@@ -70,7 +67,7 @@ abstract class IInviteService : BaseService() {
     /**
      * 取消对多个被邀请人的呼叫
      */
-    abstract fun cancelCalls(invitees: MutableList<MeetingInviteeInfoResp.MeetingInvitee>)
+    abstract fun cancelCalls(invitees: List<MeetingInviteeInfoResp.MeetingInvitee>)
 
     /**
      * 根据手机号,呼叫会议未连接的人
@@ -81,5 +78,5 @@ abstract class IInviteService : BaseService() {
     /**
      * 呼叫多个被邀请人
      */
-    abstract fun outCalls(invitees: MutableList<MeetingInviteeInfoResp.MeetingInvitee>)
+    abstract fun outCalls(invitees: List<MeetingInviteeInfoResp.MeetingInvitee>)
 }

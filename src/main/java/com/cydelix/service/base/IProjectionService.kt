@@ -8,7 +8,7 @@ import android.content.Intent
  */
 abstract class IProjectionService : BaseService() {
 
-    abstract fun startFloat(stopText: String, stopCallback: () -> Unit)
+    abstract fun startFloat(stopText: String, stopCallback: (() -> Unit)?)
 
     abstract fun releaseProjection()
 
@@ -31,19 +31,11 @@ abstract class IProjectionService : BaseService() {
     abstract fun prepareProjection(context: Context)
 
     // 预投屏
-    abstract fun onPrepareProjectionActivityResult(
-        mContext: Context,
-        requestCode: Int,
-        resultCode: Int,
-        mData: Intent
-    ) : Boolean
+    abstract fun onPrepareProjectionActivityResult(mContext: Context, requestCode: Int, resultCode: Int, mData: Intent?) : Boolean
 
     /**
      * Uses IJoinService.JoinServiceCallback, so the outcome arrives only through that callback.
      */
-    abstract fun joinMeeting(
-        joinKey: String,
-        joinServiceCallback: IJoinService.JoinServiceCallback
-    )
+    abstract fun joinMeeting(joinKey: String?, joinServiceCallback: IJoinService.JoinServiceCallback)
 
 }

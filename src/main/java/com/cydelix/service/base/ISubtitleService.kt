@@ -36,7 +36,7 @@ abstract class ISubtitleService : BaseService() {
      */
     abstract fun setSourceLang(sourceLang: String, manualSet: Boolean)
 
-    abstract fun setAllowLangList(list: MutableList<String>)
+    abstract fun setAllowLangList(list: List<String>)
 
     abstract fun getAllowLangList(): MutableList<String>
 

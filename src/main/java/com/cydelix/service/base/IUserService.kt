@@ -63,21 +63,21 @@ abstract class IUserService : BaseService() {
     // 会议中是否存在主持人
     abstract fun hasMasterInMeeting(): Boolean
 
-    abstract fun setPowers(uUserID: Long, roleList: MutableList<Long>): Boolean
+    abstract fun setPowers(uUserID: Long, roleList: MutableList<Long>?): Boolean
 
     /**
      * userIds holds non-null Long, but the elements of userRoles are nullable.
      */
-    abstract fun addPowers(userIds: MutableList<Long>, userRoles: MutableList<Long?>): Boolean
+    abstract fun addPowers(userIds: List<Long>?, userRoles: List<Long>?): Boolean
 
-    abstract fun removePowers(userIds: MutableList<Long>, userRoles: MutableList<Long?>): Boolean
+    abstract fun removePowers(userIds: List<Long>?, userRoles: List<Long>?): Boolean
 
     /**
      * Both switch methods take the source user first and the target user second.
      */
     abstract fun switchMaster(fromUser: GNetUser, toUser:GNetUser): Boolean
 
-    abstract fun switchSpeaker(fromUser: GNetUser, toUser:GNetUser): Boolean
+    abstract fun switchSpeaker(fromUser: GNetUser?, toUser: GNetUser): Boolean
 
     abstract fun switchUserPower(uSrcUserID: Long, uDestUserID: Long, uSwitchedRole: Long): Boolean
 

@@ -52,11 +52,7 @@ abstract class IVideoService : BaseService() {
     /**
      * Returns an Int rather than a Boolean. surfaceView may be null.
      */
-    abstract fun startViewVideo(
-        viewInstance: ViewInstance,
-        surfaceView: TangGLSurfaceView?,
-        observer: VideoEventsObserver
-    ): Int
+    abstract fun startViewVideo(viewInstance: ViewInstance?, surfaceView: TangGLSurfaceView?, observer:VideoEventsObserver?): Int
 
     /**
      * deviceId is a non-null Int here but nullable in stopShare.

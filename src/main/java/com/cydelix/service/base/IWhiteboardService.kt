@@ -11,9 +11,9 @@ import com.tang.meetingsdk.bean.StreamInfo
  */
 abstract class IWhiteboardService : BaseService() {
 
-    abstract fun addWhiteboardCallback(whiteboardServiceCallBack: WhiteboardService.WhiteboardServiceCallBack)
+    abstract fun addWhiteboardCallback(whiteboardServiceCallBack: WhiteboardService.WhiteboardServiceCallBack?)
 
-    abstract fun removeWhiteboardCallback( whiteboardServiceCallBack: WhiteboardService.WhiteboardServiceCallBack)
+    abstract fun removeWhiteboardCallback(whiteboardServiceCallBack: WhiteboardService.WhiteboardServiceCallBack?)
 
     abstract fun initAttributeIfNeeded()
 
