@@ -471,7 +471,7 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
      * Matching users are marked with state 3 and inMeeting. The inMeeting guard keeps a user who
      * is already counted from being reported as joined twice.
      */
-    override fun onUsersAdded(userList: MutableList<GNetUser>) {
+    override fun onUsersAdded(userList: List<GNetUser>) {
         val cachedInvitees: MutableList<MeetingInvitee> = ArrayList()
         userList.forEach { user ->
             val cachedInvitee = findInviteUser(user.umsUserId, user.mobile, user.email)
@@ -512,7 +512,7 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
      * against the online users instead of being set to false, since the same invitee may still be
      * present through another entry.
      */
-    override fun onUsersRemoved(userList: MutableList<GNetUser>) {
+    override fun onUsersRemoved(userList: List<GNetUser>) {
         launch {
             var isChanged = false
             withContext(Dispatchers.IO) {
@@ -533,11 +533,11 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
         }
     }
 
-    override fun onWaitingRoomUsersAdded(list: MutableList<GNetUser>) {
+    override fun onWaitingRoomUsersAdded(list: List<GNetUser>) {
         super<UserServiceCallBack>.onWaitingRoomUsersAdded(list)
     }
 
-    override fun onWaitingRoomUsersRemoved(list: MutableList<Long>) {
+    override fun onWaitingRoomUsersRemoved(list: List<Long>?) {
         super<UserServiceCallBack>.onWaitingRoomUsersRemoved(list)
     }
 
@@ -561,7 +561,7 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
         super<UserServiceCallBack>.onMemberCountChanged(hostCount, guestCount)
     }
 
-    override fun onRoleLost(lostRole: MutableList<Long>) {
+    override fun onRoleLost(lostRole: List<Long>) {
         super<UserServiceCallBack>.onRoleLost(lostRole)
     }
 
@@ -647,7 +647,7 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
     /**
      * Each number found in the cache triggers its own change notification.
      */
-    override fun onInvalidPhoneCall(phoneNums: MutableList<String>) {
+    override fun onInvalidPhoneCall(phoneNums: List<String>) {
         phoneNums.forEach { phone ->
             val invitee = findInviteUser(umsUserId = 0, mobile = phone)
             if (invitee != null) {

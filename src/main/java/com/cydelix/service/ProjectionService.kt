@@ -114,7 +114,7 @@ class ProjectionService : IProjectionService() {
                     LogUtil.d(TAG, "inWaitingRoom: $inWaitingRoom")
                 }
 
-                override fun viewClick(context: Context?) {
+                override fun viewClick(context: Context) {
                     LogUtil.d(TAG, "click stop projection from float")
                     stopCallback?.invoke()
                 }

@@ -469,7 +469,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
             notifyMediaListChanged(config)
         }
 
-        override fun onViewInstanceListChanged(poolModeType: Int, viewPage: ViewPage?) {
+        override fun onViewInstanceListChanged(poolModeType: Int, viewPage: ViewPage) {
             // 在 viewInstanceList 顶部插入桌面共享
             desktopService?.getDesktopStream()?.let { stream ->
                 if (stream.streamType == QSStreamType.desktop && stream.sourceId == ConfigService.getSelf()?.userId) {
@@ -500,7 +500,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
     }
 
     private val voiceInspireCallBack = object :VoiceInspire.VoiceInspireCallBack{
-        override fun onVoiceInspire(userIds: MutableList<Long>) {
+        override fun onVoiceInspire(userIds: List<Long>?) {
             notifyVoiceInspire(userIds)
         }
     }
@@ -551,7 +551,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
     private var conferenceVips = arrayListOf<Long>()
 
     private val conferenceVipsCallback = object : ConfigService.ConferenceVipsCallback {
-        override fun onReceiveVips(vips: MutableList<Long>) {
+        override fun onReceiveVips(vips: List<Long>) {
             Log.d("ZXCVVB", "*********** 300 $vips")
             // The contents are replaced in place, so the list instance given to poolMode stays the
             // same. Duplicate IDs are kept.
@@ -1873,7 +1873,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
         super.onWaitingRoomUsersAdded(usrList)
     }
 
-    override fun onWaitingRoomUsersRemoved(userIdList: List<Long>) {
+    override fun onWaitingRoomUsersRemoved(userIdList: List<Long>?) {
         super.onWaitingRoomUsersRemoved(userIdList)
     }
 

@@ -1215,7 +1215,7 @@ class UserService : IUserService(), UserCallBack, MeetingService.MeetingServiceC
         }
     }
 
-    override fun onReceivedCustomMessage(sendUserId: Long, message: String) {
+    override fun onReceivedCustomMessage(sendUserId: Long, message: String?) {
         // Custom messages are buffered only while no InMeetingActivity exists.
         if (ActivityManager.findActivity(InMeetingActivity::class.java) == null) {
             customMessageList.add(Pair(sendUserId, message))

@@ -511,7 +511,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
         }
     }
 
-    override fun onVideoShareStarted(deviceId: String?, streamId: Long, succeed: Boolean) {
+    override fun onVideoShareStarted(deviceId: String, streamId: Long, succeed: Boolean) {
         super.onVideoShareStarted(deviceId, streamId, succeed)
         val userId = videoService.getStreamProviderId(streamId)
         LogUtil.i(TAG, "onVideoShareStarted---> userId: $userId, streamId: $streamId, succeed: $succeed, deviceId: $deviceId")
@@ -563,7 +563,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
 
     private var newBuffer : ByteBuffer? = null
 
-    override fun onRecordData(data: ByteArray?, width: Int, height: Int, format: Int) {
+    override fun onRecordData(data: ByteArray, width: Int, height: Int, format: Int) {
         // Frames are throttled to at most one every 100 ms, about 10 per second. A frame arriving
         // sooner is dropped, and lastPushTime advances even when nothing is pushed because no
         // whiteboard stream exists or data is null.

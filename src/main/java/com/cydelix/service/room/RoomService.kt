@@ -248,7 +248,7 @@ class RoomService : BaseService() {
                 }
             },
             tagListHelper = object : TagListUpdateHelper() {
-                override fun updateTagList(groupMap: Map<String, List<GNetUser>>, tagOrderList: MutableList<String>) {
+                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: List<String>) {
                 }
             })
     }
@@ -263,7 +263,7 @@ class RoomService : BaseService() {
                 }
             },
             tagListHelper = object : TagListUpdateHelper() {
-                override fun updateTagList(groupMap: Map<String, List<GNetUser>>, tagOrderList: MutableList<String>) {
+                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: List<String>) {
                     val sortBeanList = mutableListOf<UserEduGroupSortBean>()
                     groupMap.forEach {
                         // Group tags are ordered by room id. A name with no matching room gets
@@ -291,7 +291,7 @@ class RoomService : BaseService() {
                 }
             },
             tagListHelper = object : TagListUpdateHelper() {
-                override fun updateTagList(groupMap: Map<String, List<GNetUser>>, tagOrderList: MutableList<String>) {
+                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: List<String>) {
                     val sortBeanList = mutableListOf<UserEduGroupSortBean>()
                     groupMap.forEach {
                         sortBeanList.add(UserEduGroupSortBean(it.key, getUserEduRoomId(it.key)))

@@ -87,7 +87,7 @@ class RoomStreamService : StreamService() {
         return needFilter() && user.currentRoomId != roomId
     }
 
-    override fun onUsersAdded(users: MutableList<GNetUser>) {
+    override fun onUsersAdded(users: List<GNetUser>) {
         if (needFilter()) {
             // Only users in this room are recorded and forwarded. With no match, super receives an
             // empty list.
@@ -99,7 +99,7 @@ class RoomStreamService : StreamService() {
         }
     }
 
-    override fun onUsersRemoved(userList: MutableList<GNetUser>) {
+    override fun onUsersRemoved(userList: List<GNetUser>) {
         if (needFilter()) {
             // Super is told only if at least one of the ids was in roomUserList.
             if (roomUserList.removeAll(userList.map { it.userId })) {
@@ -184,7 +184,7 @@ class RoomStreamService : StreamService() {
         }
     }
 
-    override fun onStreamRemove(streamType: QSStreamType, streamId: Long, userId: Long, extend: String?) {
+    override fun onStreamRemove(streamType: QSStreamType?, streamId: Long, userId: Long, extend: String?) {
         super.onStreamRemove(streamType, streamId, userId, extend)
     }
 
