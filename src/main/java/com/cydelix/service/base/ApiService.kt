@@ -49,7 +49,7 @@ import com.cydelix.net.http.resp.bean.ContactsByMoileResp
 import com.cydelix.net.http.resp.bean.MeetingInfoResp
 import com.cydelix.net.http.resp.bean.MeetingInfoResp2
 import com.cydelix.net.http.resp.bean.MeetingInviteeInfoResp
-import lh.z_2
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -81,7 +81,7 @@ interface ApiService {
         const val CREATE_LIVE_USER = "rest/conference/business/createliveuser"
         const val RED_PACKET_CANDIDATE_URL = "rest/conference/conference/redenvelope"
         /**
-         * The third-party join posts the same z_2 body type as joinCheck, requestForJoinKey and
+         * The third-party join posts the same RequestBody body type as joinCheck, requestForJoinKey and
          * getConfPcode, but decodes a typed JoinData.
          */
         const val JOINKEY_URL_THIRD = "rest/confnew/conference/joinbythirdconfid"
@@ -185,7 +185,7 @@ interface ApiService {
      * 入会校验
      */
     @POST(JOIN_CHECK)
-    suspend fun joinCheck(@Body requestBody: z_2): NoCheckResponse<Any>
+    suspend fun joinCheck(@Body requestBody: RequestBody): NoCheckResponse<Any>
 
     /**
      * 回放地址查询
@@ -208,7 +208,7 @@ interface ApiService {
      * 三方会议号登会议
      */
     @POST(JOINKEY_URL_THIRD)
-    suspend fun requestForJoinKeyByThird(@Body requestBody: z_2): NoCheckResponse<JoinData>
+    suspend fun requestForJoinKeyByThird(@Body requestBody: RequestBody): NoCheckResponse<JoinData>
 
     /**
      * This sends the same request and response types as inviteJoinByUUID, but posts to the
@@ -223,13 +223,13 @@ interface ApiService {
      * third-party join. Callers have to read it themselves.
      */
     @POST(JOINKEY_URL)
-    suspend fun requestForJoinKey(@Body requestBody: z_2): NoCheckResponse<Any>
+    suspend fun requestForJoinKey(@Body requestBody: RequestBody): NoCheckResponse<Any>
 
     /**
      * 获取会议pcode
      */
     @POST(GET_CONF_PCODE)
-    suspend fun getConfPcode(@Body requestBody: z_2): BaseResponse<PcodeResp>
+    suspend fun getConfPcode(@Body requestBody: RequestBody): BaseResponse<PcodeResp>
 
     /**
      * UUID正式入会

@@ -14,7 +14,7 @@ import com.cydelix.data.PersonalToolsResp
 import com.cydelix.sdk.linkjoin.bean.ConfDataSUrlRequest
 import com.cydelix.sdk.linkjoin.bean.ConfDataSUrlResp
 
-import lh.z_2
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -36,10 +36,10 @@ interface MeetingApiService {
     }
 
     /**
-     * Only this call takes a z_2 body. The other calls take named request types.
+     * Only this call takes a RequestBody body. The other calls take named request types.
      */
     @POST(GET_CONF_PCODE)
-    suspend fun getConfPcode(@Body requestBody: z_2): BaseResponse<PcodeResp>
+    suspend fun getConfPcode(@Body requestBody: RequestBody): BaseResponse<PcodeResp>
 
     /**
      * smartURL获取会议信息

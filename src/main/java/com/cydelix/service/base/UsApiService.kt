@@ -1,15 +1,16 @@
 package com.cydelix.service.base
 
-import ah.h_2
-import ah.k0_2
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import com.sellelor.common.mvvm.annotation.BaseUrl
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.sdk.manager.TangService
 import com.cydelix.service.ServiceManager
 
-import lh.b0_2
+import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -37,13 +38,13 @@ interface UsApiService {
         fun updateVoiceConfig() {
             val version = TangService.getInstance().meetingModuleConfigFileVersion
             LogUtil.i(TAG, "config file version: $version")
-            h_2.d(k0_2.b()) {
-                h_2.g(v0_2.b()) {
+            MainScope().launch {
+                withContext(Dispatchers.IO) {
                     // The local config file version is sent as a query string, and client_type is
                     // always 2.
                     ServiceManager.usService().getVoiceConfig(2, version.toString()).enqueue(
-                        object: Callback<b0_2> {
-                            override fun onResponse(call: Call<b0_2>, response: Response<b0_2>) {
+                        object: Callback<ResponseBody> {
+                            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                                 val isSuccessful = response.isSuccessful
                                 val code = response.code()
                                 val bodyString = response.body()?.string()
@@ -58,7 +59,7 @@ interface UsApiService {
                                 }
                             }
 
-                            override fun onFailure(call: Call<b0_2>, t: Throwable) {
+                            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                                 LogUtil.i(TAG, "Throwable:${t.message}")
                                 LogUtil.i(TAG,  "请求异常----------------------")
                                 setConfigPathToPlatform("")
@@ -80,6 +81,6 @@ interface UsApiService {
         client_type : Int,
         @Query("version")
         version : String
-    ) : Call<b0_2>
+    ) : Call<ResponseBody>
 
 }
