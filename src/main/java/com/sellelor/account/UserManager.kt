@@ -140,6 +140,13 @@ object UserManager {
     /**
      * Always returns AccountWrapper, even when not logged in; that case is only logged.
      */
+    val account: AccountWrapper
+        @JvmName("account") get() = getAccount()
+    val userId: Int get() = getAccount().userId
+    val sessionId: String get() = getAccount().sessionId
+    val siteId: Int get() = getAccount().siteId
+    val isLogined: Boolean get() = getAccount().isLogined()
+
     fun getAccount(): AccountWrapper {
         if (!AccountWrapper.isLogined()) {
             logE(TAG, "-------> UserManager.getAccount(), logined = false")
@@ -234,6 +241,8 @@ object UserManager {
      * 自动登录。
      * @param result 结果的回调函数
      */
+    fun autoLogin(): ResponseData<Boolean> = LoginRepository.get().autoLogin(AccountWrapper.canAutoLogin())
+
     fun autoLogin(result: (ResponseData<Boolean>) -> Unit) {
         // Runs synchronously on the caller's thread and invokes the callback before returning.
         result.invoke(LoginRepository.get().autoLogin(AccountWrapper.canAutoLogin()))

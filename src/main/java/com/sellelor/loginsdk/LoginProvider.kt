@@ -57,11 +57,11 @@ class LoginProvider : ILoginProvider {
     }
 
     override fun getCountryCodeFromLocal(): String? {
-        return InjectorUtil.provideCommonRepository().countryCodeFromLocal
+        return InjectorUtil.provideCommonRepository().getCountryCodeFromLocal()
     }
 
     override fun getCountryCodeFromRemote(): String? {
-        return InjectorUtil.provideCommonRepository().countryCodeFromRemote
+        return InjectorUtil.provideCommonRepository().getCountryCodeFromRemote()
     }
 
     override fun autoLogin() {

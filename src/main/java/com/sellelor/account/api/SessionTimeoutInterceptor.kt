@@ -85,19 +85,19 @@ class SessionTimeoutInterceptor : Interceptor {
             if (!UserManager.isLogined) {
                 // 用户已经退出登录
                 LogUtil.w(TAG, "intercept -> user not logined, ignoreIntercept")
-                UserManager.attempt2LogoutIfAutoLoginFailed(-1)
+                UserManager.logoutWithAutoLoginFailed(-1)
                 return newResponse
             }
 
             // Blocks until autoLogin returns. A successful result whose data is false means silent
             // login is refused.
             val autoLoginRespData = UserManager.autoLogin()
-            if (autoLoginRespData.isOk) {
+            if (autoLoginRespData.isOk()) {
                 val canAutoLogin = autoLoginRespData.data
                 if (canAutoLogin == false) {
                     // 不允许静默登录，抛给上层统一处理
                     LogUtil.i(TAG, "intercept -> canAutoLogin false, ignore sessionTimeout")
-                    UserManager.attempt2LogoutIfAutoLoginFailed(-1)
+                    UserManager.logoutWithAutoLoginFailed(-1)
                     return newResponse
                 }
 
@@ -145,7 +145,7 @@ class SessionTimeoutInterceptor : Interceptor {
                 retryResponse
             } else {
                 LogUtil.w(TAG, "intercept -> auto login failed, code = ${autoLoginRespData.code}")
-                UserManager.attempt2LogoutIfAutoLoginFailed(autoLoginRespData.code)
+                UserManager.logoutWithAutoLoginFailed(autoLoginRespData.code)
                 newResponse
             }
         } catch (e: Throwable) {

@@ -1,9 +1,8 @@
 package com.sellelor.account.repository
 
 import com.sellelor.account.UserManager
-import com.sellelor.account.api.interceptor.AuthInterceptor
-import com.sellelor.account.api.interceptor.SessionInterceptor
-import com.sellelor.account.api.interceptor.UserInfoInterceptor
+import com.sellelor.account.api.CommonHeadersInterceptor as UserInfoInterceptor
+import com.sellelor.account.api.SessionTimeoutInterceptor as SessionInterceptor
 import com.sellelor.account.api.response.LoginResponseData
 import com.sellelor.account.api.response.ResponseData
 import com.sellelor.account.wrapper.logI
@@ -88,7 +87,6 @@ abstract class AbsRepository {
                     }
 
                 }.setLevel(HttpLoggingInterceptor.Level.BODY))
-                .addInterceptor(AuthInterceptor())
                 .addInterceptor(SessionInterceptor())
                 .addInterceptor(UserInfoInterceptor())
                 .connectTimeout(OKHTTP_CONNECT_TIMEOUT, TimeUnit.SECONDS)

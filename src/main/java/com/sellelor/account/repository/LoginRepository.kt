@@ -45,7 +45,7 @@ class LoginRepository : AbsRepository() {
     ): ResponseData<Boolean> {
         // Server info must be set before the auth login runs, so the login request sees the
         // environment returned by the lookup.
-        CasRepository.getInstance().setDefaultEnvResp(serverUrls)
+        CasRepository.getInstance().defaultEnvResp = serverUrls
         val data = getAuthRepository().login(umsToken, clean, loginType)
         if (data.isOk()) {
             // The token is saved only after a successful login. autoLogin reads it back from the
@@ -64,9 +64,9 @@ class LoginRepository : AbsRepository() {
             // With no token provider, or when refreshToken returns null, this falls through to the
             // failure result with the expiry code. Otherwise the whole login is retried with the
             // new token.
-            if (UserManager.getTokenProvider() != null) {
+            if (UserManager.tokenProvider != null) {
                 logW(TAG, "_login -> token expired, code = ${data.code}, refresh token...")
-                val newToken = UserManager.getTokenProvider()?.refreshToken(umsToken)
+                val newToken = UserManager.tokenProvider?.refreshToken(umsToken)
                 // Retry the login with the refreshed token
                 newToken?.let {
                     return _login(it, clean, loginType, serverUrls)
@@ -101,13 +101,13 @@ class LoginRepository : AbsRepository() {
     }
 
     private fun dispatchLoginEvent() {
-        for (listener in UserManager.loginStateListeners) {
+        for (listener in UserManager.getLoginStateListeners()) {
             listener.onLogin()
         }
     }
 
     private fun dispatchLogoutEvent() {
-        for (listener in UserManager.loginStateListeners) {
+        for (listener in UserManager.getLoginStateListeners()) {
             listener.onLogout()
         }
     }
@@ -147,7 +147,7 @@ class LoginRepository : AbsRepository() {
                     serverUrls.service?.authserver?.url?.let {
                         // The auth server URL is set before _login, so the login goes to the
                         // server returned by the lookup.
-                        setAUTH_SERVER_URL(it)
+                        AUTH_SERVER_URL = it
                         logI(TAG, "login -> auth server url = $it")
                     }
 
@@ -173,7 +173,7 @@ class LoginRepository : AbsRepository() {
         // Local logout runs whatever the server answers, and the listener is then called on Main.
         // If the call throws, local logout is skipped and the listener gets
         // LOGOUT_ERROR_CODE_NETWORK.
-        UserManager.authScope.tryLaunch(
+        UserManager.getAuthScope().tryLaunch(
             block = {
                 val data = getAuthRepository().logout()
                 internalOnLogout()

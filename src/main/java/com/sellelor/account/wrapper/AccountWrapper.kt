@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken
  * Account state is held in memory and mirrored to SharedPreferences; updateAccount writes both, so
  * they only differ if SP is written directly.
  */
-internal object AccountWrapper {
+object AccountWrapper {
 
     private const val TAG = "AccountWrapper"
 
@@ -259,6 +259,12 @@ internal object AccountWrapper {
         return config?.userproperty?.identify == 0
     }
 
+    val isLogined: Boolean
+        @JvmName("isLoginedFlag") get() = isLogined()
+
+    val origin: AccountInfo?
+        @JvmName("origin") get() = account
+
     fun isLogined(): Boolean {
         val isLogined = PreferenceManager.getBoolean("sp_key_is_logined")
         if (isLogined != true) {
@@ -357,7 +363,7 @@ internal object AccountWrapper {
         changeAccount?.invoke(this.account)
         updateAccountMemoryCache(this.account)
         updateAccountDiskCache(this.account)
-        for (listener in UserManager.accountUpdateListenerList) {
+        for (listener in UserManager.getAccountUpdateListenerList()) {
             // HTML escaping is off so characters such as < > & = reach listeners unescaped. A null
             // account serializes to the string "null", so listeners are still notified on logout.
             GsonBuilder().disableHtmlEscaping().create().toJson(this.account)?.let {

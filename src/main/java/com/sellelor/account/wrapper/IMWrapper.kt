@@ -64,7 +64,7 @@ object IMWrapper {
         logI(TAG, "NetStatus = $status")
         // While logged out the status is only logged and no listener is notified.
         if (UserManager.account.isLogined) {
-            UserManager.loginStateListeners.onEach {
+            UserManager.getLoginStateListeners().onEach {
                 // Codes passed to listeners: NotConnected 0, Connecting 1, SessionTimeOut 3,
                 // anything else including null 2.
                 val connectedStatus = when (status) {
@@ -103,7 +103,7 @@ object IMWrapper {
             account.loginInfo?.session_id ?: ""
         )
         val clusterUrl = account.clusterUrl
-        val casServer = UserManager.casServer
+        val casServer = UserManager.getCasServer()
         // A null token is written into the query as the text "null".
         val testUrl = "/uccserver/uccapi/v2/message/send?user_id=${account.userId}&session_id=${account.loginInfo?.token}"
         ImSdk.saveLoginAndConnect(imUser, clusterUrl, casServer, testUrl)

@@ -29,12 +29,12 @@ class LoginByEmailPwd(
         // passed on as is.
         return repository.apiService().loginByAccountPwd(
             AccountPwdRequest(
-                email = email,
-                loginPwd = password,
-                verifyImageCode = verifyImageCode,
-                verifyUuid = verifyImageToken,
-                unifiedSecretVersion = unifiedSecretVersion,
-                ts = ts
+                loginName = email,
+                password = password,
+                verifyCode = verifyImageCode,
+                verifyCodeToken = verifyImageToken,
+                unifiedSecretVersion = unifiedSecretVersion ?: "",
+                ts = ts ?: ""
             )
         ).getResponse()
     }

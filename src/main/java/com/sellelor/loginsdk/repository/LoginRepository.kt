@@ -8,7 +8,7 @@ import com.sellelor.account.data.LocalAccount
 import com.sellelor.account.data.LocalAccountService
 import com.sellelor.account.listener.ResultListener
 import com.sellelor.account.util.DeviceUtil
-import com.sellelor.common.utils.LogUtil
+import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.loginsdk.api.getResponse
 import com.sellelor.loginsdk.sdk.Config
 import com.sellelor.loginsdk.util.EventTracker
@@ -93,7 +93,7 @@ class LoginRepository : CommonRepository() {
         // Device identifiers are read on the IO thread, fresh each time a request is built.
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         apiService().bindingCompany(
@@ -155,7 +155,7 @@ class LoginRepository : CommonRepository() {
     ) = withContext(Dispatchers.IO) {
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         apiService().bindingMobileAndLogin(
@@ -180,7 +180,7 @@ class LoginRepository : CommonRepository() {
     ) = withContext(Dispatchers.IO) {
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         apiService().bindingThirdParty(
@@ -219,7 +219,7 @@ class LoginRepository : CommonRepository() {
     }
 
     suspend fun checkEmailVerifyCodeForRetrievePassword(email: String, verifyCode: String) = withContext(Dispatchers.IO) {
-        checkEmailVerifyCodeForRetrievePasswordRequest(email, verifyCode).getResponse()
+        CheckEmailVerifyCodeForRetrievePassword(email, this@LoginRepository, verifyCode)()
     }
 
     suspend fun checkImageVerifyCode(imgVerifyCodeToken: String, imgVerifyCode: String) = withContext(Dispatchers.IO) {
@@ -361,7 +361,7 @@ class LoginRepository : CommonRepository() {
     }
 
     suspend fun handleSsoResponse(respJson: String) = withContext(Dispatchers.IO) {
-        handleSsoResponseRequest(respJson).getResponse()
+        HandleSsoResponse(respJson)()
     }
 
     suspend fun logOffAccount(request: LogOffAccountRequest) = withContext(Dispatchers.IO) {
@@ -390,7 +390,7 @@ class LoginRepository : CommonRepository() {
         verifyImageCode: String,
         verifyImageToken: String
     ) = withContext(Dispatchers.IO) {
-        loginByEmailPwdRequest(email, password, verifyImageCode, verifyImageToken, unifiedSecretVersion, ts).getResponse()
+        LoginByEmailPwd(email, this@LoginRepository, password, verifyImageCode, verifyImageToken, unifiedSecretVersion, ts)()
     }
 
     suspend fun loginByEmailVerifyCode(
@@ -398,7 +398,7 @@ class LoginRepository : CommonRepository() {
         verifyCode: String,
         thirdPartyLoginResult: ThirdPartyLoginResult? = null
     ) = withContext(Dispatchers.IO) {
-        loginByEmailVerifyCodeRequest(email, verifyCode, thirdPartyLoginResult)
+        LoginByEmailVerifyCode(email, this@LoginRepository, verifyCode, thirdPartyLoginResult)()
     }
 
     suspend fun loginByMobileOnePass(token: String, accessToken: String) = withContext(Dispatchers.IO) {
@@ -421,7 +421,7 @@ class LoginRepository : CommonRepository() {
     ) = withContext(Dispatchers.IO) {
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         apiService().loginByMobilePwd(
@@ -429,8 +429,8 @@ class LoginRepository : CommonRepository() {
                 countryCode = countryCode.replace("+", ""),
                 mobile = mobile,
                 password = password,
-                verifyImageCode = verifyImageCode,
-                verifyImageToken = verifyImageToken,
+                verifyCode = verifyImageCode,
+                verifyCodeToken = verifyImageToken,
                 unifiedSecretVersion = unifiedSecretVersion,
                 ts = ts,
                 dataCollection = dataCollection,
@@ -446,7 +446,7 @@ class LoginRepository : CommonRepository() {
     ) = withContext(Dispatchers.IO) {
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         apiService().loginByMobileVerifyCode(
@@ -485,11 +485,11 @@ class LoginRepository : CommonRepository() {
         pwd: String,
         confirmPwd: String
     ) = withContext(Dispatchers.IO) {
-        resetPasswordRequest(pwd, confirmPwd, umsUserId).getResponse()
+        ResetPassword(pwd, confirmPwd, this@LoginRepository, umsUserId)()
     }
 
     suspend fun sendEmailVerifyCode(email: String) = withContext(Dispatchers.IO) {
-        sendEmailVerifyCodeRequest(email)
+        sendEmailVerifyCodeBody(email)
     }
 
     suspend fun sendMobileVerifyCode(
@@ -589,7 +589,7 @@ class LoginRepository : CommonRepository() {
         apiService().switchAccount(
             SwitchAccountRequest(
                 token = token.token,
-                userId = userId
+                umsId = userId
             )
         ).getResponse()
     }
@@ -601,7 +601,7 @@ class LoginRepository : CommonRepository() {
     ) = withContext(Dispatchers.IO) {
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         // clientType and mobileType are fixed strings. App version, channel and carrier come from

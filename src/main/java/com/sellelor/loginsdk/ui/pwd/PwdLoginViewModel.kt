@@ -12,7 +12,7 @@ import com.sellelor.loginsdk.vo.LoginType
 import kotlinx.coroutines.launch
 
 class PwdLoginViewModel : BaseLoginViewModel() {
-    val loginRepo by lazy { LoginRepository.instance }
+    val loginRepo by lazy { LoginRepository.getInstance() }
 
     var umsUserId: Int? = null
 

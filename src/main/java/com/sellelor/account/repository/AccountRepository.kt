@@ -1,0 +1,53 @@
+package com.sellelor.account.repository
+
+import com.sellelor.account.UserManager
+import com.sellelor.account.api.response.ResponseData
+import com.sellelor.account.api.response.shorturl.ShortUrl
+import com.sellelor.common.mvvm.ext.tryLaunch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+
+/**
+ * Account server calls for the logged-in user.
+ */
+class AccountRepository : AbsRepository() {
+
+    interface AccountApi {
+        @GET("accountserver/account/shorturl")
+        fun getShortUrl(
+            @Header("User-Id") userId: Int,
+            @Header("Session-Id") sessionId: String
+        ): Call<ResponseData<ShortUrl>>
+    }
+
+    companion object {
+        private val instance by lazy { AccountRepository() }
+
+        fun get(): AccountRepository = instance
+    }
+
+    /**
+     * Gives the kept short URL, or fetches it when asked to and hands a fetched one to save first.
+     */
+    fun getShortUrl(
+        current: ShortUrl?,
+        onTaskFinished: ((ShortUrl) -> Unit)?,
+        fetchFromServer: Boolean,
+        save: (ShortUrl) -> Unit
+    ) {
+        if (!fetchFromServer && current != null) {
+            onTaskFinished?.invoke(current)
+            return
+        }
+        UserManager.getAuthScope().tryLaunch({
+            val account = UserManager.getAccount()
+            val api = getService(AccountApi::class.java, accountServerBaseUrl ?: return@tryLaunch)
+            val shortUrl = api.getShortUrl(account.userId, account.sessionId).getResponse().data
+            if (shortUrl != null) save(shortUrl)
+            (shortUrl ?: current)?.let { withContext(Dispatchers.Main) { onTaskFinished?.invoke(it) } }
+        })
+    }
+}

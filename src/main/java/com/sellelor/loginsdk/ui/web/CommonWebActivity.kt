@@ -1,0 +1,46 @@
+package com.sellelor.loginsdk.ui.web
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.sellelor.loginsdk.R
+
+/**
+ * Shows a web page (terms, privacy policy, password help) with a back button and the page title.
+ */
+class CommonWebActivity : AppCompatActivity() {
+
+    companion object {
+        const val EXTRA_URL = "extra_url"
+
+        fun open(context: Context, url: String) {
+            context.startActivity(Intent(context, CommonWebActivity::class.java).apply {
+                putExtra(EXTRA_URL, url)
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            })
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.common_webview)
+        val titleTv = findViewById<TextView>(R.id.common_title_tv)
+        findViewById<android.view.View>(R.id.common_back_btn).setOnClickListener { finish() }
+        findViewById<WebView>(R.id.webview).apply {
+            settings.javaScriptEnabled = true
+            webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView, url: String?) {
+                    titleTv.text = view.title
+                }
+            }
+            loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
+        }
+    }
+}
