@@ -32,6 +32,8 @@ import com.sellelor.account.wrapper.logI
 import com.sellelor.account.wrapper.logW
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.mvvm.ext.tryLaunch
+import im.sdk.ImSdk
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -179,7 +181,7 @@ object UserManager {
     }
 
     val connectedState: Int
-        get() = i7.a_2.a_5.a()
+        get() = ImSdk.sdkVersion
 
     /**
      * 连接账号认证服务器进行认证（注册/登录），用户获取sdkToken的方式。
@@ -368,8 +370,8 @@ object UserManager {
             putExtra("com.sellelor.account.extra_login_command", loginCommand)
             putExtra("com.sellelor.account.extra_login_code", code)
         }
-        v0.a_2.b(Utils.getApp())
-            .d(intent)
+        LocalBroadcastManager.getInstance(Utils.getApp())
+            .sendBroadcast(intent)
         getAccount().clearAllJson()
     }
 

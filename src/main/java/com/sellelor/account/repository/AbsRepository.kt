@@ -105,8 +105,8 @@ abstract class AbsRepository {
                     // The HTTP DNS resolver and its interceptor are installed only when a proxy is
                     // set; otherwise system DNS is used.
                     Domain.httpDnsProxy?.let {
-                        dns(it.casHttpDns)
-                        addInterceptor(it.casDnsResponseInterceptor)
+                        dns(it.getCasHttpDns())
+                        addInterceptor(it.getCasDnsResponseInterceptor())
                     }
                 }
                 .addInterceptor(HttpLoggingInterceptor { message ->

@@ -24,9 +24,9 @@ class AccountRepository : AbsRepository() {
     }
 
     companion object {
-        private val instance by lazy { AccountRepository() }
+        private val repository by lazy { AccountRepository() }
 
-        fun get(): AccountRepository = instance
+        fun get(): AccountRepository = repository
     }
 
     /**

@@ -53,9 +53,9 @@ class AuthRepository : AbsRepository() {
     }
 
     companion object {
-        private val instance by lazy { AuthRepository() }
+        private val repository by lazy { AuthRepository() }
 
-        fun get(): AuthRepository = instance
+        fun get(): AuthRepository = repository
     }
 
     private fun authApi(): AuthApi = getService(AuthApi::class.java, AUTH_SERVER_URL)

@@ -35,9 +35,9 @@ class CasRepository : AbsRepository() {
 
     companion object {
         private const val TAG = "CasRepository"
-        private val instance by lazy { CasRepository() }
+        private val repository by lazy { CasRepository() }
 
-        fun getInstance(): CasRepository = instance
+        fun getInstance(): CasRepository = repository
     }
 
     /**

@@ -34,8 +34,8 @@ class LoginRepository : AbsRepository() {
         }
     }
 
-    private val casRepository by lazy { CasRepository.getInstance() }
-    private val authRepository by lazy { AuthRepository.get() }
+    @get:JvmName("casRepositoryLazy") private val casRepository by lazy { CasRepository.getInstance() }
+    @get:JvmName("authRepositoryLazy") private val authRepository by lazy { AuthRepository.get() }
 
     private fun _login(
         umsToken: UmsToken,
@@ -155,7 +155,7 @@ class LoginRepository : AbsRepository() {
                     // skipped.
                     val asrUrl = it[0].service?.asrserver?.url ?: ""
                     val asrKey = it[0].extra?.asr_key ?: ""
-                    Domain.setASRInfo(Domain.ASRInfo(asrUrl, asrKey))
+                    Domain.asrInfo = Domain.ASRInfo(asrUrl, asrKey)
 
                     val uccluster_url = serverUrls.uc_cluster_url ?: ""
                     val cluster_internal_url = serverUrls.cluster_internal_url ?: ""

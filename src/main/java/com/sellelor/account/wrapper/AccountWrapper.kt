@@ -414,9 +414,9 @@ object AccountWrapper {
         return AccountForSwitch(
             accountType = accountType,
             siteType = siteType,
-            avatar = this.iconUrl,
-            name = this.customerName,
-            siteId = this.umsId
+            avatarUrl = this.iconUrl,
+            siteName = this.customerName,
+            userId = this.umsId
         )
     }
 }

@@ -24,10 +24,10 @@ object IMWrapper {
     private val netChangedReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val isNetworkAvailable = isNetworkAvailable(context)
-            val channelState = ImSdk.getSdkVersion()
+            val channelState = ImSdk.sdkVersion
             logI(TAG, "isNetworkAvailable: $isNetworkAvailable, ChannelState: $channelState")
             // 网络可用，重新开始链接
-            if (isNetworkAvailable && ImSdk.getSdkVersion() == 0 && UserManager.account.isLogined) {
+            if (isNetworkAvailable && ImSdk.sdkVersion == 0 && UserManager.account.isLogined) {
                 logI(TAG, "重新联网，并重新开启链接")
                 ImSdk.disconnectAsync()
             }
@@ -69,7 +69,7 @@ object IMWrapper {
                 // anything else including null 2.
                 val connectedStatus = when (status) {
                     NetStatus.NotConnected -> {
-                        val channelState = ImSdk.getSdkVersion()
+                        val channelState = ImSdk.sdkVersion
                         if (channelState == 0) {
                             ImSdk.disconnectAsync()
                         }
@@ -106,7 +106,7 @@ object IMWrapper {
         val casServer = UserManager.getCasServer()
         // A null token is written into the query as the text "null".
         val testUrl = "/uccserver/uccapi/v2/message/send?user_id=${account.userId}&session_id=${account.loginInfo?.token}"
-        ImSdk.saveLoginAndConnect(imUser, clusterUrl, casServer, testUrl)
+        ImSdk.saveLoginAndConnect(imUser, clusterUrl ?: "", casServer, testUrl)
         // 打开链接
         startUCAS()
     }

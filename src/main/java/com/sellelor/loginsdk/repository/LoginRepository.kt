@@ -33,6 +33,7 @@ import com.sellelor.loginsdk.vo.LoginByMobileVerifyCodeRequest
 import com.sellelor.loginsdk.vo.LoginType
 import com.sellelor.loginsdk.vo.MobilePwdRequest
 import com.sellelor.loginsdk.vo.SendSimpleEmailVerifyCodeRequest
+import com.sellelor.loginsdk.vo.SecretStrLoginRequest
 import com.sellelor.loginsdk.vo.SwitchAccountRequest
 import com.sellelor.loginsdk.vo.ThirdPartyLoginResult
 import kotlinx.coroutines.Dispatchers
@@ -258,7 +259,7 @@ class LoginRepository : CommonRepository() {
                 thirdPartyLoginType = thirdPartyLoginResult?.thirdPartyLoginType,
                 thirdPartyLoginId = thirdPartyLoginResult?.thirdPartyLoginId,
                 thirdPartyLoginName = thirdPartyLoginResult?.thirdPartyLoginName,
-                wwHeadPicUrl = thirdPartyLoginResult?.chatHead
+                chatHead = thirdPartyLoginResult?.chatHead
             )
         ).getResponse()
     }
@@ -330,14 +331,12 @@ class LoginRepository : CommonRepository() {
         Config.LoginSecret.encryptString(this@LoginRepository, "1", { loginSecret, newUserId, ts ->
             GlobalScope.launch {
                 try {
-                    val umsTempTokenResponse = apiService().getUmsTokenFromNewService(
-                        loginSecret = loginSecret,
-                        userId = newUserId,
-                        ts = ts
-                    )
+                    val umsTempTokenResponse = apiService().secretStrLogin(
+                        SecretStrLoginRequest(newUserId, loginSecret.version, ts, "ANDROID", InjectorUtil.provideProductId())
+                    ).getResponse()
                     // An OK response with a null token falls through and yields an empty string.
                     if (umsTempTokenResponse.isOk()) {
-                        umsTempTokenResponse.umsTempToken?.let { tempToken ->
+                        umsTempTokenResponse.data?.token?.let { tempToken ->
                             cnt.resume(tempToken)
                             LogUtil.d(TAG, "getUmsTempToken with loginsecret success")
                             // Returning here stops the resume("") below from running after the
@@ -472,7 +471,7 @@ class LoginRepository : CommonRepository() {
      */
     suspend fun logout(listener: ResultListener? = null) {
         withContext(Dispatchers.IO) {
-            performLogout(listener)
+            LogoutAction(listener ?: return@withContext)()
         }
     }
 
@@ -503,7 +502,7 @@ class LoginRepository : CommonRepository() {
             countryCode = countryCode.replace("+", ""),
             mobile = mobile,
             request = CaptchaVerifyRequest(
-                captchaVerifyParam = captchaValidate,
+                captchaValidate = captchaValidate,
                 imgVerifyCodeToken = imgVerifyCodeToken,
                 imgVerifyCode = imgVerifyCode
             )
@@ -521,7 +520,7 @@ class LoginRepository : CommonRepository() {
             countryCode = countryCode.replace("+", ""),
             mobile = mobile,
             request = CaptchaVerifyRequest(
-                captchaVerifyParam = captchaValidate,
+                captchaValidate = captchaValidate,
                 imgVerifyCodeToken = imgVerifyCodeToken,
                 imgVerifyCode = imgVerifyCode
             )
@@ -532,14 +531,14 @@ class LoginRepository : CommonRepository() {
         countryCode: String,
         mobile: String,
         captchaValidate: String,
-        imgVerifyCodeToken: String,
-        imgVerifyCode: String
+        imgVerifyCodeToken: String?,
+        imgVerifyCode: String?
     ) = withContext(Dispatchers.IO) {
         apiService().sendRetrievePwdMobileVerifyCode(
             countryCode = countryCode.replace("+", ""),
             mobile = mobile,
             request = CaptchaVerifyRequest(
-                captchaVerifyParam = captchaValidate,
+                captchaValidate = captchaValidate,
                 imgVerifyCodeToken = imgVerifyCodeToken,
                 imgVerifyCode = imgVerifyCode
             )
@@ -549,13 +548,13 @@ class LoginRepository : CommonRepository() {
     suspend fun sendRetrievePwdVerifyCode(
         loginName: String,
         captchaValidate: String,
-        imgVerifyCodeToken: String,
-        imgVerifyCode: String
+        imgVerifyCodeToken: String?,
+        imgVerifyCode: String?
     ) = withContext(Dispatchers.IO) {
         apiService().sendRetrievePwdVerifyCode(
             loginName = loginName,
             request = CaptchaVerifyRequest(
-                captchaVerifyParam = captchaValidate,
+                captchaValidate = captchaValidate,
                 imgVerifyCodeToken = imgVerifyCodeToken,
                 imgVerifyCode = imgVerifyCode
             )
@@ -608,11 +607,11 @@ class LoginRepository : CommonRepository() {
         // the shared tracking properties.
         apiService().thirdPartyLogin(
             appVersion = EventTracker.API_SENSORS_PROPERTY.appVersion,
-            channelId = EventTracker.API_SENSORS_PROPERTY.downloadChannel,
-            operator = EventTracker.API_SENSORS_PROPERTY.carrier,
-            clientType = "PRODUCT_CLIENT",
-            thirdPartyLoginType = type,
-            mobileType = "ANDROID",
+            downloadChannel = EventTracker.API_SENSORS_PROPERTY.downloadChannel,
+            carrier = EventTracker.API_SENSORS_PROPERTY.carrier ?: "",
+            source = "PRODUCT_CLIENT",
+            type = type,
+            terminalType = "ANDROID",
             code = code,
             state = state,
             productId = InjectorUtil.provideProductId(),

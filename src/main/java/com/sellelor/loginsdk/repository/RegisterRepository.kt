@@ -61,7 +61,7 @@ class RegisterRepository : CommonRepository() {
     suspend fun register(
         countryCode: String,
         mobile: String,
-        companyName: String,
+        companyName: String?,
         name: String,
         invitationCode: String?,
         email: String? = null,
@@ -72,21 +72,16 @@ class RegisterRepository : CommonRepository() {
         getResponse(
             apiService().register(
                 RegisterRequest(
-                    avatar = thirdPartyLoginResult?.chatHead,
-                    corp = companyName,
+                    chatHead = thirdPartyLoginResult?.chatHead,
+                    companyName = companyName,
                     countryCode = countryCode.replace("+", ""),
                     email = email,
                     invitationCode = invitationCode?.takeIf { it.isNotEmpty() },
                     mobile = mobile,
                     name = name,
-                    type = thirdPartyLoginResult?.thirdPartyLoginType,
-                    uniqueId = thirdPartyLoginResult?.thirdPartyLoginId,
-                    username = thirdPartyLoginResult?.thirdPartyLoginName,
-                    collectResult = DataCollection(
-                        uid = DeviceUtil.getAndroidID(),
-                        oaid = DeviceUtil.getOAId(),
-                        imeiAll = DeviceUtil.getImei(Utils.getApp())
-                    )
+                    thirdPartyLoginType = thirdPartyLoginResult?.thirdPartyLoginType,
+                    thirdPartyLoginId = thirdPartyLoginResult?.thirdPartyLoginId,
+                    thirdPartyLoginName = thirdPartyLoginResult?.thirdPartyLoginName
                 )
             )
         )
@@ -128,10 +123,10 @@ class RegisterRepository : CommonRepository() {
         countryCode: String,
         mobile: String,
         captchaValidate: String,
-        imgVerifyCodeToken: String,
-        imgVerifyCode: String,
-        thirdPartyLoginType: String,
-        thirdPartyLoginId: String
+        imgVerifyCodeToken: String?,
+        imgVerifyCode: String?,
+        thirdPartyLoginType: String?,
+        thirdPartyLoginId: String?
     ): ResponseData<CommonResult> = withContext(Dispatchers.IO) {
         getResponse(
             apiService().sendRegisterMobileVerifyCode(

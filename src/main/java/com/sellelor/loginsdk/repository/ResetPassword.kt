@@ -33,7 +33,7 @@ class ResetPassword(
                 apiService().resetPassword(
                     ResetPasswordRequest(
                         umsUserId = umsUserId,
-                        loginPwd = pwd
+                        password = pwd
                     )
                 ).getResponse()
             }

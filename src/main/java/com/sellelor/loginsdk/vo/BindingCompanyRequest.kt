@@ -11,7 +11,7 @@ data class BindingCompanyRequest(
     val loginType: String,
     val countryCode: String? = null,
     val email: String? = null,
-    val source: String = RegisterRequest.registerSource,
+    val source: String = "PRODUCT_CLIENT",
     val terminalType: String = "ANDROID",
     val mobile: String? = null,
     val companyType: Int? = null,

@@ -3,7 +3,7 @@ package com.sellelor.loginsdk.vo
 /**
  * Every field is nullable, so callers must handle each one missing.
  */
-internal data class GenerateStateResult(
+data class GenerateStateResult(
         val appId: String?,
         val callbackBaseUrl: String?,
         val state: String?

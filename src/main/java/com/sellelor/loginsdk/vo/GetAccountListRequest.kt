@@ -3,7 +3,7 @@ package com.sellelor.loginsdk.vo
 /**
  * Requests that omit productId send 60000.
  */
-internal data class GetAccountListRequest(
+data class GetAccountListRequest(
         val token: String,
         val productId: Long = 60000L
 )

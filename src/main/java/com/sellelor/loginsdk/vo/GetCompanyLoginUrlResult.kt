@@ -3,7 +3,7 @@ package com.sellelor.loginsdk.vo
 /**
  * All fields are nullable. A null openWindow is neither true nor false.
  */
-internal data class GetCompanyLoginUrlResult(
+data class GetCompanyLoginUrlResult(
         val openWindow: Boolean?,
         val url: String?,
         val authTypeId: Long?

@@ -3,7 +3,7 @@ package com.sellelor.loginsdk.vo
 /**
  * Contact fields default to null, so only the ones used are set. verifyCode has no default.
  */
-internal data class LogOffAccountRequest(
+data class LogOffAccountRequest(
     val umsUserId: Long,
     val countryCode: String? = null,
     val mobile: String? = null,

@@ -40,7 +40,7 @@ data class AccountInfo(
 
     fun isBaseVip():Boolean {
         // A null anywhere in the chain, or any value other than 1, gives false.
-        config?.external?.extend?.isBaseVip()?.also {
+        config?.external?.extend?.isBaseVip?.also {
             return it == 1
         }
         return false

@@ -134,7 +134,7 @@ class CountryCodeAdapter(private val itemClick: (CountryCode) -> Unit) :
             var currentKey: String? = null
             list.forEach {
                 var selectName = if (isEn) it.englishName else it.pinYin
-                selectName = selectName?.toUpperCase().orEmpty()
+                selectName = selectName?.uppercase().orEmpty()
                 var key = if (selectName.isEmpty()) {
                     "#"
                 } else {

@@ -29,7 +29,7 @@ class LoginViewModel : BaseLoginViewModel() {
      */
     private fun isMobile(account: String) = account.isNotEmpty() && TextUtils.isDigitsOnly(account)
 
-    private fun failure(code: ErrorCode, msg: String? = null): ResponseData<Nothing> =
+    private fun <T> failure(code: ErrorCode, msg: String? = null): ResponseData<T> =
         ResponseData(code.code, msg = msg ?: if (code.msgId != 0) Utils.getApp().getString(code.msgId) else null)
 
     /**

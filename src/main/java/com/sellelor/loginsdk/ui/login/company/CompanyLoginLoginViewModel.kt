@@ -43,10 +43,10 @@ class CompanyLoginLoginViewModel : BaseLoginViewModel() {
         // matching account already in place.
         tempLocalAccount = LocalAccount(
             LoginType.COMPANY_PASSWORD_LOGIN.value,
-            domain = companyDomain,
-            email = companyEmail,
+            companyDomain = companyDomain,
+            companyEmail = companyEmail,
             account = account,
-            pwd = password,
+            password = password,
             authTypeId = authTypeId
         )
         commonResult.value = result
@@ -54,13 +54,13 @@ class CompanyLoginLoginViewModel : BaseLoginViewModel() {
 
 
     fun loginBySsoResp(jsonResp: String?, companyDomain: String?, companyEmail: String?) = viewModelScope.launch {
-        val result = loginRepo.handleSsoResponse(jsonResp)
+        val result = loginRepo.handleSsoResponse(jsonResp ?: "")
         // Only domain and email are kept here; no account, password or authTypeId comes with an
         // SSO response.
         tempLocalAccount = LocalAccount(
             LoginType.COMPANY_PASSWORD_LOGIN.value,
-            domain = companyDomain,
-            email = companyEmail
+            companyDomain = companyDomain,
+            companyEmail = companyEmail
         )
         commonResult.value = result
     }
