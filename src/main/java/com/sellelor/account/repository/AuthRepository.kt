@@ -73,9 +73,9 @@ class AuthRepository : AbsRepository() {
         val request = LoginRequest(
             data = Data(umsToken.token, umsToken.umsUserId),
             client_info = ClientInfo(
-                AppUtils.getAppPackageName(),
+                AppUtils.getAppPackageName() ?: "",
                 clientId(),
-                AppUtils.getAppVersionName(),
+                AppUtils.getAppVersionName() ?: "",
                 Build.MODEL ?: "",
                 Build.VERSION.RELEASE ?: ""
             ),

@@ -10,7 +10,7 @@ import com.sellelor.loginsdk.vo.SensorsProperty
 object EventTracker {
     val API_SENSORS_PROPERTY: SensorsProperty by lazy {
         SensorsProperty(
-            appVersion = AppUtils.getAppVersionName(),
+            appVersion = AppUtils.getAppVersionName() ?: "",
             downloadChannel = "",
             deviceId = DeviceUtil.getAndroidID()
         )

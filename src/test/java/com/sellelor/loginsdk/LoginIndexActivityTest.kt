@@ -1,0 +1,103 @@
+package com.sellelor.loginsdk
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.sellelor.account.UserManager
+import com.sellelor.account.wrapper.AccountWrapper
+import com.sellelor.common.domain.Domain
+import com.sellelor.common.mvvm.http.RetrofitFactory
+import com.sellelor.loginsdk.api.ApiService
+import com.sellelor.loginsdk.ui.login.LoginIndexActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import signin.SignInServer
+
+/**
+ * Login from the login screen against the stand-in sign-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginIndexActivityTest {
+
+    private lateinit var server: SignInServer
+
+    @Before
+    fun setUp() {
+        server = SignInServer(listOf(SignInServer.Account(1001, "Secret#1", mobile = "13800000001", email = "ann@example.com", name = "Ann")))
+        // the app's own server settings point at the stand-in
+        Domain.init(RuntimeEnvironment.getApplication(), onlineCasDomain = server.url(), offlineCasDomain = server.url())
+        UserManager.switchEnvironment()
+        RetrofitFactory.addBaseUrl(ApiService::class.java, server.url())
+        AccountWrapper.onLogout()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun loginScreen() = Robolectric.buildActivity(LoginIndexActivity::class.java).setup().get()
+
+    private fun LoginIndexActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun LoginIndexActivity.errorTip() = findViewById<TextView>(R.id.ul_login_error_tip).text.toString()
+
+    @Test
+    fun passwordLogin_logsInAndLeavesTheLoginScreen() {
+        val activity = loginScreen()
+        activity.type(R.id.ul_login_account, "13800000001")
+        activity.type(R.id.ul_login_password, "Secret#1")
+        activity.findViewById<Button>(R.id.ul_login_btn).performClick()
+
+        waitUntil("login") { activity.isFinishing }
+        assertTrue(UserManager.account.isLogined)
+        assertEquals(1001, UserManager.account.userId)
+        assertEquals("Ann", UserManager.account.profile?.display_name)
+        assertTrue(UserManager.account.sessionId.isNotEmpty())
+        // the password went out encrypted with the server's public key
+        val sent = server.bodies.first { it.first == "/api/login/multiCompany/mobilePassword" }.second
+        assertFalse(sent.contains("Secret#1"))
+    }
+
+    @Test
+    fun wrongPassword_showsTheAccountOrPasswordMessage() {
+        val activity = loginScreen()
+        activity.type(R.id.ul_login_account, "13800000001")
+        activity.type(R.id.ul_login_password, "wrong")
+        activity.findViewById<Button>(R.id.ul_login_btn).performClick()
+
+        val expected = activity.getString(R.string.ul_error_tip_account_or_pwd_error)
+        waitUntil("error message") { activity.errorTip() == expected }
+        assertFalse(activity.isFinishing)
+        assertFalse(UserManager.account.isLogined)
+    }
+
+    @Test
+    fun emptyPassword_isRefusedBeforeAnyRequest() {
+        val activity = loginScreen()
+        activity.type(R.id.ul_login_account, "13800000001")
+        activity.findViewById<Button>(R.id.ul_login_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.ul_error_tip_pwd_not_qualified), activity.errorTip())
+        assertTrue(server.bodies.isEmpty())
+    }
+}

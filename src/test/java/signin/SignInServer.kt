@@ -1,0 +1,220 @@
+// Stand-in for the sign-in servers the app calls (UMS login server, CAS lookup, auth server): a
+// mockwebserver Dispatcher that answers from the accounts it was given. Test-only.
+package signin
+
+import android.util.Base64
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
+import org.json.JSONObject
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.crypto.Cipher
+
+class SignInServer(accounts: List<Account>) : Dispatcher() {
+
+    /** One login of a user: a UMS user id at a company (site). */
+    data class Account(
+        val umsUserId: Int,
+        var password: String,
+        val mobile: String? = null,
+        val email: String? = null,
+        val name: String = "User $umsUserId",
+        val siteId: Int = 1,
+        val company: String = "Company $siteId"
+    )
+
+    val server = MockWebServer()
+    val accounts = CopyOnWriteArrayList(accounts)
+    val requests = CopyOnWriteArrayList<RecordedRequest>()
+
+    companion object {
+        /** One key for every server in the JVM: the app keeps the public key it fetched once. */
+        private val keyPair: KeyPair by lazy { KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair() }
+    }
+
+    /** Request bodies as sent, by path. */
+    val bodies = CopyOnWriteArrayList<Pair<String, String>>()
+    private val umsTokens = ConcurrentHashMap<String, Int>()     // UMS token -> umsUserId
+    private val refreshTokens = ConcurrentHashMap<String, Int>()
+    private val sessions = ConcurrentHashMap<String, Int>()      // session id -> umsUserId
+    private val codes = ConcurrentHashMap<String, String>()      // mobile or e-mail -> code sent
+
+    init {
+        server.dispatcher = this
+        server.start()
+    }
+
+    fun url(): String = server.url("/").toString()
+
+    /** The code the server "sent" by SMS or e-mail to this mobile or address. */
+    fun codeSentTo(target: String): String? = codes[target]
+
+    fun sessionsOf(umsUserId: Int) = sessions.values.count { it == umsUserId }
+
+    fun revokeTokens() {
+        umsTokens.clear()
+        refreshTokens.clear()
+    }
+
+    fun close() = server.shutdown()
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        requests.add(request)
+        val path = request.requestUrl.encodedPath()
+        val raw = request.body.readUtf8()
+        bodies.add(path to raw)
+        val body = if (raw.isEmpty()) JSONObject() else JSONObject(raw)
+        return when {
+            path == "/api/commons/getPublickey" ->
+                ok(JSONObject().put("publickey", Base64.encodeToString(keyPair.public.encoded, Base64.NO_WRAP)))
+            path == "/api/login/multiCompany/mobilePassword" ->
+                pwdLogin(accounts.filter { it.mobile == body.optString("mobile") }, body)
+            path == "/api/login/accountPassword" ->
+                pwdLogin(accounts.filter { it.email == body.optString("loginName") || it.mobile == body.optString("loginName") }, body)
+            path.startsWith("/api/login/sendMobileVerifyCodeV2/") || path.startsWith("/api/register/sendMobileVerifyCodeV2/") ||
+                path.startsWith("/api/retrievePassword/sendVerifyCodeByReset/") -> sendCode(path.substringAfterLast('/'), path)
+            path == "/api/login/sendEmailVerifyCode" -> sendCode(body.optString("email"), path)
+            path == "/api/login/multiCompany/mobileVerifyCode" -> codeLogin(body.optString("mobile"), body, accounts.filter { it.mobile == body.optString("mobile") })
+            path == "/api/login/emailVerifyCode" -> codeLogin(body.optString("email"), body, accounts.filter { it.email == body.optString("email") })
+            path == "/api/login/multiCompany/confirmLogin" -> confirm(body)
+            path == "/api/register/checkMobileVerifyCode" ->
+                if (codes[body.optString("mobile")] == body.optString("verifyCode")) ok(JSONObject()) else fail(20002)
+            path == "/api/register" -> register(body)
+            path == "/api/retrievePassword/checkMobileVerifyCode" -> {
+                val account = accounts.firstOrNull { it.mobile == body.optString("mobile") }
+                if (account == null || codes[account.mobile!!] != body.optString("verifyCode")) fail(20002)
+                else ok(JSONObject().put("umsUserId", account.umsUserId))
+            }
+            path == "/api/retrievePassword/reset" -> {
+                val account = accounts.firstOrNull { it.umsUserId == body.optInt("umsUserId") }
+                account?.password = body.optString("password")
+                if (account == null) fail(20003) else ok(JSONObject())
+            }
+            path.startsWith("/api/login/refreshToken/") -> {
+                val userId = refreshTokens[path.substringAfterLast('/')] ?: return fail(-202)
+                ok(token(userId))
+            }
+            path == "/api/login/switchAccount" -> {
+                val from = umsTokens[body.optString("token")] ?: return fail(12113)
+                val owner = accounts.first { it.umsUserId == from }
+                val to = accounts.firstOrNull { it.umsUserId.toLong() == body.optLong("umsId") && it.mobile == owner.mobile }
+                    ?: return fail(7000106)
+                if (to.umsUserId == from) fail(7000105) else ok(token(to.umsUserId))
+            }
+            path == "/api/login/getAccountList" -> {
+                val from = umsTokens[body.optString("token")] ?: return fail(12113)
+                val owner = accounts.first { it.umsUserId == from }
+                ok(JSONArray(accounts.filter { it.mobile == owner.mobile }.map {
+                    JSONObject().put("accountType", 3).put("customerName", it.company).put("umsId", it.umsUserId)
+                        .put("iconUrl", "").put("customerCode", "C${it.siteId}")
+                }))
+            }
+            path == "/cas/casapi/auth/lookupbyuserid" || path == "/cas/casapi/auth/defaultenv" -> ok(JSONArray().put(serverInfo()))
+            path == "/authserver/auth/login" -> authLogin(body)
+            path == "/authserver/auth/session/logout" -> {
+                sessions.remove(request.getHeader("Session-Id"))
+                ok(true)
+            }
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    private fun decrypt(cipherText: String): String? = try {
+        Cipher.getInstance("RSA/ECB/PKCS1Padding").run {
+            init(Cipher.DECRYPT_MODE, keyPair.private)
+            String(doFinal(Base64.decode(cipherText, Base64.NO_WRAP)))
+        }
+    } catch (e: Exception) {
+        null
+    }
+
+    private fun pwdLogin(candidates: List<Account>, body: JSONObject): MockResponse {
+        if (candidates.isEmpty()) return fail(20003)
+        val password = decrypt(body.optString("password"))
+        val matching = candidates.filter { it.password == password }
+        return if (matching.isEmpty()) fail(20004) else loginResult(matching)
+    }
+
+    private fun sendCode(target: String, path: String): MockResponse {
+        val code = (100000 + (Math.random() * 900000).toInt()).toString()
+        codes[target] = code
+        val registered = accounts.any { it.mobile == target || it.email == target }
+        return if (path.startsWith("/api/register/") && registered) fail(10000) else ok(JSONObject())
+    }
+
+    private fun codeLogin(target: String, body: JSONObject, candidates: List<Account>): MockResponse {
+        if (codes[target] == null || codes[target] != body.optString("verifyCode")) return fail(20002)
+        if (candidates.isEmpty()) return fail(20003)
+        codes.remove(target)
+        return loginResult(candidates)
+    }
+
+    /** One company gives a token; several give the list to confirm one of. */
+    private fun loginResult(matching: List<Account>): MockResponse {
+        if (matching.size == 1) return ok(token(matching[0].umsUserId))
+        val state = UUID.randomUUID().toString()
+        states[state] = matching.map { it.umsUserId }
+        return ok(JSONObject().put("companyState", state).put("multiCompanies", JSONArray(matching.map {
+            JSONObject().put("accountType", 3).put("customerCode", "C${it.siteId}").put("customerName", it.company)
+        })))
+    }
+
+    private val states = ConcurrentHashMap<String, List<Int>>()
+
+    private fun confirm(body: JSONObject): MockResponse {
+        val ids = states[body.optString("state")] ?: return fail(12113)
+        val account = accounts.firstOrNull { it.umsUserId in ids && "C${it.siteId}" == body.optString("customerCode") }
+            ?: return fail(20003)
+        return ok(token(account.umsUserId))
+    }
+
+    private fun register(body: JSONObject): MockResponse {
+        val mobile = body.optString("mobile")
+        if (accounts.any { it.mobile == mobile }) return fail(10000)
+        val account = Account((accounts.maxOfOrNull { it.umsUserId } ?: 1000) + 1, "", mobile = mobile, name = body.optString("name"))
+        accounts.add(account)
+        return ok(token(account.umsUserId))
+    }
+
+    private fun token(umsUserId: Int): JSONObject {
+        val token = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        umsTokens[token] = umsUserId
+        refreshTokens[refresh] = umsUserId
+        return JSONObject().put("umsUserId", umsUserId).put("token", token).put("refreshToken", refresh)
+            .put("tokenExpires", 7200).put("refreshTokenExpires", 30 * 86400)
+    }
+
+    private fun authLogin(body: JSONObject): MockResponse {
+        val data = body.getJSONObject("data")
+        val userId = umsTokens[data.optString("token")]
+        if (userId == null || userId != data.optInt("user_id")) return fail(12113)
+        val account = accounts.first { it.umsUserId == userId }
+        val sessionId = UUID.randomUUID().toString()
+        sessions[sessionId] = userId
+        return ok(JSONObject()
+            .put("login", JSONObject().put("session_id", sessionId).put("token", data.optString("token")).put("cname", account.name))
+            .put("profile", JSONObject().put("user_id", userId).put("site_id", account.siteId).put("display_name", account.name)
+                .put("mobile", account.mobile).put("email", account.email).put("customer_name", account.company)))
+    }
+
+    private fun serverInfo(): JSONObject {
+        fun server() = JSONObject().put("ip", "").put("url", url()).put("internal_url", "")
+        return JSONObject()
+            .put("uc_cluster_url", url())
+            .put("site_id", 1)
+            .put("service", JSONObject().put("authserver", server()).put("accountserver", server()).put("ucasserver", server()))
+    }
+
+    private fun ok(data: Any): MockResponse = json(JSONObject().put("code", 0).put("data", data))
+
+    private fun fail(code: Int): MockResponse = json(JSONObject().put("code", code).put("msg", "error $code"))
+
+    private fun json(body: JSONObject) = MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
+}
