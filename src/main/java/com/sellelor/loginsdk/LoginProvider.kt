@@ -1,8 +1,5 @@
 package com.sellelor.loginsdk
 
-import ah.h_2
-import ah.k0_2
-import ah.v0_2
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -19,6 +16,9 @@ import com.sellelor.loginsdk.util.Logger
 import com.sellelor.router.login.ILoginProvider
 import com.sellelor.router.login.param.ThirdPartyLoginParams
 import com.sellelor.router.login.param.ThirdPartyLoginType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * 登录路由实现
@@ -38,6 +38,14 @@ class LoginProvider : ILoginProvider {
     ) {
         Logger.i("LoginRouterImpl", "showLoginUI")
         LoginIndexActivity.launch(context, null, loginCommand, code, withPrivacyDialog)
+    }
+
+    override fun showLoginUI2(context: Context, loginCommand: LoginCommand?, code: Int?) {
+        LoginIndexActivity.launch(context, null, loginCommand, code)
+    }
+
+    override fun startLogin(context: Context) {
+        LoginIndexActivity.launch(context, null, null as LoginCommand?)
     }
 
     fun showRegisterUI(context: Context) {
@@ -66,7 +74,7 @@ class LoginProvider : ILoginProvider {
 
     override fun autoLogin() {
         // start the auto login in a coroutine; an expired token logs the user out
-        h_2.d(k0_2.b(), v0_2.b(), null, { _, _ ->
+        MainScope().launch(Dispatchers.IO) {
             UserManager.autoLogin {
                 // Any result that is not OK logs the user out, not only an expired token. The
                 // broadcast always carries TOKEN_EXPIRED plus that result's own code.
@@ -77,7 +85,7 @@ class LoginProvider : ILoginProvider {
                     UserManager.sendLogoutBroadcast(LoginCommand.TOKEN_EXPIRED, it.code)
                 }
             }
-        }, 2, null)
+        }
     }
 
     override fun setOnline(isOnline: Boolean) {

@@ -100,4 +100,35 @@ class LoginIndexActivityTest {
         assertEquals(activity.getString(R.string.ul_error_tip_pwd_not_qualified), activity.errorTip())
         assertTrue(server.bodies.isEmpty())
     }
+
+    @Test
+    fun verifyCodeLogin_withTheCodeSentToTheMobile() {
+        val activity = loginScreen()
+        activity.type(R.id.ul_login_account, "13800000001")
+        activity.findViewById<TextView>(R.id.ul_login_switch_type).performClick()
+        activity.findViewById<Button>(R.id.ul_login_send_code).performClick()
+        waitUntil("code sent") { activity.errorTip() == activity.getString(R.string.ul_login_code_sent) }
+
+        activity.type(R.id.ul_login_verify_code, server.codeSentTo("13800000001")!!)
+        activity.findViewById<Button>(R.id.ul_login_btn).performClick()
+
+        waitUntil("login") { activity.isFinishing }
+        assertTrue(UserManager.account.isLogined)
+        assertEquals(1001, UserManager.account.userId)
+    }
+
+    @Test
+    fun wrongVerifyCode_showsTheVerifyCodeMessage() {
+        val activity = loginScreen()
+        activity.type(R.id.ul_login_account, "ann@example.com")
+        activity.findViewById<TextView>(R.id.ul_login_switch_type).performClick()
+        activity.findViewById<Button>(R.id.ul_login_send_code).performClick()
+        waitUntil("code sent") { server.codeSentTo("ann@example.com") != null }
+        activity.type(R.id.ul_login_verify_code, "000000")
+        activity.findViewById<Button>(R.id.ul_login_btn).performClick()
+
+        val expected = activity.getString(R.string.ul_error_tip_verify_code_error)
+        waitUntil("error message") { activity.errorTip() == expected }
+        assertFalse(UserManager.account.isLogined)
+    }
 }

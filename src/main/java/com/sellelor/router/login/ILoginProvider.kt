@@ -19,6 +19,10 @@ interface ILoginProvider: IProvider {
      */
     fun showLoginUI(context: Context, loginCommand: LoginCommand? = null, code: Int? = 0, withPrivacyDialog: ((AppCompatActivity) -> Unit)? = null)
 
+    fun showLoginUI2(context: Context, loginCommand: LoginCommand? = null, code: Int? = 0)
+
+    fun startLogin(context: Context)
+
     fun showSelectCountryCodeUI(host: Any, currentSelectedCode: String)
 
     fun getCountryCodeFromLocal(): String?
