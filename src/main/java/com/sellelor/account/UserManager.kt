@@ -308,7 +308,7 @@ object UserManager {
     }
 
     fun isOnline(): Boolean {
-        return Domain.isOnline();
+        return Domain.isOnline;
     }
 
     fun login(
@@ -391,7 +391,7 @@ object UserManager {
         CAS_SERVER_URL = Domain.cas
         logI(
             TAG,
-            "-------> switchEnvironment -> " + Domain.isOnline() + ", CAS_SERVER_URL: " + CAS_SERVER_URL
+            "-------> switchEnvironment -> " + Domain.isOnline + ", CAS_SERVER_URL: " + CAS_SERVER_URL
         )
     }
 

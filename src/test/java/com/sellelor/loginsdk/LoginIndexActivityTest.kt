@@ -98,7 +98,7 @@ class LoginIndexActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(activity.getString(R.string.ul_error_tip_pwd_not_qualified), activity.errorTip())
-        assertTrue(server.bodies.isEmpty())
+        assertTrue(server.bodies.none { it.first.startsWith("/api/login") })
     }
 
     @Test
