@@ -44,6 +44,8 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     private val refreshTokens = ConcurrentHashMap<String, Int>()
     private val sessions = ConcurrentHashMap<String, Int>()      // session id -> umsUserId
     private val codes = ConcurrentHashMap<String, String>()      // mobile or e-mail -> code sent
+    private val captchas = ConcurrentHashMap<String, String>()   // image token -> code drawn
+    private val solvedCaptchas = ConcurrentHashMap<String, String>()
 
     init {
         server.dispatcher = this
@@ -54,6 +56,12 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
 
     /** The code the server "sent" by SMS or e-mail to this mobile or address. */
     fun codeSentTo(target: String): String? = codes[target]
+
+    /** The code drawn on the last captcha image. */
+    fun lastCaptchaCode(): String? = lastCaptcha?.let { captchas[it] }
+
+    @Volatile
+    private var lastCaptcha: String? = null
 
     fun sessionsOf(umsUserId: Int) = sessions.values.count { it == umsUserId }
 
@@ -77,7 +85,19 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
                 pwdLogin(accounts.filter { it.mobile == body.optString("mobile") }, body)
             path == "/api/login/accountPassword" ->
                 pwdLogin(accounts.filter { it.email == body.optString("loginName") || it.mobile == body.optString("loginName") }, body)
-            path.startsWith("/api/login/sendMobileVerifyCodeV2/") || path.startsWith("/api/register/sendMobileVerifyCodeV2/") ||
+            path == "/api/verifyCode/genVerifyCodeImage" -> captcha()
+            path == "/api/verifyCode/checkImageVerifyCode" -> {
+                val token = body.optString("imgVerifyCodeToken")
+                if (captchas[token] == null || !captchas[token].equals(body.optString("imgVerifyCode"), true)) fail(30003)
+                else ok(JSONObject().also { solvedCaptchas[token] = captchas.remove(token)!! })
+            }
+            path.startsWith("/api/login/sendMobileVerifyCodeV2/") -> {
+                // a code to a mobile number needs a solved image captcha
+                val token = body.optString("imgVerifyCodeToken")
+                if (solvedCaptchas.remove(token)?.equals(body.optString("imgVerifyCode"), true) != true) fail(7000038)
+                else sendCode(path.substringAfterLast('/'), path)
+            }
+            path.startsWith("/api/register/sendMobileVerifyCodeV2/") ||
                 path.startsWith("/api/retrievePassword/sendVerifyCodeByReset/") -> sendCode(path.substringAfterLast('/'), path)
             path == "/api/login/sendEmailVerifyCode" -> sendCode(body.optString("email"), path)
             path == "/api/login/multiCompany/mobileVerifyCode" -> codeLogin(body.optString("mobile"), body, accounts.filter { it.mobile == body.optString("mobile") })
@@ -132,6 +152,17 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         }
     } catch (e: Exception) {
         null
+    }
+
+    private fun captcha(): MockResponse {
+        val code = (1000 + (Math.random() * 9000).toInt()).toString()
+        val token = UUID.randomUUID().toString()
+        captchas[token] = code
+        lastCaptcha = token
+        val image = java.awt.image.BufferedImage(80, 30, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { drawString(code, 10, 20); dispose() }
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        return ok(JSONObject().put("verifyCodeToken", token).put("verifyCodeImage", Base64.encodeToString(png, Base64.NO_WRAP)))
     }
 
     private fun pwdLogin(candidates: List<Account>, body: JSONObject): MockResponse {

@@ -1,8 +1,10 @@
 package com.sellelor.loginsdk
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.sellelor.account.UserManager
 import com.sellelor.account.wrapper.AccountWrapper
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import signin.SignInServer
 
 /**
@@ -49,7 +52,7 @@ class LoginIndexActivityTest {
         val end = System.currentTimeMillis() + 15000
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; requests: ${server.bodies.map { it.first }}")
             Thread.sleep(20)
         }
     }
@@ -107,7 +110,14 @@ class LoginIndexActivityTest {
         activity.type(R.id.ul_login_account, "13800000001")
         activity.findViewById<TextView>(R.id.ul_login_switch_type).performClick()
         activity.findViewById<Button>(R.id.ul_login_send_code).performClick()
+        // a code to a mobile number needs the image captcha first (the slide captcha SDK is absent)
+        waitUntil("captcha dialog") { ShadowDialog.getLatestDialog() != null }
+        val captcha = ShadowDialog.getLatestDialog()
+        waitUntil("captcha image") { captcha.findViewById<ImageView>(R.id.captcha_verify_image_iv).drawable != null }
+        captcha.findViewById<EditText>(R.id.captcha_verify_image_content).setText(server.lastCaptchaCode())
+        captcha.findViewById<View>(R.id.gnet_captcha_ok).performClick()
         waitUntil("code sent") { activity.errorTip() == activity.getString(R.string.ul_login_code_sent) }
+        assertFalse(captcha.isShowing)
 
         activity.type(R.id.ul_login_verify_code, server.codeSentTo("13800000001")!!)
         activity.findViewById<Button>(R.id.ul_login_btn).performClick()

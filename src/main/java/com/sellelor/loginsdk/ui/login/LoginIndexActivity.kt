@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -16,6 +17,7 @@ import com.sellelor.account.data.LocalAccount
 import com.sellelor.loginsdk.R
 import com.sellelor.loginsdk.handleLogin
 import com.sellelor.loginsdk.api.CommonResult
+import com.sellelor.loginsdk.ui.captcha.SmCaptchaHelper
 import com.sellelor.loginsdk.ui.countrycode.CountryCodeActivity
 import com.sellelor.loginsdk.ui.register.RegisterActivity
 import com.sellelor.loginsdk.util.handleErrorCode
@@ -84,9 +86,7 @@ class LoginIndexActivity : AppCompatActivity() {
         codeGroup = findViewById(R.id.ul_login_code_group)
 
         findViewById<Button>(R.id.ul_login_btn).setOnClickListener { login() }
-        findViewById<Button>(R.id.ul_login_send_code).setOnClickListener {
-            viewModel.sendVerifyCode(countryCodeTv.text.toString(), accountEt.text.toString().trim())
-        }
+        findViewById<Button>(R.id.ul_login_send_code).setOnClickListener { sendVerifyCode() }
         switchTypeTv.setOnClickListener { setLoginByCode(!loginByCode) }
         countryCodeTv.setOnClickListener {
             CountryCodeActivity.launch(this, countryCodeTv.text.toString())
@@ -123,6 +123,20 @@ class LoginIndexActivity : AppCompatActivity() {
             LoginCommand.TOKEN_EXPIRED, LoginCommand.COMMON -> if (code != 0) showError(code)
             else -> {}
         }
+    }
+
+    private fun sendVerifyCode() {
+        val countryCode = countryCodeTv.text.toString()
+        val account = accountEt.text.toString().trim()
+        if (account.isEmpty() || !TextUtils.isDigitsOnly(account)) {
+            viewModel.sendVerifyCode(countryCode, account)
+            return
+        }
+        SmCaptchaHelper.showCaptcha(this, object : SmCaptchaHelper.CaptchaCallBack {
+            override fun onCaptchaSuccess(rid: String, imgVerifyCodeToken: String?, imgVerifyCode: String?) {
+                viewModel.sendVerifyCode(countryCode, account, rid, imgVerifyCodeToken ?: "", imgVerifyCode ?: "")
+            }
+        })
     }
 
     private fun setLoginByCode(byCode: Boolean) {

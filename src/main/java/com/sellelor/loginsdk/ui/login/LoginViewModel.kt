@@ -68,9 +68,18 @@ class LoginViewModel : BaseLoginViewModel() {
         })
     }
 
-    fun sendVerifyCode(countryCode: String, account: String) = viewModelScope.launch {
+    /**
+     * A code to a mobile number goes out only with a solved captcha (slide result or image code).
+     */
+    fun sendVerifyCode(
+        countryCode: String,
+        account: String,
+        captchaValidate: String = "",
+        imgVerifyCodeToken: String = "",
+        imgVerifyCode: String = ""
+    ) = viewModelScope.launch {
         sendVerifyCodeResult.value = if (isMobile(account)) {
-            loginRepo.sendMobileVerifyCode(countryCode, account, "", "", "")
+            loginRepo.sendMobileVerifyCode(countryCode, account, captchaValidate, imgVerifyCodeToken, imgVerifyCode)
         } else {
             loginRepo.sendEmailVerifyCode(account)
         }
