@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for t_storage. Inserts suspend and run in a transaction; queryData blocks the calling
