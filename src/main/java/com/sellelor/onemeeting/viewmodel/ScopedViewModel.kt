@@ -1,16 +1,16 @@
 package com.sellelor.onemeeting.viewmodel
 
-import ah.s1_2
-import ah.v0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sellelor.onemeeting.R
 import com.sellelor.onemeeting.vo.ErrorCode
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 abstract class ScopedViewModel : ViewModel() {
-    private val job = s1_2.b(null, 1, null)
-    private val scope = CoroutineScope(v0_2.c() + job)
+    private val job = Job()
+    private val scope = CoroutineScope(Dispatchers.Main + job)
     private val errorTip: MutableLiveData<Int> = MutableLiveData()
 
     // 无网络时提示错误，其余错误码交给调用方处理

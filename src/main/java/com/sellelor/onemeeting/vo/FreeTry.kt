@@ -1,5 +1,7 @@
 package com.sellelor.onemeeting.vo
 
+import com.cydelix.data.TryRecord
+
 /**
  * tryRecord may be absent; it defaults to null.
  */
