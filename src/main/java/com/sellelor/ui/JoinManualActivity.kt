@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import qb.AppPreferences
+import app.common.AppPreferences
 import qb.GroupingTextWatcher
 import sb.JoinView
 

@@ -32,8 +32,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import qb.AppPreferences
-import qb.AppProviderHolder
+import app.common.AppPreferences
+import com.sellelor.router.ProviderManager
 import sb.JoinView
 
 class JoinMeetingViewDelegate(
@@ -121,11 +121,11 @@ class JoinMeetingViewDelegate(
                 val usServerUrlBeforeLogin = envResult?.service?.usserver?.url ?: ""
                 LogUtil.d("JoinMeetingViewDelegate", "usServerUrlBeforeLogin: $usServerUrlBeforeLogin")
 
-                AppProviderHolder.provider.setUserServer(envResult?.service?.usserver?.url?:"")
+                ProviderManager.appProvider.setUserServer(envResult?.service?.usserver?.url?:"")
                 // Provider data is cleared after the user server is set. New server URLs are
                 // applied only when the lookup returned a non-null us server URL.
-                AppProviderHolder.provider.clearData()
-                envResult?.service?.usserver?.url?.let { AppProviderHolder.provider.setServerUrls(it) }
+                ProviderManager.appProvider.clearData()
+                envResult?.service?.usserver?.url?.let { ProviderManager.appProvider.setServerUrls(it) }
                 TangSdkApp.setUsServerUrl(envResult?.service?.usserver?.url?:"")
                 //更新下载服务器地址
                 TangSdkApp.setDownloadServerUrl(envResult?.service?.downloadserver?.url?:"")

@@ -5,13 +5,13 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.Utils
 import com.sellelor.account.repository.AccountRepository
-import com.sellelor.account.vo.ErrorCode
+import com.sellelor.account.constants.ErrorCode
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.db.entity.ConferenceEntity
 import com.sellelor.network.ConferenceCancelRequest
-import com.sellelor.network.ConferenceInfo
+import com.sellelor.network.ConfReqInfo as ConferenceInfo
 import com.sellelor.repository.ConferenceRepository
 import com.sellelor.ui.ConferenceUiResult
 import com.sellelor.ui.UIEvent
@@ -57,7 +57,7 @@ class ConferenceViewModel(
     // 扩展字段获取，请购链接
     val askUpgradeUrl = MutableLiveData<String?>()
     // 充值链接
-    val rechargeUrlData = MutableLiveData<String?>()
+    val rechargeUrl = MutableLiveData<String?>()
 
     /**
      * Cancelling the job drops pending requests, so nothing is posted after the ViewModel is gone.
@@ -85,21 +85,21 @@ class ConferenceViewModel(
     /**
      * 充值链接
      */
-    fun getRechargeUrl() = scope.launch {
+    fun fetchRechargeUrl() = scope.launch {
         val accountRepository = accountRepository ?: return@launch
         // A null response returns without posting anything.
         val response = accountRepository.getVipCenterExtraData() ?: return@launch
         if (response.isOk()) {
             LogUtil.d("ConferenceViewModel", "chargeUrl[origin]: ${response.data?.second_charge_url}")
             val originChargeUrl = response.data?.second_charge_url ?: ""
-            val appLanguage = LanguageSettingUtil.getInstance(b0.a()).appLanguage
+            val appLanguage = LanguageSettingUtil.getInstance(Utils.getApp()).appLanguage
             // Example: "pay?lang=zh&a=1" with language "en" becomes "pay?lang=en&a=1". Without a
             // lang parameter the URL is unchanged.
             val newChargeUrl = replaceQueryParam(originChargeUrl, "lang", appLanguage)
             LogUtil.d("ConferenceViewModel", "chargeUrl[new]: $newChargeUrl")
-            rechargeUrlData.postValue(newChargeUrl)
+            rechargeUrl.postValue(newChargeUrl)
         } else {
-            rechargeUrlData.postValue(null)
+            rechargeUrl.postValue(null)
         }
     }
 
@@ -119,7 +119,7 @@ class ConferenceViewModel(
     /**
      * 加载定时会议列表
      */
-    fun getConferenceListImpl(startTime: Long?, endTime: Long?, pageNo: Int?, pageSize: Int?, withRecurring: Boolean) {
+    fun loadConferenceList(startTime: Long?, endTime: Long?, pageNo: Int?, pageSize: Int?, withRecurring: Boolean) {
         scope.launch {
             val response = confRepo.getConferenceList(startTime, endTime, pageNo, pageSize, withRecurring)
             if (response.isOk()) {
@@ -139,7 +139,7 @@ class ConferenceViewModel(
     /**
      * 会议详情
      */
-    fun getConferenceDetailImpl(confId: String?, tempConfId: String?, eventId: String?, uniqueId: Int?) {
+    fun loadConferenceDetail(confId: String?, tempConfId: String?, eventId: String?, uniqueId: Int?) {
         scope.launch {
             val response = confRepo.getConferenceDetail(confId, tempConfId, eventId, uniqueId)
             if (response.isOk() && response.data?.size!! > 0) {
@@ -206,7 +206,7 @@ class ConferenceViewModel(
     /**
      * 取消会议/删除会议
      */
-    fun cancelConfImpl(id: Int?, confId: String, mode: Int) {
+    fun cancelConference(id: Int?, confId: String, mode: Int) {
         scope.launch {
             // Only success or failure is reported; the response data is not used.
             val request = ConferenceCancelRequest(id = id, confId = confId, mode = mode)

@@ -1,0 +1,12 @@
+package sb
+
+/**
+ * The join-by-code screen as the join delegate drives it.
+ */
+interface JoinView {
+    fun onPageFinish()
+
+    fun onPwdClear()
+
+    fun onToast(msg: String)
+}
