@@ -27,8 +27,8 @@ import androidx.lifecycle.ViewModelProviders
 import app.chatlist.ChatListFragment
 import clicks.ClickStream
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.sellelor.account.UserManager
 import com.sellelor.account.listener.AccountUpdateListener
 import com.sellelor.account.listener.ResultListener
@@ -77,17 +77,17 @@ import com.cydelix.barrage.util.KeyboardHelper
 import com.cydelix.data.ExtraInfoResp
 import com.cydelix.sdk.TangInterface
 import com.cydelix.service.ConfigService
-import dispatch.TaskDispatcher
+import io.reactivex.android.schedulers.AndroidSchedulers
 import event.AppEventListener
 import im.IMManager
 import im.sdk.ImSdk
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 import kotlin.text.Charsets
-import localbroadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import im.listener.DataListener
 import org.json.JSONObject
-import permission.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
 import app.common.AppPreferences
 import state.AppStateListener
 
@@ -271,10 +271,10 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         // batch closes after 500 ms with no new click, so exactly five quick taps toggle WebView
         // debugging, and four or six do nothing.
         leftContentClicks
-                .observeOn(TaskDispatcher.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .buffer(leftContentClicks.debounce(500L, TimeUnit.MILLISECONDS))
                 .map { it.size }
-                .observeOn(TaskDispatcher.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     LogUtil.d(TAG, "连续点击" + it + "次")
                     if (it != null && it == 5) {
@@ -499,7 +499,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         ImSdk.removeStatusListener(this)
         // All listeners and receivers are released before this check. When d_2.j() returns false,
         // the whole process exits with status 0.
-        if (!d_2.j()) {
+        if (!AppUtils.isAppForeground()) {
             LogUtil.i(TAG, "应用在后台，结束进程")
             //退出进程
             exitProcess(0)
@@ -877,10 +877,10 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
             val layoutParams = leftMenu.layoutParams
             //宽屏时抽屉占一半屏宽，否则占82%
             layoutParams.width = (
-                    if (b0_2.d().toFloat() / b0_2.c() > 0.75f) {
-                        b0_2.d().toFloat() * 0.5f
+                    if (ScreenUtils.getScreenWidth().toFloat() / ScreenUtils.getScreenHeight() > 0.75f) {
+                        ScreenUtils.getScreenWidth().toFloat() * 0.5f
                     } else {
-                        b0_2.d().toFloat() * 0.82f
+                        ScreenUtils.getScreenWidth().toFloat() * 0.82f
                     }).toInt()
             leftMenu.layoutParams = layoutParams
         }

@@ -102,12 +102,12 @@ class SubTabActivity : BaseMvmActivity() {
         // recreated from saved state.
         if (savedInstanceState == null) {
 
-            val transaction = supportFragmentManager.n()
+            val transaction = supportFragmentManager.beginTransaction()
             // A tab type that getFragment does not map yields null, so nothing is added to
             // fragment_list.
             getFragment(tab)?.let {
-                transaction.b(R.id.fragment_list, it)
-                transaction.j()
+                transaction.add(R.id.fragment_list, it)
+                transaction.commit()
             }
             updateTitleBar(tab)
         }

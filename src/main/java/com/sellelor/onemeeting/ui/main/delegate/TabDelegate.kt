@@ -14,7 +14,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.ashokvarma.bottomnavigation.BottomNavigationItem
 import com.ashokvarma.bottomnavigation.ShapeBadgeItem
 import com.ashokvarma.bottomnavigation.TextBadgeItem
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.sellelor.account.UserManager
 import com.sellelor.common.baselib.util.BroadcastUtil
@@ -39,7 +39,7 @@ import com.sellelor.smart_meeting.MeetingFragment
 import com.sellelor.ui.doc.ConfDocListFragment
 import com.cydelix.common.utils.getDp
 import app.docs.callback.FilterListener
-import g0.e_2
+import androidx.core.content.ContextCompat
 
 class TabDelegate(var activity: MainTabActivity) : FilterListener {
 
@@ -87,33 +87,33 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
 
     private fun createBadgeItem(): TextBadgeItem {
         return TextBadgeItem()
-            .f()
-            .y(activity.resources.getColor(R.color.red))
-            .k(Gravity.END or Gravity.TOP)
-            .B(R.color.white)
-            .z("")
-            .l(false)
+            .hide()
+            .setBackgroundColor(activity.resources.getColor(R.color.red))
+            .setGravity(Gravity.END or Gravity.TOP)
+            .setTextColorResource(R.color.white)
+            .setText("")
+            .setHideOnSelect(false)
     }
 
     private val mDocBadge: ShapeBadgeItem by lazy {
         ShapeBadgeItem()
-            .g(false)
-            .f()
-            .z(R.color.red)
-            .y(0)
+            .hide(false)
+            .hide()
+            .setShapeColorResource(R.color.red)
+            .setShape(0)
             .setSizeInDp(activity, 8, 8)
-            .k(Gravity.END or Gravity.TOP)
-            .l(false)
+            .setGravity(Gravity.END or Gravity.TOP)
+            .setHideOnSelect(false)
     }
 
     private val meetingItem: BottomNavigationItem by lazy {
         BottomNavigationItem(R.mipmap.ic_main_tab_meeting_sel, mTitleMap[TabType.MEETING] ?: "")
-            .j(R.mipmap.ic_main_tab_meeting_nor)
+            .setInactiveIconResource(R.mipmap.ic_main_tab_meeting_nor)
     }
 
     private val chatItem: BottomNavigationItem by lazy {
         BottomNavigationItem(R.mipmap.ic_main_tab_chat_sel, mTitleMap[TabType.CHAT] ?: "")
-            .j(R.mipmap.ic_main_tab_chat_nor)
+            .setInactiveIconResource(R.mipmap.ic_main_tab_chat_nor)
             .setBadgeItem(mChatBadge)
     }
 
@@ -123,7 +123,7 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
         } else {
             R.mipmap.ic_main_tab_doc_sel
         }, mTitleMap[TabType.DOC] ?: "")
-            .j(if (UserManager.account.profile?.isSales == true) {
+            .setInactiveIconResource(if (UserManager.account.profile?.isSales == true) {
                 R.mipmap.ic_main_tab_doc_nor_old
             } else {
                 R.mipmap.ic_main_tab_doc_nor
@@ -133,7 +133,7 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
 
     private val cloudDocItem: BottomNavigationItem by lazy {
         BottomNavigationItem(R.mipmap.ic_main_tab_document_sel, mTitleMap[TabType.CLOUDDOC] ?: "")
-            .j(R.mipmap.ic_main_tab_clouddoc_nor)
+            .setInactiveIconResource(R.mipmap.ic_main_tab_clouddoc_nor)
     }
 
     private val mTabChildMap: Map<TabType, BottomNavigationItem> by lazy {
@@ -218,7 +218,7 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
 
                     // 自定义模板
                     val customTabItem = BottomNavigationItem(R.mipmap.ic_main_tab_doc_sel_old, tab.zhName ?: "")
-                        .j(R.mipmap.ic_main_tab_chat_nor)
+                        .setInactiveIconResource(R.mipmap.ic_main_tab_chat_nor)
                     activity.findViewById<BottomNavigationBar>(R.id.navigationBar)
                         .addItem(customTabItem)
                 }
@@ -307,17 +307,17 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
             if (mUnReadCount >= 1) {
                 chatItem.setBadgeItem(mChatBadge)
                 if (mUnReadCount > 99) {
-                    mChatBadge.z("99+")
-                        .n(false)
+                    mChatBadge.setText("99+")
+                        .show(false)
                 } else {
-                    mChatBadge.z(mUnReadCount.toString())
-                        .n(false)
+                    mChatBadge.setText(mUnReadCount.toString())
+                        .show(false)
                 }
 
                 updateBagePosition(activity.findViewById<BottomNavigationBar>(R.id.navigationBar))
 
             } else {
-                mChatBadge.g(false)
+                mChatBadge.hide(false)
             }
         }
     }
@@ -329,12 +329,12 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
         if (mUnReadDocCount >= 1) {
             docItem.setBadgeItem(mDocBadge)
 
-            mDocBadge.n(false)
+            mDocBadge.show(false)
 
             updateBagePosition(activity.findViewById<BottomNavigationBar>(R.id.navigationBar))
 
         } else {
-            mDocBadge.g(false)
+            mDocBadge.hide(false)
         }
     }
 
@@ -352,17 +352,17 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
         activity.runOnUiThread {
             if (mUnReadPhoneCount >= 1) {
                 if (mUnReadPhoneCount > 99) {
-                    mPhoneBadge.z("99+")
-                        .n(false)
+                    mPhoneBadge.setText("99+")
+                        .show(false)
                 } else {
-                    mPhoneBadge.z(mUnReadPhoneCount.toString())
-                        .n(false)
+                    mPhoneBadge.setText(mUnReadPhoneCount.toString())
+                        .show(false)
                 }
 
                 updateBagePosition(activity.findViewById<BottomNavigationBar>(R.id.navigationBar))
 
             } else {
-                mPhoneBadge.g(false)
+                mPhoneBadge.hide(false)
             }
         }
     }
@@ -417,7 +417,7 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
     private fun loadTabIcon(iconView: ImageView, url: String?, error: Int = 0) {
         Glide.with(iconView)
             .load(url)
-            .l(error)
+            .error(error)
             .into(iconView)
     }
 
@@ -570,7 +570,7 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
             if (c > 0L) {
                 this@run.badgeView.apply {
                     gravity = Gravity.END or Gravity.TOP
-                    setTextColor(e_2.b(this@run.badgeView.context, R.color.white))
+                    setTextColor(ContextCompat.getColor(this@run.badgeView.context, R.color.white))
 
                     if (badgeInfo.type == "dot") {
                         text = null
@@ -626,10 +626,10 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
                 val preTab = mTitleMap.any { it.value == v.text } || getTabs().any { it.zhName == v.text }
                 if (!preTab) {
                     when (v.getText().length) {
-                        3 -> childView.setTranslationX(d0_2.a(0f).toFloat())
-                        2 -> childView.setTranslationX(-d0_2.a(4f).toFloat())
-                        1 -> childView.setTranslationX(-d0_2.a(8f).toFloat())
-                        0 -> childView.setTranslationX(d0_2.a(-12f).toFloat())
+                        3 -> childView.setTranslationX(SizeUtils.dp2px(0f).toFloat())
+                        2 -> childView.setTranslationX(-SizeUtils.dp2px(4f).toFloat())
+                        1 -> childView.setTranslationX(-SizeUtils.dp2px(8f).toFloat())
+                        0 -> childView.setTranslationX(SizeUtils.dp2px(-12f).toFloat())
                         else -> {}
                     }
                 }
