@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.sellelor.R
 import com.sellelor.account.UserManager
 import com.sellelor.common.baselib.extension.setOnThrottledClickListener
@@ -55,6 +56,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = "/conf/fragment/ConferenceListFragment")
 class ConferenceListFragment : BaseFragment(), RecyclerViewAdapter.OnItemClickListener, OnMeetingListener,
     CustomerServiceListener {
 
