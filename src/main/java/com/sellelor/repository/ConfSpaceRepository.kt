@@ -2,7 +2,7 @@ package com.sellelor.repository
 
 import app.conf.repository.getResponse
 import com.sellelor.account.UserManager
-import com.sellelor.common.baselib.vo.ResponseResult
+import com.cydelix.sdk.linkjoin.bean.ResponseResult
 import com.sellelor.databean.ConfListResult
 import com.sellelor.databean.ConferenceFindRequest
 import com.sellelor.databean.ConferenceListRequest

@@ -1,7 +1,7 @@
 package com.sellelor.repository
 
 import app.conf.repository.MeetingListRepository
-import com.sellelor.common.baselib.vo.ResponseData
+import com.sellelor.account.api.response.ResponseData
 import com.sellelor.db.entity.ConferenceEntity
 import com.sellelor.network.ConfInfoRequest
 import com.sellelor.network.ConfReqInfo

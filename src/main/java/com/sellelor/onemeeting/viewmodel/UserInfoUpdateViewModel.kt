@@ -6,7 +6,7 @@ import com.sellelor.account.UserManager
 import com.sellelor.account.api.ApiService
 import com.sellelor.account.api.response.VipCenterExtraInfo
 import com.sellelor.common.baselib.util.LogUtil
-import com.sellelor.common.baselib.vo.ResponseData
+import com.sellelor.account.api.response.ResponseData
 import com.sellelor.loginsdk.api.CommonResult
 import com.sellelor.loginsdk.repository.LoginRepository
 import com.sellelor.loginsdk.sdk.Config
