@@ -151,7 +151,7 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
 
             try{
                 ActivityUtils.getTopActivity()?.run {
-                    ProviderManager.getMeetingProvider().joinMeeting(
+                    ProviderManager.meetingProvider.joinMeeting(
                         this,
                         JSONObject().apply {
                             // The join payload carries pcode, name and userId as JSON fields.

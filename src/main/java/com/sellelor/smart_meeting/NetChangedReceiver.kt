@@ -20,8 +20,8 @@ class NetChangedReceiver : BroadcastReceiver() {
                 "isNetworkAvailable: $isNetworkAvailable, ChannelState: $channelState")
         if (NetworkUtil.isNetworkAvailable(context) && UcasManager.getChannelState() == 0) {
             LogUtil.i(SmartMeetingActivity.TAG, "netChangedReceiver -> network available, restart ucas")
-            ProviderManager.app.resetUcas()
-            ProviderManager.app.connectUcas {  }
+            ProviderManager.appProvider.resetUcas()
+            ProviderManager.appProvider.connectUcas {  }
         }
     }
 }

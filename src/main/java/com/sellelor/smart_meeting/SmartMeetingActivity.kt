@@ -177,7 +177,7 @@ class SmartMeetingActivity : BaseMvmActivity(), View.OnClickListener, IAppStateL
 
     private fun refreshMenuLayout() {
         findViewById<XScrollView>(R.id.leftMenu).post {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && ProviderManager.app.getProjectionSwitch() == "1") {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && ProviderManager.appProvider.getProjectionSwitch() == "1") {
                 findViewById<RelativeLayout>(R.id.rl_projection).visibility = View.VISIBLE
             } else {
                 findViewById<RelativeLayout>(R.id.rl_projection).visibility = View.GONE
@@ -200,22 +200,22 @@ class SmartMeetingActivity : BaseMvmActivity(), View.OnClickListener, IAppStateL
 
         netChangedReceiver.isRegistered = true
         registerReceiver(netChangedReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
-        findViewById<XImageView>(R.id.versionView).visibility = if (ProviderManager.app.hasNewVersion()) View.VISIBLE else View.GONE
-        ProviderManager.app.loadVersionInfo()
-        ProviderManager.app.addAccountInfoListener(this)
-        ProviderManager.app.setVersionCallback { isUrgent, needForce ->
+        findViewById<XImageView>(R.id.versionView).visibility = if (ProviderManager.appProvider.hasNewVersion()) View.VISIBLE else View.GONE
+        ProviderManager.appProvider.loadVersionInfo()
+        ProviderManager.appProvider.addAccountInfoListener(this)
+        ProviderManager.appProvider.setVersionCallback { isUrgent, needForce ->
             findViewById<XImageView>(R.id.versionView).visibility = if (isUrgent) View.VISIBLE else View.GONE
             if (showForceDialog && isUrgent && needForce) {
-                ProviderManager.app.showUpdateDialog(this)
+                ProviderManager.appProvider.showUpdateDialog(this)
             }
         }
-        ProviderManager.app.addLogoutListener(this)
-        ProviderManager.app.addSettingListener(this)
+        ProviderManager.appProvider.addLogoutListener(this)
+        ProviderManager.appProvider.addSettingListener(this)
         UcasManager.addMessageListener(this)
         UcasManager.addNetStatusListener(AppId.AppMeeting, netStatusListener)
         ProviderManager.notify.addListener(this)
-        ProviderManager.app.connectUcas {  }
-        updateUserInfo(ProviderManager.app.getAccountInfo())
+        ProviderManager.appProvider.connectUcas {  }
+        updateUserInfo(ProviderManager.appProvider.getAccountInfo())
 
         LocalBroadcastManager.getInstance(this).registerReceiver(settingRefreshReceiver, IntentFilter("BROADCAST_REFRESH_SETTING_UI"))
     }
@@ -312,7 +312,7 @@ class SmartMeetingActivity : BaseMvmActivity(), View.OnClickListener, IAppStateL
     override fun onStart() {
         super.onStart()
         showForceDialog = intent.getBooleanExtra("enableShowForceDialog", true)
-        ProviderManager.app.checkForceUpdate(this) {
+        ProviderManager.appProvider.checkForceUpdate(this) {
             if (showForceDialog) showForceDialog = !it
             LogUtil.d(TAG, "enableShowForceDialog: $showForceDialog")
         }
@@ -366,22 +366,22 @@ class SmartMeetingActivity : BaseMvmActivity(), View.OnClickListener, IAppStateL
 
     override fun onClick(v: View) {
         when (v) {
-            findViewById<CircleImageView>(R.id.avatar), findViewById<TextView>(R.id.userName) -> ProviderManager.app.openUserInfo(this);
-            findViewById<ImageView>(R.id.vip) -> ProviderManager.app.openVip(this);
-            findViewById<TextView>(R.id.document) -> ProviderManager.app.openDocument(this);
+            findViewById<CircleImageView>(R.id.avatar), findViewById<TextView>(R.id.userName) -> ProviderManager.appProvider.openUserInfo(this);
+            findViewById<ImageView>(R.id.vip) -> ProviderManager.appProvider.openVip(this);
+            findViewById<TextView>(R.id.document) -> ProviderManager.appProvider.openDocument(this);
             findViewById<TextView>(R.id.castScreen) -> {
                 if (PermissionManager.checkFloatPermission(this)) {
-                    ProviderManager.confchat.startCastScreen(this)
+                    ProviderManager.confChatProvider.startCastScreen(this)
                 } else {
                     PermissionManager.requestFloatPermission(this)
                 }
             }
-            findViewById<TextView>(R.id.contacts) -> ProviderManager.app.openContacts(this)
-            findViewById<XTextView>(R.id.meetingInfo) -> ProviderManager.app.openMeetingInfo(this)
-            findViewById<XTextView>(R.id.settings) -> ProviderManager.app.openSettings(this);
-            findViewById<XTextView>(R.id.number) -> ProviderManager.app.openNumber(this);
+            findViewById<TextView>(R.id.contacts) -> ProviderManager.appProvider.openContacts(this)
+            findViewById<XTextView>(R.id.meetingInfo) -> ProviderManager.appProvider.openMeetingInfo(this)
+            findViewById<XTextView>(R.id.settings) -> ProviderManager.appProvider.openSettings(this);
+            findViewById<XTextView>(R.id.number) -> ProviderManager.appProvider.openNumber(this);
             findViewById<XTextView>(R.id.feedback) -> ProviderManager.clearTop.openFeedback(this)
-            findViewById<XTextView>(R.id.about) -> ProviderManager.app.openAbout(this);
+            findViewById<XTextView>(R.id.about) -> ProviderManager.appProvider.openAbout(this);
         }
     }
 
@@ -406,7 +406,7 @@ class SmartMeetingActivity : BaseMvmActivity(), View.OnClickListener, IAppStateL
 
     private fun updateUserInfo(account: String) {
         runOnUiThread {
-            this.account = ProviderManager.jsonService.parseObject(account, Account::class.java)
+            this.account = ProviderManager.jsonProvider.parseObject(account, Account::class.java)
             findViewById<TextView>(R.id.userName).text = this.account?.profile?.display_name ?: "";
             AvatarLoader.load(findViewById<CircleImageView>(R.id.avatar), this, this.account?.profile?.display_name, this.account?.profile?.avatar)
         }
@@ -514,10 +514,10 @@ class SmartMeetingActivity : BaseMvmActivity(), View.OnClickListener, IAppStateL
             unregisterReceiver(netChangedReceiver)
         }
         nativeApi.detachBridge()
-        ProviderManager.app.removeAccountInfoListener(this)
-        ProviderManager.app.clearVersionCallback()
-        ProviderManager.app.removeLogoutListener(this)
-        ProviderManager.app.removeSettingListener(this)
+        ProviderManager.appProvider.removeAccountInfoListener(this)
+        ProviderManager.appProvider.clearVersionCallback()
+        ProviderManager.appProvider.removeLogoutListener(this)
+        ProviderManager.appProvider.removeSettingListener(this)
         ProviderManager.notify.removeListener(this)
         UcasManager.removeMessageListener(this)
         UcasManager.removeNetStatusListener(AppId.AppMeeting, netStatusListener)

@@ -104,7 +104,7 @@ class UserInfoUpdateViewModel(private val repository: UserInfoRepository) : Scop
     viewModelScope.launch {
       // Lookup order is the locally stored code, then the account profile, then repository.f(). A
       // null at any step counts as empty.
-      var code = ProviderManager.getLoginProvider().countryCodeFromLocal
+      var code = ProviderManager.loginProvider.countryCodeFromLocal
       code = code ?: ""
       if (code.isNotEmpty()) {
         LogUtil.i("UserInfoUpdate", "local country code is not null: $code")

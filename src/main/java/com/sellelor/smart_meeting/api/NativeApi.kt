@@ -74,7 +74,7 @@ class NativeApi {
     fun updateCSMessage(param: Any?) {
         logCall("updateCSMessage", param)
         val csMessage: CSMessage? = RequestUtils.parse<CSMessage>(CSMessage::class.java, param?.toString())
-        ProviderManager.getAppProvider()
+        ProviderManager.appProvider
             .reportEvent(csMessage?.source ?: 1, csMessage?.sourceName ?: "会前", csMessage?.status ?: 0)
     }
 
@@ -144,7 +144,7 @@ class NativeApi {
     }
 
     private fun openAppPermissionSettings() {
-        ProviderManager.getAppProvider().openAccount(ActivityUtils.getTopActivity())
+        ProviderManager.appProvider.openAccount(ActivityUtils.getTopActivity())
     }
 
     private fun noop() {}
@@ -164,7 +164,7 @@ class NativeApi {
     @JavascriptInterface
     fun remindJoinMeeting(param: Any?): Unit {
         logCall("remindJoinMeeting", param)
-        ProviderManager.getConfChatProvider().remindJoinMeeting(param)
+        ProviderManager.confChatProvider.remindJoinMeeting(param)
     }
 
     @JavascriptInterface
@@ -190,7 +190,7 @@ class NativeApi {
         }
         val activity = ActivityUtils.getTopActivity()
         if (activity != null) {
-            ProviderManager.getAppProvider().openUms(activity, umsId)
+            ProviderManager.appProvider.openUms(activity, umsId)
         } else {
             LogUtil.e(tag, "Top Activity is null, cannot show register ui.")
         }
@@ -229,7 +229,7 @@ class NativeApi {
         if (exception?.exceptionType == RequestException.Type.ExceptionTypeSessionExpire.name) {
             logCall("onJSExceptionThrow", "ExceptionTypeSessionExpire")
             sessionExpired = true
-            ProviderManager.getLoginProvider().autoLogin()
+            ProviderManager.loginProvider.autoLogin()
         }
     }
 
@@ -271,7 +271,7 @@ class NativeApi {
     @JavascriptInterface
     fun getUnReadCSMessage(param: Any?): String {
         logCall("getUnReadCSMessage", param)
-        return ProviderManager.getAppProvider().getPhoneNumber() ?: emptyMessage
+        return ProviderManager.appProvider.getPhoneNumber() ?: emptyMessage
     }
 
     @JavascriptInterface

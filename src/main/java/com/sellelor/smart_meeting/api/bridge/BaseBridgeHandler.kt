@@ -92,7 +92,7 @@ abstract class BaseBridgeHandler<T : Activity>(
         showLoading()
         // Kept so onReJoinConfer can repeat the same join. Every join overwrites it.
         this.joinMeetingParam = params
-        ProviderManager.getMeetingProvider()
+        ProviderManager.meetingProvider
             .joinMeeting(host, params, this@BaseBridgeHandler)
     }
 
@@ -164,7 +164,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun getAppTemplate(data: Any?): String? {
-        val responseBody = ProviderManager.getAppProvider().getUserName(UserManager.account.userId)
+        val responseBody = ProviderManager.appProvider.getUserName(UserManager.account.userId)
                 ?: return null
         // Only the "data" object is returned. A missing one, or a body that fails to parse, gives
         // null.
@@ -178,7 +178,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun getContacts(callback: (String) -> Unit) {
-        return ProviderManager.getAppProvider().getContacts(callback)
+        return ProviderManager.appProvider.getContacts(callback)
     }
 
     override fun requestContactsPermission(callback: (Boolean) -> Unit) {
@@ -229,20 +229,20 @@ abstract class BaseBridgeHandler<T : Activity>(
         if (host == null) {
             return;
         }
-        ProviderManager.getMeetingProvider().startJoinManualActivity(host)
+        ProviderManager.meetingProvider.startJoinManualActivity(host)
     }
 
     override fun openCSUI(data: Any?) {
         getHost()?.let { host ->
             host.runOnUiThread {
-                ProviderManager.getAppProvider().openLogin(host)
+                ProviderManager.appProvider.openLogin(host)
             }
         }
     }
 
     override fun getInfoBindState(): Boolean {
-        val sessionJson = ProviderManager.getAppProvider().getSessionId2()
-        val account = ProviderManager.getJsonProvider().parseObject(
+        val sessionJson = ProviderManager.appProvider.getSessionId2()
+        val account = ProviderManager.jsonProvider.parseObject(
             sessionJson, Account::class.java
         )
         return Account.needShowUnBind(account)
@@ -251,7 +251,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     override fun openMessageListView(data: Any?) {
         getHost()?.let { host ->
             host.runOnUiThread {
-                ProviderManager.getConfChatProvider().openMessageList(host)
+                ProviderManager.confChatProvider.openMessageList(host)
             }
         }
     }
@@ -259,13 +259,13 @@ abstract class BaseBridgeHandler<T : Activity>(
     override fun openChatView(data: Any?) {
         getHost()?.let { host ->
             host.runOnUiThread {
-                ProviderManager.getConfChatProvider().openChat(host, data?.toString())
+                ProviderManager.confChatProvider.openChat(host, data?.toString())
             }
         }
     }
 
     override fun openUrl(data: Any?) {
-        val openUrl = ProviderManager.getJsonProvider().parseObject(
+        val openUrl = ProviderManager.jsonProvider.parseObject(
             data?.toString(), OpenUrlInfo::class.java
         )
         getHost()?.let { host ->
@@ -274,7 +274,7 @@ abstract class BaseBridgeHandler<T : Activity>(
                     openUrl.url?.let { url ->
                         if (openUrl.container == "app") {
                             try {
-                                ProviderManager.getAppProvider().openUrl(host, url)
+                                ProviderManager.appProvider.openUrl(host, url)
                             } catch (e: Throwable) {
                                 LogUtil.w(TAG, "$e")
                             }
@@ -292,7 +292,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun openWebpage(data: Any?) {
-        val webLink = ProviderManager.getJsonProvider().parseObject(data?.toString(), WebLink::class.java)
+        val webLink = ProviderManager.jsonProvider.parseObject(data?.toString(), WebLink::class.java)
         getHost()?.let { host ->
             host.runOnUiThread {
                 if (webLink?.url == null) {
@@ -311,7 +311,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun openPurchaseLink(data: Any?) {
-        val purchaseLink = ProviderManager.getJsonProvider().parseObject(data?.toString(), PurchaseLink::class.java)
+        val purchaseLink = ProviderManager.jsonProvider.parseObject(data?.toString(), PurchaseLink::class.java)
         getHost()?.let { host ->
             host.runOnUiThread {
                 if (purchaseLink?.url == null) {
@@ -326,7 +326,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     override fun queryPersonalCount(callback: (Int) -> Unit) {
         // MainScope runs on Dispatchers.Main, so callback is invoked on the main thread.
         MainScope().launch {
-            val count = ProviderManager.getAppProvider().getUnreadCount()
+            val count = ProviderManager.appProvider.getUnreadCount()
             callback(count)
         }
     }
@@ -346,7 +346,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun setStatusBar(data: Any?) {
-        val statusBar = ProviderManager.getJsonProvider().parseObject(
+        val statusBar = ProviderManager.jsonProvider.parseObject(
             data?.toString(), StatusBar::class.java
         )
         getHost()?.let { activity ->
@@ -373,7 +373,7 @@ abstract class BaseBridgeHandler<T : Activity>(
 
     override fun editMeetingDocs(data: Any?) {
         getHost()?.let { activity ->
-            ProviderManager.getAppProvider().openWithParam(activity, data)
+            ProviderManager.appProvider.openWithParam(activity, data)
 
         }
     }
@@ -435,12 +435,12 @@ abstract class BaseBridgeHandler<T : Activity>(
         // A null payload becomes the text "null" here as well.
         getHost()?.run {
             val base64 = data.toString()
-            ProviderManager.getAppProvider().showDialog(this as FragmentActivity, base64, onDismissCallback)
+            ProviderManager.appProvider.showDialog(this as FragmentActivity, base64, onDismissCallback)
         }
     }
 
     override fun shareWechat(data: Any?, handler: CompletionHandler<String>) {
-        val request = ProviderManager.getJsonProvider().parseObject(
+        val request = ProviderManager.jsonProvider.parseObject(
             data?.toString(), WechatRequest::class.java
         )
         if (request == null) {
@@ -467,7 +467,7 @@ abstract class BaseBridgeHandler<T : Activity>(
                     bitmap = BitmapDecoder.decode(it)
                 }
                 shareBitmap {
-                    ProviderManager.getAppProvider().shareImage(
+                    ProviderManager.appProvider.shareImage(
                         it, request.target == TargetType.TIMELINE, bitmap
                     ) { code -> invokeCompletion(handler, code) }
                 }
@@ -479,7 +479,7 @@ abstract class BaseBridgeHandler<T : Activity>(
                     bitmap = BitmapDecoder.decode(it)
                 }
                 shareBitmap {
-                    ProviderManager.getAppProvider().shareWebPage(
+                    ProviderManager.appProvider.shareWebPage(
                         it,
                         request.target == TargetType.TIMELINE,
                         request.title ?: "",
@@ -492,7 +492,7 @@ abstract class BaseBridgeHandler<T : Activity>(
 
             ShareType.INFO -> {
                 shareBitmap {
-                    ProviderManager.getAppProvider().showMessage(request.info ?: "") { code ->
+                    ProviderManager.appProvider.showMessage(request.info ?: "") { code ->
                         invokeCompletion(handler, code)
                     }
                 }
@@ -519,7 +519,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun showDialog(data: Any?, onConfirm: OnConfirmListener?, onCancel: OnCancelListener?) {
-        val request = ProviderManager.getJsonProvider().parseObject(
+        val request = ProviderManager.jsonProvider.parseObject(
             data?.toString(), DialogBean::class.java
         )
         getHost()?.run {
@@ -567,7 +567,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun saveImage(data: Any?) {
-        val param = ProviderManager.getJsonProvider().parseObject(
+        val param = ProviderManager.jsonProvider.parseObject(
             data?.toString(), SaveImageRequest::class.java
         )
         if (param == null) {

@@ -8,7 +8,7 @@ object RequestUtils {
      * Reified T lets callers write processParam<Foo>(json) without passing a Class.
      */
     inline fun <reified T> processParam(param: String): T {
-        return ProviderManager.getJsonProvider().parseObject(param, T::class.java)
+        return ProviderManager.jsonProvider.parseObject(param, T::class.java)
     }
 
 }

@@ -303,7 +303,7 @@ class CustomJsToNativeApi(private var bridgeHandler: JsBridgeHandler<*>? = null 
     @JavascriptInterface
     fun openUserSettings(param: Any?) {
         printCallLog(param)
-        ProviderManager.getAppProvider().openFeedback(activity)
+        ProviderManager.appProvider.openFeedback(activity)
     }
 
     fun photoSelectCallback(base64Image: String) {

@@ -328,7 +328,7 @@ class CustomWebFragment : Fragment(), IAppStateListener, AccountUpdateListener, 
 
     UserManager.registerAccountUpdateListener(this)
     ImSdk.addSessionListener(this)
-    ProviderManager.getAppProvider().refresh { _: Boolean -> }
+    ProviderManager.appProvider.refresh { _: Boolean -> }
   }
 
   private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
