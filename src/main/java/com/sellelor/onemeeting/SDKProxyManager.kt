@@ -341,6 +341,8 @@ object SDKProxyManager {
     fun getMeetingProxy(): ContactNavigator? = meetingProxy
 
     fun getLoginInfo() = loginInfo
+
+    fun getCurrentLoginInfo() = loginInfo
     private lateinit var customMessenger: IMessenger
 
     /**
