@@ -15,9 +15,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.sellelor.account.UserManager
 import com.sellelor.account.listener.AccountUpdateListener
 import com.sellelor.common.base.BaseMvmFragment
@@ -52,7 +52,7 @@ import jsbridge.NativeAccountData
 import app.bus.MessageListener2
 import listener.AccountListener
 import listener.AppStateListener
-import event.EventListener2
+import events.EventListener2
 import ui.backpress.BackPressListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -265,8 +265,8 @@ class MeetingFragment :
         val navigationBarHeightRoom: Int =
             KeyboardHelper.getNavigationBarHeightRoom(requireActivity())
         val statusBarHeight: Int = KeyboardHelper.getStatusBarHeight(requireActivity())
-        val screenWidth: Int = b0_2.c()
-        val screenHeight: Int = b0_2.a()
+        val screenWidth: Int = ScreenUtils.getScreenWidth()
+        val screenHeight: Int = ScreenUtils.getScreenHeight()
         keyBoardEvent =
             KeyBoardEvent(screenWidth, screenHeight, navigationBarHeightRoom, statusBarHeight)
         WebView(requireActivity())
@@ -381,8 +381,8 @@ class MeetingFragment :
             this.screenWidthDp = newConfig.screenWidthDp
 
             val screen = JSONObject().apply {
-                put("w", d0_2.a(newConfig.screenWidthDp))
-                put("h", d0_2.a(newConfig.screenHeightDp))
+                put("w", SizeUtils.dp2px(newConfig.screenWidthDp.toFloat()))
+                put("h", SizeUtils.dp2px(newConfig.screenHeightDp.toFloat()))
             }.toString()
 
             LogUtil.d(

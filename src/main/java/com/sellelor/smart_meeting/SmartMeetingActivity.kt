@@ -22,8 +22,8 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.w
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.sellelor.account.AccountBroadcast
 import com.sellelor.account.UserManager
 import com.sellelor.account.api.OnTaskFinishListener
@@ -245,7 +245,7 @@ class SmartMeetingActivity : BaseMvmActivity(), View.OnClickListener, IAppStateL
         findViewById<XScrollView>(R.id.leftMenu).post {
             val leftMenu = findViewById<XScrollView>(R.id.leftMenu)
             leftMenu.layoutParams = leftMenu.layoutParams.apply {
-                width = (w.d() * 0.82f).toInt()
+                width = (ScreenUtils.getScreenWidth() * 0.82f).toInt()
             }
         }
 
@@ -290,7 +290,7 @@ class SmartMeetingActivity : BaseMvmActivity(), View.OnClickListener, IAppStateL
     }
 
     private fun loadUrl(url: String) {
-        p.i("loadUrl:", url)
+        LogUtils.i("loadUrl:", url)
         currentUrl = url
         webView.loadUrl(currentUrl)
     }
@@ -302,7 +302,7 @@ class SmartMeetingActivity : BaseMvmActivity(), View.OnClickListener, IAppStateL
             webView.callHandler(JSApi.onBackPressed.name, object : OnReturnValue<Boolean> {
 
                 override fun onValue(canGoBack: Boolean) {
-                    p.i(JSApi.onBackPressed.name, canGoBack)
+                    LogUtils.i(JSApi.onBackPressed.name, canGoBack)
                     if (canGoBack) moveTaskToBack(false)
                 }
             })
@@ -486,8 +486,8 @@ class SmartMeetingActivity : BaseMvmActivity(), View.OnClickListener, IAppStateL
         super.onCreate(savedInstanceState)
 
         keyBoardEvent = KeyBoardEvent(
-            w.c(),
-            w.a(),
+            ScreenUtils.getScreenWidth(),
+            ScreenUtils.getScreenHeight(),
             KeyboardHelper.getNavigationBarHeightRoom(this),
             KeyboardHelper.getStatusBarHeight()
         )

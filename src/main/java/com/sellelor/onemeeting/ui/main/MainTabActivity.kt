@@ -89,7 +89,7 @@ import im.listener.DataListener
 import org.json.JSONObject
 import androidx.core.content.ContextCompat as PermissionHelper
 import app.common.AppPreferences
-import state.AppStateListener
+import listener.AppStateListener
 
 /**
  * Main screen that hosts the bottom tabs and the left drawer menu. It listens for account,
@@ -517,7 +517,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         initSwitchAccountUI()
     }
 
-    override fun onReceive(data: String) {
+    override fun onReceive(data: String?) {
         LogUtil.i(TAG, "data: $data")
     }
 

@@ -26,7 +26,7 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.sellelor.account.UserManager
 import com.sellelor.account.listener.AccountUpdateListener
 import com.sellelor.common.base.lifecycle.AppStateCallback
@@ -55,8 +55,8 @@ import com.cydelix.barrage.util.KeyboardHelper
 import com.cydelix.common.utils.GsonUtils
 import jsbridge.NativeAccountData
 import ui.backpress.BackPressListener
-import imlistener.MessageListener2
-import imsession.SessionMessageListener
+import im.listener.MessageListener2
+import app.bus.SessionListener as SessionMessageListener
 import im.sdk.ImSdk
 
 /**
@@ -322,7 +322,7 @@ class CustomWebFragment : Fragment(), IAppStateListener, AccountUpdateListener, 
     AppStateCallback.registerListener(this)
     val navigationBarHeightRoom = KeyboardHelper.getNavigationBarHeightRoom(requireActivity())
     val statusBarHeight = KeyboardHelper.getStatusBarHeight(requireActivity())
-    keyBoardEvent = KeyBoardEvent(b0_2.c(), b0_2.a(), navigationBarHeightRoom, statusBarHeight)
+    keyBoardEvent = KeyBoardEvent(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight(), navigationBarHeightRoom, statusBarHeight)
 
     AppService.addListener(this)
 
