@@ -7,19 +7,27 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.SkinAppCompatDelegateImpl
 import com.sellelor.skin.R
+import skin.support.SkinCompatManager
+import skin.support.app.SkinAppCompatViewInflater
+import skin.support.app.SkinCardViewInflater
+import skin.support.constraint.app.SkinConstraintViewInflater
+import skin.support.content.res.SkinCompatResources
+import skin.support.design.app.SkinMaterialViewInflater
+import skin.support.utils.SkinPreference
+import skin.support.utils.Slog
 
 object SkinManager {
     fun initSkin(application: Application) {
         // 初始化换肤框架
-        gj.d_2.a = true
-        yi.a_2.B(application)
-            .i(aj.b_2())
-            .i(dj.a_2())
-            .i(bj.a_2())
-            .i(aj.c_2())
-            .z(true)
-            .A(true)
-            .v()
+        Slog.DEBUG = true
+        SkinCompatManager.withoutActivity(application)
+            .addInflater(SkinAppCompatViewInflater())
+            .addInflater(SkinConstraintViewInflater())
+            .addInflater(SkinCardViewInflater())
+            .addInflater(SkinMaterialViewInflater())
+            .setSkinStatusBarColorEnable(true)
+            .setSkinWindowBackgroundEnable(true)
+            .loadSkin()
     }
 
     /**
@@ -27,22 +35,22 @@ object SkinManager {
      */
     val currentSkinName: String
         get() {
-            val preference = gj.c_2.b()
-            return preference.c()
+            val preference = SkinPreference.getInstance()
+            return preference.getSkinName()
         }
 
     /**
      * 切换皮肤
      */
     fun changeSkin(skinName: String) {
-        yi.a_2.m().w(skinName, 0)
+        SkinCompatManager.getInstance().loadSkin(skinName, 0)
     }
 
     /**
      * 恢复默认皮肤
      */
     fun restoreDefaultSkin() {
-        yi.a_2.m().y()
+        SkinCompatManager.getInstance().restoreDefaultTheme()
     }
 
     /**
@@ -63,11 +71,11 @@ object SkinManager {
      */
     fun isDarkStatusBar(context: Context): Boolean {
         val useDarkStatus: Boolean = context.getResources().getBoolean(R.bool.use_dark_status)
-        val resId: Int = cj.e_2.e().m(context, R.bool.use_dark_status)
+        val resId: Int = SkinCompatResources.getInstance().getTargetResId(context, R.bool.use_dark_status)
         // A nonzero id is read through cj.e_2; 0 falls back to the app's own use_dark_status
         // value.
         return if (resId != 0) {
-            cj.e_2.e().i().getBoolean(resId)
+            SkinCompatResources.getInstance().getSkinResources().getBoolean(resId)
         } else {
             useDarkStatus
         }
@@ -82,7 +90,7 @@ object SkinManager {
     fun getSkinColor(context: Context, resId: Int): Int {
         // Contexts that don't implement SkinSupportable, or return false, always get the app's own
         // color.
-        return if (isSkinSupportable2(context)) cj.e_2.b(context, resId) else context.getResources().getColor(resId)
+        return if (isSkinSupportable2(context)) SkinCompatResources.getColor(context, resId) else context.getResources().getColor(resId)
     }
 
     /**
@@ -92,7 +100,7 @@ object SkinManager {
      * @param resId   资源id
      */
     fun getSkinDrawable(context: Context, resId: Int): Drawable {
-        return if (isSkinSupportable2(context)) cj.e_2.d(context, resId) else context.getResources().getDrawable(resId)
+        return if (isSkinSupportable2(context)) SkinCompatResources.getDrawable(context, resId) else context.getResources().getDrawable(resId)
     }
 
     /**
@@ -109,4 +117,20 @@ object SkinManager {
     fun getSkinAppCompatDelegate(activity: AppCompatActivity): AppCompatDelegate {
         return SkinAppCompatDelegateImpl.get(activity, activity)
     }
+
+    fun getSkinName(): String = currentSkinName
+
+    fun loadSkin(skinName: String) = changeSkin(skinName)
+
+    fun reset() = restoreDefaultSkin()
+
+    fun isDark(): Boolean = isNightSkin
+
+    fun isDarkMode(): Boolean = isNightSkin
+
+    fun isSkinEnabled(context: Context): Boolean = isSkinSupportable2(context)
+
+    fun isSkinSupportable(context: Context): Boolean = isSkinSupportable2(context)
+
+    fun isSupportable(context: Context): Boolean = isSkinSupportable2(context)
 }

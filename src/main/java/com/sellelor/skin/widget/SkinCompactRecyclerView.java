@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import skin.SkinManager;
 import skin.SkinSupportable;
-import tint.BackgroundTintHelper;
+import skin.support.widget.SkinCompatBackgroundHelper;
 
 /**
- * A RecyclerView that passes its background resource to BackgroundTintHelper so applySkin can
+ * A RecyclerView that passes its background resource to SkinCompatBackgroundHelper so applySkin can
  * apply it again for the current skin.
  */
 public class SkinCompactRecyclerView extends RecyclerView implements SkinSupportable {
 
-    private BackgroundTintHelper mBackgroundTintHelper;
+    private SkinCompatBackgroundHelper mSkinCompatBackgroundHelper;
 
 
     public SkinCompactRecyclerView(Context context) {
@@ -28,16 +28,16 @@ public class SkinCompactRecyclerView extends RecyclerView implements SkinSupport
 
     public SkinCompactRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mBackgroundTintHelper = new BackgroundTintHelper(this);
-        mBackgroundTintHelper.init(attrs, defStyleAttr);
+        mSkinCompatBackgroundHelper = new SkinCompatBackgroundHelper(this);
+        mSkinCompatBackgroundHelper.init(attrs, defStyleAttr);
     }
 
     @Override
     public void applySkin() {
         // Overrides that run during the superclass constructor see the helper still null, so both
         // calls check it first.
-        if (mBackgroundTintHelper != null) {
-            mBackgroundTintHelper.applySkin();
+        if (mSkinCompatBackgroundHelper != null) {
+            mSkinCompatBackgroundHelper.applySkin();
         }
     }
 
@@ -49,10 +49,10 @@ public class SkinCompactRecyclerView extends RecyclerView implements SkinSupport
     @Override
     public void setBackgroundResource(int resid) {
         super.setBackgroundResource(resid);
-        if (mBackgroundTintHelper != null) {
+        if (mSkinCompatBackgroundHelper != null) {
             // Called after super has applied the resource, so the helper keeps the id of the
             // background now in use.
-            mBackgroundTintHelper.setBackgroundResId(resid);
+            mSkinCompatBackgroundHelper.setBackgroundResId(resid);
         }
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for skin-support (design.app.SkinMaterialViewInflater), which the registry does not serve.
+package skin.support.design.app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import skin.support.app.SkinLayoutInflater;
+
+/** Inflater slot for Material widgets; the platform views are kept, so no tag is taken over here. */
+public class SkinMaterialViewInflater implements SkinLayoutInflater {
+    @Override
+    public View createView(Context context, String name, AttributeSet attrs) {
+        return null;
+    }
+}
