@@ -115,7 +115,7 @@ class AreaChoiceActivity : BaseSkinCompactActivity() {
 
         val sideBar = findViewById<SideBar>(R.id.id_area_code_sb)
         sideBar.setOnTouchingLetterChangedListener { s: String ->
-            val position = adapter!!.getPositionForSection(s[0])
+            val position = adapter!!.getPositionForSection(s[0].code)
             // A position of -1 leaves the list where it is.
             if (position != -1) {
                 // Offset 0 puts the found row flush with the top.
