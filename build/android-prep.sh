@@ -79,6 +79,8 @@ for f in "$target"/aar/main/*.aar; do
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
 done
+# the app's assets go into the resource package too (Robolectric reads them from there)
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 out_r=$target/generated-sources/r
 rm -rf "$out_r"; mkdir -p "$out_r"
 aapt package -f -m --auto-add-overlay \

@@ -48,12 +48,12 @@ open class BottomListDialog(context: Context, private val menuList: List<CharSeq
 
         // The wrapper reads menuChoseCallBack at tap time, so it may be set after creation. The
         // dialog always closes after a choice.
-        menuAdapter.setCallBack(object : MenuChoseCallBack {
+        menuAdapter.callBack = object : MenuChoseCallBack {
             override fun onMenuChose(menu: String?, layoutPosition: Int) {
                 menuChoseCallBack?.onMenuChose(menu, layoutPosition)
                 dismiss()
             }
-        })
+        }
 
         menuAdapter.updateMenuList(menuList)
 
