@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.bus.ChannelManager
 import app.bus.MessageBus
-import app.bus.SessionListener
+import app.bus.MessageListener2 as SessionListener
 import app.context.AppContextHolder
 import com.sellelor.common.baselib.util.ThreadPool
 import com.sellelor.imlib.thrift.AppId

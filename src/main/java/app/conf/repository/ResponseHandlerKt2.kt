@@ -1,7 +1,7 @@
 package app.conf.repository
 
 import com.sellelor.common.baselib.util.LogBaseUtil
-import com.sellelor.common.baselib.vo.ResponseResult
+import com.cydelix.sdk.linkjoin.bean.ResponseResult
 import com.sellelor.network.ErrorCode
 import retrofit2.Call
 import java.net.UnknownHostException

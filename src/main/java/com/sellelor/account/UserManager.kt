@@ -32,6 +32,8 @@ import com.sellelor.account.wrapper.logI
 import com.sellelor.account.wrapper.logW
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.mvvm.ext.tryLaunch
+import im.sdk.ImSdk
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -140,6 +142,13 @@ object UserManager {
     /**
      * Always returns AccountWrapper, even when not logged in; that case is only logged.
      */
+    val account: AccountWrapper
+        @JvmName("account") get() = getAccount()
+    val userId: Int get() = getAccount().userId
+    val sessionId: String get() = getAccount().sessionId
+    val siteId: Int get() = getAccount().siteId
+    val isLogined: Boolean get() = getAccount().isLogined()
+
     fun getAccount(): AccountWrapper {
         if (!AccountWrapper.isLogined()) {
             logE(TAG, "-------> UserManager.getAccount(), logined = false")
@@ -172,7 +181,7 @@ object UserManager {
     }
 
     val connectedState: Int
-        get() = i7.a_2.a_5.a()
+        get() = ImSdk.sdkVersion
 
     /**
      * 连接账号认证服务器进行认证（注册/登录），用户获取sdkToken的方式。
@@ -234,6 +243,8 @@ object UserManager {
      * 自动登录。
      * @param result 结果的回调函数
      */
+    fun autoLogin(): ResponseData<Boolean> = LoginRepository.get().autoLogin(AccountWrapper.canAutoLogin())
+
     fun autoLogin(result: (ResponseData<Boolean>) -> Unit) {
         // Runs synchronously on the caller's thread and invokes the callback before returning.
         result.invoke(LoginRepository.get().autoLogin(AccountWrapper.canAutoLogin()))
@@ -297,7 +308,7 @@ object UserManager {
     }
 
     fun isOnline(): Boolean {
-        return Domain.isOnline();
+        return Domain.isOnline;
     }
 
     fun login(
@@ -359,8 +370,8 @@ object UserManager {
             putExtra("com.sellelor.account.extra_login_command", loginCommand)
             putExtra("com.sellelor.account.extra_login_code", code)
         }
-        v0.a_2.b(Utils.getApp())
-            .d(intent)
+        LocalBroadcastManager.getInstance(Utils.getApp())
+            .sendBroadcast(intent)
         getAccount().clearAllJson()
     }
 
@@ -380,7 +391,7 @@ object UserManager {
         CAS_SERVER_URL = Domain.cas
         logI(
             TAG,
-            "-------> switchEnvironment -> " + Domain.isOnline() + ", CAS_SERVER_URL: " + CAS_SERVER_URL
+            "-------> switchEnvironment -> " + Domain.isOnline + ", CAS_SERVER_URL: " + CAS_SERVER_URL
         )
     }
 

@@ -1,6 +1,6 @@
 package com.sellelor.network
 
-import com.sellelor.common.baselib.vo.ResponseResult
+import com.cydelix.sdk.linkjoin.bean.ResponseResult
 import com.sellelor.databean.ConfListResult
 import com.sellelor.databean.ConfSpaceConference
 import com.sellelor.databean.ConferenceDocRequest

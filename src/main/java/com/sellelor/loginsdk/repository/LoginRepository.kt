@@ -8,7 +8,7 @@ import com.sellelor.account.data.LocalAccount
 import com.sellelor.account.data.LocalAccountService
 import com.sellelor.account.listener.ResultListener
 import com.sellelor.account.util.DeviceUtil
-import com.sellelor.common.utils.LogUtil
+import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.loginsdk.api.getResponse
 import com.sellelor.loginsdk.sdk.Config
 import com.sellelor.loginsdk.util.EventTracker
@@ -33,6 +33,7 @@ import com.sellelor.loginsdk.vo.LoginByMobileVerifyCodeRequest
 import com.sellelor.loginsdk.vo.LoginType
 import com.sellelor.loginsdk.vo.MobilePwdRequest
 import com.sellelor.loginsdk.vo.SendSimpleEmailVerifyCodeRequest
+import com.sellelor.loginsdk.vo.SecretStrLoginRequest
 import com.sellelor.loginsdk.vo.SwitchAccountRequest
 import com.sellelor.loginsdk.vo.ThirdPartyLoginResult
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +94,7 @@ class LoginRepository : CommonRepository() {
         // Device identifiers are read on the IO thread, fresh each time a request is built.
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         apiService().bindingCompany(
@@ -155,7 +156,7 @@ class LoginRepository : CommonRepository() {
     ) = withContext(Dispatchers.IO) {
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         apiService().bindingMobileAndLogin(
@@ -180,7 +181,7 @@ class LoginRepository : CommonRepository() {
     ) = withContext(Dispatchers.IO) {
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         apiService().bindingThirdParty(
@@ -219,7 +220,7 @@ class LoginRepository : CommonRepository() {
     }
 
     suspend fun checkEmailVerifyCodeForRetrievePassword(email: String, verifyCode: String) = withContext(Dispatchers.IO) {
-        checkEmailVerifyCodeForRetrievePasswordRequest(email, verifyCode).getResponse()
+        CheckEmailVerifyCodeForRetrievePassword(email, this@LoginRepository, verifyCode)()
     }
 
     suspend fun checkImageVerifyCode(imgVerifyCodeToken: String, imgVerifyCode: String) = withContext(Dispatchers.IO) {
@@ -258,7 +259,7 @@ class LoginRepository : CommonRepository() {
                 thirdPartyLoginType = thirdPartyLoginResult?.thirdPartyLoginType,
                 thirdPartyLoginId = thirdPartyLoginResult?.thirdPartyLoginId,
                 thirdPartyLoginName = thirdPartyLoginResult?.thirdPartyLoginName,
-                wwHeadPicUrl = thirdPartyLoginResult?.chatHead
+                chatHead = thirdPartyLoginResult?.chatHead
             )
         ).getResponse()
     }
@@ -330,14 +331,12 @@ class LoginRepository : CommonRepository() {
         Config.LoginSecret.encryptString(this@LoginRepository, "1", { loginSecret, newUserId, ts ->
             GlobalScope.launch {
                 try {
-                    val umsTempTokenResponse = apiService().getUmsTokenFromNewService(
-                        loginSecret = loginSecret,
-                        userId = newUserId,
-                        ts = ts
-                    )
+                    val umsTempTokenResponse = apiService().secretStrLogin(
+                        SecretStrLoginRequest(newUserId, loginSecret.version, ts, "ANDROID", InjectorUtil.provideProductId())
+                    ).getResponse()
                     // An OK response with a null token falls through and yields an empty string.
                     if (umsTempTokenResponse.isOk()) {
-                        umsTempTokenResponse.umsTempToken?.let { tempToken ->
+                        umsTempTokenResponse.data?.token?.let { tempToken ->
                             cnt.resume(tempToken)
                             LogUtil.d(TAG, "getUmsTempToken with loginsecret success")
                             // Returning here stops the resume("") below from running after the
@@ -361,7 +360,7 @@ class LoginRepository : CommonRepository() {
     }
 
     suspend fun handleSsoResponse(respJson: String) = withContext(Dispatchers.IO) {
-        handleSsoResponseRequest(respJson).getResponse()
+        HandleSsoResponse(respJson)()
     }
 
     suspend fun logOffAccount(request: LogOffAccountRequest) = withContext(Dispatchers.IO) {
@@ -390,7 +389,7 @@ class LoginRepository : CommonRepository() {
         verifyImageCode: String,
         verifyImageToken: String
     ) = withContext(Dispatchers.IO) {
-        loginByEmailPwdRequest(email, password, verifyImageCode, verifyImageToken, unifiedSecretVersion, ts).getResponse()
+        LoginByEmailPwd(email, this@LoginRepository, password, verifyImageCode, verifyImageToken, unifiedSecretVersion, ts)()
     }
 
     suspend fun loginByEmailVerifyCode(
@@ -398,7 +397,7 @@ class LoginRepository : CommonRepository() {
         verifyCode: String,
         thirdPartyLoginResult: ThirdPartyLoginResult? = null
     ) = withContext(Dispatchers.IO) {
-        loginByEmailVerifyCodeRequest(email, verifyCode, thirdPartyLoginResult)
+        LoginByEmailVerifyCode(email, this@LoginRepository, verifyCode, thirdPartyLoginResult)()
     }
 
     suspend fun loginByMobileOnePass(token: String, accessToken: String) = withContext(Dispatchers.IO) {
@@ -421,7 +420,7 @@ class LoginRepository : CommonRepository() {
     ) = withContext(Dispatchers.IO) {
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         apiService().loginByMobilePwd(
@@ -429,8 +428,8 @@ class LoginRepository : CommonRepository() {
                 countryCode = countryCode.replace("+", ""),
                 mobile = mobile,
                 password = password,
-                verifyImageCode = verifyImageCode,
-                verifyImageToken = verifyImageToken,
+                verifyCode = verifyImageCode,
+                verifyCodeToken = verifyImageToken,
                 unifiedSecretVersion = unifiedSecretVersion,
                 ts = ts,
                 dataCollection = dataCollection,
@@ -446,7 +445,7 @@ class LoginRepository : CommonRepository() {
     ) = withContext(Dispatchers.IO) {
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         apiService().loginByMobileVerifyCode(
@@ -472,7 +471,7 @@ class LoginRepository : CommonRepository() {
      */
     suspend fun logout(listener: ResultListener? = null) {
         withContext(Dispatchers.IO) {
-            performLogout(listener)
+            LogoutAction(listener ?: return@withContext)()
         }
     }
 
@@ -485,11 +484,11 @@ class LoginRepository : CommonRepository() {
         pwd: String,
         confirmPwd: String
     ) = withContext(Dispatchers.IO) {
-        resetPasswordRequest(pwd, confirmPwd, umsUserId).getResponse()
+        ResetPassword(pwd, confirmPwd, this@LoginRepository, umsUserId)()
     }
 
     suspend fun sendEmailVerifyCode(email: String) = withContext(Dispatchers.IO) {
-        sendEmailVerifyCodeRequest(email)
+        sendEmailVerifyCodeBody(email)
     }
 
     suspend fun sendMobileVerifyCode(
@@ -503,7 +502,7 @@ class LoginRepository : CommonRepository() {
             countryCode = countryCode.replace("+", ""),
             mobile = mobile,
             request = CaptchaVerifyRequest(
-                captchaVerifyParam = captchaValidate,
+                captchaValidate = captchaValidate,
                 imgVerifyCodeToken = imgVerifyCodeToken,
                 imgVerifyCode = imgVerifyCode
             )
@@ -521,7 +520,7 @@ class LoginRepository : CommonRepository() {
             countryCode = countryCode.replace("+", ""),
             mobile = mobile,
             request = CaptchaVerifyRequest(
-                captchaVerifyParam = captchaValidate,
+                captchaValidate = captchaValidate,
                 imgVerifyCodeToken = imgVerifyCodeToken,
                 imgVerifyCode = imgVerifyCode
             )
@@ -532,14 +531,14 @@ class LoginRepository : CommonRepository() {
         countryCode: String,
         mobile: String,
         captchaValidate: String,
-        imgVerifyCodeToken: String,
-        imgVerifyCode: String
+        imgVerifyCodeToken: String?,
+        imgVerifyCode: String?
     ) = withContext(Dispatchers.IO) {
         apiService().sendRetrievePwdMobileVerifyCode(
             countryCode = countryCode.replace("+", ""),
             mobile = mobile,
             request = CaptchaVerifyRequest(
-                captchaVerifyParam = captchaValidate,
+                captchaValidate = captchaValidate,
                 imgVerifyCodeToken = imgVerifyCodeToken,
                 imgVerifyCode = imgVerifyCode
             )
@@ -549,13 +548,13 @@ class LoginRepository : CommonRepository() {
     suspend fun sendRetrievePwdVerifyCode(
         loginName: String,
         captchaValidate: String,
-        imgVerifyCodeToken: String,
-        imgVerifyCode: String
+        imgVerifyCodeToken: String?,
+        imgVerifyCode: String?
     ) = withContext(Dispatchers.IO) {
         apiService().sendRetrievePwdVerifyCode(
             loginName = loginName,
             request = CaptchaVerifyRequest(
-                captchaVerifyParam = captchaValidate,
+                captchaValidate = captchaValidate,
                 imgVerifyCodeToken = imgVerifyCodeToken,
                 imgVerifyCode = imgVerifyCode
             )
@@ -589,7 +588,7 @@ class LoginRepository : CommonRepository() {
         apiService().switchAccount(
             SwitchAccountRequest(
                 token = token.token,
-                userId = userId
+                umsId = userId
             )
         ).getResponse()
     }
@@ -601,18 +600,18 @@ class LoginRepository : CommonRepository() {
     ) = withContext(Dispatchers.IO) {
         val dataCollection = DataCollection(
             androidId = DeviceUtil.getAndroidID(),
-            oadeviceId = DeviceUtil.getImei(Utils.getApp()),
+            imei = DeviceUtil.getImei(Utils.getApp()),
             oaid = DeviceUtil.getOAId()
         )
         // clientType and mobileType are fixed strings. App version, channel and carrier come from
         // the shared tracking properties.
         apiService().thirdPartyLogin(
             appVersion = EventTracker.API_SENSORS_PROPERTY.appVersion,
-            channelId = EventTracker.API_SENSORS_PROPERTY.downloadChannel,
-            operator = EventTracker.API_SENSORS_PROPERTY.carrier,
-            clientType = "PRODUCT_CLIENT",
-            thirdPartyLoginType = type,
-            mobileType = "ANDROID",
+            downloadChannel = EventTracker.API_SENSORS_PROPERTY.downloadChannel,
+            carrier = EventTracker.API_SENSORS_PROPERTY.carrier ?: "",
+            source = "PRODUCT_CLIENT",
+            type = type,
+            terminalType = "ANDROID",
             code = code,
             state = state,
             productId = InjectorUtil.provideProductId(),
