@@ -190,4 +190,8 @@ public class SideBar extends View {
         this.textView = textView;
     }
 
+    public interface TouchingLetterListener {
+        void onTouchingLetterChanged(String letter);
+    }
+
 }
