@@ -76,9 +76,8 @@ open class BaseViewDelegate : LifecycleOwner {
         return mContext
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return mRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mRegistry
 
     /**
      * 获取共享的viewModel，模块内的BaseViewDelegate都能找到要所在ui的共享viewModel

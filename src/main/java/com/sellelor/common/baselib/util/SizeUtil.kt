@@ -1,5 +1,7 @@
 package com.sellelor.common.baselib.util
 
+import com.cydelix.sdk.linkjoin.BaseContextHolder
+
 /**
  * 像素大小转换工具类
  */

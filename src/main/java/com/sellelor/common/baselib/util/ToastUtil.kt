@@ -1,5 +1,6 @@
 package com.sellelor.common.baselib.util
 
+import com.cydelix.sdk.linkjoin.BaseContextHolder
 import android.app.Activity
 import android.view.Gravity
 import android.view.View

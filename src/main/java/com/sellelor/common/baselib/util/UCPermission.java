@@ -10,7 +10,9 @@ import androidx.core.app.ActivityCompat;
 
 import com.sellelor.common.baselib.R;
 
-import compat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
+
+import com.cydelix.sdk.linkjoin.BaseContextHolder;
 
 /**
  * 6.0权限适配类
