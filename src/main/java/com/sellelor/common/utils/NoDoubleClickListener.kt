@@ -14,3 +14,12 @@ abstract class NoDoubleClickListener : View.OnClickListener {
 
     abstract fun onNoDoubleClick(v: View)
 }
+
+/** Click listener that drops a repeat click within the double-click interval. */
+fun View.setNoDoubleClickListener(block: (View) -> Unit) {
+    setOnClickListener(object : NoDoubleClickListener() {
+        override fun onNoDoubleClick(v: View) {
+            block(v)
+        }
+    })
+}

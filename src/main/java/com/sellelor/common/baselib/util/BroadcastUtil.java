@@ -1,17 +1,31 @@
 package com.sellelor.common.baselib.util;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.blankj.utilcode.util.Utils;
+import com.cydelix.sdk.linkjoin.BaseContextHolder;
 
-/**
- * In-app broadcasts through the LocalBroadcastManager of the application.
- */
+/** In-app broadcasts through the app's LocalBroadcastManager. */
 public class BroadcastUtil {
+    private BroadcastUtil() {
+    }
+
+    private static LocalBroadcastManager manager() {
+        return LocalBroadcastManager.getInstance(BaseContextHolder.getContext());
+    }
+
+    public static void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        manager().registerReceiver(receiver, filter);
+    }
+
+    public static void unregisterReceiver(BroadcastReceiver receiver) {
+        manager().unregisterReceiver(receiver);
+    }
 
     public static void sendBroadcast(Intent intent) {
-        LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(intent);
+        manager().sendBroadcast(intent);
     }
 }
