@@ -1,0 +1,67 @@
+package com.cydelix.db.bean;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+import com.cydelix.db.DBConstant.TABLE_CHAT_MESSAGE;
+
+/**
+ * 会议聊天消息记录（表 chat_message）
+ */
+@DatabaseTable(tableName = TABLE_CHAT_MESSAGE.TABLE_NAME)
+public class BeanChatMessage {
+
+    @DatabaseField(generatedId = true, columnName = TABLE_CHAT_MESSAGE.ID)
+    private int id;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.CHAT_TYPE)
+    private int chatType;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.CONFERENCE_ID)
+    private String conferenceId;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.SENDER_ID)
+    private String senderId;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.SENDER_NAME)
+    private String senderName;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.RECEIVER_ID)
+    private String receiverId;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.RECEIVER_NAME)
+    private String receiverName;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.SESSION_ID)
+    private String sessionId;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.ROLE)
+    private int role;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.MESSAGE_ID)
+    private long messageId;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.STATUS)
+    private int status;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.LOCAL_SENDER_TIME)
+    private long localSenderTime;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.LOCAL_RECEIVER_TIME)
+    private long localReceiverTime;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.MSG_CONTENT)
+    private String msgContent;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.MSG_TIME)
+    private long msgTime;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.MSG_DATE)
+    private String msgDate;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.MESSAGE_FILE_UPLOAD_STATUS)
+    private int messageFileUploadStatus;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.MESSAGE_FILE_UPLOAD_NAME)
+    private String messageFileUploadName;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.IS_RED_PACKET)
+    private boolean isRedPacket;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.RED_PACKET_ORDER_NO)
+    private String redPacketOrderNo;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.CID)
+    private String cid;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.IS_SEND_MSG)
+    private int isSendMsg;
+    @DatabaseField(columnName = TABLE_CHAT_MESSAGE.IS_WAITING_ROOM_MSG)
+    private int isWaitingRoomMsg;
+
+    public void setMessageFileUploadStatus(int messageFileUploadStatus) {
+        this.messageFileUploadStatus = messageFileUploadStatus;
+    }
+
+    public void setMessageFileUploadName(String messageFileUploadName) {
+        this.messageFileUploadName = messageFileUploadName;
+    }
+}
