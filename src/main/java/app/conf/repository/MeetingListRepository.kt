@@ -1,6 +1,6 @@
 package app.conf.repository
 
-import com.sellelor.common.baselib.vo.ResponseData
+import com.sellelor.account.api.response.ResponseData
 import com.sellelor.db.entity.ConferenceEntity
 import com.sellelor.network.ConfClientRequest
 import com.sellelor.network.ConfRetrofitHelper

@@ -224,12 +224,14 @@ class RoomService : BaseService() {
     /**
      * 是否在主房间内
      */
+    @JvmName("isCurrentMainRoomFun") fun isCurrentMainRoom() = isCurrentMainRoom
     val isCurrentMainRoom: Boolean
         get() = userService.self.currentRoomId == 300L
 
     /**
      * 是否开启讨论组
      */
+    @JvmName("isGroupDiscussionStartFun") fun isGroupDiscussionStart() = isGroupDiscussionStart
     val isGroupDiscussionStart: Boolean
         get() {
             val state = groupManager?.breakoutRoomsDiscussionState?.discussionState
@@ -246,7 +248,7 @@ class RoomService : BaseService() {
                 }
             },
             tagListHelper = object : TagListUpdateHelper() {
-                override fun updateTagList(groupMap: Map<String, List<GNetUser>>, tagOrderList: MutableList<String>) {
+                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: List<String>) {
                 }
             })
     }
@@ -261,7 +263,7 @@ class RoomService : BaseService() {
                 }
             },
             tagListHelper = object : TagListUpdateHelper() {
-                override fun updateTagList(groupMap: Map<String, List<GNetUser>>, tagOrderList: MutableList<String>) {
+                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: List<String>) {
                     val sortBeanList = mutableListOf<UserEduGroupSortBean>()
                     groupMap.forEach {
                         // Group tags are ordered by room id. A name with no matching room gets
@@ -289,7 +291,7 @@ class RoomService : BaseService() {
                 }
             },
             tagListHelper = object : TagListUpdateHelper() {
-                override fun updateTagList(groupMap: Map<String, List<GNetUser>>, tagOrderList: MutableList<String>) {
+                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: List<String>) {
                     val sortBeanList = mutableListOf<UserEduGroupSortBean>()
                     groupMap.forEach {
                         sortBeanList.add(UserEduGroupSortBean(it.key, getUserEduRoomId(it.key)))
