@@ -6,6 +6,7 @@ import com.tang.meetingsdk.IMeetingGroup;
 import com.tang.meetingsdk.IQSUserService;
 import com.tang.meetingsdk.IUser;
 import com.tang.meetingsdk.UserStatus;
+import com.tang.meetingsdk.VariantType;
 import com.tang.meetingsdk.VariantValue;
 import com.tang.meetingsdk.meetingsdk;
 
@@ -51,6 +52,71 @@ public class UserManager implements IManager {
 
     public long count() {
         return userService.Count();
+    }
+
+    public IUser findWaitingRoomUser(long userId) {
+        return userService.FindWaitingRoomUser(userId);
+    }
+
+    public long onlineUserCount() {
+        return userService.OnlineUserCount();
+    }
+
+    public long phoneUserCount() {
+        return userService.PhoneUserCount();
+    }
+
+    public long waitingRoomUserCount() {
+        return userService.WaitingRoomUserCount();
+    }
+
+    /**
+     * 自己的用户 ID，未入会时为 0
+     */
+    public long myUid() {
+        IUser self = self();
+        return self == null ? 0 : self.ID();
+    }
+
+    public boolean kickout(long userId) {
+        return userService.Kickout(userId);
+    }
+
+    public boolean updateUserCustomStr(String customStr, long userId) {
+        return userService.UpdateUserCustomStr(customStr, userId);
+    }
+
+    public boolean updateUserRawData(long userId, String rawData) {
+        return userService.UpdateUserRawData(userId, rawData);
+    }
+
+    public boolean switchUserPower(long fromUserId, long toUserId, long role) {
+        return userService.SwitchUserPower(role, fromUserId, toUserId);
+    }
+
+    /**
+     * 用户音频状态，见 UserAudioStatus
+     */
+    public long getUserAudioStatus(IUser user) {
+        VariantValue va = new VariantValue();
+        user.GetPropertyValue("audioStatus", va);
+        long audioStatus = va.getM_ui4Val();
+        meetingsdk.VariantValueClear(va);
+        return audioStatus;
+    }
+
+    public boolean getUserProperty(IUser user, String name, boolean defaultValue) {
+        VariantValue va = new VariantValue();
+        boolean value = user.GetPropertyValue(name, va) && va.getM_vt() == VariantType.vt_bool.swigValue() ? va.getM_bVal() : defaultValue;
+        meetingsdk.VariantValueClear(va);
+        return value;
+    }
+
+    public String getUserProperty(IUser user, String name, String defaultValue) {
+        VariantValue va = new VariantValue();
+        String value = user.GetPropertyValue(name, va) && va.getM_vt() == VariantType.vt_bstr.swigValue() ? va.getM_strVal() : defaultValue;
+        meetingsdk.VariantValueClear(va);
+        return value;
     }
 
     public List<IUser> getOnLineUsers() {
