@@ -9,8 +9,8 @@ class CalendarItem(val conf: CalendarDetail) : MultiItemEntity {
      */
     fun toJoinParam(): JoinConfChatParam {
         return JoinConfChatParam(
-            conf.eventId, conf.conferenceId,
-            conf.startTime, conf.groupId
+            conf.eventId.toLong(), conf.conferenceId,
+            conf.startTime, conf.groupId.toLong()
         )
     }
 
