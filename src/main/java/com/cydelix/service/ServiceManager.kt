@@ -86,6 +86,29 @@ object ServiceManager {
         return serviceMap[T::class.java] as T
     }
 
+    @JvmName("serviceMapOf")
+    fun getServiceMap() = serviceMap
+
+    @JvmName("userServiceClzOf")
+    fun getUserServiceClz() = userServiceClz
+
+    @JvmName("streamServiceClzOf")
+    fun getStreamServiceClz() = streamServiceClz
+
+    /**
+     * 按 Class 取服务（与 getService 相同的缓存）
+     */
+    fun getServiceFromTap(clz: Class<out BaseService>): BaseService {
+        if (serviceMap[clz] == null) {
+            when (clz) {
+                UserService::class.java, RoomUserService::class.java -> getService<UserService>()
+                StreamService::class.java, RoomStreamService::class.java -> getService<StreamService>()
+                else -> serviceMap[clz] = clz.newInstance()
+            }
+        }
+        return serviceMap[clz]!!
+    }
+
     fun apiService(): ApiService {
         with(RetrofitFactory) {
             // The base URL is registered again on every call, before the service is fetched.
