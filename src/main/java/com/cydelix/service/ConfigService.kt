@@ -74,6 +74,7 @@ object ConfigService {
      * cameraId = 1 stores 0, and adding a second device later still reads 0 until cameraId is set
      * again.
      */
+    @JvmName("getCameraIdFun") fun getCameraId() = cameraId
     var cameraId = 1
         get() {
             val size = VideoDeviceManager.getInstance().insertVideoDevices.size
@@ -131,6 +132,7 @@ object ConfigService {
     /**
      * 只支持一种显示比例时，按该比例显示
      */
+    @JvmName("getCurrentVideoDisplayFun") fun getCurrentVideoDisplay() = currentVideoDisplay
     var currentVideoDisplay: VideoDisplay = VideoDisplay(3)
         get() {
             // When exactly one ratio is enabled, that ratio decides the result: TILED gives
@@ -155,8 +157,10 @@ object ConfigService {
         }
     private var vipEnable: Boolean = true
 
+    @JvmName("getImmersiveConfigFun") fun getImmersiveConfig() = immersiveConfig
     var immersiveConfig: MeetingImmersiveConfig? = null
 
+    @JvmName("getAec3LevelFun") fun getAec3Level() = aec3Level
     var aec3Level = 0
         set(value) {
             field = value
@@ -165,6 +169,7 @@ object ConfigService {
             }
         }
 
+    @JvmName("getAudioSuppressNoiseLevelFun") fun getAudioSuppressNoiseLevel() = audioSuppressNoiseLevel
     var audioSuppressNoiseLevel = 1
         set(value) {
             field = value
@@ -189,8 +194,10 @@ object ConfigService {
     var confNodeType = 1
     var selfCoachGroup: List<Long> = arrayListOf()
     var hasShownPoolModeTip: Boolean = false
+    @JvmName("getSyncLayoutTypeFun") fun getSyncLayoutType() = syncLayoutType
     var syncLayoutType = -1
     var syncCustomLayoutId = 0L
+    @JvmName("getCurrentVideoResolutionFun") fun getCurrentVideoResolution() = currentVideoResolution
     var currentVideoResolution: VideoResolutionConfig = VideoResolutionConfig()
     var isFsOpen = true
 
@@ -207,6 +214,7 @@ object ConfigService {
 
     private var conferenceVipsResp: ConferenceVipsResp? = null
 
+    @JvmName("getHostLocalMeetingSettingsFun") fun getHostLocalMeetingSettings() = hostLocalMeetingSettings
     var hostLocalMeetingSettings: HostLocalMeetingSettings = HostLocalMeetingSettings()
         private set
 
@@ -226,6 +234,7 @@ object ConfigService {
 
     fun hostLocalJointHostFollowsMuteAll(): Boolean = hostLocalMeetingSettings.jointHostFollowsMuteAll
 
+    @JvmName("getCmdlineFun") fun getCmdline() = cmdline
     var cmdline: CmdlineBean? = null
         set(value) {
             // Resetting meetingTempConfig here gives each new cmdline fresh tip flags. A null
@@ -237,6 +246,7 @@ object ConfigService {
             isSelfEndMeeting = false
         }
 
+    @JvmName("getMeetingInfoFun") fun getMeetingInfo() = meetingInfo
     var meetingInfo: MeetingInfoResp? = null
     @JvmName("isSharingFun") fun isSharing() = isSharing
     var isSharing: Boolean = false
@@ -248,6 +258,7 @@ object ConfigService {
     var isKicked = false
     @JvmName("isSelfEndMeetingFun") fun isSelfEndMeeting() = isSelfEndMeeting
     var isSelfEndMeeting = false
+    @JvmName("getCustomerIconFun") fun getCustomerIcon() = customerIcon
     var customerIcon: String? = null
 
     /**
@@ -260,16 +271,20 @@ object ConfigService {
     @JvmName("isCameraOnFun") fun isCameraOn() = isCameraOn
     var isCameraOn = false
 
+    @JvmName("getLiveUserFun") fun getLiveUser() = liveUser
     var liveUser: LiveUser? = null
 
     /**
      * is head display
      */
     var isHeadOn = false
+    @JvmName("getMeetingSettingsFun") fun getMeetingSettings() = meetingSettings
     var meetingSettings: String? = null
+    @JvmName("getMeetingReqFun") fun getMeetingReq() = meetingReq
     var meetingReq: MeetingReq? = null
     var btplRole: List<BtplRole>? = null
     var thirdInteractionList: List<ThirdInteraction>? = null
+    @JvmName("getExtraInfoFun") fun getExtraInfo() = extraInfo
     var extraInfo: ExtraInfoResp? = null
 
     var isAISubtitleOn = false
@@ -281,8 +296,10 @@ object ConfigService {
     var isSelfCoached = false
     var isMasterCoached = false
     var isCoachMode = false
+    @JvmName("getSelfFun") fun getSelf() = self
     var self: GNetUser? = null
 
+    @JvmName("getCurrentModeFun") fun getCurrentMode() = currentMode
     var currentMode: SyncMode? = null
     var oldMode: SyncMode? = null
 
@@ -295,12 +312,14 @@ object ConfigService {
      */
     var confMode: Int = 0
 
+    @JvmName("getAudiencePropertiesFun") fun getAudienceProperties() = audienceProperties
     var audienceProperties: ExtraInfoResp.PropertyBean? = null
 
     var currentMediaCount: Int = 0
 
     @JvmName("isSubtitleOnFun") fun isSubtitleOn() = isSubtitleOn
     var isSubtitleOn = false
+    @JvmName("getCmdlineStringFun") fun getCmdlineString() = cmdlineString
     var cmdlineString: String? = null
     private var hasShownFraudTipInCurrentMeeting = false
     var layoutManageType: Int? = null
@@ -1102,6 +1121,7 @@ object ConfigService {
     /**
      * 变声模式
      */
+    @JvmName("getChangeVoiceModeFun") fun getChangeVoiceMode() = changeVoiceMode
     val changeVoiceMode: Int
         get() {
             return otherSetting.changeVoiceMode
@@ -1134,6 +1154,7 @@ object ConfigService {
      *
      * @return boolean
      */
+    @get:JvmName("encryptPhoneValue") val encryptPhone get() = getEncryptPhone()
     fun getEncryptPhone(): Boolean {
         // Hosts and joint hosts always see unencrypted numbers.
         return meetingSyncConfig?.encryptMobile == true && !isHost()
@@ -1163,6 +1184,7 @@ object ConfigService {
         return strLink ?: ""
     }
 
+    @get:JvmName("meetingExtraValue") val meetingExtra get() = getMeetingExtra()
     fun getMeetingExtra(): MeetingExtra? {
         return meetingInfo?.meetingExtra
     }
@@ -1179,6 +1201,7 @@ object ConfigService {
      *
      * @return int
      */
+    @get:JvmName("myVideoStretchModeValue") val myVideoStretchMode get() = getMyVideoStretchMode()
     fun getMyVideoStretchMode(): Int {
         // Uses the cameraId getter, so single-camera devices query id "0".
         val isUsbCamera =
@@ -1190,16 +1213,19 @@ object ConfigService {
         }
     }
 
+    @get:JvmName("outCallLimitValue") val outCallLimit get() = getOutCallLimit()
     fun getOutCallLimit(): Int {
         // Defaults to 3 when cmdline or confscalePSTN is null.
         return cmdline?.confscalePSTN?.toInt() ?: 3
     }
 
+    @JvmName("getAudioVideoSettingFun") fun getAudioVideoSetting() = audioVideoSetting
     val audioVideoSetting: AudioVideoSettingInterface
         get() {
             return EditorSettingService.audioVideoSetting
         }
 
+    @JvmName("getOtherSettingFun") fun getOtherSetting() = otherSetting
     val otherSetting: OtherSettingInterface
         get() {
             return EditorSettingService.otherSetting
@@ -1234,6 +1260,7 @@ object ConfigService {
         return meetingSyncConfig?.useTimesCard
     }
 
+    @JvmName("getUserListSettingFun") fun getUserListSetting() = userListSetting
     val userListSetting: UserListSettingInterface
         get() {
             return EditorSettingService.userListSetting
@@ -1258,22 +1285,28 @@ object ConfigService {
         return audioVideoSetting.videoConferenceMode ?: videoConferenceMode
     }
 
+    @get:JvmName("videoStandardSetValue") val videoStandardSet get() = getVideoStandardSet()
     fun getVideoStandardSet(): Int {
         return meetingSyncConfig?.videoStandardSet ?: 1
     }
 
+    @get:JvmName("waitingRoomControllerValue") val waitingRoomController get() = getWaitingRoomController()
     fun getWaitingRoomController(): Int? {
         return meetingSyncConfig?.waitingRoomController
     }
 
+    @get:JvmName("WaitingRoomCustomValue") val WaitingRoomCustom get() = getWaitingRoomCustom()
+    @get:JvmName("waitingRoomCustomValue") val waitingRoomCustom get() = getWaitingRoomCustom()
     fun getWaitingRoomCustom(): String {
         return meetingSyncConfig?.waitingRoomCustom ?: ""
     }
 
+    @get:JvmName("waterMarkOpacityValue") val waterMarkOpacity get() = getWaterMarkOpacity()
     fun getWaterMarkOpacity(): Int {
         return meetingSyncConfig?.watermarkOpacity ?: 20
     }
 
+    @get:JvmName("watermarkContentModeValue") val watermarkContentMode get() = getWatermarkContentMode()
     fun getWatermarkContentMode(): WatermarkContentMode {
         // Any value other than NAME_AND_PHONE's mode, including null, falls back to ONLY_NAME.
         return if (meetingSyncConfig?.watermarkContent == WatermarkContentMode.NAME_AND_PHONE.mode) {

@@ -286,6 +286,7 @@ class LiveService internal constructor() : BaseService() {
     /**
      * 获取当前视讯正在直播的直播主讲人
      */
+    @get:JvmName("startLiveUserIdValue") val startLiveUserId get() = getStartLiveUserId()
     fun getStartLiveUserId(): Long {
         // A cached id of 0 or less counts as unknown and falls back to the "liveStartUserID"
         // property.

@@ -65,8 +65,10 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
      * Each lazy service is built by its init function on first read, not at construction; Kotlin's
      * default lazy is synchronized, so concurrent first reads still get one shared instance.
      */
+    @JvmName("getStreamManagerFun") fun getStreamManager() = streamManager
     val streamManager: StreamManager by lazy { TangService.getInstance().streamManager}//取流
 
+    @JvmName("getUserServiceFun") fun getUserService() = userService
     val userService by lazy { ServiceManager.getService<UserService>()}//用户service
 
     val userExtService by lazy { ServiceManager.getService<UserExtService>() }//用户扩展service
@@ -77,10 +79,12 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
 
     val deviceService by lazy { ServiceManager.getService<DeviceService>() } //设备
 
+    @JvmName("getVideoServiceFun") fun getVideoService() = videoService
     val videoService by lazy { ServiceManager.getService<VideoService>() } //视频大窗
 
     val whiteboardService by lazy { ServiceManager.getService<WhiteboardService>() } //白板
 
+    @JvmName("getMeetingServiceFun") fun getMeetingService() = meetingService
     val meetingService by lazy { ServiceManager.getService<MeetingService>() } //返回会议基本信息
 
     val callbackList: MutableList<StreamServiceCallback> by lazy { ArrayList() } //返回事件回调列表
@@ -862,6 +866,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
     /**
      * Any mode not listed, and a null mode, reports 0, the same code as DefaultPoolMode.
      */
+    @get:JvmName("currentPoolModeValue") val currentPoolMode get() = getCurrentPoolMode()
     fun getCurrentPoolMode(): Int = when (poolMode) {
         is DataPoolMode -> 4
         is DefaultPoolMode -> 0
@@ -1009,10 +1014,12 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
         resetPoolModeStatus(force)
     }
 
+    @get:JvmName("allStreamMapValue") val allStreamMap get() = getAllStreamMap()
     open fun getAllStreamMap(): Map<Long, StreamInfo> {
         return streamMap
     }
 
+    @get:JvmName("currentPageValue") val currentPage get() = getCurrentPage()
     fun getCurrentPage(): ViewPage? {
         return currentViewPage
     }

@@ -208,6 +208,7 @@ class VideoService: IVideoService() {
         return videoManager?.getVideoSourceId(groupId) ?: 0L
     }
 
+    @get:JvmName("videoCommentValue") val videoComment get() = getVideoComment()
     fun getVideoComment(): IComment? {
         return videoManager?.GetComment()
     }

@@ -291,10 +291,12 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
 
     fun keepLive(isKeep: Boolean) = audioService.keepLive(isKeep)
 
+    @get:JvmName("musicShareUserIdsValue") val musicShareUserIds get() = getMusicShareUserIds()
     fun getMusicShareUserIds(): List<Long> {
         return audioService.musicShareUserIds
     }
 
+    @get:JvmName("currentAudioStatusValue") val currentAudioStatus get() = getCurrentAudioStatus()
     fun getCurrentAudioStatus():Long{
         val self = userService.getSelf()
         return self.audioStatus
@@ -327,6 +329,7 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
         }
     }
 
+    @get:JvmName("phoneHistoryValue") val phoneHistory get() = getPhoneHistory()
     fun getPhoneHistory(): MutableList<HistoryNum> {
         val list = ArrayList<HistoryNum>()
         val selfPhoneNumber = userService.getSelf().mobile
@@ -382,6 +385,7 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
         return list
     }
 
+    @get:JvmName("callInPhoneNumValue") val callInPhoneNum get() = getCallInPhoneNum()
     fun getCallInPhoneNum(): String {
         val info = ConfigService.getMeetingInfo()
         val cmdline = ConfigService.getCmdline()

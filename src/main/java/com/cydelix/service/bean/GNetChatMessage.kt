@@ -22,10 +22,14 @@ class GNetChatMessage(val cid: String) {
             msgContentType = value?.parseMsgContent()?.type ?: 0L
         }
     var msgContentValue: String? = null
+    @JvmName("getMsgContentNameFun") fun getMsgContentName() = msgContentName
     var msgContentName: String? = null
+    @JvmName("getMsgContentTypeFun") fun getMsgContentType() = msgContentType
     var msgContentType: Long = 0L
     var timeStamp: String? = null
+    @JvmName("getMsgTimeFun") fun getMsgTime() = msgTime
     var msgTime: String? = null
+    @JvmName("getMsgDateFun") fun getMsgDate() = msgDate
     var msgDate: String? = null
     var role: Int = 0
     var senderId: Long = 0
@@ -51,11 +55,13 @@ class GNetChatMessage(val cid: String) {
     /**
      * 图片加载到本地是的文件路径
      */
+    @JvmName("getMsgPicPathFun") fun getMsgPicPath() = msgPicPath
     var msgPicPath: String? = null
 
     /**
      * 图片压缩上传进度
      */
+    @JvmName("getMsgPicPathProgressFun") fun getMsgPicPathProgress() = msgPicPathProgress
     var msgPicPathProgress: Int = 0
     var uuid: String? = null
 
@@ -63,6 +69,7 @@ class GNetChatMessage(val cid: String) {
      * 是否已读
      */
     var isRead = false
+    @JvmName("getMessageIdFun") fun getMessageId() = messageId
     var messageId: BigInteger? = null
 
     /**
@@ -76,6 +83,7 @@ class GNetChatMessage(val cid: String) {
     /**
      * 获取当前消息所属的msgUserId
      */
+    @JvmName("getSessionIdFun") fun getSessionId() = sessionId
     val sessionId: String
         get() {
             var sessionId = "0"//默认是发给所有人，即"发送至全员"

@@ -20,7 +20,9 @@ import org.json.JSONException
 
 class GNetUser : Serializable {
     var roles: Long = 0 // 会中角色
+    @JvmName("getUserNameFun") fun getUserName() = userName
     var userName: String? = null // 用户昵称
+    @JvmName("getUserIdFun") fun getUserId() = userId
     var userId: Long = 0 // cmsuserId
     var umsUserId: Long = 0
     private var uniKey: Long = 0
@@ -262,6 +264,7 @@ class GNetUser : Serializable {
     var streamIds: LongArray? = null // 流id数组
     var group: Int = 0 // 用户所处组
     var isOnline: Boolean = false // 是否在线，前端控制变量
+    @JvmName("getImagePathFun") fun getImagePath() = imagePath
     var imagePath: String? = null // 头像地址
     var isSync: Boolean = false // 共享屏幕
         get() = field
@@ -285,11 +288,16 @@ class GNetUser : Serializable {
     var status: Long = 0 // 用户状态
     var isCorridor: Boolean = false // 是否在走廊中
     var clientVersion: String? = null // 客户端版本
+    @JvmName("getInviteIndexFun") fun getInviteIndex() = inviteIndex
     var inviteIndex = 0
+    @JvmName("getJoinHostIndexFun") fun getJoinHostIndex() = joinHostIndex
     var joinHostIndex = 0
+    @JvmName("getTopIndexFun") fun getTopIndex() = topIndex
     var topIndex = 0
     var letters: String? = null
+    @JvmName("getCurrentRoomIdFun") fun getCurrentRoomId() = currentRoomId
     var currentRoomId: Long = 0//当前会议组ID
+    @JvmName("getPresetRoomIdFun") fun getPresetRoomId() = presetRoomId
     var presetRoomId: Long = 0//默认分配的会议组ID
     var presetTeamId = "0"//默认分配的会议组ID
     var currentTeamId = "0"//当前会议组ID
@@ -757,6 +765,7 @@ class GNetUser : Serializable {
     /**
      * 获取用户手机号（带国际区号）
      */
+    @get:JvmName("userPhoneValue") val userPhone get() = getUserPhone()
     fun getUserPhone(): String? = if (customStr?.whitelistTag == null) mobile else customStr?.whitelistTag?.run listOfNotNull@{
         val phone = this.phone
         if (TextUtils.isEmpty(phone)) return@listOfNotNull null

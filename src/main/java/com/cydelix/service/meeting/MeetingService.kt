@@ -284,6 +284,7 @@ class MeetingService : IMeetingService(), OnHeadsetStateChangedListener, ScreenO
      * A cached non-zero id wins. Otherwise the manager is queried only while not quitting and
      * live, and 0 is returned in all other cases.
      */
+    @get:JvmName("startLiveUserIdValue") val startLiveUserId get() = getStartLiveUserId()
     fun getStartLiveUserId(): Long {
         if (currentLiveStartUser > 0) {
             return currentLiveStartUser

@@ -123,6 +123,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
     // 当前主讲人
     private var mainSpeaker: GNetUser? = null
     private var master: GNetUser? = null
+    @JvmName("getStreamManagerFun") fun getStreamManager() = streamManager
     internal val streamManager: StreamManager? by lazy {
         TangService.getInstance().streamManager
     }
@@ -154,8 +155,10 @@ open class UserService : IUserService(), MeetingServiceCallBack,
     private val phoneUserIndexMap = mutableMapOf<Long, Long>()
     private var usersInitialed = false
     private var inviteIndex = 2
+    @JvmName("getJoinHostIndexFun") fun getJoinHostIndex() = joinHostIndex
     internal var joinHostIndex = 2
     val mcuUserStore: MCUUserStore by lazy { MCUUserStore() }
+    @JvmName("getMtgUserStoreFun") fun getMtgUserStore() = mtgUserStore
     val mtgUserStore: MTGUserStore by lazy { MTGUserStore() }
     internal val cameraErrorSet: MutableSet<Long> by lazy { mutableSetOf() }
     private val customMessageList = mutableListOf<Pair<Long, String?>>()
@@ -1445,6 +1448,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
         return syncConfigCallback
     }
 
+    @get:JvmName("teamUserListValue") val teamUserList get() = getTeamUserList()
     fun getTeamUserList(): List<GNetUser> {
         val users = mutableListOf<GNetUser>()
         if (teamService.isTeamStart()) {
