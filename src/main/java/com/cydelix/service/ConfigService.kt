@@ -133,6 +133,7 @@ object ConfigService {
      * 只支持一种显示比例时，按该比例显示
      */
     @JvmName("getCurrentVideoDisplayFun") fun getCurrentVideoDisplay() = currentVideoDisplay
+    @JvmName("setCurrentVideoDisplayFun") fun setCurrentVideoDisplay(value: VideoDisplay) { currentVideoDisplay = value }
     var currentVideoDisplay: VideoDisplay = VideoDisplay(3)
         get() {
             // When exactly one ratio is enabled, that ratio decides the result: TILED gives
@@ -247,6 +248,7 @@ object ConfigService {
         }
 
     @JvmName("getMeetingInfoFun") fun getMeetingInfo() = meetingInfo
+    @JvmName("setMeetingInfoFun") fun setMeetingInfo(value: MeetingInfoResp?) { meetingInfo = value }
     var meetingInfo: MeetingInfoResp? = null
     @JvmName("isSharingFun") fun isSharing() = isSharing
     var isSharing: Boolean = false
@@ -264,6 +266,7 @@ object ConfigService {
     /**
      * Asking attendees in a conference meeting to unmute their audio.
      */
+    @JvmName("setEnableSelfUnMuteFun") fun setEnableSelfUnMute(value: Boolean) { enableSelfUnMute = value }
     var enableSelfUnMute: Boolean = false
 
     var isWhiteListOpen: Boolean = false
@@ -279,10 +282,13 @@ object ConfigService {
      */
     var isHeadOn = false
     @JvmName("getMeetingSettingsFun") fun getMeetingSettings() = meetingSettings
+    @JvmName("setMeetingSettingsFun") fun setMeetingSettings(value: String?) { meetingSettings = value }
     var meetingSettings: String? = null
     @JvmName("getMeetingReqFun") fun getMeetingReq() = meetingReq
+    @JvmName("setMeetingReqFun") fun setMeetingReq(value: MeetingReq?) { meetingReq = value }
     var meetingReq: MeetingReq? = null
     var btplRole: List<BtplRole>? = null
+    @JvmName("setThirdInteractionListFun") fun setThirdInteractionList(value: List<ThirdInteraction>?) { thirdInteractionList = value }
     var thirdInteractionList: List<ThirdInteraction>? = null
     @JvmName("getExtraInfoFun") fun getExtraInfo() = extraInfo
     var extraInfo: ExtraInfoResp? = null
@@ -297,6 +303,7 @@ object ConfigService {
     var isMasterCoached = false
     var isCoachMode = false
     @JvmName("getSelfFun") fun getSelf() = self
+    @JvmName("setSelfFun") fun setSelf(value: GNetUser?) { self = value }
     var self: GNetUser? = null
 
     @JvmName("getCurrentModeFun") fun getCurrentMode() = currentMode
@@ -310,6 +317,7 @@ object ConfigService {
      * 混合会议模式
      * (音视频模式0，数据会议模式1)
      */
+    @JvmName("setConfModeFun") fun setConfMode(value: Int) { confMode = value }
     var confMode: Int = 0
 
     @JvmName("getAudiencePropertiesFun") fun getAudienceProperties() = audienceProperties

@@ -56,12 +56,14 @@ class GNetChatMessage(val cid: String) {
      * 图片加载到本地是的文件路径
      */
     @JvmName("getMsgPicPathFun") fun getMsgPicPath() = msgPicPath
+    @JvmName("setMsgPicPathFun") fun setMsgPicPath(value: String?) { msgPicPath = value }
     var msgPicPath: String? = null
 
     /**
      * 图片压缩上传进度
      */
     @JvmName("getMsgPicPathProgressFun") fun getMsgPicPathProgress() = msgPicPathProgress
+    @JvmName("setMsgPicPathProgressFun") fun setMsgPicPathProgress(value: Int) { msgPicPathProgress = value }
     var msgPicPathProgress: Int = 0
     var uuid: String? = null
 

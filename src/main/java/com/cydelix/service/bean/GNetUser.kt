@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONException
 
 class GNetUser : Serializable {
+    @JvmName("setRolesFun") fun setRoles(value: Long) { roles = value }
     var roles: Long = 0 // 会中角色
     @JvmName("getUserNameFun") fun getUserName() = userName
     var userName: String? = null // 用户昵称
@@ -220,12 +221,16 @@ class GNetUser : Serializable {
         }
     }
 
+    @JvmName("setClientTypeFun") fun setClientType(value: Long) { clientType = value }
     var clientType: Long = 0 // 客户端类型：2 : PC，6 : 手机，13：终端，14：盒子，27： rooms
+    @JvmName("setEmailFun") fun setEmail(value: String?) { email = value }
     var email: String? = null // 邮箱
     var department: String? = null
     var jobTitle: String? = null
+    @JvmName("setMobileFun") fun setMobile(value: String?) { mobile = value }
     var mobile: String? = null // 手机号码
     var hasCameraError = false
+    @JvmName("setPhoneNumberFun") fun setPhoneNumber(value: String?) { phoneNumber = value }
     var phoneNumber: String? = null // 电话号码
     var calledNumber: String? = null // 被叫号码
     var callState: Int = 0 // 呼叫状态
@@ -284,6 +289,7 @@ class GNetUser : Serializable {
     var videoState: VideoState = VideoState.OFF // 视频状态
     @JvmName("isShareFun") fun isShare() = isShare
     var isShare: Boolean = false // 共享状态
+    @JvmName("setUserTypeFun") fun setUserType(value: Long) { userType = value }
     var userType: Long = 0 // 用户类型
     var status: Long = 0 // 用户状态
     var isCorridor: Boolean = false // 是否在走廊中
