@@ -3,7 +3,7 @@ package app.conf.repository
 import app.context.AppContextHolder
 import com.sellelor.account.UserManager
 import com.sellelor.common.baselib.util.ThreadPool
-import com.sellelor.common.baselib.vo.ResponseData
+import com.sellelor.account.api.response.ResponseData
 import com.sellelor.network.ConfInfoRequest
 import com.sellelor.network.ConfRetrofitHelper
 import com.sellelor.network.getResponse

@@ -24,10 +24,10 @@ object IMWrapper {
     private val netChangedReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val isNetworkAvailable = isNetworkAvailable(context)
-            val channelState = ImSdk.getSdkVersion()
+            val channelState = ImSdk.sdkVersion
             logI(TAG, "isNetworkAvailable: $isNetworkAvailable, ChannelState: $channelState")
             // 网络可用，重新开始链接
-            if (isNetworkAvailable && ImSdk.getSdkVersion() == 0 && UserManager.account.isLogined) {
+            if (isNetworkAvailable && ImSdk.sdkVersion == 0 && UserManager.account.isLogined) {
                 logI(TAG, "重新联网，并重新开启链接")
                 ImSdk.disconnectAsync()
             }
@@ -64,12 +64,12 @@ object IMWrapper {
         logI(TAG, "NetStatus = $status")
         // While logged out the status is only logged and no listener is notified.
         if (UserManager.account.isLogined) {
-            UserManager.loginStateListeners.onEach {
+            UserManager.getLoginStateListeners().onEach {
                 // Codes passed to listeners: NotConnected 0, Connecting 1, SessionTimeOut 3,
                 // anything else including null 2.
                 val connectedStatus = when (status) {
                     NetStatus.NotConnected -> {
-                        val channelState = ImSdk.getSdkVersion()
+                        val channelState = ImSdk.sdkVersion
                         if (channelState == 0) {
                             ImSdk.disconnectAsync()
                         }
@@ -103,10 +103,10 @@ object IMWrapper {
             account.loginInfo?.session_id ?: ""
         )
         val clusterUrl = account.clusterUrl
-        val casServer = UserManager.casServer
+        val casServer = UserManager.getCasServer()
         // A null token is written into the query as the text "null".
         val testUrl = "/uccserver/uccapi/v2/message/send?user_id=${account.userId}&session_id=${account.loginInfo?.token}"
-        ImSdk.saveLoginAndConnect(imUser, clusterUrl, casServer, testUrl)
+        ImSdk.saveLoginAndConnect(imUser, clusterUrl ?: "", casServer, testUrl)
         // 打开链接
         startUCAS()
     }
