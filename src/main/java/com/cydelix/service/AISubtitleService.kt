@@ -162,11 +162,11 @@ class AISubtitleService : IAISubtitleService() {
     private val subtitleListener = object : AISubtitleMessageListener {
         override fun onAISubtitleMessageReceived(srcLang: String, userId: String, userName: String, message: String) {
                 // 字幕未开启时不进行显示
-                if (!isSubtitleOpen()) {
+                if (!isSubtitleOpen) {
                     return
                 }
                 // 开启翻译时只处理目标语言的消息
-                if(isTranslateOpen() && getTargetLang() != srcLang){
+                if(isTranslateOpen && getTargetLang() != srcLang){
                     return
                 }
                 val subtitleTextData: AISubtitleTextData
@@ -397,7 +397,7 @@ class AISubtitleService : IAISubtitleService() {
      * 初始设置双语音效果
      */
     private fun initStereoAudio(){
-        setAISubtitleAudioListenType(getAISubtitleAudioListenType())
+        aISubtitleAudioListenType = aISubtitleAudioListenType
     }
 
     /**
@@ -440,12 +440,43 @@ class AISubtitleService : IAISubtitleService() {
         }
     }
 
-    override fun getAISubtitleAudioListenType(): AISubtitleAudioListenType {
+    override var aISubtitleAudioListenType: AISubtitleAudioListenType
+        get() {
         val listenType = DataStore.get(SP_AI_AUDIO_LISTEN_TYPE, AISubtitleAudioListenType.DUAL.value)
         LogUtil.i(TAG, "getAISubtitleAudioListenType: $listenType")
         // A missing or unknown stored value reads as DUAL.
         return AISubtitleAudioListenType.values().find { it.value == listenType } ?: AISubtitleAudioListenType.DUAL
-    }
+        }
+    /**
+     * 3视图双语音效果切换
+     */
+        set(type) {
+        when (type) {
+            //AI语音与原声都听，原声音量取保存值
+            AISubtitleAudioListenType.DUAL -> {
+                assistantManager.listenTranslationLanguage(true)
+                stereoSoundValue = stereoSoundValue
+            }
+            //只听AI语音
+            AISubtitleAudioListenType.ONLY_AI->{
+                assistantManager.listenTranslationLanguage(true)
+                assistantManager.setOriginalVolumeScaling(0f)
+            }
+            //只听原声
+            AISubtitleAudioListenType.ONLY_ORI -> {
+                assistantManager.listenTranslationLanguage(false)
+                assistantManager.setOriginalVolumeScaling(1f)
+            }
+        }
+
+        // 保存到dataStore中
+        DataStore.put(SP_AI_AUDIO_LISTEN_TYPE, type.value)
+        subtitleServiceCallBackList.forEach {
+            it.onSubtitleAudioListenTypeChanged(type)
+        }
+
+        LogUtil.i(TAG, "setAISubtitleAudioListenType: $type")
+        }
 
     override fun getAudioTimbre(): AISubtitleAudioTimbre {
         val type = assistantManager.ttsVoiceType
@@ -488,19 +519,43 @@ class AISubtitleService : IAISubtitleService() {
     }
 
     // 获取双语中原声的音量比例
-    override fun getStereoSoundValue(): Float {
+    override var stereoSoundValue: Float
+        get() {
         // 默认0.15
         val value = DataStore.get(SP_AI_STEREO_SOUND_VALUE, AUDIO_VOLUME_DEFAULT)
         LogUtil.i(TAG, "get stereo sound value: $value")
         return value
-    }
+        }
+    // 设置双语中原声的音量比例
+        set(scaling) {
+        // Only values above 1 are rejected. A rejected value is neither applied nor saved.
+        if (scaling > 1){
+            LogUtil.e(TAG, "set stereo sound value error: $scaling")
+            return
+        }
+        assistantManager.setOriginalVolumeScaling(scaling)
+        DataStore.put(SP_AI_STEREO_SOUND_VALUE, scaling)
+        LogUtil.i(TAG, "set stereo sound value: $scaling")
+        }
 
-    override fun getSubtitleContentType(): AISubtitleContentType {
+    override var subtitleContentType: AISubtitleContentType
+        get() {
         val type = DataStore.get(SP_AI_SUBTITLE_CONTENT_TYPE, AISubtitleContentType.NONE.value)
         LogUtil.i(TAG, "get dual subtitle enable: $type")
         // A missing or unknown stored value reads as NONE.
         return AISubtitleContentType.values().find { it.value == type } ?: AISubtitleContentType.NONE
-    }
+        }
+    /**
+     * 3视图展示内容切换
+     */
+        set(type) {
+        subtitleServiceCallBackList.forEach {
+            it.onSubtitleContentTypeChanged(type)
+        }
+
+        DataStore.put(SP_AI_SUBTITLE_CONTENT_TYPE, type.value)
+        LogUtil.i(TAG, "enableDualSubtitle: $type")
+        }
 
     fun getSystemLang(): String {
         val lang = Locale.getDefault().language
@@ -528,11 +583,13 @@ class AISubtitleService : IAISubtitleService() {
         return targetLang
     }
 
-    override fun isSubtitleOpen(): Boolean {
+    @JvmName("isSubtitleOpenFun") fun isSubtitleOpen() = isSubtitleOpen
+    override val isSubtitleOpen: Boolean get() {
         return isSubtitleOn
     }
 
-    override fun isTranslateOpen(): Boolean {
+    @JvmName("isTranslateOpenFun") fun isTranslateOpen() = isTranslateOpen
+    override val isTranslateOpen: Boolean get() {
         return isTranslateOn
     }
 
@@ -552,37 +609,6 @@ class AISubtitleService : IAISubtitleService() {
         if(subtitleServiceCallBackList.contains(subtitleCallBack)){
             subtitleServiceCallBackList.remove(subtitleCallBack)
         }
-    }
-
-    /**
-     * 3视图双语音效果切换
-     */
-    override fun setAISubtitleAudioListenType(type: AISubtitleAudioListenType) {
-        when (type) {
-            //AI语音与原声都听，原声音量取保存值
-            AISubtitleAudioListenType.DUAL -> {
-                assistantManager.listenTranslationLanguage(true)
-                setStereoSoundValue(getStereoSoundValue())
-            }
-            //只听AI语音
-            AISubtitleAudioListenType.ONLY_AI->{
-                assistantManager.listenTranslationLanguage(true)
-                assistantManager.setOriginalVolumeScaling(0f)
-            }
-            //只听原声
-            AISubtitleAudioListenType.ONLY_ORI -> {
-                assistantManager.listenTranslationLanguage(false)
-                assistantManager.setOriginalVolumeScaling(1f)
-            }
-        }
-
-        // 保存到dataStore中
-        DataStore.put(SP_AI_AUDIO_LISTEN_TYPE, type.value)
-        subtitleServiceCallBackList.forEach {
-            it.onSubtitleAudioListenTypeChanged(type)
-        }
-
-        LogUtil.i(TAG, "setAISubtitleAudioListenType: $type")
     }
 
     override fun setAudioTimbre(type: AISubtitleAudioTimbre, needSave: Boolean?) {
@@ -612,30 +638,6 @@ class AISubtitleService : IAISubtitleService() {
         assistantManager.setTalkLanguage(sourceLang)
         DataStore.put(SP_AI_SOURCE_LANG, sourceLang)
         LogUtil.i(TAG, "set source lang: $sourceLang")
-    }
-
-    // 设置双语中原声的音量比例
-    override fun setStereoSoundValue(scaling: Float) {
-        // Only values above 1 are rejected. A rejected value is neither applied nor saved.
-        if (scaling > 1){
-            LogUtil.e(TAG, "set stereo sound value error: $scaling")
-            return
-        }
-        assistantManager.setOriginalVolumeScaling(scaling)
-        DataStore.put(SP_AI_STEREO_SOUND_VALUE, scaling)
-        LogUtil.i(TAG, "set stereo sound value: $scaling")
-    }
-
-    /**
-     * 3视图展示内容切换
-     */
-    override fun setSubtitleContentType(type: AISubtitleContentType) {
-        subtitleServiceCallBackList.forEach {
-            it.onSubtitleContentTypeChanged(type)
-        }
-
-        DataStore.put(SP_AI_SUBTITLE_CONTENT_TYPE, type.value)
-        LogUtil.i(TAG, "enableDualSubtitle: $type")
     }
 
     override fun setTargetLang(tLang: String) {

@@ -513,6 +513,7 @@ class SubtitleService : ISubtitleService() {
         }
     }
 
+    @get:JvmName("isSubtitleOpenValue") val isSubtitleOpen get() = isSubtitleOpen()
     override fun isSubtitleOpen(): Boolean {
         return isSubtitleOn
     }
