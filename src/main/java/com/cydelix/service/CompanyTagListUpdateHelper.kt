@@ -12,8 +12,8 @@ import com.cydelix.service.user.TagListUpdateHelper
 class CompanyTagListUpdateHelper : TagListUpdateHelper() {
 
     override fun updateTagList(
-        groupMap: Map<String, List<@JvmWildcard GNetUser>>,
-        tagOrderList: MutableList<String>
+        groupMap: Map<String, MutableList<GNetUser>>,
+        tagOrderList: List<String>
     ) {
         val userGroupList = arrayListOf<UserGroupSortBean>()
         groupMap.entries.forEach { (groupName, userList) ->

@@ -6,8 +6,8 @@ import com.cydelix.service.user.TagListUpdateHelper
 class ConfJoinTagsTagListHelper : TagListUpdateHelper() {
 
     override fun updateTagList(
-        groupMap: Map<String, List<@JvmWildcard GNetUser>>,
-        tagOrderList: MutableList<String>
+        groupMap: Map<String, MutableList<GNetUser>>,
+        tagOrderList: List<String>
     ) {
         // Empty tags are dropped. A missing meeting request adds nothing, and order follows the
         // configured list.

@@ -6,8 +6,8 @@ import com.cydelix.service.user.TagListUpdateHelper
 class LetterTagListHelper : TagListUpdateHelper() {
 
     override fun updateTagList(
-        groupMap: Map<String, List<@JvmWildcard GNetUser>>,
-        tagOrderList: MutableList<String>
+        groupMap: Map<String, MutableList<GNetUser>>,
+        tagOrderList: List<String>
     ) {
         // All 27 tags are always added in fixed order, even for letters with no users.
         for (groupName in ('A'..'Z')) {

@@ -7,8 +7,8 @@ import com.cydelix.service.user.TagListUpdateHelper
 class RoleNameTagListHelper : TagListUpdateHelper() {
 
     override fun updateTagList(
-        groupMap: Map<String, List<@JvmWildcard GNetUser>>,
-        tagOrderList: MutableList<String>
+        groupMap: Map<String, MutableList<GNetUser>>,
+        tagOrderList: List<String>
     ) {
         // Tag order follows the role configs. Nothing is added when the configs are null.
         BizService.getRoleInfoConfigs()?.forEach {

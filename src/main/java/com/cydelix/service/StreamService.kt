@@ -149,7 +149,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
             ulShapeID: Long,
             usPageID: Int,
             ulOperatorID: Long,
-            strShapeInfo: String?
+            strShapeInfo: String
         ) {
             LogUtil.i(TAG, "onWhiteboardShapeInfoUpdated--->strShapeInfo length=${strShapeInfo?.length}")
         }

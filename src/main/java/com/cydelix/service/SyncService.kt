@@ -119,7 +119,7 @@ class SyncService: BaseService(), MeetingServiceCallBack {
 
   private val userExtServiceCallBack = object: IUserExtService.UserExtCallback {
     override fun onUserOrderChanged(
-      users: List<Any>,
+      users: MutableList<Any>,
       topSet: MutableSet<Long>,
       groupType: UserListGroupEnum,
       count: Long

@@ -35,7 +35,7 @@ abstract class IInviteService2 : BaseService() {
      * @param userIds List<Long>
      * @return Boolean
      */
-    abstract fun admitWaitingRoomUserToMeeting(userIds: MutableList<Long>): Boolean
+    abstract fun admitWaitingRoomUserToMeeting(userIds: List<Long>): Boolean
 
     /**
      * 获取待加入的已邀请人列表
