@@ -20,7 +20,7 @@ abstract class IInviteService2 : BaseService() {
      */
     abstract fun isInviteeInMeeting(
         invitee: InviteMember,
-        meetingUsers: MutableList<GNetUser>
+        meetingUsers: List<GNetUser>
     ): Boolean
 
     /**
