@@ -1,30 +1,39 @@
 package com.sellelor.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import org.robolectric.RuntimeEnvironment;
-
-import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sellelor.onemeeting.MyApplication;
+import com.sellelor.onemeeting.startup.StartupARouter;
 import com.sellelor.router.json.JsonSerializationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import routing.RouterHelper;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
 
     @Test
     public void eachProviderPathResolves() {
-        RouterHelper.init(RuntimeEnvironment.getApplication());
-        SerializationService json = RouterHelper.getInstance().getService(SerializationService.class);
-        assertTrue(json instanceof JsonSerializationProvider);
-        assertEquals(JsonSerializationProvider.class, ARouter.getInstance().build("/json/provider").navigation().getClass());
+        // The router task as the start runs it once privacy is approved.
+        StartupARouter.Companion.initRouter(RuntimeEnvironment.getApplication());
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+
+        // By interface, as ProviderManager finds them ...
+        assertTrue(ProviderManager.INSTANCE.getJsonProvider() instanceof JsonSerializationProvider);
+        // ... and by path.
+        String[][] routes = {
+                {"/json/provider", JsonSerializationProvider.class.getName()},
+        };
+        for (String[] route : routes) {
+            Object provider = ARouter.getInstance().build(route[0]).navigation();
+            assertNotNull(route[0], provider);
+            assertEquals(route[0], route[1], provider.getClass().getName());
+        }
+        assertEquals("{\"a\":1}", ProviderManager.INSTANCE.getJsonProvider().object2Json(java.util.Collections.singletonMap("a", 1)));
     }
 }

@@ -1,6 +1,6 @@
 package com.sellelor.onemeeting.ui
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.sellelor.account.listener.ResultListener
 
 /**
@@ -20,7 +20,7 @@ class LoginResultListener(val activity: LaunchActivity) : ResultListener {
      * Success and failure both land here; launch continues with auto login either way.
      */
     private fun onLoginFinished() {
-        a_2.b(LaunchActivity::class.java)
+        ActivityUtils.finishOtherActivities(LaunchActivity::class.java)
         activity.callAutoLogin()
     }
 

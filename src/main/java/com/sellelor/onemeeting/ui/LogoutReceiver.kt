@@ -3,7 +3,7 @@ package com.sellelor.onemeeting.ui
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.sellelor.account.constants.LoginCommand
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.router.ProviderManager
@@ -20,8 +20,8 @@ class LogoutReceiver(val activity: LaunchActivity) : BroadcastReceiver() {
             // extras.
             val loginCode: Int? = intent.extras?.getInt("com.sellelor.account.extra_login_code")
             LogUtil.i("LaunchActivity", "ACTION_LOGOUT -> loginCommand = $loginCommand")
-            a_2.d(activity, false)
-            ProviderManager.getLoginProvider().showLoginUI2(activity, loginCommand, loginCode)
+            ActivityUtils.finishToActivity(activity, false)
+            ProviderManager.loginProvider.showLoginUI(activity, loginCommand, loginCode)
             activity.finish()
         }
     }

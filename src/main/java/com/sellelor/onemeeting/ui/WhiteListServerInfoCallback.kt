@@ -23,8 +23,8 @@ class WhiteListServerInfoCallback(val activity: LaunchActivity, val linkUrl: Str
         val intranetUrl = serverInfo?.cluster_internal_url ?: ""
         Domain.setSdkUrl(DomainKey.uccluster, ucUrl, intranetUrl)
         InjectorUtil.appProvider().setUserServer(serverInfo?.service?.usserver?.url ?: "")
-        TangSdkApp.usServerUrl = serverInfo?.service?.usserver?.url ?: ""
-        TangSdkApp.downloadServerUrl = serverInfo?.service?.downloadserver?.url ?: ""
+        TangSdkApp.setUsServerUrl(serverInfo?.service?.usserver?.url ?: "")
+        TangSdkApp.setDownloadServerUrl(serverInfo?.service?.downloadserver?.url ?: "")
         ServerUrlUpdater.refreshServerUrls()
         val usServerUrl = serverInfo?.service?.usserver?.url ?: ""
         LogUtil.d("LaunchActivity", "getCasMeetingEnvBeforeLogin: $usServerUrl")
