@@ -36,7 +36,7 @@ class LogProviderImpl: ILogProvider {
     }
 
     // 设置用户信息
-    override fun setLogUserConfig(userId: Int?, name: String?, mobile: String?, email: String?) {
+    override fun setLogUserConfig(userId: Int?, name: String, mobile: String, email: String) {
         // A fresh config replaces the previous one, and null fields are passed through unchanged.
         LogManager.setConfig(
             UserConfig().apply {

@@ -837,7 +837,7 @@ class LaunchActivity : BaseMvmActivity() {
                     }
                 } else {// 未登录
                     if ((!TangInterface.isConferenceCreated)) {
-                        ProviderManager.loginProvider.showLoginUI(this@LaunchActivity)
+                        ProviderManager.loginProvider.startLogin(this@LaunchActivity)
                     }
                     c?.let { startActivity(it) }
                 }

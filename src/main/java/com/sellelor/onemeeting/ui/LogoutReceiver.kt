@@ -21,7 +21,7 @@ class LogoutReceiver(val activity: LaunchActivity) : BroadcastReceiver() {
             val loginCode: Int? = intent.extras?.getInt("com.sellelor.account.extra_login_code")
             LogUtil.i("LaunchActivity", "ACTION_LOGOUT -> loginCommand = $loginCommand")
             ActivityUtils.finishToActivity(activity, false)
-            ProviderManager.loginProvider.showLoginUI(activity, loginCommand, loginCode)
+            ProviderManager.loginProvider.showLoginUI2(activity, loginCommand, loginCode)
             activity.finish()
         }
     }

@@ -296,7 +296,7 @@ class AppSettings {
         /**
          * 隐私、服务协议
          */
-        fun getPrivacyPolicyLink(): String? {
+        val privacyPolicyLink: String? get() {
             // Null or empty falls back to the built-in link, so the result is never null even
             // though the type allows it.
             var link = privacyPolicy.value
@@ -313,7 +313,7 @@ class AppSettings {
         /**
          * 使用规则
          */
-        fun getUsePolicyLink(): String? {
+        val usePolicyLink: String? get() {
             var link = usePolicy.value
             if (link.isNullOrEmpty()) {
                 link = if (isChinese()) {
