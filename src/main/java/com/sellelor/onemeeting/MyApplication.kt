@@ -7,6 +7,7 @@ import app.common.AppPreferences
 import com.sellelor.common.baselib.BaselibManager
 import com.sellelor.common.mvvm.delegate.ActivityLifecycle
 import com.sellelor.common.mvvm.provider.ContextProvider
+import skin.SkinManager
 
 class MyApplication : Application() {
 
@@ -23,6 +24,7 @@ class MyApplication : Application() {
         BaselibManager.init(this)
         ContextProvider.attachContext(this)
         isTest = AppPreferences.isOnlineEnvir() == false
+        SkinManager.initSkin(this)
         registerActivityLifecycleCallbacks(ActivityLifecycle)
     }
 
