@@ -135,6 +135,10 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
                         .put("iconUrl", "").put("customerCode", "C${it.siteId}")
                 }))
             }
+            path == "/api/countryCode/default" -> ok(JSONObject().put("text", "+86"))
+            path == "/api/countryCode" || path == "/api/countryCode/register" -> ok(JSONObject()
+                .put("defaultCountryCode", country(1, "China", "Zhongguo", "+86"))
+                .put("list", JSONArray().put(country(2, "Germany", "Deguo", "+49")).put(country(3, "Hong Kong", "Xianggang", "+852"))))
             path == "/cas/casapi/auth/lookupbyuserid" || path == "/cas/casapi/auth/defaultenv" -> ok(JSONArray().put(serverInfo()))
             path == "/authserver/auth/login" -> authLogin(body)
             path == "/authserver/auth/session/logout" -> {
@@ -153,6 +157,10 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     } catch (e: Exception) {
         null
     }
+
+    private fun country(id: Int, englishName: String, pinYin: String, text: String) = JSONObject()
+        .put("id", id).put("englishName", englishName).put("chineseName", englishName).put("pinYin", pinYin)
+        .put("code", text.removePrefix("+")).put("text", text)
 
     private fun captcha(): MockResponse {
         val code = (1000 + (Math.random() * 9000).toInt()).toString()
