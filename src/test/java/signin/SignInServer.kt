@@ -100,20 +100,24 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
             path.startsWith("/api/register/sendMobileVerifyCodeV2/") ||
                 path.startsWith("/api/retrievePassword/sendVerifyCodeByReset/") -> sendCode(path.substringAfterLast('/'), path)
             path == "/api/login/sendEmailVerifyCode" -> sendCode(body.optString("email"), path)
+            path == "/api/retrievePassword/sendVerifyCodeByReset" -> sendCode(request.requestUrl.queryParameter("loginName") ?: "", path)
             path == "/api/login/multiCompany/mobileVerifyCode" -> codeLogin(body.optString("mobile"), body, accounts.filter { it.mobile == body.optString("mobile") })
             path == "/api/login/emailVerifyCode" -> codeLogin(body.optString("email"), body, accounts.filter { it.email == body.optString("email") })
             path == "/api/login/multiCompany/confirmLogin" -> confirm(body)
             path == "/api/register/checkMobileVerifyCode" ->
                 if (codes[body.optString("mobile")] == body.optString("verifyCode")) ok(JSONObject()) else fail(20002)
             path == "/api/register" -> register(body)
-            path == "/api/retrievePassword/checkMobileVerifyCode" -> {
-                val account = accounts.firstOrNull { it.mobile == body.optString("mobile") }
-                if (account == null || codes[account.mobile!!] != body.optString("verifyCode")) fail(20002)
+            path == "/api/retrievePassword/checkMobileVerifyCode" || path == "/api/retrievePassword/checkEmailVerifyCode" -> {
+                val target = body.optString("mobile").ifEmpty { body.optString("email") }
+                val account = accounts.firstOrNull { it.mobile == target || it.email == target }
+                if (account == null || codes[target] != body.optString("verifyCode")) fail(20002)
                 else ok(JSONObject().put("umsUserId", account.umsUserId))
             }
             path == "/api/retrievePassword/reset" -> {
+                // the password is reset for every company of the user
                 val account = accounts.firstOrNull { it.umsUserId == body.optInt("umsUserId") }
-                account?.password = body.optString("password")
+                accounts.filter { it.mobile != null && it.mobile == account?.mobile || it == account }
+                    .forEach { it.password = body.optString("password") }
                 if (account == null) fail(20003) else ok(JSONObject())
             }
             path.startsWith("/api/login/refreshToken/") -> {
@@ -184,7 +188,12 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         val code = (100000 + (Math.random() * 900000).toInt()).toString()
         codes[target] = code
         val registered = accounts.any { it.mobile == target || it.email == target }
-        return if (path.startsWith("/api/register/") && registered) fail(10000) else ok(JSONObject())
+        val account = accounts.firstOrNull { it.mobile == target || it.email == target }
+        return when {
+            path.startsWith("/api/register/") && registered -> fail(10000)
+            path.startsWith("/api/retrievePassword/") -> if (account == null) fail(20003) else ok(JSONObject().put("umsUserId", account.umsUserId))
+            else -> ok(JSONObject())
+        }
     }
 
     private fun codeLogin(target: String, body: JSONObject, candidates: List<Account>): MockResponse {

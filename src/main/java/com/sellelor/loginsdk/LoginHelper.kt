@@ -28,8 +28,8 @@ fun handleLogin(
     UserManager.login(result.map2UmsToken()) {
         Logger.i("LoginHelper", "handleLogin -> code = ${it.code}")
         if (it.isOk() && it.data == true) {
-            ProviderManager.appProvider.openMain(activity)
             activity.finish()
+            ProviderManager.appProvider.openMain(activity)
         } else {
             error(it.code)
         }

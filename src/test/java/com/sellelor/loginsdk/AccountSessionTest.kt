@@ -134,7 +134,7 @@ class AccountSessionTest {
 
         LoginProvider().autoLogin()
         waitUntil("logout broadcast") { logoutBroadcasts.isNotEmpty() }
-        assertFalse(UserManager.account.isLogined)
+        waitUntil("local logout") { !UserManager.account.isLogined }
         val broadcast = logoutBroadcasts.single()
         assertEquals(LoginCommand.TOKEN_EXPIRED, broadcast.getSerializableExtra("com.sellelor.account.extra_login_command"))
         assertEquals(12113, broadcast.getIntExtra("com.sellelor.account.extra_login_code", 0))

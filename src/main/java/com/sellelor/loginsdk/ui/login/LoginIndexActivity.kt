@@ -19,6 +19,7 @@ import com.sellelor.loginsdk.handleLogin
 import com.sellelor.loginsdk.api.CommonResult
 import com.sellelor.loginsdk.ui.captcha.SmCaptchaHelper
 import com.sellelor.loginsdk.ui.countrycode.CountryCodeActivity
+import com.sellelor.loginsdk.ui.pwd.ResetPasswordActivity
 import com.sellelor.loginsdk.ui.register.RegisterActivity
 import com.sellelor.loginsdk.util.handleErrorCode
 import com.sellelor.loginsdk.vo.LoginHelperCallBack
@@ -92,6 +93,7 @@ class LoginIndexActivity : AppCompatActivity() {
             CountryCodeActivity.launch(this, countryCodeTv.text.toString())
         }
         findViewById<View>(R.id.ul_login_register).setOnClickListener { RegisterActivity.launch(this) }
+        findViewById<View>(R.id.ul_login_forget_pwd).setOnClickListener { ResetPasswordActivity.launch(this) }
 
         viewModel.commonResult.observe(this) { onLoginResult(it) }
         viewModel.sendVerifyCodeResult.observe(this) {
