@@ -1,7 +1,7 @@
 package com.sellelor.network
 
 import com.sellelor.common.baselib.util.LogUtil
-import com.sellelor.common.baselib.vo.ResponseData
+import com.sellelor.account.api.response.ResponseData
 import com.sellelor.db.entity.ConferenceEntity
 import com.sellelor.router.meeting.bean.MarketRequest
 import com.sellelor.router.meeting.bean.MarketResponse

@@ -1,7 +1,7 @@
 package com.sellelor.onemeeting.routerUtil
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.sellelor.common.baselib.vo.ResponseData
+import com.sellelor.account.api.response.ResponseData
 import com.sellelor.router.ProviderManager
 import com.sellelor.router.meeting.bean.MarketResponse
 import com.sellelor.ui.ConferenceListFragment
