@@ -139,6 +139,18 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
                         .put("iconUrl", "").put("customerCode", "C${it.siteId}")
                 }))
             }
+            path == "/api/login/getCompanyLoginUrl" -> {
+                // companies log in with their own accounts here (no web login window)
+                val company = accounts.firstOrNull { it.company == request.requestUrl.queryParameter("company") }
+                if (company == null) fail(20108) else ok(JSONObject().put("openWindow", false).put("authTypeId", company.siteId.toLong()))
+            }
+            path == "/api/login/companyAccountPassword" -> {
+                val loginName = body.optString("loginName")
+                val account = accounts.firstOrNull {
+                    it.siteId.toLong() == body.optLong("authTypeId") && (it.email == loginName || it.mobile == loginName)
+                }
+                if (account == null || account.password != body.optString("password")) fail(20114) else ok(token(account.umsUserId))
+            }
             path == "/api/countryCode/default" -> ok(JSONObject().put("text", "+86"))
             path == "/api/countryCode" || path == "/api/countryCode/register" -> ok(JSONObject()
                 .put("defaultCountryCode", country(1, "China", "Zhongguo", "+86"))

@@ -141,4 +141,32 @@ class LoginIndexActivityTest {
         waitUntil("error message") { activity.errorTip() == expected }
         assertFalse(UserManager.account.isLogined)
     }
+
+    @Test
+    fun companyAccountLogin_afterNamingTheCompany() {
+        val activity = loginScreen()
+        activity.findViewById<TextView>(R.id.ul_login_company).performClick()
+        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val companyInput = findEditText(ask.window!!.decorView)!!
+        companyInput.setText("Company 1")
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("company login form") { activity.findViewById<TextView>(R.id.ul_login_title).text == "Company 1" }
+
+        activity.type(R.id.ul_login_account, "ann@example.com")
+        activity.type(R.id.ul_login_password, "wrong")
+        activity.findViewById<Button>(R.id.ul_login_btn).performClick()
+        val expected = activity.getString(R.string.ul_error_tip_20114)
+        waitUntil("error message") { activity.errorTip() == expected }
+
+        activity.type(R.id.ul_login_password, "Secret#1")
+        activity.findViewById<Button>(R.id.ul_login_btn).performClick()
+        waitUntil("login") { activity.isFinishing }
+        assertEquals(1001, UserManager.account.userId)
+    }
+
+    private fun findEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+        else -> null
+    }
 }

@@ -18,7 +18,10 @@ import com.sellelor.loginsdk.R
 import com.sellelor.loginsdk.handleLogin
 import com.sellelor.loginsdk.api.CommonResult
 import com.sellelor.loginsdk.ui.captcha.SmCaptchaHelper
+import com.sellelor.loginsdk.ui.BaseViewModel
 import com.sellelor.loginsdk.ui.countrycode.CountryCodeActivity
+import com.sellelor.loginsdk.ui.login.company.CompanyLoginLoginViewModel
+import com.sellelor.loginsdk.ui.web.CommonWebActivity
 import com.sellelor.loginsdk.ui.pwd.ResetPasswordActivity
 import com.sellelor.loginsdk.ui.register.RegisterActivity
 import com.sellelor.loginsdk.util.handleErrorCode
@@ -33,6 +36,7 @@ import com.sellelor.loginservice.LoginCommand as ServiceLoginCommand
 class LoginIndexActivity : AppCompatActivity() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(LoginViewModel::class.java) }
+    private val companyViewModel by lazy { ViewModelProvider(this).get(CompanyLoginLoginViewModel::class.java) }
 
     private lateinit var accountEt: EditText
     private lateinit var passwordEt: EditText
@@ -43,6 +47,10 @@ class LoginIndexActivity : AppCompatActivity() {
     private lateinit var codeGroup: View
 
     private var loginByCode = false
+
+    /** Set once the company the user named logs in with its own accounts and passwords. */
+    private var companyAuthTypeId: Long? = null
+    private var companyName: String? = null
 
     companion object {
         private const val EXTRA_LOCAL_ACCOUNT = "extra_local_account"
@@ -95,7 +103,22 @@ class LoginIndexActivity : AppCompatActivity() {
         findViewById<View>(R.id.ul_login_register).setOnClickListener { RegisterActivity.launch(this) }
         findViewById<View>(R.id.ul_login_forget_pwd).setOnClickListener { ResetPasswordActivity.launch(this) }
 
-        viewModel.commonResult.observe(this) { onLoginResult(it) }
+        findViewById<View>(R.id.ul_login_company).setOnClickListener { askCompany() }
+        viewModel.commonResult.observe(this) { onLoginResult(viewModel, it) }
+        companyViewModel.commonResult.observe(this) { onLoginResult(companyViewModel, it) }
+        companyViewModel.companyLoginUrlResult.observe(this) {
+            val result = it.data
+            when {
+                !it.isOk() || result == null -> showError(it.code)
+                result.openWindow == true && !result.url.isNullOrEmpty() -> CommonWebActivity.open(this, result.url)
+                else -> {
+                    companyAuthTypeId = result.authTypeId
+                    setLoginByCode(false)
+                    switchTypeTv.visibility = View.GONE
+                    findViewById<TextView>(R.id.ul_login_title).text = companyName
+                }
+            }
+        }
         viewModel.sendVerifyCodeResult.observe(this) {
             if (it.isOk()) errorTipTv.setText(R.string.ul_login_code_sent) else showError(it.code)
         }
@@ -152,19 +175,37 @@ class LoginIndexActivity : AppCompatActivity() {
         errorTipTv.text = ""
         val countryCode = countryCodeTv.text.toString()
         val account = accountEt.text.toString().trim()
-        if (loginByCode) {
+        val authTypeId = companyAuthTypeId
+        if (authTypeId != null) {
+            companyViewModel.loginByCompanyAccountPwd(account, passwordEt.text.toString(), authTypeId, companyName, null)
+        } else if (loginByCode) {
             viewModel.loginByVerifyCode(countryCode, account, verifyCodeEt.text.toString().trim())
         } else {
             viewModel.loginByPwd(countryCode, account, passwordEt.text.toString())
         }
     }
 
-    private fun onLoginResult(response: com.sellelor.common.baselib.vo.ResponseData<CommonResult>) {
+    /**
+     * A company account logs in with its company's login: the company is asked for first.
+     */
+    private fun askCompany() {
+        val input = EditText(this).apply { setHint(R.string.ul_login_company_hint) }
+        AlertDialog.Builder(this)
+            .setTitle(R.string.ul_login_company)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                companyName = input.text.toString().trim()
+                companyViewModel.getCompanyLoginUrl(companyName!!)
+            }
+            .show()
+    }
+
+    private fun onLoginResult(model: BaseViewModel, response: com.sellelor.common.baselib.vo.ResponseData<CommonResult>) {
         if (!response.isOk()) {
             showError(response.code)
             return
         }
-        viewModel.tempLocalAccount?.let { viewModel.updateLocalAccount(it) }
+        model.tempLocalAccount?.let { model.updateLocalAccount(it) }
         handleLogin(this, response, {
             when (it) {
                 LoginHelperCallBack.NEED_CHOOSE_COMPANY -> chooseCompany(response.data!!)
