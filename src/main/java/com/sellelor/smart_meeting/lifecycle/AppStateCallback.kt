@@ -3,7 +3,6 @@ package com.sellelor.smart_meeting.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.sellelor.common.base.lifecycle.IAppStateListener
 import com.sellelor.common.baselib.util.LogUtil
 
 /**
