@@ -144,7 +144,7 @@ class ConfReqInfo() {
                         val list: MutableList<Int> = arrayListOf()
                         // A room with null subDevices gets an empty device list.
                         detailHouse.subDevices?.forEach { subDevice ->
-                            list.add(subDevice.deviceId)
+                            list.add(subDevice.DeviceId)
                         }
                         temp.composeRoomList.add(ComposeRoom(detailHouse.deviceId, detailHouse.isMainRoom, list))
                     }

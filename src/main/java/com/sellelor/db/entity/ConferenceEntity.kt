@@ -1,5 +1,6 @@
 package com.sellelor.db.entity
 
+import com.cydelix.data.BtplRole
 import com.sellelor.databean.ConfStatus
 import java.io.Serializable
 import java.util.TimeZone
