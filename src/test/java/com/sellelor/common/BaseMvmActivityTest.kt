@@ -2,12 +2,9 @@ package com.sellelor.common
 
 import android.os.Bundle
 import android.widget.FrameLayout
-import org.robolectric.RuntimeEnvironment
 import com.sellelor.common.base.BaseMvmActivity
 import com.sellelor.common.mvvm.annotation.BindViewModel
-import com.sellelor.common.mvvm.delegate.ActivityLifecycle
 import com.sellelor.common.mvvm.mvvm.BaseViewModel
-import com.sellelor.onemeeting.MyApplication
 import com.sellelor.onemeeting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,7 +42,6 @@ class BaseMvmActivityTest {
 
     @Test
     fun hooksRunInOrderAndViewModelToastReachesScreen() {
-        (RuntimeEnvironment.getApplication() as MyApplication).registerActivityLifecycleCallbacks(ActivityLifecycle)
 
         val activity = Robolectric.buildActivity(HookActivity::class.java).setup().get()
 

@@ -1,7 +1,6 @@
 package com.sellelor.onemeeting;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -25,8 +24,8 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         assertTrue(MyApplication.getStartTime() <= System.currentTimeMillis());
-        // the base library was initialized by MyApplication.onCreate
-        assertSame(app, BaseContextHolder.getContext());
+        // the base library was initialized by a MyApplication.onCreate (once a process)
+        assertTrue(BaseContextHolder.getContext() instanceof MyApplication);
 
         // A fresh install has no consent (the copyright switch is on by default) ...
         assertFalse(AppPreferences.INSTANCE.shouldShowPrivacyDialog());
