@@ -46,6 +46,18 @@ public class ConferenceServerStandIn extends Dispatcher {
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
         String path = request.getPath();
+        if (path.startsWith("/cas/casapi/auth/defaultenv")) {
+            // The CAS answer points the app's uniform (conference) server at this server.
+            JsonObject url = new JsonObject();
+            url.addProperty("url", server.url("/").toString().replaceAll("/$", ""));
+            JsonObject service = new JsonObject();
+            service.add("pc3uniform", url);
+            JsonObject env = new JsonObject();
+            env.add("service", service);
+            JsonArray list = new JsonArray();
+            list.add(env);
+            return ok(list);
+        }
         JsonObject body = request.getBodySize() > 0
                 ? JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject() : new JsonObject();
         if (path.endsWith("/conference/gnetlist")) {
