@@ -100,20 +100,24 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
             path.startsWith("/api/register/sendMobileVerifyCodeV2/") ||
                 path.startsWith("/api/retrievePassword/sendVerifyCodeByReset/") -> sendCode(path.substringAfterLast('/'), path)
             path == "/api/login/sendEmailVerifyCode" -> sendCode(body.optString("email"), path)
+            path == "/api/retrievePassword/sendVerifyCodeByReset" -> sendCode(request.requestUrl.queryParameter("loginName") ?: "", path)
             path == "/api/login/multiCompany/mobileVerifyCode" -> codeLogin(body.optString("mobile"), body, accounts.filter { it.mobile == body.optString("mobile") })
             path == "/api/login/emailVerifyCode" -> codeLogin(body.optString("email"), body, accounts.filter { it.email == body.optString("email") })
             path == "/api/login/multiCompany/confirmLogin" -> confirm(body)
             path == "/api/register/checkMobileVerifyCode" ->
                 if (codes[body.optString("mobile")] == body.optString("verifyCode")) ok(JSONObject()) else fail(20002)
             path == "/api/register" -> register(body)
-            path == "/api/retrievePassword/checkMobileVerifyCode" -> {
-                val account = accounts.firstOrNull { it.mobile == body.optString("mobile") }
-                if (account == null || codes[account.mobile!!] != body.optString("verifyCode")) fail(20002)
+            path == "/api/retrievePassword/checkMobileVerifyCode" || path == "/api/retrievePassword/checkEmailVerifyCode" -> {
+                val target = body.optString("mobile").ifEmpty { body.optString("email") }
+                val account = accounts.firstOrNull { it.mobile == target || it.email == target }
+                if (account == null || codes[target] != body.optString("verifyCode")) fail(20002)
                 else ok(JSONObject().put("umsUserId", account.umsUserId))
             }
             path == "/api/retrievePassword/reset" -> {
+                // the password is reset for every company of the user
                 val account = accounts.firstOrNull { it.umsUserId == body.optInt("umsUserId") }
-                account?.password = body.optString("password")
+                accounts.filter { it.mobile != null && it.mobile == account?.mobile || it == account }
+                    .forEach { it.password = body.optString("password") }
                 if (account == null) fail(20003) else ok(JSONObject())
             }
             path.startsWith("/api/login/refreshToken/") -> {
@@ -135,6 +139,22 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
                         .put("iconUrl", "").put("customerCode", "C${it.siteId}")
                 }))
             }
+            path == "/api/login/getCompanyLoginUrl" -> {
+                // companies log in with their own accounts here (no web login window)
+                val company = accounts.firstOrNull { it.company == request.requestUrl.queryParameter("company") }
+                if (company == null) fail(20108) else ok(JSONObject().put("openWindow", false).put("authTypeId", company.siteId.toLong()))
+            }
+            path == "/api/login/companyAccountPassword" -> {
+                val loginName = body.optString("loginName")
+                val account = accounts.firstOrNull {
+                    it.siteId.toLong() == body.optLong("authTypeId") && (it.email == loginName || it.mobile == loginName)
+                }
+                if (account == null || account.password != body.optString("password")) fail(20114) else ok(token(account.umsUserId))
+            }
+            path == "/api/countryCode/default" -> ok(JSONObject().put("text", "+86"))
+            path == "/api/countryCode" || path == "/api/countryCode/register" -> ok(JSONObject()
+                .put("defaultCountryCode", country(1, "China", "Zhongguo", "+86"))
+                .put("list", JSONArray().put(country(2, "Germany", "Deguo", "+49")).put(country(3, "Hong Kong", "Xianggang", "+852"))))
             path == "/cas/casapi/auth/lookupbyuserid" || path == "/cas/casapi/auth/defaultenv" -> ok(JSONArray().put(serverInfo()))
             path == "/authserver/auth/login" -> authLogin(body)
             path == "/authserver/auth/session/logout" -> {
@@ -153,6 +173,10 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     } catch (e: Exception) {
         null
     }
+
+    private fun country(id: Int, englishName: String, pinYin: String, text: String) = JSONObject()
+        .put("id", id).put("englishName", englishName).put("chineseName", englishName).put("pinYin", pinYin)
+        .put("code", text.removePrefix("+")).put("text", text)
 
     private fun captcha(): MockResponse {
         val code = (1000 + (Math.random() * 9000).toInt()).toString()
@@ -176,7 +200,12 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         val code = (100000 + (Math.random() * 900000).toInt()).toString()
         codes[target] = code
         val registered = accounts.any { it.mobile == target || it.email == target }
-        return if (path.startsWith("/api/register/") && registered) fail(10000) else ok(JSONObject())
+        val account = accounts.firstOrNull { it.mobile == target || it.email == target }
+        return when {
+            path.startsWith("/api/register/") && registered -> fail(10000)
+            path.startsWith("/api/retrievePassword/") -> if (account == null) fail(20003) else ok(JSONObject().put("umsUserId", account.umsUserId))
+            else -> ok(JSONObject())
+        }
     }
 
     private fun codeLogin(target: String, body: JSONObject, candidates: List<Account>): MockResponse {

@@ -74,6 +74,7 @@ object ConfigService {
      * cameraId = 1 stores 0, and adding a second device later still reads 0 until cameraId is set
      * again.
      */
+    @JvmName("getCameraIdFun") fun getCameraId() = cameraId
     var cameraId = 1
         get() {
             val size = VideoDeviceManager.getInstance().insertVideoDevices.size
@@ -131,6 +132,8 @@ object ConfigService {
     /**
      * 只支持一种显示比例时，按该比例显示
      */
+    @JvmName("getCurrentVideoDisplayFun") fun getCurrentVideoDisplay() = currentVideoDisplay
+    @JvmName("setCurrentVideoDisplayFun") fun setCurrentVideoDisplay(value: VideoDisplay) { currentVideoDisplay = value }
     var currentVideoDisplay: VideoDisplay = VideoDisplay(3)
         get() {
             // When exactly one ratio is enabled, that ratio decides the result: TILED gives
@@ -155,8 +158,10 @@ object ConfigService {
         }
     private var vipEnable: Boolean = true
 
+    @JvmName("getImmersiveConfigFun") fun getImmersiveConfig() = immersiveConfig
     var immersiveConfig: MeetingImmersiveConfig? = null
 
+    @JvmName("getAec3LevelFun") fun getAec3Level() = aec3Level
     var aec3Level = 0
         set(value) {
             field = value
@@ -165,6 +170,7 @@ object ConfigService {
             }
         }
 
+    @JvmName("getAudioSuppressNoiseLevelFun") fun getAudioSuppressNoiseLevel() = audioSuppressNoiseLevel
     var audioSuppressNoiseLevel = 1
         set(value) {
             field = value
@@ -189,8 +195,10 @@ object ConfigService {
     var confNodeType = 1
     var selfCoachGroup: List<Long> = arrayListOf()
     var hasShownPoolModeTip: Boolean = false
+    @JvmName("getSyncLayoutTypeFun") fun getSyncLayoutType() = syncLayoutType
     var syncLayoutType = -1
     var syncCustomLayoutId = 0L
+    @JvmName("getCurrentVideoResolutionFun") fun getCurrentVideoResolution() = currentVideoResolution
     var currentVideoResolution: VideoResolutionConfig = VideoResolutionConfig()
     var isFsOpen = true
 
@@ -207,6 +215,7 @@ object ConfigService {
 
     private var conferenceVipsResp: ConferenceVipsResp? = null
 
+    @JvmName("getHostLocalMeetingSettingsFun") fun getHostLocalMeetingSettings() = hostLocalMeetingSettings
     var hostLocalMeetingSettings: HostLocalMeetingSettings = HostLocalMeetingSettings()
         private set
 
@@ -226,6 +235,7 @@ object ConfigService {
 
     fun hostLocalJointHostFollowsMuteAll(): Boolean = hostLocalMeetingSettings.jointHostFollowsMuteAll
 
+    @JvmName("getCmdlineFun") fun getCmdline() = cmdline
     var cmdline: CmdlineBean? = null
         set(value) {
             // Resetting meetingTempConfig here gives each new cmdline fresh tip flags. A null
@@ -237,6 +247,8 @@ object ConfigService {
             isSelfEndMeeting = false
         }
 
+    @JvmName("getMeetingInfoFun") fun getMeetingInfo() = meetingInfo
+    @JvmName("setMeetingInfoFun") fun setMeetingInfo(value: MeetingInfoResp?) { meetingInfo = value }
     var meetingInfo: MeetingInfoResp? = null
     @JvmName("isSharingFun") fun isSharing() = isSharing
     var isSharing: Boolean = false
@@ -248,11 +260,13 @@ object ConfigService {
     var isKicked = false
     @JvmName("isSelfEndMeetingFun") fun isSelfEndMeeting() = isSelfEndMeeting
     var isSelfEndMeeting = false
+    @JvmName("getCustomerIconFun") fun getCustomerIcon() = customerIcon
     var customerIcon: String? = null
 
     /**
      * Asking attendees in a conference meeting to unmute their audio.
      */
+    @JvmName("setEnableSelfUnMuteFun") fun setEnableSelfUnMute(value: Boolean) { enableSelfUnMute = value }
     var enableSelfUnMute: Boolean = false
 
     var isWhiteListOpen: Boolean = false
@@ -260,16 +274,23 @@ object ConfigService {
     @JvmName("isCameraOnFun") fun isCameraOn() = isCameraOn
     var isCameraOn = false
 
+    @JvmName("getLiveUserFun") fun getLiveUser() = liveUser
     var liveUser: LiveUser? = null
 
     /**
      * is head display
      */
     var isHeadOn = false
+    @JvmName("getMeetingSettingsFun") fun getMeetingSettings() = meetingSettings
+    @JvmName("setMeetingSettingsFun") fun setMeetingSettings(value: String?) { meetingSettings = value }
     var meetingSettings: String? = null
+    @JvmName("getMeetingReqFun") fun getMeetingReq() = meetingReq
+    @JvmName("setMeetingReqFun") fun setMeetingReq(value: MeetingReq?) { meetingReq = value }
     var meetingReq: MeetingReq? = null
     var btplRole: List<BtplRole>? = null
+    @JvmName("setThirdInteractionListFun") fun setThirdInteractionList(value: List<ThirdInteraction>?) { thirdInteractionList = value }
     var thirdInteractionList: List<ThirdInteraction>? = null
+    @JvmName("getExtraInfoFun") fun getExtraInfo() = extraInfo
     var extraInfo: ExtraInfoResp? = null
 
     var isAISubtitleOn = false
@@ -281,8 +302,11 @@ object ConfigService {
     var isSelfCoached = false
     var isMasterCoached = false
     var isCoachMode = false
+    @JvmName("getSelfFun") fun getSelf() = self
+    @JvmName("setSelfFun") fun setSelf(value: GNetUser?) { self = value }
     var self: GNetUser? = null
 
+    @JvmName("getCurrentModeFun") fun getCurrentMode() = currentMode
     var currentMode: SyncMode? = null
     var oldMode: SyncMode? = null
 
@@ -293,14 +317,17 @@ object ConfigService {
      * 混合会议模式
      * (音视频模式0，数据会议模式1)
      */
+    @JvmName("setConfModeFun") fun setConfMode(value: Int) { confMode = value }
     var confMode: Int = 0
 
+    @JvmName("getAudiencePropertiesFun") fun getAudienceProperties() = audienceProperties
     var audienceProperties: ExtraInfoResp.PropertyBean? = null
 
     var currentMediaCount: Int = 0
 
     @JvmName("isSubtitleOnFun") fun isSubtitleOn() = isSubtitleOn
     var isSubtitleOn = false
+    @JvmName("getCmdlineStringFun") fun getCmdlineString() = cmdlineString
     var cmdlineString: String? = null
     private var hasShownFraudTipInCurrentMeeting = false
     var layoutManageType: Int? = null
@@ -1102,6 +1129,7 @@ object ConfigService {
     /**
      * 变声模式
      */
+    @JvmName("getChangeVoiceModeFun") fun getChangeVoiceMode() = changeVoiceMode
     val changeVoiceMode: Int
         get() {
             return otherSetting.changeVoiceMode
@@ -1134,6 +1162,7 @@ object ConfigService {
      *
      * @return boolean
      */
+    @get:JvmName("encryptPhoneValue") val encryptPhone get() = getEncryptPhone()
     fun getEncryptPhone(): Boolean {
         // Hosts and joint hosts always see unencrypted numbers.
         return meetingSyncConfig?.encryptMobile == true && !isHost()
@@ -1163,6 +1192,7 @@ object ConfigService {
         return strLink ?: ""
     }
 
+    @get:JvmName("meetingExtraValue") val meetingExtra get() = getMeetingExtra()
     fun getMeetingExtra(): MeetingExtra? {
         return meetingInfo?.meetingExtra
     }
@@ -1179,6 +1209,7 @@ object ConfigService {
      *
      * @return int
      */
+    @get:JvmName("myVideoStretchModeValue") val myVideoStretchMode get() = getMyVideoStretchMode()
     fun getMyVideoStretchMode(): Int {
         // Uses the cameraId getter, so single-camera devices query id "0".
         val isUsbCamera =
@@ -1190,16 +1221,19 @@ object ConfigService {
         }
     }
 
+    @get:JvmName("outCallLimitValue") val outCallLimit get() = getOutCallLimit()
     fun getOutCallLimit(): Int {
         // Defaults to 3 when cmdline or confscalePSTN is null.
         return cmdline?.confscalePSTN?.toInt() ?: 3
     }
 
+    @JvmName("getAudioVideoSettingFun") fun getAudioVideoSetting() = audioVideoSetting
     val audioVideoSetting: AudioVideoSettingInterface
         get() {
             return EditorSettingService.audioVideoSetting
         }
 
+    @JvmName("getOtherSettingFun") fun getOtherSetting() = otherSetting
     val otherSetting: OtherSettingInterface
         get() {
             return EditorSettingService.otherSetting
@@ -1234,6 +1268,7 @@ object ConfigService {
         return meetingSyncConfig?.useTimesCard
     }
 
+    @JvmName("getUserListSettingFun") fun getUserListSetting() = userListSetting
     val userListSetting: UserListSettingInterface
         get() {
             return EditorSettingService.userListSetting
@@ -1258,22 +1293,28 @@ object ConfigService {
         return audioVideoSetting.videoConferenceMode ?: videoConferenceMode
     }
 
+    @get:JvmName("videoStandardSetValue") val videoStandardSet get() = getVideoStandardSet()
     fun getVideoStandardSet(): Int {
         return meetingSyncConfig?.videoStandardSet ?: 1
     }
 
+    @get:JvmName("waitingRoomControllerValue") val waitingRoomController get() = getWaitingRoomController()
     fun getWaitingRoomController(): Int? {
         return meetingSyncConfig?.waitingRoomController
     }
 
+    @get:JvmName("WaitingRoomCustomValue") val WaitingRoomCustom get() = getWaitingRoomCustom()
+    @get:JvmName("waitingRoomCustomValue") val waitingRoomCustom get() = getWaitingRoomCustom()
     fun getWaitingRoomCustom(): String {
         return meetingSyncConfig?.waitingRoomCustom ?: ""
     }
 
+    @get:JvmName("waterMarkOpacityValue") val waterMarkOpacity get() = getWaterMarkOpacity()
     fun getWaterMarkOpacity(): Int {
         return meetingSyncConfig?.watermarkOpacity ?: 20
     }
 
+    @get:JvmName("watermarkContentModeValue") val watermarkContentMode get() = getWatermarkContentMode()
     fun getWatermarkContentMode(): WatermarkContentMode {
         // Any value other than NAME_AND_PHONE's mode, including null, falls back to ONLY_NAME.
         return if (meetingSyncConfig?.watermarkContent == WatermarkContentMode.NAME_AND_PHONE.mode) {
