@@ -90,6 +90,19 @@ public class ImTransportTest {
     }
 
     @Test
+    public void logoutCancelsTheHeartbeatAndCleanUpReleasesTheChannel() throws Exception {
+        AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        waitFor(() -> shadowOf(am).peekNextScheduledAlarm() != null);
+        // what IMWrapper does when the user logs out: UCAS released, then the IM login cleared
+        ImSdk.INSTANCE.cleanUpAsync();
+        ImSdk.INSTANCE.logout();
+        waitFor(() -> ChannelManager.getConnState() == 0);
+        assertEquals(null, shadowOf(am).peekNextScheduledAlarm());
+        assertEquals(false, IMManager.isLogin());
+        assertEquals(0, IMManager.INSTANCE.getUser().getUserId());
+    }
+
+    @Test
     public void textFromAnotherUserReachesTheChatListener() throws Exception {
         BlockingQueue<IMMessage> got = new LinkedBlockingQueue<>();
         MessageListener2 listener = got::add;
