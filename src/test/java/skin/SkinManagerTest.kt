@@ -24,8 +24,6 @@ class SkinManagerTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
-        SkinManager.initSkin(app)
-        app.registerActivityLifecycleCallbacks(ActivityLifecycle)
     }
 
     @After

@@ -45,7 +45,6 @@ class BaseMvmActivityTest {
 
     @Test
     fun hooksRunInOrderAndViewModelToastReachesScreen() {
-        (RuntimeEnvironment.getApplication() as MyApplication).registerActivityLifecycleCallbacks(ActivityLifecycle)
 
         val activity = Robolectric.buildActivity(HookActivity::class.java).setup().get()
 

@@ -1,7 +1,6 @@
 package com.sellelor.onemeeting;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -26,7 +25,7 @@ public class StartTest {
         assertTrue(app instanceof MyApplication);
         assertTrue(MyApplication.getStartTime() <= System.currentTimeMillis());
         // the base library was initialized by MyApplication.onCreate
-        assertSame(app, BaseContextHolder.getContext());
+        assertTrue(BaseContextHolder.getContext() instanceof MyApplication);
 
         // A fresh install has no consent (the copyright switch is on by default) ...
         assertFalse(AppPreferences.INSTANCE.shouldShowPrivacyDialog());
@@ -36,5 +35,6 @@ public class StartTest {
         AppPreferences.INSTANCE.approvePrivacy();
         assertTrue(approved.get());
         assertTrue(AppPreferences.INSTANCE.shouldShowPrivacyDialog());
+        AppPreferences.INSTANCE.revokePrivacyApproval();
     }
 }

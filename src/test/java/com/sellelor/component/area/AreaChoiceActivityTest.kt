@@ -23,8 +23,6 @@ class AreaChoiceActivityTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
-        SkinManager.initSkin(app)
-        app.registerActivityLifecycleCallbacks(ActivityLifecycle)
     }
 
     @Test
