@@ -24,7 +24,7 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         assertTrue(MyApplication.getStartTime() <= System.currentTimeMillis());
-        // the base library was initialized by a MyApplication.onCreate (once a process)
+        // the base library was initialized by MyApplication.onCreate
         assertTrue(BaseContextHolder.getContext() instanceof MyApplication);
 
         // A fresh install has no consent (the copyright switch is on by default) ...
@@ -35,5 +35,6 @@ public class StartTest {
         AppPreferences.INSTANCE.approvePrivacy();
         assertTrue(approved.get());
         assertTrue(AppPreferences.INSTANCE.shouldShowPrivacyDialog());
+        AppPreferences.INSTANCE.revokePrivacyApproval();
     }
 }
