@@ -1,6 +1,6 @@
 package com.sellelor.account
 
-import com.sellelor.account.vo.MarketingInfo
+import com.sellelor.account.api.response.market.MarketingInfoAndType.MarketingInfo
 
 object Config {
 

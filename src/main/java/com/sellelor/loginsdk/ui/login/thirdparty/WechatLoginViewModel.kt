@@ -1,6 +1,6 @@
 package com.sellelor.loginsdk.ui.login.thirdparty
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.sellelor.account.data.LocalAccount
 import com.sellelor.common.baselib.vo.ResponseData
 import com.sellelor.loginsdk.repository.LoginRepository
