@@ -10,6 +10,8 @@ import com.sellelor.account.api.request.DeviceTokenRequest
 import com.sellelor.account.api.response.AccountInfo
 import com.sellelor.account.api.response.ResponseData
 import com.sellelor.account.api.response.ServerInfo
+import com.sellelor.account.api.response.config.Config
+import com.sellelor.account.api.response.profile.Profile
 import com.sellelor.account.api.response.market.MarketingInfoAndType
 import com.sellelor.account.api.response.shorturl.ShortUrl
 import com.sellelor.account.constants.CleanType
@@ -148,6 +150,10 @@ object UserManager {
     val sessionId: String get() = getAccount().sessionId
     val siteId: Int get() = getAccount().siteId
     val isLogined: Boolean get() = getAccount().isLogined()
+    val profile: Profile? get() = getAccount().profile
+    val config: Config? get() = getAccount().config
+    val serverUrls: ServerInfo.Service? get() = getAccount().serverUrls
+    val umsToken: UmsToken? @JvmName("umsToken") get() = getUmsToken()
 
     fun getAccount(): AccountWrapper {
         if (!AccountWrapper.isLogined()) {
