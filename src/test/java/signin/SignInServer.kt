@@ -65,6 +65,9 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
 
     fun sessionsOf(umsUserId: Int) = sessions.values.count { it == umsUserId }
 
+    /** Ends every session, as the auth server does when they time out. */
+    fun expireSessions() = sessions.clear()
+
     fun revokeTokens() {
         umsTokens.clear()
         refreshTokens.clear()
@@ -157,6 +160,9 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
                 .put("list", JSONArray().put(country(2, "Germany", "Deguo", "+49")).put(country(3, "Hong Kong", "Xianggang", "+852"))))
             path == "/cas/casapi/auth/lookupbyuserid" || path == "/cas/casapi/auth/defaultenv" -> ok(JSONArray().put(serverInfo()))
             path == "/authserver/auth/login" -> authLogin(body)
+            path == "/authserver/auth/devicetoken" ->
+                if (sessions.containsKey(request.getHeader("Session-Id"))) ok(true)
+                else json(JSONObject().put("code", 10101).put("status", 10101).put("msg", "session timeout"))
             path == "/authserver/auth/session/logout" -> {
                 sessions.remove(request.getHeader("Session-Id"))
                 ok(true)

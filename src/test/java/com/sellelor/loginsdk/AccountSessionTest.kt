@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.sellelor.account.UserManager
+import com.sellelor.account.api.request.DeviceTokenRequest
 import com.sellelor.account.constants.LoginCommand
 import com.sellelor.account.listener.ResultListener
 import com.sellelor.account.wrapper.AccountWrapper
@@ -138,5 +139,24 @@ class AccountSessionTest {
         val broadcast = logoutBroadcasts.single()
         assertEquals(LoginCommand.TOKEN_EXPIRED, broadcast.getSerializableExtra("com.sellelor.account.extra_login_command"))
         assertEquals(12113, broadcast.getIntExtra("com.sellelor.account.extra_login_code", 0))
+    }
+
+    @Test
+    fun expiredSession_isRenewedByAutoLoginAndTheRequestRetried() {
+        loginOnScreen()
+        val firstSession = UserManager.account.sessionId
+        server.expireSessions()
+        restartProcess()
+
+        var result: Int? = null
+        UserManager.updateDeviceToken(DeviceTokenRequest("phone", "push-token", null), object : ResultListener {
+            override fun onSuccess() { result = 0 }
+            override fun onFailure(code: Int) { result = code }
+        })
+        waitUntil("device token sent") { result != null }
+        assertEquals(0, result)
+        assertNotEquals(firstSession, UserManager.account.sessionId)
+        assertEquals(1, server.sessionsOf(1001))
+        assertTrue(logoutBroadcasts.isEmpty())
     }
 }
