@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.mvvm.http.RetrofitFactory
 import com.sellelor.common.utils.LogUtil
-import update.api.UpdateApi
+import com.sellelor.update.api.ApiService as UpdateApi
 
 /**
  * 当前APP的更新设置信息
@@ -84,6 +84,8 @@ class UpdateConfig {
         }
 
     var currentVersion: String = "0"
+
+    var isGooglePlay: Boolean = false
 
     companion object SiteIdStore {
         fun loadSiteId(): Int {

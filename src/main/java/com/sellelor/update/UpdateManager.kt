@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import androidx.fragment.app.FragmentActivity
 
-import api.UpdateApi
+import com.sellelor.update.api.ApiService as UpdateApi
 
 import com.sellelor.common.baselib.ui.DialogHelper
 import com.sellelor.common.baselib.util.DeviceUtils
@@ -34,10 +34,10 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import lh.a0_2
-import lh.u_2
-import lh.x_2
-import lh.y_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -47,8 +47,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 import update.UpdateConfig
 import update.UpdateListener
 
-import util.UpdateUtil
-import util.VersionInfoParser
+import com.sellelor.update.util.UpdateUtil
+import com.sellelor.update.util.XmlUtil
 
 internal object UpdateManager {
 
@@ -76,7 +76,7 @@ internal object UpdateManager {
      */
     fun checkVersion(confSiteId: Int, result: (Boolean,Boolean,VersionInfo?) -> Unit) {
         //先更新配置里的siteId
-        confSiteId.takeIf { it > 0 }?.let { UpdateConfig.setSiteId(it) }
+        confSiteId.takeIf { it > 0 }?.let { config.siteId = it }
         // When updates are disabled the caller gets (false, false, null) with no request, and
         // listeners are not notified.
         if(!config.enableUpdate) {
@@ -119,7 +119,7 @@ internal object UpdateManager {
                     notifyListeners(false);
                     return@request;
                 } else {
-                    versionInfo = VersionInfoParser.parse(data);
+                    versionInfo = XmlUtil.parseUpgradeVersion(data);
                     // The parsed result replaces the stored one, even when it is null, so
                     // isNeedUpdate and showUpdateDialog always read the latest check.
                     this.versionInfo = versionInfo;
@@ -129,7 +129,7 @@ internal object UpdateManager {
                     val serverVersion = versionInfo.versionName;
                     LogUtil.i("UpgradeManager", "showUpgradeDialogIfNeeded -> currentVersion = " + currentVersion + ", serverVersion = " + serverVersion);
 
-                    val needUpgrade = UpdateUtil.isNewVersion(
+                    val needUpgrade = UpdateUtil.isServerVersionNewer(
                         currentVersion,
                         serverVersion
                     );
@@ -196,7 +196,7 @@ internal object UpdateManager {
                 val actionList = ArrayList<DialogHelper.ActionItem>();
                 actionList.add(DialogHelper.ActionItem(R.string.up_launch_upgrade_dialog_positive_title, { v ->
                     dialogShown = false
-                    UpdateUtil.startDownload(activity, versionInfo!!.url);
+                    UpdateUtil.upgrade(activity, versionInfo!!.url);
                 }))
 
                 // A forced upgrade offers only the download action, and the cancelable flags below
@@ -239,23 +239,23 @@ internal object UpdateManager {
                 .baseUrl(baseUrl)
             builder.addConverterFactory(ScalarsConverterFactory.create())
 
-            val clientBuilder = x_2.a_2()
-                .a(HttpLoggingInterceptor {
+            val clientBuilder = OkHttpClient.Builder()
+                .addInterceptor(HttpLoggingInterceptor {
                     logInfo(it);
-                }.c(HttpLoggingInterceptor.Level.BODY))
-                .a { chain ->
+                }.setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor { chain ->
                     addAuthHeaders(chain);
                 }
-                .P(30, TimeUnit.SECONDS)
-                .S(30, TimeUnit.SECONDS)
-                .e(30, TimeUnit.SECONDS)
-                .N { hostname, session ->
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .hostnameVerifier { hostname, session ->
                     verifyHostname(hostname, session)
                 }
-                .R(createSslSocketFactory(), createTrustManagers()[0] as X509TrustManager)
+                .sslSocketFactory(createSslSocketFactory(), createTrustManagers()[0] as X509TrustManager)
 
 
-            val client = clientBuilder.c();
+            val client = clientBuilder.build();
             builder.client(client)
 
             return builder.build()
@@ -269,14 +269,14 @@ internal object UpdateManager {
          * Every request is rebuilt with three extra headers. Site-Id is read from config at send
          * time, so a siteId set in checkVersion applies to that same check.
          */
-        private fun addAuthHeaders(chain: u_2.a_2): a0_2 {
-            val request: y_2 = chain.request()
-            val newReq = request.i()
-                .f("User-Id", config.currentVersion)
-                .f("Session-Id", config.updateMessage)
-                .f("Site-Id", config.siteId.toString())
-                .b()
-            return chain.a(newReq)
+        private fun addAuthHeaders(chain: Interceptor.Chain): Response {
+            val request: Request = chain.request()
+            val newReq = request.newBuilder()
+                .header("User-Id", config.currentVersion)
+                .header("Session-Id", config.updateMessage)
+                .header("Site-Id", config.siteId.toString())
+                .build()
+            return chain.proceed(newReq)
         }
 
         private fun verifyHostname(hostname: String?, session: SSLSession?): Boolean {

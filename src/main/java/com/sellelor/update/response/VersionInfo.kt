@@ -12,7 +12,7 @@ class VersionInfo : Serializable {
     var maxSdkVersion = 0
     var targetSdkVersion = 0
     var size: Long = 0
-    var notes:List<Note> = mutableListOf()// 版本记录
+    var notes:MutableList<Note> = mutableListOf()// 版本记录
     var path = "" // apk路徑
     var url = ""   // 服务器url
     var checkSum = "" // 校验和

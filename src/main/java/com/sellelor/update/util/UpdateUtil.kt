@@ -52,7 +52,7 @@ object UpdateUtil {
      * 触发升级操作
      */
     fun upgrade(context: Activity, downloadUrl: String) {
-        if (UpdateManager.updateConfig.isGooglePlay) {
+        if (UpdateManager.getUpdateConfig().isGooglePlay) {
             val appPackageName = context.packageName // getPackageName() from Context or Activity object
             try {
                 var intent = Intent(Intent.ACTION_VIEW)

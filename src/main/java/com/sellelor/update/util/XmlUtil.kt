@@ -35,7 +35,7 @@ object XmlUtil {
                                 time = parser.getAttributeValue(null, "time")
                                 timestamp = StringUtil.parseStringToLong(parser.getAttributeValue(null, "timestamp"), 0L)
                                 releaseId = parser.getAttributeValue(null, "releaseId")
-                                forceUpgrade =
+                                isForceUpgrade =
                                     java.lang.Boolean.valueOf(parser.getAttributeValue(null, "force_update"))
                                 needupdate = java.lang.Boolean.valueOf(parser.getAttributeValue(null, "needupdate"))
                             }

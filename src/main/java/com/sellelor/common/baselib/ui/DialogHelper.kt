@@ -2,6 +2,8 @@ package com.sellelor.common.baselib.ui
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -24,5 +26,41 @@ object DialogHelper {
     class LoadingFragment : DialogFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
             Dialog(requireContext()).apply { setContentView(ProgressBar(context)) }
+    }
+    class ActionItem(val titleRes: Int, val action: (View?) -> Unit)
+
+    class ConfirmActionListDialogConfig(
+        val title: String?,
+        val message: String?,
+        val subTitle: String?,
+        val content: String?,
+        val cancelable: Boolean,
+        val actions: List<ActionItem>,
+        val onDismiss: (() -> Unit)?,
+        val canceledOnTouchOutside: Boolean
+    )
+
+    fun showConfirmActionListDialog(fragmentManager: FragmentManager, config: ConfirmActionListDialogConfig) {
+        ConfirmActionListFragment().also { it.config = config; it.isCancelable = config.cancelable }
+            .show(fragmentManager, "ConfirmActionList")
+    }
+
+    class ConfirmActionListFragment : DialogFragment() {
+        var config: ConfirmActionListDialogConfig? = null
+
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+            val c = config!!
+            val builder = AlertDialog.Builder(requireContext())
+                .setTitle(c.title ?: c.message)
+                .setMessage(c.content)
+            c.actions.getOrNull(0)?.let { a -> builder.setPositiveButton(a.titleRes) { _, _ -> a.action(null) } }
+            c.actions.getOrNull(1)?.let { a -> builder.setNegativeButton(a.titleRes) { _, _ -> a.action(null) } }
+            return builder.create().also { it.setCanceledOnTouchOutside(c.canceledOnTouchOutside) }
+        }
+
+        override fun onDismiss(dialog: android.content.DialogInterface) {
+            super.onDismiss(dialog)
+            config?.onDismiss?.invoke()
+        }
     }
 }
