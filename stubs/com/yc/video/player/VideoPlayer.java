@@ -1,0 +1,132 @@
+// Stand-in for YCVideoPlayer's com.yc.video.player.VideoPlayer: drives a kernel from a PlayerFactory, keeps the
+// play state (-1 error, 0 idle, 1 preparing, 2 prepared, 3 playing, 5 completed) and tells its controller.
+package com.yc.video.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import com.yc.kernel.factory.PlayerFactory;
+import com.yc.kernel.inter.AbstractVideoPlayer;
+import com.yc.kernel.inter.VideoPlayerListener;
+import com.yc.video.controller.BaseVideoController;
+
+public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout implements VideoPlayerListener {
+    private PlayerFactory<P> mPlayerFactory;
+    private P mMediaPlayer;
+    private BaseVideoController mController;
+    private String mUrl;
+    private int mPlayState = 0;
+    private boolean mFullScreen;
+    private boolean mPIP;
+
+    public VideoPlayer(Context context) {
+        this(context, null);
+    }
+
+    public VideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayerFactory(PlayerFactory<P> playerFactory) {
+        mPlayerFactory = playerFactory;
+    }
+
+    public void setUrl(String url) {
+        mUrl = url;
+    }
+
+    public void setController(BaseVideoController controller) {
+        removeView(mController);
+        mController = controller;
+        if (controller != null) {
+            controller.setMediaPlayer(this);
+            addView(controller);
+        }
+    }
+
+    public void start() {
+        if (mMediaPlayer == null) {
+            mMediaPlayer = mPlayerFactory.createPlayer(getContext());
+            mMediaPlayer.setPlayerEventListener(this);
+            mMediaPlayer.initPlayer();
+        }
+        setPlayState(1);
+        mMediaPlayer.setDataSource(mUrl, null);
+        if (mPlayState == 1) {
+            mMediaPlayer.prepareAsync();
+        }
+    }
+
+    public void replay(boolean resetPosition) {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.reset();
+        }
+        start();
+    }
+
+    public void release() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        setPlayState(0);
+    }
+
+    public boolean isPlaying() {
+        return mMediaPlayer != null && mMediaPlayer.isPlaying();
+    }
+
+    public int getPlayState() {
+        return mPlayState;
+    }
+
+    public boolean isFullScreen() {
+        return mFullScreen;
+    }
+
+    public void stopFullScreen() {
+        mFullScreen = false;
+        if (mController != null) {
+            mController.setPlayerState(1001);
+        }
+    }
+
+    public boolean isPIP() {
+        return mPIP;
+    }
+
+    private void setPlayState(int playState) {
+        mPlayState = playState;
+        if (mController != null) {
+            mController.setPlayState(playState);
+        }
+    }
+
+    @Override
+    public void onError(int type, String error) {
+        setPlayState(-1);
+    }
+
+    @Override
+    public void onCompletion() {
+        setPlayState(5);
+    }
+
+    @Override
+    public void onInfo(int what, int extra) {
+        if (what == 3) {
+            setPlayState(3);
+        } else if (what == -1) {
+            setPlayState(-1);
+        }
+    }
+
+    @Override
+    public void onPrepared() {
+        setPlayState(2);
+    }
+
+    @Override
+    public void onVideoSizeChanged(int width, int height) {
+    }
+}
