@@ -31,6 +31,8 @@ object DocManager {
 
     var enabled = false
 
+    fun isEnabled() = enabled
+
     var config: DocConfig? = null
         private set
 
