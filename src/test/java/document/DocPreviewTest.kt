@@ -2,8 +2,8 @@ package document
 
 import android.os.Looper
 import android.util.Base64
+import app.proxy.DocumentProxy
 import com.sellelor.document.DocManager
-import com.sellelor.document.data.DocConfig
 import com.sellelor.document.ui.DocPreviewActivity
 import com.sellelor.onemeeting.MyApplication
 import com.sellelor.router.token.ITokenProvider
@@ -35,7 +35,7 @@ class DocPreviewTest {
     fun setUp() {
         server.start()
         app = RuntimeEnvironment.getApplication() as MyApplication
-        DocManager.init(app, DocConfig(7L, 0, server.url("/").toString(), server.url("/").toString(), "", 4), token)
+        DocumentProxy().initDocManager(app, 7L, 0, 4, server.url("/").toString(), server.url("/").toString(), "", token)
     }
 
     @After
@@ -45,7 +45,7 @@ class DocPreviewTest {
 
     @Test
     fun openPreviewUrlOpensPreviewWithToken() {
-        DocManager.openPreviewUrl("Plan", "https://docs.example.test/s/abc", "9911")
+        assertTrue(DocumentProxy().openPreviewUrl("Plan", "https://docs.example.test/s/abc", "9911"))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(DocPreviewActivity::class.java.name, intent.component!!.className)
         assertEquals("Plan", intent.getStringExtra(DocPreviewActivity.EXTRA_TITLE))
