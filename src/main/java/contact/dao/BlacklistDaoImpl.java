@@ -11,9 +11,9 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.sellelor.contact.bean.db.Blacklist;
 
-import sqlite.n_2;
-import z0.c_2;
-import z0.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -49,28 +49,28 @@ public final class BlacklistDaoImpl implements BlacklistDao {
       }
 
       @Override
-      public void bind(n_2 statement, Blacklist value) {
+      public void bind(SupportSQLiteStatement statement, Blacklist value) {
         if (value.getContactId() == null) {
-          statement.d0(1);
+          statement.bindNull(1);
         } else {
-          statement.M(1, value.getContactId());
+          statement.bindString(1, value.getContactId());
         }
         if (value.getType() == null) {
-          statement.d0(2);
+          statement.bindNull(2);
         } else {
-          statement.M(2, value.getType());
+          statement.bindString(2, value.getType());
         }
         // umsId has no null branch and is bound directly as a number at position 3.
-        statement.T(3, value.getUmsId());
+        statement.bindLong(3, value.getUmsId());
         if (value.getUserName() == null) {
-          statement.d0(4);
+          statement.bindNull(4);
         } else {
-          statement.M(4, value.getUserName());
+          statement.bindString(4, value.getUserName());
         }
         if (value.getPhone() == null) {
-          statement.d0(5);
+          statement.bindNull(5);
         } else {
-          statement.M(5, value.getPhone());
+          statement.bindString(5, value.getPhone());
         }
       }
     };
@@ -129,10 +129,10 @@ public final class BlacklistDaoImpl implements BlacklistDao {
       public Unit call() throws Exception {
         // The shared statement is released in finally, after the transaction ends, so it returns
         // to the pool even when the delete throws.
-        final n_2 _stmt = deleteAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
         try {
-          _stmt.h();
+          _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -149,18 +149,18 @@ public final class BlacklistDaoImpl implements BlacklistDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final n_2 _stmt = deleteByContactIdStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteByContactIdStatement.acquire();
         int _argIndex = 1;
         // A null contactId still fills position 1. Under `=` in SQL it matches no row, so nothing
         // is deleted.
         if (contactId == null) {
-          _stmt.d0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.M(_argIndex, contactId);
+          _stmt.bindString(_argIndex, contactId);
         }
         database.beginTransaction();
         try {
-          _stmt.h();
+          _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -191,12 +191,12 @@ public final class BlacklistDaoImpl implements BlacklistDao {
   @Override
   public Object isBlacklist(final List<String> ids, final String type,
       Continuation<? super Integer> p2) {
-    final StringBuilder _stringBuilder = f.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The id list is sized per call, so the SQL text is built each time instead of being held in a
     // shared statement.
     _stringBuilder.append("select count(*) from tb_contact_blacklist where contactId in(");
     final int _inputSize = ids.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // `is` rather than `=` lets a null type match rows whose type is NULL instead of matching
     // nothing.
     _stringBuilder.append(") and type is ");
@@ -208,9 +208,9 @@ public final class BlacklistDaoImpl implements BlacklistDao {
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _statement.d0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.M(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -218,17 +218,17 @@ public final class BlacklistDaoImpl implements BlacklistDao {
     // holds the type.
     _argIndex = 1 + _inputSize;
     if (type == null) {
-      _statement.d0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // false runs the read outside a transaction. The signal lets the query stop when the coroutine
     // is cancelled.
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           // count(*) yields a single row, so the result is the number of matching rows, and 0
@@ -245,7 +245,7 @@ public final class BlacklistDaoImpl implements BlacklistDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.z();
+          _statement.release();
         }
       }
     }, p2);
@@ -259,15 +259,15 @@ public final class BlacklistDaoImpl implements BlacklistDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactId == null) {
-      _statement.d0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M(_argIndex, contactId);
+      _statement.bindString(_argIndex, contactId);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -282,7 +282,7 @@ public final class BlacklistDaoImpl implements BlacklistDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.z();
+          _statement.release();
         }
       }
     }, p1);

@@ -12,10 +12,10 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.sellelor.contact.bean.db.Major;
 
-import sqlite.n_2;
-import z0.b_2;
-import z0.c_2;
-import z0.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,28 +51,28 @@ public final class MajorDaoImpl implements MajorDao {
       }
 
       @Override
-      public void bind(n_2 statement, Major value) {
+      public void bind(SupportSQLiteStatement statement, Major value) {
         if (value.getContactId() == null) {
-          statement.d0(1);
+          statement.bindNull(1);
         } else {
-          statement.M(1, value.getContactId());
+          statement.bindString(1, value.getContactId());
         }
         if (value.getType() == null) {
-          statement.d0(2);
+          statement.bindNull(2);
         } else {
-          statement.M(2, value.getType());
+          statement.bindString(2, value.getType());
         }
         // umsId is bound directly as a number. Every other column has a null branch.
-        statement.T(3, value.getUmsId());
+        statement.bindLong(3, value.getUmsId());
         if (value.getUserName() == null) {
-          statement.d0(4);
+          statement.bindNull(4);
         } else {
-          statement.M(4, value.getUserName());
+          statement.bindString(4, value.getUserName());
         }
         if (value.getPhone() == null) {
-          statement.d0(5);
+          statement.bindNull(5);
         } else {
-          statement.M(5, value.getPhone());
+          statement.bindString(5, value.getPhone());
         }
       }
     };
@@ -128,10 +128,10 @@ public final class MajorDaoImpl implements MajorDao {
       public Unit call() throws Exception {
         // The statement is released after endTransaction in finally, so it returns to the pool
         // even if the delete fails.
-        final n_2 _stmt = deleteAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
         try {
-          _stmt.h();
+          _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -147,17 +147,17 @@ public final class MajorDaoImpl implements MajorDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final n_2 _stmt = deleteByContactIdStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteByContactIdStatement.acquire();
         int _argIndex = 1;
         // A null contactId compares with `=` and never matches, so the delete removes nothing.
         if (contactId == null) {
-          _stmt.d0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.M(_argIndex, contactId);
+          _stmt.bindString(_argIndex, contactId);
         }
         database.beginTransaction();
         try {
-          _stmt.h();
+          _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -194,15 +194,15 @@ public final class MajorDaoImpl implements MajorDao {
     return database.getInvalidationTracker().createLiveData(new String[]{"tb_contact_major"}, false, new Callable<List<Major>>() {
       @Override
       public List<Major> call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column positions are looked up by name once per run, so they stay correct whatever
           // column order `select *` returns.
-          final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfUmsId = b_2.e(_cursor, "umsId");
-          final int _cursorIndexOfUserName = b_2.e(_cursor, "userName");
-          final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
+          final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfUmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "umsId");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
           // Sizing the list to the row count avoids growing it while reading.
           final List<Major> _result = new ArrayList<Major>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -248,7 +248,7 @@ public final class MajorDaoImpl implements MajorDao {
       // this callable is collected.
       @Override
       protected void finalize() {
-        _statement.z();
+        _statement.release();
       }
     });
   }
@@ -256,11 +256,11 @@ public final class MajorDaoImpl implements MajorDao {
   @Override
   public Object isMajor(final List<String> numbers, final String type,
       Continuation<? super Integer> p2) {
-    final StringBuilder _stringBuilder = f.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // This matches on phone, not contactId. Each number in the list gets its own placeholder.
     _stringBuilder.append("select count(*) from tb_contact_major where phone in(");
     final int _inputSize = numbers.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // `is` lets a null type match rows whose type is NULL.
     _stringBuilder.append(") and type is ");
     _stringBuilder.append("?");
@@ -271,9 +271,9 @@ public final class MajorDaoImpl implements MajorDao {
     int _argIndex = 1;
     for (String _item : numbers) {
       if (_item == null) {
-        _statement.d0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.M(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -281,15 +281,15 @@ public final class MajorDaoImpl implements MajorDao {
     // position 3 holds the type.
     _argIndex = 1 + _inputSize;
     if (type == null) {
-      _statement.d0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           // count(*) yields one row, so 0 means none of the numbers is a major contact of that
@@ -306,7 +306,7 @@ public final class MajorDaoImpl implements MajorDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.z();
+          _statement.release();
         }
       }
     }, p2);
@@ -319,15 +319,15 @@ public final class MajorDaoImpl implements MajorDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactId == null) {
-      _statement.d0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M(_argIndex, contactId);
+      _statement.bindString(_argIndex, contactId);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -342,7 +342,7 @@ public final class MajorDaoImpl implements MajorDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.z();
+          _statement.release();
         }
       }
     }, p1);
