@@ -1,0 +1,79 @@
+package contact.dao
+
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import org.robolectric.RuntimeEnvironment
+import com.sellelor.contact.bean.db.Blacklist
+import com.sellelor.contact.bean.db.Major
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Test-side database holding the two contact cache tables with the app's own schema lines
+// (ContactDBManager_Impl), until ContactDBManager itself is in the build.
+abstract class ContactCacheDb : RoomDatabase()
+
+class ContactCacheDb_Impl : ContactCacheDb() {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
+        config.sqliteOpenHelperFactory.create(
+            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
+                .callback(object : SupportSQLiteOpenHelper.Callback(22) {
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `tb_contact_major` (`contactId` TEXT NOT NULL, `type` TEXT NOT NULL, `umsId` INTEGER NOT NULL, `userName` TEXT, `phone` TEXT, PRIMARY KEY(`contactId`))")
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `tb_contact_blacklist` (`contactId` TEXT NOT NULL, `type` TEXT NOT NULL, `umsId` INTEGER NOT NULL, `userName` TEXT, `phone` TEXT, PRIMARY KEY(`contactId`))")
+                    }
+
+                    override fun onOpen(db: SupportSQLiteDatabase) {
+                        internalInitInvalidationTracker(db)
+                    }
+
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+                }).build()
+        )
+
+    override fun createInvalidationTracker() =
+        InvalidationTracker(this, "tb_contact_major", "tb_contact_blacklist")
+
+    override fun clearAllTables() {}
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BlacklistDaoTest {
+    private lateinit var db: ContactCacheDb
+
+    @Before
+    fun setUp() {
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ContactCacheDb::class.java).build()
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    @Test
+    fun blacklistedContactIsFoundByPhoneAndIdUntilRemoved() = runBlocking {
+        val dao: BlacklistDao = BlacklistDaoImpl(db)
+        dao.insertAll(listOf(Blacklist("c1", "personal", 7, "Ann", "138"), Blacklist("c2", "corporate", 8, "Bob", "139")))
+        assertEquals(1, dao.isBlacklist(listOf("c1", "c9"), "personal"))
+        assertEquals(0, dao.isBlacklist(listOf("c2"), "personal"))
+        assertEquals(1, dao.isBlacklistById("c2"))
+        dao.deleteById("c2")
+        assertEquals(0, dao.isBlacklistById("c2"))
+    }
+
+    @Test
+    fun importantContactsAreCountedAndClearedAll() = runBlocking {
+        val dao: MajorDao = MajorDaoImpl(db)
+        dao.insert(Major("m1", "personal", 7, "Ann", "138"))
+        assertEquals(1, dao.isMajorById("m1"))
+        dao.deleteAll()
+        assertEquals(0, dao.isMajorById("m1"))
+    }
+}
