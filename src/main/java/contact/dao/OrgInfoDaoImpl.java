@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.sellelor.contact.bean.db.OrgInfo;
 
-import sqlite.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,38 +39,38 @@ public final class OrgInfoDaoImpl implements OrgInfoDao {
       }
 
       @Override
-      public void bind(n_2 statement, OrgInfo value) {
-        statement.T(1, value.getMember_count());
+      public void bind(SupportSQLiteStatement statement, OrgInfo value) {
+        statement.bindLong(1, value.getMember_count());
         if (value.getNode_code() == null) {
-          statement.d0(2);
+          statement.bindNull(2);
         } else {
-          statement.M(2, value.getNode_code());
+          statement.bindString(2, value.getNode_code());
         }
-        statement.T(3, value.getOrg_id());
+        statement.bindLong(3, value.getOrg_id());
         if (value.getOrg_name() == null) {
-          statement.d0(4);
+          statement.bindNull(4);
         } else {
-          statement.M(4, value.getOrg_name());
+          statement.bindString(4, value.getOrg_name());
         }
-        statement.T(5, value.getParent_id());
+        statement.bindLong(5, value.getParent_id());
         final int _tmp;
         // The boolean is stored as an integer, 1 for true and 0 for false.
         _tmp = value.getFirst_level() ? 1 : 0;
-        statement.T(6, _tmp);
+        statement.bindLong(6, _tmp);
         final String _tmp_1;
         // The list is converted to a string. A null conversion result is stored as NULL.
         _tmp_1 = converter.objectToString(value.getMember_list());
         if (_tmp_1 == null) {
-          statement.d0(7);
+          statement.bindNull(7);
         } else {
-          statement.M(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = converter.objectToString(value.getAll_member_list());
         if (_tmp_2 == null) {
-          statement.d0(8);
+          statement.bindNull(8);
         } else {
-          statement.M(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
       }
     };

@@ -44,7 +44,7 @@ data class OrgInfo(
         override fun getParentId(): Long = parent_id
         override fun getAvatarPath(): String = ""
         override fun getDisplayName(): String = org_name
-        override fun getCType(): CType = CType.none
+        override val cType: CType get() = CType.none
         override fun getId(): String = org_id.toString()
         /**
          * The key is node_code, not org_id, so orgs sharing a node_code share a key.
