@@ -9,6 +9,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import org.robolectric.RuntimeEnvironment
 import com.sellelor.contact.bean.db.Blacklist
 import com.sellelor.contact.bean.db.Major
+import com.sellelor.contact.bean.db.OrgInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ class ContactCacheDb_Impl : ContactCacheDb() {
             SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
                 .callback(object : SupportSQLiteOpenHelper.Callback(22) {
                     override fun onCreate(db: SupportSQLiteDatabase) {
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `tb_contact_org` (`member_count` INTEGER NOT NULL, `node_code` TEXT NOT NULL, `org_id` INTEGER NOT NULL, `org_name` TEXT NOT NULL, `parent_id` INTEGER NOT NULL, `first_level` INTEGER NOT NULL, `member_list` TEXT, `all_member_list` TEXT, PRIMARY KEY(`org_id`))")
                         db.execSQL("CREATE TABLE IF NOT EXISTS `tb_contact_major` (`contactId` TEXT NOT NULL, `type` TEXT NOT NULL, `umsId` INTEGER NOT NULL, `userName` TEXT, `phone` TEXT, PRIMARY KEY(`contactId`))")
                         db.execSQL("CREATE TABLE IF NOT EXISTS `tb_contact_blacklist` (`contactId` TEXT NOT NULL, `type` TEXT NOT NULL, `umsId` INTEGER NOT NULL, `userName` TEXT, `phone` TEXT, PRIMARY KEY(`contactId`))")
                     }
@@ -40,7 +42,7 @@ class ContactCacheDb_Impl : ContactCacheDb() {
         )
 
     override fun createInvalidationTracker() =
-        InvalidationTracker(this, "tb_contact_major", "tb_contact_blacklist")
+        InvalidationTracker(this, "tb_contact_org", "tb_contact_major", "tb_contact_blacklist")
 
     override fun clearAllTables() {}
 }
@@ -75,5 +77,15 @@ class BlacklistDaoTest {
         assertEquals(1, dao.isMajorById("m1"))
         dao.deleteAll()
         assertEquals(0, dao.isMajorById("m1"))
+    }
+
+    @Test
+    fun orgTreeInsertReplacesAnOrgWithTheSameId() = runBlocking {
+        OrgInfoDaoImpl(db).insertAll(listOf(OrgInfo(3, "001", 1, "Sales", 0), OrgInfo(5, "001", 1, "Sales and Support", 0), OrgInfo(2, "002", 2, "R&D", 0)))
+        db.query("select org_name from tb_contact_org order by org_id", null).use { c ->
+            assertEquals(2, c.count)
+            c.moveToFirst()
+            assertEquals("Sales and Support", c.getString(0))
+        }
     }
 }
