@@ -19,7 +19,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import lh.x_2
+import okhttp3.OkHttpClient
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -71,14 +71,14 @@ interface BoxApi {
             return trustManagers
         }
 
-        override fun initOkHttpClient(): x_2 {
-            val builder: x_2.a_2 = x_2.a_2()
-                .a(LoggingInterceptor.init())
-                .a(URLInterceptor())
-                .R(createSslSocketFactory(), createTrustManagers()[0] as X509TrustManager)
+        override fun initOkHttpClient(): OkHttpClient {
+            val builder: OkHttpClient.Builder = OkHttpClient.Builder()
+                .addInterceptor(LoggingInterceptor.init())
+                .addInterceptor(URLInterceptor())
+                .sslSocketFactory(createSslSocketFactory(), createTrustManagers()[0] as X509TrustManager)
             // 设置超时
-            builder.P(10, TimeUnit.SECONDS).S(30, TimeUnit.SECONDS).e(5, TimeUnit.SECONDS)
-            return builder.c()
+            builder.readTimeout(10, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).connectTimeout(5, TimeUnit.SECONDS)
+            return builder.build()
         }
     }
 }

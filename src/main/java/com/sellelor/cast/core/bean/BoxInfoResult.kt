@@ -1,13 +1,10 @@
 package com.sellelor.cast.core.bean
 
-import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
 
 /**
  * Parcelize parcels only constructor properties, so a field added in the class body would not
  * survive a Parcel.
  */
-@Parcelize
 data class BoxInfoResult(
     val billingCode: String,
     val boxId: String,
@@ -23,7 +20,7 @@ data class BoxInfoResult(
     val ucserverUrl: String,
     val umsUserId: Int,
     val userType: Int
-) : Parcelable {
+) {
 
     override fun toString(): String {
         // String values are single-quoted so an empty one prints as '' and stays visible.

@@ -18,8 +18,8 @@ data class Response<T>(
     /**
      * Status wins unless it still holds the -1 default; status -1, code 5 gives 5.
      */
-    override val kCode: Int
-        get() = if (status == -1) code else status
+    override fun getKCode(): Int =
+        if (status == -1) code else status
 
     /**
      * Result is preferred; data is only the fallback.
@@ -28,6 +28,6 @@ data class Response<T>(
         return result ?: data
     }
 
-    override val kMessage: String?
-        get() = msg ?: ""
+    override fun getKMessage(): String? =
+        msg ?: ""
 }
