@@ -11,6 +11,7 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +24,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class APICustomizedContent implements TBase<APICustomizedContent, APICustomizedContent._Fields>, java.io.Serializable, Cloneable, Comparable<APICustomizedContent> {
   private static final TStruct STRUCT_DESC = new TStruct("APICustomizedContent");
+  private static final TField DATA3_FIELD_DESC = new TField("data3", (byte)TType.STRING, (short)1);
 
+  public String data3; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    DATA3((short)1, "data3");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +42,8 @@ public class APICustomizedContent implements TBase<APICustomizedContent, APICust
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // DATA3
+          return DATA3;
         default:
           return null;
       }
@@ -75,6 +80,8 @@ public class APICustomizedContent implements TBase<APICustomizedContent, APICust
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.DATA3, new FieldMetaData("data3", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(APICustomizedContent.class, metaDataMap);
   }
@@ -86,6 +93,9 @@ public class APICustomizedContent implements TBase<APICustomizedContent, APICust
    * Performs a deep copy on <i>other</i>.
    */
   public APICustomizedContent(APICustomizedContent other) {
+    if (other.isSetData3()) {
+      this.data3 = other.data3;
+    }
   }
 
   public APICustomizedContent deepCopy() {
@@ -94,16 +104,52 @@ public class APICustomizedContent implements TBase<APICustomizedContent, APICust
 
   @Override
   public void clear() {
+    this.data3 = null;
+  }
+
+  public String getData3() {
+    return this.data3;
+  }
+
+  public APICustomizedContent setData3(String data3) {
+    this.data3 = data3;
+    return this;
+  }
+
+  public void unsetData3() {
+    this.data3 = null;
+  }
+
+  /** Returns true if field data3 is set (has been assigned a value) and false otherwise */
+  public boolean isSetData3() {
+    return this.data3 != null;
+  }
+
+  public void setData3IsSet(boolean value) {
+    if (!value) {
+      this.data3 = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case DATA3:
+      if (value == null) {
+        unsetData3();
+      } else {
+        setData3((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case DATA3:
+      return getData3();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +161,8 @@ public class APICustomizedContent implements TBase<APICustomizedContent, APICust
     }
 
     switch (field) {
+    case DATA3:
+      return isSetData3();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +180,26 @@ public class APICustomizedContent implements TBase<APICustomizedContent, APICust
     if (that == null)
       return false;
 
+    boolean this_present_data3 = this.isSetData3();
+    boolean that_present_data3 = that.isSetData3();
+    if (this_present_data3 || that_present_data3) {
+      if (!(this_present_data3 && that_present_data3))
+        return false;
+      if (!this.data3.equals(that.data3))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_data3 = isSetData3();
+    list.add(present_data3);
+    if (present_data3)
+      list.add(data3);
 
     return list.hashCode();
   }
@@ -149,6 +211,17 @@ public class APICustomizedContent implements TBase<APICustomizedContent, APICust
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetData3()).compareTo(other.isSetData3());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetData3()) {
+      lastComparison = TBaseHelper.compareTo(this.data3, other.data3);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +239,14 @@ public class APICustomizedContent implements TBase<APICustomizedContent, APICust
         break;
       }
       switch (schemeField.id) {
+        case 1: // DATA3
+          if (schemeField.type == TType.STRING) {
+            this.data3 = iprot.readString();
+            setData3IsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +262,11 @@ public class APICustomizedContent implements TBase<APICustomizedContent, APICust
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetData3()) {
+      oprot.writeFieldBegin(DATA3_FIELD_DESC);
+      oprot.writeString(this.data3);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +275,13 @@ public class APICustomizedContent implements TBase<APICustomizedContent, APICust
   public String toString() {
     StringBuilder sb = new StringBuilder("APICustomizedContent(");
     boolean first = true;
+
+    if (isSetData3()) {
+      if (!first) sb.append(", ");
+      sb.append("data3:");
+      sb.append(this.data3);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -11,6 +11,7 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +24,16 @@ import org.apache.thrift.protocol.TType;
  */
 public class APITextContent implements TBase<APITextContent, APITextContent._Fields>, java.io.Serializable, Cloneable, Comparable<APITextContent> {
   private static final TStruct STRUCT_DESC = new TStruct("APITextContent");
+  private static final TField CONTENT_FIELD_DESC = new TField("content", (byte)TType.STRING, (short)2);
+  private static final TField TITLE_FIELD_DESC = new TField("title", (byte)TType.STRING, (short)1);
 
+  public String content; // required
+  public String title; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    CONTENT((short)2, "content"),
+    TITLE((short)1, "title");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +45,10 @@ public class APITextContent implements TBase<APITextContent, APITextContent._Fie
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 2: // CONTENT
+          return CONTENT;
+        case 1: // TITLE
+          return TITLE;
         default:
           return null;
       }
@@ -75,6 +85,10 @@ public class APITextContent implements TBase<APITextContent, APITextContent._Fie
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.CONTENT, new FieldMetaData("content", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.TITLE, new FieldMetaData("title", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(APITextContent.class, metaDataMap);
   }
@@ -82,10 +96,23 @@ public class APITextContent implements TBase<APITextContent, APITextContent._Fie
   public APITextContent() {
   }
 
+  public APITextContent(
+    String content)
+  {
+    this();
+    this.content = content;
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public APITextContent(APITextContent other) {
+    if (other.isSetContent()) {
+      this.content = other.content;
+    }
+    if (other.isSetTitle()) {
+      this.title = other.title;
+    }
   }
 
   public APITextContent deepCopy() {
@@ -94,16 +121,88 @@ public class APITextContent implements TBase<APITextContent, APITextContent._Fie
 
   @Override
   public void clear() {
+    this.content = null;
+    this.title = null;
+  }
+
+  public String getContent() {
+    return this.content;
+  }
+
+  public APITextContent setContent(String content) {
+    this.content = content;
+    return this;
+  }
+
+  public void unsetContent() {
+    this.content = null;
+  }
+
+  /** Returns true if field content is set (has been assigned a value) and false otherwise */
+  public boolean isSetContent() {
+    return this.content != null;
+  }
+
+  public void setContentIsSet(boolean value) {
+    if (!value) {
+      this.content = null;
+    }
+  }
+
+  public String getTitle() {
+    return this.title;
+  }
+
+  public APITextContent setTitle(String title) {
+    this.title = title;
+    return this;
+  }
+
+  public void unsetTitle() {
+    this.title = null;
+  }
+
+  /** Returns true if field title is set (has been assigned a value) and false otherwise */
+  public boolean isSetTitle() {
+    return this.title != null;
+  }
+
+  public void setTitleIsSet(boolean value) {
+    if (!value) {
+      this.title = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case CONTENT:
+      if (value == null) {
+        unsetContent();
+      } else {
+        setContent((String)value);
+      }
+      break;
+
+    case TITLE:
+      if (value == null) {
+        unsetTitle();
+      } else {
+        setTitle((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case CONTENT:
+      return getContent();
+
+    case TITLE:
+      return getTitle();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +214,10 @@ public class APITextContent implements TBase<APITextContent, APITextContent._Fie
     }
 
     switch (field) {
+    case CONTENT:
+      return isSetContent();
+    case TITLE:
+      return isSetTitle();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +235,40 @@ public class APITextContent implements TBase<APITextContent, APITextContent._Fie
     if (that == null)
       return false;
 
+    boolean this_present_content = this.isSetContent();
+    boolean that_present_content = that.isSetContent();
+    if (this_present_content || that_present_content) {
+      if (!(this_present_content && that_present_content))
+        return false;
+      if (!this.content.equals(that.content))
+        return false;
+    }
+
+    boolean this_present_title = this.isSetTitle();
+    boolean that_present_title = that.isSetTitle();
+    if (this_present_title || that_present_title) {
+      if (!(this_present_title && that_present_title))
+        return false;
+      if (!this.title.equals(that.title))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_content = isSetContent();
+    list.add(present_content);
+    if (present_content)
+      list.add(content);
+
+    boolean present_title = isSetTitle();
+    list.add(present_title);
+    if (present_title)
+      list.add(title);
 
     return list.hashCode();
   }
@@ -149,6 +280,28 @@ public class APITextContent implements TBase<APITextContent, APITextContent._Fie
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetContent()).compareTo(other.isSetContent());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetContent()) {
+      lastComparison = TBaseHelper.compareTo(this.content, other.content);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetTitle()).compareTo(other.isSetTitle());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetTitle()) {
+      lastComparison = TBaseHelper.compareTo(this.title, other.title);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +319,22 @@ public class APITextContent implements TBase<APITextContent, APITextContent._Fie
         break;
       }
       switch (schemeField.id) {
+        case 2: // CONTENT
+          if (schemeField.type == TType.STRING) {
+            this.content = iprot.readString();
+            setContentIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 1: // TITLE
+          if (schemeField.type == TType.STRING) {
+            this.title = iprot.readString();
+            setTitleIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +350,16 @@ public class APITextContent implements TBase<APITextContent, APITextContent._Fie
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetContent()) {
+      oprot.writeFieldBegin(CONTENT_FIELD_DESC);
+      oprot.writeString(this.content);
+      oprot.writeFieldEnd();
+    }
+    if (isSetTitle()) {
+      oprot.writeFieldBegin(TITLE_FIELD_DESC);
+      oprot.writeString(this.title);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +368,20 @@ public class APITextContent implements TBase<APITextContent, APITextContent._Fie
   public String toString() {
     StringBuilder sb = new StringBuilder("APITextContent(");
     boolean first = true;
+
+    if (isSetContent()) {
+      if (!first) sb.append(", ");
+      sb.append("content:");
+      sb.append(this.content);
+      first = false;
+    }
+
+    if (isSetTitle()) {
+      if (!first) sb.append(", ");
+      sb.append("title:");
+      sb.append(this.title);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,19 @@ import org.apache.thrift.protocol.TType;
  */
 public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Serializable, Cloneable, Comparable<AckRead> {
   private static final TStruct STRUCT_DESC = new TStruct("AckRead");
+  private static final TField ID_FIELD_DESC = new TField("id", (byte)TType.I32, (short)2);
+  private static final TField SEQ_FIELD_DESC = new TField("seq", (byte)TType.I64, (short)3);
+  private static final TField SESSION_TYPE_FIELD_DESC = new TField("sessionType", (byte)TType.BYTE, (short)1);
 
+  public int id; // required
+  public long seq; // required
+  public byte sessionType; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    ID((short)2, "id"),
+    SEQ((short)3, "seq"),
+    SESSION_TYPE((short)1, "sessionType");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +49,12 @@ public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Seriali
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 2: // ID
+          return ID;
+        case 3: // SEQ
+          return SEQ;
+        case 1: // SESSION_TYPE
+          return SESSION_TYPE;
         default:
           return null;
       }
@@ -72,9 +88,19 @@ public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Seriali
   }
 
   // isset id assignments
+  private static final int __ID_ISSET_ID = 0;
+  private static final int __SEQ_ISSET_ID = 1;
+  private static final int __SESSIONTYPE_ISSET_ID = 2;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ID, new FieldMetaData("id", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.SEQ, new FieldMetaData("seq", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.SESSION_TYPE, new FieldMetaData("sessionType", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.BYTE)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(AckRead.class, metaDataMap);
   }
@@ -82,10 +108,25 @@ public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Seriali
   public AckRead() {
   }
 
+  public AckRead(
+    int id,
+    long seq)
+  {
+    this();
+    this.id = id;
+    setIdIsSet(true);
+    this.seq = seq;
+    setSeqIsSet(true);
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public AckRead(AckRead other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.id = other.id;
+    this.seq = other.seq;
+    this.sessionType = other.sessionType;
   }
 
   public AckRead deepCopy() {
@@ -94,16 +135,124 @@ public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Seriali
 
   @Override
   public void clear() {
+    setIdIsSet(false);
+    this.id = 0;
+    setSeqIsSet(false);
+    this.seq = 0;
+    setSessionTypeIsSet(false);
+    this.sessionType = 0;
+  }
+
+  public int getId() {
+    return this.id;
+  }
+
+  public AckRead setId(int id) {
+    this.id = id;
+    setIdIsSet(true);
+    return this;
+  }
+
+  public void unsetId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __ID_ISSET_ID);
+  }
+
+  /** Returns true if field id is set (has been assigned a value) and false otherwise */
+  public boolean isSetId() {
+    return EncodingUtils.testBit(__isset_bitfield, __ID_ISSET_ID);
+  }
+
+  public void setIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __ID_ISSET_ID, value);
+  }
+
+  public long getSeq() {
+    return this.seq;
+  }
+
+  public AckRead setSeq(long seq) {
+    this.seq = seq;
+    setSeqIsSet(true);
+    return this;
+  }
+
+  public void unsetSeq() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __SEQ_ISSET_ID);
+  }
+
+  /** Returns true if field seq is set (has been assigned a value) and false otherwise */
+  public boolean isSetSeq() {
+    return EncodingUtils.testBit(__isset_bitfield, __SEQ_ISSET_ID);
+  }
+
+  public void setSeqIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __SEQ_ISSET_ID, value);
+  }
+
+  public byte getSessionType() {
+    return this.sessionType;
+  }
+
+  public AckRead setSessionType(byte sessionType) {
+    this.sessionType = sessionType;
+    setSessionTypeIsSet(true);
+    return this;
+  }
+
+  public void unsetSessionType() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __SESSIONTYPE_ISSET_ID);
+  }
+
+  /** Returns true if field sessionType is set (has been assigned a value) and false otherwise */
+  public boolean isSetSessionType() {
+    return EncodingUtils.testBit(__isset_bitfield, __SESSIONTYPE_ISSET_ID);
+  }
+
+  public void setSessionTypeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __SESSIONTYPE_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case ID:
+      if (value == null) {
+        unsetId();
+      } else {
+        setId((Integer)value);
+      }
+      break;
+
+    case SEQ:
+      if (value == null) {
+        unsetSeq();
+      } else {
+        setSeq((Long)value);
+      }
+      break;
+
+    case SESSION_TYPE:
+      if (value == null) {
+        unsetSessionType();
+      } else {
+        setSessionType((Byte)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case ID:
+      return getId();
+
+    case SEQ:
+      return getSeq();
+
+    case SESSION_TYPE:
+      return getSessionType();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +264,12 @@ public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Seriali
     }
 
     switch (field) {
+    case ID:
+      return isSetId();
+    case SEQ:
+      return isSetSeq();
+    case SESSION_TYPE:
+      return isSetSessionType();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +287,54 @@ public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Seriali
     if (that == null)
       return false;
 
+    boolean this_present_id = this.isSetId();
+    boolean that_present_id = that.isSetId();
+    if (this_present_id || that_present_id) {
+      if (!(this_present_id && that_present_id))
+        return false;
+      if (this.id != that.id)
+        return false;
+    }
+
+    boolean this_present_seq = this.isSetSeq();
+    boolean that_present_seq = that.isSetSeq();
+    if (this_present_seq || that_present_seq) {
+      if (!(this_present_seq && that_present_seq))
+        return false;
+      if (this.seq != that.seq)
+        return false;
+    }
+
+    boolean this_present_sessionType = this.isSetSessionType();
+    boolean that_present_sessionType = that.isSetSessionType();
+    if (this_present_sessionType || that_present_sessionType) {
+      if (!(this_present_sessionType && that_present_sessionType))
+        return false;
+      if (this.sessionType != that.sessionType)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_id = isSetId();
+    list.add(present_id);
+    if (present_id)
+      list.add(id);
+
+    boolean present_seq = isSetSeq();
+    list.add(present_seq);
+    if (present_seq)
+      list.add(seq);
+
+    boolean present_sessionType = isSetSessionType();
+    list.add(present_sessionType);
+    if (present_sessionType)
+      list.add(sessionType);
 
     return list.hashCode();
   }
@@ -149,6 +346,39 @@ public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Seriali
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetId()).compareTo(other.isSetId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetId()) {
+      lastComparison = TBaseHelper.compareTo(this.id, other.id);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetSeq()).compareTo(other.isSetSeq());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetSeq()) {
+      lastComparison = TBaseHelper.compareTo(this.seq, other.seq);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetSessionType()).compareTo(other.isSetSessionType());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetSessionType()) {
+      lastComparison = TBaseHelper.compareTo(this.sessionType, other.sessionType);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +396,30 @@ public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Seriali
         break;
       }
       switch (schemeField.id) {
+        case 2: // ID
+          if (schemeField.type == TType.I32) {
+            this.id = iprot.readI32();
+            setIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 3: // SEQ
+          if (schemeField.type == TType.I64) {
+            this.seq = iprot.readI64();
+            setSeqIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 1: // SESSION_TYPE
+          if (schemeField.type == TType.BYTE) {
+            this.sessionType = iprot.readByte();
+            setSessionTypeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +435,21 @@ public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Seriali
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI32(this.id);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(SEQ_FIELD_DESC);
+      oprot.writeI64(this.seq);
+      oprot.writeFieldEnd();
+    }
+    if (isSetSessionType()) {
+      oprot.writeFieldBegin(SESSION_TYPE_FIELD_DESC);
+      oprot.writeByte(this.sessionType);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +458,27 @@ public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Seriali
   public String toString() {
     StringBuilder sb = new StringBuilder("AckRead(");
     boolean first = true;
+
+    if (isSetId()) {
+      if (!first) sb.append(", ");
+      sb.append("id:");
+      sb.append(this.id);
+      first = false;
+    }
+
+    if (isSetSeq()) {
+      if (!first) sb.append(", ");
+      sb.append("seq:");
+      sb.append(this.seq);
+      first = false;
+    }
+
+    if (isSetSessionType()) {
+      if (!first) sb.append(", ");
+      sb.append("sessionType:");
+      sb.append(this.sessionType);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,16 @@ import org.apache.thrift.protocol.TType;
  */
 public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, java.io.Serializable, Cloneable, Comparable<AckReceived> {
   private static final TStruct STRUCT_DESC = new TStruct("AckReceived");
+  private static final TField ID_FIELD_DESC = new TField("id", (byte)TType.I32, (short)1);
+  private static final TField SEQ_FIELD_DESC = new TField("seq", (byte)TType.I64, (short)2);
 
+  public int id; // required
+  public long seq; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    ID((short)1, "id"),
+    SEQ((short)2, "seq");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +46,10 @@ public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, jav
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // ID
+          return ID;
+        case 2: // SEQ
+          return SEQ;
         default:
           return null;
       }
@@ -72,9 +83,16 @@ public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, jav
   }
 
   // isset id assignments
+  private static final int __ID_ISSET_ID = 0;
+  private static final int __SEQ_ISSET_ID = 1;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ID, new FieldMetaData("id", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.SEQ, new FieldMetaData("seq", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(AckReceived.class, metaDataMap);
   }
@@ -82,10 +100,24 @@ public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, jav
   public AckReceived() {
   }
 
+  public AckReceived(
+    int id,
+    long seq)
+  {
+    this();
+    this.id = id;
+    setIdIsSet(true);
+    this.seq = seq;
+    setSeqIsSet(true);
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public AckReceived(AckReceived other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.id = other.id;
+    this.seq = other.seq;
   }
 
   public AckReceived deepCopy() {
@@ -94,16 +126,88 @@ public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, jav
 
   @Override
   public void clear() {
+    setIdIsSet(false);
+    this.id = 0;
+    setSeqIsSet(false);
+    this.seq = 0;
+  }
+
+  public int getId() {
+    return this.id;
+  }
+
+  public AckReceived setId(int id) {
+    this.id = id;
+    setIdIsSet(true);
+    return this;
+  }
+
+  public void unsetId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __ID_ISSET_ID);
+  }
+
+  /** Returns true if field id is set (has been assigned a value) and false otherwise */
+  public boolean isSetId() {
+    return EncodingUtils.testBit(__isset_bitfield, __ID_ISSET_ID);
+  }
+
+  public void setIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __ID_ISSET_ID, value);
+  }
+
+  public long getSeq() {
+    return this.seq;
+  }
+
+  public AckReceived setSeq(long seq) {
+    this.seq = seq;
+    setSeqIsSet(true);
+    return this;
+  }
+
+  public void unsetSeq() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __SEQ_ISSET_ID);
+  }
+
+  /** Returns true if field seq is set (has been assigned a value) and false otherwise */
+  public boolean isSetSeq() {
+    return EncodingUtils.testBit(__isset_bitfield, __SEQ_ISSET_ID);
+  }
+
+  public void setSeqIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __SEQ_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case ID:
+      if (value == null) {
+        unsetId();
+      } else {
+        setId((Integer)value);
+      }
+      break;
+
+    case SEQ:
+      if (value == null) {
+        unsetSeq();
+      } else {
+        setSeq((Long)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case ID:
+      return getId();
+
+    case SEQ:
+      return getSeq();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +219,10 @@ public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, jav
     }
 
     switch (field) {
+    case ID:
+      return isSetId();
+    case SEQ:
+      return isSetSeq();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +240,40 @@ public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, jav
     if (that == null)
       return false;
 
+    boolean this_present_id = this.isSetId();
+    boolean that_present_id = that.isSetId();
+    if (this_present_id || that_present_id) {
+      if (!(this_present_id && that_present_id))
+        return false;
+      if (this.id != that.id)
+        return false;
+    }
+
+    boolean this_present_seq = this.isSetSeq();
+    boolean that_present_seq = that.isSetSeq();
+    if (this_present_seq || that_present_seq) {
+      if (!(this_present_seq && that_present_seq))
+        return false;
+      if (this.seq != that.seq)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_id = isSetId();
+    list.add(present_id);
+    if (present_id)
+      list.add(id);
+
+    boolean present_seq = isSetSeq();
+    list.add(present_seq);
+    if (present_seq)
+      list.add(seq);
 
     return list.hashCode();
   }
@@ -149,6 +285,28 @@ public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, jav
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetId()).compareTo(other.isSetId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetId()) {
+      lastComparison = TBaseHelper.compareTo(this.id, other.id);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetSeq()).compareTo(other.isSetSeq());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetSeq()) {
+      lastComparison = TBaseHelper.compareTo(this.seq, other.seq);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +324,22 @@ public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, jav
         break;
       }
       switch (schemeField.id) {
+        case 1: // ID
+          if (schemeField.type == TType.I32) {
+            this.id = iprot.readI32();
+            setIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // SEQ
+          if (schemeField.type == TType.I64) {
+            this.seq = iprot.readI64();
+            setSeqIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +355,16 @@ public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, jav
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI32(this.id);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(SEQ_FIELD_DESC);
+      oprot.writeI64(this.seq);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +373,20 @@ public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, jav
   public String toString() {
     StringBuilder sb = new StringBuilder("AckReceived(");
     boolean first = true;
+
+    if (isSetId()) {
+      if (!first) sb.append(", ");
+      sb.append("id:");
+      sb.append(this.id);
+      first = false;
+    }
+
+    if (isSetSeq()) {
+      if (!first) sb.append(", ");
+      sb.append("seq:");
+      sb.append(this.seq);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,22 @@ import org.apache.thrift.protocol.TType;
  */
 public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleContent._Fields>, java.io.Serializable, Cloneable, Comparable<AlertRuleContent> {
   private static final TStruct STRUCT_DESC = new TStruct("AlertRuleContent");
+  private static final TField TIME_FIELD_DESC = new TField("time", (byte)TType.I32, (short)1);
+  private static final TField RULE_FIELD_DESC = new TField("rule", (byte)TType.I32, (short)2);
+  private static final TField STATE_FIELD_DESC = new TField("state", (byte)TType.I32, (short)3);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)4);
 
+  public int time; // required
+  public int rule; // required
+  public int state; // required
+  public int groupid; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    TIME((short)1, "time"),
+    RULE((short)2, "rule"),
+    STATE((short)3, "state"),
+    GROUPID((short)4, "groupid");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +52,14 @@ public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleConten
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // TIME
+          return TIME;
+        case 2: // RULE
+          return RULE;
+        case 3: // STATE
+          return STATE;
+        case 4: // GROUPID
+          return GROUPID;
         default:
           return null;
       }
@@ -72,9 +93,22 @@ public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleConten
   }
 
   // isset id assignments
+  private static final int __TIME_ISSET_ID = 0;
+  private static final int __RULE_ISSET_ID = 1;
+  private static final int __STATE_ISSET_ID = 2;
+  private static final int __GROUPID_ISSET_ID = 3;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.TIME, new FieldMetaData("time", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.RULE, new FieldMetaData("rule", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.STATE, new FieldMetaData("state", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.GROUPID, new FieldMetaData("groupid", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(AlertRuleContent.class, metaDataMap);
   }
@@ -86,6 +120,11 @@ public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleConten
    * Performs a deep copy on <i>other</i>.
    */
   public AlertRuleContent(AlertRuleContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.time = other.time;
+    this.rule = other.rule;
+    this.state = other.state;
+    this.groupid = other.groupid;
   }
 
   public AlertRuleContent deepCopy() {
@@ -94,16 +133,160 @@ public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleConten
 
   @Override
   public void clear() {
+    setTimeIsSet(false);
+    this.time = 0;
+    setRuleIsSet(false);
+    this.rule = 0;
+    setStateIsSet(false);
+    this.state = 0;
+    setGroupidIsSet(false);
+    this.groupid = 0;
+  }
+
+  public int getTime() {
+    return this.time;
+  }
+
+  public AlertRuleContent setTime(int time) {
+    this.time = time;
+    setTimeIsSet(true);
+    return this;
+  }
+
+  public void unsetTime() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __TIME_ISSET_ID);
+  }
+
+  /** Returns true if field time is set (has been assigned a value) and false otherwise */
+  public boolean isSetTime() {
+    return EncodingUtils.testBit(__isset_bitfield, __TIME_ISSET_ID);
+  }
+
+  public void setTimeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __TIME_ISSET_ID, value);
+  }
+
+  public int getRule() {
+    return this.rule;
+  }
+
+  public AlertRuleContent setRule(int rule) {
+    this.rule = rule;
+    setRuleIsSet(true);
+    return this;
+  }
+
+  public void unsetRule() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __RULE_ISSET_ID);
+  }
+
+  /** Returns true if field rule is set (has been assigned a value) and false otherwise */
+  public boolean isSetRule() {
+    return EncodingUtils.testBit(__isset_bitfield, __RULE_ISSET_ID);
+  }
+
+  public void setRuleIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __RULE_ISSET_ID, value);
+  }
+
+  public int getState() {
+    return this.state;
+  }
+
+  public AlertRuleContent setState(int state) {
+    this.state = state;
+    setStateIsSet(true);
+    return this;
+  }
+
+  public void unsetState() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __STATE_ISSET_ID);
+  }
+
+  /** Returns true if field state is set (has been assigned a value) and false otherwise */
+  public boolean isSetState() {
+    return EncodingUtils.testBit(__isset_bitfield, __STATE_ISSET_ID);
+  }
+
+  public void setStateIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __STATE_ISSET_ID, value);
+  }
+
+  public int getGroupid() {
+    return this.groupid;
+  }
+
+  public AlertRuleContent setGroupid(int groupid) {
+    this.groupid = groupid;
+    setGroupidIsSet(true);
+    return this;
+  }
+
+  public void unsetGroupid() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __GROUPID_ISSET_ID);
+  }
+
+  /** Returns true if field groupid is set (has been assigned a value) and false otherwise */
+  public boolean isSetGroupid() {
+    return EncodingUtils.testBit(__isset_bitfield, __GROUPID_ISSET_ID);
+  }
+
+  public void setGroupidIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __GROUPID_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case TIME:
+      if (value == null) {
+        unsetTime();
+      } else {
+        setTime((Integer)value);
+      }
+      break;
+
+    case RULE:
+      if (value == null) {
+        unsetRule();
+      } else {
+        setRule((Integer)value);
+      }
+      break;
+
+    case STATE:
+      if (value == null) {
+        unsetState();
+      } else {
+        setState((Integer)value);
+      }
+      break;
+
+    case GROUPID:
+      if (value == null) {
+        unsetGroupid();
+      } else {
+        setGroupid((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case TIME:
+      return getTime();
+
+    case RULE:
+      return getRule();
+
+    case STATE:
+      return getState();
+
+    case GROUPID:
+      return getGroupid();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +298,14 @@ public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleConten
     }
 
     switch (field) {
+    case TIME:
+      return isSetTime();
+    case RULE:
+      return isSetRule();
+    case STATE:
+      return isSetState();
+    case GROUPID:
+      return isSetGroupid();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +323,68 @@ public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleConten
     if (that == null)
       return false;
 
+    boolean this_present_time = this.isSetTime();
+    boolean that_present_time = that.isSetTime();
+    if (this_present_time || that_present_time) {
+      if (!(this_present_time && that_present_time))
+        return false;
+      if (this.time != that.time)
+        return false;
+    }
+
+    boolean this_present_rule = this.isSetRule();
+    boolean that_present_rule = that.isSetRule();
+    if (this_present_rule || that_present_rule) {
+      if (!(this_present_rule && that_present_rule))
+        return false;
+      if (this.rule != that.rule)
+        return false;
+    }
+
+    boolean this_present_state = this.isSetState();
+    boolean that_present_state = that.isSetState();
+    if (this_present_state || that_present_state) {
+      if (!(this_present_state && that_present_state))
+        return false;
+      if (this.state != that.state)
+        return false;
+    }
+
+    boolean this_present_groupid = this.isSetGroupid();
+    boolean that_present_groupid = that.isSetGroupid();
+    if (this_present_groupid || that_present_groupid) {
+      if (!(this_present_groupid && that_present_groupid))
+        return false;
+      if (this.groupid != that.groupid)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_time = isSetTime();
+    list.add(present_time);
+    if (present_time)
+      list.add(time);
+
+    boolean present_rule = isSetRule();
+    list.add(present_rule);
+    if (present_rule)
+      list.add(rule);
+
+    boolean present_state = isSetState();
+    list.add(present_state);
+    if (present_state)
+      list.add(state);
+
+    boolean present_groupid = isSetGroupid();
+    list.add(present_groupid);
+    if (present_groupid)
+      list.add(groupid);
 
     return list.hashCode();
   }
@@ -149,6 +396,50 @@ public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleConten
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetTime()).compareTo(other.isSetTime());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetTime()) {
+      lastComparison = TBaseHelper.compareTo(this.time, other.time);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetRule()).compareTo(other.isSetRule());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetRule()) {
+      lastComparison = TBaseHelper.compareTo(this.rule, other.rule);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetState()).compareTo(other.isSetState());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetState()) {
+      lastComparison = TBaseHelper.compareTo(this.state, other.state);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetGroupid()).compareTo(other.isSetGroupid());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetGroupid()) {
+      lastComparison = TBaseHelper.compareTo(this.groupid, other.groupid);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +457,38 @@ public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleConten
         break;
       }
       switch (schemeField.id) {
+        case 1: // TIME
+          if (schemeField.type == TType.I32) {
+            this.time = iprot.readI32();
+            setTimeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // RULE
+          if (schemeField.type == TType.I32) {
+            this.rule = iprot.readI32();
+            setRuleIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 3: // STATE
+          if (schemeField.type == TType.I32) {
+            this.state = iprot.readI32();
+            setStateIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 4: // GROUPID
+          if (schemeField.type == TType.I32) {
+            this.groupid = iprot.readI32();
+            setGroupidIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +504,26 @@ public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleConten
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(TIME_FIELD_DESC);
+      oprot.writeI32(this.time);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(RULE_FIELD_DESC);
+      oprot.writeI32(this.rule);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(STATE_FIELD_DESC);
+      oprot.writeI32(this.state);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(GROUPID_FIELD_DESC);
+      oprot.writeI32(this.groupid);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +532,34 @@ public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleConten
   public String toString() {
     StringBuilder sb = new StringBuilder("AlertRuleContent(");
     boolean first = true;
+
+    if (isSetTime()) {
+      if (!first) sb.append(", ");
+      sb.append("time:");
+      sb.append(this.time);
+      first = false;
+    }
+
+    if (isSetRule()) {
+      if (!first) sb.append(", ");
+      sb.append("rule:");
+      sb.append(this.rule);
+      first = false;
+    }
+
+    if (isSetState()) {
+      if (!first) sb.append(", ");
+      sb.append("state:");
+      sb.append(this.state);
+      first = false;
+    }
+
+    if (isSetGroupid()) {
+      if (!first) sb.append(", ");
+      sb.append("groupid:");
+      sb.append(this.groupid);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

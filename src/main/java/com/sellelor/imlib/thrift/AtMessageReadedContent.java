@@ -6,13 +6,17 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
@@ -23,11 +27,19 @@ import org.apache.thrift.protocol.TType;
  */
 public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtMessageReadedContent._Fields>, java.io.Serializable, Cloneable, Comparable<AtMessageReadedContent> {
   private static final TStruct STRUCT_DESC = new TStruct("AtMessageReadedContent");
+  private static final TField SEQ_LIST_FIELD_DESC = new TField("seqList", (byte)TType.LIST, (short)1);
+  private static final TField TO_FIELD_DESC = new TField("to", (byte)TType.STRING, (short)2);
+  private static final TField SESSION_TYPE_FIELD_DESC = new TField("sessionType", (byte)TType.I32, (short)3);
 
+  public List<Long> seqList; // required
+  public String to; // required
+  public int sessionType; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    SEQ_LIST((short)1, "seqList"),
+    TO((short)2, "to"),
+    SESSION_TYPE((short)3, "sessionType");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +51,12 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // SEQ_LIST
+          return SEQ_LIST;
+        case 2: // TO
+          return TO;
+        case 3: // SESSION_TYPE
+          return SESSION_TYPE;
         default:
           return null;
       }
@@ -72,9 +90,17 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
   }
 
   // isset id assignments
+  private static final int __SESSIONTYPE_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.SEQ_LIST, new FieldMetaData("seqList", TFieldRequirementType.OPTIONAL,
+        new ListMetaData(TType.LIST, new FieldValueMetaData(TType.I64))));
+    tmpMap.put(_Fields.TO, new FieldMetaData("to", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.SESSION_TYPE, new FieldMetaData("sessionType", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(AtMessageReadedContent.class, metaDataMap);
   }
@@ -86,6 +112,14 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
    * Performs a deep copy on <i>other</i>.
    */
   public AtMessageReadedContent(AtMessageReadedContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    if (other.isSetSeqList()) {
+      this.seqList = new ArrayList<Long>(other.seqList);
+    }
+    if (other.isSetTo()) {
+      this.to = other.to;
+    }
+    this.sessionType = other.sessionType;
   }
 
   public AtMessageReadedContent deepCopy() {
@@ -94,16 +128,124 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
 
   @Override
   public void clear() {
+    this.seqList = null;
+    this.to = null;
+    setSessionTypeIsSet(false);
+    this.sessionType = 0;
+  }
+
+  public List<Long> getSeqList() {
+    return this.seqList;
+  }
+
+  public AtMessageReadedContent setSeqList(List<Long> seqList) {
+    this.seqList = seqList;
+    return this;
+  }
+
+  public void unsetSeqList() {
+    this.seqList = null;
+  }
+
+  /** Returns true if field seqList is set (has been assigned a value) and false otherwise */
+  public boolean isSetSeqList() {
+    return this.seqList != null;
+  }
+
+  public void setSeqListIsSet(boolean value) {
+    if (!value) {
+      this.seqList = null;
+    }
+  }
+
+  public String getTo() {
+    return this.to;
+  }
+
+  public AtMessageReadedContent setTo(String to) {
+    this.to = to;
+    return this;
+  }
+
+  public void unsetTo() {
+    this.to = null;
+  }
+
+  /** Returns true if field to is set (has been assigned a value) and false otherwise */
+  public boolean isSetTo() {
+    return this.to != null;
+  }
+
+  public void setToIsSet(boolean value) {
+    if (!value) {
+      this.to = null;
+    }
+  }
+
+  public int getSessionType() {
+    return this.sessionType;
+  }
+
+  public AtMessageReadedContent setSessionType(int sessionType) {
+    this.sessionType = sessionType;
+    setSessionTypeIsSet(true);
+    return this;
+  }
+
+  public void unsetSessionType() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __SESSIONTYPE_ISSET_ID);
+  }
+
+  /** Returns true if field sessionType is set (has been assigned a value) and false otherwise */
+  public boolean isSetSessionType() {
+    return EncodingUtils.testBit(__isset_bitfield, __SESSIONTYPE_ISSET_ID);
+  }
+
+  public void setSessionTypeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __SESSIONTYPE_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case SEQ_LIST:
+      if (value == null) {
+        unsetSeqList();
+      } else {
+        setSeqList((List<Long>)value);
+      }
+      break;
+
+    case TO:
+      if (value == null) {
+        unsetTo();
+      } else {
+        setTo((String)value);
+      }
+      break;
+
+    case SESSION_TYPE:
+      if (value == null) {
+        unsetSessionType();
+      } else {
+        setSessionType((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case SEQ_LIST:
+      return getSeqList();
+
+    case TO:
+      return getTo();
+
+    case SESSION_TYPE:
+      return getSessionType();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +257,12 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
     }
 
     switch (field) {
+    case SEQ_LIST:
+      return isSetSeqList();
+    case TO:
+      return isSetTo();
+    case SESSION_TYPE:
+      return isSetSessionType();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +280,54 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
     if (that == null)
       return false;
 
+    boolean this_present_seqList = this.isSetSeqList();
+    boolean that_present_seqList = that.isSetSeqList();
+    if (this_present_seqList || that_present_seqList) {
+      if (!(this_present_seqList && that_present_seqList))
+        return false;
+      if (!this.seqList.equals(that.seqList))
+        return false;
+    }
+
+    boolean this_present_to = this.isSetTo();
+    boolean that_present_to = that.isSetTo();
+    if (this_present_to || that_present_to) {
+      if (!(this_present_to && that_present_to))
+        return false;
+      if (!this.to.equals(that.to))
+        return false;
+    }
+
+    boolean this_present_sessionType = this.isSetSessionType();
+    boolean that_present_sessionType = that.isSetSessionType();
+    if (this_present_sessionType || that_present_sessionType) {
+      if (!(this_present_sessionType && that_present_sessionType))
+        return false;
+      if (this.sessionType != that.sessionType)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_seqList = isSetSeqList();
+    list.add(present_seqList);
+    if (present_seqList)
+      list.add(seqList);
+
+    boolean present_to = isSetTo();
+    list.add(present_to);
+    if (present_to)
+      list.add(to);
+
+    boolean present_sessionType = isSetSessionType();
+    list.add(present_sessionType);
+    if (present_sessionType)
+      list.add(sessionType);
 
     return list.hashCode();
   }
@@ -149,6 +339,39 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetSeqList()).compareTo(other.isSetSeqList());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetSeqList()) {
+      lastComparison = TBaseHelper.compareTo(this.seqList, other.seqList);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetTo()).compareTo(other.isSetTo());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetTo()) {
+      lastComparison = TBaseHelper.compareTo(this.to, other.to);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetSessionType()).compareTo(other.isSetSessionType());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetSessionType()) {
+      lastComparison = TBaseHelper.compareTo(this.sessionType, other.sessionType);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +389,39 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
         break;
       }
       switch (schemeField.id) {
+        case 1: // SEQ_LIST
+          if (schemeField.type == TType.LIST) {
+            {
+              TList this_seqList_list = iprot.readListBegin();
+              this.seqList = new ArrayList<Long>(this_seqList_list.size);
+              for (int _i = 0; _i < this_seqList_list.size; ++_i) {
+                long this_seqList_elem;
+                this_seqList_elem = iprot.readI64();
+                this.seqList.add(this_seqList_elem);
+              }
+              iprot.readListEnd();
+            }
+            setSeqListIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // TO
+          if (schemeField.type == TType.STRING) {
+            this.to = iprot.readString();
+            setToIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 3: // SESSION_TYPE
+          if (schemeField.type == TType.I32) {
+            this.sessionType = iprot.readI32();
+            setSessionTypeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +437,25 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetSeqList()) {
+      oprot.writeFieldBegin(SEQ_LIST_FIELD_DESC);
+      oprot.writeListBegin(new TList(TType.I64, this.seqList.size()));
+      for (Long this_seqList_iter : this.seqList) {
+        oprot.writeI64(this_seqList_iter);
+      }
+      oprot.writeListEnd();
+      oprot.writeFieldEnd();
+    }
+    if (isSetTo()) {
+      oprot.writeFieldBegin(TO_FIELD_DESC);
+      oprot.writeString(this.to);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(SESSION_TYPE_FIELD_DESC);
+      oprot.writeI32(this.sessionType);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +464,27 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
   public String toString() {
     StringBuilder sb = new StringBuilder("AtMessageReadedContent(");
     boolean first = true;
+
+    if (isSetSeqList()) {
+      if (!first) sb.append(", ");
+      sb.append("seqList:");
+      sb.append(this.seqList);
+      first = false;
+    }
+
+    if (isSetTo()) {
+      if (!first) sb.append(", ");
+      sb.append("to:");
+      sb.append(this.to);
+      first = false;
+    }
+
+    if (isSetSessionType()) {
+      if (!first) sb.append(", ");
+      sb.append("sessionType:");
+      sb.append(this.sessionType);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,16 @@ import org.apache.thrift.protocol.TType;
  */
 public class AudioRecentCallContent implements TBase<AudioRecentCallContent, AudioRecentCallContent._Fields>, java.io.Serializable, Cloneable, Comparable<AudioRecentCallContent> {
   private static final TStruct STRUCT_DESC = new TStruct("AudioRecentCallContent");
+  private static final TField DURATION_FIELD_DESC = new TField("duration", (byte)TType.I32, (short)1);
+  private static final TField PHONE_NUM_FIELD_DESC = new TField("phoneNum", (byte)TType.STRING, (short)2);
 
+  public int duration; // required
+  public String phoneNum; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    DURATION((short)1, "duration"),
+    PHONE_NUM((short)2, "phoneNum");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +46,10 @@ public class AudioRecentCallContent implements TBase<AudioRecentCallContent, Aud
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // DURATION
+          return DURATION;
+        case 2: // PHONE_NUM
+          return PHONE_NUM;
         default:
           return null;
       }
@@ -72,9 +83,15 @@ public class AudioRecentCallContent implements TBase<AudioRecentCallContent, Aud
   }
 
   // isset id assignments
+  private static final int __DURATION_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.DURATION, new FieldMetaData("duration", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.PHONE_NUM, new FieldMetaData("phoneNum", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(AudioRecentCallContent.class, metaDataMap);
   }
@@ -86,6 +103,11 @@ public class AudioRecentCallContent implements TBase<AudioRecentCallContent, Aud
    * Performs a deep copy on <i>other</i>.
    */
   public AudioRecentCallContent(AudioRecentCallContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.duration = other.duration;
+    if (other.isSetPhoneNum()) {
+      this.phoneNum = other.phoneNum;
+    }
   }
 
   public AudioRecentCallContent deepCopy() {
@@ -94,16 +116,88 @@ public class AudioRecentCallContent implements TBase<AudioRecentCallContent, Aud
 
   @Override
   public void clear() {
+    setDurationIsSet(false);
+    this.duration = 0;
+    this.phoneNum = null;
+  }
+
+  public int getDuration() {
+    return this.duration;
+  }
+
+  public AudioRecentCallContent setDuration(int duration) {
+    this.duration = duration;
+    setDurationIsSet(true);
+    return this;
+  }
+
+  public void unsetDuration() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __DURATION_ISSET_ID);
+  }
+
+  /** Returns true if field duration is set (has been assigned a value) and false otherwise */
+  public boolean isSetDuration() {
+    return EncodingUtils.testBit(__isset_bitfield, __DURATION_ISSET_ID);
+  }
+
+  public void setDurationIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __DURATION_ISSET_ID, value);
+  }
+
+  public String getPhoneNum() {
+    return this.phoneNum;
+  }
+
+  public AudioRecentCallContent setPhoneNum(String phoneNum) {
+    this.phoneNum = phoneNum;
+    return this;
+  }
+
+  public void unsetPhoneNum() {
+    this.phoneNum = null;
+  }
+
+  /** Returns true if field phoneNum is set (has been assigned a value) and false otherwise */
+  public boolean isSetPhoneNum() {
+    return this.phoneNum != null;
+  }
+
+  public void setPhoneNumIsSet(boolean value) {
+    if (!value) {
+      this.phoneNum = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case DURATION:
+      if (value == null) {
+        unsetDuration();
+      } else {
+        setDuration((Integer)value);
+      }
+      break;
+
+    case PHONE_NUM:
+      if (value == null) {
+        unsetPhoneNum();
+      } else {
+        setPhoneNum((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case DURATION:
+      return getDuration();
+
+    case PHONE_NUM:
+      return getPhoneNum();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +209,10 @@ public class AudioRecentCallContent implements TBase<AudioRecentCallContent, Aud
     }
 
     switch (field) {
+    case DURATION:
+      return isSetDuration();
+    case PHONE_NUM:
+      return isSetPhoneNum();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +230,40 @@ public class AudioRecentCallContent implements TBase<AudioRecentCallContent, Aud
     if (that == null)
       return false;
 
+    boolean this_present_duration = this.isSetDuration();
+    boolean that_present_duration = that.isSetDuration();
+    if (this_present_duration || that_present_duration) {
+      if (!(this_present_duration && that_present_duration))
+        return false;
+      if (this.duration != that.duration)
+        return false;
+    }
+
+    boolean this_present_phoneNum = this.isSetPhoneNum();
+    boolean that_present_phoneNum = that.isSetPhoneNum();
+    if (this_present_phoneNum || that_present_phoneNum) {
+      if (!(this_present_phoneNum && that_present_phoneNum))
+        return false;
+      if (!this.phoneNum.equals(that.phoneNum))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_duration = isSetDuration();
+    list.add(present_duration);
+    if (present_duration)
+      list.add(duration);
+
+    boolean present_phoneNum = isSetPhoneNum();
+    list.add(present_phoneNum);
+    if (present_phoneNum)
+      list.add(phoneNum);
 
     return list.hashCode();
   }
@@ -149,6 +275,28 @@ public class AudioRecentCallContent implements TBase<AudioRecentCallContent, Aud
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetDuration()).compareTo(other.isSetDuration());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDuration()) {
+      lastComparison = TBaseHelper.compareTo(this.duration, other.duration);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetPhoneNum()).compareTo(other.isSetPhoneNum());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPhoneNum()) {
+      lastComparison = TBaseHelper.compareTo(this.phoneNum, other.phoneNum);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +314,22 @@ public class AudioRecentCallContent implements TBase<AudioRecentCallContent, Aud
         break;
       }
       switch (schemeField.id) {
+        case 1: // DURATION
+          if (schemeField.type == TType.I32) {
+            this.duration = iprot.readI32();
+            setDurationIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // PHONE_NUM
+          if (schemeField.type == TType.STRING) {
+            this.phoneNum = iprot.readString();
+            setPhoneNumIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +345,16 @@ public class AudioRecentCallContent implements TBase<AudioRecentCallContent, Aud
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(DURATION_FIELD_DESC);
+      oprot.writeI32(this.duration);
+      oprot.writeFieldEnd();
+    }
+    if (isSetPhoneNum()) {
+      oprot.writeFieldBegin(PHONE_NUM_FIELD_DESC);
+      oprot.writeString(this.phoneNum);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +363,20 @@ public class AudioRecentCallContent implements TBase<AudioRecentCallContent, Aud
   public String toString() {
     StringBuilder sb = new StringBuilder("AudioRecentCallContent(");
     boolean first = true;
+
+    if (isSetDuration()) {
+      if (!first) sb.append(", ");
+      sb.append("duration:");
+      sb.append(this.duration);
+      first = false;
+    }
+
+    if (isSetPhoneNum()) {
+      if (!first) sb.append(", ");
+      sb.append("phoneNum:");
+      sb.append(this.phoneNum);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

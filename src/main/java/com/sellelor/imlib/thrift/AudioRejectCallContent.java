@@ -11,6 +11,7 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +24,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class AudioRejectCallContent implements TBase<AudioRejectCallContent, AudioRejectCallContent._Fields>, java.io.Serializable, Cloneable, Comparable<AudioRejectCallContent> {
   private static final TStruct STRUCT_DESC = new TStruct("AudioRejectCallContent");
+  private static final TField PHONE_NUM_FIELD_DESC = new TField("phoneNum", (byte)TType.STRING, (short)1);
 
+  public String phoneNum; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    PHONE_NUM((short)1, "phoneNum");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +42,8 @@ public class AudioRejectCallContent implements TBase<AudioRejectCallContent, Aud
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // PHONE_NUM
+          return PHONE_NUM;
         default:
           return null;
       }
@@ -75,6 +80,8 @@ public class AudioRejectCallContent implements TBase<AudioRejectCallContent, Aud
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.PHONE_NUM, new FieldMetaData("phoneNum", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(AudioRejectCallContent.class, metaDataMap);
   }
@@ -86,6 +93,9 @@ public class AudioRejectCallContent implements TBase<AudioRejectCallContent, Aud
    * Performs a deep copy on <i>other</i>.
    */
   public AudioRejectCallContent(AudioRejectCallContent other) {
+    if (other.isSetPhoneNum()) {
+      this.phoneNum = other.phoneNum;
+    }
   }
 
   public AudioRejectCallContent deepCopy() {
@@ -94,16 +104,52 @@ public class AudioRejectCallContent implements TBase<AudioRejectCallContent, Aud
 
   @Override
   public void clear() {
+    this.phoneNum = null;
+  }
+
+  public String getPhoneNum() {
+    return this.phoneNum;
+  }
+
+  public AudioRejectCallContent setPhoneNum(String phoneNum) {
+    this.phoneNum = phoneNum;
+    return this;
+  }
+
+  public void unsetPhoneNum() {
+    this.phoneNum = null;
+  }
+
+  /** Returns true if field phoneNum is set (has been assigned a value) and false otherwise */
+  public boolean isSetPhoneNum() {
+    return this.phoneNum != null;
+  }
+
+  public void setPhoneNumIsSet(boolean value) {
+    if (!value) {
+      this.phoneNum = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case PHONE_NUM:
+      if (value == null) {
+        unsetPhoneNum();
+      } else {
+        setPhoneNum((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case PHONE_NUM:
+      return getPhoneNum();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +161,8 @@ public class AudioRejectCallContent implements TBase<AudioRejectCallContent, Aud
     }
 
     switch (field) {
+    case PHONE_NUM:
+      return isSetPhoneNum();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +180,26 @@ public class AudioRejectCallContent implements TBase<AudioRejectCallContent, Aud
     if (that == null)
       return false;
 
+    boolean this_present_phoneNum = this.isSetPhoneNum();
+    boolean that_present_phoneNum = that.isSetPhoneNum();
+    if (this_present_phoneNum || that_present_phoneNum) {
+      if (!(this_present_phoneNum && that_present_phoneNum))
+        return false;
+      if (!this.phoneNum.equals(that.phoneNum))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_phoneNum = isSetPhoneNum();
+    list.add(present_phoneNum);
+    if (present_phoneNum)
+      list.add(phoneNum);
 
     return list.hashCode();
   }
@@ -149,6 +211,17 @@ public class AudioRejectCallContent implements TBase<AudioRejectCallContent, Aud
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetPhoneNum()).compareTo(other.isSetPhoneNum());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPhoneNum()) {
+      lastComparison = TBaseHelper.compareTo(this.phoneNum, other.phoneNum);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +239,14 @@ public class AudioRejectCallContent implements TBase<AudioRejectCallContent, Aud
         break;
       }
       switch (schemeField.id) {
+        case 1: // PHONE_NUM
+          if (schemeField.type == TType.STRING) {
+            this.phoneNum = iprot.readString();
+            setPhoneNumIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +262,11 @@ public class AudioRejectCallContent implements TBase<AudioRejectCallContent, Aud
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetPhoneNum()) {
+      oprot.writeFieldBegin(PHONE_NUM_FIELD_DESC);
+      oprot.writeString(this.phoneNum);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +275,13 @@ public class AudioRejectCallContent implements TBase<AudioRejectCallContent, Aud
   public String toString() {
     StringBuilder sb = new StringBuilder("AudioRejectCallContent(");
     boolean first = true;
+
+    if (isSetPhoneNum()) {
+      if (!first) sb.append(", ");
+      sb.append("phoneNum:");
+      sb.append(this.phoneNum);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -1,6 +1,6 @@
 package com.sellelor.imlib.thrift;
 
-public enum ChatMediaType {
+public enum ChatMediaType implements org.apache.thrift.TEnum {
   MediaTypeAudio(1),
   MediaTypeImage(2),
   MediaTypeVideo(3),

@@ -11,6 +11,7 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +24,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpdateContent._Fields>, java.io.Serializable, Cloneable, Comparable<ClientUpdateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ClientUpdateContent");
+  private static final TField DESC_FIELD_DESC = new TField("desc", (byte)TType.STRING, (short)1);
 
+  public String desc; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    DESC((short)1, "desc");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +42,8 @@ public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpd
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // DESC
+          return DESC;
         default:
           return null;
       }
@@ -75,6 +80,8 @@ public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpd
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.DESC, new FieldMetaData("desc", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ClientUpdateContent.class, metaDataMap);
   }
@@ -86,6 +93,9 @@ public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpd
    * Performs a deep copy on <i>other</i>.
    */
   public ClientUpdateContent(ClientUpdateContent other) {
+    if (other.isSetDesc()) {
+      this.desc = other.desc;
+    }
   }
 
   public ClientUpdateContent deepCopy() {
@@ -94,16 +104,52 @@ public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpd
 
   @Override
   public void clear() {
+    this.desc = null;
+  }
+
+  public String getDesc() {
+    return this.desc;
+  }
+
+  public ClientUpdateContent setDesc(String desc) {
+    this.desc = desc;
+    return this;
+  }
+
+  public void unsetDesc() {
+    this.desc = null;
+  }
+
+  /** Returns true if field desc is set (has been assigned a value) and false otherwise */
+  public boolean isSetDesc() {
+    return this.desc != null;
+  }
+
+  public void setDescIsSet(boolean value) {
+    if (!value) {
+      this.desc = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case DESC:
+      if (value == null) {
+        unsetDesc();
+      } else {
+        setDesc((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case DESC:
+      return getDesc();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +161,8 @@ public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpd
     }
 
     switch (field) {
+    case DESC:
+      return isSetDesc();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +180,26 @@ public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpd
     if (that == null)
       return false;
 
+    boolean this_present_desc = this.isSetDesc();
+    boolean that_present_desc = that.isSetDesc();
+    if (this_present_desc || that_present_desc) {
+      if (!(this_present_desc && that_present_desc))
+        return false;
+      if (!this.desc.equals(that.desc))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_desc = isSetDesc();
+    list.add(present_desc);
+    if (present_desc)
+      list.add(desc);
 
     return list.hashCode();
   }
@@ -149,6 +211,17 @@ public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpd
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetDesc()).compareTo(other.isSetDesc());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDesc()) {
+      lastComparison = TBaseHelper.compareTo(this.desc, other.desc);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +239,14 @@ public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpd
         break;
       }
       switch (schemeField.id) {
+        case 1: // DESC
+          if (schemeField.type == TType.STRING) {
+            this.desc = iprot.readString();
+            setDescIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +262,11 @@ public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpd
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetDesc()) {
+      oprot.writeFieldBegin(DESC_FIELD_DESC);
+      oprot.writeString(this.desc);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +275,13 @@ public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpd
   public String toString() {
     StringBuilder sb = new StringBuilder("ClientUpdateContent(");
     boolean first = true;
+
+    if (isSetDesc()) {
+      if (!first) sb.append(", ");
+      sb.append("desc:");
+      sb.append(this.desc);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

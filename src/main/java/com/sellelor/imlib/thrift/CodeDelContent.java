@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fields>, java.io.Serializable, Cloneable, Comparable<CodeDelContent> {
   private static final TStruct STRUCT_DESC = new TStruct("CodeDelContent");
+  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", (byte)TType.I64, (short)1);
 
+  public long contentId; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    CONTENT_ID((short)1, "contentId");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +43,8 @@ public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fie
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // CONTENT_ID
+          return CONTENT_ID;
         default:
           return null;
       }
@@ -72,9 +78,13 @@ public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fie
   }
 
   // isset id assignments
+  private static final int __CONTENTID_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.CONTENT_ID, new FieldMetaData("contentId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(CodeDelContent.class, metaDataMap);
   }
@@ -86,6 +96,8 @@ public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fie
    * Performs a deep copy on <i>other</i>.
    */
   public CodeDelContent(CodeDelContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.contentId = other.contentId;
   }
 
   public CodeDelContent deepCopy() {
@@ -94,16 +106,52 @@ public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fie
 
   @Override
   public void clear() {
+    setContentIdIsSet(false);
+    this.contentId = 0;
+  }
+
+  public long getContentId() {
+    return this.contentId;
+  }
+
+  public CodeDelContent setContentId(long contentId) {
+    this.contentId = contentId;
+    setContentIdIsSet(true);
+    return this;
+  }
+
+  public void unsetContentId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __CONTENTID_ISSET_ID);
+  }
+
+  /** Returns true if field contentId is set (has been assigned a value) and false otherwise */
+  public boolean isSetContentId() {
+    return EncodingUtils.testBit(__isset_bitfield, __CONTENTID_ISSET_ID);
+  }
+
+  public void setContentIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __CONTENTID_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case CONTENT_ID:
+      if (value == null) {
+        unsetContentId();
+      } else {
+        setContentId((Long)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case CONTENT_ID:
+      return getContentId();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +163,8 @@ public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fie
     }
 
     switch (field) {
+    case CONTENT_ID:
+      return isSetContentId();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +182,26 @@ public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fie
     if (that == null)
       return false;
 
+    boolean this_present_contentId = this.isSetContentId();
+    boolean that_present_contentId = that.isSetContentId();
+    if (this_present_contentId || that_present_contentId) {
+      if (!(this_present_contentId && that_present_contentId))
+        return false;
+      if (this.contentId != that.contentId)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_contentId = isSetContentId();
+    list.add(present_contentId);
+    if (present_contentId)
+      list.add(contentId);
 
     return list.hashCode();
   }
@@ -149,6 +213,17 @@ public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fie
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetContentId()).compareTo(other.isSetContentId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetContentId()) {
+      lastComparison = TBaseHelper.compareTo(this.contentId, other.contentId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +241,14 @@ public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fie
         break;
       }
       switch (schemeField.id) {
+        case 1: // CONTENT_ID
+          if (schemeField.type == TType.I64) {
+            this.contentId = iprot.readI64();
+            setContentIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +264,11 @@ public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fie
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(CONTENT_ID_FIELD_DESC);
+      oprot.writeI64(this.contentId);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +277,13 @@ public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fie
   public String toString() {
     StringBuilder sb = new StringBuilder("CodeDelContent(");
     boolean first = true;
+
+    if (isSetContentId()) {
+      if (!first) sb.append(", ");
+      sb.append("contentId:");
+      sb.append(this.contentId);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

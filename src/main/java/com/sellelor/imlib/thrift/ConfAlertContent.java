@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,19 @@ import org.apache.thrift.protocol.TType;
  */
 public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertContent._Fields>, java.io.Serializable, Cloneable, Comparable<ConfAlertContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ConfAlertContent");
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)1);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I32, (short)2);
+  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", (byte)TType.STRING, (short)3);
 
+  public long eventId; // required
+  public int startTime; // required
+  public String icalendar; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    EVENT_ID((short)1, "eventId"),
+    START_TIME((short)2, "startTime"),
+    ICALENDAR((short)3, "icalendar");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +49,12 @@ public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertConten
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // EVENT_ID
+          return EVENT_ID;
+        case 2: // START_TIME
+          return START_TIME;
+        case 3: // ICALENDAR
+          return ICALENDAR;
         default:
           return null;
       }
@@ -72,9 +88,18 @@ public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertConten
   }
 
   // isset id assignments
+  private static final int __EVENTID_ISSET_ID = 0;
+  private static final int __STARTTIME_ISSET_ID = 1;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.EVENT_ID, new FieldMetaData("eventId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.START_TIME, new FieldMetaData("startTime", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.ICALENDAR, new FieldMetaData("icalendar", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ConfAlertContent.class, metaDataMap);
   }
@@ -86,6 +111,12 @@ public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertConten
    * Performs a deep copy on <i>other</i>.
    */
   public ConfAlertContent(ConfAlertContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.eventId = other.eventId;
+    this.startTime = other.startTime;
+    if (other.isSetIcalendar()) {
+      this.icalendar = other.icalendar;
+    }
   }
 
   public ConfAlertContent deepCopy() {
@@ -94,16 +125,124 @@ public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertConten
 
   @Override
   public void clear() {
+    setEventIdIsSet(false);
+    this.eventId = 0;
+    setStartTimeIsSet(false);
+    this.startTime = 0;
+    this.icalendar = null;
+  }
+
+  public long getEventId() {
+    return this.eventId;
+  }
+
+  public ConfAlertContent setEventId(long eventId) {
+    this.eventId = eventId;
+    setEventIdIsSet(true);
+    return this;
+  }
+
+  public void unsetEventId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  /** Returns true if field eventId is set (has been assigned a value) and false otherwise */
+  public boolean isSetEventId() {
+    return EncodingUtils.testBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  public void setEventIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __EVENTID_ISSET_ID, value);
+  }
+
+  public int getStartTime() {
+    return this.startTime;
+  }
+
+  public ConfAlertContent setStartTime(int startTime) {
+    this.startTime = startTime;
+    setStartTimeIsSet(true);
+    return this;
+  }
+
+  public void unsetStartTime() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __STARTTIME_ISSET_ID);
+  }
+
+  /** Returns true if field startTime is set (has been assigned a value) and false otherwise */
+  public boolean isSetStartTime() {
+    return EncodingUtils.testBit(__isset_bitfield, __STARTTIME_ISSET_ID);
+  }
+
+  public void setStartTimeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __STARTTIME_ISSET_ID, value);
+  }
+
+  public String getIcalendar() {
+    return this.icalendar;
+  }
+
+  public ConfAlertContent setIcalendar(String icalendar) {
+    this.icalendar = icalendar;
+    return this;
+  }
+
+  public void unsetIcalendar() {
+    this.icalendar = null;
+  }
+
+  /** Returns true if field icalendar is set (has been assigned a value) and false otherwise */
+  public boolean isSetIcalendar() {
+    return this.icalendar != null;
+  }
+
+  public void setIcalendarIsSet(boolean value) {
+    if (!value) {
+      this.icalendar = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case EVENT_ID:
+      if (value == null) {
+        unsetEventId();
+      } else {
+        setEventId((Long)value);
+      }
+      break;
+
+    case START_TIME:
+      if (value == null) {
+        unsetStartTime();
+      } else {
+        setStartTime((Integer)value);
+      }
+      break;
+
+    case ICALENDAR:
+      if (value == null) {
+        unsetIcalendar();
+      } else {
+        setIcalendar((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case EVENT_ID:
+      return getEventId();
+
+    case START_TIME:
+      return getStartTime();
+
+    case ICALENDAR:
+      return getIcalendar();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +254,12 @@ public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertConten
     }
 
     switch (field) {
+    case EVENT_ID:
+      return isSetEventId();
+    case START_TIME:
+      return isSetStartTime();
+    case ICALENDAR:
+      return isSetIcalendar();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +277,54 @@ public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertConten
     if (that == null)
       return false;
 
+    boolean this_present_eventId = this.isSetEventId();
+    boolean that_present_eventId = that.isSetEventId();
+    if (this_present_eventId || that_present_eventId) {
+      if (!(this_present_eventId && that_present_eventId))
+        return false;
+      if (this.eventId != that.eventId)
+        return false;
+    }
+
+    boolean this_present_startTime = this.isSetStartTime();
+    boolean that_present_startTime = that.isSetStartTime();
+    if (this_present_startTime || that_present_startTime) {
+      if (!(this_present_startTime && that_present_startTime))
+        return false;
+      if (this.startTime != that.startTime)
+        return false;
+    }
+
+    boolean this_present_icalendar = this.isSetIcalendar();
+    boolean that_present_icalendar = that.isSetIcalendar();
+    if (this_present_icalendar || that_present_icalendar) {
+      if (!(this_present_icalendar && that_present_icalendar))
+        return false;
+      if (!this.icalendar.equals(that.icalendar))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_eventId = isSetEventId();
+    list.add(present_eventId);
+    if (present_eventId)
+      list.add(eventId);
+
+    boolean present_startTime = isSetStartTime();
+    list.add(present_startTime);
+    if (present_startTime)
+      list.add(startTime);
+
+    boolean present_icalendar = isSetIcalendar();
+    list.add(present_icalendar);
+    if (present_icalendar)
+      list.add(icalendar);
 
     return list.hashCode();
   }
@@ -149,6 +336,39 @@ public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertConten
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetEventId()).compareTo(other.isSetEventId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetEventId()) {
+      lastComparison = TBaseHelper.compareTo(this.eventId, other.eventId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetStartTime()).compareTo(other.isSetStartTime());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetStartTime()) {
+      lastComparison = TBaseHelper.compareTo(this.startTime, other.startTime);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetIcalendar()).compareTo(other.isSetIcalendar());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetIcalendar()) {
+      lastComparison = TBaseHelper.compareTo(this.icalendar, other.icalendar);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +386,30 @@ public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertConten
         break;
       }
       switch (schemeField.id) {
+        case 1: // EVENT_ID
+          if (schemeField.type == TType.I64) {
+            this.eventId = iprot.readI64();
+            setEventIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // START_TIME
+          if (schemeField.type == TType.I32) {
+            this.startTime = iprot.readI32();
+            setStartTimeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 3: // ICALENDAR
+          if (schemeField.type == TType.STRING) {
+            this.icalendar = iprot.readString();
+            setIcalendarIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +425,21 @@ public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertConten
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(EVENT_ID_FIELD_DESC);
+      oprot.writeI64(this.eventId);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(START_TIME_FIELD_DESC);
+      oprot.writeI32(this.startTime);
+      oprot.writeFieldEnd();
+    }
+    if (isSetIcalendar()) {
+      oprot.writeFieldBegin(ICALENDAR_FIELD_DESC);
+      oprot.writeString(this.icalendar);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +448,27 @@ public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertConten
   public String toString() {
     StringBuilder sb = new StringBuilder("ConfAlertContent(");
     boolean first = true;
+
+    if (isSetEventId()) {
+      if (!first) sb.append(", ");
+      sb.append("eventId:");
+      sb.append(this.eventId);
+      first = false;
+    }
+
+    if (isSetStartTime()) {
+      if (!first) sb.append(", ");
+      sb.append("startTime:");
+      sb.append(this.startTime);
+      first = false;
+    }
+
+    if (isSetIcalendar()) {
+      if (!first) sb.append(", ");
+      sb.append("icalendar:");
+      sb.append(this.icalendar);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

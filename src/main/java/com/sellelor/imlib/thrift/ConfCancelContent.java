@@ -27,14 +27,23 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
   private static final TStruct STRUCT_DESC = new TStruct("ConfCancelContent");
   private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", (byte)TType.I32, (short)1);
   private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)2);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I64, (short)3);
+  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", (byte)TType.STRING, (short)4);
+  private static final TField ORI_START_TIME_FIELD_DESC = new TField("oriStartTime", (byte)TType.I64, (short)5);
 
   public int shareUserID; // required
   public long eventId; // required
+  public long startTime; // required
+  public String icalendar; // required
+  public long oriStartTime; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
     SHARE_USER_ID((short)1, "shareUserID"),
-    EVENT_ID((short)2, "eventId");
+    EVENT_ID((short)2, "eventId"),
+    START_TIME((short)3, "startTime"),
+    ICALENDAR((short)4, "icalendar"),
+    ORI_START_TIME((short)5, "oriStartTime");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -50,6 +59,12 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
           return SHARE_USER_ID;
         case 2: // EVENT_ID
           return EVENT_ID;
+        case 3: // START_TIME
+          return START_TIME;
+        case 4: // ICALENDAR
+          return ICALENDAR;
+        case 5: // ORI_START_TIME
+          return ORI_START_TIME;
         default:
           return null;
       }
@@ -85,6 +100,8 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
   // isset id assignments
   private static final int __SHAREUSERID_ISSET_ID = 0;
   private static final int __EVENTID_ISSET_ID = 1;
+  private static final int __STARTTIME_ISSET_ID = 2;
+  private static final int __ORISTARTTIME_ISSET_ID = 3;
   private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
@@ -92,6 +109,12 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
     tmpMap.put(_Fields.SHARE_USER_ID, new FieldMetaData("shareUserID", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.EVENT_ID, new FieldMetaData("eventId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.START_TIME, new FieldMetaData("startTime", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.ICALENDAR, new FieldMetaData("icalendar", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.ORI_START_TIME, new FieldMetaData("oriStartTime", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I64)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ConfCancelContent.class, metaDataMap);
@@ -107,6 +130,11 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
     __isset_bitfield = other.__isset_bitfield;
     this.shareUserID = other.shareUserID;
     this.eventId = other.eventId;
+    this.startTime = other.startTime;
+    if (other.isSetIcalendar()) {
+      this.icalendar = other.icalendar;
+    }
+    this.oriStartTime = other.oriStartTime;
   }
 
   public ConfCancelContent deepCopy() {
@@ -119,6 +147,11 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
     this.shareUserID = 0;
     setEventIdIsSet(false);
     this.eventId = 0;
+    setStartTimeIsSet(false);
+    this.startTime = 0;
+    this.icalendar = null;
+    setOriStartTimeIsSet(false);
+    this.oriStartTime = 0;
   }
 
   public int getShareUserID() {
@@ -167,6 +200,76 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
     __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __EVENTID_ISSET_ID, value);
   }
 
+  public long getStartTime() {
+    return this.startTime;
+  }
+
+  public ConfCancelContent setStartTime(long startTime) {
+    this.startTime = startTime;
+    setStartTimeIsSet(true);
+    return this;
+  }
+
+  public void unsetStartTime() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __STARTTIME_ISSET_ID);
+  }
+
+  /** Returns true if field startTime is set (has been assigned a value) and false otherwise */
+  public boolean isSetStartTime() {
+    return EncodingUtils.testBit(__isset_bitfield, __STARTTIME_ISSET_ID);
+  }
+
+  public void setStartTimeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __STARTTIME_ISSET_ID, value);
+  }
+
+  public String getIcalendar() {
+    return this.icalendar;
+  }
+
+  public ConfCancelContent setIcalendar(String icalendar) {
+    this.icalendar = icalendar;
+    return this;
+  }
+
+  public void unsetIcalendar() {
+    this.icalendar = null;
+  }
+
+  /** Returns true if field icalendar is set (has been assigned a value) and false otherwise */
+  public boolean isSetIcalendar() {
+    return this.icalendar != null;
+  }
+
+  public void setIcalendarIsSet(boolean value) {
+    if (!value) {
+      this.icalendar = null;
+    }
+  }
+
+  public long getOriStartTime() {
+    return this.oriStartTime;
+  }
+
+  public ConfCancelContent setOriStartTime(long oriStartTime) {
+    this.oriStartTime = oriStartTime;
+    setOriStartTimeIsSet(true);
+    return this;
+  }
+
+  public void unsetOriStartTime() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __ORISTARTTIME_ISSET_ID);
+  }
+
+  /** Returns true if field oriStartTime is set (has been assigned a value) and false otherwise */
+  public boolean isSetOriStartTime() {
+    return EncodingUtils.testBit(__isset_bitfield, __ORISTARTTIME_ISSET_ID);
+  }
+
+  public void setOriStartTimeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __ORISTARTTIME_ISSET_ID, value);
+  }
+
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
@@ -186,6 +289,30 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
       }
       break;
 
+    case START_TIME:
+      if (value == null) {
+        unsetStartTime();
+      } else {
+        setStartTime((Long)value);
+      }
+      break;
+
+    case ICALENDAR:
+      if (value == null) {
+        unsetIcalendar();
+      } else {
+        setIcalendar((String)value);
+      }
+      break;
+
+    case ORI_START_TIME:
+      if (value == null) {
+        unsetOriStartTime();
+      } else {
+        setOriStartTime((Long)value);
+      }
+      break;
+
     }
   }
 
@@ -196,6 +323,15 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
 
     case EVENT_ID:
       return getEventId();
+
+    case START_TIME:
+      return getStartTime();
+
+    case ICALENDAR:
+      return getIcalendar();
+
+    case ORI_START_TIME:
+      return getOriStartTime();
 
     }
     throw new IllegalStateException();
@@ -212,6 +348,12 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
       return isSetShareUserID();
     case EVENT_ID:
       return isSetEventId();
+    case START_TIME:
+      return isSetStartTime();
+    case ICALENDAR:
+      return isSetIcalendar();
+    case ORI_START_TIME:
+      return isSetOriStartTime();
     }
     throw new IllegalStateException();
   }
@@ -247,6 +389,33 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
         return false;
     }
 
+    boolean this_present_startTime = this.isSetStartTime();
+    boolean that_present_startTime = that.isSetStartTime();
+    if (this_present_startTime || that_present_startTime) {
+      if (!(this_present_startTime && that_present_startTime))
+        return false;
+      if (this.startTime != that.startTime)
+        return false;
+    }
+
+    boolean this_present_icalendar = this.isSetIcalendar();
+    boolean that_present_icalendar = that.isSetIcalendar();
+    if (this_present_icalendar || that_present_icalendar) {
+      if (!(this_present_icalendar && that_present_icalendar))
+        return false;
+      if (!this.icalendar.equals(that.icalendar))
+        return false;
+    }
+
+    boolean this_present_oriStartTime = this.isSetOriStartTime();
+    boolean that_present_oriStartTime = that.isSetOriStartTime();
+    if (this_present_oriStartTime || that_present_oriStartTime) {
+      if (!(this_present_oriStartTime && that_present_oriStartTime))
+        return false;
+      if (this.oriStartTime != that.oriStartTime)
+        return false;
+    }
+
     return true;
   }
 
@@ -263,6 +432,21 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
     list.add(present_eventId);
     if (present_eventId)
       list.add(eventId);
+
+    boolean present_startTime = isSetStartTime();
+    list.add(present_startTime);
+    if (present_startTime)
+      list.add(startTime);
+
+    boolean present_icalendar = isSetIcalendar();
+    list.add(present_icalendar);
+    if (present_icalendar)
+      list.add(icalendar);
+
+    boolean present_oriStartTime = isSetOriStartTime();
+    list.add(present_oriStartTime);
+    if (present_oriStartTime)
+      list.add(oriStartTime);
 
     return list.hashCode();
   }
@@ -292,6 +476,39 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
     }
     if (isSetEventId()) {
       lastComparison = TBaseHelper.compareTo(this.eventId, other.eventId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetStartTime()).compareTo(other.isSetStartTime());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetStartTime()) {
+      lastComparison = TBaseHelper.compareTo(this.startTime, other.startTime);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetIcalendar()).compareTo(other.isSetIcalendar());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetIcalendar()) {
+      lastComparison = TBaseHelper.compareTo(this.icalendar, other.icalendar);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetOriStartTime()).compareTo(other.isSetOriStartTime());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOriStartTime()) {
+      lastComparison = TBaseHelper.compareTo(this.oriStartTime, other.oriStartTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -329,6 +546,30 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
             TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
+        case 3: // START_TIME
+          if (schemeField.type == TType.I64) {
+            this.startTime = iprot.readI64();
+            setStartTimeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 4: // ICALENDAR
+          if (schemeField.type == TType.STRING) {
+            this.icalendar = iprot.readString();
+            setIcalendarIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 5: // ORI_START_TIME
+          if (schemeField.type == TType.I64) {
+            this.oriStartTime = iprot.readI64();
+            setOriStartTimeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -354,6 +595,21 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
       oprot.writeI64(this.eventId);
       oprot.writeFieldEnd();
     }
+    {
+      oprot.writeFieldBegin(START_TIME_FIELD_DESC);
+      oprot.writeI64(this.startTime);
+      oprot.writeFieldEnd();
+    }
+    if (isSetIcalendar()) {
+      oprot.writeFieldBegin(ICALENDAR_FIELD_DESC);
+      oprot.writeString(this.icalendar);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(ORI_START_TIME_FIELD_DESC);
+      oprot.writeI64(this.oriStartTime);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -374,6 +630,27 @@ public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelCon
       if (!first) sb.append(", ");
       sb.append("eventId:");
       sb.append(this.eventId);
+      first = false;
+    }
+
+    if (isSetStartTime()) {
+      if (!first) sb.append(", ");
+      sb.append("startTime:");
+      sb.append(this.startTime);
+      first = false;
+    }
+
+    if (isSetIcalendar()) {
+      if (!first) sb.append(", ");
+      sb.append("icalendar:");
+      sb.append(this.icalendar);
+      first = false;
+    }
+
+    if (isSetOriStartTime()) {
+      if (!first) sb.append(", ");
+      sb.append("oriStartTime:");
+      sb.append(this.oriStartTime);
       first = false;
     }
     sb.append(")");

@@ -6,6 +6,7 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -25,6 +26,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._Fields>, java.io.Serializable, Cloneable, Comparable<ConfChatContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ConfChatContent");
+  private static final TField CONF_ID_FIELD_DESC = new TField("confId", (byte)TType.I32, (short)16);
   private static final TField TEXT_FIELD_DESC = new TField("text", (byte)TType.STRUCT, (short)1);
   private static final TField MEDIA_FIELD_DESC = new TField("media", (byte)TType.STRUCT, (short)2);
   private static final TField REVOCATION_FIELD_DESC = new TField("revocation", (byte)TType.STRUCT, (short)3);
@@ -37,22 +39,32 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
   private static final TField SHARED_MEDIA_NOTIFY_FIELD_DESC = new TField("sharedMediaNotify", (byte)TType.STRUCT, (short)10);
   private static final TField WIKI_SHARE_FIELD_DESC = new TField("wikiShare", (byte)TType.STRING, (short)11);
   private static final TField WIKI_ALERT_FIELD_DESC = new TField("wikiAlert", (byte)TType.STRING, (short)12);
+  private static final TField ROOM_RESERVE_FIELD_DESC = new TField("roomReserve", (byte)TType.STRING, (short)13);
+  private static final TField CONF_CUSTOM_FIELD_DESC = new TField("confCustom", (byte)TType.STRING, (short)14);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I32, (short)15);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I64, (short)17);
 
-  public TextContent text; // required
-  public MediaContent media; // required
-  public RevocationContent revocation; // required
-  public EmojiContent emoji; // required
-  public CloudFileContent cloudFileContent; // required
-  public LinkShareContent linkShare; // required
-  public String systemNotify; // required
-  public MessageForwardContent messageForward; // required
-  public RoomApprovalContent roomApproval; // required
-  public SharedMediaNotifyContent sharedMediaNotify; // required
-  public String wikiShare; // required
-  public String wikiAlert; // required
+  public int confId; // required
+  public TextContent text; // optional
+  public MediaContent media; // optional
+  public RevocationContent revocation; // optional
+  public EmojiContent emoji; // optional
+  public CloudFileContent cloudFileContent; // optional
+  public LinkShareContent linkShare; // optional
+  public String systemNotify; // optional
+  public MessageForwardContent messageForward; // optional
+  public RoomApprovalContent roomApproval; // optional
+  public SharedMediaNotifyContent sharedMediaNotify; // optional
+  public String wikiShare; // optional
+  public String wikiAlert; // optional
+  public String roomReserve; // optional
+  public String confCustom; // optional
+  public int eventId; // optional
+  public long startTime; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
+    CONF_ID((short)16, "confId"),
     TEXT((short)1, "text"),
     MEDIA((short)2, "media"),
     REVOCATION((short)3, "revocation"),
@@ -64,7 +76,11 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     ROOM_APPROVAL((short)9, "roomApproval"),
     SHARED_MEDIA_NOTIFY((short)10, "sharedMediaNotify"),
     WIKI_SHARE((short)11, "wikiShare"),
-    WIKI_ALERT((short)12, "wikiAlert");
+    WIKI_ALERT((short)12, "wikiAlert"),
+    ROOM_RESERVE((short)13, "roomReserve"),
+    CONF_CUSTOM((short)14, "confCustom"),
+    EVENT_ID((short)15, "eventId"),
+    START_TIME((short)17, "startTime");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -76,6 +92,8 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 16: // CONF_ID
+          return CONF_ID;
         case 1: // TEXT
           return TEXT;
         case 2: // MEDIA
@@ -100,6 +118,14 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
           return WIKI_SHARE;
         case 12: // WIKI_ALERT
           return WIKI_ALERT;
+        case 13: // ROOM_RESERVE
+          return ROOM_RESERVE;
+        case 14: // CONF_CUSTOM
+          return CONF_CUSTOM;
+        case 15: // EVENT_ID
+          return EVENT_ID;
+        case 17: // START_TIME
+          return START_TIME;
         default:
           return null;
       }
@@ -133,9 +159,15 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
   }
 
   // isset id assignments
+  private static final int __CONFID_ISSET_ID = 0;
+  private static final int __EVENTID_ISSET_ID = 1;
+  private static final int __STARTTIME_ISSET_ID = 2;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.CONF_ID, new FieldMetaData("confId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.OPTIONAL,
         new StructMetaData(TType.STRUCT, TextContent.class)));
     tmpMap.put(_Fields.MEDIA, new FieldMetaData("media", TFieldRequirementType.OPTIONAL,
@@ -160,6 +192,14 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.WIKI_ALERT, new FieldMetaData("wikiAlert", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.ROOM_RESERVE, new FieldMetaData("roomReserve", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.CONF_CUSTOM, new FieldMetaData("confCustom", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.EVENT_ID, new FieldMetaData("eventId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.START_TIME, new FieldMetaData("startTime", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ConfChatContent.class, metaDataMap);
   }
@@ -167,10 +207,20 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
   public ConfChatContent() {
   }
 
+  public ConfChatContent(
+    int confId)
+  {
+    this();
+    this.confId = confId;
+    setConfIdIsSet(true);
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public ConfChatContent(ConfChatContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.confId = other.confId;
     if (other.isSetText()) {
       this.text = new TextContent(other.text);
     }
@@ -207,6 +257,14 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     if (other.isSetWikiAlert()) {
       this.wikiAlert = other.wikiAlert;
     }
+    if (other.isSetRoomReserve()) {
+      this.roomReserve = other.roomReserve;
+    }
+    if (other.isSetConfCustom()) {
+      this.confCustom = other.confCustom;
+    }
+    this.eventId = other.eventId;
+    this.startTime = other.startTime;
   }
 
   public ConfChatContent deepCopy() {
@@ -215,6 +273,8 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
 
   @Override
   public void clear() {
+    setConfIdIsSet(false);
+    this.confId = 0;
     this.text = null;
     this.media = null;
     this.revocation = null;
@@ -227,6 +287,35 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     this.sharedMediaNotify = null;
     this.wikiShare = null;
     this.wikiAlert = null;
+    this.roomReserve = null;
+    this.confCustom = null;
+    setEventIdIsSet(false);
+    this.eventId = 0;
+    setStartTimeIsSet(false);
+    this.startTime = 0;
+  }
+
+  public int getConfId() {
+    return this.confId;
+  }
+
+  public ConfChatContent setConfId(int confId) {
+    this.confId = confId;
+    setConfIdIsSet(true);
+    return this;
+  }
+
+  public void unsetConfId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __CONFID_ISSET_ID);
+  }
+
+  /** Returns true if field confId is set (has been assigned a value) and false otherwise */
+  public boolean isSetConfId() {
+    return EncodingUtils.testBit(__isset_bitfield, __CONFID_ISSET_ID);
+  }
+
+  public void setConfIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __CONFID_ISSET_ID, value);
   }
 
   public TextContent getText() {
@@ -517,9 +606,111 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     }
   }
 
+  public String getRoomReserve() {
+    return this.roomReserve;
+  }
+
+  public ConfChatContent setRoomReserve(String roomReserve) {
+    this.roomReserve = roomReserve;
+    return this;
+  }
+
+  public void unsetRoomReserve() {
+    this.roomReserve = null;
+  }
+
+  /** Returns true if field roomReserve is set (has been assigned a value) and false otherwise */
+  public boolean isSetRoomReserve() {
+    return this.roomReserve != null;
+  }
+
+  public void setRoomReserveIsSet(boolean value) {
+    if (!value) {
+      this.roomReserve = null;
+    }
+  }
+
+  public String getConfCustom() {
+    return this.confCustom;
+  }
+
+  public ConfChatContent setConfCustom(String confCustom) {
+    this.confCustom = confCustom;
+    return this;
+  }
+
+  public void unsetConfCustom() {
+    this.confCustom = null;
+  }
+
+  /** Returns true if field confCustom is set (has been assigned a value) and false otherwise */
+  public boolean isSetConfCustom() {
+    return this.confCustom != null;
+  }
+
+  public void setConfCustomIsSet(boolean value) {
+    if (!value) {
+      this.confCustom = null;
+    }
+  }
+
+  public int getEventId() {
+    return this.eventId;
+  }
+
+  public ConfChatContent setEventId(int eventId) {
+    this.eventId = eventId;
+    setEventIdIsSet(true);
+    return this;
+  }
+
+  public void unsetEventId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  /** Returns true if field eventId is set (has been assigned a value) and false otherwise */
+  public boolean isSetEventId() {
+    return EncodingUtils.testBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  public void setEventIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __EVENTID_ISSET_ID, value);
+  }
+
+  public long getStartTime() {
+    return this.startTime;
+  }
+
+  public ConfChatContent setStartTime(long startTime) {
+    this.startTime = startTime;
+    setStartTimeIsSet(true);
+    return this;
+  }
+
+  public void unsetStartTime() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __STARTTIME_ISSET_ID);
+  }
+
+  /** Returns true if field startTime is set (has been assigned a value) and false otherwise */
+  public boolean isSetStartTime() {
+    return EncodingUtils.testBit(__isset_bitfield, __STARTTIME_ISSET_ID);
+  }
+
+  public void setStartTimeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __STARTTIME_ISSET_ID, value);
+  }
+
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case CONF_ID:
+      if (value == null) {
+        unsetConfId();
+      } else {
+        setConfId((Integer)value);
+      }
+      break;
+
     case TEXT:
       if (value == null) {
         unsetText();
@@ -616,11 +807,46 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
       }
       break;
 
+    case ROOM_RESERVE:
+      if (value == null) {
+        unsetRoomReserve();
+      } else {
+        setRoomReserve((String)value);
+      }
+      break;
+
+    case CONF_CUSTOM:
+      if (value == null) {
+        unsetConfCustom();
+      } else {
+        setConfCustom((String)value);
+      }
+      break;
+
+    case EVENT_ID:
+      if (value == null) {
+        unsetEventId();
+      } else {
+        setEventId((Integer)value);
+      }
+      break;
+
+    case START_TIME:
+      if (value == null) {
+        unsetStartTime();
+      } else {
+        setStartTime((Long)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case CONF_ID:
+      return getConfId();
+
     case TEXT:
       return getText();
 
@@ -657,6 +883,18 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     case WIKI_ALERT:
       return getWikiAlert();
 
+    case ROOM_RESERVE:
+      return getRoomReserve();
+
+    case CONF_CUSTOM:
+      return getConfCustom();
+
+    case EVENT_ID:
+      return getEventId();
+
+    case START_TIME:
+      return getStartTime();
+
     }
     throw new IllegalStateException();
   }
@@ -668,6 +906,8 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     }
 
     switch (field) {
+    case CONF_ID:
+      return isSetConfId();
     case TEXT:
       return isSetText();
     case MEDIA:
@@ -692,6 +932,14 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
       return isSetWikiShare();
     case WIKI_ALERT:
       return isSetWikiAlert();
+    case ROOM_RESERVE:
+      return isSetRoomReserve();
+    case CONF_CUSTOM:
+      return isSetConfCustom();
+    case EVENT_ID:
+      return isSetEventId();
+    case START_TIME:
+      return isSetStartTime();
     }
     throw new IllegalStateException();
   }
@@ -708,6 +956,15 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
   public boolean equals(ConfChatContent that) {
     if (that == null)
       return false;
+
+    boolean this_present_confId = this.isSetConfId();
+    boolean that_present_confId = that.isSetConfId();
+    if (this_present_confId || that_present_confId) {
+      if (!(this_present_confId && that_present_confId))
+        return false;
+      if (this.confId != that.confId)
+        return false;
+    }
 
     boolean this_present_text = this.isSetText();
     boolean that_present_text = that.isSetText();
@@ -817,12 +1074,53 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
         return false;
     }
 
+    boolean this_present_roomReserve = this.isSetRoomReserve();
+    boolean that_present_roomReserve = that.isSetRoomReserve();
+    if (this_present_roomReserve || that_present_roomReserve) {
+      if (!(this_present_roomReserve && that_present_roomReserve))
+        return false;
+      if (!this.roomReserve.equals(that.roomReserve))
+        return false;
+    }
+
+    boolean this_present_confCustom = this.isSetConfCustom();
+    boolean that_present_confCustom = that.isSetConfCustom();
+    if (this_present_confCustom || that_present_confCustom) {
+      if (!(this_present_confCustom && that_present_confCustom))
+        return false;
+      if (!this.confCustom.equals(that.confCustom))
+        return false;
+    }
+
+    boolean this_present_eventId = this.isSetEventId();
+    boolean that_present_eventId = that.isSetEventId();
+    if (this_present_eventId || that_present_eventId) {
+      if (!(this_present_eventId && that_present_eventId))
+        return false;
+      if (this.eventId != that.eventId)
+        return false;
+    }
+
+    boolean this_present_startTime = this.isSetStartTime();
+    boolean that_present_startTime = that.isSetStartTime();
+    if (this_present_startTime || that_present_startTime) {
+      if (!(this_present_startTime && that_present_startTime))
+        return false;
+      if (this.startTime != that.startTime)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_confId = isSetConfId();
+    list.add(present_confId);
+    if (present_confId)
+      list.add(confId);
 
     boolean present_text = isSetText();
     list.add(present_text);
@@ -884,6 +1182,26 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     if (present_wikiAlert)
       list.add(wikiAlert);
 
+    boolean present_roomReserve = isSetRoomReserve();
+    list.add(present_roomReserve);
+    if (present_roomReserve)
+      list.add(roomReserve);
+
+    boolean present_confCustom = isSetConfCustom();
+    list.add(present_confCustom);
+    if (present_confCustom)
+      list.add(confCustom);
+
+    boolean present_eventId = isSetEventId();
+    list.add(present_eventId);
+    if (present_eventId)
+      list.add(eventId);
+
+    boolean present_startTime = isSetStartTime();
+    list.add(present_startTime);
+    if (present_startTime)
+      list.add(startTime);
+
     return list.hashCode();
   }
 
@@ -894,6 +1212,17 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetConfId()).compareTo(other.isSetConfId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetConfId()) {
+      lastComparison = TBaseHelper.compareTo(this.confId, other.confId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
 
     lastComparison = Boolean.valueOf(isSetText()).compareTo(other.isSetText());
     if (lastComparison != 0) {
@@ -1026,6 +1355,50 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
         return lastComparison;
       }
     }
+
+    lastComparison = Boolean.valueOf(isSetRoomReserve()).compareTo(other.isSetRoomReserve());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetRoomReserve()) {
+      lastComparison = TBaseHelper.compareTo(this.roomReserve, other.roomReserve);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetConfCustom()).compareTo(other.isSetConfCustom());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetConfCustom()) {
+      lastComparison = TBaseHelper.compareTo(this.confCustom, other.confCustom);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetEventId()).compareTo(other.isSetEventId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetEventId()) {
+      lastComparison = TBaseHelper.compareTo(this.eventId, other.eventId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetStartTime()).compareTo(other.isSetStartTime());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetStartTime()) {
+      lastComparison = TBaseHelper.compareTo(this.startTime, other.startTime);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -1043,6 +1416,14 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
         break;
       }
       switch (schemeField.id) {
+        case 16: // CONF_ID
+          if (schemeField.type == TType.I32) {
+            this.confId = iprot.readI32();
+            setConfIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         case 1: // TEXT
           if (schemeField.type == TType.STRUCT) {
             this.text = new TextContent();
@@ -1148,6 +1529,38 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
             TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
+        case 13: // ROOM_RESERVE
+          if (schemeField.type == TType.STRING) {
+            this.roomReserve = iprot.readString();
+            setRoomReserveIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 14: // CONF_CUSTOM
+          if (schemeField.type == TType.STRING) {
+            this.confCustom = iprot.readString();
+            setConfCustomIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 15: // EVENT_ID
+          if (schemeField.type == TType.I32) {
+            this.eventId = iprot.readI32();
+            setEventIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 17: // START_TIME
+          if (schemeField.type == TType.I64) {
+            this.startTime = iprot.readI64();
+            setStartTimeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -1163,6 +1576,11 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(CONF_ID_FIELD_DESC);
+      oprot.writeI32(this.confId);
+      oprot.writeFieldEnd();
+    }
     if (isSetText()) {
       oprot.writeFieldBegin(TEXT_FIELD_DESC);
       this.text.write(oprot);
@@ -1223,6 +1641,26 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
       oprot.writeString(this.wikiAlert);
       oprot.writeFieldEnd();
     }
+    if (isSetRoomReserve()) {
+      oprot.writeFieldBegin(ROOM_RESERVE_FIELD_DESC);
+      oprot.writeString(this.roomReserve);
+      oprot.writeFieldEnd();
+    }
+    if (isSetConfCustom()) {
+      oprot.writeFieldBegin(CONF_CUSTOM_FIELD_DESC);
+      oprot.writeString(this.confCustom);
+      oprot.writeFieldEnd();
+    }
+    if (isSetEventId()) {
+      oprot.writeFieldBegin(EVENT_ID_FIELD_DESC);
+      oprot.writeI32(this.eventId);
+      oprot.writeFieldEnd();
+    }
+    if (isSetStartTime()) {
+      oprot.writeFieldBegin(START_TIME_FIELD_DESC);
+      oprot.writeI64(this.startTime);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -1231,6 +1669,13 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
   public String toString() {
     StringBuilder sb = new StringBuilder("ConfChatContent(");
     boolean first = true;
+
+    if (isSetConfId()) {
+      if (!first) sb.append(", ");
+      sb.append("confId:");
+      sb.append(this.confId);
+      first = false;
+    }
 
     if (isSetText()) {
       if (!first) sb.append(", ");
@@ -1313,6 +1758,34 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
       if (!first) sb.append(", ");
       sb.append("wikiAlert:");
       sb.append(this.wikiAlert);
+      first = false;
+    }
+
+    if (isSetRoomReserve()) {
+      if (!first) sb.append(", ");
+      sb.append("roomReserve:");
+      sb.append(this.roomReserve);
+      first = false;
+    }
+
+    if (isSetConfCustom()) {
+      if (!first) sb.append(", ");
+      sb.append("confCustom:");
+      sb.append(this.confCustom);
+      first = false;
+    }
+
+    if (isSetEventId()) {
+      if (!first) sb.append(", ");
+      sb.append("eventId:");
+      sb.append(this.eventId);
+      first = false;
+    }
+
+    if (isSetStartTime()) {
+      if (!first) sb.append(", ");
+      sb.append("startTime:");
+      sb.append(this.startTime);
       first = false;
     }
     sb.append(")");

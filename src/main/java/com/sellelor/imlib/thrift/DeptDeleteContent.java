@@ -11,6 +11,7 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +24,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteContent._Fields>, java.io.Serializable, Cloneable, Comparable<DeptDeleteContent> {
   private static final TStruct STRUCT_DESC = new TStruct("DeptDeleteContent");
+  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", (byte)TType.STRING, (short)1);
 
+  public String dept_name; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    DEPT_NAME((short)1, "dept_name");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +42,8 @@ public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteCon
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // DEPT_NAME
+          return DEPT_NAME;
         default:
           return null;
       }
@@ -75,6 +80,8 @@ public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteCon
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.DEPT_NAME, new FieldMetaData("dept_name", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(DeptDeleteContent.class, metaDataMap);
   }
@@ -86,6 +93,9 @@ public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteCon
    * Performs a deep copy on <i>other</i>.
    */
   public DeptDeleteContent(DeptDeleteContent other) {
+    if (other.isSetDept_name()) {
+      this.dept_name = other.dept_name;
+    }
   }
 
   public DeptDeleteContent deepCopy() {
@@ -94,16 +104,52 @@ public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteCon
 
   @Override
   public void clear() {
+    this.dept_name = null;
+  }
+
+  public String getDept_name() {
+    return this.dept_name;
+  }
+
+  public DeptDeleteContent setDept_name(String dept_name) {
+    this.dept_name = dept_name;
+    return this;
+  }
+
+  public void unsetDept_name() {
+    this.dept_name = null;
+  }
+
+  /** Returns true if field dept_name is set (has been assigned a value) and false otherwise */
+  public boolean isSetDept_name() {
+    return this.dept_name != null;
+  }
+
+  public void setDept_nameIsSet(boolean value) {
+    if (!value) {
+      this.dept_name = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case DEPT_NAME:
+      if (value == null) {
+        unsetDept_name();
+      } else {
+        setDept_name((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case DEPT_NAME:
+      return getDept_name();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +161,8 @@ public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteCon
     }
 
     switch (field) {
+    case DEPT_NAME:
+      return isSetDept_name();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +180,26 @@ public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteCon
     if (that == null)
       return false;
 
+    boolean this_present_dept_name = this.isSetDept_name();
+    boolean that_present_dept_name = that.isSetDept_name();
+    if (this_present_dept_name || that_present_dept_name) {
+      if (!(this_present_dept_name && that_present_dept_name))
+        return false;
+      if (!this.dept_name.equals(that.dept_name))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_dept_name = isSetDept_name();
+    list.add(present_dept_name);
+    if (present_dept_name)
+      list.add(dept_name);
 
     return list.hashCode();
   }
@@ -149,6 +211,17 @@ public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteCon
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetDept_name()).compareTo(other.isSetDept_name());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDept_name()) {
+      lastComparison = TBaseHelper.compareTo(this.dept_name, other.dept_name);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +239,14 @@ public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteCon
         break;
       }
       switch (schemeField.id) {
+        case 1: // DEPT_NAME
+          if (schemeField.type == TType.STRING) {
+            this.dept_name = iprot.readString();
+            setDept_nameIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +262,11 @@ public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteCon
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetDept_name()) {
+      oprot.writeFieldBegin(DEPT_NAME_FIELD_DESC);
+      oprot.writeString(this.dept_name);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +275,13 @@ public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteCon
   public String toString() {
     StringBuilder sb = new StringBuilder("DeptDeleteContent(");
     boolean first = true;
+
+    if (isSetDept_name()) {
+      if (!first) sb.append(", ");
+      sb.append("dept_name:");
+      sb.append(this.dept_name);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

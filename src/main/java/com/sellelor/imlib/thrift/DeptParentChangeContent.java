@@ -11,6 +11,7 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +24,19 @@ import org.apache.thrift.protocol.TType;
  */
 public class DeptParentChangeContent implements TBase<DeptParentChangeContent, DeptParentChangeContent._Fields>, java.io.Serializable, Cloneable, Comparable<DeptParentChangeContent> {
   private static final TStruct STRUCT_DESC = new TStruct("DeptParentChangeContent");
+  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", (byte)TType.STRING, (short)1);
+  private static final TField OLD_DEPT_NAME_FIELD_DESC = new TField("old_dept_name", (byte)TType.STRING, (short)2);
+  private static final TField NEW_DEPT_NAME_FIELD_DESC = new TField("new_dept_name", (byte)TType.STRING, (short)3);
 
+  public String dept_name; // required
+  public String old_dept_name; // required
+  public String new_dept_name; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    DEPT_NAME((short)1, "dept_name"),
+    OLD_DEPT_NAME((short)2, "old_dept_name"),
+    NEW_DEPT_NAME((short)3, "new_dept_name");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +48,12 @@ public class DeptParentChangeContent implements TBase<DeptParentChangeContent, D
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // DEPT_NAME
+          return DEPT_NAME;
+        case 2: // OLD_DEPT_NAME
+          return OLD_DEPT_NAME;
+        case 3: // NEW_DEPT_NAME
+          return NEW_DEPT_NAME;
         default:
           return null;
       }
@@ -75,6 +90,12 @@ public class DeptParentChangeContent implements TBase<DeptParentChangeContent, D
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.DEPT_NAME, new FieldMetaData("dept_name", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.OLD_DEPT_NAME, new FieldMetaData("old_dept_name", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.NEW_DEPT_NAME, new FieldMetaData("new_dept_name", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(DeptParentChangeContent.class, metaDataMap);
   }
@@ -86,6 +107,15 @@ public class DeptParentChangeContent implements TBase<DeptParentChangeContent, D
    * Performs a deep copy on <i>other</i>.
    */
   public DeptParentChangeContent(DeptParentChangeContent other) {
+    if (other.isSetDept_name()) {
+      this.dept_name = other.dept_name;
+    }
+    if (other.isSetOld_dept_name()) {
+      this.old_dept_name = other.old_dept_name;
+    }
+    if (other.isSetNew_dept_name()) {
+      this.new_dept_name = other.new_dept_name;
+    }
   }
 
   public DeptParentChangeContent deepCopy() {
@@ -94,16 +124,124 @@ public class DeptParentChangeContent implements TBase<DeptParentChangeContent, D
 
   @Override
   public void clear() {
+    this.dept_name = null;
+    this.old_dept_name = null;
+    this.new_dept_name = null;
+  }
+
+  public String getDept_name() {
+    return this.dept_name;
+  }
+
+  public DeptParentChangeContent setDept_name(String dept_name) {
+    this.dept_name = dept_name;
+    return this;
+  }
+
+  public void unsetDept_name() {
+    this.dept_name = null;
+  }
+
+  /** Returns true if field dept_name is set (has been assigned a value) and false otherwise */
+  public boolean isSetDept_name() {
+    return this.dept_name != null;
+  }
+
+  public void setDept_nameIsSet(boolean value) {
+    if (!value) {
+      this.dept_name = null;
+    }
+  }
+
+  public String getOld_dept_name() {
+    return this.old_dept_name;
+  }
+
+  public DeptParentChangeContent setOld_dept_name(String old_dept_name) {
+    this.old_dept_name = old_dept_name;
+    return this;
+  }
+
+  public void unsetOld_dept_name() {
+    this.old_dept_name = null;
+  }
+
+  /** Returns true if field old_dept_name is set (has been assigned a value) and false otherwise */
+  public boolean isSetOld_dept_name() {
+    return this.old_dept_name != null;
+  }
+
+  public void setOld_dept_nameIsSet(boolean value) {
+    if (!value) {
+      this.old_dept_name = null;
+    }
+  }
+
+  public String getNew_dept_name() {
+    return this.new_dept_name;
+  }
+
+  public DeptParentChangeContent setNew_dept_name(String new_dept_name) {
+    this.new_dept_name = new_dept_name;
+    return this;
+  }
+
+  public void unsetNew_dept_name() {
+    this.new_dept_name = null;
+  }
+
+  /** Returns true if field new_dept_name is set (has been assigned a value) and false otherwise */
+  public boolean isSetNew_dept_name() {
+    return this.new_dept_name != null;
+  }
+
+  public void setNew_dept_nameIsSet(boolean value) {
+    if (!value) {
+      this.new_dept_name = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case DEPT_NAME:
+      if (value == null) {
+        unsetDept_name();
+      } else {
+        setDept_name((String)value);
+      }
+      break;
+
+    case OLD_DEPT_NAME:
+      if (value == null) {
+        unsetOld_dept_name();
+      } else {
+        setOld_dept_name((String)value);
+      }
+      break;
+
+    case NEW_DEPT_NAME:
+      if (value == null) {
+        unsetNew_dept_name();
+      } else {
+        setNew_dept_name((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case DEPT_NAME:
+      return getDept_name();
+
+    case OLD_DEPT_NAME:
+      return getOld_dept_name();
+
+    case NEW_DEPT_NAME:
+      return getNew_dept_name();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +253,12 @@ public class DeptParentChangeContent implements TBase<DeptParentChangeContent, D
     }
 
     switch (field) {
+    case DEPT_NAME:
+      return isSetDept_name();
+    case OLD_DEPT_NAME:
+      return isSetOld_dept_name();
+    case NEW_DEPT_NAME:
+      return isSetNew_dept_name();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +276,54 @@ public class DeptParentChangeContent implements TBase<DeptParentChangeContent, D
     if (that == null)
       return false;
 
+    boolean this_present_dept_name = this.isSetDept_name();
+    boolean that_present_dept_name = that.isSetDept_name();
+    if (this_present_dept_name || that_present_dept_name) {
+      if (!(this_present_dept_name && that_present_dept_name))
+        return false;
+      if (!this.dept_name.equals(that.dept_name))
+        return false;
+    }
+
+    boolean this_present_old_dept_name = this.isSetOld_dept_name();
+    boolean that_present_old_dept_name = that.isSetOld_dept_name();
+    if (this_present_old_dept_name || that_present_old_dept_name) {
+      if (!(this_present_old_dept_name && that_present_old_dept_name))
+        return false;
+      if (!this.old_dept_name.equals(that.old_dept_name))
+        return false;
+    }
+
+    boolean this_present_new_dept_name = this.isSetNew_dept_name();
+    boolean that_present_new_dept_name = that.isSetNew_dept_name();
+    if (this_present_new_dept_name || that_present_new_dept_name) {
+      if (!(this_present_new_dept_name && that_present_new_dept_name))
+        return false;
+      if (!this.new_dept_name.equals(that.new_dept_name))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_dept_name = isSetDept_name();
+    list.add(present_dept_name);
+    if (present_dept_name)
+      list.add(dept_name);
+
+    boolean present_old_dept_name = isSetOld_dept_name();
+    list.add(present_old_dept_name);
+    if (present_old_dept_name)
+      list.add(old_dept_name);
+
+    boolean present_new_dept_name = isSetNew_dept_name();
+    list.add(present_new_dept_name);
+    if (present_new_dept_name)
+      list.add(new_dept_name);
 
     return list.hashCode();
   }
@@ -149,6 +335,39 @@ public class DeptParentChangeContent implements TBase<DeptParentChangeContent, D
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetDept_name()).compareTo(other.isSetDept_name());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDept_name()) {
+      lastComparison = TBaseHelper.compareTo(this.dept_name, other.dept_name);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetOld_dept_name()).compareTo(other.isSetOld_dept_name());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOld_dept_name()) {
+      lastComparison = TBaseHelper.compareTo(this.old_dept_name, other.old_dept_name);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetNew_dept_name()).compareTo(other.isSetNew_dept_name());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetNew_dept_name()) {
+      lastComparison = TBaseHelper.compareTo(this.new_dept_name, other.new_dept_name);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +385,30 @@ public class DeptParentChangeContent implements TBase<DeptParentChangeContent, D
         break;
       }
       switch (schemeField.id) {
+        case 1: // DEPT_NAME
+          if (schemeField.type == TType.STRING) {
+            this.dept_name = iprot.readString();
+            setDept_nameIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // OLD_DEPT_NAME
+          if (schemeField.type == TType.STRING) {
+            this.old_dept_name = iprot.readString();
+            setOld_dept_nameIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 3: // NEW_DEPT_NAME
+          if (schemeField.type == TType.STRING) {
+            this.new_dept_name = iprot.readString();
+            setNew_dept_nameIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +424,21 @@ public class DeptParentChangeContent implements TBase<DeptParentChangeContent, D
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetDept_name()) {
+      oprot.writeFieldBegin(DEPT_NAME_FIELD_DESC);
+      oprot.writeString(this.dept_name);
+      oprot.writeFieldEnd();
+    }
+    if (isSetOld_dept_name()) {
+      oprot.writeFieldBegin(OLD_DEPT_NAME_FIELD_DESC);
+      oprot.writeString(this.old_dept_name);
+      oprot.writeFieldEnd();
+    }
+    if (isSetNew_dept_name()) {
+      oprot.writeFieldBegin(NEW_DEPT_NAME_FIELD_DESC);
+      oprot.writeString(this.new_dept_name);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +447,27 @@ public class DeptParentChangeContent implements TBase<DeptParentChangeContent, D
   public String toString() {
     StringBuilder sb = new StringBuilder("DeptParentChangeContent(");
     boolean first = true;
+
+    if (isSetDept_name()) {
+      if (!first) sb.append(", ");
+      sb.append("dept_name:");
+      sb.append(this.dept_name);
+      first = false;
+    }
+
+    if (isSetOld_dept_name()) {
+      if (!first) sb.append(", ");
+      sb.append("old_dept_name:");
+      sb.append(this.old_dept_name);
+      first = false;
+    }
+
+    if (isSetNew_dept_name()) {
+      if (!first) sb.append(", ");
+      sb.append("new_dept_name:");
+      sb.append(this.new_dept_name);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

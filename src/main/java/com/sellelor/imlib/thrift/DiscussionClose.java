@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._Fields>, java.io.Serializable, Cloneable, Comparable<DiscussionClose> {
   private static final TStruct STRUCT_DESC = new TStruct("DiscussionClose");
+  private static final TField OPERATOR_ID_FIELD_DESC = new TField("operatorId", (byte)TType.I32, (short)1);
 
+  public int operatorId; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    OPERATOR_ID((short)1, "operatorId");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +43,8 @@ public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // OPERATOR_ID
+          return OPERATOR_ID;
         default:
           return null;
       }
@@ -72,9 +78,13 @@ public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._
   }
 
   // isset id assignments
+  private static final int __OPERATORID_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.OPERATOR_ID, new FieldMetaData("operatorId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(DiscussionClose.class, metaDataMap);
   }
@@ -82,10 +92,20 @@ public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._
   public DiscussionClose() {
   }
 
+  public DiscussionClose(
+    int operatorId)
+  {
+    this();
+    this.operatorId = operatorId;
+    setOperatorIdIsSet(true);
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public DiscussionClose(DiscussionClose other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.operatorId = other.operatorId;
   }
 
   public DiscussionClose deepCopy() {
@@ -94,16 +114,52 @@ public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._
 
   @Override
   public void clear() {
+    setOperatorIdIsSet(false);
+    this.operatorId = 0;
+  }
+
+  public int getOperatorId() {
+    return this.operatorId;
+  }
+
+  public DiscussionClose setOperatorId(int operatorId) {
+    this.operatorId = operatorId;
+    setOperatorIdIsSet(true);
+    return this;
+  }
+
+  public void unsetOperatorId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __OPERATORID_ISSET_ID);
+  }
+
+  /** Returns true if field operatorId is set (has been assigned a value) and false otherwise */
+  public boolean isSetOperatorId() {
+    return EncodingUtils.testBit(__isset_bitfield, __OPERATORID_ISSET_ID);
+  }
+
+  public void setOperatorIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __OPERATORID_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case OPERATOR_ID:
+      if (value == null) {
+        unsetOperatorId();
+      } else {
+        setOperatorId((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case OPERATOR_ID:
+      return getOperatorId();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +171,8 @@ public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._
     }
 
     switch (field) {
+    case OPERATOR_ID:
+      return isSetOperatorId();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +190,26 @@ public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._
     if (that == null)
       return false;
 
+    boolean this_present_operatorId = this.isSetOperatorId();
+    boolean that_present_operatorId = that.isSetOperatorId();
+    if (this_present_operatorId || that_present_operatorId) {
+      if (!(this_present_operatorId && that_present_operatorId))
+        return false;
+      if (this.operatorId != that.operatorId)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_operatorId = isSetOperatorId();
+    list.add(present_operatorId);
+    if (present_operatorId)
+      list.add(operatorId);
 
     return list.hashCode();
   }
@@ -149,6 +221,17 @@ public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetOperatorId()).compareTo(other.isSetOperatorId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOperatorId()) {
+      lastComparison = TBaseHelper.compareTo(this.operatorId, other.operatorId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +249,14 @@ public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._
         break;
       }
       switch (schemeField.id) {
+        case 1: // OPERATOR_ID
+          if (schemeField.type == TType.I32) {
+            this.operatorId = iprot.readI32();
+            setOperatorIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +272,11 @@ public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(OPERATOR_ID_FIELD_DESC);
+      oprot.writeI32(this.operatorId);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +285,13 @@ public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._
   public String toString() {
     StringBuilder sb = new StringBuilder("DiscussionClose(");
     boolean first = true;
+
+    if (isSetOperatorId()) {
+      if (!first) sb.append(", ");
+      sb.append("operatorId:");
+      sb.append(this.operatorId);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,22 @@ import org.apache.thrift.protocol.TType;
  */
 public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, java.io.Serializable, Cloneable, Comparable<EmojiContent> {
   private static final TStruct STRUCT_DESC = new TStruct("EmojiContent");
+  private static final TField TYPE_FIELD_DESC = new TField("type", (byte)TType.BYTE, (short)1);
+  private static final TField PACKAGE_ID_FIELD_DESC = new TField("packageId", (byte)TType.STRING, (short)2);
+  private static final TField EM_INDEX_FIELD_DESC = new TField("emIndex", (byte)TType.STRING, (short)3);
+  private static final TField DOWNLOAD_URL_FIELD_DESC = new TField("downloadUrl", (byte)TType.STRING, (short)4);
 
+  public byte type; // required
+  public String packageId; // required
+  public String emIndex; // required
+  public String downloadUrl; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    TYPE((short)1, "type"),
+    PACKAGE_ID((short)2, "packageId"),
+    EM_INDEX((short)3, "emIndex"),
+    DOWNLOAD_URL((short)4, "downloadUrl");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +52,14 @@ public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, 
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // TYPE
+          return TYPE;
+        case 2: // PACKAGE_ID
+          return PACKAGE_ID;
+        case 3: // EM_INDEX
+          return EM_INDEX;
+        case 4: // DOWNLOAD_URL
+          return DOWNLOAD_URL;
         default:
           return null;
       }
@@ -72,9 +93,19 @@ public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, 
   }
 
   // isset id assignments
+  private static final int __TYPE_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.TYPE, new FieldMetaData("type", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.BYTE)));
+    tmpMap.put(_Fields.PACKAGE_ID, new FieldMetaData("packageId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.EM_INDEX, new FieldMetaData("emIndex", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.DOWNLOAD_URL, new FieldMetaData("downloadUrl", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(EmojiContent.class, metaDataMap);
   }
@@ -86,6 +117,17 @@ public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, 
    * Performs a deep copy on <i>other</i>.
    */
   public EmojiContent(EmojiContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.type = other.type;
+    if (other.isSetPackageId()) {
+      this.packageId = other.packageId;
+    }
+    if (other.isSetEmIndex()) {
+      this.emIndex = other.emIndex;
+    }
+    if (other.isSetDownloadUrl()) {
+      this.downloadUrl = other.downloadUrl;
+    }
   }
 
   public EmojiContent deepCopy() {
@@ -94,16 +136,160 @@ public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, 
 
   @Override
   public void clear() {
+    setTypeIsSet(false);
+    this.type = 0;
+    this.packageId = null;
+    this.emIndex = null;
+    this.downloadUrl = null;
+  }
+
+  public byte getType() {
+    return this.type;
+  }
+
+  public EmojiContent setType(byte type) {
+    this.type = type;
+    setTypeIsSet(true);
+    return this;
+  }
+
+  public void unsetType() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __TYPE_ISSET_ID);
+  }
+
+  /** Returns true if field type is set (has been assigned a value) and false otherwise */
+  public boolean isSetType() {
+    return EncodingUtils.testBit(__isset_bitfield, __TYPE_ISSET_ID);
+  }
+
+  public void setTypeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __TYPE_ISSET_ID, value);
+  }
+
+  public String getPackageId() {
+    return this.packageId;
+  }
+
+  public EmojiContent setPackageId(String packageId) {
+    this.packageId = packageId;
+    return this;
+  }
+
+  public void unsetPackageId() {
+    this.packageId = null;
+  }
+
+  /** Returns true if field packageId is set (has been assigned a value) and false otherwise */
+  public boolean isSetPackageId() {
+    return this.packageId != null;
+  }
+
+  public void setPackageIdIsSet(boolean value) {
+    if (!value) {
+      this.packageId = null;
+    }
+  }
+
+  public String getEmIndex() {
+    return this.emIndex;
+  }
+
+  public EmojiContent setEmIndex(String emIndex) {
+    this.emIndex = emIndex;
+    return this;
+  }
+
+  public void unsetEmIndex() {
+    this.emIndex = null;
+  }
+
+  /** Returns true if field emIndex is set (has been assigned a value) and false otherwise */
+  public boolean isSetEmIndex() {
+    return this.emIndex != null;
+  }
+
+  public void setEmIndexIsSet(boolean value) {
+    if (!value) {
+      this.emIndex = null;
+    }
+  }
+
+  public String getDownloadUrl() {
+    return this.downloadUrl;
+  }
+
+  public EmojiContent setDownloadUrl(String downloadUrl) {
+    this.downloadUrl = downloadUrl;
+    return this;
+  }
+
+  public void unsetDownloadUrl() {
+    this.downloadUrl = null;
+  }
+
+  /** Returns true if field downloadUrl is set (has been assigned a value) and false otherwise */
+  public boolean isSetDownloadUrl() {
+    return this.downloadUrl != null;
+  }
+
+  public void setDownloadUrlIsSet(boolean value) {
+    if (!value) {
+      this.downloadUrl = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case TYPE:
+      if (value == null) {
+        unsetType();
+      } else {
+        setType((Byte)value);
+      }
+      break;
+
+    case PACKAGE_ID:
+      if (value == null) {
+        unsetPackageId();
+      } else {
+        setPackageId((String)value);
+      }
+      break;
+
+    case EM_INDEX:
+      if (value == null) {
+        unsetEmIndex();
+      } else {
+        setEmIndex((String)value);
+      }
+      break;
+
+    case DOWNLOAD_URL:
+      if (value == null) {
+        unsetDownloadUrl();
+      } else {
+        setDownloadUrl((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case TYPE:
+      return getType();
+
+    case PACKAGE_ID:
+      return getPackageId();
+
+    case EM_INDEX:
+      return getEmIndex();
+
+    case DOWNLOAD_URL:
+      return getDownloadUrl();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +301,14 @@ public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, 
     }
 
     switch (field) {
+    case TYPE:
+      return isSetType();
+    case PACKAGE_ID:
+      return isSetPackageId();
+    case EM_INDEX:
+      return isSetEmIndex();
+    case DOWNLOAD_URL:
+      return isSetDownloadUrl();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +326,68 @@ public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, 
     if (that == null)
       return false;
 
+    boolean this_present_type = this.isSetType();
+    boolean that_present_type = that.isSetType();
+    if (this_present_type || that_present_type) {
+      if (!(this_present_type && that_present_type))
+        return false;
+      if (this.type != that.type)
+        return false;
+    }
+
+    boolean this_present_packageId = this.isSetPackageId();
+    boolean that_present_packageId = that.isSetPackageId();
+    if (this_present_packageId || that_present_packageId) {
+      if (!(this_present_packageId && that_present_packageId))
+        return false;
+      if (!this.packageId.equals(that.packageId))
+        return false;
+    }
+
+    boolean this_present_emIndex = this.isSetEmIndex();
+    boolean that_present_emIndex = that.isSetEmIndex();
+    if (this_present_emIndex || that_present_emIndex) {
+      if (!(this_present_emIndex && that_present_emIndex))
+        return false;
+      if (!this.emIndex.equals(that.emIndex))
+        return false;
+    }
+
+    boolean this_present_downloadUrl = this.isSetDownloadUrl();
+    boolean that_present_downloadUrl = that.isSetDownloadUrl();
+    if (this_present_downloadUrl || that_present_downloadUrl) {
+      if (!(this_present_downloadUrl && that_present_downloadUrl))
+        return false;
+      if (!this.downloadUrl.equals(that.downloadUrl))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_type = isSetType();
+    list.add(present_type);
+    if (present_type)
+      list.add(type);
+
+    boolean present_packageId = isSetPackageId();
+    list.add(present_packageId);
+    if (present_packageId)
+      list.add(packageId);
+
+    boolean present_emIndex = isSetEmIndex();
+    list.add(present_emIndex);
+    if (present_emIndex)
+      list.add(emIndex);
+
+    boolean present_downloadUrl = isSetDownloadUrl();
+    list.add(present_downloadUrl);
+    if (present_downloadUrl)
+      list.add(downloadUrl);
 
     return list.hashCode();
   }
@@ -149,6 +399,50 @@ public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, 
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetType()).compareTo(other.isSetType());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetType()) {
+      lastComparison = TBaseHelper.compareTo(this.type, other.type);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetPackageId()).compareTo(other.isSetPackageId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPackageId()) {
+      lastComparison = TBaseHelper.compareTo(this.packageId, other.packageId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetEmIndex()).compareTo(other.isSetEmIndex());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetEmIndex()) {
+      lastComparison = TBaseHelper.compareTo(this.emIndex, other.emIndex);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetDownloadUrl()).compareTo(other.isSetDownloadUrl());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDownloadUrl()) {
+      lastComparison = TBaseHelper.compareTo(this.downloadUrl, other.downloadUrl);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +460,38 @@ public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, 
         break;
       }
       switch (schemeField.id) {
+        case 1: // TYPE
+          if (schemeField.type == TType.BYTE) {
+            this.type = iprot.readByte();
+            setTypeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // PACKAGE_ID
+          if (schemeField.type == TType.STRING) {
+            this.packageId = iprot.readString();
+            setPackageIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 3: // EM_INDEX
+          if (schemeField.type == TType.STRING) {
+            this.emIndex = iprot.readString();
+            setEmIndexIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 4: // DOWNLOAD_URL
+          if (schemeField.type == TType.STRING) {
+            this.downloadUrl = iprot.readString();
+            setDownloadUrlIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +507,26 @@ public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, 
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeByte(this.type);
+      oprot.writeFieldEnd();
+    }
+    if (isSetPackageId()) {
+      oprot.writeFieldBegin(PACKAGE_ID_FIELD_DESC);
+      oprot.writeString(this.packageId);
+      oprot.writeFieldEnd();
+    }
+    if (isSetEmIndex()) {
+      oprot.writeFieldBegin(EM_INDEX_FIELD_DESC);
+      oprot.writeString(this.emIndex);
+      oprot.writeFieldEnd();
+    }
+    if (isSetDownloadUrl()) {
+      oprot.writeFieldBegin(DOWNLOAD_URL_FIELD_DESC);
+      oprot.writeString(this.downloadUrl);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +535,34 @@ public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, 
   public String toString() {
     StringBuilder sb = new StringBuilder("EmojiContent(");
     boolean first = true;
+
+    if (isSetType()) {
+      if (!first) sb.append(", ");
+      sb.append("type:");
+      sb.append(this.type);
+      first = false;
+    }
+
+    if (isSetPackageId()) {
+      if (!first) sb.append(", ");
+      sb.append("packageId:");
+      sb.append(this.packageId);
+      first = false;
+    }
+
+    if (isSetEmIndex()) {
+      if (!first) sb.append(", ");
+      sb.append("emIndex:");
+      sb.append(this.emIndex);
+      first = false;
+    }
+
+    if (isSetDownloadUrl()) {
+      if (!first) sb.append(", ");
+      sb.append("downloadUrl:");
+      sb.append(this.downloadUrl);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -26,12 +26,18 @@ import org.apache.thrift.protocol.TType;
 public class EmployeeEntryContent implements TBase<EmployeeEntryContent, EmployeeEntryContent._Fields>, java.io.Serializable, Cloneable, Comparable<EmployeeEntryContent> {
   private static final TStruct STRUCT_DESC = new TStruct("EmployeeEntryContent");
   private static final TField USER_ID_FIELD_DESC = new TField("user_id", (byte)TType.I32, (short)1);
+  private static final TField USER_NAME_FIELD_DESC = new TField("user_name", (byte)TType.STRING, (short)2);
+  private static final TField POSITION_FIELD_DESC = new TField("position", (byte)TType.STRING, (short)3);
 
   public int user_id; // required
+  public String user_name; // required
+  public String position; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-    USER_ID((short)1, "user_id");
+    USER_ID((short)1, "user_id"),
+    USER_NAME((short)2, "user_name"),
+    POSITION((short)3, "position");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -45,6 +51,10 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
       switch(fieldId) {
         case 1: // USER_ID
           return USER_ID;
+        case 2: // USER_NAME
+          return USER_NAME;
+        case 3: // POSITION
+          return POSITION;
         default:
           return null;
       }
@@ -85,6 +95,10 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.USER_ID, new FieldMetaData("user_id", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.USER_NAME, new FieldMetaData("user_name", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.POSITION, new FieldMetaData("position", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(EmployeeEntryContent.class, metaDataMap);
   }
@@ -98,6 +112,12 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
   public EmployeeEntryContent(EmployeeEntryContent other) {
     __isset_bitfield = other.__isset_bitfield;
     this.user_id = other.user_id;
+    if (other.isSetUser_name()) {
+      this.user_name = other.user_name;
+    }
+    if (other.isSetPosition()) {
+      this.position = other.position;
+    }
   }
 
   public EmployeeEntryContent deepCopy() {
@@ -108,6 +128,8 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
   public void clear() {
     setUser_idIsSet(false);
     this.user_id = 0;
+    this.user_name = null;
+    this.position = null;
   }
 
   public int getUser_id() {
@@ -133,6 +155,54 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
     __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __USERID_ISSET_ID, value);
   }
 
+  public String getUser_name() {
+    return this.user_name;
+  }
+
+  public EmployeeEntryContent setUser_name(String user_name) {
+    this.user_name = user_name;
+    return this;
+  }
+
+  public void unsetUser_name() {
+    this.user_name = null;
+  }
+
+  /** Returns true if field user_name is set (has been assigned a value) and false otherwise */
+  public boolean isSetUser_name() {
+    return this.user_name != null;
+  }
+
+  public void setUser_nameIsSet(boolean value) {
+    if (!value) {
+      this.user_name = null;
+    }
+  }
+
+  public String getPosition() {
+    return this.position;
+  }
+
+  public EmployeeEntryContent setPosition(String position) {
+    this.position = position;
+    return this;
+  }
+
+  public void unsetPosition() {
+    this.position = null;
+  }
+
+  /** Returns true if field position is set (has been assigned a value) and false otherwise */
+  public boolean isSetPosition() {
+    return this.position != null;
+  }
+
+  public void setPositionIsSet(boolean value) {
+    if (!value) {
+      this.position = null;
+    }
+  }
+
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
@@ -144,6 +214,22 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
       }
       break;
 
+    case USER_NAME:
+      if (value == null) {
+        unsetUser_name();
+      } else {
+        setUser_name((String)value);
+      }
+      break;
+
+    case POSITION:
+      if (value == null) {
+        unsetPosition();
+      } else {
+        setPosition((String)value);
+      }
+      break;
+
     }
   }
 
@@ -151,6 +237,12 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
     switch (field) {
     case USER_ID:
       return getUser_id();
+
+    case USER_NAME:
+      return getUser_name();
+
+    case POSITION:
+      return getPosition();
 
     }
     throw new IllegalStateException();
@@ -165,6 +257,10 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
     switch (field) {
     case USER_ID:
       return isSetUser_id();
+    case USER_NAME:
+      return isSetUser_name();
+    case POSITION:
+      return isSetPosition();
     }
     throw new IllegalStateException();
   }
@@ -191,6 +287,24 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
         return false;
     }
 
+    boolean this_present_user_name = this.isSetUser_name();
+    boolean that_present_user_name = that.isSetUser_name();
+    if (this_present_user_name || that_present_user_name) {
+      if (!(this_present_user_name && that_present_user_name))
+        return false;
+      if (!this.user_name.equals(that.user_name))
+        return false;
+    }
+
+    boolean this_present_position = this.isSetPosition();
+    boolean that_present_position = that.isSetPosition();
+    if (this_present_position || that_present_position) {
+      if (!(this_present_position && that_present_position))
+        return false;
+      if (!this.position.equals(that.position))
+        return false;
+    }
+
     return true;
   }
 
@@ -202,6 +316,16 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
     list.add(present_user_id);
     if (present_user_id)
       list.add(user_id);
+
+    boolean present_user_name = isSetUser_name();
+    list.add(present_user_name);
+    if (present_user_name)
+      list.add(user_name);
+
+    boolean present_position = isSetPosition();
+    list.add(present_position);
+    if (present_position)
+      list.add(position);
 
     return list.hashCode();
   }
@@ -220,6 +344,28 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
     }
     if (isSetUser_id()) {
       lastComparison = TBaseHelper.compareTo(this.user_id, other.user_id);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetUser_name()).compareTo(other.isSetUser_name());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetUser_name()) {
+      lastComparison = TBaseHelper.compareTo(this.user_name, other.user_name);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetPosition()).compareTo(other.isSetPosition());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPosition()) {
+      lastComparison = TBaseHelper.compareTo(this.position, other.position);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -249,6 +395,22 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
             TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
+        case 2: // USER_NAME
+          if (schemeField.type == TType.STRING) {
+            this.user_name = iprot.readString();
+            setUser_nameIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 3: // POSITION
+          if (schemeField.type == TType.STRING) {
+            this.position = iprot.readString();
+            setPositionIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -269,6 +431,16 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
       oprot.writeI32(this.user_id);
       oprot.writeFieldEnd();
     }
+    if (isSetUser_name()) {
+      oprot.writeFieldBegin(USER_NAME_FIELD_DESC);
+      oprot.writeString(this.user_name);
+      oprot.writeFieldEnd();
+    }
+    if (isSetPosition()) {
+      oprot.writeFieldBegin(POSITION_FIELD_DESC);
+      oprot.writeString(this.position);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -282,6 +454,20 @@ public class EmployeeEntryContent implements TBase<EmployeeEntryContent, Employe
       if (!first) sb.append(", ");
       sb.append("user_id:");
       sb.append(this.user_id);
+      first = false;
+    }
+
+    if (isSetUser_name()) {
+      if (!first) sb.append(", ");
+      sb.append("user_name:");
+      sb.append(this.user_name);
+      first = false;
+    }
+
+    if (isSetPosition()) {
+      if (!first) sb.append(", ");
+      sb.append("position:");
+      sb.append(this.position);
       first = false;
     }
     sb.append(")");

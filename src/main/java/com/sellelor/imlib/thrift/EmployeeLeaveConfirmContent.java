@@ -11,6 +11,7 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +24,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class EmployeeLeaveConfirmContent implements TBase<EmployeeLeaveConfirmContent, EmployeeLeaveConfirmContent._Fields>, java.io.Serializable, Cloneable, Comparable<EmployeeLeaveConfirmContent> {
   private static final TStruct STRUCT_DESC = new TStruct("EmployeeLeaveConfirmContent");
+  private static final TField USER_NAME_FIELD_DESC = new TField("user_name", (byte)TType.STRING, (short)1);
 
+  public String user_name; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    USER_NAME((short)1, "user_name");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +42,8 @@ public class EmployeeLeaveConfirmContent implements TBase<EmployeeLeaveConfirmCo
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // USER_NAME
+          return USER_NAME;
         default:
           return null;
       }
@@ -75,6 +80,8 @@ public class EmployeeLeaveConfirmContent implements TBase<EmployeeLeaveConfirmCo
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.USER_NAME, new FieldMetaData("user_name", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(EmployeeLeaveConfirmContent.class, metaDataMap);
   }
@@ -86,6 +93,9 @@ public class EmployeeLeaveConfirmContent implements TBase<EmployeeLeaveConfirmCo
    * Performs a deep copy on <i>other</i>.
    */
   public EmployeeLeaveConfirmContent(EmployeeLeaveConfirmContent other) {
+    if (other.isSetUser_name()) {
+      this.user_name = other.user_name;
+    }
   }
 
   public EmployeeLeaveConfirmContent deepCopy() {
@@ -94,16 +104,52 @@ public class EmployeeLeaveConfirmContent implements TBase<EmployeeLeaveConfirmCo
 
   @Override
   public void clear() {
+    this.user_name = null;
+  }
+
+  public String getUser_name() {
+    return this.user_name;
+  }
+
+  public EmployeeLeaveConfirmContent setUser_name(String user_name) {
+    this.user_name = user_name;
+    return this;
+  }
+
+  public void unsetUser_name() {
+    this.user_name = null;
+  }
+
+  /** Returns true if field user_name is set (has been assigned a value) and false otherwise */
+  public boolean isSetUser_name() {
+    return this.user_name != null;
+  }
+
+  public void setUser_nameIsSet(boolean value) {
+    if (!value) {
+      this.user_name = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case USER_NAME:
+      if (value == null) {
+        unsetUser_name();
+      } else {
+        setUser_name((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case USER_NAME:
+      return getUser_name();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +161,8 @@ public class EmployeeLeaveConfirmContent implements TBase<EmployeeLeaveConfirmCo
     }
 
     switch (field) {
+    case USER_NAME:
+      return isSetUser_name();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +180,26 @@ public class EmployeeLeaveConfirmContent implements TBase<EmployeeLeaveConfirmCo
     if (that == null)
       return false;
 
+    boolean this_present_user_name = this.isSetUser_name();
+    boolean that_present_user_name = that.isSetUser_name();
+    if (this_present_user_name || that_present_user_name) {
+      if (!(this_present_user_name && that_present_user_name))
+        return false;
+      if (!this.user_name.equals(that.user_name))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_user_name = isSetUser_name();
+    list.add(present_user_name);
+    if (present_user_name)
+      list.add(user_name);
 
     return list.hashCode();
   }
@@ -149,6 +211,17 @@ public class EmployeeLeaveConfirmContent implements TBase<EmployeeLeaveConfirmCo
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetUser_name()).compareTo(other.isSetUser_name());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetUser_name()) {
+      lastComparison = TBaseHelper.compareTo(this.user_name, other.user_name);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +239,14 @@ public class EmployeeLeaveConfirmContent implements TBase<EmployeeLeaveConfirmCo
         break;
       }
       switch (schemeField.id) {
+        case 1: // USER_NAME
+          if (schemeField.type == TType.STRING) {
+            this.user_name = iprot.readString();
+            setUser_nameIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +262,11 @@ public class EmployeeLeaveConfirmContent implements TBase<EmployeeLeaveConfirmCo
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetUser_name()) {
+      oprot.writeFieldBegin(USER_NAME_FIELD_DESC);
+      oprot.writeString(this.user_name);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +275,13 @@ public class EmployeeLeaveConfirmContent implements TBase<EmployeeLeaveConfirmCo
   public String toString() {
     StringBuilder sb = new StringBuilder("EmployeeLeaveConfirmContent(");
     boolean first = true;
+
+    if (isSetUser_name()) {
+      if (!first) sb.append(", ");
+      sb.append("user_name:");
+      sb.append(this.user_name);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

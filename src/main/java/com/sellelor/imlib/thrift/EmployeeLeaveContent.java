@@ -26,12 +26,18 @@ import org.apache.thrift.protocol.TType;
 public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, EmployeeLeaveContent._Fields>, java.io.Serializable, Cloneable, Comparable<EmployeeLeaveContent> {
   private static final TStruct STRUCT_DESC = new TStruct("EmployeeLeaveContent");
   private static final TField USER_ID_FIELD_DESC = new TField("user_id", (byte)TType.I32, (short)1);
+  private static final TField USER_NAME_FIELD_DESC = new TField("user_name", (byte)TType.STRING, (short)2);
+  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", (byte)TType.STRING, (short)3);
 
   public int user_id; // required
+  public String user_name; // required
+  public String dept_name; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-    USER_ID((short)1, "user_id");
+    USER_ID((short)1, "user_id"),
+    USER_NAME((short)2, "user_name"),
+    DEPT_NAME((short)3, "dept_name");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -45,6 +51,10 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
       switch(fieldId) {
         case 1: // USER_ID
           return USER_ID;
+        case 2: // USER_NAME
+          return USER_NAME;
+        case 3: // DEPT_NAME
+          return DEPT_NAME;
         default:
           return null;
       }
@@ -85,6 +95,10 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.USER_ID, new FieldMetaData("user_id", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.USER_NAME, new FieldMetaData("user_name", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.DEPT_NAME, new FieldMetaData("dept_name", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(EmployeeLeaveContent.class, metaDataMap);
   }
@@ -98,6 +112,12 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
   public EmployeeLeaveContent(EmployeeLeaveContent other) {
     __isset_bitfield = other.__isset_bitfield;
     this.user_id = other.user_id;
+    if (other.isSetUser_name()) {
+      this.user_name = other.user_name;
+    }
+    if (other.isSetDept_name()) {
+      this.dept_name = other.dept_name;
+    }
   }
 
   public EmployeeLeaveContent deepCopy() {
@@ -108,6 +128,8 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
   public void clear() {
     setUser_idIsSet(false);
     this.user_id = 0;
+    this.user_name = null;
+    this.dept_name = null;
   }
 
   public int getUser_id() {
@@ -133,6 +155,54 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
     __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __USERID_ISSET_ID, value);
   }
 
+  public String getUser_name() {
+    return this.user_name;
+  }
+
+  public EmployeeLeaveContent setUser_name(String user_name) {
+    this.user_name = user_name;
+    return this;
+  }
+
+  public void unsetUser_name() {
+    this.user_name = null;
+  }
+
+  /** Returns true if field user_name is set (has been assigned a value) and false otherwise */
+  public boolean isSetUser_name() {
+    return this.user_name != null;
+  }
+
+  public void setUser_nameIsSet(boolean value) {
+    if (!value) {
+      this.user_name = null;
+    }
+  }
+
+  public String getDept_name() {
+    return this.dept_name;
+  }
+
+  public EmployeeLeaveContent setDept_name(String dept_name) {
+    this.dept_name = dept_name;
+    return this;
+  }
+
+  public void unsetDept_name() {
+    this.dept_name = null;
+  }
+
+  /** Returns true if field dept_name is set (has been assigned a value) and false otherwise */
+  public boolean isSetDept_name() {
+    return this.dept_name != null;
+  }
+
+  public void setDept_nameIsSet(boolean value) {
+    if (!value) {
+      this.dept_name = null;
+    }
+  }
+
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
@@ -144,6 +214,22 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
       }
       break;
 
+    case USER_NAME:
+      if (value == null) {
+        unsetUser_name();
+      } else {
+        setUser_name((String)value);
+      }
+      break;
+
+    case DEPT_NAME:
+      if (value == null) {
+        unsetDept_name();
+      } else {
+        setDept_name((String)value);
+      }
+      break;
+
     }
   }
 
@@ -151,6 +237,12 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
     switch (field) {
     case USER_ID:
       return getUser_id();
+
+    case USER_NAME:
+      return getUser_name();
+
+    case DEPT_NAME:
+      return getDept_name();
 
     }
     throw new IllegalStateException();
@@ -165,6 +257,10 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
     switch (field) {
     case USER_ID:
       return isSetUser_id();
+    case USER_NAME:
+      return isSetUser_name();
+    case DEPT_NAME:
+      return isSetDept_name();
     }
     throw new IllegalStateException();
   }
@@ -191,6 +287,24 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
         return false;
     }
 
+    boolean this_present_user_name = this.isSetUser_name();
+    boolean that_present_user_name = that.isSetUser_name();
+    if (this_present_user_name || that_present_user_name) {
+      if (!(this_present_user_name && that_present_user_name))
+        return false;
+      if (!this.user_name.equals(that.user_name))
+        return false;
+    }
+
+    boolean this_present_dept_name = this.isSetDept_name();
+    boolean that_present_dept_name = that.isSetDept_name();
+    if (this_present_dept_name || that_present_dept_name) {
+      if (!(this_present_dept_name && that_present_dept_name))
+        return false;
+      if (!this.dept_name.equals(that.dept_name))
+        return false;
+    }
+
     return true;
   }
 
@@ -202,6 +316,16 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
     list.add(present_user_id);
     if (present_user_id)
       list.add(user_id);
+
+    boolean present_user_name = isSetUser_name();
+    list.add(present_user_name);
+    if (present_user_name)
+      list.add(user_name);
+
+    boolean present_dept_name = isSetDept_name();
+    list.add(present_dept_name);
+    if (present_dept_name)
+      list.add(dept_name);
 
     return list.hashCode();
   }
@@ -220,6 +344,28 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
     }
     if (isSetUser_id()) {
       lastComparison = TBaseHelper.compareTo(this.user_id, other.user_id);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetUser_name()).compareTo(other.isSetUser_name());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetUser_name()) {
+      lastComparison = TBaseHelper.compareTo(this.user_name, other.user_name);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetDept_name()).compareTo(other.isSetDept_name());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDept_name()) {
+      lastComparison = TBaseHelper.compareTo(this.dept_name, other.dept_name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -249,6 +395,22 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
             TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
+        case 2: // USER_NAME
+          if (schemeField.type == TType.STRING) {
+            this.user_name = iprot.readString();
+            setUser_nameIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 3: // DEPT_NAME
+          if (schemeField.type == TType.STRING) {
+            this.dept_name = iprot.readString();
+            setDept_nameIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -269,6 +431,16 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
       oprot.writeI32(this.user_id);
       oprot.writeFieldEnd();
     }
+    if (isSetUser_name()) {
+      oprot.writeFieldBegin(USER_NAME_FIELD_DESC);
+      oprot.writeString(this.user_name);
+      oprot.writeFieldEnd();
+    }
+    if (isSetDept_name()) {
+      oprot.writeFieldBegin(DEPT_NAME_FIELD_DESC);
+      oprot.writeString(this.dept_name);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -282,6 +454,20 @@ public class EmployeeLeaveContent implements TBase<EmployeeLeaveContent, Employe
       if (!first) sb.append(", ");
       sb.append("user_id:");
       sb.append(this.user_id);
+      first = false;
+    }
+
+    if (isSetUser_name()) {
+      if (!first) sb.append(", ");
+      sb.append("user_name:");
+      sb.append(this.user_name);
+      first = false;
+    }
+
+    if (isSetDept_name()) {
+      if (!first) sb.append(", ");
+      sb.append("dept_name:");
+      sb.append(this.dept_name);
       first = false;
     }
     sb.append(")");

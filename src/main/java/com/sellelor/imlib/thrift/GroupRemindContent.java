@@ -11,8 +11,11 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
@@ -23,11 +26,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemindContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupRemindContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupRemindContent");
+  private static final TField ID_LIST_FIELD_DESC = new TField("idList", (byte)TType.LIST, (short)1);
 
+  public List<Integer> idList; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    ID_LIST((short)1, "idList");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +44,8 @@ public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemind
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // ID_LIST
+          return ID_LIST;
         default:
           return null;
       }
@@ -75,6 +82,8 @@ public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemind
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ID_LIST, new FieldMetaData("idList", TFieldRequirementType.OPTIONAL,
+        new ListMetaData(TType.LIST, new FieldValueMetaData(TType.I32))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GroupRemindContent.class, metaDataMap);
   }
@@ -82,10 +91,20 @@ public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemind
   public GroupRemindContent() {
   }
 
+  public GroupRemindContent(
+    List<Integer> idList)
+  {
+    this();
+    this.idList = idList;
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public GroupRemindContent(GroupRemindContent other) {
+    if (other.isSetIdList()) {
+      this.idList = new ArrayList<Integer>(other.idList);
+    }
   }
 
   public GroupRemindContent deepCopy() {
@@ -94,16 +113,52 @@ public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemind
 
   @Override
   public void clear() {
+    this.idList = null;
+  }
+
+  public List<Integer> getIdList() {
+    return this.idList;
+  }
+
+  public GroupRemindContent setIdList(List<Integer> idList) {
+    this.idList = idList;
+    return this;
+  }
+
+  public void unsetIdList() {
+    this.idList = null;
+  }
+
+  /** Returns true if field idList is set (has been assigned a value) and false otherwise */
+  public boolean isSetIdList() {
+    return this.idList != null;
+  }
+
+  public void setIdListIsSet(boolean value) {
+    if (!value) {
+      this.idList = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case ID_LIST:
+      if (value == null) {
+        unsetIdList();
+      } else {
+        setIdList((List<Integer>)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case ID_LIST:
+      return getIdList();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +170,8 @@ public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemind
     }
 
     switch (field) {
+    case ID_LIST:
+      return isSetIdList();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +189,26 @@ public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemind
     if (that == null)
       return false;
 
+    boolean this_present_idList = this.isSetIdList();
+    boolean that_present_idList = that.isSetIdList();
+    if (this_present_idList || that_present_idList) {
+      if (!(this_present_idList && that_present_idList))
+        return false;
+      if (!this.idList.equals(that.idList))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_idList = isSetIdList();
+    list.add(present_idList);
+    if (present_idList)
+      list.add(idList);
 
     return list.hashCode();
   }
@@ -149,6 +220,17 @@ public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemind
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetIdList()).compareTo(other.isSetIdList());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetIdList()) {
+      lastComparison = TBaseHelper.compareTo(this.idList, other.idList);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +248,23 @@ public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemind
         break;
       }
       switch (schemeField.id) {
+        case 1: // ID_LIST
+          if (schemeField.type == TType.LIST) {
+            {
+              TList this_idList_list = iprot.readListBegin();
+              this.idList = new ArrayList<Integer>(this_idList_list.size);
+              for (int _i = 0; _i < this_idList_list.size; ++_i) {
+                int this_idList_elem;
+                this_idList_elem = iprot.readI32();
+                this.idList.add(this_idList_elem);
+              }
+              iprot.readListEnd();
+            }
+            setIdListIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +280,15 @@ public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemind
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetIdList()) {
+      oprot.writeFieldBegin(ID_LIST_FIELD_DESC);
+      oprot.writeListBegin(new TList(TType.I32, this.idList.size()));
+      for (Integer this_idList_iter : this.idList) {
+        oprot.writeI32(this_idList_iter);
+      }
+      oprot.writeListEnd();
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +297,13 @@ public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemind
   public String toString() {
     StringBuilder sb = new StringBuilder("GroupRemindContent(");
     boolean first = true;
+
+    if (isSetIdList()) {
+      if (!first) sb.append(", ");
+      sb.append("idList:");
+      sb.append(this.idList);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,16 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, GroupScopeNotifyContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupScopeNotifyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupScopeNotifyContent");
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)1);
+  private static final TField DISPLAY_SCOPE_FIELD_DESC = new TField("displayScope", (byte)TType.I32, (short)2);
 
+  public int groupid; // required
+  public int displayScope; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    GROUPID((short)1, "groupid"),
+    DISPLAY_SCOPE((short)2, "displayScope");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +46,10 @@ public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, G
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // GROUPID
+          return GROUPID;
+        case 2: // DISPLAY_SCOPE
+          return DISPLAY_SCOPE;
         default:
           return null;
       }
@@ -72,9 +83,16 @@ public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, G
   }
 
   // isset id assignments
+  private static final int __GROUPID_ISSET_ID = 0;
+  private static final int __DISPLAYSCOPE_ISSET_ID = 1;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.GROUPID, new FieldMetaData("groupid", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.DISPLAY_SCOPE, new FieldMetaData("displayScope", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GroupScopeNotifyContent.class, metaDataMap);
   }
@@ -86,6 +104,9 @@ public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, G
    * Performs a deep copy on <i>other</i>.
    */
   public GroupScopeNotifyContent(GroupScopeNotifyContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.groupid = other.groupid;
+    this.displayScope = other.displayScope;
   }
 
   public GroupScopeNotifyContent deepCopy() {
@@ -94,16 +115,88 @@ public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, G
 
   @Override
   public void clear() {
+    setGroupidIsSet(false);
+    this.groupid = 0;
+    setDisplayScopeIsSet(false);
+    this.displayScope = 0;
+  }
+
+  public int getGroupid() {
+    return this.groupid;
+  }
+
+  public GroupScopeNotifyContent setGroupid(int groupid) {
+    this.groupid = groupid;
+    setGroupidIsSet(true);
+    return this;
+  }
+
+  public void unsetGroupid() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __GROUPID_ISSET_ID);
+  }
+
+  /** Returns true if field groupid is set (has been assigned a value) and false otherwise */
+  public boolean isSetGroupid() {
+    return EncodingUtils.testBit(__isset_bitfield, __GROUPID_ISSET_ID);
+  }
+
+  public void setGroupidIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __GROUPID_ISSET_ID, value);
+  }
+
+  public int getDisplayScope() {
+    return this.displayScope;
+  }
+
+  public GroupScopeNotifyContent setDisplayScope(int displayScope) {
+    this.displayScope = displayScope;
+    setDisplayScopeIsSet(true);
+    return this;
+  }
+
+  public void unsetDisplayScope() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __DISPLAYSCOPE_ISSET_ID);
+  }
+
+  /** Returns true if field displayScope is set (has been assigned a value) and false otherwise */
+  public boolean isSetDisplayScope() {
+    return EncodingUtils.testBit(__isset_bitfield, __DISPLAYSCOPE_ISSET_ID);
+  }
+
+  public void setDisplayScopeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __DISPLAYSCOPE_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case GROUPID:
+      if (value == null) {
+        unsetGroupid();
+      } else {
+        setGroupid((Integer)value);
+      }
+      break;
+
+    case DISPLAY_SCOPE:
+      if (value == null) {
+        unsetDisplayScope();
+      } else {
+        setDisplayScope((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case GROUPID:
+      return getGroupid();
+
+    case DISPLAY_SCOPE:
+      return getDisplayScope();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +208,10 @@ public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, G
     }
 
     switch (field) {
+    case GROUPID:
+      return isSetGroupid();
+    case DISPLAY_SCOPE:
+      return isSetDisplayScope();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +229,40 @@ public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, G
     if (that == null)
       return false;
 
+    boolean this_present_groupid = this.isSetGroupid();
+    boolean that_present_groupid = that.isSetGroupid();
+    if (this_present_groupid || that_present_groupid) {
+      if (!(this_present_groupid && that_present_groupid))
+        return false;
+      if (this.groupid != that.groupid)
+        return false;
+    }
+
+    boolean this_present_displayScope = this.isSetDisplayScope();
+    boolean that_present_displayScope = that.isSetDisplayScope();
+    if (this_present_displayScope || that_present_displayScope) {
+      if (!(this_present_displayScope && that_present_displayScope))
+        return false;
+      if (this.displayScope != that.displayScope)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_groupid = isSetGroupid();
+    list.add(present_groupid);
+    if (present_groupid)
+      list.add(groupid);
+
+    boolean present_displayScope = isSetDisplayScope();
+    list.add(present_displayScope);
+    if (present_displayScope)
+      list.add(displayScope);
 
     return list.hashCode();
   }
@@ -149,6 +274,28 @@ public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, G
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetGroupid()).compareTo(other.isSetGroupid());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetGroupid()) {
+      lastComparison = TBaseHelper.compareTo(this.groupid, other.groupid);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetDisplayScope()).compareTo(other.isSetDisplayScope());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDisplayScope()) {
+      lastComparison = TBaseHelper.compareTo(this.displayScope, other.displayScope);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +313,22 @@ public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, G
         break;
       }
       switch (schemeField.id) {
+        case 1: // GROUPID
+          if (schemeField.type == TType.I32) {
+            this.groupid = iprot.readI32();
+            setGroupidIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // DISPLAY_SCOPE
+          if (schemeField.type == TType.I32) {
+            this.displayScope = iprot.readI32();
+            setDisplayScopeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +344,16 @@ public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, G
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(GROUPID_FIELD_DESC);
+      oprot.writeI32(this.groupid);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(DISPLAY_SCOPE_FIELD_DESC);
+      oprot.writeI32(this.displayScope);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +362,20 @@ public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, G
   public String toString() {
     StringBuilder sb = new StringBuilder("GroupScopeNotifyContent(");
     boolean first = true;
+
+    if (isSetGroupid()) {
+      if (!first) sb.append(", ");
+      sb.append("groupid:");
+      sb.append(this.groupid);
+      first = false;
+    }
+
+    if (isSetDisplayScope()) {
+      if (!first) sb.append(", ");
+      sb.append("displayScope:");
+      sb.append(this.displayScope);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,16 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateContent, GroupTagInfoUpdateContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupTagInfoUpdateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupTagInfoUpdateContent");
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)1);
+  private static final TField TAG_INFO_FIELD_DESC = new TField("tagInfo", (byte)TType.STRING, (short)2);
 
+  public int groupid; // required
+  public String tagInfo; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    GROUPID((short)1, "groupid"),
+    TAG_INFO((short)2, "tagInfo");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +46,10 @@ public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateConten
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // GROUPID
+          return GROUPID;
+        case 2: // TAG_INFO
+          return TAG_INFO;
         default:
           return null;
       }
@@ -72,9 +83,15 @@ public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateConten
   }
 
   // isset id assignments
+  private static final int __GROUPID_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.GROUPID, new FieldMetaData("groupid", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.TAG_INFO, new FieldMetaData("tagInfo", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GroupTagInfoUpdateContent.class, metaDataMap);
   }
@@ -86,6 +103,11 @@ public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateConten
    * Performs a deep copy on <i>other</i>.
    */
   public GroupTagInfoUpdateContent(GroupTagInfoUpdateContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.groupid = other.groupid;
+    if (other.isSetTagInfo()) {
+      this.tagInfo = other.tagInfo;
+    }
   }
 
   public GroupTagInfoUpdateContent deepCopy() {
@@ -94,16 +116,88 @@ public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateConten
 
   @Override
   public void clear() {
+    setGroupidIsSet(false);
+    this.groupid = 0;
+    this.tagInfo = null;
+  }
+
+  public int getGroupid() {
+    return this.groupid;
+  }
+
+  public GroupTagInfoUpdateContent setGroupid(int groupid) {
+    this.groupid = groupid;
+    setGroupidIsSet(true);
+    return this;
+  }
+
+  public void unsetGroupid() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __GROUPID_ISSET_ID);
+  }
+
+  /** Returns true if field groupid is set (has been assigned a value) and false otherwise */
+  public boolean isSetGroupid() {
+    return EncodingUtils.testBit(__isset_bitfield, __GROUPID_ISSET_ID);
+  }
+
+  public void setGroupidIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __GROUPID_ISSET_ID, value);
+  }
+
+  public String getTagInfo() {
+    return this.tagInfo;
+  }
+
+  public GroupTagInfoUpdateContent setTagInfo(String tagInfo) {
+    this.tagInfo = tagInfo;
+    return this;
+  }
+
+  public void unsetTagInfo() {
+    this.tagInfo = null;
+  }
+
+  /** Returns true if field tagInfo is set (has been assigned a value) and false otherwise */
+  public boolean isSetTagInfo() {
+    return this.tagInfo != null;
+  }
+
+  public void setTagInfoIsSet(boolean value) {
+    if (!value) {
+      this.tagInfo = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case GROUPID:
+      if (value == null) {
+        unsetGroupid();
+      } else {
+        setGroupid((Integer)value);
+      }
+      break;
+
+    case TAG_INFO:
+      if (value == null) {
+        unsetTagInfo();
+      } else {
+        setTagInfo((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case GROUPID:
+      return getGroupid();
+
+    case TAG_INFO:
+      return getTagInfo();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +209,10 @@ public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateConten
     }
 
     switch (field) {
+    case GROUPID:
+      return isSetGroupid();
+    case TAG_INFO:
+      return isSetTagInfo();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +230,40 @@ public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateConten
     if (that == null)
       return false;
 
+    boolean this_present_groupid = this.isSetGroupid();
+    boolean that_present_groupid = that.isSetGroupid();
+    if (this_present_groupid || that_present_groupid) {
+      if (!(this_present_groupid && that_present_groupid))
+        return false;
+      if (this.groupid != that.groupid)
+        return false;
+    }
+
+    boolean this_present_tagInfo = this.isSetTagInfo();
+    boolean that_present_tagInfo = that.isSetTagInfo();
+    if (this_present_tagInfo || that_present_tagInfo) {
+      if (!(this_present_tagInfo && that_present_tagInfo))
+        return false;
+      if (!this.tagInfo.equals(that.tagInfo))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_groupid = isSetGroupid();
+    list.add(present_groupid);
+    if (present_groupid)
+      list.add(groupid);
+
+    boolean present_tagInfo = isSetTagInfo();
+    list.add(present_tagInfo);
+    if (present_tagInfo)
+      list.add(tagInfo);
 
     return list.hashCode();
   }
@@ -149,6 +275,28 @@ public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateConten
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetGroupid()).compareTo(other.isSetGroupid());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetGroupid()) {
+      lastComparison = TBaseHelper.compareTo(this.groupid, other.groupid);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetTagInfo()).compareTo(other.isSetTagInfo());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetTagInfo()) {
+      lastComparison = TBaseHelper.compareTo(this.tagInfo, other.tagInfo);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +314,22 @@ public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateConten
         break;
       }
       switch (schemeField.id) {
+        case 1: // GROUPID
+          if (schemeField.type == TType.I32) {
+            this.groupid = iprot.readI32();
+            setGroupidIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // TAG_INFO
+          if (schemeField.type == TType.STRING) {
+            this.tagInfo = iprot.readString();
+            setTagInfoIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +345,16 @@ public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateConten
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(GROUPID_FIELD_DESC);
+      oprot.writeI32(this.groupid);
+      oprot.writeFieldEnd();
+    }
+    if (isSetTagInfo()) {
+      oprot.writeFieldBegin(TAG_INFO_FIELD_DESC);
+      oprot.writeString(this.tagInfo);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +363,20 @@ public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateConten
   public String toString() {
     StringBuilder sb = new StringBuilder("GroupTagInfoUpdateContent(");
     boolean first = true;
+
+    if (isSetGroupid()) {
+      if (!first) sb.append(", ");
+      sb.append("groupid:");
+      sb.append(this.groupid);
+      first = false;
+    }
+
+    if (isSetTagInfo()) {
+      if (!first) sb.append(", ");
+      sb.append("tagInfo:");
+      sb.append(this.tagInfo);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

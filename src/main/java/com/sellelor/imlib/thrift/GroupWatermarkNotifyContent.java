@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,16 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyContent, GroupWatermarkNotifyContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupWatermarkNotifyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupWatermarkNotifyContent");
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)1);
+  private static final TField WATERMARK_FIELD_DESC = new TField("watermark", (byte)TType.I32, (short)2);
 
+  public int groupid; // required
+  public int watermark; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    GROUPID((short)1, "groupid"),
+    WATERMARK((short)2, "watermark");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +46,10 @@ public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyCo
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // GROUPID
+          return GROUPID;
+        case 2: // WATERMARK
+          return WATERMARK;
         default:
           return null;
       }
@@ -72,9 +83,16 @@ public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyCo
   }
 
   // isset id assignments
+  private static final int __GROUPID_ISSET_ID = 0;
+  private static final int __WATERMARK_ISSET_ID = 1;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.GROUPID, new FieldMetaData("groupid", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.WATERMARK, new FieldMetaData("watermark", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GroupWatermarkNotifyContent.class, metaDataMap);
   }
@@ -86,6 +104,9 @@ public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyCo
    * Performs a deep copy on <i>other</i>.
    */
   public GroupWatermarkNotifyContent(GroupWatermarkNotifyContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.groupid = other.groupid;
+    this.watermark = other.watermark;
   }
 
   public GroupWatermarkNotifyContent deepCopy() {
@@ -94,16 +115,88 @@ public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyCo
 
   @Override
   public void clear() {
+    setGroupidIsSet(false);
+    this.groupid = 0;
+    setWatermarkIsSet(false);
+    this.watermark = 0;
+  }
+
+  public int getGroupid() {
+    return this.groupid;
+  }
+
+  public GroupWatermarkNotifyContent setGroupid(int groupid) {
+    this.groupid = groupid;
+    setGroupidIsSet(true);
+    return this;
+  }
+
+  public void unsetGroupid() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __GROUPID_ISSET_ID);
+  }
+
+  /** Returns true if field groupid is set (has been assigned a value) and false otherwise */
+  public boolean isSetGroupid() {
+    return EncodingUtils.testBit(__isset_bitfield, __GROUPID_ISSET_ID);
+  }
+
+  public void setGroupidIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __GROUPID_ISSET_ID, value);
+  }
+
+  public int getWatermark() {
+    return this.watermark;
+  }
+
+  public GroupWatermarkNotifyContent setWatermark(int watermark) {
+    this.watermark = watermark;
+    setWatermarkIsSet(true);
+    return this;
+  }
+
+  public void unsetWatermark() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __WATERMARK_ISSET_ID);
+  }
+
+  /** Returns true if field watermark is set (has been assigned a value) and false otherwise */
+  public boolean isSetWatermark() {
+    return EncodingUtils.testBit(__isset_bitfield, __WATERMARK_ISSET_ID);
+  }
+
+  public void setWatermarkIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __WATERMARK_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case GROUPID:
+      if (value == null) {
+        unsetGroupid();
+      } else {
+        setGroupid((Integer)value);
+      }
+      break;
+
+    case WATERMARK:
+      if (value == null) {
+        unsetWatermark();
+      } else {
+        setWatermark((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case GROUPID:
+      return getGroupid();
+
+    case WATERMARK:
+      return getWatermark();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +208,10 @@ public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyCo
     }
 
     switch (field) {
+    case GROUPID:
+      return isSetGroupid();
+    case WATERMARK:
+      return isSetWatermark();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +229,40 @@ public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyCo
     if (that == null)
       return false;
 
+    boolean this_present_groupid = this.isSetGroupid();
+    boolean that_present_groupid = that.isSetGroupid();
+    if (this_present_groupid || that_present_groupid) {
+      if (!(this_present_groupid && that_present_groupid))
+        return false;
+      if (this.groupid != that.groupid)
+        return false;
+    }
+
+    boolean this_present_watermark = this.isSetWatermark();
+    boolean that_present_watermark = that.isSetWatermark();
+    if (this_present_watermark || that_present_watermark) {
+      if (!(this_present_watermark && that_present_watermark))
+        return false;
+      if (this.watermark != that.watermark)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_groupid = isSetGroupid();
+    list.add(present_groupid);
+    if (present_groupid)
+      list.add(groupid);
+
+    boolean present_watermark = isSetWatermark();
+    list.add(present_watermark);
+    if (present_watermark)
+      list.add(watermark);
 
     return list.hashCode();
   }
@@ -149,6 +274,28 @@ public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyCo
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetGroupid()).compareTo(other.isSetGroupid());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetGroupid()) {
+      lastComparison = TBaseHelper.compareTo(this.groupid, other.groupid);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetWatermark()).compareTo(other.isSetWatermark());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetWatermark()) {
+      lastComparison = TBaseHelper.compareTo(this.watermark, other.watermark);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +313,22 @@ public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyCo
         break;
       }
       switch (schemeField.id) {
+        case 1: // GROUPID
+          if (schemeField.type == TType.I32) {
+            this.groupid = iprot.readI32();
+            setGroupidIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // WATERMARK
+          if (schemeField.type == TType.I32) {
+            this.watermark = iprot.readI32();
+            setWatermarkIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +344,16 @@ public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyCo
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(GROUPID_FIELD_DESC);
+      oprot.writeI32(this.groupid);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(WATERMARK_FIELD_DESC);
+      oprot.writeI32(this.watermark);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +362,20 @@ public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyCo
   public String toString() {
     StringBuilder sb = new StringBuilder("GroupWatermarkNotifyContent(");
     boolean first = true;
+
+    if (isSetGroupid()) {
+      if (!first) sb.append(", ");
+      sb.append("groupid:");
+      sb.append(this.groupid);
+      first = false;
+    }
+
+    if (isSetWatermark()) {
+      if (!first) sb.append(", ");
+      sb.append("watermark:");
+      sb.append(this.watermark);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -28,16 +28,28 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
   private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", (byte)TType.STRING, (short)1);
   private static final TField HOST_ID_FIELD_DESC = new TField("hostId", (byte)TType.I32, (short)2);
   private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", (byte)TType.I32, (short)3);
+  private static final TField GROUP_ID_FIELD_DESC = new TField("groupID", (byte)TType.I32, (short)4);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)5);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I64, (short)6);
+  private static final TField IS_RECURRENT_FIELD_DESC = new TField("isRecurrent", (byte)TType.I32, (short)7);
 
   public String icalendar; // required
   public int hostId; // required
   public int shareUserID; // required
+  public int groupID; // required
+  public long eventId; // required
+  public long startTime; // required
+  public int isRecurrent; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
     ICALENDAR((short)1, "icalendar"),
     HOST_ID((short)2, "hostId"),
-    SHARE_USER_ID((short)3, "shareUserID");
+    SHARE_USER_ID((short)3, "shareUserID"),
+    GROUP_ID((short)4, "groupID"),
+    EVENT_ID((short)5, "eventId"),
+    START_TIME((short)6, "startTime"),
+    IS_RECURRENT((short)7, "isRecurrent");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -55,6 +67,14 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
           return HOST_ID;
         case 3: // SHARE_USER_ID
           return SHARE_USER_ID;
+        case 4: // GROUP_ID
+          return GROUP_ID;
+        case 5: // EVENT_ID
+          return EVENT_ID;
+        case 6: // START_TIME
+          return START_TIME;
+        case 7: // IS_RECURRENT
+          return IS_RECURRENT;
         default:
           return null;
       }
@@ -90,6 +110,10 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
   // isset id assignments
   private static final int __HOSTID_ISSET_ID = 0;
   private static final int __SHAREUSERID_ISSET_ID = 1;
+  private static final int __GROUPID_ISSET_ID = 2;
+  private static final int __EVENTID_ISSET_ID = 3;
+  private static final int __STARTTIME_ISSET_ID = 4;
+  private static final int __ISRECURRENT_ISSET_ID = 5;
   private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
@@ -99,6 +123,14 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
     tmpMap.put(_Fields.HOST_ID, new FieldMetaData("hostId", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.SHARE_USER_ID, new FieldMetaData("shareUserID", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.GROUP_ID, new FieldMetaData("groupID", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.EVENT_ID, new FieldMetaData("eventId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.START_TIME, new FieldMetaData("startTime", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.IS_RECURRENT, new FieldMetaData("isRecurrent", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(IQInviteContent.class, metaDataMap);
@@ -117,6 +149,10 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
     }
     this.hostId = other.hostId;
     this.shareUserID = other.shareUserID;
+    this.groupID = other.groupID;
+    this.eventId = other.eventId;
+    this.startTime = other.startTime;
+    this.isRecurrent = other.isRecurrent;
   }
 
   public IQInviteContent deepCopy() {
@@ -130,6 +166,14 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
     this.hostId = 0;
     setShareUserIDIsSet(false);
     this.shareUserID = 0;
+    setGroupIDIsSet(false);
+    this.groupID = 0;
+    setEventIdIsSet(false);
+    this.eventId = 0;
+    setStartTimeIsSet(false);
+    this.startTime = 0;
+    setIsRecurrentIsSet(false);
+    this.isRecurrent = 0;
   }
 
   public String getIcalendar() {
@@ -202,6 +246,98 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
     __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __SHAREUSERID_ISSET_ID, value);
   }
 
+  public int getGroupID() {
+    return this.groupID;
+  }
+
+  public IQInviteContent setGroupID(int groupID) {
+    this.groupID = groupID;
+    setGroupIDIsSet(true);
+    return this;
+  }
+
+  public void unsetGroupID() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __GROUPID_ISSET_ID);
+  }
+
+  /** Returns true if field groupID is set (has been assigned a value) and false otherwise */
+  public boolean isSetGroupID() {
+    return EncodingUtils.testBit(__isset_bitfield, __GROUPID_ISSET_ID);
+  }
+
+  public void setGroupIDIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __GROUPID_ISSET_ID, value);
+  }
+
+  public long getEventId() {
+    return this.eventId;
+  }
+
+  public IQInviteContent setEventId(long eventId) {
+    this.eventId = eventId;
+    setEventIdIsSet(true);
+    return this;
+  }
+
+  public void unsetEventId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  /** Returns true if field eventId is set (has been assigned a value) and false otherwise */
+  public boolean isSetEventId() {
+    return EncodingUtils.testBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  public void setEventIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __EVENTID_ISSET_ID, value);
+  }
+
+  public long getStartTime() {
+    return this.startTime;
+  }
+
+  public IQInviteContent setStartTime(long startTime) {
+    this.startTime = startTime;
+    setStartTimeIsSet(true);
+    return this;
+  }
+
+  public void unsetStartTime() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __STARTTIME_ISSET_ID);
+  }
+
+  /** Returns true if field startTime is set (has been assigned a value) and false otherwise */
+  public boolean isSetStartTime() {
+    return EncodingUtils.testBit(__isset_bitfield, __STARTTIME_ISSET_ID);
+  }
+
+  public void setStartTimeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __STARTTIME_ISSET_ID, value);
+  }
+
+  public int getIsRecurrent() {
+    return this.isRecurrent;
+  }
+
+  public IQInviteContent setIsRecurrent(int isRecurrent) {
+    this.isRecurrent = isRecurrent;
+    setIsRecurrentIsSet(true);
+    return this;
+  }
+
+  public void unsetIsRecurrent() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __ISRECURRENT_ISSET_ID);
+  }
+
+  /** Returns true if field isRecurrent is set (has been assigned a value) and false otherwise */
+  public boolean isSetIsRecurrent() {
+    return EncodingUtils.testBit(__isset_bitfield, __ISRECURRENT_ISSET_ID);
+  }
+
+  public void setIsRecurrentIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __ISRECURRENT_ISSET_ID, value);
+  }
+
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
@@ -229,6 +365,38 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
       }
       break;
 
+    case GROUP_ID:
+      if (value == null) {
+        unsetGroupID();
+      } else {
+        setGroupID((Integer)value);
+      }
+      break;
+
+    case EVENT_ID:
+      if (value == null) {
+        unsetEventId();
+      } else {
+        setEventId((Long)value);
+      }
+      break;
+
+    case START_TIME:
+      if (value == null) {
+        unsetStartTime();
+      } else {
+        setStartTime((Long)value);
+      }
+      break;
+
+    case IS_RECURRENT:
+      if (value == null) {
+        unsetIsRecurrent();
+      } else {
+        setIsRecurrent((Integer)value);
+      }
+      break;
+
     }
   }
 
@@ -242,6 +410,18 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
 
     case SHARE_USER_ID:
       return getShareUserID();
+
+    case GROUP_ID:
+      return getGroupID();
+
+    case EVENT_ID:
+      return getEventId();
+
+    case START_TIME:
+      return getStartTime();
+
+    case IS_RECURRENT:
+      return getIsRecurrent();
 
     }
     throw new IllegalStateException();
@@ -260,6 +440,14 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
       return isSetHostId();
     case SHARE_USER_ID:
       return isSetShareUserID();
+    case GROUP_ID:
+      return isSetGroupID();
+    case EVENT_ID:
+      return isSetEventId();
+    case START_TIME:
+      return isSetStartTime();
+    case IS_RECURRENT:
+      return isSetIsRecurrent();
     }
     throw new IllegalStateException();
   }
@@ -304,6 +492,42 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
         return false;
     }
 
+    boolean this_present_groupID = this.isSetGroupID();
+    boolean that_present_groupID = that.isSetGroupID();
+    if (this_present_groupID || that_present_groupID) {
+      if (!(this_present_groupID && that_present_groupID))
+        return false;
+      if (this.groupID != that.groupID)
+        return false;
+    }
+
+    boolean this_present_eventId = this.isSetEventId();
+    boolean that_present_eventId = that.isSetEventId();
+    if (this_present_eventId || that_present_eventId) {
+      if (!(this_present_eventId && that_present_eventId))
+        return false;
+      if (this.eventId != that.eventId)
+        return false;
+    }
+
+    boolean this_present_startTime = this.isSetStartTime();
+    boolean that_present_startTime = that.isSetStartTime();
+    if (this_present_startTime || that_present_startTime) {
+      if (!(this_present_startTime && that_present_startTime))
+        return false;
+      if (this.startTime != that.startTime)
+        return false;
+    }
+
+    boolean this_present_isRecurrent = this.isSetIsRecurrent();
+    boolean that_present_isRecurrent = that.isSetIsRecurrent();
+    if (this_present_isRecurrent || that_present_isRecurrent) {
+      if (!(this_present_isRecurrent && that_present_isRecurrent))
+        return false;
+      if (this.isRecurrent != that.isRecurrent)
+        return false;
+    }
+
     return true;
   }
 
@@ -325,6 +549,26 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
     list.add(present_shareUserID);
     if (present_shareUserID)
       list.add(shareUserID);
+
+    boolean present_groupID = isSetGroupID();
+    list.add(present_groupID);
+    if (present_groupID)
+      list.add(groupID);
+
+    boolean present_eventId = isSetEventId();
+    list.add(present_eventId);
+    if (present_eventId)
+      list.add(eventId);
+
+    boolean present_startTime = isSetStartTime();
+    list.add(present_startTime);
+    if (present_startTime)
+      list.add(startTime);
+
+    boolean present_isRecurrent = isSetIsRecurrent();
+    list.add(present_isRecurrent);
+    if (present_isRecurrent)
+      list.add(isRecurrent);
 
     return list.hashCode();
   }
@@ -365,6 +609,50 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
     }
     if (isSetShareUserID()) {
       lastComparison = TBaseHelper.compareTo(this.shareUserID, other.shareUserID);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetGroupID()).compareTo(other.isSetGroupID());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetGroupID()) {
+      lastComparison = TBaseHelper.compareTo(this.groupID, other.groupID);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetEventId()).compareTo(other.isSetEventId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetEventId()) {
+      lastComparison = TBaseHelper.compareTo(this.eventId, other.eventId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetStartTime()).compareTo(other.isSetStartTime());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetStartTime()) {
+      lastComparison = TBaseHelper.compareTo(this.startTime, other.startTime);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetIsRecurrent()).compareTo(other.isSetIsRecurrent());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetIsRecurrent()) {
+      lastComparison = TBaseHelper.compareTo(this.isRecurrent, other.isRecurrent);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -410,6 +698,38 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
             TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
+        case 4: // GROUP_ID
+          if (schemeField.type == TType.I32) {
+            this.groupID = iprot.readI32();
+            setGroupIDIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 5: // EVENT_ID
+          if (schemeField.type == TType.I64) {
+            this.eventId = iprot.readI64();
+            setEventIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 6: // START_TIME
+          if (schemeField.type == TType.I64) {
+            this.startTime = iprot.readI64();
+            setStartTimeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 7: // IS_RECURRENT
+          if (schemeField.type == TType.I32) {
+            this.isRecurrent = iprot.readI32();
+            setIsRecurrentIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -440,6 +760,26 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
       oprot.writeI32(this.shareUserID);
       oprot.writeFieldEnd();
     }
+    {
+      oprot.writeFieldBegin(GROUP_ID_FIELD_DESC);
+      oprot.writeI32(this.groupID);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(EVENT_ID_FIELD_DESC);
+      oprot.writeI64(this.eventId);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(START_TIME_FIELD_DESC);
+      oprot.writeI64(this.startTime);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(IS_RECURRENT_FIELD_DESC);
+      oprot.writeI32(this.isRecurrent);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -467,6 +807,34 @@ public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._
       if (!first) sb.append(", ");
       sb.append("shareUserID:");
       sb.append(this.shareUserID);
+      first = false;
+    }
+
+    if (isSetGroupID()) {
+      if (!first) sb.append(", ");
+      sb.append("groupID:");
+      sb.append(this.groupID);
+      first = false;
+    }
+
+    if (isSetEventId()) {
+      if (!first) sb.append(", ");
+      sb.append("eventId:");
+      sb.append(this.eventId);
+      first = false;
+    }
+
+    if (isSetStartTime()) {
+      if (!first) sb.append(", ");
+      sb.append("startTime:");
+      sb.append(this.startTime);
+      first = false;
+    }
+
+    if (isSetIsRecurrent()) {
+      if (!first) sb.append(", ");
+      sb.append("isRecurrent:");
+      sb.append(this.isRecurrent);
       first = false;
     }
     sb.append(")");

@@ -27,14 +27,26 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
   private static final TStruct STRUCT_DESC = new TStruct("IQRejectContent");
   private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", (byte)TType.I32, (short)1);
   private static final TField HOST_ID_FIELD_DESC = new TField("hostId", (byte)TType.I32, (short)2);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)3);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I64, (short)4);
+  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", (byte)TType.STRING, (short)5);
+  private static final TField FORWARD_USER_ID_FIELD_DESC = new TField("forwardUserID", (byte)TType.I32, (short)6);
 
   public int shareUserID; // required
   public int hostId; // required
+  public long eventId; // required
+  public long startTime; // required
+  public String icalendar; // required
+  public int forwardUserID; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
     SHARE_USER_ID((short)1, "shareUserID"),
-    HOST_ID((short)2, "hostId");
+    HOST_ID((short)2, "hostId"),
+    EVENT_ID((short)3, "eventId"),
+    START_TIME((short)4, "startTime"),
+    ICALENDAR((short)5, "icalendar"),
+    FORWARD_USER_ID((short)6, "forwardUserID");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -50,6 +62,14 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
           return SHARE_USER_ID;
         case 2: // HOST_ID
           return HOST_ID;
+        case 3: // EVENT_ID
+          return EVENT_ID;
+        case 4: // START_TIME
+          return START_TIME;
+        case 5: // ICALENDAR
+          return ICALENDAR;
+        case 6: // FORWARD_USER_ID
+          return FORWARD_USER_ID;
         default:
           return null;
       }
@@ -85,6 +105,9 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
   // isset id assignments
   private static final int __SHAREUSERID_ISSET_ID = 0;
   private static final int __HOSTID_ISSET_ID = 1;
+  private static final int __EVENTID_ISSET_ID = 2;
+  private static final int __STARTTIME_ISSET_ID = 3;
+  private static final int __FORWARDUSERID_ISSET_ID = 4;
   private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
@@ -92,6 +115,14 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
     tmpMap.put(_Fields.SHARE_USER_ID, new FieldMetaData("shareUserID", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.HOST_ID, new FieldMetaData("hostId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.EVENT_ID, new FieldMetaData("eventId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.START_TIME, new FieldMetaData("startTime", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.ICALENDAR, new FieldMetaData("icalendar", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.FORWARD_USER_ID, new FieldMetaData("forwardUserID", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(IQRejectContent.class, metaDataMap);
@@ -107,6 +138,12 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
     __isset_bitfield = other.__isset_bitfield;
     this.shareUserID = other.shareUserID;
     this.hostId = other.hostId;
+    this.eventId = other.eventId;
+    this.startTime = other.startTime;
+    if (other.isSetIcalendar()) {
+      this.icalendar = other.icalendar;
+    }
+    this.forwardUserID = other.forwardUserID;
   }
 
   public IQRejectContent deepCopy() {
@@ -119,6 +156,13 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
     this.shareUserID = 0;
     setHostIdIsSet(false);
     this.hostId = 0;
+    setEventIdIsSet(false);
+    this.eventId = 0;
+    setStartTimeIsSet(false);
+    this.startTime = 0;
+    this.icalendar = null;
+    setForwardUserIDIsSet(false);
+    this.forwardUserID = 0;
   }
 
   public int getShareUserID() {
@@ -167,6 +211,99 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
     __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __HOSTID_ISSET_ID, value);
   }
 
+  public long getEventId() {
+    return this.eventId;
+  }
+
+  public IQRejectContent setEventId(long eventId) {
+    this.eventId = eventId;
+    setEventIdIsSet(true);
+    return this;
+  }
+
+  public void unsetEventId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  /** Returns true if field eventId is set (has been assigned a value) and false otherwise */
+  public boolean isSetEventId() {
+    return EncodingUtils.testBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  public void setEventIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __EVENTID_ISSET_ID, value);
+  }
+
+  public long getStartTime() {
+    return this.startTime;
+  }
+
+  public IQRejectContent setStartTime(long startTime) {
+    this.startTime = startTime;
+    setStartTimeIsSet(true);
+    return this;
+  }
+
+  public void unsetStartTime() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __STARTTIME_ISSET_ID);
+  }
+
+  /** Returns true if field startTime is set (has been assigned a value) and false otherwise */
+  public boolean isSetStartTime() {
+    return EncodingUtils.testBit(__isset_bitfield, __STARTTIME_ISSET_ID);
+  }
+
+  public void setStartTimeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __STARTTIME_ISSET_ID, value);
+  }
+
+  public String getIcalendar() {
+    return this.icalendar;
+  }
+
+  public IQRejectContent setIcalendar(String icalendar) {
+    this.icalendar = icalendar;
+    return this;
+  }
+
+  public void unsetIcalendar() {
+    this.icalendar = null;
+  }
+
+  /** Returns true if field icalendar is set (has been assigned a value) and false otherwise */
+  public boolean isSetIcalendar() {
+    return this.icalendar != null;
+  }
+
+  public void setIcalendarIsSet(boolean value) {
+    if (!value) {
+      this.icalendar = null;
+    }
+  }
+
+  public int getForwardUserID() {
+    return this.forwardUserID;
+  }
+
+  public IQRejectContent setForwardUserID(int forwardUserID) {
+    this.forwardUserID = forwardUserID;
+    setForwardUserIDIsSet(true);
+    return this;
+  }
+
+  public void unsetForwardUserID() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __FORWARDUSERID_ISSET_ID);
+  }
+
+  /** Returns true if field forwardUserID is set (has been assigned a value) and false otherwise */
+  public boolean isSetForwardUserID() {
+    return EncodingUtils.testBit(__isset_bitfield, __FORWARDUSERID_ISSET_ID);
+  }
+
+  public void setForwardUserIDIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __FORWARDUSERID_ISSET_ID, value);
+  }
+
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
@@ -186,6 +323,38 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
       }
       break;
 
+    case EVENT_ID:
+      if (value == null) {
+        unsetEventId();
+      } else {
+        setEventId((Long)value);
+      }
+      break;
+
+    case START_TIME:
+      if (value == null) {
+        unsetStartTime();
+      } else {
+        setStartTime((Long)value);
+      }
+      break;
+
+    case ICALENDAR:
+      if (value == null) {
+        unsetIcalendar();
+      } else {
+        setIcalendar((String)value);
+      }
+      break;
+
+    case FORWARD_USER_ID:
+      if (value == null) {
+        unsetForwardUserID();
+      } else {
+        setForwardUserID((Integer)value);
+      }
+      break;
+
     }
   }
 
@@ -196,6 +365,18 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
 
     case HOST_ID:
       return getHostId();
+
+    case EVENT_ID:
+      return getEventId();
+
+    case START_TIME:
+      return getStartTime();
+
+    case ICALENDAR:
+      return getIcalendar();
+
+    case FORWARD_USER_ID:
+      return getForwardUserID();
 
     }
     throw new IllegalStateException();
@@ -212,6 +393,14 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
       return isSetShareUserID();
     case HOST_ID:
       return isSetHostId();
+    case EVENT_ID:
+      return isSetEventId();
+    case START_TIME:
+      return isSetStartTime();
+    case ICALENDAR:
+      return isSetIcalendar();
+    case FORWARD_USER_ID:
+      return isSetForwardUserID();
     }
     throw new IllegalStateException();
   }
@@ -247,6 +436,42 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
         return false;
     }
 
+    boolean this_present_eventId = this.isSetEventId();
+    boolean that_present_eventId = that.isSetEventId();
+    if (this_present_eventId || that_present_eventId) {
+      if (!(this_present_eventId && that_present_eventId))
+        return false;
+      if (this.eventId != that.eventId)
+        return false;
+    }
+
+    boolean this_present_startTime = this.isSetStartTime();
+    boolean that_present_startTime = that.isSetStartTime();
+    if (this_present_startTime || that_present_startTime) {
+      if (!(this_present_startTime && that_present_startTime))
+        return false;
+      if (this.startTime != that.startTime)
+        return false;
+    }
+
+    boolean this_present_icalendar = this.isSetIcalendar();
+    boolean that_present_icalendar = that.isSetIcalendar();
+    if (this_present_icalendar || that_present_icalendar) {
+      if (!(this_present_icalendar && that_present_icalendar))
+        return false;
+      if (!this.icalendar.equals(that.icalendar))
+        return false;
+    }
+
+    boolean this_present_forwardUserID = this.isSetForwardUserID();
+    boolean that_present_forwardUserID = that.isSetForwardUserID();
+    if (this_present_forwardUserID || that_present_forwardUserID) {
+      if (!(this_present_forwardUserID && that_present_forwardUserID))
+        return false;
+      if (this.forwardUserID != that.forwardUserID)
+        return false;
+    }
+
     return true;
   }
 
@@ -263,6 +488,26 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
     list.add(present_hostId);
     if (present_hostId)
       list.add(hostId);
+
+    boolean present_eventId = isSetEventId();
+    list.add(present_eventId);
+    if (present_eventId)
+      list.add(eventId);
+
+    boolean present_startTime = isSetStartTime();
+    list.add(present_startTime);
+    if (present_startTime)
+      list.add(startTime);
+
+    boolean present_icalendar = isSetIcalendar();
+    list.add(present_icalendar);
+    if (present_icalendar)
+      list.add(icalendar);
+
+    boolean present_forwardUserID = isSetForwardUserID();
+    list.add(present_forwardUserID);
+    if (present_forwardUserID)
+      list.add(forwardUserID);
 
     return list.hashCode();
   }
@@ -292,6 +537,50 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
     }
     if (isSetHostId()) {
       lastComparison = TBaseHelper.compareTo(this.hostId, other.hostId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetEventId()).compareTo(other.isSetEventId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetEventId()) {
+      lastComparison = TBaseHelper.compareTo(this.eventId, other.eventId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetStartTime()).compareTo(other.isSetStartTime());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetStartTime()) {
+      lastComparison = TBaseHelper.compareTo(this.startTime, other.startTime);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetIcalendar()).compareTo(other.isSetIcalendar());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetIcalendar()) {
+      lastComparison = TBaseHelper.compareTo(this.icalendar, other.icalendar);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetForwardUserID()).compareTo(other.isSetForwardUserID());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetForwardUserID()) {
+      lastComparison = TBaseHelper.compareTo(this.forwardUserID, other.forwardUserID);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -329,6 +618,38 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
             TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
+        case 3: // EVENT_ID
+          if (schemeField.type == TType.I64) {
+            this.eventId = iprot.readI64();
+            setEventIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 4: // START_TIME
+          if (schemeField.type == TType.I64) {
+            this.startTime = iprot.readI64();
+            setStartTimeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 5: // ICALENDAR
+          if (schemeField.type == TType.STRING) {
+            this.icalendar = iprot.readString();
+            setIcalendarIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 6: // FORWARD_USER_ID
+          if (schemeField.type == TType.I32) {
+            this.forwardUserID = iprot.readI32();
+            setForwardUserIDIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -354,6 +675,26 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
       oprot.writeI32(this.hostId);
       oprot.writeFieldEnd();
     }
+    {
+      oprot.writeFieldBegin(EVENT_ID_FIELD_DESC);
+      oprot.writeI64(this.eventId);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(START_TIME_FIELD_DESC);
+      oprot.writeI64(this.startTime);
+      oprot.writeFieldEnd();
+    }
+    if (isSetIcalendar()) {
+      oprot.writeFieldBegin(ICALENDAR_FIELD_DESC);
+      oprot.writeString(this.icalendar);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(FORWARD_USER_ID_FIELD_DESC);
+      oprot.writeI32(this.forwardUserID);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -374,6 +715,34 @@ public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._
       if (!first) sb.append(", ");
       sb.append("hostId:");
       sb.append(this.hostId);
+      first = false;
+    }
+
+    if (isSetEventId()) {
+      if (!first) sb.append(", ");
+      sb.append("eventId:");
+      sb.append(this.eventId);
+      first = false;
+    }
+
+    if (isSetStartTime()) {
+      if (!first) sb.append(", ");
+      sb.append("startTime:");
+      sb.append(this.startTime);
+      first = false;
+    }
+
+    if (isSetIcalendar()) {
+      if (!first) sb.append(", ");
+      sb.append("icalendar:");
+      sb.append(this.icalendar);
+      first = false;
+    }
+
+    if (isSetForwardUserID()) {
+      if (!first) sb.append(", ");
+      sb.append("forwardUserID:");
+      sb.append(this.forwardUserID);
       first = false;
     }
     sb.append(")");

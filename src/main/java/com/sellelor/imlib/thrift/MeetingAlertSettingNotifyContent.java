@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,16 @@ import org.apache.thrift.protocol.TType;
  */
 public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSettingNotifyContent, MeetingAlertSettingNotifyContent._Fields>, java.io.Serializable, Cloneable, Comparable<MeetingAlertSettingNotifyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("MeetingAlertSettingNotifyContent");
+  private static final TField ALERT_TIME_FIELD_DESC = new TField("alertTime", (byte)TType.I64, (short)1);
+  private static final TField MEETING_DURATION_FIELD_DESC = new TField("meetingDuration", (byte)TType.I32, (short)2);
 
+  public long alertTime; // required
+  public int meetingDuration; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    ALERT_TIME((short)1, "alertTime"),
+    MEETING_DURATION((short)2, "meetingDuration");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +46,10 @@ public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSetti
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // ALERT_TIME
+          return ALERT_TIME;
+        case 2: // MEETING_DURATION
+          return MEETING_DURATION;
         default:
           return null;
       }
@@ -72,9 +83,16 @@ public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSetti
   }
 
   // isset id assignments
+  private static final int __ALERTTIME_ISSET_ID = 0;
+  private static final int __MEETINGDURATION_ISSET_ID = 1;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ALERT_TIME, new FieldMetaData("alertTime", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.MEETING_DURATION, new FieldMetaData("meetingDuration", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(MeetingAlertSettingNotifyContent.class, metaDataMap);
   }
@@ -86,6 +104,9 @@ public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSetti
    * Performs a deep copy on <i>other</i>.
    */
   public MeetingAlertSettingNotifyContent(MeetingAlertSettingNotifyContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.alertTime = other.alertTime;
+    this.meetingDuration = other.meetingDuration;
   }
 
   public MeetingAlertSettingNotifyContent deepCopy() {
@@ -94,16 +115,88 @@ public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSetti
 
   @Override
   public void clear() {
+    setAlertTimeIsSet(false);
+    this.alertTime = 0;
+    setMeetingDurationIsSet(false);
+    this.meetingDuration = 0;
+  }
+
+  public long getAlertTime() {
+    return this.alertTime;
+  }
+
+  public MeetingAlertSettingNotifyContent setAlertTime(long alertTime) {
+    this.alertTime = alertTime;
+    setAlertTimeIsSet(true);
+    return this;
+  }
+
+  public void unsetAlertTime() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __ALERTTIME_ISSET_ID);
+  }
+
+  /** Returns true if field alertTime is set (has been assigned a value) and false otherwise */
+  public boolean isSetAlertTime() {
+    return EncodingUtils.testBit(__isset_bitfield, __ALERTTIME_ISSET_ID);
+  }
+
+  public void setAlertTimeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __ALERTTIME_ISSET_ID, value);
+  }
+
+  public int getMeetingDuration() {
+    return this.meetingDuration;
+  }
+
+  public MeetingAlertSettingNotifyContent setMeetingDuration(int meetingDuration) {
+    this.meetingDuration = meetingDuration;
+    setMeetingDurationIsSet(true);
+    return this;
+  }
+
+  public void unsetMeetingDuration() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __MEETINGDURATION_ISSET_ID);
+  }
+
+  /** Returns true if field meetingDuration is set (has been assigned a value) and false otherwise */
+  public boolean isSetMeetingDuration() {
+    return EncodingUtils.testBit(__isset_bitfield, __MEETINGDURATION_ISSET_ID);
+  }
+
+  public void setMeetingDurationIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __MEETINGDURATION_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case ALERT_TIME:
+      if (value == null) {
+        unsetAlertTime();
+      } else {
+        setAlertTime((Long)value);
+      }
+      break;
+
+    case MEETING_DURATION:
+      if (value == null) {
+        unsetMeetingDuration();
+      } else {
+        setMeetingDuration((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case ALERT_TIME:
+      return getAlertTime();
+
+    case MEETING_DURATION:
+      return getMeetingDuration();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +208,10 @@ public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSetti
     }
 
     switch (field) {
+    case ALERT_TIME:
+      return isSetAlertTime();
+    case MEETING_DURATION:
+      return isSetMeetingDuration();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +229,40 @@ public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSetti
     if (that == null)
       return false;
 
+    boolean this_present_alertTime = this.isSetAlertTime();
+    boolean that_present_alertTime = that.isSetAlertTime();
+    if (this_present_alertTime || that_present_alertTime) {
+      if (!(this_present_alertTime && that_present_alertTime))
+        return false;
+      if (this.alertTime != that.alertTime)
+        return false;
+    }
+
+    boolean this_present_meetingDuration = this.isSetMeetingDuration();
+    boolean that_present_meetingDuration = that.isSetMeetingDuration();
+    if (this_present_meetingDuration || that_present_meetingDuration) {
+      if (!(this_present_meetingDuration && that_present_meetingDuration))
+        return false;
+      if (this.meetingDuration != that.meetingDuration)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_alertTime = isSetAlertTime();
+    list.add(present_alertTime);
+    if (present_alertTime)
+      list.add(alertTime);
+
+    boolean present_meetingDuration = isSetMeetingDuration();
+    list.add(present_meetingDuration);
+    if (present_meetingDuration)
+      list.add(meetingDuration);
 
     return list.hashCode();
   }
@@ -149,6 +274,28 @@ public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSetti
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetAlertTime()).compareTo(other.isSetAlertTime());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetAlertTime()) {
+      lastComparison = TBaseHelper.compareTo(this.alertTime, other.alertTime);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetMeetingDuration()).compareTo(other.isSetMeetingDuration());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetMeetingDuration()) {
+      lastComparison = TBaseHelper.compareTo(this.meetingDuration, other.meetingDuration);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +313,22 @@ public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSetti
         break;
       }
       switch (schemeField.id) {
+        case 1: // ALERT_TIME
+          if (schemeField.type == TType.I64) {
+            this.alertTime = iprot.readI64();
+            setAlertTimeIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // MEETING_DURATION
+          if (schemeField.type == TType.I32) {
+            this.meetingDuration = iprot.readI32();
+            setMeetingDurationIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +344,16 @@ public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSetti
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(ALERT_TIME_FIELD_DESC);
+      oprot.writeI64(this.alertTime);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(MEETING_DURATION_FIELD_DESC);
+      oprot.writeI32(this.meetingDuration);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +362,20 @@ public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSetti
   public String toString() {
     StringBuilder sb = new StringBuilder("MeetingAlertSettingNotifyContent(");
     boolean first = true;
+
+    if (isSetAlertTime()) {
+      if (!first) sb.append(", ");
+      sb.append("alertTime:");
+      sb.append(this.alertTime);
+      first = false;
+    }
+
+    if (isSetMeetingDuration()) {
+      if (!first) sb.append(", ");
+      sb.append("meetingDuration:");
+      sb.append(this.meetingDuration);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

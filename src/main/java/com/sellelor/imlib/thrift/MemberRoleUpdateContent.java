@@ -11,6 +11,7 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +24,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, MemberRoleUpdateContent._Fields>, java.io.Serializable, Cloneable, Comparable<MemberRoleUpdateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("MemberRoleUpdateContent");
+  private static final TField ROLE_MAP_FIELD_DESC = new TField("roleMap", (byte)TType.STRING, (short)1);
 
+  public String roleMap; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    ROLE_MAP((short)1, "roleMap");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +42,8 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // ROLE_MAP
+          return ROLE_MAP;
         default:
           return null;
       }
@@ -75,6 +80,8 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ROLE_MAP, new FieldMetaData("roleMap", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(MemberRoleUpdateContent.class, metaDataMap);
   }
@@ -86,6 +93,9 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
    * Performs a deep copy on <i>other</i>.
    */
   public MemberRoleUpdateContent(MemberRoleUpdateContent other) {
+    if (other.isSetRoleMap()) {
+      this.roleMap = other.roleMap;
+    }
   }
 
   public MemberRoleUpdateContent deepCopy() {
@@ -94,16 +104,52 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
 
   @Override
   public void clear() {
+    this.roleMap = null;
+  }
+
+  public String getRoleMap() {
+    return this.roleMap;
+  }
+
+  public MemberRoleUpdateContent setRoleMap(String roleMap) {
+    this.roleMap = roleMap;
+    return this;
+  }
+
+  public void unsetRoleMap() {
+    this.roleMap = null;
+  }
+
+  /** Returns true if field roleMap is set (has been assigned a value) and false otherwise */
+  public boolean isSetRoleMap() {
+    return this.roleMap != null;
+  }
+
+  public void setRoleMapIsSet(boolean value) {
+    if (!value) {
+      this.roleMap = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case ROLE_MAP:
+      if (value == null) {
+        unsetRoleMap();
+      } else {
+        setRoleMap((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case ROLE_MAP:
+      return getRoleMap();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +161,8 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
     }
 
     switch (field) {
+    case ROLE_MAP:
+      return isSetRoleMap();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +180,26 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
     if (that == null)
       return false;
 
+    boolean this_present_roleMap = this.isSetRoleMap();
+    boolean that_present_roleMap = that.isSetRoleMap();
+    if (this_present_roleMap || that_present_roleMap) {
+      if (!(this_present_roleMap && that_present_roleMap))
+        return false;
+      if (!this.roleMap.equals(that.roleMap))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_roleMap = isSetRoleMap();
+    list.add(present_roleMap);
+    if (present_roleMap)
+      list.add(roleMap);
 
     return list.hashCode();
   }
@@ -149,6 +211,17 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetRoleMap()).compareTo(other.isSetRoleMap());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetRoleMap()) {
+      lastComparison = TBaseHelper.compareTo(this.roleMap, other.roleMap);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +239,14 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
         break;
       }
       switch (schemeField.id) {
+        case 1: // ROLE_MAP
+          if (schemeField.type == TType.STRING) {
+            this.roleMap = iprot.readString();
+            setRoleMapIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +262,11 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetRoleMap()) {
+      oprot.writeFieldBegin(ROLE_MAP_FIELD_DESC);
+      oprot.writeString(this.roleMap);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +275,13 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
   public String toString() {
     StringBuilder sb = new StringBuilder("MemberRoleUpdateContent(");
     boolean first = true;
+
+    if (isSetRoleMap()) {
+      if (!first) sb.append(", ");
+      sb.append("roleMap:");
+      sb.append(this.roleMap);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

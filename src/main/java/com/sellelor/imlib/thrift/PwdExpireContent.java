@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireContent._Fields>, java.io.Serializable, Cloneable, Comparable<PwdExpireContent> {
   private static final TStruct STRUCT_DESC = new TStruct("PwdExpireContent");
+  private static final TField DUE_DAYS_FIELD_DESC = new TField("dueDays", (byte)TType.I32, (short)1);
 
+  public int dueDays; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    DUE_DAYS((short)1, "dueDays");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +43,8 @@ public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireConten
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // DUE_DAYS
+          return DUE_DAYS;
         default:
           return null;
       }
@@ -72,9 +78,13 @@ public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireConten
   }
 
   // isset id assignments
+  private static final int __DUEDAYS_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.DUE_DAYS, new FieldMetaData("dueDays", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(PwdExpireContent.class, metaDataMap);
   }
@@ -86,6 +96,8 @@ public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireConten
    * Performs a deep copy on <i>other</i>.
    */
   public PwdExpireContent(PwdExpireContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.dueDays = other.dueDays;
   }
 
   public PwdExpireContent deepCopy() {
@@ -94,16 +106,52 @@ public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireConten
 
   @Override
   public void clear() {
+    setDueDaysIsSet(false);
+    this.dueDays = 0;
+  }
+
+  public int getDueDays() {
+    return this.dueDays;
+  }
+
+  public PwdExpireContent setDueDays(int dueDays) {
+    this.dueDays = dueDays;
+    setDueDaysIsSet(true);
+    return this;
+  }
+
+  public void unsetDueDays() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __DUEDAYS_ISSET_ID);
+  }
+
+  /** Returns true if field dueDays is set (has been assigned a value) and false otherwise */
+  public boolean isSetDueDays() {
+    return EncodingUtils.testBit(__isset_bitfield, __DUEDAYS_ISSET_ID);
+  }
+
+  public void setDueDaysIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __DUEDAYS_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case DUE_DAYS:
+      if (value == null) {
+        unsetDueDays();
+      } else {
+        setDueDays((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case DUE_DAYS:
+      return getDueDays();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +163,8 @@ public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireConten
     }
 
     switch (field) {
+    case DUE_DAYS:
+      return isSetDueDays();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +182,26 @@ public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireConten
     if (that == null)
       return false;
 
+    boolean this_present_dueDays = this.isSetDueDays();
+    boolean that_present_dueDays = that.isSetDueDays();
+    if (this_present_dueDays || that_present_dueDays) {
+      if (!(this_present_dueDays && that_present_dueDays))
+        return false;
+      if (this.dueDays != that.dueDays)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_dueDays = isSetDueDays();
+    list.add(present_dueDays);
+    if (present_dueDays)
+      list.add(dueDays);
 
     return list.hashCode();
   }
@@ -149,6 +213,17 @@ public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireConten
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetDueDays()).compareTo(other.isSetDueDays());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDueDays()) {
+      lastComparison = TBaseHelper.compareTo(this.dueDays, other.dueDays);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +241,14 @@ public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireConten
         break;
       }
       switch (schemeField.id) {
+        case 1: // DUE_DAYS
+          if (schemeField.type == TType.I32) {
+            this.dueDays = iprot.readI32();
+            setDueDaysIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +264,11 @@ public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireConten
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(DUE_DAYS_FIELD_DESC);
+      oprot.writeI32(this.dueDays);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +277,13 @@ public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireConten
   public String toString() {
     StringBuilder sb = new StringBuilder("PwdExpireContent(");
     boolean first = true;
+
+    if (isSetDueDays()) {
+      if (!first) sb.append(", ");
+      sb.append("dueDays:");
+      sb.append(this.dueDays);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,16 @@ import org.apache.thrift.protocol.TType;
  */
 public class ReportContent implements TBase<ReportContent, ReportContent._Fields>, java.io.Serializable, Cloneable, Comparable<ReportContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ReportContent");
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)1);
+  private static final TField REPORT_URL_FIELD_DESC = new TField("reportUrl", (byte)TType.STRING, (short)2);
 
+  public long eventId; // required
+  public String reportUrl; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    EVENT_ID((short)1, "eventId"),
+    REPORT_URL((short)2, "reportUrl");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +46,10 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // EVENT_ID
+          return EVENT_ID;
+        case 2: // REPORT_URL
+          return REPORT_URL;
         default:
           return null;
       }
@@ -72,9 +83,15 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
   }
 
   // isset id assignments
+  private static final int __EVENTID_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.EVENT_ID, new FieldMetaData("eventId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.REPORT_URL, new FieldMetaData("reportUrl", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ReportContent.class, metaDataMap);
   }
@@ -86,6 +103,11 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
    * Performs a deep copy on <i>other</i>.
    */
   public ReportContent(ReportContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.eventId = other.eventId;
+    if (other.isSetReportUrl()) {
+      this.reportUrl = other.reportUrl;
+    }
   }
 
   public ReportContent deepCopy() {
@@ -94,16 +116,88 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
 
   @Override
   public void clear() {
+    setEventIdIsSet(false);
+    this.eventId = 0;
+    this.reportUrl = null;
+  }
+
+  public long getEventId() {
+    return this.eventId;
+  }
+
+  public ReportContent setEventId(long eventId) {
+    this.eventId = eventId;
+    setEventIdIsSet(true);
+    return this;
+  }
+
+  public void unsetEventId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  /** Returns true if field eventId is set (has been assigned a value) and false otherwise */
+  public boolean isSetEventId() {
+    return EncodingUtils.testBit(__isset_bitfield, __EVENTID_ISSET_ID);
+  }
+
+  public void setEventIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __EVENTID_ISSET_ID, value);
+  }
+
+  public String getReportUrl() {
+    return this.reportUrl;
+  }
+
+  public ReportContent setReportUrl(String reportUrl) {
+    this.reportUrl = reportUrl;
+    return this;
+  }
+
+  public void unsetReportUrl() {
+    this.reportUrl = null;
+  }
+
+  /** Returns true if field reportUrl is set (has been assigned a value) and false otherwise */
+  public boolean isSetReportUrl() {
+    return this.reportUrl != null;
+  }
+
+  public void setReportUrlIsSet(boolean value) {
+    if (!value) {
+      this.reportUrl = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case EVENT_ID:
+      if (value == null) {
+        unsetEventId();
+      } else {
+        setEventId((Long)value);
+      }
+      break;
+
+    case REPORT_URL:
+      if (value == null) {
+        unsetReportUrl();
+      } else {
+        setReportUrl((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case EVENT_ID:
+      return getEventId();
+
+    case REPORT_URL:
+      return getReportUrl();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +209,10 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
     }
 
     switch (field) {
+    case EVENT_ID:
+      return isSetEventId();
+    case REPORT_URL:
+      return isSetReportUrl();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +230,40 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
     if (that == null)
       return false;
 
+    boolean this_present_eventId = this.isSetEventId();
+    boolean that_present_eventId = that.isSetEventId();
+    if (this_present_eventId || that_present_eventId) {
+      if (!(this_present_eventId && that_present_eventId))
+        return false;
+      if (this.eventId != that.eventId)
+        return false;
+    }
+
+    boolean this_present_reportUrl = this.isSetReportUrl();
+    boolean that_present_reportUrl = that.isSetReportUrl();
+    if (this_present_reportUrl || that_present_reportUrl) {
+      if (!(this_present_reportUrl && that_present_reportUrl))
+        return false;
+      if (!this.reportUrl.equals(that.reportUrl))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_eventId = isSetEventId();
+    list.add(present_eventId);
+    if (present_eventId)
+      list.add(eventId);
+
+    boolean present_reportUrl = isSetReportUrl();
+    list.add(present_reportUrl);
+    if (present_reportUrl)
+      list.add(reportUrl);
 
     return list.hashCode();
   }
@@ -149,6 +275,28 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetEventId()).compareTo(other.isSetEventId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetEventId()) {
+      lastComparison = TBaseHelper.compareTo(this.eventId, other.eventId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetReportUrl()).compareTo(other.isSetReportUrl());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetReportUrl()) {
+      lastComparison = TBaseHelper.compareTo(this.reportUrl, other.reportUrl);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +314,22 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
         break;
       }
       switch (schemeField.id) {
+        case 1: // EVENT_ID
+          if (schemeField.type == TType.I64) {
+            this.eventId = iprot.readI64();
+            setEventIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // REPORT_URL
+          if (schemeField.type == TType.STRING) {
+            this.reportUrl = iprot.readString();
+            setReportUrlIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +345,16 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(EVENT_ID_FIELD_DESC);
+      oprot.writeI64(this.eventId);
+      oprot.writeFieldEnd();
+    }
+    if (isSetReportUrl()) {
+      oprot.writeFieldBegin(REPORT_URL_FIELD_DESC);
+      oprot.writeString(this.reportUrl);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +363,20 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
   public String toString() {
     StringBuilder sb = new StringBuilder("ReportContent(");
     boolean first = true;
+
+    if (isSetEventId()) {
+      if (!first) sb.append(", ");
+      sb.append("eventId:");
+      sb.append(this.eventId);
+      first = false;
+    }
+
+    if (isSetReportUrl()) {
+      if (!first) sb.append(", ");
+      sb.append("reportUrl:");
+      sb.append(this.reportUrl);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -6,11 +6,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +25,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class RevocationContent implements TBase<RevocationContent, RevocationContent._Fields>, java.io.Serializable, Cloneable, Comparable<RevocationContent> {
   private static final TStruct STRUCT_DESC = new TStruct("RevocationContent");
+  private static final TField SEQ_FIELD_DESC = new TField("seq", (byte)TType.I64, (short)1);
 
+  public long seq; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    SEQ((short)1, "seq");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +43,8 @@ public class RevocationContent implements TBase<RevocationContent, RevocationCon
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // SEQ
+          return SEQ;
         default:
           return null;
       }
@@ -72,9 +78,13 @@ public class RevocationContent implements TBase<RevocationContent, RevocationCon
   }
 
   // isset id assignments
+  private static final int __SEQ_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.SEQ, new FieldMetaData("seq", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I64)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(RevocationContent.class, metaDataMap);
   }
@@ -86,6 +96,8 @@ public class RevocationContent implements TBase<RevocationContent, RevocationCon
    * Performs a deep copy on <i>other</i>.
    */
   public RevocationContent(RevocationContent other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.seq = other.seq;
   }
 
   public RevocationContent deepCopy() {
@@ -94,16 +106,52 @@ public class RevocationContent implements TBase<RevocationContent, RevocationCon
 
   @Override
   public void clear() {
+    setSeqIsSet(false);
+    this.seq = 0;
+  }
+
+  public long getSeq() {
+    return this.seq;
+  }
+
+  public RevocationContent setSeq(long seq) {
+    this.seq = seq;
+    setSeqIsSet(true);
+    return this;
+  }
+
+  public void unsetSeq() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __SEQ_ISSET_ID);
+  }
+
+  /** Returns true if field seq is set (has been assigned a value) and false otherwise */
+  public boolean isSetSeq() {
+    return EncodingUtils.testBit(__isset_bitfield, __SEQ_ISSET_ID);
+  }
+
+  public void setSeqIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __SEQ_ISSET_ID, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case SEQ:
+      if (value == null) {
+        unsetSeq();
+      } else {
+        setSeq((Long)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case SEQ:
+      return getSeq();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +163,8 @@ public class RevocationContent implements TBase<RevocationContent, RevocationCon
     }
 
     switch (field) {
+    case SEQ:
+      return isSetSeq();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +182,26 @@ public class RevocationContent implements TBase<RevocationContent, RevocationCon
     if (that == null)
       return false;
 
+    boolean this_present_seq = this.isSetSeq();
+    boolean that_present_seq = that.isSetSeq();
+    if (this_present_seq || that_present_seq) {
+      if (!(this_present_seq && that_present_seq))
+        return false;
+      if (this.seq != that.seq)
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_seq = isSetSeq();
+    list.add(present_seq);
+    if (present_seq)
+      list.add(seq);
 
     return list.hashCode();
   }
@@ -149,6 +213,17 @@ public class RevocationContent implements TBase<RevocationContent, RevocationCon
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetSeq()).compareTo(other.isSetSeq());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetSeq()) {
+      lastComparison = TBaseHelper.compareTo(this.seq, other.seq);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +241,14 @@ public class RevocationContent implements TBase<RevocationContent, RevocationCon
         break;
       }
       switch (schemeField.id) {
+        case 1: // SEQ
+          if (schemeField.type == TType.I64) {
+            this.seq = iprot.readI64();
+            setSeqIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +264,11 @@ public class RevocationContent implements TBase<RevocationContent, RevocationCon
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    {
+      oprot.writeFieldBegin(SEQ_FIELD_DESC);
+      oprot.writeI64(this.seq);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +277,13 @@ public class RevocationContent implements TBase<RevocationContent, RevocationCon
   public String toString() {
     StringBuilder sb = new StringBuilder("RevocationContent(");
     boolean first = true;
+
+    if (isSetSeq()) {
+      if (!first) sb.append(", ");
+      sb.append("seq:");
+      sb.append(this.seq);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -11,6 +11,7 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +24,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminContent._Fields>, java.io.Serializable, Cloneable, Comparable<RoomAdminContent> {
   private static final TStruct STRUCT_DESC = new TStruct("RoomAdminContent");
+  private static final TField ADMIN_NAME_FIELD_DESC = new TField("adminName", (byte)TType.STRING, (short)1);
 
+  public String adminName; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    ADMIN_NAME((short)1, "adminName");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +42,8 @@ public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminConten
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // ADMIN_NAME
+          return ADMIN_NAME;
         default:
           return null;
       }
@@ -75,6 +80,8 @@ public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminConten
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ADMIN_NAME, new FieldMetaData("adminName", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(RoomAdminContent.class, metaDataMap);
   }
@@ -86,6 +93,9 @@ public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminConten
    * Performs a deep copy on <i>other</i>.
    */
   public RoomAdminContent(RoomAdminContent other) {
+    if (other.isSetAdminName()) {
+      this.adminName = other.adminName;
+    }
   }
 
   public RoomAdminContent deepCopy() {
@@ -94,16 +104,52 @@ public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminConten
 
   @Override
   public void clear() {
+    this.adminName = null;
+  }
+
+  public String getAdminName() {
+    return this.adminName;
+  }
+
+  public RoomAdminContent setAdminName(String adminName) {
+    this.adminName = adminName;
+    return this;
+  }
+
+  public void unsetAdminName() {
+    this.adminName = null;
+  }
+
+  /** Returns true if field adminName is set (has been assigned a value) and false otherwise */
+  public boolean isSetAdminName() {
+    return this.adminName != null;
+  }
+
+  public void setAdminNameIsSet(boolean value) {
+    if (!value) {
+      this.adminName = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case ADMIN_NAME:
+      if (value == null) {
+        unsetAdminName();
+      } else {
+        setAdminName((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case ADMIN_NAME:
+      return getAdminName();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +161,8 @@ public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminConten
     }
 
     switch (field) {
+    case ADMIN_NAME:
+      return isSetAdminName();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +180,26 @@ public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminConten
     if (that == null)
       return false;
 
+    boolean this_present_adminName = this.isSetAdminName();
+    boolean that_present_adminName = that.isSetAdminName();
+    if (this_present_adminName || that_present_adminName) {
+      if (!(this_present_adminName && that_present_adminName))
+        return false;
+      if (!this.adminName.equals(that.adminName))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_adminName = isSetAdminName();
+    list.add(present_adminName);
+    if (present_adminName)
+      list.add(adminName);
 
     return list.hashCode();
   }
@@ -149,6 +211,17 @@ public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminConten
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetAdminName()).compareTo(other.isSetAdminName());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetAdminName()) {
+      lastComparison = TBaseHelper.compareTo(this.adminName, other.adminName);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +239,14 @@ public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminConten
         break;
       }
       switch (schemeField.id) {
+        case 1: // ADMIN_NAME
+          if (schemeField.type == TType.STRING) {
+            this.adminName = iprot.readString();
+            setAdminNameIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +262,11 @@ public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminConten
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetAdminName()) {
+      oprot.writeFieldBegin(ADMIN_NAME_FIELD_DESC);
+      oprot.writeString(this.adminName);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +275,13 @@ public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminConten
   public String toString() {
     StringBuilder sb = new StringBuilder("RoomAdminContent(");
     boolean first = true;
+
+    if (isSetAdminName()) {
+      if (!first) sb.append(", ");
+      sb.append("adminName:");
+      sb.append(this.adminName);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }

@@ -27,14 +27,17 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
   private static final TStruct STRUCT_DESC = new TStruct("TextContent");
   private static final TField TYPE_FIELD_DESC = new TField("type", (byte)TType.BYTE, (short)1);
   private static final TField TEXT_FIELD_DESC = new TField("text", (byte)TType.STRING, (short)2);
+  private static final TField AUTO_RESP_FIELD_DESC = new TField("auto_resp", (byte)TType.BYTE, (short)3);
 
   public byte type; // required
   public String text; // required
+  public byte auto_resp; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
     TYPE((short)1, "type"),
-    TEXT((short)2, "text");
+    TEXT((short)2, "text"),
+    AUTO_RESP((short)3, "auto_resp");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -50,6 +53,8 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
           return TYPE;
         case 2: // TEXT
           return TEXT;
+        case 3: // AUTO_RESP
+          return AUTO_RESP;
         default:
           return null;
       }
@@ -84,6 +89,7 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
 
   // isset id assignments
   private static final int __TYPE_ISSET_ID = 0;
+  private static final int __AUTORESP_ISSET_ID = 1;
   private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
@@ -92,6 +98,8 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
         new FieldValueMetaData(TType.BYTE)));
     tmpMap.put(_Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.AUTO_RESP, new FieldMetaData("auto_resp", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.BYTE)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(TextContent.class, metaDataMap);
   }
@@ -118,6 +126,7 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
     if (other.isSetText()) {
       this.text = other.text;
     }
+    this.auto_resp = other.auto_resp;
   }
 
   public TextContent deepCopy() {
@@ -129,6 +138,8 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
     setTypeIsSet(false);
     this.type = 0;
     this.text = null;
+    setAuto_respIsSet(false);
+    this.auto_resp = 0;
   }
 
   public byte getType() {
@@ -178,6 +189,29 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
     }
   }
 
+  public byte getAuto_resp() {
+    return this.auto_resp;
+  }
+
+  public TextContent setAuto_resp(byte auto_resp) {
+    this.auto_resp = auto_resp;
+    setAuto_respIsSet(true);
+    return this;
+  }
+
+  public void unsetAuto_resp() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __AUTORESP_ISSET_ID);
+  }
+
+  /** Returns true if field auto_resp is set (has been assigned a value) and false otherwise */
+  public boolean isSetAuto_resp() {
+    return EncodingUtils.testBit(__isset_bitfield, __AUTORESP_ISSET_ID);
+  }
+
+  public void setAuto_respIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __AUTORESP_ISSET_ID, value);
+  }
+
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
@@ -197,6 +231,14 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
       }
       break;
 
+    case AUTO_RESP:
+      if (value == null) {
+        unsetAuto_resp();
+      } else {
+        setAuto_resp((Byte)value);
+      }
+      break;
+
     }
   }
 
@@ -207,6 +249,9 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
 
     case TEXT:
       return getText();
+
+    case AUTO_RESP:
+      return getAuto_resp();
 
     }
     throw new IllegalStateException();
@@ -223,6 +268,8 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
       return isSetType();
     case TEXT:
       return isSetText();
+    case AUTO_RESP:
+      return isSetAuto_resp();
     }
     throw new IllegalStateException();
   }
@@ -258,6 +305,15 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
         return false;
     }
 
+    boolean this_present_auto_resp = this.isSetAuto_resp();
+    boolean that_present_auto_resp = that.isSetAuto_resp();
+    if (this_present_auto_resp || that_present_auto_resp) {
+      if (!(this_present_auto_resp && that_present_auto_resp))
+        return false;
+      if (this.auto_resp != that.auto_resp)
+        return false;
+    }
+
     return true;
   }
 
@@ -274,6 +330,11 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
     list.add(present_text);
     if (present_text)
       list.add(text);
+
+    boolean present_auto_resp = isSetAuto_resp();
+    list.add(present_auto_resp);
+    if (present_auto_resp)
+      list.add(auto_resp);
 
     return list.hashCode();
   }
@@ -303,6 +364,17 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
     }
     if (isSetText()) {
       lastComparison = TBaseHelper.compareTo(this.text, other.text);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetAuto_resp()).compareTo(other.isSetAuto_resp());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetAuto_resp()) {
+      lastComparison = TBaseHelper.compareTo(this.auto_resp, other.auto_resp);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -340,6 +412,14 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
             TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
+        case 3: // AUTO_RESP
+          if (schemeField.type == TType.BYTE) {
+            this.auto_resp = iprot.readByte();
+            setAuto_respIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -365,6 +445,11 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
       oprot.writeString(this.text);
       oprot.writeFieldEnd();
     }
+    if (isSetAuto_resp()) {
+      oprot.writeFieldBegin(AUTO_RESP_FIELD_DESC);
+      oprot.writeByte(this.auto_resp);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -385,6 +470,13 @@ public class TextContent implements TBase<TextContent, TextContent._Fields>, jav
       if (!first) sb.append(", ");
       sb.append("text:");
       sb.append(this.text);
+      first = false;
+    }
+
+    if (isSetAuto_resp()) {
+      if (!first) sb.append(", ");
+      sb.append("auto_resp:");
+      sb.append(this.auto_resp);
       first = false;
     }
     sb.append(")");

@@ -11,6 +11,7 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -23,11 +24,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class WikiContent implements TBase<WikiContent, WikiContent._Fields>, java.io.Serializable, Cloneable, Comparable<WikiContent> {
   private static final TStruct STRUCT_DESC = new TStruct("WikiContent");
+  private static final TField CONTENT_FIELD_DESC = new TField("content", (byte)TType.STRING, (short)1);
 
+  public String content; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-;
+    CONTENT((short)1, "content");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -39,6 +42,8 @@ public class WikiContent implements TBase<WikiContent, WikiContent._Fields>, jav
 
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // CONTENT
+          return CONTENT;
         default:
           return null;
       }
@@ -75,6 +80,8 @@ public class WikiContent implements TBase<WikiContent, WikiContent._Fields>, jav
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.CONTENT, new FieldMetaData("content", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(WikiContent.class, metaDataMap);
   }
@@ -86,6 +93,9 @@ public class WikiContent implements TBase<WikiContent, WikiContent._Fields>, jav
    * Performs a deep copy on <i>other</i>.
    */
   public WikiContent(WikiContent other) {
+    if (other.isSetContent()) {
+      this.content = other.content;
+    }
   }
 
   public WikiContent deepCopy() {
@@ -94,16 +104,52 @@ public class WikiContent implements TBase<WikiContent, WikiContent._Fields>, jav
 
   @Override
   public void clear() {
+    this.content = null;
+  }
+
+  public String getContent() {
+    return this.content;
+  }
+
+  public WikiContent setContent(String content) {
+    this.content = content;
+    return this;
+  }
+
+  public void unsetContent() {
+    this.content = null;
+  }
+
+  /** Returns true if field content is set (has been assigned a value) and false otherwise */
+  public boolean isSetContent() {
+    return this.content != null;
+  }
+
+  public void setContentIsSet(boolean value) {
+    if (!value) {
+      this.content = null;
+    }
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case CONTENT:
+      if (value == null) {
+        unsetContent();
+      } else {
+        setContent((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case CONTENT:
+      return getContent();
+
     }
     throw new IllegalStateException();
   }
@@ -115,6 +161,8 @@ public class WikiContent implements TBase<WikiContent, WikiContent._Fields>, jav
     }
 
     switch (field) {
+    case CONTENT:
+      return isSetContent();
     }
     throw new IllegalStateException();
   }
@@ -132,12 +180,26 @@ public class WikiContent implements TBase<WikiContent, WikiContent._Fields>, jav
     if (that == null)
       return false;
 
+    boolean this_present_content = this.isSetContent();
+    boolean that_present_content = that.isSetContent();
+    if (this_present_content || that_present_content) {
+      if (!(this_present_content && that_present_content))
+        return false;
+      if (!this.content.equals(that.content))
+        return false;
+    }
+
     return true;
   }
 
   @Override
   public int hashCode() {
     List<Object> list = new ArrayList<Object>();
+
+    boolean present_content = isSetContent();
+    list.add(present_content);
+    if (present_content)
+      list.add(content);
 
     return list.hashCode();
   }
@@ -149,6 +211,17 @@ public class WikiContent implements TBase<WikiContent, WikiContent._Fields>, jav
     }
 
     int lastComparison = 0;
+
+    lastComparison = Boolean.valueOf(isSetContent()).compareTo(other.isSetContent());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetContent()) {
+      lastComparison = TBaseHelper.compareTo(this.content, other.content);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -166,6 +239,14 @@ public class WikiContent implements TBase<WikiContent, WikiContent._Fields>, jav
         break;
       }
       switch (schemeField.id) {
+        case 1: // CONTENT
+          if (schemeField.type == TType.STRING) {
+            this.content = iprot.readString();
+            setContentIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -181,6 +262,11 @@ public class WikiContent implements TBase<WikiContent, WikiContent._Fields>, jav
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetContent()) {
+      oprot.writeFieldBegin(CONTENT_FIELD_DESC);
+      oprot.writeString(this.content);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -189,6 +275,13 @@ public class WikiContent implements TBase<WikiContent, WikiContent._Fields>, jav
   public String toString() {
     StringBuilder sb = new StringBuilder("WikiContent(");
     boolean first = true;
+
+    if (isSetContent()) {
+      if (!first) sb.append(", ");
+      sb.append("content:");
+      sb.append(this.content);
+      first = false;
+    }
     sb.append(")");
     return sb.toString();
   }
