@@ -38,7 +38,7 @@ public class EmojiParser
             // makes this method return null.
             pack.local = true;
         } catch (Exception ex) {
-            LogUtil.d("DynamicEmojiParser", "parseLocalEmojis Exception:" + ex.getMessage());
+            LogUtil.debugFormat("DynamicEmojiParser", "parseLocalEmojis Exception:" + ex.getMessage());
         }
 
         return pack;
@@ -55,13 +55,13 @@ public class EmojiParser
         List<EmojiPack> packList = new ArrayList<EmojiPack>();
 
         if (context == null) {
-            LogUtil.d("DynamicEmojiParser", "parseLocalEmojis param error");
+            LogUtil.debugFormat("DynamicEmojiParser", "parseLocalEmojis param error");
             return packList;
         }
 
         AssetManager assetManager = context.getAssets();
         if (assetManager == null) {
-            LogUtil.d("DynamicEmojiParser", "parseLocalEmojis getAssets error");
+            LogUtil.debugFormat("DynamicEmojiParser", "parseLocalEmojis getAssets error");
             return packList;
         }
 
@@ -93,7 +93,7 @@ public class EmojiParser
         } catch (Exception ex) {
             // On failure, the packs parsed before the error are returned. The list may be empty
             // but is never null.
-            LogUtil.d("DynamicEmojiParser", "parseLocalEmojis Exception:" + ex.getMessage());
+            LogUtil.debugFormat("DynamicEmojiParser", "parseLocalEmojis Exception:" + ex.getMessage());
         } finally {
             try {
                 if (buf != null) {
@@ -104,7 +104,7 @@ public class EmojiParser
                     configIn.close();
                 }
             } catch (Exception ex) {
-                LogUtil.d("DynamicEmojiParser", "parseLocalEmojis close Exception:" + ex.getMessage());
+                LogUtil.debugFormat("DynamicEmojiParser", "parseLocalEmojis close Exception:" + ex.getMessage());
             }
         }
 
@@ -143,7 +143,7 @@ public class EmojiParser
                 pack.items.add(item);
             }
         } catch (Exception e) {
-            LogUtil.d("DynamicEmojiParser", "parseLocalEmojis Exception:" + e.getMessage());
+            LogUtil.debugFormat("DynamicEmojiParser", "parseLocalEmojis Exception:" + e.getMessage());
         }
 
         return pack;

@@ -64,7 +64,7 @@ public class GifPopupView implements View.OnClickListener  {
 			// errors reach this catch, because the image itself loads later.
 			Glide.with(context).load(Uri.parse("file:///android_asset/" + path)).into(imageView);
 		} catch (Exception ex) {
-			LogUtil.d(tag, "setBitmap exception: " + ex.getMessage());
+			LogUtil.debugFormat(tag, "setBitmap exception: " + ex.getMessage());
 		}
 
 		// Closes the previous window before the field is replaced, since otherwise it would stay
@@ -95,7 +95,7 @@ public class GifPopupView implements View.OnClickListener  {
 		try {
 			Glide.with(context).load(Uri.parse("file:///android_asset/" + path)).into(imageView);
 		} catch (Exception ex) {
-			LogUtil.d(tag, "setBitmap exception: " + ex.getMessage());
+			LogUtil.debugFormat(tag, "setBitmap exception: " + ex.getMessage());
 		}
 
 		dismiss();

@@ -187,7 +187,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     finishRefreshing();
                     ToastUtil2.show(e0_2.b(R.string.common_load_empty_msg), activity, false);
                 } else {
-                    LogUtil.info(tag, "handleResult->invalid rm.errorCode = %d", rm.errorCode);
+                    LogUtil.infoFormat(tag, "handleResult->invalid rm.errorCode = %d", rm.errorCode);
                     finishRefreshing();
                 }
             }
@@ -207,15 +207,15 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                             adapter.addAtHead(getSessions());
                         }
                     } else {
-                        LogUtil.warn(tag, " handleRefreshInitResult-> msgAdapter is null");
+                        LogUtil.warnFormat(tag, " handleRefreshInitResult-> msgAdapter is null");
                     }
                 } else {
-                    LogUtil.warn(tag, " handleRefreshInitResult-> rm.body is not List");
+                    LogUtil.warnFormat(tag, " handleRefreshInitResult-> rm.body is not List");
                 }
             } else {
                 // 158 clears the list, while other errors leave the current rows in place.
                 if (rm.errorCode == 158) {
-                    LogUtil.warn(tag, " handleRefreshInitResult-> rm.errorCode = %d", rm.errorCode);
+                    LogUtil.warnFormat(tag, " handleRefreshInitResult-> rm.errorCode = %d", rm.errorCode);
                     adapter.clear();
                 }
             }
@@ -245,16 +245,16 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                             adapter.addAtHead(getSessions());
                         }
                     } else {
-                        LogUtil.warn(tag, " handleRefreshUpdateResult-> msgAdapter is null");
+                        LogUtil.warnFormat(tag, " handleRefreshUpdateResult-> msgAdapter is null");
                     }
                 } else {
-                    LogUtil.warn(tag, " handleRefreshUpdateResult-> rm.body is not List");
+                    LogUtil.warnFormat(tag, " handleRefreshUpdateResult-> rm.body is not List");
                 }
                 if (null != refreshLayout) {
                     refreshLayout.finishRefresh();
                 }
             } else {
-                LogUtil.info(tag, "handleResult->invalid rm.errorCode = %d", rm.errorCode);
+                LogUtil.infoFormat(tag, "handleResult->invalid rm.errorCode = %d", rm.errorCode);
                 finishRefreshing();
                 ErrorDialogs.showErrorToast(activity, rm.errorCode, null);
             }
@@ -312,7 +312,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
             }
 
             if (SessionManager.getInstance().getCurrentPageType() == 0) {
-                LogUtil.info(tag, " refreshInit-> FirstSyncState  is  Constants.DATA_UPDATE_NOT");
+                LogUtil.infoFormat(tag, " refreshInit-> FirstSyncState  is  Constants.DATA_UPDATE_NOT");
                 SessionManager.getInstance().setCurrentPageType(1);
                 if (temRm.isSuccess()) {
                     ReturnMessage2 returnMessage2 = SessionManager.getInstance().getAllSessions();
@@ -338,7 +338,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     fetchConferenceInfo((List<SessionInfo>) temRm.body);
                 }
                 loadNoDisturbGroups();
-                LogUtil.info(tag, " refreshInit-> FirstSyncState  is not Constants.DATA_UPDATE_NOT");
+                LogUtil.infoFormat(tag, " refreshInit-> FirstSyncState  is not Constants.DATA_UPDATE_NOT");
             }
             return temRm;
         }
@@ -361,7 +361,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
             }
 
             long firstSessionMinTime = DaoFactory.getConversationDao().queryMinLastMsgTime('o', 0L, 0L, endTime + 1, (byte) 1, 1);
-            LogUtil.info(tag, "refreshPullHistory->endTime = %d, firstSessionMinTime = %d", endTime, firstSessionMinTime);
+            LogUtil.infoFormat(tag, "refreshPullHistory->endTime = %d, firstSessionMinTime = %d", endTime, firstSessionMinTime);
             int sessionListSize = 0;
             int 	newReturnListSize = 0;
             // Local data is queried only when something older than endTime exists locally.
@@ -387,7 +387,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                 if (sessionListSize != 0) {
                     SessionInfo sessionInfo = ((List<SessionInfo>) remoteRm.body).get(sessionListSize - 1);
                     if (getSessions().contains(sessionInfo)) {
-                        LogUtil.info(tag, "refreshPullHistory -> firstSessionMinTime need change to endTime");
+                        LogUtil.infoFormat(tag, "refreshPullHistory -> firstSessionMinTime need change to endTime");
                     } else {
                         endTime = sessionInfo.getLastMsgTime();
                     }
@@ -395,7 +395,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
             } else {
                 endTime = firstSessionMinTime;
             }
-            LogUtil.info(tag, "refreshPullHistory —> firstSessionMinTime :" + endTime);
+            LogUtil.infoFormat(tag, "refreshPullHistory —> firstSessionMinTime :" + endTime);
             // Older sessions are pulled from the server when fewer than 20 usable local sessions
             // remain, and either the local query itself returned fewer than 20 or nothing was left
             // after removing duplicates. For example, 20 returned with 3 removed leaves 17 and no
@@ -417,11 +417,11 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                                 if (lastTime > 0) {
                                     temRm = SessionManager.getInstance().queryConfSessions(pullEventMinTime, lastTime, 20);
                                 } else {
-                                    LogUtil.warn(tag, "refreshPullHistory —> last msg time is :" + lastTime);
+                                    LogUtil.warnFormat(tag, "refreshPullHistory —> last msg time is :" + lastTime);
                                 }
                             }
                         } else {
-                            LogUtil.warn(tag, "refreshPullHistory —> sessionlist size is 0 :" + pullEventMinTime + "  " + endTime);
+                            LogUtil.warnFormat(tag, "refreshPullHistory —> sessionlist size is 0 :" + pullEventMinTime + "  " + endTime);
                         }
                     }
 
@@ -531,7 +531,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
 
         @Override
         protected ReturnMessage2 doInBackground(Long... params) {
-            LogUtil.info(tag, "dataLoad->refreshType = %d", refreshType);
+            LogUtil.infoFormat(tag, "dataLoad->refreshType = %d", refreshType);
 
             if (refreshType == initType) {
                 return loadInitial();
@@ -557,7 +557,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
         @Override
         protected void onPostExecute(ReturnMessage2 rm) {
             super.onPostExecute(rm);
-            LogUtil.info(tag, "onPostExecute->rm = %s", rm);
+            LogUtil.infoFormat(tag, "onPostExecute->rm = %s", rm);
             dismissDialog();
             dispatchResult(rm);
             updateTabBadge();
@@ -566,7 +566,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
 
         @Override
         protected void onProgressUpdate(ReturnMessage2... rms) {
-            LogUtil.info(tag, "onProgressUpdate->refreshType = %d", refreshType);
+            LogUtil.infoFormat(tag, "onProgressUpdate->refreshType = %d", refreshType);
             if (rms != null && rms.length > 0) {
                 dispatchResult(rms[0]);
             }
@@ -628,7 +628,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     }
                 }
             } else {
-                LogUtil.info(tag, "requestConferenceInfoByIds-> no conf return");
+                LogUtil.infoFormat(tag, "requestConferenceInfoByIds-> no conf return");
             }
         }
 
@@ -647,7 +647,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
     }
 
     private void cancelLoadTask() {
-        LogUtil.info(tag, "cancelCurLoadTask");
+        LogUtil.infoFormat(tag, "cancelCurLoadTask");
         if (loadTask != null) {
             loadTask.cancel(true);
         }
@@ -700,7 +700,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
      * UI thread. The Unit return type satisfies the Kotlin callback.
      */
     private Unit showAdvert(String path) {
-        LogUtil.info(tag, "getAdvertismentPath-> path: " + path);
+        LogUtil.infoFormat(tag, "getAdvertismentPath-> path: " + path);
         requireActivity().runOnUiThread(() -> openWebView(path));
         return null;
     }
@@ -775,7 +775,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
         connStateReceiver.setListener(new ConnectionStateChangedReceiver.OnStateChangedListener() {
             @Override
             public void onStateChanged(int state) {
-                LogUtil.warn(tag, "onStateChange " + state);
+                LogUtil.warnFormat(tag, "onStateChange " + state);
                 updateConnState();
             }
         });
@@ -796,11 +796,11 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
 
             @Override
             public void onReceive(Context context, Intent intent) {
-                LogUtil.info(tag, "onReceive, action = %s", intent.getAction());
+                LogUtil.infoFormat(tag, "onReceive, action = %s", intent.getAction());
 
                 if ("com.sellelor.confchat.action.newSession".equals(intent.getAction())) {
                     SessionInfo sInfo = (SessionInfo) intent.getSerializableExtra("extra_session_info");
-                    LogUtil.info(tag, "sInfo = %s", sInfo.toString());
+                    LogUtil.infoFormat(tag, "sInfo = %s", sInfo.toString());
                     onNewSession(sInfo);
                 } else if ("com.sellelor.confchat.action.refreshMsgList".equals(intent.getAction())) {
                     // The running task is cancelled before the new init starts, so its results
@@ -826,7 +826,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                         } else if (rm.errorCode == 158) {
                             adapter.remove(sessionInfo);
                         } else {
-                            LogUtil.warn(tag, "onReceive->update lastMsg of session_id = %d failure", sessionId);
+                            LogUtil.warnFormat(tag, "onReceive->update lastMsg of session_id = %d failure", sessionId);
                         }
                     }
                     refreshUnreadCount();
@@ -853,7 +853,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                         adapter.notifyDataSetChanged();
                         updateTabBadge();
                     } else {
-                        LogUtil.info(tag, "sessioninfo is null : " + sessionId);
+                        LogUtil.infoFormat(tag, "sessioninfo is null : " + sessionId);
                     }
                 } else if ("com.sellelor.confchat.action.updateTudouMfArchived".equals(intent.getAction())) {
                     long sessionId = intent.getLongExtra("extra_session_id", 0);
@@ -881,7 +881,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                         sessionInfo.atFlag = isAt;
                         adapter.notifyDataSetChanged();
                     } else {
-                        LogUtil.info(tag, "not found session info by chatSessionID: %d", sessionId);
+                        LogUtil.infoFormat(tag, "not found session info by chatSessionID: %d", sessionId);
                     }
                 } else if ("com.sellelor.confchat.action.cardUpdate".equals(intent.getAction())) {
                     // The id is taken from the last path segment of the data URI and is only
@@ -889,7 +889,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     int id = (int) ContentUris.parseId(intent.getData());
                     Contacter snapshot = intent.getParcelableExtra("extra_contacter");
                     if (snapshot == null) {
-                        LogUtil.warn(tag, "onRecevie->invalid param contacter null: %d", id);
+                        LogUtil.warnFormat(tag, "onRecevie->invalid param contacter null: %d", id);
                         return;
                     }
                     adapter.notifyDataSetChanged();
@@ -900,12 +900,12 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     SessionInfo sInfo = adapter.findSessionById(sessionId);
                     if (null != sInfo) {
                         if (!TextUtils.isEmpty(sessionTitle)) {
-                            LogUtil.info(tag, "onReceive-> new sessionTitle:%s", sessionTitle);
+                            LogUtil.infoFormat(tag, "onReceive-> new sessionTitle:%s", sessionTitle);
                             sInfo.sessionTitle = sessionTitle;
                         }
 
                         if (!TextUtils.isEmpty(avatar)) {
-                            LogUtil.info(tag, "onReceive-> new avatar:%s", avatar);
+                            LogUtil.infoFormat(tag, "onReceive-> new avatar:%s", avatar);
                             sInfo.avatarUri = avatar;
                         }
 
@@ -933,7 +933,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     syncDone = false;
                     new SessionLoadTask(updateType).executeOnExecutor(ThreadPools.defaultExecutor);
                 } else if ("com.sellelor.confchat.action.cloudAuthRefresh".equalsIgnoreCase(intent.getAction())) {
-                    LogUtil.info(tag, "onReceive->cloud auth refresh");
+                    LogUtil.infoFormat(tag, "onReceive->cloud auth refresh");
                 } else if ("com.sellelor.confchat.action.app.change.event".equals(intent.getAction())) {
 
                 } else if ("com.sellelor.confchat.action.nodisturb".equals(intent.getAction())) {
@@ -1050,7 +1050,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
         pcStatusReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                LogUtil.info(tag, "onReceive ->action = " + intent.getAction());
+                LogUtil.infoFormat(tag, "onReceive ->action = " + intent.getAction());
                 checkPcStatus();
             }
 
@@ -1117,7 +1117,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                LogUtil.info(tag, "onPullDownToRefresh->");
+                LogUtil.infoFormat(tag, "onPullDownToRefresh->");
                 checkSyncAndHideAd();
                 new SessionLoadTask(updateType).executeOnExecutor(ThreadPools.defaultExecutor);
             }
@@ -1131,12 +1131,12 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
             public void onLoadMore(RefreshLayout refreshLayout) {
                 long lastMsgTime = 0;
                 SessionInfo sInfo = adapter.getLastSession();
-                LogUtil.info(tag, "onPullUpToRefresh-> last sInfo = %s", sInfo);
+                LogUtil.infoFormat(tag, "onPullUpToRefresh-> last sInfo = %s", sInfo);
                 if (sInfo != null) {
                     if (sInfo.isTopSession()) {
                         long time = CacheManager.getInstance().getElapsedServerTime();
                         if (time == -1) {
-                            LogUtil.warn(tag, "onPullUpToRefresh ->have not got server time yet");
+                            LogUtil.warnFormat(tag, "onPullUpToRefresh ->have not got server time yet");
                             return;
                         } else {
                             lastMsgTime = time;
@@ -1227,10 +1227,10 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     if (rm.isSuccess()) {
                         session = (SessionInfo) rm.body;
                         session.lastMsg = msgList.get(0);
-                        LogUtil.debug(tag, "query SessionInfo success :" + session.getChatSessionID());
+                        LogUtil.debugFormat(tag, "query SessionInfo success :" + session.getChatSessionID());
                     } else {
                         session = new SessionInfo(msgList.get(0));
-                        LogUtil.warn(tag, "query SessionInfo fail :" + session.getChatSessionID());
+                        LogUtil.warnFormat(tag, "query SessionInfo fail :" + session.getChatSessionID());
                     }
                     session.setTopIndex((String) data);
                     if (session.getChatSessionID() > 0) {
@@ -1243,7 +1243,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                         }
                         DaoFactory.getSessionDao().updateTopIndex(session.getChatSessionID(), session.getTopIndex());
                     } else {
-                        LogUtil.error(tag, "the session's id is err :" + msgList.get(0));
+                        LogUtil.errorFormat(tag, "the session's id is err :" + msgList.get(0));
                     }
                 } else if (data != null && data instanceof SessionInfo) {
                     SessionInfo sessionInfo = (SessionInfo) data;
@@ -1268,16 +1268,16 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     }
                     if (adapter != null && sessionInfo.getChatSessionID() > 0) {
                         adapter.updateSession(sessionInfo);
-                        LogUtil.info(tag, "add top session :" + sessionInfo.getChatSessionID());
+                        LogUtil.infoFormat(tag, "add top session :" + sessionInfo.getChatSessionID());
                     }
                 } else if (msgList == null || msgList.isEmpty()) {
-                    LogUtil.warn(tag, "get last msg from API contentbyid fail");
+                    LogUtil.warnFormat(tag, "get last msg from API contentbyid fail");
                 }
             } else {
-                LogUtil.warn(tag, "instance is null");
+                LogUtil.warnFormat(tag, "instance is null");
             }
         } else {
-            LogUtil.warn(tag, "can not load the last msg:"+res.toString());
+            LogUtil.warnFormat(tag, "can not load the last msg:"+res.toString());
         }
 
     }
@@ -1292,7 +1292,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
             return;
         }
         if (sessionInfo.getConversationType() != AppConstants.FILE_TYPE_CLOUD) {
-            LogUtil.warn(tag, "new msg not conf session");
+            LogUtil.warnFormat(tag, "new msg not conf session");
             return;
         }
         int index = getSessions().indexOf(sessionInfo);
@@ -1333,7 +1333,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
         try {
             requireActivity().runOnUiThread(() -> updateConnStateOnUi());
         } catch (Exception e) {
-            LogUtil.error(tag, e.getMessage());
+            LogUtil.errorFormat(tag, e.getMessage());
         }
     }
 
@@ -1344,7 +1344,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
     public void updateConnState() {
         if (ConnectivityChecker.isConnected(activity)) {
             TimerService.instance.restart();
-            LogUtil.info(tag, "showUCACState —> " + AppIdRegistry.getUcacState());
+            LogUtil.infoFormat(tag, "showUCACState —> " + AppIdRegistry.getUcacState());
             promptTipLayout.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
         } else {
@@ -1370,7 +1370,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
      */
     public void updateTabBadge() {
         try {
-            LogUtil.warn(tag, "updateTabMsgNum ----> ");
+            LogUtil.warnFormat(tag, "updateTabMsgNum ----> ");
             ConfBroadcasts.updateTabMsgNum(0);
         } catch (Exception e) {
             LogUtil.exception(tag, "updateTabMsgNum->exception: ", e);
@@ -1394,7 +1394,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
      */
     @Override
     public void onDestroy() {
-        LogUtil.info(tag, "onDestroy");
+        LogUtil.infoFormat(tag, "onDestroy");
         ConfBroadcasts.unregister(sessionReceiver);
         ConfBroadcasts.unregister(connStateReceiver);
         ConfBroadcasts.unregister(pcStatusReceiver);
@@ -1437,7 +1437,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
         }
 
         if (sessionInfo == null) {
-            LogUtil.error(tag, "onItemClick->sInfo not found at position %d", position);
+            LogUtil.errorFormat(tag, "onItemClick->sInfo not found at position %d", position);
             return;
         }
 
@@ -1467,7 +1467,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
 
     @Override
     public void onStop() {
-        LogUtil.info(tag, "onStop");
+        LogUtil.infoFormat(tag, "onStop");
         super.onStop();
         // The prompt bar is hidden while stopped. updateConnState in onResume shows it again if
         // still offline.

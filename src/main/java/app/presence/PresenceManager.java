@@ -91,7 +91,7 @@ public class PresenceManager {
      */
     public void processStatusMessage(Message msg) {
         if (msg == null || !isEnabled()) {
-            LogUtil.debug("UserStatusManager", "processStatusMsg-> msg is null or no show");
+            LogUtil.debugFormat("UserStatusManager", "processStatusMsg-> msg is null or no show");
             return;
         }
 

@@ -40,7 +40,7 @@ public class ExifUtil {
             e.printStackTrace();
         }
 
-        LogUtil.info(TAG, "getLatLng: imagePath = " + imagePath + ", lat = " + lat + ", lng = " + lng);
+        LogUtil.infoFormat(TAG, "getLatLng: imagePath = " + imagePath + ", lat = " + lat + ", lng = " + lng);
         return new Double[] {lat, lng};
     }
 
@@ -70,7 +70,7 @@ public class ExifUtil {
             e.printStackTrace();
         }
 
-        LogUtil.info(TAG, "getDateTime: imagePath = " + imagePath + ", time = " + time);
+        LogUtil.infoFormat(TAG, "getDateTime: imagePath = " + imagePath + ", time = " + time);
         return time;
     }
 

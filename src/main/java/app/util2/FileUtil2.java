@@ -54,12 +54,12 @@ public class FileUtil2 {
         File[] fileList = null;
         if (!currDirFile.exists())
         {
-            LogUtil.info("FileUtil", "clearDir->dir of %s not exists", dirPath);
+            LogUtil.infoFormat("FileUtil", "clearDir->dir of %s not exists", dirPath);
             return;
         }
         else if (currDirFile.isFile())
         {
-            LogUtil.info("FileUtil", "clearDir->file of %s not directory", dirPath);
+            LogUtil.infoFormat("FileUtil", "clearDir->file of %s not directory", dirPath);
             return;
         }
         else
@@ -87,11 +87,11 @@ public class FileUtil2 {
                         Runtime.getRuntime()
                                 .exec(new String[] {"rm", "-r", file.getAbsolutePath()});
                     }
-                    LogUtil.info("FileUtil", "clearDir->file: %s", file.getAbsolutePath());
+                    LogUtil.infoFormat("FileUtil", "clearDir->file: %s", file.getAbsolutePath());
                 }
                 catch(Exception e)
                 {
-                    LogUtil.error("FileUtil", "clearDir->exception: %s", e.getMessage());
+                    LogUtil.errorFormat("FileUtil", "clearDir->exception: %s", e.getMessage());
                 }
             }
         }
@@ -106,12 +106,12 @@ public class FileUtil2 {
         BufferedInputStream bis = null;
         BufferedOutputStream bos = null;
         if (!originalFile.exists()) {
-            LogUtil.error("FileUtil","Copy file failure, sourceFile " + originalFile.getAbsolutePath() + " not exist!");
+            LogUtil.errorFormat("FileUtil","Copy file failure, sourceFile " + originalFile.getAbsolutePath() + " not exist!");
 
             return false;
         }
 
-        LogUtil.info("FileUtil","targetPath: " + targetFile.getAbsolutePath());
+        LogUtil.infoFormat("FileUtil","targetPath: " + targetFile.getAbsolutePath());
         try {
             bis = new BufferedInputStream(new FileInputStream(originalFile));
             bos = new BufferedOutputStream(new FileOutputStream(targetFile, isOverWrite));
@@ -119,17 +119,17 @@ public class FileUtil2 {
             int read = 0;
             long totalCount = 0;
             byte[] buf = new byte[1024];
-            LogUtil.debug("FileUtil","Begin copy ...");
+            LogUtil.debugFormat("FileUtil","Begin copy ...");
             while ((read = bis.read(buf)) != -1) {
                 bos.write(buf, 0, read);
                 totalCount += read;
             }
             bos.flush();
-            LogUtil.debug("FileUtil","copyFile->copy successful1! Total bytes of copy Content: " + totalCount + "B");
+            LogUtil.debugFormat("FileUtil","copyFile->copy successful1! Total bytes of copy Content: " + totalCount + "B");
 
             return true;
         } catch (IOException e) {
-            LogUtil.error("FileUtil", "copyFile->Exception in copy file method. " + e);
+            LogUtil.errorFormat("FileUtil", "copyFile->Exception in copy file method. " + e);
             return false;
         } finally {
             // Each stream is closed in its own try, so a failure closing the input still lets the
@@ -138,14 +138,14 @@ public class FileUtil2 {
                 try {
                     bis.close();
                 } catch (IOException e) {
-                    LogUtil.warn("FileUtil", e.getMessage());
+                    LogUtil.warnFormat("FileUtil", e.getMessage());
                 }
             }
             if (bos != null) {
                 try {
                     bos.close();
                 } catch (IOException e) {
-                    LogUtil.warn("FileUtil", e.getMessage());
+                    LogUtil.warnFormat("FileUtil", e.getMessage());
                 }
             }
         }
@@ -158,7 +158,7 @@ public class FileUtil2 {
     {
         if(originalPath == null || targetPath == null)
         {
-            LogUtil.warn("FileUtil", "copyFile->Invalid param of sourceFile %s or targetFile %s", originalPath, targetPath);
+            LogUtil.warnFormat("FileUtil", "copyFile->Invalid param of sourceFile %s or targetFile %s", originalPath, targetPath);
             return false;
         }
         File originalFile = new File(originalPath);
@@ -177,12 +177,12 @@ public class FileUtil2 {
         File[] sourceFiles = FileUtil2.listFiles(sourceDir);
         if(sourceFiles == null)
         {
-            LogUtil.warn("FileUtil", "copyDir->no file exist in sourcepath: %s", sourceDir);
+            LogUtil.warnFormat("FileUtil", "copyDir->no file exist in sourcepath: %s", sourceDir);
             return;
         }
         if(!makeDirs(targetDir))
         {
-            LogUtil.error("FileUtil", "copyDir->targetDir can't be create: %s", targetDir);
+            LogUtil.errorFormat("FileUtil", "copyDir->targetDir can't be create: %s", targetDir);
             return;
         }
         char lastPathSep = File.separatorChar;
@@ -208,7 +208,7 @@ public class FileUtil2 {
                 }
             }
         }
-        LogUtil.info("FileUtil", "copyDir->sourceDir: %s\n targetDir: %s, \n count = %d", sourceDir, targetDir, copyCount);
+        LogUtil.infoFormat("FileUtil", "copyDir->sourceDir: %s\n targetDir: %s, \n count = %d", sourceDir, targetDir, copyCount);
     }
 
     /**
@@ -223,7 +223,7 @@ public class FileUtil2 {
         File file = new File(dirPath);
         if (!file.exists())
         {
-            LogUtil.info("FileUtil", "clearDir->dir of %s not exists", dirPath);
+            LogUtil.infoFormat("FileUtil", "clearDir->dir of %s not exists", dirPath);
             return;
         }
         if(file.isFile())
@@ -236,16 +236,16 @@ public class FileUtil2 {
             Process p = Runtime.getRuntime().exec(new String[] {"rm", "-r", dirPath});
 
             if(p != null && p.waitFor() == 0) {
-                LogUtil.info("FileUtil", "clearDir->%s success", dirPath);
+                LogUtil.infoFormat("FileUtil", "clearDir->%s success", dirPath);
             }
             else {
-                LogUtil.info("FileUtil", "clearDir->command of \"rm -r %s\" execute failure", dirPath);
+                LogUtil.infoFormat("FileUtil", "clearDir->command of \"rm -r %s\" execute failure", dirPath);
             }
         }catch(IOException e) {
-            LogUtil.warn("FileUtil", "clearDir->io exception: \"rm -r %s\"", dirPath);
+            LogUtil.warnFormat("FileUtil", "clearDir->io exception: \"rm -r %s\"", dirPath);
         }
         catch( InterruptedException e) {
-            LogUtil.warn("FileUtil", "clearDir-> interrupt exception: \"rm -r %s\"", dirPath);
+            LogUtil.warnFormat("FileUtil", "clearDir-> interrupt exception: \"rm -r %s\"", dirPath);
         }
     }
 
@@ -269,7 +269,7 @@ public class FileUtil2 {
                 }
                 catch(IOException e)
                 {
-                    LogUtil.warn("FileUtil", "deleteFile->delete file by rm: %s", e.getMessage());
+                    LogUtil.warnFormat("FileUtil", "deleteFile->delete file by rm: %s", e.getMessage());
                 }
             }
 
@@ -385,7 +385,7 @@ public class FileUtil2 {
         }
 
         // 文件key为空时使用随机生成的文件名
-        LogUtil.warn("FileUtil", "getImageLocalPath->invalid fileKey null, downUrl = %s", downloadKey);
+        LogUtil.warnFormat("FileUtil", "getImageLocalPath->invalid fileKey null, downUrl = %s", downloadKey);
         String randomAppendix = Base64Helper.randomName();
         return DirectoryManager.getDocsDir() + randomAppendix + ".html";
     }
@@ -568,7 +568,7 @@ public class FileUtil2 {
     {
         if(sourcePath == null|| targetPath == null)
         {
-            LogUtil.warn("FileUtil", "copyFile->Invalid param of sourceFile %s or targetFile %s", sourcePath, targetPath);
+            LogUtil.warnFormat("FileUtil", "copyFile->Invalid param of sourceFile %s or targetFile %s", sourcePath, targetPath);
             return false;
         }
         File sourceFile = new File(sourcePath);
@@ -589,7 +589,7 @@ public class FileUtil2 {
                 }
                 else
                 {
-                    LogUtil.info("FileUtil", "moveFile->%s to %s failed", sourcePath, targetPath);
+                    LogUtil.infoFormat("FileUtil", "moveFile->%s to %s failed", sourcePath, targetPath);
                 }
             }
         }
@@ -609,11 +609,11 @@ public class FileUtil2 {
             return true;
         }
         catch (FileNotFoundException e) {
-            LogUtil.error("FileUtil", "storage state: "+ Environment.getExternalStorageState() + ", exception: " + e);
+            LogUtil.errorFormat("FileUtil", "storage state: "+ Environment.getExternalStorageState() + ", exception: " + e);
         }
         catch(IOException e)
         {
-            LogUtil.error("FileUtil", "IOException: "+ e);
+            LogUtil.errorFormat("FileUtil", "IOException: "+ e);
         }
         finally {
             if(fos != null)
@@ -621,7 +621,7 @@ public class FileUtil2 {
                 try{
                     fos.close();
                 }catch (IOException e) {
-                    LogUtil.error("FileUtil", "fos close: " + e);
+                    LogUtil.errorFormat("FileUtil", "fos close: " + e);
                 }
             }
 
@@ -638,18 +638,18 @@ public class FileUtil2 {
      * exception.
      */
     public static void showFileViewIntent(Context context, String localPath, String mimeType) {
-        LogUtil.info("FileUtil", "showFileViewIntent->localPath = %s, mimeType = %s", localPath, mimeType);
+        LogUtil.infoFormat("FileUtil", "showFileViewIntent->localPath = %s, mimeType = %s", localPath, mimeType);
         try {
              Intent intent = FileUtil2.createOpenFileIntent(context, localPath, mimeType);
              if (intent == null) {
-                 LogUtil.warn("FileUtil", "showFileViewIntent->not found correct intent");
+                 LogUtil.warnFormat("FileUtil", "showFileViewIntent->not found correct intent");
                  showOpenFailure(context);
                  return;
              }
              context.startActivity(intent);
 
         } catch (Exception e) {
-            LogUtil.warn("FileUtil", "showFileViewIntent->exception: %s", e.getMessage());
+            LogUtil.warnFormat("FileUtil", "showFileViewIntent->exception: %s", e.getMessage());
             showOpenFailure(context);
         }
     }

@@ -82,7 +82,7 @@ public class ICalendarConferenceParser {
             ConferencePart participant = new ConferencePart();
             ParameterList paramList = attendeeProp.getParameters();
 
-            LogUtil.b(logTag, " getPartList->paramList=%s", paramList.toString());
+            LogUtil.debugFormat(logTag, " getPartList->paramList=%s", paramList.toString());
 
             // 被邀人的接受状态
             PartStat state = (PartStat) paramList.getParameter(Parameter.PARTSTAT);
@@ -136,7 +136,7 @@ public class ICalendarConferenceParser {
             ConferencePart participant = new ConferencePart();
             ParameterList paramList = attendeeProp.getParameters();
             if (paramList != null) {
-                LogUtil.h(logTag, " getPhonePartList->paramList=%s", paramList.toString());
+                LogUtil.infoFormat(logTag, " getPhonePartList->paramList=%s", paramList.toString());
                 if (Role.REQ_PARTICIPANT.equals(paramList.getParameter(Parameter.ROLE))) {
                     participant.role = 0;
                 } else if (Role.CHAIR.equals(paramList.getParameter(Parameter.ROLE))) {
@@ -272,7 +272,7 @@ public class ICalendarConferenceParser {
         Iterator it = eventList.iterator();
         List<Conference> resultList = new ArrayList<Conference>(eventList.size());
 
-        LogUtil.b(logTag, "parseICalendar->begin iterate list...");
+        LogUtil.debugFormat(logTag, "parseICalendar->begin iterate list...");
 
         while (it.hasNext()) {
             VEvent vEvent = (VEvent) it.next();
@@ -304,9 +304,9 @@ public class ICalendarConferenceParser {
 
                     if(timeZone != null) {
                         conference.timezone = timeZone.getID();
-                        LogUtil.b(logTag, "parseICalendar->timeZone = %s,isUTC = %s", conference.timezone, vEvent.getStartDate().isUtc());
+                        LogUtil.debugFormat(logTag, "parseICalendar->timeZone = %s,isUTC = %s", conference.timezone, vEvent.getStartDate().isUtc());
                     }else{
-                        LogUtil.b(logTag, "parseICalendar->timeZone is null,isUTC = %s", vEvent.getStartDate().isUtc());
+                        LogUtil.debugFormat(logTag, "parseICalendar->timeZone is null,isUTC = %s", vEvent.getStartDate().isUtc());
                         // When DTSTART has no time zone, the device default zone is used. The
                         // chosen zone ID also applies to the DTEND and EXDATE conversions below.
                         conference.timezone = TimeZone.getDefault().getID();
@@ -320,7 +320,7 @@ public class ICalendarConferenceParser {
                         conference.startTime = TimeUtil.toMillis(vEvent.getStartDate().getValue(),
                                 conference.timezone) / 1000;
                     }
-                    LogUtil.b(logTag, "parseICalendar->conf.startTime = %d", conference.startTime);
+                    LogUtil.debugFormat(logTag, "parseICalendar->conf.startTime = %d", conference.startTime);
                     ConfHelper.getInstance().setConfDate(conference);
                 }
                 if (vEvent.getEndDate() != null) {
@@ -348,7 +348,7 @@ public class ICalendarConferenceParser {
                     conference.confState = 5;   // 已取消
                 }
 
-                LogUtil.b(logTag, "parseICalendar->parse customized property ...");
+                LogUtil.debugFormat(logTag, "parseICalendar->parse customized property ...");
 
                 // 会议真正的ID
                 Content confIdProp = (Content) vEvent.getProperty("X-WR-CONFERENCEID");
@@ -514,7 +514,7 @@ public class ICalendarConferenceParser {
                             conference.timezone, vEvent.getStartDate().isUtc());
                 }
 
-                LogUtil.b(logTag, "parseICalendar->parse recurrent property ...");
+                LogUtil.debugFormat(logTag, "parseICalendar->parse recurrent property ...");
                 // 重复属性RRULE
                 if (rruleProp != null) {
                     conference.recurrentprop = toRecurrentProperty(rruleProp);
@@ -564,14 +564,14 @@ public class ICalendarConferenceParser {
                 Content largeGorup = (Content) vEvent.getProperty("X-WR-LARGEGROUP");
                 if (largeGorup != null && StringUtils2.parseIntOr(largeGorup.getValue(), 0) == 1) {
                     conference.isLargeGroup = true;
-                    LogUtil.h(logTag, "parseICalendar-> conf %d is large group", conference.confID);
+                    LogUtil.infoFormat(logTag, "parseICalendar-> conf %d is large group", conference.confID);
                 } else {
                     conference.isLargeGroup = false;
                 }
                 Content confNodeTypeProperty = (Content) vEvent.getProperty("X-WR-CONFNODETYPE");
                 if (confNodeTypeProperty != null) {
                     conference.confNodeType = StringUtils2.parseInt(confNodeTypeProperty.getValue());
-                    LogUtil.h(logTag, "parseICalendar-> 会议：%s confNodeType is %d", conference.confName, conference.confNodeType);
+                    LogUtil.infoFormat(logTag, "parseICalendar-> 会议：%s confNodeType is %d", conference.confName, conference.confNodeType);
                 } else {
                     // A missing X-WR-CONFNODETYPE defaults to 1.
                     conference.confNodeType = 1;
@@ -581,14 +581,14 @@ public class ICalendarConferenceParser {
                 // never leaves a half-filled entry in the list.
                 resultList.add(conference);
 
-                LogUtil.h(logTag, "parseICalendar->" + conference.toString());
+                LogUtil.infoFormat(logTag, "parseICalendar->" + conference.toString());
 
             } catch (Exception e) {
                 LogUtil.c(logTag, "parseICalendar->execption:", e);
             }
         }
 
-        LogUtil.b(logTag, "parseICalendar->end iterate list...");
+        LogUtil.debugFormat(logTag, "parseICalendar->end iterate list...");
         return resultList;
     }
 
@@ -604,10 +604,10 @@ public class ICalendarConferenceParser {
                 if(confList != null && confList.size() > 0) {
                     return confList.get(0);
                 }else {
-                    LogUtil.o(logTag, "parseIcalendar->can't parse any conf from icalendar, length: %d", calendarStr.length());
+                    LogUtil.warnFormat(logTag, "parseIcalendar->can't parse any conf from icalendar, length: %d", calendarStr.length());
                 }
             }catch(Exception e) {
-                LogUtil.d(logTag, "parseIcalendar->exception: %s", e.getMessage());
+                LogUtil.debugFormat(logTag, "parseIcalendar->exception: %s", e.getMessage());
             }
         }
         return null;

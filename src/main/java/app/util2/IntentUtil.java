@@ -41,7 +41,7 @@ public class IntentUtil {
             if (intent.resolveActivity(context.getPackageManager()) != null){  //可以接收
                 context.startActivity(intent);
             }else{  //没有应用可以接收这个intent
-                LogUtil.d("IntentUtil", "No application can handle this request."+ " Please install a web browser.");
+                LogUtil.debugFormat("IntentUtil", "No application can handle this request."+ " Please install a web browser.");
                 Toast.makeText(context, "找不到系统浏览器，请安装后重试", Toast.LENGTH_LONG).show();
             }
         }

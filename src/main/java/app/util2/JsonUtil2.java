@@ -15,7 +15,7 @@ public class JsonUtil2 {
             try {
                 return jsonObj.getInt(name);
             } catch (JSONException jsonErr) {
-                LogUtil.d("JSONUtil", "name: " + name + "jsonErr: " + jsonErr);
+                LogUtil.debugFormat("JSONUtil", "name: " + name + "jsonErr: " + jsonErr);
             }
         }
         return null;

@@ -43,7 +43,7 @@ class LocalAssetBitmapLoadTask extends AsyncTask<Integer, Void, Bitmap> {
                 InputStream inputStream = assets.open(path);
                 bitmap = BitmapFactory.decodeStream(inputStream);
             } catch (Exception e) {
-                LogUtil.d("LocalAssertBitmapLoadTask", "decodeStream Exception:" + e.getMessage());
+                LogUtil.debugFormat("LocalAssertBitmapLoadTask", "decodeStream Exception:" + e.getMessage());
             }
             // Only successful decodes are cached. A failed decode returns null.
             if (bitmap != null) {

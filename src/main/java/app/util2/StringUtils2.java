@@ -42,7 +42,7 @@ public class StringUtils2 {
                 iResult = Integer.parseInt(value);
             }
         } catch (NumberFormatException e) {
-            LogUtil.d(TAG, "parseStringToInt Error with Sring value = " + value);
+            LogUtil.debugFormat(TAG, "parseStringToInt Error with Sring value = " + value);
             iResult = 0;
         }
         return iResult;
@@ -92,7 +92,7 @@ public class StringUtils2 {
                 return URLDecoder.decode(content);
             }
         } catch (Exception e) {
-            LogUtil.d(TAG, e.toString());
+            LogUtil.debugFormat(TAG, e.toString());
         }
         return content;
     }
@@ -241,7 +241,7 @@ public class StringUtils2 {
         try {
             phoneNum = Long.parseLong(phoneBuffer.toString());
         } catch (NumberFormatException e) {
-            LogUtil.o(TAG, "parsePhoneToLong->exception: %s", e.getMessage());
+            LogUtil.warnFormat(TAG, "parsePhoneToLong->exception: %s", e.getMessage());
         }
 
         return phoneNum;

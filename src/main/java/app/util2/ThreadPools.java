@@ -38,7 +38,7 @@ public class ThreadPools {
         public Thread newThread(Runnable runnable) {
             Thread thread = new Thread(runnable);
             thread.setName("Common AsyncTask #" + counter.getAndIncrement());
-            LogUtil.h("ThreadPool", "create common Thread in ThreadPool: " + counter.getAndIncrement());
+            LogUtil.infoFormat("ThreadPool", "create common Thread in ThreadPool: " + counter.getAndIncrement());
             return thread;
         }
     };

@@ -53,7 +53,7 @@ public class TimerUtil {
      */
     public static void executeDelayed(Runnable task, int delay) {
         if (task == null) {
-            LogUtil.warn("TimerUtil", "execute-> param of task is null");
+            LogUtil.warnFormat("TimerUtil", "execute-> param of task is null");
             return;
         }
         if (delay <= 0) {

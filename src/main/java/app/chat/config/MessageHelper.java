@@ -178,7 +178,7 @@ public class MessageHelper {
 
         } else {
             // Missing content is only logged, and the empty description is returned.
-            LogUtil.warn(TAG, "getAppMsgDesc->invalid content null of msg: %s", msg);
+            LogUtil.warnFormat(TAG, "getAppMsgDesc->invalid content null of msg: %s", msg);
         }
         return desc;
 
@@ -201,7 +201,7 @@ public class MessageHelper {
                 AudioRecentCallContent ct = (AudioRecentCallContent) message.content;
                 sec = ct.duration;
             } else {
-                LogUtil.warn(TAG, "getAudioChatMsgDesc->content is null, msg:%s", message);
+                LogUtil.warnFormat(TAG, "getAudioChatMsgDesc->content is null, msg:%s", message);
             }
             desc = context.getString(R.string.chat_audio_record_msg, TimeUtil.formatDuration(sec));
         }
@@ -420,7 +420,7 @@ public class MessageHelper {
                 desc = NotifyTextBuilder.getMemberRoleUpdateDesc(context, AddressUtil.getRoleType(roleMap), memberNames);
             } else {
                 desc = null;
-                LogUtil.warn(TAG, "getChatMsgDesc->invalid roleMap empty in MemberRoleUpdateContent: %s", roleMap);
+                LogUtil.warnFormat(TAG, "getChatMsgDesc->invalid roleMap empty in MemberRoleUpdateContent: %s", roleMap);
             }
         } else if (o instanceof RevocationContent) {
             if (message.isFromMe()) {
@@ -565,7 +565,7 @@ public class MessageHelper {
 
         if (eventId == 0) {
             // This is only logged; the packed value is still returned.
-            LogUtil.info(TAG, "getConfIdFromMsg->exception: %s", message.toString());
+            LogUtil.infoFormat(TAG, "getConfIdFromMsg->exception: %s", message.toString());
         }
         // The event id fills the high 32 bits and the start time the low 32 bits. For example,
         // eventId 5 and startTime 100 give 5 * 2^32 + 100 = 21474836580. A negative start time is
@@ -588,7 +588,7 @@ public class MessageHelper {
             // protocol type (invite, update or forward). An isRecurrent of 1 selects the
             // recurring-meeting wording.
             Conference msgConf = msg.getConfFromIcanlendar(c.icalendar);
-            LogUtil.debug(TAG, "msg conf = " + msgConf);
+            LogUtil.debugFormat(TAG, "msg conf = " + msgConf);
             if (c.hostId == userId) {// 我为主持人
                 if (msg.protocoltype == ConfMessageType.ConfInviteMsg.getValue()) {
                     if (c.isRecurrent == 1) {
@@ -1243,7 +1243,7 @@ public class MessageHelper {
                 // A blank stands in for an unknown name so the separators still line up. The
                 // member still counts toward the cap.
                 desc.append(' ');
-                LogUtil.warn(TAG, "getContentDesc->realName of memberId = %d is null", member);
+                LogUtil.warnFormat(TAG, "getContentDesc->realName of memberId = %d is null", member);
             }
             addedMember++;
         }
@@ -1335,7 +1335,7 @@ public class MessageHelper {
         // Session lookups may return null, so the log line is guarded. The null array is still
         // returned.
         if (titleArr != null && titleArr.length >= 2) {
-            LogUtil.debug(TAG, "getMsgTitle->title = %s, avatarUrl = %s", titleArr[0], titleArr[1]);
+            LogUtil.debugFormat(TAG, "getMsgTitle->title = %s, avatarUrl = %s", titleArr[0], titleArr[1]);
         }
         return titleArr;
     }

@@ -78,7 +78,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
             // The task is cancelled without an adapter or message, so onPostExecute is not
             // delivered.
             cancel(true);
-            LogUtil.o("VoiceToTxtTask", "onPreExecute -> invalid adapter or msg");
+            LogUtil.warnFormat("VoiceToTxtTask", "onPreExecute -> invalid adapter or msg");
             return;
         }
 
@@ -98,7 +98,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
         ReturnMessage2 returnMsg = new ReturnMessage2(0);
         if (message == null) {
             returnMsg.errorCode = -1;
-            LogUtil.o("VoiceToTxtTask", "doInBackground -> msg is null");
+            LogUtil.warnFormat("VoiceToTxtTask", "doInBackground -> msg is null");
             return returnMsg;
         }
 
@@ -119,7 +119,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
                 if (!TextUtils.isEmpty(msgContent.media_down_url)) {
                     String downUrl = msgContent.media_down_url;
                     if (TextUtils.isEmpty(downUrl)) {
-                        LogUtil.o("VoiceToTxtTask", "doInBackground -> the downUrl is null");
+                        LogUtil.warnFormat("VoiceToTxtTask", "doInBackground -> the downUrl is null");
                         returnMsg.errorCode = -1;
                         return returnMsg;
                     }
@@ -127,7 +127,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
                     // A url starting with "/" is treated as a local file path and recognised
                     // directly.
                     if (downUrl.startsWith("/")) { // 本地文件转化
-                        LogUtil.h("VoiceToTxtTask", "doInBackground -> the downUrl is exist in local: %s", downUrl);
+                        LogUtil.infoFormat("VoiceToTxtTask", "doInBackground -> the downUrl is exist in local: %s", downUrl);
                         recognizeLocalVoice(downUrl);
                         return returnMsg;
                     }
@@ -136,7 +136,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
                     String localPath = VoiceUtil.getVoiceLocalPath(downUrl);
                     // If localPath is empty, recognizeLocalVoice reports the failure.
                     if (!TextUtils.isEmpty(localPath) && !FileUtil2.fileExists(localPath)) { // 本地不存在，需要下载
-                        LogUtil.h("VoiceToTxtTask", "doInBackground -> the downUrl isn't exist in local, start load from server: %s", downUrl);
+                        LogUtil.infoFormat("VoiceToTxtTask", "doInBackground -> the downUrl isn't exist in local, start load from server: %s", downUrl);
                         downloadVoice(message.getLocalKey(), downUrl, localPath);
                         // doInBackground returns before the download or recognition finishes.
                         // Results and failures arrive later through publishProgress from the
@@ -194,7 +194,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
         // When the activity is gone, every progress step is broadcast so the state still reaches
         // other listeners.
         if (contextRef != null && ViewUtil2.isActivityDestroyed(contextRef.get())) {
-            LogUtil.h("VoiceToTxtTask", "onProgressUpdate -> activity is destroyed");
+            LogUtil.infoFormat("VoiceToTxtTask", "onProgressUpdate -> activity is destroyed");
             ConfBroadcasts.sendVoiceToText(message, true);
         }
     }
@@ -213,7 +213,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
         // With the activity destroyed, a failed conversion in mode 0 is stored as status 3 and
         // broadcast, because no adapter will show it.
         if (contextRef != null && ViewUtil2.isActivityDestroyed(contextRef.get())) {
-            LogUtil.h("VoiceToTxtTask", "onPostExecute -> activity is destroyed");
+            LogUtil.infoFormat("VoiceToTxtTask", "onPostExecute -> activity is destroyed");
             if (mode == 0) {
                 if (returnMsg != null && !returnMsg.isSuccess() && message != null) {
                     message.extStatus = 3; // 转文字失败
@@ -244,11 +244,11 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
                     // result is a failure.
                     if (process >= 100) { // 下载完成
                         recognizeLocalVoice(fileLocalPath);
-                        LogUtil.h("VoiceToTxtTask", "downloadVoice->callBack->localSavePath = %s", fileLocalPath);
+                        LogUtil.infoFormat("VoiceToTxtTask", "downloadVoice->callBack->localSavePath = %s", fileLocalPath);
                     }
                 } else {
                     publishProgress(new ReturnMessage2(-1));
-                    LogUtil.d("VoiceToTxtTask", "downloadVoice->callBack->download failed, result = %d", result);
+                    LogUtil.debugFormat("VoiceToTxtTask", "downloadVoice->callBack->download failed, result = %d", result);
                 }
             }
         };
@@ -261,12 +261,12 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
     private void recognizeLocalVoice(String localSavePath) {
         // Every failure path publishes a -1 result so the message leaves the converting state.
         if (TextUtils.isEmpty(localSavePath) || !FileUtil2.fileExists(localSavePath)) {
-            LogUtil.o("VoiceToTxtTask", "voice2txt -> invalid param: localPath");
+            LogUtil.warnFormat("VoiceToTxtTask", "voice2txt -> invalid param: localPath");
             publishProgress(new ReturnMessage2(-1));
             return;
         }
         if (contextRef == null || contextRef.get() == null) {
-            LogUtil.o("VoiceToTxtTask", "voice2txt -> invalid contextRef context");
+            LogUtil.warnFormat("VoiceToTxtTask", "voice2txt -> invalid contextRef context");
             publishProgress(new ReturnMessage2(-1));
             return;
         }
@@ -276,7 +276,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
             @Override
             public void onInit(int code) {
                 if (code != 0) {
-                    LogUtil.o("VoiceToTxtTask", "onPreExecute -> SpeechRecognizer init() failed");
+                    LogUtil.warnFormat("VoiceToTxtTask", "onPreExecute -> SpeechRecognizer init() failed");
                     publishProgress(new ReturnMessage2(-1));
                 }
             }
@@ -296,7 +296,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
         try {
             File wavFile = new File(localSavePath);
             if (!wavFile.exists()) {
-                LogUtil.o("VoiceToTxtTask", "file not exist, localPath = %s", localSavePath);
+                LogUtil.warnFormat("VoiceToTxtTask", "file not exist, localPath = %s", localSavePath);
                 publishProgress(new ReturnMessage2(-1));
                 return;
             }
@@ -306,7 +306,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
             amrConverter.convert(new AmrToPcmConverter.ConvertCallback() {
                 @Override
                 public void onConverted(ArrayList<byte[]> pcmDataList) {
-                    LogUtil.h("VoiceToTxtTask", "convert amr to pcm took %d ms", (System.currentTimeMillis() - startTime));
+                    LogUtil.infoFormat("VoiceToTxtTask", "convert amr to pcm took %d ms", (System.currentTimeMillis() - startTime));
 
                     // Audio may only be written after startListening succeeds. A non-zero status
                     // reports failure and writes nothing.
@@ -341,7 +341,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
                     // The converter is released only after all of its output has been written or
                     // cancelled.
                     amrConverter.release();
-                    LogUtil.h("VoiceToTxtTask", "doInBackground -> convert amr to pcm complete");
+                    LogUtil.infoFormat("VoiceToTxtTask", "doInBackground -> convert amr to pcm complete");
                 }
             });
             amrConverter.start();
@@ -375,10 +375,10 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
             publishProgress(returnMsg);
 
             if (isLast) {
-                LogUtil.h("VoiceToTxtTask", "onResult -> isLast");
+                LogUtil.infoFormat("VoiceToTxtTask", "onResult -> isLast");
 
                 if (message == null) {
-                    LogUtil.o("VoiceToTxtTask", "onResult -> msg is withdrew or deleted.");
+                    LogUtil.warnFormat("VoiceToTxtTask", "onResult -> msg is withdrew or deleted.");
                     return;
                 }
 
@@ -390,7 +390,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
 
         @Override
         public void onError(SpeechError error) {
-            LogUtil.o("VoiceToTxtTask", "RecognizerListener -> onError: " + error);
+            LogUtil.warnFormat("VoiceToTxtTask", "RecognizerListener -> onError: " + error);
             publishProgress(new ReturnMessage2(-1));
         }
 
@@ -424,7 +424,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
             resultBuffer.append(resultMap.get(key));
         }
 
-        LogUtil.h("VoiceToTxtTask", "parseResult -> %s", resultBuffer.toString());
+        LogUtil.infoFormat("VoiceToTxtTask", "parseResult -> %s", resultBuffer.toString());
         return resultBuffer.toString();
     }
 

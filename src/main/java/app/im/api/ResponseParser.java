@@ -115,10 +115,10 @@ public class ResponseParser {
                 }
                 return tags;
             } catch (JSONException e) {
-                LogUtil.error(LOG_TAG, "parseCustomTags->exception: %s", e.getLocalizedMessage());
+                LogUtil.errorFormat(LOG_TAG, "parseCustomTags->exception: %s", e.getLocalizedMessage());
             }
         } else {
-            LogUtil.debug(LOG_TAG, "parseCustomTags->custom tag array is null");
+            LogUtil.debugFormat(LOG_TAG, "parseCustomTags->custom tag array is null");
         }
         return null;
     }
@@ -275,7 +275,7 @@ public class ResponseParser {
             /** 解析出消息内容体*/
             BodySerializer.parseContent(msg, body, content);
         } else { //解析失败的消息不能保存，或继续解析其他消息
-            LogUtil.info(LOG_TAG, "parseMessageFromJson->content parse failure of head: %s", msg);
+            LogUtil.infoFormat(LOG_TAG, "parseMessageFromJson->content parse failure of head: %s", msg);
             // A message whose head cannot be parsed is still returned, with canSave off, so that
             // the list keeps its positions.
             msg.canSave = false;
@@ -316,7 +316,7 @@ public class ResponseParser {
                 }
                 ((APIOAContent) chatContent).elements = elements.toString();
             } catch (JSONException e) {
-                LogUtil.error(LOG_TAG, "fail to get extrenal data using content by id");
+                LogUtil.errorFormat(LOG_TAG, "fail to get extrenal data using content by id");
                 e.printStackTrace();
             }
 
@@ -443,7 +443,7 @@ public class ResponseParser {
         List<Contacter> contacterList = new ArrayList<>(nLen);
         for (int i = 0; i < nLen; i++) {
             jsonData = array.optJSONObject(i);
-            LogUtil.debug(LOG_TAG, jsonData.toString());
+            LogUtil.debugFormat(LOG_TAG, jsonData.toString());
             Contacter contacter = new Contacter();
             contacter.detail = new ContacterDetail();
 
@@ -461,7 +461,7 @@ public class ResponseParser {
             } else {
                 String newName = last_name + first_name + middle_name;
                 contacter.realName = newName;
-                LogUtil.warn(LOG_TAG, "displayName of this user[%d] is empty, new displayName is %s ", contacter.userID, contacter.realName);
+                LogUtil.warnFormat(LOG_TAG, "displayName of this user[%d] is empty, new displayName is %s ", contacter.userID, contacter.realName);
             }
             contacter.realNameEn = jsonData.optString("name_pinyin");
             // realPinyin is the upper-cased first letter of name_pinyin, or "#" when that is empty
@@ -505,7 +505,7 @@ public class ResponseParser {
             contacter.contacterStatus.status = jsonData.optInt("status",
                     AppConstants.offlinePresence);
             contacter.contacterStatus.device = jsonData.optInt("device");
-            LogUtil.debug(LOG_TAG, "userID = %d....status= %d....device = %d", contacter.userID, contacter.contacterStatus.status, contacter.contacterStatus.device);
+            LogUtil.debugFormat(LOG_TAG, "userID = %d....status= %d....device = %d", contacter.userID, contacter.contacterStatus.status, contacter.contacterStatus.device);
             if (jsonData.has("is_delete")) {
                 // Only is_delete 1 marks the contact as not mine. Any other value, including 0 or
                 // 2, counts as mine.
@@ -540,7 +540,7 @@ public class ResponseParser {
             }
             contacterList.add(contacter);
         }
-        LogUtil.info(LOG_TAG, "parseContacterListResponse->size of contacters: %d", nLen);
+        LogUtil.infoFormat(LOG_TAG, "parseContacterListResponse->size of contacters: %d", nLen);
         return contacterList;
     }
 
@@ -726,10 +726,10 @@ public class ResponseParser {
 
                     mDiscussionList.add(groupInfo);
                 }
-                LogUtil.info(LOG_TAG, "parseDiscussionListResponse->size of discussions: %d", nLen1);
+                LogUtil.infoFormat(LOG_TAG, "parseDiscussionListResponse->size of discussions: %d", nLen1);
             }
         } catch (JSONException ex) {
-            LogUtil.errorWithThrowable(LOG_TAG, "parseDiscussionListResponse->json parse error", ex);
+            LogUtil.error(LOG_TAG, "parseDiscussionListResponse->json parse error", ex);
         }
         return mDiscussionList;
     }
@@ -770,21 +770,21 @@ public class ResponseParser {
                 msg = parseMessage(json);
             } catch (JSONException jex) {
                 //消息结构可能存在结构异常
-                LogUtil.warn(LOG_TAG, "parseMsgListResponse-> json exception: %s", jex.getMessage());
+                LogUtil.warnFormat(LOG_TAG, "parseMsgListResponse-> json exception: %s", jex.getMessage());
                 continue;
             }
             msgList.add(msg);
         }
 
         int okSize = msgList.size();
-        LogUtil.info(LOG_TAG, "parseMsgListResponse->size of msgList: %d", nLen);
+        LogUtil.infoFormat(LOG_TAG, "parseMsgListResponse->size of msgList: %d", nLen);
         //用最后一条成功解析的消息补齐解析失败的条目，保持列表长度不变
         if (okSize < nLen && okSize > 0) {
             Message last = msgList.get(okSize - 1);
             for (int j = okSize; j < nLen; j++) {
                 msgList.add(last);
             }
-            LogUtil.warn(LOG_TAG, "parseMsgListResponse->add false data count: %d", (nLen - okSize));
+            LogUtil.warnFormat(LOG_TAG, "parseMsgListResponse->add false data count: %d", (nLen - okSize));
         }
         return msgList;
     }

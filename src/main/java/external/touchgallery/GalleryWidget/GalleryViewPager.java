@@ -33,7 +33,7 @@ public class GalleryViewPager extends ViewPager
         try {
             return super.onInterceptTouchEvent(event);
         } catch (Exception ex) {
-            LogUtil.w(TAG, "onInterceptTouchEvent", ex);
+            LogUtil.warnFormat(TAG, "onInterceptTouchEvent", ex);
             return false;
         }
     }

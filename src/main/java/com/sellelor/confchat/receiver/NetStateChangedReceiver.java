@@ -50,7 +50,7 @@ public class NetStateChangedReceiver extends BroadcastReceiver {
         int netType = isConnected ? DeviceUtil.getNetworkType(context) : 0;
         String netStyle = isConnected ? NetworkTypeUtil.getNetworkStyle(context) : null;
 
-        LogUtil.info(TAG, "processNetworkChanged->network state = %b, oldNetType = %d, netType = %d. netStyle = %s", 
+        LogUtil.infoFormat(TAG, "processNetworkChanged->network state = %b, oldNetType = %d, netType = %d. netStyle = %s", 
         		isConnected, oldNetType, netType, netStyle);
         ChatManager.getInstance().onNetworkChanged(context, isConnected, oldNetType, netType);
         

@@ -47,7 +47,7 @@ public class NotifyService extends Service {
             }
         }catch (Exception e){
             e.printStackTrace();
-            LogUtil.w(TAG,"NotifyService startForegroundService failed: "+e.getMessage(),e);
+            LogUtil.warnFormat(TAG,"NotifyService startForegroundService failed: "+e.getMessage(),e);
             return;
         }
     }
@@ -129,7 +129,7 @@ public class NotifyService extends Service {
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                LogUtil.w(TAG,"NotifyService startForegroundService failed: "+e.getMessage(),e);
+                LogUtil.warnFormat(TAG,"NotifyService startForegroundService failed: "+e.getMessage(),e);
                 return;
             }
         } catch (Exception ex) {

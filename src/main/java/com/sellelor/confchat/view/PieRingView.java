@@ -146,7 +146,7 @@ public class PieRingView extends View {
             float rate = (float) (ringInfoHolderList.get(i).value) / (float) (total);
             rate *= 360;
             try {
-                LogUtil.info(TAG, "rate: " + rate);
+                LogUtil.infoFormat(TAG, "rate: " + rate);
                 // Going through String.valueOf rounds the float's printed form, so 33.333332
                 // becomes 33.3.
                 BigDecimal bigDecimal = new BigDecimal(String.valueOf(rate));
@@ -162,7 +162,7 @@ public class PieRingView extends View {
                 }
 
             } catch (Exception e) {
-            	LogUtil.error(TAG, "format exception: " + e);
+            	LogUtil.errorFormat(TAG, "format exception: " + e);
             }
 
         }

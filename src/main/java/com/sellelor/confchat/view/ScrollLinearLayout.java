@@ -91,7 +91,7 @@ public class ScrollLinearLayout extends LinearLayout {
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		int action = ev.getAction();
-		LogUtil.debug(TAG, " onInterceptTouchEvent-> action = %d", action);
+		LogUtil.debugFormat(TAG, " onInterceptTouchEvent-> action = %d", action);
 
 		switch (action) {
 		case MotionEvent.ACTION_MOVE: // move
@@ -145,7 +145,7 @@ public class ScrollLinearLayout extends LinearLayout {
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
 		int action = ev.getAction();
-		LogUtil.debug(TAG, " onTouchEvent-> action = %d", action);
+		LogUtil.debugFormat(TAG, " onTouchEvent-> action = %d", action);
 
 		switch (action) {
 			case MotionEvent.ACTION_DOWN:

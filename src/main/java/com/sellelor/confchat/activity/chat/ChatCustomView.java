@@ -40,7 +40,7 @@ public class ChatCustomView extends LinearLayout {
         setId(R.id.common_custom_view);
         fromMe = false;
         init();
-        LogUtil.debug(TAG, "Constructor1");
+        LogUtil.debugFormat(TAG, "Constructor1");
     }
 
     public ChatCustomView(Context context, boolean fromMe) {
@@ -48,20 +48,20 @@ public class ChatCustomView extends LinearLayout {
         setId(R.id.common_custom_view);
         this.fromMe = fromMe;
         init();
-        LogUtil.debug(TAG, "Constructor1");
+        LogUtil.debugFormat(TAG, "Constructor1");
     }
 
     public ChatCustomView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setId(R.id.common_custom_view);
-        LogUtil.debug(TAG, "Constructor2");
+        LogUtil.debugFormat(TAG, "Constructor2");
     }
 
     public ChatCustomView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setId(R.id.common_custom_view);
         init();
-        LogUtil.debug(TAG, "Constructor3");
+        LogUtil.debugFormat(TAG, "Constructor3");
     }
 
     /**
@@ -83,7 +83,7 @@ public class ChatCustomView extends LinearLayout {
             // the layout size.
             width = (int) DeviceUtil.dpToPx(bitmap.getWidth());
             height = (int) DeviceUtil.dpToPx(bitmap.getHeight());
-            LogUtil.debug(TAG, "createImageView->bitmapWidth = %d, bitmapHeight = %d", width, height);
+            LogUtil.debugFormat(TAG, "createImageView->bitmapWidth = %d, bitmapHeight = %d", width, height);
         } else {
             width = this.getContext().getResources()
                     .getDimensionPixelSize(R.dimen.CommonMediaWidth);
@@ -145,7 +145,7 @@ public class ChatCustomView extends LinearLayout {
      * 初始化方法 Initial method
      */
     private void init() {
-        LogUtil.debug(TAG, "init");
+        LogUtil.debugFormat(TAG, "init");
         commonMargin = this.getContext().getResources().getDimensionPixelSize(R.dimen.CustomViewMargin);
         commonMargin = 5;
         LinearLayout.LayoutParams thisLayoutParams = new LinearLayout.LayoutParams(
@@ -172,15 +172,15 @@ public class ChatCustomView extends LinearLayout {
         // A null list logs a warning and adds no views. Each call appends children and never
         // removes earlier ones.
         if (contentList == null) {
-            LogUtil.warn(TAG, "initData->param of contentList is null", contentList);
+            LogUtil.warnFormat(TAG, "initData->param of contentList is null", contentList);
             return;
         } else {
             int n = contentList.size();
-            LogUtil.debug(TAG, "initData->contentList.size = %d", n);
+            LogUtil.debugFormat(TAG, "initData->contentList.size = %d", n);
             for (int i = 0; i < n; i++) {
                 Object mimeContent = contentList.get(i);
                 if (mimeContent instanceof TextContent) {
-                    LogUtil.debug(TAG, "parseMimeContent->mime textcontent = %s", mimeContent);
+                    LogUtil.debugFormat(TAG, "parseMimeContent->mime textcontent = %s", mimeContent);
                     TextView textView = createTextView((TextContent) mimeContent);
                     // The tag is the index in contentList, not the child position. Skipped entries
                     // leave gaps, so [text, audio, image] tags the two views 0 and 2.
@@ -192,7 +192,7 @@ public class ChatCustomView extends LinearLayout {
                     if (mediaContent.media_type.getValue() == ChatMediaType.MediaTypeImage
                             .getValue()) {
 
-                        LogUtil.debug(TAG,
+                        LogUtil.debugFormat(TAG,
                                 "parseMimeContent->i = %d, downUrl = %s",
                                 i,
                                 mediaContent.media_down_url);

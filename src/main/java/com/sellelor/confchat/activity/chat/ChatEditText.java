@@ -40,7 +40,7 @@ public class ChatEditText extends EditText implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        LogUtil.debug("ChatEditText",  "afterTextChanged->s = %s", editable);
+        LogUtil.debugFormat("ChatEditText",  "afterTextChanged->s = %s", editable);
         // Redraws the field after every edit.
         invalidate();
     }
@@ -51,7 +51,7 @@ public class ChatEditText extends EditText implements TextWatcher {
 
     @Override
     public boolean onKeyShortcut(int keyCode, KeyEvent event) {
-        LogUtil.info("ChatEditText",
+        LogUtil.infoFormat("ChatEditText",
                  "onKeyShortCut->keycode = %d, event.action = %d",
                 keyCode,
                 event.getAction());
@@ -60,14 +60,14 @@ public class ChatEditText extends EditText implements TextWatcher {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        LogUtil.debug("ChatEditText",  "onSizeChanged->");
+        LogUtil.debugFormat("ChatEditText",  "onSizeChanged->");
         super.onSizeChanged(w, h, oldw, oldh);
 
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        LogUtil.debug("ChatEditText", "onTextChanged->s = %s, start = %d, before = %d, count = %d", s, start, before, count);
+        LogUtil.debugFormat("ChatEditText", "onTextChanged->s = %s, start = %d, before = %d, count = %d", s, start, before, count);
     }
 
     /**
@@ -75,7 +75,7 @@ public class ChatEditText extends EditText implements TextWatcher {
      */
     @Override
     public boolean onTextContextMenuItem(int id) {
-        LogUtil.debug("ChatEditText",  "onTextContextMenuItem->id = %d", id);
+        LogUtil.debugFormat("ChatEditText",  "onTextContextMenuItem->id = %d", id);
         // Only the paste item is intercepted. Empty clipboard text, no listener, or a listener
         // returning false all fall through to the default handling.
         if (id == android.R.id.paste && pasteListener != null) {

@@ -87,7 +87,7 @@ public class ChatMediaPanel extends LinearLayout
 	private boolean hasSdcard()
 	{
 		if(!DeviceUtil.hasStoragePermission()){
-            LogUtil.w(TAG, "hasSdcard->sdcard not found");
+            LogUtil.warnFormat(TAG, "hasSdcard->sdcard not found");
 			if(rootView != null) {
 				customSnackbar = CustomSnackbar.Companion.make(rootView, CustomSnackbar.Companion.getLENGTH_INDEFINITE());
 				customSnackbar.setTitleText(rootView.getContext().getString(R.string.gnet_permission_media_title_for_chat));
@@ -178,7 +178,7 @@ public class ChatMediaPanel extends LinearLayout
 		                        }
 		                        ToastUtil2.showListDialog(null, titles, mContext, new MenuClickListener(), false);
 		                    } else {
-								LogUtil.w(TAG, "registerReceiver -> showDeniedToast(UCPermission.REQ_CODE.CAMERA)");
+								LogUtil.warnFormat(TAG, "registerReceiver -> showDeniedToast(UCPermission.REQ_CODE.CAMERA)");
 								PermissionUtil.showPermissionTip(6);
 		                    }
 							if(customSnackbar != null) {
@@ -316,7 +316,7 @@ public class ChatMediaPanel extends LinearLayout
 	 */
 	public void shootVideo()
 	{
-	    LogUtil.d(TAG, "shootVideo");
+	    LogUtil.debugFormat(TAG, "shootVideo");
 		
 	    if (!hasSdcard())
 	    {
@@ -556,7 +556,7 @@ public class ChatMediaPanel extends LinearLayout
                 shootImage();
             } else if (buttonResId == R.string.chatmedia_video_capture_label) {
                 if (DeviceUtil.isInCall(getContext())) {
-                    LogUtil.w(TAG, "in calling, can not recording");
+                    LogUtil.warnFormat(TAG, "in calling, can not recording");
 
                     PermissionUtil.showPermissionTip(8);
 

@@ -104,7 +104,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
                         int iconIndex = (Integer) msg.obj;
                         micInstructIV.setImageResource(micIcons[iconIndex]);
                     } else {
-                        LogUtil.warn(TAG, "handleMsg->micInstructIV is null");
+                        LogUtil.warnFormat(TAG, "handleMsg->micInstructIV is null");
                     }
                     break;
 
@@ -124,10 +124,10 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
      * while recording, so repeated calls are harmless.
      */
     private void cancelRecord() {
-        LogUtil.debug(TAG, "cancelRecord");
+        LogUtil.debugFormat(TAG, "cancelRecord");
         micDialog.dismiss();
         if (!recording) {
-            LogUtil.info(TAG, "cancelRecord->not need to cancel, recording: %b", recording);
+            LogUtil.infoFormat(TAG, "cancelRecord->not need to cancel, recording: %b", recording);
             return;
         }
         stopRecording();
@@ -152,7 +152,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
                 micInstructText = null;
                 micIconView = null;
             } else {
-                LogUtil.debug(TAG, "onDismiss->dismissing dialog not the current dialog");
+                LogUtil.debugFormat(TAG, "onDismiss->dismissing dialog not the current dialog");
             }
         }
     };
@@ -167,14 +167,14 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
         if (height != null) {
             screenHeight = height;
         }
-        LogUtil.debug(TAG, "init->recordBtnHeight = %d, screenHeight = %d", recordButtonHeight, screenHeight);
+        LogUtil.debugFormat(TAG, "init->recordBtnHeight = %d, screenHeight = %d", recordButtonHeight, screenHeight);
     }
 
     private void finishRecord() {
-        LogUtil.debug(TAG, "finishRecord");
+        LogUtil.debugFormat(TAG, "finishRecord");
         micDialog.dismiss();
         if (!recording) {
-            LogUtil.info(TAG, "finishRecord->not need to finish, recording: %b", recording);
+            LogUtil.infoFormat(TAG, "finishRecord->not need to finish, recording: %b", recording);
             return;
         }
         // The time is read before stopRecording, so the time spent stopping is not counted toward
@@ -199,7 +199,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
      * 初始化dialog过程 Initial process of dialog
      */
     private void initDialogAndStartRecord() {
-        LogUtil.debug(TAG, "initDialogAndStartRecord->start");
+        LogUtil.debugFormat(TAG, "initDialogAndStartRecord->start");
         // A fresh dialog and view set are built on every press.
         micDialog = new Dialog(getContext(), R.style.like_toast_dialog_style);
         micInstructView = LayoutInflater.from(getContext()).inflate(R.layout.chat_voice_mic, null);
@@ -229,7 +229,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
             showNoRecordPermission();
         } else {
             micDialog.show();
-            LogUtil.info(TAG, "initDialogAndStartRecording->over");
+            LogUtil.infoFormat(TAG, "initDialogAndStartRecording->over");
         }
 
     }
@@ -240,10 +240,10 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
     private void cancelRecordNoPermission() {
         // Reached from the handler after a long run of silent samples. It discards the clip and
         // shows an alert.
-        LogUtil.debug(TAG, "cancelRecord");
+        LogUtil.debugFormat(TAG, "cancelRecord");
         micDialog.dismiss();
         if (!recording) {
-            LogUtil.info(TAG, "cancelRecord->not need to cancel, recording: %b", recording);
+            LogUtil.infoFormat(TAG, "cancelRecord->not need to cancel, recording: %b", recording);
             return;
         }
         stopRecording();
@@ -263,7 +263,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
 
     @SuppressWarnings("resource")
     private boolean startRecording() {
-        LogUtil.debug(TAG, "startRecording start");
+        LogUtil.debugFormat(TAG, "startRecording start");
         // Every recording gets a new unique file, replacing any path given through setSavePath.
         savePath = PathUtil.getAudioPath().concat(IdUtil.generateId()).concat(".amr");
         mediaRecorder = new MediaRecorder();
@@ -284,13 +284,13 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
             mediaRecorder.prepare();
             mediaRecorder.start();
         } catch (IOException e) {
-            LogUtil.error(TAG, "startRecording->exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "startRecording->exception: %s", e.getMessage());
             return false;
         } catch (IllegalStateException e) {
-            LogUtil.error(TAG, "startRecording->exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "startRecording->exception: %s", e.getMessage());
             return false;
         } catch (Exception e) {
-            LogUtil.error(TAG, "startRecording->exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "startRecording->exception: %s", e.getMessage());
             return false;
         }
         // These are set only after start succeeded. recording is set last.
@@ -298,7 +298,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
         amplitudeThread = new AmplitudeThread();
         amplitudeThread.start();
         recording = true;
-        LogUtil.debug(TAG, "startRecording over");
+        LogUtil.debugFormat(TAG, "startRecording over");
         return true;
     }
 
@@ -306,7 +306,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
      * Stop Record
      */
     private void stopRecording() {
-        LogUtil.debug(TAG, "stopRecording start");
+        LogUtil.debugFormat(TAG, "stopRecording start");
         // The sampler is flagged first. It checks both the flag and mediaRecorder on each 200 ms
         // cycle and exits when either fails.
         if (amplitudeThread != null) {
@@ -320,7 +320,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
                 // still released.
                 mediaRecorder.stop();
             } catch (RuntimeException e) {
-                LogUtil.debug(TAG, "stopRecording->exception: %s", e.getMessage());
+                LogUtil.debugFormat(TAG, "stopRecording->exception: %s", e.getMessage());
                 FileUtil.deleteFile(savePath);
             }
 
@@ -328,7 +328,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
             mediaRecorder = null;
         }
         recording = false;
-        LogUtil.debug(TAG, "stopRecording over");
+        LogUtil.debugFormat(TAG, "stopRecording over");
     }
 
     /**
@@ -364,7 +364,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
                         // Converts to 10·log10. Amplitude 1000 gives 30 and icon 7. Amplitude
                         // 32767 gives about 45, which gives 11, the last icon.
                         f = (int) ((10 * Math.log(f)) / Math.log(10));
-                        LogUtil.debug(TAG, "mic f = %d", f);
+                        LogUtil.debugFormat(TAG, "mic f = %d", f);
 
                         int index = f / 4;
                         if (index >= micIcons.length) {
@@ -379,7 +379,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
                         // 连续10次没有声音，我们认为录音权限可能被关了
                         noVolumeCount++;
                         if (noVolumeCount >= 10) {
-                            LogUtil.warn(TAG, " ObtainDecibelThread-> noVolumerCount = %d ",
+                            LogUtil.warnFormat(TAG, " ObtainDecibelThread-> noVolumerCount = %d ",
                                     noVolumeCount);
                             Message msg = new Message();
                             msg.what = noVolumeWhat;
@@ -412,7 +412,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
     public void onInfo(MediaRecorder mr, int what, int extra) {
         // Fires on the recorder's callback. It can finish the clip while the finger is still down.
         // A later ACTION_UP then finds recording false and returns after dismissing.
-        LogUtil.info(TAG, "onInfo->what = %d, extra = %d", what, extra);
+        LogUtil.infoFormat(TAG, "onInfo->what = %d, extra = %d", what, extra);
         switch (what) {
             case MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED:
             case MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED:
@@ -457,7 +457,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
                 // The references are null once the dialog is dismissed, so moves after that are
                 // ignored.
                 if (micInstructView == null) {
-                    LogUtil.warn(TAG, "onTouchEvent->micInstructView is null");
+                    LogUtil.warnFormat(TAG, "onTouchEvent->micInstructView is null");
                     break;
                 }
                 if (rawY < 0) {

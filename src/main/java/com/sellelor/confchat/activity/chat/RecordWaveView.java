@@ -97,7 +97,7 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
 
     @Override
     public void onInfo(MediaRecorder mr, int what, int extra) {
-        LogUtil.info(TAG, "onInfo->what = %d, extra = %d", what, extra);
+        LogUtil.infoFormat(TAG, "onInfo->what = %d, extra = %d", what, extra);
         switch (what) {
             // The listener gets the file path before the recorder is stopped and released.
             case MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED:
@@ -132,7 +132,7 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
     }
 
     public boolean startRecord() {
-        LogUtil.debug(TAG, "startRecording start");
+        LogUtil.debugFormat(TAG, "startRecording start");
         // The audio permission is checked only when the view sits in an Activity.
         if (getContext() instanceof Activity) {
             if (!PermissionUtil.hasAudioPermission()) {
@@ -163,7 +163,7 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
             mediaRecorder.prepare();
             mediaRecorder.start();
         } catch (Exception e) {
-            LogUtil.error(TAG, "startRecording->exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "startRecording->exception: %s", e.getMessage());
             return false;
         }
         // The task is created only after start() succeeded; its constructor sets isRecording to
@@ -171,7 +171,7 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
         recordTask = new RecordTask(mediaRecorder, mWaveLineView);
         recordTask.execute();
 
-        LogUtil.debug(TAG, "startRecording over");
+        LogUtil.debugFormat(TAG, "startRecording over");
 
         return true;
     }
@@ -181,7 +181,7 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
      * onEmojiSelect. Stop clears isRecording, which also ends the polling loop.
      */
     public void finishRecord(boolean isCancelDelete) {
-        LogUtil.debug(TAG, "finishRecord");
+        LogUtil.debugFormat(TAG, "finishRecord");
         cancelable = isCancelDelete;
 
         if (isCancelDelete) {
@@ -211,7 +211,7 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
                 // stopped right after start. The partial file is deleted then.
                 mediaRecorder.stop();
             } catch (RuntimeException e) {
-                LogUtil.debug(TAG, "stopRecording->exception: %s", e.getMessage());
+                LogUtil.debugFormat(TAG, "stopRecording->exception: %s", e.getMessage());
                 FileUtil2.deleteFile(mFileName);
             }
             // Released whether or not stop() succeeded, so a new recorder is needed for the next
@@ -260,17 +260,17 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
                         Thread.sleep(80);
                     } catch (InterruptedException e1) {
                         e1.printStackTrace();
-                        LogUtil.info(TAG, "Thread.sleep InterruptedException = %s", e1.getMessage());
+                        LogUtil.infoFormat(TAG, "Thread.sleep InterruptedException = %s", e1.getMessage());
                         isRecording = false;
                         break;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LogUtil.info(TAG, "Thread.sleep exception = %s", e.getMessage());
+                        LogUtil.infoFormat(TAG, "Thread.sleep exception = %s", e.getMessage());
                         isRecording = false;
                         break;
                     }
                     if (!isRecording) {
-                        LogUtil.info(TAG, "after sleep isRecording = %s", isRecording);
+                        LogUtil.infoFormat(TAG, "after sleep isRecording = %s", isRecording);
                         break;
                     }
 
@@ -285,14 +285,14 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
                         silenceCount = 0;
                         // 10·log10 of the amplitude, e.g. 1000 gives 30 and 32767 gives 45.
                         f = (int) (10 * Math.log(f) / Math.log(10));
-                        LogUtil.debug(TAG, "mic f = %d", f);
+                        LogUtil.debugFormat(TAG, "mic f = %d", f);
                         recordInBuf.add(f);
                     } else {
                         silenceCount++;
                         // 20 zero readings in a row (about 1.6 s of silence) end the recording
                         // loop. Any non-zero reading resets the count.
                         if (silenceCount >= 20) {
-                            LogUtil.warn(TAG, " ObtainDecibelThread-> noVolumerCount = %d ", silenceCount);
+                            LogUtil.warnFormat(TAG, " ObtainDecibelThread-> noVolumerCount = %d ", silenceCount);
                             noVolumeDetected = true;
                             isRecording = false;
                             break;

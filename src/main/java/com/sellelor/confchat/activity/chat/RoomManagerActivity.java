@@ -113,7 +113,7 @@ public class RoomManagerActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.room_manager);
-        LogUtil.info("RoomManagerActivity", "onCreate");
+        LogUtil.infoFormat("RoomManagerActivity", "onCreate");
 
         initViews();
         initData();
@@ -192,7 +192,7 @@ public class RoomManagerActivity extends BaseActivity implements View.OnClickLis
                         adapter.setApprovals(dataList);
                     } else {
                         onBackPressed();
-                        LogUtil.warn("RoomManagerActivity", "no data");
+                        LogUtil.warnFormat("RoomManagerActivity", "no data");
 
                     }
                 } else {

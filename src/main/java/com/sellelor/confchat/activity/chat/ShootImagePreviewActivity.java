@@ -32,7 +32,7 @@ public class ShootImagePreviewActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LogUtil.debug(TAG, "onCreate");
+        LogUtil.debugFormat(TAG, "onCreate");
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.chat_image_preview);
         context = this;
@@ -69,7 +69,7 @@ public class ShootImagePreviewActivity extends BaseActivity implements View.OnCl
      * 点击重拍
      */
     private void confirmRetake() {
-        LogUtil.debug(TAG, "retakeMedia");
+        LogUtil.debugFormat(TAG, "retakeMedia");
         DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -89,7 +89,7 @@ public class ShootImagePreviewActivity extends BaseActivity implements View.OnCl
      * 点击发送消息
      */
     private void sendMedia() {
-        LogUtil.debug(TAG, "sendMedia->mPath = %s", filePath);
+        LogUtil.debugFormat(TAG, "sendMedia->mPath = %s", filePath);
         // On success the MediaContent goes back as the result and the shot file is deleted. On
         // failure the screen stays open with the file kept.
         new CompressMediaTask(context, 3, new ResultCallback<ReturnMessage2>() {
@@ -121,14 +121,14 @@ public class ShootImagePreviewActivity extends BaseActivity implements View.OnCl
     }
 
     private void showMedia() {
-        LogUtil.debug(TAG, "showMedia, mPath = %s", filePath);
+        LogUtil.debugFormat(TAG, "showMedia, mPath = %s", filePath);
         touchView.setUrl(filePath, 1);
     }
     
 
     @Override
     public void onBackPressed() {
-        LogUtil.debug(TAG, "onBackPressed");
+        LogUtil.debugFormat(TAG, "onBackPressed");
         DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -145,7 +145,7 @@ public class ShootImagePreviewActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        LogUtil.debug(TAG, "onClick");
+        LogUtil.debugFormat(TAG, "onClick");
         int id = v.getId();
         if (id == R.id.common_send_btn) {
             sendMedia();
@@ -156,7 +156,7 @@ public class ShootImagePreviewActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void onDestroy() {
-        LogUtil.info(TAG, "onDestroy");
+        LogUtil.infoFormat(TAG, "onDestroy");
         touchView = null;
         super.onDestroy();
     }

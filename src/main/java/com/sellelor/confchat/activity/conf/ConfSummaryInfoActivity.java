@@ -46,7 +46,7 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
 
     @SuppressLint("SetJavaScriptEnabled")
     private void configWebViews() {
-        LogUtil.h(TAG, "configWebViews");
+        LogUtil.infoFormat(TAG, "configWebViews");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
         webView.setBackgroundColor(getResources().getColor(R.color.base_bg_white));
@@ -59,10 +59,10 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
     private void showSummary(ConfSummaryDetail summaryInfo) {
         try {
             if (summaryInfo == null) {
-                LogUtil.o(TAG, "summary info is null");
+                LogUtil.warnFormat(TAG, "summary info is null");
                 return;
             }
-            LogUtil.h(TAG, "configureUi -> info = %s,info.taskDesc = %s", summaryInfo.toString(), summaryInfo.g);
+            LogUtil.infoFormat(TAG, "configureUi -> info = %s,info.taskDesc = %s", summaryInfo.toString(), summaryInfo.g);
             String tmpHtmlData = summaryInfo.e;
             Contacter creater = ContacterManager.r().h(summaryInfo.d);
             subjectView.setText(getString(R.string.project_team_summary_title) + StringUtils.r(summaryInfo.a));
@@ -77,7 +77,7 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
             webView.loadData(StringUtils.s(decodeHtmlData), "text/html; charset=UTF-8", null);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil.d(TAG, "configureUi -> error!" + e.getMessage());
+            LogUtil.debugFormat(TAG, "configureUi -> error!" + e.getMessage());
         }
     }
 
@@ -89,12 +89,12 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
     }
 
     private void initListener() {
-        LogUtil.h(TAG, "initListener");
+        LogUtil.infoFormat(TAG, "initListener");
         backButton.setOnClickListener(this);
     }
 
     private void initViews() {
-        LogUtil.h(TAG, "initViews");
+        LogUtil.infoFormat(TAG, "initViews");
         titleBar = (RelativeLayout) findViewById(R.id.conf_detail_title);
         backButton = (ImageView) titleBar.findViewById(R.id.common_back_btn);
         backButton.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
     @SuppressLint("SetJavaScriptEnabled")
     private void loadSummary() {
         summary = (ConfSummary) getIntent().getSerializableExtra("extra_conference_summary");
-        LogUtil.h(TAG, "mconfSummary = %s", summary.toString());
+        LogUtil.infoFormat(TAG, "mconfSummary = %s", summary.toString());
         if (summary != null) {
             new SummaryDetailTask().executeOnExecutor(ThreadPoolUtil.i);
         }
@@ -121,7 +121,7 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View arg0) {
-        LogUtil.b(TAG, "onClick -> view.id = %d", arg0.getId());
+        LogUtil.debugFormat(TAG, "onClick -> view.id = %d", arg0.getId());
         if (arg0.getId() == R.id.common_back_btn) {
             onBackPressed();
         }
@@ -130,7 +130,7 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtil.h(TAG, "onCreate");
+        LogUtil.infoFormat(TAG, "onCreate");
         setContentView(R.layout.conf_summary_info);
         activityContext = this;
         initViews();
@@ -141,7 +141,7 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void onDestroy() {
-        LogUtil.h(TAG, "onDestroy");
+        LogUtil.infoFormat(TAG, "onDestroy");
         activityContext = null;
         summary = null;
         super.onDestroy();
@@ -154,7 +154,7 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
         @Override
         protected DataResult doInBackground(Void... params) {
             long summaryId = summary.summaryId;
-            LogUtil.h(TAG, "start query summary detail info,   summaryId = %d", summaryId);
+            LogUtil.infoFormat(TAG, "start query summary detail info,   summaryId = %d", summaryId);
             return ConfSummaryManager.g().n(summaryId);
         }
 
@@ -166,12 +166,12 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
                 loadingDialog = null;
             }
             if (!result.a() || result.c == null) {
-                LogUtil.d(TAG, "query summary detail failed, error code = %d", result.a);
+                LogUtil.debugFormat(TAG, "query summary detail failed, error code = %d", result.a);
                 // 显示错误信息
                 showNetworkError(result.a);
                 return;
             }
-            LogUtil.h(TAG, "query summary detail success");
+            LogUtil.infoFormat(TAG, "query summary detail success");
             ConfSummaryDetail detail = (ConfSummaryDetail) result.c;
             showSummary(detail);
         }

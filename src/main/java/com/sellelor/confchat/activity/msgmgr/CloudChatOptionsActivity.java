@@ -62,7 +62,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    LogUtil.info(TAG, "onCreate");
+    LogUtil.infoFormat(TAG, "onCreate");
     super.onCreate(savedInstanceState);
     setContentView(R.layout.msg_cloudchat_options);
     // context also acts as an alive flag. onDestroy sets it to null, and the receiver and tasks
@@ -112,7 +112,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
   @Override
   protected void onStart() {
     super.onStart();
-    LogUtil.info(TAG, "onStart");
+    LogUtil.infoFormat(TAG, "onStart");
     // On the first start the discussion is usually not loaded yet, so this returns early. Later
     // starts reapply the loaded state.
     refreshViews();
@@ -120,7 +120,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
   @Override
   protected void onDestroy() {
-    LogUtil.info(TAG, "onDestroy");
+    LogUtil.infoFormat(TAG, "onDestroy");
     ReceiverUtil.unregisterReceiver(updateReceiver);
     context = null;
 
@@ -136,7 +136,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
   private void refreshViews() {
     if (discussion == null) {
-      LogUtil.warn(TAG, "it maybe loading data in background or load failed");
+      LogUtil.warnFormat(TAG, "it maybe loading data in background or load failed");
       return;
     }
 
@@ -148,16 +148,16 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
   private void registerUpdateReceiver() {
     updateReceiver = new BroadcastReceiver() {
       @Override public void onReceive(Context context, Intent intent) {
-        LogUtil.info(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
+        LogUtil.infoFormat(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
         if (CloudChatOptionsActivity.this.context == null) {
-          LogUtil.warn(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
+          LogUtil.warnFormat(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
           return;
         }
 
         if ("com.sellelor.confchat.action.groupUpdate".equals(intent.getAction())) {
           Message msg = (Message) intent.getSerializableExtra("extra_message");
           if (msg == null) {
-            LogUtil.d(TAG, "onReceive->msg is null", msg);
+            LogUtil.debugFormat(TAG, "onReceive->msg is null", msg);
             return;
           }
           if (msg.protocolid == GroupMessageId.DisNameUpdate.getValue()) {
@@ -200,12 +200,12 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
   public void refreshGroupAvatar(String avatarUrl) {
     if (TextUtils.isEmpty(avatarUrl)) {
-      LogUtil.info(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
+      LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
       return;
     }
 
     if (discussion == null) {
-      LogUtil.info(TAG, "refreshGroupAvatar->invalid discussion null");
+      LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid discussion null");
       return;
     }
     discussion.avatarUrl = avatarUrl;
@@ -214,7 +214,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
   // registers the listeners of the set-top switch
   public void registerTopSwitchListener() {
-    LogUtil.info(CloudChatOptionsActivity.TAG, "start register listener for chatSettopSwitch.");
+    LogUtil.infoFormat(CloudChatOptionsActivity.TAG, "start register listener for chatSettopSwitch.");
 
     setTopSwitch.setOnTouchListener(new OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent event) {
@@ -228,7 +228,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
   }
 
   public void registerNotDisturbListener() {
-    LogUtil.info(CloudChatOptionsActivity.TAG, "start register listener for notdisturbBtn.");
+    LogUtil.infoFormat(CloudChatOptionsActivity.TAG, "start register listener for notdisturbBtn.");
 
     // check yunku validate
     notDisturbSwitch.setOnTouchListener(new OnTouchListener() {
@@ -250,12 +250,12 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
   @Override
   public void onFooterScroll() {
-    LogUtil.info(TAG, "footer scroll");
+    LogUtil.infoFormat(TAG, "footer scroll");
   }
 
   @Override
   public void onHeaderScroll() {
-    LogUtil.info(TAG, "header scroll");
+    LogUtil.infoFormat(TAG, "header scroll");
   }
 
   @Override
@@ -280,7 +280,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
    */
   class DataLoadTask extends AsyncTask<Void, DataResult, Integer> {
     @Override protected Integer doInBackground(Void... params) {
-      LogUtil.debug(TAG, "dataLoad->get discussion info ...");
+      LogUtil.debugFormat(TAG, "dataLoad->get discussion info ...");
 
       DataResult result = ContactManager.getInstance().getDiscussion(groupId);
       if (result.isSuccess()) {
@@ -292,13 +292,13 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
     @Override protected void onPostExecute(Integer rc) {
       if (context == null) {
-        LogUtil.warn(TAG, "onPostExecute->activity has been destroyed");
+        LogUtil.warnFormat(TAG, "onPostExecute->activity has been destroyed");
         return;
       }
 
       // After an error is reported, listeners are still registered and the switches enabled below.
       if (rc.intValue() != 0) {
-        LogUtil.d(TAG, "DataLoadTask->error resultcode = %d", rc);
+        LogUtil.debugFormat(TAG, "DataLoadTask->error resultcode = %d", rc);
         ErrorHandler.handleError(context, rc, null);
       }
 
@@ -324,9 +324,9 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
       super.onProgressUpdate(values);
 
       Object obj = values[0].data;
-      LogUtil.debug(TAG, "onProgressUpdate->obj: %s", obj);
+      LogUtil.debugFormat(TAG, "onProgressUpdate->obj: %s", obj);
       if (context == null) {
-        LogUtil.warn(TAG, "onProgressUpdate->activity has been destroyed");
+        LogUtil.warnFormat(TAG, "onProgressUpdate->activity has been destroyed");
         return;
       }
 
@@ -354,7 +354,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
     }
 
     @Override protected Integer doInBackground(Void... params) {
-      LogUtil.debug(getClass().getSimpleName(), "doInBackground->groupid = %d", groupId);
+      LogUtil.debugFormat(getClass().getSimpleName(), "doInBackground->groupid = %d", groupId);
 
       // update local
       DataResult result = ChatManager.getInstance().updateGroupNotDisturb(groupId, notDisturbFlag == 3 ? 1 : 0);
@@ -364,13 +364,13 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
         // again
         result = ChatManager.getInstance().updateGroupNotDisturb(groupId, notDisturbFlag == 3 ? 1 : 0);
         if (!result.isSuccess()) {
-          LogUtil.warn(getClass().getSimpleName(),
+          LogUtil.warnFormat(getClass().getSimpleName(),
               "doInBackground -> update local group[%d] not disturb failed", groupId);
           return -1;
         }
       }
 
-      LogUtil.info(getClass().getSimpleName(),
+      LogUtil.infoFormat(getClass().getSimpleName(),
           "doInBackground -> update local group[%d] not disturb success , start commit to server",
           groupId);
 
@@ -393,13 +393,13 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
       LogUtil.debug(getClass().getSimpleName(), "onProgressUpdate->resultCode = ", values[0].resultCode);
       if (context == null) {
-        LogUtil.warn(getClass().getSimpleName(), "onProgressUpdate->activity has been destroyed");
+        LogUtil.warnFormat(getClass().getSimpleName(), "onProgressUpdate->activity has been destroyed");
         return;
       }
 
       // Only result code 0 changes the discussion and sends the not-disturb broadcast.
       if (values[0].resultCode == 0) {
-        LogUtil.info(getClass().getSimpleName(),
+        LogUtil.infoFormat(getClass().getSimpleName(),
             "onProgressUpdate -> update group[%d] not disturb success", groupId);
 
         if (notDisturbFlag == 3) {
@@ -411,7 +411,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
           ReceiverUtil.notifyNotDisturbChanged(false, CloudChatOptionsActivity.this.groupId);
         }
       } else {
-        LogUtil.warn(getClass().getSimpleName(),
+        LogUtil.warnFormat(getClass().getSimpleName(),
             "onProgressUpdate -> update group[%d] not disturb failed", groupId);
       }
     }

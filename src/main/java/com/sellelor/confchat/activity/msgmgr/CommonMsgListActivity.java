@@ -110,7 +110,7 @@ public class CommonMsgListActivity extends BaseActivity implements
     // Reset whenever the session changes.
     startTime = 0;
     MsgManager.getInstance().setCurrentSession(sessionId);
-    LogUtil.debug(TAG, "chatSessionID = %d", sessionId);
+    LogUtil.debugFormat(TAG, "chatSessionID = %d", sessionId);
   }
   
   private void initView() {
@@ -144,7 +144,7 @@ public class CommonMsgListActivity extends BaseActivity implements
 
   @Override
   public void onClick(View v) {
-    LogUtil.debug(TAG, "onClick->v.getID = %d", v.getId());
+    LogUtil.debugFormat(TAG, "onClick->v.getID = %d", v.getId());
     if (v.getId() == R.id.common_more_btn) {
       if (menuDialog != null && menuDialog.isShowing()) {
         menuDialog.dismiss();
@@ -200,7 +200,7 @@ public class CommonMsgListActivity extends BaseActivity implements
 
   @Override
   protected void onDestroy() {
-    LogUtil.info(TAG, "onDestroy");
+    LogUtil.infoFormat(TAG, "onDestroy");
 
     ReceiverUtil.unregisterReceiver(receiver);
     if (adapter != null) {
@@ -232,7 +232,7 @@ public class CommonMsgListActivity extends BaseActivity implements
     receiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
-        LogUtil.debug(TAG, "onReceive, action = %s", intent.getAction());
+        LogUtil.debugFormat(TAG, "onReceive, action = %s", intent.getAction());
 
         if ("com.sellelor.confchat.action.newmsg".equals(intent.getAction())) {
           Message msg = (Message) intent.getSerializableExtra("extra_message");
@@ -297,7 +297,7 @@ public class CommonMsgListActivity extends BaseActivity implements
       if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
         if (!loadingMore) {
           Message msg = adapter.getItem(0);
-          LogUtil.debug(TAG, "onScrollStateChanged-> first msg = %s", msg);
+          LogUtil.debugFormat(TAG, "onScrollStateChanged-> first msg = %s", msg);
           if (msg != null) {
             new LoadMessagesTask(2).executeOnExecutor(ThreadPoolUtil.EXECUTOR, msg.timestamp);
             loadingMore = true;
@@ -310,14 +310,14 @@ public class CommonMsgListActivity extends BaseActivity implements
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     int headerViewCounts = listView.getHeaderViewsCount();
-    LogUtil.debug(TAG, "onItemClick-> position = %d, headerViewCounts = %d", position, headerViewCounts);
+    LogUtil.debugFormat(TAG, "onItemClick-> position = %d, headerViewCounts = %d", position, headerViewCounts);
   }
 
   @Override
   public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
       long id) {
     int headerViewCounts = listView.getHeaderViewsCount();
-    LogUtil.debug(TAG, "onItemLongClick-> position = %d, headerViewCounts = %d", position, headerViewCounts);
+    LogUtil.debugFormat(TAG, "onItemLongClick-> position = %d, headerViewCounts = %d", position, headerViewCounts);
     // List positions include the loading header. With one header, position 1 is item 0.
     final Message message = adapter.getItem(position - headerViewCounts);
     DialogUtil.showListDialog(sessionTitle, new String[] {
@@ -349,7 +349,7 @@ public class CommonMsgListActivity extends BaseActivity implements
       if (dataResult.isSuccess()) {
         adapter.remove(msg);
       } else {
-        LogUtil.warn(TAG, "delMessage->msg: %s", msg);
+        LogUtil.warnFormat(TAG, "delMessage->msg: %s", msg);
         DialogUtil.showToast(getString(R.string.msg_delete_failure_msg), context, false);
       }
     }
@@ -365,7 +365,7 @@ public class CommonMsgListActivity extends BaseActivity implements
 
   @Override
   protected void onStop() {
-    LogUtil.debug(TAG, "onStop");
+    LogUtil.debugFormat(TAG, "onStop");
     MsgManager.getInstance().leaveSession(sessionId);
     super.onStop();
   }
@@ -484,7 +484,7 @@ public class CommonMsgListActivity extends BaseActivity implements
 
     @Override
     protected void onProgressUpdate(DataResult... values) {
-      LogUtil.debug(TAG, "DataLoadTask->onProgressUpdate");
+      LogUtil.debugFormat(TAG, "DataLoadTask->onProgressUpdate");
       DataResult dataResult = values[0];
       List<Message> messageList = null;
       if (dataResult.isSuccess()) {
@@ -513,7 +513,7 @@ public class CommonMsgListActivity extends BaseActivity implements
     private void applyMessages(List<Message> messageList) {
       // onDestroy nulls both fields, and the task may finish after that.
       if (adapter == null || listView == null) {
-        LogUtil.warn(TAG, "DataLoadTask->processProgressUpdate->activity has been destroyed");
+        LogUtil.warnFormat(TAG, "DataLoadTask->processProgressUpdate->activity has been destroyed");
         return;
       }
       Message currentMessage = null;
@@ -556,7 +556,7 @@ public class CommonMsgListActivity extends BaseActivity implements
       }
       // context is nulled in onDestroy, so views are not touched after that.
       if (context == null || adapter == null) {
-        LogUtil.warn(TAG, "onPostExecute->instance already been destoryed");
+        LogUtil.warnFormat(TAG, "onPostExecute->instance already been destoryed");
         return;
       }
       if (loadType == 2) {

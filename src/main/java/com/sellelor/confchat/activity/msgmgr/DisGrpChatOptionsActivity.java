@@ -117,7 +117,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     private void refreshView() {
         if (discussion == null) {
-            LogUtil.warn(TAG, "it maybe loading data in background or load failed");
+            LogUtil.warnFormat(TAG, "it maybe loading data in background or load failed");
         } else {
             // Only the owner sees the name arrow and avatar edit area and gets the end button. A
             // non-owner sees the end state once the group has ended, otherwise the quit state from
@@ -140,7 +140,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             String finalGroupName = TextUtils.isEmpty(discussion.name) ? ContactManager.getDefaultName(discussion.avatarUrl) : discussion.name;
             groupNameTv.setText(finalGroupName);
 
-            LogUtil.info(TAG, "init switch status");
+            LogUtil.infoFormat(TAG, "init switch status");
             setRemindSwitch.setChecked(discussion.alert_switch == 1);
             notDisturbSwitch.setChecked(discussion.msgNotDisturb == 1);
             if (discussion.alert_switch == 1) {
@@ -365,7 +365,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             groupMemberCountTv.setText(context.getString(R.string.contact_count_1, length));
             groupNameWithCountTv.setText(context.getString(R.string.contact_count_0, discussion.name, length));
         } else {
-            LogUtil.warn(TAG, "refreshMemberList -> after receive a broadcast , try to load this group[%d] from db failed",
+            LogUtil.warnFormat(TAG, "refreshMemberList -> after receive a broadcast , try to load this group[%d] from db failed",
                     groupId);
         }
 
@@ -376,9 +376,9 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         groupUpdateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                LogUtil.info(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
+                LogUtil.infoFormat(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
                 if (DisGrpChatOptionsActivity.this.context == null) {
-                    LogUtil.warn(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
+                    LogUtil.warnFormat(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
                     return;
                 }
 
@@ -387,7 +387,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 if ("com.sellelor.confchat.action.groupUpdate".equals(intent.getAction())) {
                     Message msg = (Message) intent.getSerializableExtra("extra_message");
                     if (msg == null) {
-                        LogUtil.error(TAG, "onReceive->msg is null", msg);
+                        LogUtil.errorFormat(TAG, "onReceive->msg is null", msg);
                         return;
                     }
                     if (msg.protocolid == GroupMessageId.DisMemberDel.getValue()) {
@@ -534,23 +534,23 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onHeaderScroll() {
-        LogUtil.info(TAG, "header scroll");
+        LogUtil.infoFormat(TAG, "header scroll");
 
     }
 
     @Override
     public void onFooterScroll() {
-        LogUtil.info(TAG, "footer scroll");
+        LogUtil.infoFormat(TAG, "footer scroll");
 
     }
 
     public void refreshGroupAvatar(String imageUrl) {
         if (TextUtils.isEmpty(imageUrl)) {
-            LogUtil.info(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
+            LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
             return;
         }
         if (discussion == null) {
-            LogUtil.info(TAG, "refreshGroupAvatar->invalid discussion null");
+            LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid discussion null");
             return;
         }
         discussion.avatarUrl = imageUrl;
@@ -576,7 +576,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                     .isSuccess()) {
                 if (!ChatManager.getDiscussionDAO().updateAlertSwitch(groupId, mode == 3 ? 1 : 0)
                         .isSuccess()) {
-                    LogUtil.warn(tag, "doInBackground -> update local group[%d] remind failed", groupId);
+                    LogUtil.warnFormat(tag, "doInBackground -> update local group[%d] remind failed", groupId);
                     return -1;
                 }
             }
@@ -584,12 +584,12 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             if (!result.isSuccess()) {
                 result = ChatManager.getDiscussionDAO().updateRemind(groupId, remindRule, String.valueOf(remindTimeOfDay));
                 if (!result.isSuccess()) {
-                    LogUtil.warn(tag, "doInBackground -> update local group[%d] remind failed", groupId);
+                    LogUtil.warnFormat(tag, "doInBackground -> update local group[%d] remind failed", groupId);
                     return -1;
                 }
             }
 
-            LogUtil.info(tag, "doInBackground -> update local group[%d] remind success , start commit to server", groupId);
+            LogUtil.infoFormat(tag, "doInBackground -> update local group[%d] remind success , start commit to server", groupId);
             // Published before setRemind, so the UI, alarm and cached discussion follow the local
             // write. The result of the server call is not checked.
             publishProgress(result);
@@ -608,16 +608,16 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         protected void onProgressUpdate(DataResult... values) {
             String tag = "GroupSetTopTask";
             if (DisGrpChatOptionsActivity.this.context == null) {
-                LogUtil.warn(tag, "handleResult->activity has been destroyed");
+                LogUtil.warnFormat(tag, "handleResult->activity has been destroyed");
                 return;
             }
             if (values == null || values.length == 0) {
                 return;
             }
             if (values[0].code != 0) {
-                LogUtil.warn(tag, "onProgressUpdate -> update group[%d] remind failed", groupId);
+                LogUtil.warnFormat(tag, "onProgressUpdate -> update group[%d] remind failed", groupId);
             } else {
-                LogUtil.info(tag, "onProgressUpdate -> update group[%d] remind success", groupId);
+                LogUtil.infoFormat(tag, "onProgressUpdate -> update group[%d] remind success", groupId);
                 // Mode 3 stores the rule and time on the discussion, shows the time row and
                 // schedules the alarm. Any other mode hides the row and cancels the alarm for this
                 // group.
@@ -667,18 +667,18 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         @Override
         protected Integer doInBackground(Void... param) {
             String tag = "GroupSetNotDisturbTask";
-            LogUtil.debug(tag, "doInBackground->groupid = %d", groupId);
+            LogUtil.debugFormat(tag, "doInBackground->groupid = %d", groupId);
             DataResult result = ChatManager.getDiscussionDAO().updateNotDisturb(groupId,
                     mode == 3 ? 1 : 0);
             if (!result.isSuccess()) {
                 result = ChatManager.getDiscussionDAO().updateNotDisturb(groupId, mode == 3 ? 1 : 0);
                 if (!result.isSuccess()) {
-                    LogUtil.warn(tag, "doInBackground -> update local group[%d] not disturb failed", groupId);
+                    LogUtil.warnFormat(tag, "doInBackground -> update local group[%d] not disturb failed", groupId);
                     return -1;
                 }
             }
 
-            LogUtil.info(tag, "doInBackground -> update local group[%d] not disturb success , start commit to server",
+            LogUtil.infoFormat(tag, "doInBackground -> update local group[%d] not disturb success , start commit to server",
                     groupId);
             // The UI and the not-disturb broadcast follow the local database write, published
             // before the server call.
@@ -700,13 +700,13 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             }
             LogUtil.debug(tag, "onProgressUpdate->resultCode = ", values[0].code);
             if (DisGrpChatOptionsActivity.this.context == null) {
-                LogUtil.warn(tag, "onProgressUpdate->activity has been destroyed");
+                LogUtil.warnFormat(tag, "onProgressUpdate->activity has been destroyed");
                 return;
             }
             if (values[0].code != 0) {
-                LogUtil.warn(tag, "onProgressUpdate -> update group[%d] not disturb failed", groupId);
+                LogUtil.warnFormat(tag, "onProgressUpdate -> update group[%d] not disturb failed", groupId);
             } else {
-                LogUtil.info(tag, "onProgressUpdate -> update group[%d] not disturb success", groupId);
+                LogUtil.infoFormat(tag, "onProgressUpdate -> update group[%d] not disturb success", groupId);
                 if (mode == 3) {
                     discussion.msgNotDisturb = 1;
                     ReceiverUtil.sendNotDisturbChanged(true, DisGrpChatOptionsActivity.this.groupId);
@@ -725,7 +725,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     public void registerRemindListener() {
         String tag = TAG;
-        LogUtil.info(tag, "start register listener for setTopBtn.");
+        LogUtil.infoFormat(tag, "start register listener for setTopBtn.");
         setRemindSwitch.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -753,7 +753,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     public void registerNotDisturbListener() {
         String tag = TAG;
-        LogUtil.info(tag, "start register listener for notdisturbBtn.");
+        LogUtil.infoFormat(tag, "start register listener for notdisturbBtn.");
         notDisturbSwitch.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -778,7 +778,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
     }
 
     public void registerSetTopListener() {
-        LogUtil.info(TAG, "start register listener for chatSettopSwitch.");
+        LogUtil.infoFormat(TAG, "start register listener for chatSettopSwitch.");
         setTopSwitch.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -804,7 +804,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
         @Override
         protected Integer doInBackground(Void... params) {
-            LogUtil.debug(TAG, "dataLoad->get discussion info ...");
+            LogUtil.debugFormat(TAG, "dataLoad->get discussion info ...");
             DataResult result = ContactManager.getInstance().getDiscussion(groupId);
             int displayScope;
             if (result.isSuccess()) {
@@ -812,7 +812,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 // onProgressUpdate reads discussion.name.
                 publishProgress(result);
 
-                LogUtil.debug(TAG, "dataLoad-> get discussion member infos ...");
+                LogUtil.debugFormat(TAG, "dataLoad-> get discussion member infos ...");
                 result = ContactManager.getInstance().getMembers(groupId);
                 if (result.isSuccess()) {
                     publishProgress(result);
@@ -826,7 +826,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                     publishProgress(displayScopeResult);
                 } else {
 
-                    LogUtil.info(TAG, "dataLoad-> query display_scope is d% ,discussionID:d% , curUserId:d%",
+                    LogUtil.infoFormat(TAG, "dataLoad-> query display_scope is d% ,discussionID:d% , curUserId:d%",
                             displayScope, groupId, currentUserId);
                 }
             } else {
@@ -877,12 +877,12 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         @Override
         protected void onPostExecute(Integer result) {
             if (context == null) {
-                LogUtil.warn(TAG, "onPostExecute->activity has been destroyed");
+                LogUtil.warnFormat(TAG, "onPostExecute->activity has been destroyed");
                 return;
             }
 
             if (result != 0) {
-                LogUtil.error(TAG, "DataLoadTask->error resultcode = %d", result);
+                LogUtil.errorFormat(TAG, "DataLoadTask->error resultcode = %d", result);
                 // Code 158 is not sent to ErrorHandler. Zero member counts are shown instead.
                 if (result == 158) {
                     groupMemberCountTv.setText(context.getString(R.string.contact_count_1, 0));
@@ -913,9 +913,9 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         protected void onProgressUpdate(DataResult... result) {
             super.onProgressUpdate(result);
             Object obj = result[0].data;
-            LogUtil.debug(TAG, "onProgressUpdate->obj: %s", obj);
+            LogUtil.debugFormat(TAG, "onProgressUpdate->obj: %s", obj);
             if (context == null) {
-                LogUtil.warn(TAG, "onProgressUpdate->activity has been destroyed");
+                LogUtil.warnFormat(TAG, "onProgressUpdate->activity has been destroyed");
                 return;
             }
 
@@ -955,7 +955,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             // params[0] is the group id and params[1] the uploaded URL. Fewer than two params
             // returns code 101 without calling the server.
             if (params == null || params.length < 2) {
-                LogUtil.info(TAG, "doInBackground->Invalid params null");
+                LogUtil.infoFormat(TAG, "doInBackground->Invalid params null");
                 return new DataResult(101);
             }
             Integer id = (Integer) params[0];
@@ -970,7 +970,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         @Override
         protected void onPostExecute(DataResult result) {
             if (DisGrpChatOptionsActivity.this.context == null) {
-                LogUtil.warn(TAG, "onPostExecute -> Activity has been destroyed!");
+                LogUtil.warnFormat(TAG, "onPostExecute -> Activity has been destroyed!");
                 return;
             } else {
                 if (null != waitingDialog && waitingDialog.isShowing()) {
@@ -1015,7 +1015,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        LogUtil.info(TAG, "[UCCServer] cancel the task of update avatar");
+                        LogUtil.infoFormat(TAG, "[UCCServer] cancel the task of update avatar");
                         // Cancelling the waiting dialog cancels the task. onCancelled then runs
                         // instead of onPostExecute.
                         UpdateAvatarTask.this.cancel(true);
@@ -1030,7 +1030,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
         @Override
         protected void onCancelled() {
-            LogUtil.info(TAG, "cancel UCCserver task success!");
+            LogUtil.infoFormat(TAG, "cancel UCCserver task success!");
             if (null != waitingDialog) {
                 waitingDialog.dismiss();
             }
@@ -1051,7 +1051,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 // error. Anything else is a generic failure.
                 if (eventID == 0) {
                     if (percent >= 100) {
-                        LogUtil.debug(TAG, "callBack->downURL = %s", URL);
+                        LogUtil.debugFormat(TAG, "callBack->downURL = %s", URL);
                         if (waitingDialog != null && waitingDialog.isShowing()) {
                             waitingDialog.dismiss();
                             waitingDialog = null;
@@ -1108,7 +1108,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 , Math.round(Math.random() * 1000)
                 , 81
                 , cb);
-        LogUtil.info(TAG, "try to call [fsUpload] jni api method");
+        LogUtil.infoFormat(TAG, "try to call [fsUpload] jni api method");
         if (result.isSuccess()) {
             // On success, data holds the upload task id. It is captured so cancelling the waiting
             // dialog cancels this exact upload.
@@ -1118,7 +1118,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        LogUtil.info(TAG, "[FS] cancel this fsupload avatar task");
+                        LogUtil.infoFormat(TAG, "[FS] cancel this fsupload avatar task");
                         FileTransportManagerX.instance().cancelFSUploadByTaskId(taskId);
                         DialogUtil.showTip(context.getString(R.string.setting_cancel_update_avatar_task),
                                 context, false);
@@ -1135,7 +1135,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        LogUtil.debug(TAG, "onClick->v.getId = %d", v.getId());
+        LogUtil.debugFormat(TAG, "onClick->v.getId = %d", v.getId());
         int viewId = v.getId();
         if (viewId == R.id.common_back_btn) {
             onBackPressed();
@@ -1228,7 +1228,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
     protected void onActivityResult(final int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String tag = TAG;
-        LogUtil.debug(tag, "onActivityResult-> requestCode = %d", requestCode);
+        LogUtil.debugFormat(tag, "onActivityResult-> requestCode = %d", requestCode);
         if (requestCode == 10) {
             if (resultCode == RESULT_OK) {
                 // Only the name returned by DiscussionNameUpdateActivity is applied. refreshView
@@ -1236,7 +1236,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 discussion.name = data.getStringExtra("extra_group_name");
                 refreshView();
             } else if (resultCode == RESULT_CANCELED) {
-                LogUtil.debug(tag, "onActivityResult-> update groupname canceled");
+                LogUtil.debugFormat(tag, "onActivityResult-> update groupname canceled");
             }
 
         } else if (requestCode == 11) {
@@ -1284,7 +1284,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         return;
                     }
                     ContentResolver cResolver = getContentResolver();
-                    LogUtil.debug(tag, "onActivityResult-> uri = %s", uri);
+                    LogUtil.debugFormat(tag, "onActivityResult-> uri = %s", uri);
                     Cursor cursor = cResolver.query(uri, new String[]{"_data", "_display_name", "_size"}, null, null,
                             null);
                     if (cursor != null) {
@@ -1307,7 +1307,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 }
             }
         } else if (requestCode == 2) {
-            LogUtil.info(tag, "take photo success, try to crop photo");
+            LogUtil.infoFormat(tag, "take photo success, try to crop photo");
             if (!DeviceUtil.hasSdcard()) {
                 Toast.makeText(DisGrpChatOptionsActivity.this, getString(R.string.common_sdcard_notfound_msg),
                         Toast.LENGTH_LONG).show();
@@ -1317,13 +1317,13 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 if (!FileUtil.exists(shootImagePath)) {
                     return;
                 }
-                LogUtil.info(tag, "shootImagePath:%s", shootImagePath);
+                LogUtil.infoFormat(tag, "shootImagePath:%s", shootImagePath);
                 BitmapUtils.cropImage(this, shootImagePath);
             }
 
         } else if (requestCode == 7) {
             if (resultCode == RESULT_OK) {
-                LogUtil.info(tag, "image crop sucess, try to upload avatar");
+                LogUtil.infoFormat(tag, "image crop sucess, try to upload avatar");
                 String path = data.getStringExtra("extra_media_content");
                 uploadAvatar(path);
             } else if (resultCode == 1) {
@@ -1366,7 +1366,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void onDestroy() {
-        LogUtil.info(TAG, "onDestroy");
+        LogUtil.infoFormat(TAG, "onDestroy");
         // The receiver is unregistered before context is cleared, so no further broadcasts reach a
         // destroyed screen.
         ReceiverUtil.unregister(groupUpdateReceiver);
@@ -1381,13 +1381,13 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         // On the first start the discussion is still loading, so refreshView only logs. Later
         // starts redraw from the cached discussion.
         super.onStart();
-        LogUtil.info(TAG, "onStart");
+        LogUtil.infoFormat(TAG, "onStart");
         refreshView();
     }
 
     @Override
     protected void onStop() {
-        LogUtil.info(TAG, "onStop");
+        LogUtil.infoFormat(TAG, "onStop");
         super.onStop();
     }
 

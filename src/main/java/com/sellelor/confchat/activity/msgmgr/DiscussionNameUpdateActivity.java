@@ -72,7 +72,7 @@ public class DiscussionNameUpdateActivity extends BaseActivity implements OnClic
       
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        LogUtil.debug(TAG, "onEditorAction->v.id = %d, actionId = %d", v.getId(), actionId);
+        LogUtil.debugFormat(TAG, "onEditorAction->v.id = %d, actionId = %d", v.getId(), actionId);
         if (actionId == EditorInfo.IME_ACTION_DONE) {
           submitName();
           return true;
@@ -95,7 +95,7 @@ public class DiscussionNameUpdateActivity extends BaseActivity implements OnClic
 
   @Override
   protected void onDestroy() {
-    LogUtil.info(TAG, "onDestroy");
+    LogUtil.infoFormat(TAG, "onDestroy");
     context = null;
     super.onDestroy();
   }
@@ -162,7 +162,7 @@ public class DiscussionNameUpdateActivity extends BaseActivity implements OnClic
     if (name.equals(groupName.trim())) {
       finish();
     } else {
-      LogUtil.debug(TAG, "group.length() = %d  ", groupName.length());
+      LogUtil.debugFormat(TAG, "group.length() = %d  ", groupName.length());
       // Emptiness is checked first, then a limit of 100 characters on the trimmed name.
       if (TextUtils.isEmpty(name)) {
         DialogUtil.showToast(getString(R.string.discussion_name_empty_msg), context, false);
@@ -209,7 +209,7 @@ public class DiscussionNameUpdateActivity extends BaseActivity implements OnClic
   void handleResult(Integer errorCode, String newName) {
     // context is nulled in onDestroy, and a result arriving after that is dropped.
     if (context == null) {
-      LogUtil.warn(TAG, "handleResult->activity has been destroyed");
+      LogUtil.warnFormat(TAG, "handleResult->activity has been destroyed");
       return;
     }
     // Code 170 shows the network message with that code. Any other nonzero code shows the timeout

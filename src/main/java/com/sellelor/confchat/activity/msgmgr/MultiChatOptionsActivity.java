@@ -121,7 +121,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
      */
     private void refreshDiscussionView() {
         if (discussion == null) {
-            LogUtil.warn(TAG, "it maybe loading data in background or load failed");
+            LogUtil.warnFormat(TAG, "it maybe loading data in background or load failed");
         } else {
             // 加入状态
             if (isOwner(discussion.ownerId)) {
@@ -257,7 +257,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 memberCountText.setText(context.getString(R.string.contact_count_1, memcount));
                 nameSummaryText.setText(context.getString(R.string.contact_count_0, discussion.name, memcount));
             } else {
-                LogUtil.warn(TAG, "refreshMemberList -> after receive a broadcast , try to load this group[%d] from db failed",
+                LogUtil.warnFormat(TAG, "refreshMemberList -> after receive a broadcast , try to load this group[%d] from db failed",
                         groupId);
             }
         }
@@ -348,9 +348,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         groupReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                LogUtil.info(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
+                LogUtil.infoFormat(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
                 if (MultiChatOptionsActivity.this.context == null) {
-                    LogUtil.warn(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
+                    LogUtil.warnFormat(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
                     return;
                 }
 
@@ -360,7 +360,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 if ("com.sellelor.confchat.action.groupUpdate".equals(intent.getAction())) {
                     IMMessage msg = (Message) intent.getSerializableExtra("extra_message");
                     if (msg == null) {
-                        LogUtil.debug(TAG, "onReceive->msg is null", msg);
+                        LogUtil.debugFormat(TAG, "onReceive->msg is null", msg);
                         return;
                     }
 
@@ -494,7 +494,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
     private void openNameUpdate() {
         if (discussion == null) {
-            LogUtil.warn(TAG, "discussion is null");
+            LogUtil.warnFormat(TAG, "discussion is null");
             return;
         }
 
@@ -595,11 +595,11 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
     public void refreshGroupAvatar(String avatarUrl) {
         if (TextUtils.isEmpty(avatarUrl)) {
-            LogUtil.info(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
+            LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
             return;
         }
         if (discussion == null) {
-            LogUtil.info(TAG, "refreshGroupAvatar->invalid discussion null");
+            LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid discussion null");
             return;
         }
 
@@ -612,7 +612,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
     }
 
     public void registerTopSwitchListener() {
-        LogUtil.info(TAG, "start register listener for chatSettopSwitch.");
+        LogUtil.infoFormat(TAG, "start register listener for chatSettopSwitch.");
         topSwitch.setOnCheckedChangeListener(this);
     }
 
@@ -649,7 +649,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
     }
 
     public void registerNotDisturbListener() {
-        LogUtil.info(TAG, "start register listener for notdisturbBtn.");
+        LogUtil.infoFormat(TAG, "start register listener for notdisturbBtn.");
         notDisturbSwitch.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -739,19 +739,19 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                     }
                 }
             } else if (requestCode == 2) {
-                LogUtil.info(TAG, "take photo success, try to crop photo");
+                LogUtil.infoFormat(TAG, "take photo success, try to crop photo");
                 if (DeviceUtil.hasSdCard()) {
                     if (!FileUtil.exists(shootImagePath)) {
                         return;
                     }
-                    LogUtil.info(TAG, "shootImagePath:%s", shootImagePath);
+                    LogUtil.infoFormat(TAG, "shootImagePath:%s", shootImagePath);
                     BitmapUtils.cropImage(this, shootImagePath);
                 } else {
                     Toast.makeText(this, getString(R.string.common_sdcard_notfound_msg), Toast.LENGTH_LONG).show();
                 }
             } else if (requestCode == 7) {
                 if (resultCode == RESULT_OK) {
-                    LogUtil.info(TAG, "image crop sucess, try to upload avatar");
+                    LogUtil.infoFormat(TAG, "image crop sucess, try to upload avatar");
                     uploadAvatar(data.getStringExtra("extra_media_content"));
                 } else if (resultCode == 1) {
                     BitmapUtils.takePhoto(this, shootImagePath);// 重新拍照截取
@@ -872,7 +872,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LogUtil.info(TAG, "onCreate");
+        LogUtil.infoFormat(TAG, "onCreate");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.msg_multichat_options);
         context = MultiChatOptionsActivity.this;
@@ -884,7 +884,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        LogUtil.info(TAG, "onDestroy");
+        LogUtil.infoFormat(TAG, "onDestroy");
         ReceiverUtil.unregister(groupReceiver);
         super.onDestroy();
     }
@@ -926,7 +926,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                     scopeResult.data = springDisplayScope;
                     publishProgress(scopeResult);
                 } else {
-                    LogUtil.info(
+                    LogUtil.infoFormat(
                             TAG,
                             "dataLoad-> query display_scope is d% ,discussionID:d% , curUserId:d%",
                             springDisplayScope, groupId, currentUserId);
@@ -973,7 +973,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
             DataResult result = values[0];
             Object object = result.data;
             if (MultiChatOptionsActivity.this.context == null) {
-                LogUtil.warn(TAG, "onProgressUpdate->activity has been destroyed");
+                LogUtil.warnFormat(TAG, "onProgressUpdate->activity has been destroyed");
                 return;
             }
             if (object instanceof Discussion) {
@@ -1012,11 +1012,11 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         @Override
         protected void onPostExecute(Integer result) {
             if (MultiChatOptionsActivity.this.context == null) {
-                LogUtil.warn(TAG, "onPostExecute->activity has been destroyed");
+                LogUtil.warnFormat(TAG, "onPostExecute->activity has been destroyed");
                 return;
             }
             if (result != 0) {
-                LogUtil.debug(TAG, "DataLoadTask->error resultcode = %d", result);
+                LogUtil.debugFormat(TAG, "DataLoadTask->error resultcode = %d", result);
                 // Code 158 is shown as zero members instead of an error dialog.
                 if (result == 158) {
                     memberCountText.setText(context.getString(R.string.contact_count_1, 0));
@@ -1075,12 +1075,12 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 result = ChatManager.getDiscussionDao()
                         .updateNotDisturb(groupId, notDisturbState == 3 ? 1 : 0);
                 if (!result.isSuccess()) {
-                    LogUtil.warn(TAG, "doInBackground -> update local group[%d] not disturb failed", groupId);
+                    LogUtil.warnFormat(TAG, "doInBackground -> update local group[%d] not disturb failed", groupId);
                     return -1;
                 }
             }
 
-            LogUtil.info(TAG, "doInBackground -> update local group[%d] not disturb success , start commit to server",
+            LogUtil.infoFormat(TAG, "doInBackground -> update local group[%d] not disturb success , start commit to server",
                     groupId);
             // The discussion field and the not-disturb broadcast are updated in onProgressUpdate,
             // on the main thread. This line is only reached after the database write succeeded.
@@ -1097,13 +1097,13 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 return;
             }
             if (MultiChatOptionsActivity.this.context == null) {
-                LogUtil.warn(TAG, "onProgressUpdate->activity has been destroyed");
+                LogUtil.warnFormat(TAG, "onProgressUpdate->activity has been destroyed");
                 return;
             }
             if (values[0].code != 0) {
-                LogUtil.warn(TAG, "onProgressUpdate -> update group[%d] not disturb failed", groupId);
+                LogUtil.warnFormat(TAG, "onProgressUpdate -> update group[%d] not disturb failed", groupId);
             } else {
-                LogUtil.info(TAG, "onProgressUpdate -> update group[%d] not disturb success", groupId);
+                LogUtil.infoFormat(TAG, "onProgressUpdate -> update group[%d] not disturb success", groupId);
                 if (notDisturbState == 3) {
                     discussion.msgNotDisturb = 1;
                     // Uses the activity's groupId field, not this task's field of the same name.
@@ -1243,7 +1243,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         // 1000.
         DataResult result = FileTransportManagerX.instance().fsUpload(avatarpath,
                 Math.round(Math.random() * 1000), 81, fsUploadCb);
-        LogUtil.info(TAG, "try to call [fsUpload] jni api method");
+        LogUtil.infoFormat(TAG, "try to call [fsUpload] jni api method");
         if (result.isSuccess()) {
             // The task id is kept so that cancelling the waiting dialog can stop this upload.
             final long taskId = (Long) result.data;
@@ -1252,7 +1252,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
                         @Override
                         public void onCancel(DialogInterface paramDialogInterface) {
-                            LogUtil.info(TAG, "[FS] cancel this fsupload avatar task");
+                            LogUtil.infoFormat(TAG, "[FS] cancel this fsupload avatar task");
                             FileTransportManagerX.instance().cancelFSUploadByTaskId(taskId);
                             com.sellelor.confchat.base.util.DialogUtil.showTip(context.getString(R.string.setting_cancel_update_avatar_task),
                                     context, false);
@@ -1277,7 +1277,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
             // fewer than two it returns code 101, which onPostExecute reports through its last
             // branch as a timeout.
             if (params == null || params.length < 2) {
-                LogUtil.info(TAG, "doInBackground->Invalid params null");
+                LogUtil.infoFormat(TAG, "doInBackground->Invalid params null");
                 return new DataResult(101);
             }
 
@@ -1292,7 +1292,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         @Override
         protected void onPostExecute(DataResult result) {
             if (MultiChatOptionsActivity.this.context == null) {
-                LogUtil.warn(TAG, "onPostExecute -> Activity has been destroyed!");
+                LogUtil.warnFormat(TAG, "onPostExecute -> Activity has been destroyed!");
                 return;
             }
 
@@ -1321,7 +1321,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         protected void onCancelled() {
             // After cancel(true), onPostExecute is not called, so the waiting dialog has to be
             // closed here.
-            LogUtil.info(TAG, "cancel UCCserver task success!");
+            LogUtil.infoFormat(TAG, "cancel UCCserver task success!");
             if (waitingDialog != null) {
                 waitingDialog.dismiss();
             }
@@ -1337,7 +1337,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
                         @Override
                         public void onCancel(DialogInterface paramDialogInterface) {
-                            LogUtil.info(TAG, "[UCCServer] cancel the task of update avatar");
+                            LogUtil.infoFormat(TAG, "[UCCServer] cancel the task of update avatar");
                             UploadAvatarTask.this.cancel(true);
                             com.sellelor.confchat.base.util.DialogUtil.showTip(context.getString(R.string.setting_cancel_update_avatar_task),
                                     context, false);

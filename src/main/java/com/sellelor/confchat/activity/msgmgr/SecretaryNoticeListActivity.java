@@ -81,9 +81,9 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 
 	@Override
 	public void onClick(View v) {
-		LogUtil.b("SecretaryNoticeListActivity", "onClick-->v.id=%s", v.getId());
+		LogUtil.debugFormat("SecretaryNoticeListActivity", "onClick-->v.id=%s", v.getId());
 		if (v.getId() == R.id.common_back_btn) {
-			LogUtil.b("SecretaryNoticeListActivity", "cancelCurLoadTask");
+			LogUtil.debugFormat("SecretaryNoticeListActivity", "cancelCurLoadTask");
 			// Cancelling means onPostExecute is not called, so the adapter is not filled after
 			// leaving.
 			if (loadTask != null) {
@@ -110,7 +110,7 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 
 	@Override
 	protected void onDestroy() {
-		LogUtil.h("SecretaryNoticeListActivity", "onDestroy");
+		LogUtil.infoFormat("SecretaryNoticeListActivity", "onDestroy");
 		super.onDestroy();
 		if (adapter != null) {
 			adapter.clear();
@@ -127,7 +127,7 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		LogUtil.b("SecretaryNoticeListActivity", "onItemClick->session item clicked, position = %d, id = %d", position, id);
+		LogUtil.debugFormat("SecretaryNoticeListActivity", "onItemClick->session item clicked, position = %d, id = %d", position, id);
 		// Header views take the first list positions, so subtract them to get the adapter index.
 		position = position - listView.getHeaderViewsCount();
 		SessionInfo spi = adapter.getItem(position);
@@ -136,7 +136,7 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 					spi.getChatJID(), null, false, null);
 		}
 		else {
-			LogUtil.b("SecretaryNoticeListActivity", "onItemClick->not found sessioninfo at position %d", position);
+			LogUtil.debugFormat("SecretaryNoticeListActivity", "onItemClick->not found sessioninfo at position %d", position);
 		}
 	}
 

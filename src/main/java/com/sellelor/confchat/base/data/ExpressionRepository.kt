@@ -33,7 +33,7 @@ class ExpressionRepository private constructor(private val dao: ExpressionDao) {
         // Expression's natural order, which takes precedence over orders_seq.
         val list = dao.getExpressions().toMutableList()
         list.sort()
-        LogUtil.info(TAG, "getExpressions -> list = ${list}")
+        LogUtil.infoFormat(TAG, "getExpressions -> list = ${list}")
         return list
     }
 
@@ -46,10 +46,10 @@ class ExpressionRepository private constructor(private val dao: ExpressionDao) {
             // order, so a repeated key ends with its last entry.
             if (it.status == 1) {
                 dao.insert(it)
-                LogUtil.info(TAG, "saveExpressions -> insert $it")
+                LogUtil.infoFormat(TAG, "saveExpressions -> insert $it")
             } else {
                 dao.delete(it)
-                LogUtil.info(TAG, "saveExpressions -> delete $it")
+                LogUtil.infoFormat(TAG, "saveExpressions -> delete $it")
             }
         }
     }

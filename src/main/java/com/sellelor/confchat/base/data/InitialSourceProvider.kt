@@ -23,11 +23,11 @@ fun migrateSettingInfosFromOldDbIfNeeded(settingInfos: List<SettingInfo>) {
     // overwritten.
     if (oldDbHelper.getSettingInfos().isEmpty()) {
         oldDbHelper.insertAll(settingInfos)
-        LogUtil.info(
+        LogUtil.infoFormat(
             TAG,
             "migrateSettingInfosFromOldDbIfNeeded -> db empty, insert data from old db,data = $settingInfos"
         )
     } else {
-        LogUtil.info(TAG, "migrateSettingInfosFromOldDbIfNeeded -> db not empty, ignore old db data")
+        LogUtil.infoFormat(TAG, "migrateSettingInfosFromOldDbIfNeeded -> db not empty, ignore old db data")
     }
 }

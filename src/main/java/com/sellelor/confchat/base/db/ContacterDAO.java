@@ -33,7 +33,7 @@ public class ContacterDAO {
         // Every DAO shares the DBHelper instance. Each method takes a database and gives it back
         // through releaseDatabase in finally.
         this.dbHelper = DBHelper.getInstance(context);
-        LogUtil.info(TAG, "Constructor->create ContacterDAO instance for db: %s", this.dbHelper);
+        LogUtil.infoFormat(TAG, "Constructor->create ContacterDAO instance for db: %s", this.dbHelper);
     }
 
     public void setMyContacter(final int user_id, boolean isSet) {
@@ -53,15 +53,15 @@ public class ContacterDAO {
                 // failure is only logged because the method returns nothing.
                 rows = db.update("contacter", cv, where, null);
                 if (rows >= 0) {
-                    LogUtil.info(TAG, "setMyContacter-> update row: %d ", rows);
+                    LogUtil.infoFormat(TAG, "setMyContacter-> update row: %d ", rows);
                 }
             }
         } catch (SQLiteConstraintException e) {
-            LogUtil.errorWithThrowable(TAG, "setMyContacter-> constraint exception", e);
+            LogUtil.error(TAG, "setMyContacter-> constraint exception", e);
         } catch (IllegalStateException e) {
-            LogUtil.errorWithThrowable(TAG, "setMyContacter=>", e);
+            LogUtil.error(TAG, "setMyContacter=>", e);
         } catch (Exception e) {
-            LogUtil.errorWithThrowable(TAG, "setMyContacter-> db exception", e);
+            LogUtil.error(TAG, "setMyContacter-> db exception", e);
         } finally {
             if (db != null) {
                 // Released on every path, including after an exception.
@@ -96,21 +96,21 @@ public class ContacterDAO {
                     result.errorCode = 0;
                     result.data = contacter;
                 } else {
-                    LogUtil.warn(TAG, "queryContacter->cursor is null or move to first fail");
+                    LogUtil.warnFormat(TAG, "queryContacter->cursor is null or move to first fail");
                     result.errorCode = 157;
                 }
             } else {
-                LogUtil.warn(TAG, "queryContacter->db is null or locked");
+                LogUtil.warnFormat(TAG, "queryContacter->db is null or locked");
                 // 155 means the database was null or not usable. 150 is an IllegalStateException,
                 // and 156 is any other exception.
                 result.errorCode = 155;
             }
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "queryContacterIllegalStateException=>", e);
+            LogUtil.error(TAG, "queryContacterIllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
-            LogUtil.errorWithThrowable(TAG, "queryContacter->exception", e);
+            LogUtil.error(TAG, "queryContacter->exception", e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -159,18 +159,18 @@ public class ContacterDAO {
                     } while (cursor.moveToNext());
                     result.errorCode = 0;
                     result.data = contacterList;
-                    LogUtil.info(TAG, "queryContacterList->contacterList count:" + contacterList.size());
+                    LogUtil.infoFormat(TAG, "queryContacterList->contacterList count:" + contacterList.size());
                 } else {
-                    LogUtil.debug(TAG, "queryContacterList->cursor access error");
+                    LogUtil.debugFormat(TAG, "queryContacterList->cursor access error");
                     result.errorCode = 157;
                 }
             } else {
-                LogUtil.warn(TAG, "queryContacterList->db is null or locked");
+                LogUtil.warnFormat(TAG, "queryContacterList->db is null or locked");
                 result.errorCode = 155;
             }
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "queryContacterListIllegalStateException=>", e);
+            LogUtil.error(TAG, "queryContacterListIllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
             LogUtil.debugWithThrowable(TAG, "queryContacterList->exception", e);
@@ -210,22 +210,22 @@ public class ContacterDAO {
                             new String[]{"userid"}, clause, null, null, null, null);
                     if (c == null) {
                         returnids = null;
-                        LogUtil.warn(TAG, "queryLocalNotExistsIds->cursor is null");
+                        LogUtil.warnFormat(TAG, "queryLocalNotExistsIds->cursor is null");
                     } else if (c.moveToFirst()) {
                         do {
                             int userid = c.getInt(0);
                             returnids = ArrayUtils.removeElement(returnids, userid);
                         } while (c.moveToNext());
                     } else {
-                        LogUtil.warn(TAG, "queryLocalNotExistsIds->cursor move to first fail");
+                        LogUtil.warnFormat(TAG, "queryLocalNotExistsIds->cursor move to first fail");
                     }
                 } else {
                     returnids = null;
-                    LogUtil.warn(TAG, "queryLocalNotExistsIds->db is null");
+                    LogUtil.warnFormat(TAG, "queryLocalNotExistsIds->db is null");
                 }
             } catch (Exception e) {
                 returnids = null;
-                LogUtil.error(TAG, "queryLocalNotExistsIds->exception: %s", e.getMessage());
+                LogUtil.errorFormat(TAG, "queryLocalNotExistsIds->exception: %s", e.getMessage());
             } finally {
                 if (c != null) {
                     c.close();
@@ -236,7 +236,7 @@ public class ContacterDAO {
             }
 
         } else {
-            LogUtil.warn(TAG, "queryLocalNotExistsIds->invalid param of userids null");
+            LogUtil.warnFormat(TAG, "queryLocalNotExistsIds->invalid param of userids null");
         }
         return returnids;
     }
@@ -307,27 +307,27 @@ public class ContacterDAO {
                     // even if none were stored.
                     long rowid = db.insertWithOnConflict("contacter", null, cv, SQLiteDatabase.CONFLICT_IGNORE);
                     if (rowid <= 0) {
-                        LogUtil.warn(TAG, "saveContacterList->save contacter failure: %s", contacter);
+                        LogUtil.warnFormat(TAG, "saveContacterList->save contacter failure: %s", contacter);
                     }
                 }
                 db.setTransactionSuccessful();
                 result.errorCode = 0;
             } else {
-                LogUtil.debug(TAG, "saveContacterList->db is null or locked");
+                LogUtil.debugFormat(TAG, "saveContacterList->db is null or locked");
                 result.errorCode = 155;
             }
         } catch (SQLiteConstraintException e) {
             // unique 约束异常
-            LogUtil.errorWithThrowable(TAG, "saveContacterList-> constraint exception:", e);
+            LogUtil.error(TAG, "saveContacterList-> constraint exception:", e);
             result.errorCode = 154;
         } catch (SQLiteFullException e) {
-            LogUtil.error(TAG, "saveContacterList-> sqlite full exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveContacterList-> sqlite full exception: %s", e.getMessage());
             result.errorCode = 151;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "saveContacterListIllegalStateException=>", e);
+            LogUtil.error(TAG, "saveContacterListIllegalStateException=>", e);
         } catch (Exception e) {
-            LogUtil.errorWithThrowable(TAG, "saveContacterList-> exception", e);
+            LogUtil.error(TAG, "saveContacterList-> exception", e);
             result.errorCode = 156;
         } finally {
             // Cleanup errors are swallowed so they cannot replace the errorCode already set.
@@ -353,7 +353,7 @@ public class ContacterDAO {
     public DataResult saveOrUpdateContacter(Contacter contacter) {
         // A contacter without realName is never stored here and gets 101.
         if (contacter == null || TextUtils.isEmpty(contacter.realName)) {
-            LogUtil.warn(TAG, "saveOrUpdateContacter->displayName of this user is empty, not save");
+            LogUtil.warnFormat(TAG, "saveOrUpdateContacter->displayName of this user is empty, not save");
             return new DataResult(101);
         }
 
@@ -391,17 +391,17 @@ public class ContacterDAO {
             }
         } catch (SQLiteConstraintException e) {
             // unique 约束异常
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacter-> constraint exception:", e);
+            LogUtil.error(TAG, "saveOrUpdateContacter-> constraint exception:", e);
             result.errorCode = 154;
         } catch (SQLiteFullException e) {
-            LogUtil.error(TAG, "saveOrUpdateContacter-> sqlite full exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveOrUpdateContacter-> sqlite full exception: %s", e.getMessage());
             result.errorCode = 151;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
             LogUtil.warnWithThrowable(TAG, "saveOrUpdateContacterIllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
-            LogUtil.error(TAG, "saveOrUpdateContacter-> db exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveOrUpdateContacter-> db exception: %s", e.getMessage());
         } finally {
             if (db != null) {
                 dbHelper.releaseDatabase(db);
@@ -427,7 +427,7 @@ public class ContacterDAO {
                     // Entries without realName are skipped and not counted. They do not fail the
                     // batch.
                     if (TextUtils.isEmpty(contacter.realName)) {
-                        LogUtil.warn(TAG, "saveOrUpdateContacterList->displayName of this user[%d] is empty, not save", contacter.userID);
+                        LogUtil.warnFormat(TAG, "saveOrUpdateContacterList->displayName of this user[%d] is empty, not save", contacter.userID);
                         continue;
                     }
                     ContentValues cv = toContentValues(contacter);
@@ -461,23 +461,23 @@ public class ContacterDAO {
                 }
                 db.setTransactionSuccessful();
                 result.errorCode = 0;
-                LogUtil.debug(TAG, "saveOrUpdateContacterList -> insert rows = %d", rows);
+                LogUtil.debugFormat(TAG, "saveOrUpdateContacterList -> insert rows = %d", rows);
             } else {
-                LogUtil.debug(TAG, "saveOrUpdateContacterList->db is null or locked");
+                LogUtil.debugFormat(TAG, "saveOrUpdateContacterList->db is null or locked");
                 result.errorCode = 155;
             }
         } catch (SQLiteConstraintException e) {
             // unique 约束异常
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacterList-> constraint exception:", e);
+            LogUtil.error(TAG, "saveOrUpdateContacterList-> constraint exception:", e);
             result.errorCode = 154;
         } catch (SQLiteFullException e) {
-            LogUtil.error(TAG, "saveOrUpdateContacterList-> sqlite full exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveOrUpdateContacterList-> sqlite full exception: %s", e.getMessage());
             result.errorCode = 151;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacterListIllegalStateException=>", e);
+            LogUtil.error(TAG, "saveOrUpdateContacterListIllegalStateException=>", e);
         } catch (Exception e) {
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacterList-> exception", e);
+            LogUtil.error(TAG, "saveOrUpdateContacterList-> exception", e);
             result.errorCode = 156;
         } finally {
             try {
@@ -499,7 +499,7 @@ public class ContacterDAO {
         // A non-positive userId or an empty list is rejected with 101 before the database is
         // touched.
         if (userId <= 0 || list == null || list.size() <= 0) {
-            LogUtil.debug(TAG, "saveOrUpdateTags->param is empty, userId = " + userId + ",data = " + list);
+            LogUtil.debugFormat(TAG, "saveOrUpdateTags->param is empty, userId = " + userId + ",data = " + list);
             return new DataResult(101);
         }
         DataResult result = new DataResult();
@@ -534,17 +534,17 @@ public class ContacterDAO {
                 db.setTransactionSuccessful();
                 result.errorCode = 0;
             } else {
-                LogUtil.error(TAG, "saveOrUpdateTags->db is null or locked");
+                LogUtil.errorFormat(TAG, "saveOrUpdateTags->db is null or locked");
                 result.errorCode = 155;
             }
         } catch (SQLException e) {
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateTags->sql exception", e);
+            LogUtil.error(TAG, "saveOrUpdateTags->sql exception", e);
             result.errorCode = 156;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateTags->IllegalStateException=>", e);
+            LogUtil.error(TAG, "saveOrUpdateTags->IllegalStateException=>", e);
         } catch (Exception e) {
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateTags->exception", e);
+            LogUtil.error(TAG, "saveOrUpdateTags->exception", e);
             result.errorCode = 156;
         } finally {
             if (db != null) {
@@ -605,16 +605,16 @@ public class ContacterDAO {
                     result.errorCode = 0;
                     result.data = res;
                 } else {
-                    LogUtil.debug(TAG, "queryUserTags->cursor access error");
+                    LogUtil.debugFormat(TAG, "queryUserTags->cursor access error");
                     result.errorCode = 157;
                 }
             } else {
-                LogUtil.warn(TAG, "queryUserTags->db is null");
+                LogUtil.warnFormat(TAG, "queryUserTags->db is null");
                 result.errorCode = 157;
             }
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "queryUserTags IllegalStateException=>", e);
+            LogUtil.error(TAG, "queryUserTags IllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
             LogUtil.debugWithThrowable(TAG, "queryUserTags->exception", e);
@@ -660,10 +660,10 @@ public class ContacterDAO {
             }
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "queryContacterDetail IllegalStateException=>", e);
+            LogUtil.error(TAG, "queryContacterDetail IllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
-            LogUtil.errorWithThrowable(TAG, "queryConacterDetail->exception", e);
+            LogUtil.error(TAG, "queryConacterDetail->exception", e);
         } finally {
             // Closing and releasing are guarded separately, so a close failure still lets the
             // database be released.
@@ -706,10 +706,10 @@ public class ContacterDAO {
             if (db != null && dbHelper.isUsable(db)) {
                 int rows = db.update("contacter", values, where, null);
                 if (rows > 0) {
-                    LogUtil.debug(TAG, "saveOrUpdateContacter->update lead info success");
+                    LogUtil.debugFormat(TAG, "saveOrUpdateContacter->update lead info success");
                     result.errorCode = 0;
                 } else {
-                    LogUtil.error(TAG, "saveOrUpdateContacter->update lead info failure");
+                    LogUtil.errorFormat(TAG, "saveOrUpdateContacter->update lead info failure");
                     result.errorCode = -1;
                 }
             } else {
@@ -717,17 +717,17 @@ public class ContacterDAO {
             }
         } catch (SQLiteConstraintException e) {
             // unique 约束异常
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacter-> constraint exception:", e);
+            LogUtil.error(TAG, "saveOrUpdateContacter-> constraint exception:", e);
             result.errorCode = 154;
         } catch (SQLiteFullException e) {
-            LogUtil.error(TAG, "saveOrUpdateContacter-> sqlite full exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveOrUpdateContacter-> sqlite full exception: %s", e.getMessage());
             result.errorCode = 151;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacterIllegalStateException=>", e);
+            LogUtil.error(TAG, "saveOrUpdateContacterIllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
-            LogUtil.error(TAG, "saveOrUpdateContacter-> db exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveOrUpdateContacter-> db exception: %s", e.getMessage());
         } finally {
             if (db != null) {
                 dbHelper.releaseDatabase(db);
@@ -753,10 +753,10 @@ public class ContacterDAO {
                 int rows = db.update("contacter", values, where, null);
                 // Zero rows means no contacter with this userid, which is reported as -1.
                 if (rows > 0) {
-                    LogUtil.debug(TAG, "updateContacterLeader->update lead info success");
+                    LogUtil.debugFormat(TAG, "updateContacterLeader->update lead info success");
                     result.errorCode = 0;
                 } else {
-                    LogUtil.error(TAG, "updateContacterLeader->update lead info failure");
+                    LogUtil.errorFormat(TAG, "updateContacterLeader->update lead info failure");
                     result.errorCode = -1;
                 }
             } else {
@@ -764,17 +764,17 @@ public class ContacterDAO {
             }
         } catch (SQLiteConstraintException e) {
             // unique 约束异常
-            LogUtil.errorWithThrowable(TAG, "updateContacterLeader-> constraint exception:", e);
+            LogUtil.error(TAG, "updateContacterLeader-> constraint exception:", e);
             result.errorCode = 154;
         } catch (SQLiteFullException e) {
-            LogUtil.error(TAG, "updateContacterLeader-> sqlite full exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "updateContacterLeader-> sqlite full exception: %s", e.getMessage());
             result.errorCode = 151;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
             LogUtil.warnWithThrowable(TAG, "updateContacterLeaderIllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
-            LogUtil.error(TAG, "updateContacterLeader-> db exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "updateContacterLeader-> db exception: %s", e.getMessage());
         } finally {
             if (db != null) {
                 dbHelper.releaseDatabase(db);
@@ -844,7 +844,7 @@ public class ContacterDAO {
 
     private ContentValues toContentValues(Contacter contacter) {
         if (contacter == null || contacter.userID <= 0) {
-            LogUtil.error(TAG, "contacter is null or userID equal or less than 0");
+            LogUtil.errorFormat(TAG, "contacter is null or userID equal or less than 0");
             return null;
         }
         ContentValues cv = new ContentValues();

@@ -49,13 +49,13 @@ public class LogService extends Service
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		LogUtil.info(logTag, "onCreate");
+		LogUtil.infoFormat(logTag, "onCreate");
 		scheduleCleanup();
 	}
 
 	@Override
 	public void onDestroy() {
-		LogUtil.info(logTag, "onDestroy");
+		LogUtil.infoFormat(logTag, "onDestroy");
 		stopForeground(true);
 		SettingsHelper.onServiceDestroy();
 		super.onDestroy();
@@ -239,7 +239,7 @@ public class LogService extends Service
 		}
 		String logDate = DateUtil.formatDate(new Date(), 2);
 		String logDir = StorageManager.getLogDir();
-		LogUtil.info(logTag, "init log dir: " + logDir);
+		LogUtil.infoFormat(logTag, "init log dir: " + logDir);
 
 		LogService.logDir = new File(logDir);
 		if (!LogService.logDir.exists()) {

@@ -32,7 +32,7 @@ public class MediaService extends Service implements MediaPlayer.OnCompletionLis
         @Override
         public void run() {
             // no progress listener is ever set, so this always reports
-            LogUtil.warn(TAG, "progressRun->invalid mp[%s] or listener[%s] null", mediaPlayer, null);
+            LogUtil.warnFormat(TAG, "progressRun->invalid mp[%s] or listener[%s] null", mediaPlayer, null);
         }
     };
 
@@ -95,14 +95,14 @@ public class MediaService extends Service implements MediaPlayer.OnCompletionLis
 
     @Override
     public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
-        LogUtil.info(TAG, "onStartCommand->");
+        LogUtil.infoFormat(TAG, "onStartCommand->");
         // The system will not recreate this service after killing it.
         return Service.START_NOT_STICKY;
     }
 
     @Override
     public boolean onUnbind(Intent paramIntent) {
-        LogUtil.info(TAG, "onUnbind->");
+        LogUtil.infoFormat(TAG, "onUnbind->");
         // The service lives only while bound: once every client unbinds it stops itself, and
         // onDestroy then releases the player.
         stopSelf();
@@ -111,7 +111,7 @@ public class MediaService extends Service implements MediaPlayer.OnCompletionLis
 
     @Override
     public void onDestroy() {
-        LogUtil.info(TAG, "onDestroy");
+        LogUtil.infoFormat(TAG, "onDestroy");
         stopForeground(true);
         stopProgress();
         // Stop comes before release. The field is then nulled so resetPlayer and later calls skip
@@ -130,7 +130,7 @@ public class MediaService extends Service implements MediaPlayer.OnCompletionLis
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        LogUtil.warn(TAG, "onError->what = %d, extra = %d", what, extra);
+        LogUtil.warnFormat(TAG, "onError->what = %d, extra = %d", what, extra);
         resetPlayer();
         // Returning false means the player also calls the completion listener for this error.
         return false;

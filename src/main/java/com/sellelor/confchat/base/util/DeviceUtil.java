@@ -128,12 +128,12 @@ public class DeviceUtil {
             Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
             context.startActivity(intent);
         } catch (Exception e) {
-            LogUtil.debug(logTag, " startNetworkSettings-> start Network Settings failed!");
+            LogUtil.debugFormat(logTag, " startNetworkSettings-> start Network Settings failed!");
             try {
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
                 context.startActivity(intent);
             } catch (Exception ex) {
-                LogUtil.debug(logTag, " startNetworkSettings-> start Settings failed!");
+                LogUtil.debugFormat(logTag, " startNetworkSettings-> start Settings failed!");
             }
         }
     }
@@ -160,13 +160,13 @@ public class DeviceUtil {
         Camera camera = null;
         try {
             if (!ChatSdk.getApp2().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
-                LogUtil.debug(logTag, "has not camera service");
+                LogUtil.debugFormat(logTag, "has not camera service");
                 return false;
             }
 
             camera = Camera.open();
         } catch (Exception e) {
-            LogUtil.debug(logTag, "Open back-facing camera error: " + e.getMessage());
+            LogUtil.debugFormat(logTag, "Open back-facing camera error: " + e.getMessage());
             result = false;
         } finally {
             if (camera != null) {
@@ -404,7 +404,7 @@ public class DeviceUtil {
         int networkType = tm.getNetworkType();
         switch (networkType) {
             case TelephonyManager.NETWORK_TYPE_LTE:  // 4G 3GPP
-                LogUtil.info(logTag, "getNetWorkType ==4G===subType:" + networkType);
+                LogUtil.infoFormat(logTag, "getNetWorkType ==4G===subType:" + networkType);
                 return 4;
             case TelephonyManager.NETWORK_TYPE_HSDPA: // 3G
             case TelephonyManager.NETWORK_TYPE_HSPA:
@@ -415,7 +415,7 @@ public class DeviceUtil {
             case TelephonyManager.NETWORK_TYPE_EVDO_A: // 3G
             case TelephonyManager.NETWORK_TYPE_EVDO_B: // 3G
             case TelephonyManager.NETWORK_TYPE_EHRPD:
-                LogUtil.info(logTag, "getNetWorkType ==3G===subType:" + networkType);
+                LogUtil.infoFormat(logTag, "getNetWorkType ==3G===subType:" + networkType);
                 return 3;
             // cdma（2g）与2g不做区分
             case TelephonyManager.NETWORK_TYPE_CDMA: // 2G
@@ -423,11 +423,11 @@ public class DeviceUtil {
             case TelephonyManager.NETWORK_TYPE_EDGE: // 2G
             case TelephonyManager.NETWORK_TYPE_IDEN: // 2G 集群系统
             case TelephonyManager.NETWORK_TYPE_1xRTT: // 2.5G
-                LogUtil.info(logTag, "getNetWorkType ==2G===subType:" + networkType);
+                LogUtil.infoFormat(logTag, "getNetWorkType ==2G===subType:" + networkType);
                 return 2;
             // Any type not listed above, including unknown, returns 0 and is logged as offline.
             default:
-                LogUtil.info(logTag, "getNetWorkType ==offline===subType:" + networkType);
+                LogUtil.infoFormat(logTag, "getNetWorkType ==offline===subType:" + networkType);
                 return 0;
         }
     }
@@ -541,14 +541,14 @@ public class DeviceUtil {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
-                                    LogUtil.info(getLogTag(), "installUpgrade -> success to request install packages permission");
+                                    LogUtil.infoFormat(getLogTag(), "installUpgrade -> success to request install packages permission");
                                     ctx.startActivity(intent);
                                 } else {
                                     // On denial the unknown-sources settings screen opens so the
                                     // user can grant it by hand; the install is not retried.
                                     Intent mIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
                                     ctx.startActivity(mIntent);
-                                    LogUtil.warn(getLogTag(), "installUpgrade -> failed to request install packages permission!");
+                                    LogUtil.warnFormat(getLogTag(), "installUpgrade -> failed to request install packages permission!");
                                 }
                             }
                         });

@@ -88,7 +88,7 @@ public class ImageUtils2 {
      */
     public static String encodeThumbBase64Quality(Bitmap thumb, int quality) {
         if (thumb == null) {
-            LogUtil.debug(TAG, "convertThumbToBase64Data->param of thumb is null");
+            LogUtil.debugFormat(TAG, "convertThumbToBase64Data->param of thumb is null");
             return null;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -511,7 +511,7 @@ public class ImageUtils2 {
      * @param downPath    照片存放的路径
      */
     public static void startCaptureAvatar(Activity activity, String downPath) {
-        LogUtil.info(TAG, "start take phone to change avatar");
+        LogUtil.infoFormat(TAG, "start take phone to change avatar");
 
         // An empty VM policy turns off all VM StrictMode checks for the whole process, including
         // the file URI exposure check.

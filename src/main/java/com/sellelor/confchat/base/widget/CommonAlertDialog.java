@@ -35,7 +35,7 @@ public class CommonAlertDialog extends Activity implements View.OnClickListener 
         alertFrom = (CommonAlertFrom) intent.getSerializableExtra("extra_alert_from");
         // With no extra, alertFrom stays null and the texts from the layout are kept.
         if (alertFrom == null) {
-            LogUtil.d("CommonAlertDialog", "initData->invalid alertFrom extra: null");
+            LogUtil.debugFormat("CommonAlertDialog", "initData->invalid alertFrom extra: null");
             return;
         }
 
@@ -71,7 +71,7 @@ public class CommonAlertDialog extends Activity implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        LogUtil.b("CommonAlertDialog", "onClick->view.id = %d", v.getId());
+        LogUtil.debugFormat("CommonAlertDialog", "onClick->view.id = %d", v.getId());
         if (v.getId() == R.id.common_confirm_btn) {
             alertFrom.onConfirmBtnClick();
             finish();
@@ -84,7 +84,7 @@ public class CommonAlertDialog extends Activity implements View.OnClickListener 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LogUtil.b("CommonAlertDialog", "onCreate");
+        LogUtil.debugFormat("CommonAlertDialog", "onCreate");
         // Must run before setContentView, because window features cannot be requested once content
         // is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -102,7 +102,7 @@ public class CommonAlertDialog extends Activity implements View.OnClickListener 
 
     @Override
     protected void onDestroy() {
-        LogUtil.h("CommonAlertDialog", "onDestroy");
+        LogUtil.infoFormat("CommonAlertDialog", "onDestroy");
         super.onDestroy();
     }
 }

@@ -109,7 +109,7 @@ public class DefaultSmileyPanel extends LinearLayout {
         int page = count / smileyCountPerPage;
         if (pageNum > 0) page += 1;
         pageNum = page;
-        LogUtil.b(TAG, "init->pageNum = %d", page);
+        LogUtil.debugFormat(TAG, "init->pageNum = %d", page);
 
         // 添加页面
         grids = new ArrayList<GridView>(pageNum);
@@ -154,17 +154,17 @@ public class DefaultSmileyPanel extends LinearLayout {
      * counts as the end of the text. At index 0 nothing is deleted.
      */
     private void onDelBtnClick() {
-        LogUtil.b(TAG, "onClick->delBtn clicked");
+        LogUtil.debugFormat(TAG, "onClick->delBtn clicked");
         int index = chatMsgTV.getSelectionStart();
         if (index < 0)  index = chatMsgTV.length();
-        LogUtil.h(TAG, "delSmiley-> index = %d", index);
+        LogUtil.infoFormat(TAG, "delSmiley-> index = %d", index);
         if (index > 0) {
             ImageSpan[] spans = chatMsgTV.getEditableText().getSpans(0, index, ImageSpan.class);
             if (spans != null && spans.length > 0) {// 表情存在
                 ImageSpan span = spans[spans.length - 1];
                 int startIndex = chatMsgTV.getEditableText().getSpanStart(span);
                 int endIndex = chatMsgTV.getEditableText().getSpanEnd(span);
-                LogUtil.h(TAG, "delSmiley->startIndex = %d, endIndex = %d", startIndex, endIndex);
+                LogUtil.infoFormat(TAG, "delSmiley->startIndex = %d, endIndex = %d", startIndex, endIndex);
                 if (endIndex == index) {// 光标在最后面
                     chatMsgTV.getEditableText().delete(startIndex, endIndex);// 删除
                     chatMsgTV.getEditableText().removeSpan(span);// 删除该表情占位符
@@ -220,7 +220,7 @@ public class DefaultSmileyPanel extends LinearLayout {
 
             @Override
             public void onSelect(int smileyResId, String smileyName) {
-                LogUtil.b(TAG, "onSelect->select smiley smileyResId = %d, %s", smileyResId, smileyName);
+                LogUtil.debugFormat(TAG, "onSelect->select smiley smileyResId = %d, %s", smileyResId, smileyName);
                 SpannableString smileyStr = SmileyUtil.buildSpannable(context, smileyResId, smileyName);
                 int index = chatMsgTV.getSelectionStart();
                 // Inserts at the cursor. With no selection (-1), it appends at the end.
@@ -229,7 +229,7 @@ public class DefaultSmileyPanel extends LinearLayout {
                 } else {
                     chatMsgTV.append(smileyStr);
                 }
-                LogUtil.h(TAG, "smileyStr = %s", smileyStr.toString());
+                LogUtil.infoFormat(TAG, "smileyStr = %s", smileyStr.toString());
             }
         };
     }
@@ -253,7 +253,7 @@ public class DefaultSmileyPanel extends LinearLayout {
             if (index >= 0 && index < smileyIdArray.length) {
                 itemSelectListener.onSelect(smileyIdArray[index], smileyNameArray[index]);
             } else {// 找不到该表情
-                LogUtil.h(TAG, "onItemClick->not  found smiley at position %d", index);
+                LogUtil.infoFormat(TAG, "onItemClick->not  found smiley at position %d", index);
             }
         }
     }
@@ -270,7 +270,7 @@ public class DefaultSmileyPanel extends LinearLayout {
         } else {
             pageSelect.setVisibility(GONE);
         }
-        LogUtil.b(TAG, "panel.height = %d, pageSelect.height = %d", getHeight(), pageSelect.getHeight());
+        LogUtil.debugFormat(TAG, "panel.height = %d, pageSelect.height = %d", getHeight(), pageSelect.getHeight());
 
         // Updates the dots and builds page 0's adapter. It does not change the pager's current
         // item.
@@ -281,17 +281,17 @@ public class DefaultSmileyPanel extends LinearLayout {
 
         @Override
         public void onPageScrollStateChanged(int arg0) {
-            LogUtil.b(TAG, "onPageScrollStateChanged->currentPage = %d", arg0);
+            LogUtil.debugFormat(TAG, "onPageScrollStateChanged->currentPage = %d", arg0);
         }
 
         @Override
         public void onPageScrolled(int arg0, float arg1, int arg2) {
-            LogUtil.b(TAG, "onPageScrolled->currentPage = %d", arg0);
+            LogUtil.debugFormat(TAG, "onPageScrolled->currentPage = %d", arg0);
         }
 
         @Override
         public void onPageSelected(int page) {
-            LogUtil.b(TAG, "onPageSelected->page = %d", page);
+            LogUtil.debugFormat(TAG, "onPageSelected->page = %d", page);
             showPage(page);
         }
     };
@@ -348,13 +348,13 @@ public class DefaultSmileyPanel extends LinearLayout {
 
         @Override
         public void destroyItem(View container, int pos, Object object) {
-            LogUtil.b(TAG, "destroyItem->position = %d", pos);
+            LogUtil.debugFormat(TAG, "destroyItem->position = %d", pos);
             ((ViewPager) container).removeView(grids.get(pos));
         }
 
         @Override
         public Object instantiateItem(View container, int pos) {
-            LogUtil.b(TAG, "instantiateItem->position = %d", pos);
+            LogUtil.debugFormat(TAG, "instantiateItem->position = %d", pos);
             ((ViewPager) container).addView(grids.get(pos));
             return grids.get(pos);
         }
@@ -370,7 +370,7 @@ public class DefaultSmileyPanel extends LinearLayout {
         public SmileyAdapter(Context context, int textViewResourceId, int[] smileyIds) {
             super(context, textViewResourceId);
             this.smileyIds = smileyIds;
-            LogUtil.b(TAG, "SmileyAdapter");
+            LogUtil.debugFormat(TAG, "SmileyAdapter");
         }
 
         @Override
@@ -405,7 +405,7 @@ public class DefaultSmileyPanel extends LinearLayout {
         @Override
         public View getView(int position, View convertView,
                             ViewGroup parent) {
-            LogUtil.b(TAG, "getView->position = %d", position);
+            LogUtil.debugFormat(TAG, "getView->position = %d", position);
             Integer smileyId = getItem(position);
             ImageView view = null;
             // Creates a cell only when there is no recycled view to reuse.

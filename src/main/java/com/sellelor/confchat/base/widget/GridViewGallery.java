@@ -185,7 +185,7 @@ public class GridViewGallery<T> extends RelativeLayout {
         if (remainder > 0) {
             pageNum += 1;
         }
-        LogUtil.b(TAG, "init->pageNum = %d", pageNum);
+        LogUtil.debugFormat(TAG, "init->pageNum = %d", pageNum);
         // A single page never gets dots, even when they are asked for.
         if (dotsVisible) {
             if (pageNum > 1) {
@@ -271,7 +271,7 @@ public class GridViewGallery<T> extends RelativeLayout {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(parent, view, index, id);
             } else {
-                LogUtil.h(TAG, "onItemClick->itemClickListener is null");
+                LogUtil.infoFormat(TAG, "onItemClick->itemClickListener is null");
             }
         }
 
@@ -286,7 +286,7 @@ public class GridViewGallery<T> extends RelativeLayout {
             // dataList and views come from itemAdaptListener.
             super(context, 0);
             this.page = page;
-            LogUtil.b(TAG, "DataAdapter");
+            LogUtil.debugFormat(TAG, "DataAdapter");
         }
 
         @Override
@@ -324,7 +324,7 @@ public class GridViewGallery<T> extends RelativeLayout {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            LogUtil.b(TAG, "getView->position = %d", position);
+            LogUtil.debugFormat(TAG, "getView->position = %d", position);
             T t = getItem(position);
             if (convertView == null) {
                 convertView = itemAdaptListener.createView(page, position);
@@ -338,18 +338,18 @@ public class GridViewGallery<T> extends RelativeLayout {
 
         @Override
         public void onPageScrollStateChanged(int position) {
-            LogUtil.b(TAG, "onPageScrollStateChanged->currentPage = %d", position);
+            LogUtil.debugFormat(TAG, "onPageScrollStateChanged->currentPage = %d", position);
         }
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            LogUtil.b(TAG, "onPageScrolled->currentPage = %d", position);
+            LogUtil.debugFormat(TAG, "onPageScrolled->currentPage = %d", position);
         }
 
         // Selecting a page fills its grid on first visit and updates the dots.
         @Override
         public void onPageSelected(int page) {
-            LogUtil.b(TAG, "onPageSelected->page = %d", page);
+            LogUtil.debugFormat(TAG, "onPageSelected->page = %d", page);
             showPage(page);
         }
 
@@ -361,7 +361,7 @@ public class GridViewGallery<T> extends RelativeLayout {
         // later.
         @Override
         public void destroyItem(View container, int position, Object object) {
-            LogUtil.b(TAG, "destroyItem->position = %d", position);
+            LogUtil.debugFormat(TAG, "destroyItem->position = %d", position);
             ((ViewPager) container).removeView(pages.get(position));
         }
 
@@ -372,7 +372,7 @@ public class GridViewGallery<T> extends RelativeLayout {
 
         @Override
         public Object instantiateItem(View container, int position) {
-            LogUtil.b(TAG, "instantiateItem->position = %d", position);
+            LogUtil.debugFormat(TAG, "instantiateItem->position = %d", position);
             ((ViewPager) container).addView(pages.get(position));
             return pages.get(position);
         }

@@ -209,7 +209,7 @@ public class Conference implements Serializable, Comparable<Conference>, Cloneab
         try {
             conference = (Conference) super.clone();
         } catch (CloneNotSupportedException e) {
-            LogUtil.w(TAG, "clone failed", e);
+            LogUtil.warnFormat(TAG, "clone failed", e);
             conference = new Conference();
             conference.categories = this.categories;
             conference.confAddress = this.confAddress;

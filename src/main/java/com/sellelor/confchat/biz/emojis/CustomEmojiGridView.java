@@ -202,7 +202,7 @@ public class CustomEmojiGridView extends GridView implements AdapterView.OnItemL
 					// The finger is still on the item already previewed, so nothing is redrawn.
 					if (i == gifImageView.getId())
 					{
-						LogUtil.debug(TAG, "current id: " + i);
+						LogUtil.debugFormat(TAG, "current id: " + i);
 						return false;
 					}
 					else
@@ -226,7 +226,7 @@ public class CustomEmojiGridView extends GridView implements AdapterView.OnItemL
 		}
 		case MotionEvent.ACTION_UP:
 		{
-			LogUtil.debug(TAG, "action_up");
+			LogUtil.debugFormat(TAG, "action_up");
 			if (gifPopView != null)
 			{
 				gifPopView.dismiss();

@@ -177,7 +177,7 @@ public class DyGridView extends GridView implements AdapterView.OnItemLongClickL
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		LogUtil.debug(TAG, "onItemLongClick id: " + id);
+		LogUtil.debugFormat(TAG, "onItemLongClick id: " + id);
 
 		parent.getLocationInWindow(gvLocation); // 获取GridView左上角x,y坐标
 		emojiPositionList.clear();
@@ -265,7 +265,7 @@ public class DyGridView extends GridView implements AdapterView.OnItemLongClickL
 		}
 		case MotionEvent.ACTION_UP:
 		{
-			LogUtil.debug(TAG, "action_up");
+			LogUtil.debugFormat(TAG, "action_up");
 			if (gifPopView != null)
 			{
 				gifPopView.dismiss();

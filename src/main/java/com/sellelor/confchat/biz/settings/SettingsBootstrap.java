@@ -45,7 +45,7 @@ public class SettingsBootstrap {
         SQLiteDatabase db = null;
         try {
             String dbPath = context.getDatabasePath(dbName).getAbsolutePath();
-            LogUtil.debug(TAG, "checkAndUpdateDBVersion->dbPath=" + dbPath);
+            LogUtil.debugFormat(TAG, "checkAndUpdateDBVersion->dbPath=" + dbPath);
 
             db = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
             if (null != db) {
@@ -54,11 +54,11 @@ public class SettingsBootstrap {
                 if (oldVersion < newVersion) {
                     db.setVersion(newVersion);
                 }
-                LogUtil.info(TAG, "checkAndUpdateDBVersion->dbName = %s, isOpen = %b, oldVersion = %d, newVersion = %d",
+                LogUtil.infoFormat(TAG, "checkAndUpdateDBVersion->dbName = %s, isOpen = %b, oldVersion = %d, newVersion = %d",
                         dbName, db.isOpen(), oldVersion, newVersion);
             }
         } catch (SQLiteException e) {
-            LogUtil.info(TAG, "checkAndUpdateDBVersion->exception: %s",e.getMessage());
+            LogUtil.infoFormat(TAG, "checkAndUpdateDBVersion->exception: %s",e.getMessage());
         } finally {
             if (null != db) {
                 db.close();
@@ -78,19 +78,19 @@ public class SettingsBootstrap {
         SQLiteDatabase db = null;
         try {
             String dbPath = context.getDatabasePath(dbName).getAbsolutePath();
-            LogUtil.debug(TAG, "checkDBReady->dbPath=" + dbPath);
+            LogUtil.debugFormat(TAG, "checkDBReady->dbPath=" + dbPath);
 
             db = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
             if (null != db) {
                 int oldVersion = db.getVersion();
-                LogUtil.info(TAG, "checkDBReady->dbName = %s, isOpen = %b, oldVersion = %d, newVersion = %d",
+                LogUtil.infoFormat(TAG, "checkDBReady->dbName = %s, isOpen = %b, oldVersion = %d, newVersion = %d",
                         dbName, db.isOpen(), oldVersion, newVersion);
                 if (oldVersion >= newVersion) {
                     dbReady = true;
                 }
             }
         } catch (SQLiteException e) {
-            LogUtil.info(TAG, "checkDBReady->exception: %s",e.getMessage());
+            LogUtil.infoFormat(TAG, "checkDBReady->exception: %s",e.getMessage());
         } finally {
             if (null != db) {
                 db.close();
@@ -169,7 +169,7 @@ public class SettingsBootstrap {
                         SettingsBootstrap.resetSyncTimes();
                     }
                     boolean deleteResult = file.delete();
-                    LogUtil.info(TAG, "initDB->delete old db result:%b", deleteResult);
+                    LogUtil.infoFormat(TAG, "initDB->delete old db result:%b", deleteResult);
                 }
             }
 
@@ -190,9 +190,9 @@ public class SettingsBootstrap {
                 // The template's own stored version may be lower than versionCode. Stamping it
                 // here lets the next checkDBReady pass without another copy.
                 if(SettingsBootstrap.checkAndUpdateDBVersion(dbName, versionCode)) {
-                    LogUtil.info(TAG, "initDB->Copy Database success: %s", file.getAbsolutePath());
+                    LogUtil.infoFormat(TAG, "initDB->Copy Database success: %s", file.getAbsolutePath());
                 } else {
-                    LogUtil.warn(TAG, "initDB->Copy Database failure: %s", file.getAbsolutePath());
+                    LogUtil.warnFormat(TAG, "initDB->Copy Database failure: %s", file.getAbsolutePath());
                 }
                 // 如果数据库改变，则从旧的数据毒中读取出设置信息，并存入新的数据库
                 if (infoList != null && !infoList.isEmpty()) {
@@ -200,11 +200,11 @@ public class SettingsBootstrap {
                 }
 
             } else {
-                LogUtil.info(TAG, "initDB->数据库文件已存在");
+                LogUtil.infoFormat(TAG, "initDB->数据库文件已存在");
             }
 
         } catch (Exception e) {
-            LogUtil.error(TAG, "initDB->拷贝失败,failedReason=" + e.getMessage());
+            LogUtil.errorFormat(TAG, "initDB->拷贝失败,failedReason=" + e.getMessage());
         }
     }
 
@@ -215,7 +215,7 @@ public class SettingsBootstrap {
 
     public static void initEnv() {
 
-        LogUtil.debug(TAG, "init env...");
+        LogUtil.debugFormat(TAG, "init env...");
         UserPrefs prefs = UserPrefs.getInstance();
         // On first run only, the last login user is cleared. The flag is then set, so later starts
         // skip this block.
@@ -223,7 +223,7 @@ public class SettingsBootstrap {
         if (!appInited) {
             prefs.clearLastLoginUser();
             prefs.setBoolean("app_init_or_not", true);
-            LogUtil.info(TAG, "init env success!");
+            LogUtil.infoFormat(TAG, "init env success!");
         }
     }
 
@@ -251,10 +251,10 @@ public class SettingsBootstrap {
             @Override
             public void run() {
                 if (AppIdRegistry.getConnectState() == 0) {
-                    LogUtil.info(TAG, "startInitTask -> ucas is not connected, start to init.");
+                    LogUtil.infoFormat(TAG, "startInitTask -> ucas is not connected, start to init.");
                     InitTask.start(null);
                 } else {
-                    LogUtil.info(TAG, "startInitTask -> ucas is connecting or connected, no need to init.");
+                    LogUtil.infoFormat(TAG, "startInitTask -> ucas is connecting or connected, no need to init.");
                 }
             }
         }, 5000);

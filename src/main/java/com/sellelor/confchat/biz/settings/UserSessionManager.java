@@ -56,10 +56,10 @@ public class UserSessionManager {
     private void initUcDatabase(String accountLive) {
         String accountLast = UserPrefs.getInstance().getString2("last_login_user_account");
         if (accountLast != null && accountLast.equals(accountLive)) {
-            LogUtil.info(TAG, "initUcDatabase -> same user, no need to switch db");
+            LogUtil.infoFormat(TAG, "initUcDatabase -> same user, no need to switch db");
         } else {
             InternalUcDbHelper.clearCache();
-            LogUtil.info(TAG, "initUcDatabase -> switch db from " + accountLast + "to " + accountLive);
+            LogUtil.infoFormat(TAG, "initUcDatabase -> switch db from " + accountLast + "to " + accountLive);
         }
     }
 
@@ -139,7 +139,7 @@ public class UserSessionManager {
 
             PresenceManager.getInstance().clear();
             UserPrefs.getInstance().removeConfig("global_need_pre_upload");
-            LogUtil.info(TAG, "update data for SDK");
+            LogUtil.infoFormat(TAG, "update data for SDK");
             AppIdRegistry.onLoginSuccess();
 
             ConfManager.getInstance().getChangedConfInfoList(CacheManager.getInstance().getUserId(), 0L);
@@ -147,7 +147,7 @@ public class UserSessionManager {
             ConfManager.getInstance().loadConfsForContacters(contacterList);
             SessionManager.getInstance().pullUpdateConfSessionList(1, 1);
         } else {
-            LogUtil.error(TAG, "login->return success but body(returnMap) is null!");
+            LogUtil.errorFormat(TAG, "login->return success but body(returnMap) is null!");
         }
     }
 
@@ -175,7 +175,7 @@ public class UserSessionManager {
 
         AppIdRegistry.unregisterListeners();
         AppIdRegistry.releaseResources();
-        LogUtil.info(TAG, "logout->user login out");
+        LogUtil.infoFormat(TAG, "logout->user login out");
         return ReturnMessage2.success();
     }
 
@@ -183,10 +183,10 @@ public class UserSessionManager {
      * Counts as timed out only within 30 s of a login that was not automatic.
      */
     public synchronized boolean isSessionTimedOut() {
-        LogUtil.info(TAG, "processSessionTimeOut");
+        LogUtil.infoFormat(TAG, "processSessionTimeOut");
         //session超时，在一段时间内重复登录
         if (isRecentAutoLoginSession()) {
-            LogUtil.info(TAG, "processSessionTimeout->interval from lastlogin less than 30s");
+            LogUtil.infoFormat(TAG, "processSessionTimeout->interval from lastlogin less than 30s");
             return true;
         }
         return false;

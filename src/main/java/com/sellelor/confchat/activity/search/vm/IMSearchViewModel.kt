@@ -104,7 +104,7 @@ class IMSearchViewModel : BaseViewModel() {
                 searchResults.postValue(allItems)
             } catch (ex: Throwable) {
                 ex.printStackTrace()
-                LogUtil.d(TAG, ex.message)
+                LogUtil.debugFormat(TAG, ex.message)
             }
         }
     }
@@ -124,7 +124,7 @@ class IMSearchViewModel : BaseViewModel() {
             ProviderManager.getConfChatProvider().startChat(activity, intentInfo.toString())
         } catch (ex: Throwable) {
             ex.printStackTrace()
-            LogUtil.d(TAG, "startChat error= ${ex.message}")
+            LogUtil.debugFormat(TAG, "startChat error= ${ex.message}")
         }
     }
 

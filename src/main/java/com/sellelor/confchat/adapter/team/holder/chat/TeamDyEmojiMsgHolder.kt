@@ -110,7 +110,7 @@ class TeamDyEmojiMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
                 }
             }
         } catch (e: Exception) {
-            LogUtil.d("TeamDyEmojiMsgHolder", "setItemValue exception; " + e.message)
+            LogUtil.debugFormat("TeamDyEmojiMsgHolder", "setItemValue exception; " + e.message)
         }
     }
 
@@ -121,7 +121,7 @@ class TeamDyEmojiMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
                     R.drawable.albums_default_icon
                 ).diskCacheStrategy(DiskCacheStrategy.d).into(iv)
             } catch (e: java.lang.Exception) {
-                LogUtil.d("TeamDyEmojiMsgHolder", "setBitmap exception: " + e.message)
+                LogUtil.debugFormat("TeamDyEmojiMsgHolder", "setBitmap exception: " + e.message)
             }
         } else {
             try {
@@ -129,7 +129,7 @@ class TeamDyEmojiMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
                 // as it was.
                 Glide.with(context).load(Uri.parse(path)).into(iv)
             } catch (e: java.lang.Exception) {
-                LogUtil.d("TeamDyEmojiMsgHolder", "setBitmap exception: " + e.message)
+                LogUtil.debugFormat("TeamDyEmojiMsgHolder", "setBitmap exception: " + e.message)
             }
         }
     }

@@ -255,7 +255,7 @@ class TeamHybirdTextMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
             translateView?.init(msg, translateLine)
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtil.d("TextMsgHolder", "msg content is err:" + content.text)
+            LogUtil.debugFormat("TextMsgHolder", "msg content is err:" + content.text)
         }
     }
 

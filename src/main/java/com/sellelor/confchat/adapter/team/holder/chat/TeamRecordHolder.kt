@@ -73,7 +73,7 @@ class TeamRecordHolder(view: View) : BaseTeamChatViewHolder(view) {
             content = msg.chatContent as MediaContent
         }
         if (content == null) {
-            LogUtil.w("MeetingRecordHolder", "setItemView->Invalid Meeting Record msg content null, msg = %s", msg)
+            LogUtil.warnFormat("MeetingRecordHolder", "setItemView->Invalid Meeting Record msg content null, msg = %s", msg)
             return
         }
         try {
@@ -82,7 +82,7 @@ class TeamRecordHolder(view: View) : BaseTeamChatViewHolder(view) {
                 // assignment never happens and the raw name stays.
                 content.media_filename = URLDecoder.decode(content.media_filename, "utf-8")
             } else {
-                LogUtil.w("MeetingRecordHolder", "setItemView->Invalid Meeting Record name", content.media_down_url)
+                LogUtil.warnFormat("MeetingRecordHolder", "setItemView->Invalid Meeting Record name", content.media_down_url)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -47,7 +47,7 @@ class TeamReportMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
             contentText?.text = StringUtils2.urlDecode(chatContent.getReportTitle())
         } else {
             contentText?.text = ""
-            LogUtil.d(TAG, "content is null $msg")
+            LogUtil.debugFormat(TAG, "content is null $msg")
         }
     }
 
@@ -80,7 +80,7 @@ class TeamReportMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
                 intent.data = Uri.parse(url)
                 it.context.startActivity(intent)
             } catch (e: Exception) {
-                LogUtil.d(TAG, e.message)
+                LogUtil.debugFormat(TAG, e.message)
             }
         }
 
