@@ -25,7 +25,7 @@ import com.sellelor.confchat.biz.conf.ConfSummaryDetail;
 import com.sellelor.confchat.biz.conf.ConfSummaryManager;
 import com.sellelor.confchat.biz.contact.Contacter;
 import com.sellelor.confchat.biz.contact.ContacterManager;
-import com.sellelor.confchat.c.a.DataResult;
+import app.common2.ReturnMessage2;
 
 /**
  * 会议纪要详情界面
@@ -147,19 +147,19 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
     }
 
-    class SummaryDetailTask extends AsyncTask<Void, Void, DataResult> {
+    class SummaryDetailTask extends AsyncTask<Void, Void, ReturnMessage2> {
 
         Dialog loadingDialog;
 
         @Override
-        protected DataResult doInBackground(Void... params) {
+        protected ReturnMessage2 doInBackground(Void... params) {
             long summaryId = summary.summaryId;
             LogUtil.infoFormat(TAG, "start query summary detail info,   summaryId = %d", summaryId);
             return ConfSummaryManager.g().n(summaryId);
         }
 
         @Override
-        protected void onPostExecute(DataResult result) {
+        protected void onPostExecute(ReturnMessage2 result) {
             super.onPostExecute(result);
             if (loadingDialog != null) {
                 loadingDialog.dismiss();

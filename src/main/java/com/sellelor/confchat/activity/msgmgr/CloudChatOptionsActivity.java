@@ -32,7 +32,7 @@ import com.sellelor.confchat.biz.contact.ContactManager;
 import com.sellelor.confchat.biz.contact.Discussion;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.core.data.ChatManager;
-import com.sellelor.confchat.core.data.DataResult;
+import app.common2.ReturnMessage2;
 import com.sellelor.confchat.core.data.ErrorHandler;
 import com.sellelor.imlib.thrift.GroupAvatarUpdateContent;
 import com.sellelor.imlib.thrift.GroupMessageId;
@@ -278,11 +278,11 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
    * Loads the discussion in the background. A successful result reaches the UI through
    * onProgressUpdate; the result code goes to onPostExecute.
    */
-  class DataLoadTask extends AsyncTask<Void, DataResult, Integer> {
+  class DataLoadTask extends AsyncTask<Void, ReturnMessage2, Integer> {
     @Override protected Integer doInBackground(Void... params) {
       LogUtil.debugFormat(TAG, "dataLoad->get discussion info ...");
 
-      DataResult result = ContactManager.getInstance().getDiscussion(groupId);
+      ReturnMessage2 result = ContactManager.getInstance().getDiscussion(groupId);
       if (result.isSuccess()) {
         publishProgress(result);
       }
@@ -320,7 +320,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
       super.onPreExecute();
     }
 
-    @Override protected void onProgressUpdate(DataResult... values) {
+    @Override protected void onProgressUpdate(ReturnMessage2... values) {
       super.onProgressUpdate(values);
 
       Object obj = values[0].data;
@@ -340,7 +340,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
   /**
    * async task for update group not disturb status
    */
-  public class GroupSetNotDisturbTask extends AsyncTask<Void, DataResult, Integer> {
+  public class GroupSetNotDisturbTask extends AsyncTask<Void, ReturnMessage2, Integer> {
     private int notDisturbFlag;
     private int groupId;
 
@@ -357,7 +357,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
       LogUtil.debugFormat(getClass().getSimpleName(), "doInBackground->groupid = %d", groupId);
 
       // update local
-      DataResult result = ChatManager.getInstance().updateGroupNotDisturb(groupId, notDisturbFlag == 3 ? 1 : 0);
+      ReturnMessage2 result = ChatManager.getInstance().updateGroupNotDisturb(groupId, notDisturbFlag == 3 ? 1 : 0);
       // One retry. If it fails again, -1 is returned without publishing, so the discussion state
       // and broadcast stay unchanged.
       if (!result.isSuccess()) {
@@ -386,7 +386,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
       super.onPostExecute(rc);
     }
 
-    @Override protected void onProgressUpdate(DataResult... values) {
+    @Override protected void onProgressUpdate(ReturnMessage2... values) {
       if (values == null || values.length == 0) {
         return;
       }
@@ -421,9 +421,9 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
     if (isChecked) {
-      new SessionTopTask(this, groupId, 1, null, new ActionCallback<DataResult>() {
+      new SessionTopTask(this, groupId, 1, null, new ActionCallback<ReturnMessage2>() {
         @Override
-        public void onFinish(DataResult data, Object extra) {
+        public void onFinish(ReturnMessage2 data, Object extra) {
           if (!data.isSuccess()) {
             // Result code 13002 gets its own message; any other failure gets the generic one.
             if (data.resultCode == 13002) {
@@ -441,9 +441,9 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
         }
       }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
     } else {
-      new SessionUntopTask(this, groupId, 1 , null, new ActionCallback<DataResult>() {
+      new SessionUntopTask(this, groupId, 1 , null, new ActionCallback<ReturnMessage2>() {
         @Override
-        public void onFinish(DataResult data, Object extra) {
+        public void onFinish(ReturnMessage2 data, Object extra) {
           if (!data.isSuccess()) {
             DialogUtil.showToast(CloudChatOptionsActivity.this.getString(R.string.msg_sessionuntop_fail), false);
             setTopSwitch.setOnCheckedChangeListener(null);

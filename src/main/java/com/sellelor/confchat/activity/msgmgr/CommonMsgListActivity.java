@@ -37,7 +37,7 @@ import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.biz.msgmgr.MsgManager;
 import com.sellelor.confchat.core.manager.ChatManager;
 import com.sellelor.confchat.core.manager.CurrentUser;
-import com.sellelor.confchat.core.manager.DataResult;
+import app.common2.ReturnMessage2;
 import com.sellelor.confchat.core.manager.GlobalSettings;
 import com.sellelor.confchat.im.ack.MsgAckHelper;
 import com.sellelor.imlib.thrift.AckMessageID;
@@ -345,7 +345,7 @@ public class CommonMsgListActivity extends BaseActivity implements
     if (msg != null) {
       // The row is removed from the adapter only after the store removal succeeds. On failure the
       // row stays and a toast is shown.
-      DataResult dataResult = MsgManager.getInstance().removeMessage(msg);
+      ReturnMessage2 dataResult = MsgManager.getInstance().removeMessage(msg);
       if (dataResult.isSuccess()) {
         adapter.remove(msg);
       } else {
@@ -400,7 +400,7 @@ public class CommonMsgListActivity extends BaseActivity implements
   /**
    * 加载消息: 类型1为加载最新一页, 类型2为加载更早的消息
    */
-  class LoadMessagesTask extends AsyncTask<Long, DataResult, DataResult> {
+  class LoadMessagesTask extends AsyncTask<Long, ReturnMessage2, ReturnMessage2> {
     /**
      * 1 loads the newest page, 2 loads messages older than a timestamp. Any other value loads
      * nothing and ends with error 173.
@@ -426,8 +426,8 @@ public class CommonMsgListActivity extends BaseActivity implements
     }
 
     @Override
-    protected DataResult doInBackground(Long... params) {
-      DataResult result = null;
+    protected ReturnMessage2 doInBackground(Long... params) {
+      ReturnMessage2 result = null;
 
       switch (loadType) {
         case 1:
@@ -445,21 +445,21 @@ public class CommonMsgListActivity extends BaseActivity implements
 
       // Never returns null, so onPostExecute can read errorCode directly.
       if (result == null) {
-        result = new DataResult(173);
+        result = new ReturnMessage2(173);
       }
 
       return result;
     }
 
-    private DataResult loadOlderMessages(Long... params) {
+    private ReturnMessage2 loadOlderMessages(Long... params) {
       long timestamp = params[0];
       MsgManager msgManager = MsgManager.getInstance();
       Contacter userInfo = GlobalSettings.getInstance().getContacter();
       // Queries 12 messages before the timestamp, then fetches the same range. Data is filled only
       // when both calls succeed.
-      DataResult queryRm = msgManager.queryMessages(sessionId, userInfo.userID, userInfo.deptID, 2, 0L, timestamp, 1, 12);
-      DataResult fetchRm = null;
-      DataResult result = new DataResult();
+      ReturnMessage2 queryRm = msgManager.queryMessages(sessionId, userInfo.userID, userInfo.deptID, 2, 0L, timestamp, 1, 12);
+      ReturnMessage2 fetchRm = null;
+      ReturnMessage2 result = new ReturnMessage2();
       if (queryRm.isSuccess()) {
         fetchRm = msgManager.fetchMessages(sessionId, null, 0L, timestamp, 1, 12);
         if (fetchRm.isSuccess()) {
@@ -473,9 +473,9 @@ public class CommonMsgListActivity extends BaseActivity implements
       return result;
     }
 
-    private DataResult loadLatestMessages(Long... params) {
+    private ReturnMessage2 loadLatestMessages(Long... params) {
       MsgManager msgManager = MsgManager.getInstance();
-      DataResult fetchRm = msgManager
+      ReturnMessage2 fetchRm = msgManager
           .fetchMessages(sessionId, null, 0L, 0, pageNo, 12);
       publishProgress(fetchRm);
 
@@ -483,9 +483,9 @@ public class CommonMsgListActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onProgressUpdate(DataResult... values) {
+    protected void onProgressUpdate(ReturnMessage2... values) {
       LogUtil.debugFormat(TAG, "DataLoadTask->onProgressUpdate");
-      DataResult dataResult = values[0];
+      ReturnMessage2 dataResult = values[0];
       List<Message> messageList = null;
       if (dataResult.isSuccess()) {
         Object obj = dataResult.data;
@@ -547,7 +547,7 @@ public class CommonMsgListActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onPostExecute(DataResult result) {
+    protected void onPostExecute(ReturnMessage2 result) {
       super.onPostExecute(result);
       LogUtil.debug(TAG, "onPostExecute, rm.errorCode = %d", result.errorCode);
       if (progressDialog != null) {

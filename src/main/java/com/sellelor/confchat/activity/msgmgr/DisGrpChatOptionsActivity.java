@@ -50,7 +50,7 @@ import com.sellelor.confchat.biz.contact.MemberInfo;
 import com.sellelor.confchat.biz.msgmgr.ChatLauncher;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.core.common.ChatManager;
-import com.sellelor.confchat.core.common.DataResult;
+import app.common2.ReturnMessage2;
 import com.sellelor.confchat.core.common.ErrorHandler;
 import com.sellelor.confchat.core.common.GlobalSettings;
 import com.sellelor.confchat.core.common.PathUtil;
@@ -341,7 +341,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             groupNameTv.setText(groupName);
         }
 
-        DataResult result = ChatManager.getDiscussionDAO().queryMembers(groupId);
+        ReturnMessage2 result = ChatManager.getDiscussionDAO().queryMembers(groupId);
         if (result.isSuccess()) {
             members = (List<MemberInfo>) result.data;
             int length = members.size();
@@ -557,7 +557,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         ImageUtil.loadGroupAvatar(groupAvatarIv, imageUrl);
     }
 
-    public class RemindTask extends AsyncTask<Void, DataResult, Integer> {
+    public class RemindTask extends AsyncTask<Void, ReturnMessage2, Integer> {
         // mode 3 turns the reminder on, any other value turns it off
         private int mode;
         private Context context;
@@ -580,7 +580,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                     return -1;
                 }
             }
-            DataResult result = ChatManager.getDiscussionDAO().updateRemind(groupId, remindRule, String.valueOf(remindTimeOfDay));
+            ReturnMessage2 result = ChatManager.getDiscussionDAO().updateRemind(groupId, remindRule, String.valueOf(remindTimeOfDay));
             if (!result.isSuccess()) {
                 result = ChatManager.getDiscussionDAO().updateRemind(groupId, remindRule, String.valueOf(remindTimeOfDay));
                 if (!result.isSuccess()) {
@@ -605,7 +605,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        protected void onProgressUpdate(DataResult... values) {
+        protected void onProgressUpdate(ReturnMessage2... values) {
             String tag = "GroupSetTopTask";
             if (DisGrpChatOptionsActivity.this.context == null) {
                 LogUtil.warnFormat(tag, "handleResult->activity has been destroyed");
@@ -652,7 +652,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
 
 
-    public class NotDisturbTask extends AsyncTask<Void, DataResult, Integer> {
+    public class NotDisturbTask extends AsyncTask<Void, ReturnMessage2, Integer> {
         /**
          * As in RemindTask, mode 3 turns not-disturb on and any other value turns it off.
          */
@@ -668,7 +668,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         protected Integer doInBackground(Void... param) {
             String tag = "GroupSetNotDisturbTask";
             LogUtil.debugFormat(tag, "doInBackground->groupid = %d", groupId);
-            DataResult result = ChatManager.getDiscussionDAO().updateNotDisturb(groupId,
+            ReturnMessage2 result = ChatManager.getDiscussionDAO().updateNotDisturb(groupId,
                     mode == 3 ? 1 : 0);
             if (!result.isSuccess()) {
                 result = ChatManager.getDiscussionDAO().updateNotDisturb(groupId, mode == 3 ? 1 : 0);
@@ -693,7 +693,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        protected void onProgressUpdate(DataResult... values) {
+        protected void onProgressUpdate(ReturnMessage2... values) {
             String tag = "GroupSetNotDisturbTask";
             if (values == null || values.length == 0) {
                 return;
@@ -800,12 +800,12 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
      * published to onProgressUpdate and told apart there by the runtime type of data: Discussion,
      * List or Integer.
      */
-    class DataLoadTask extends AsyncTask<Void, DataResult, Integer> {
+    class DataLoadTask extends AsyncTask<Void, ReturnMessage2, Integer> {
 
         @Override
         protected Integer doInBackground(Void... params) {
             LogUtil.debugFormat(TAG, "dataLoad->get discussion info ...");
-            DataResult result = ContactManager.getInstance().getDiscussion(groupId);
+            ReturnMessage2 result = ContactManager.getInstance().getDiscussion(groupId);
             int displayScope;
             if (result.isSuccess()) {
                 // The Discussion must be published before the member list. The List branch of
@@ -821,7 +821,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 // query below may still supply one.
                 displayScope = ChatManager.getDiscussionDAO().queryDisplayScope(groupId, currentUserId);
                 if (displayScope >= 0) {
-                    DataResult displayScopeResult = new DataResult();
+                    ReturnMessage2 displayScopeResult = new ReturnMessage2();
                     displayScopeResult.data = displayScope;
                     publishProgress(displayScopeResult);
                 } else {
@@ -838,14 +838,14 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
             // The detail query runs whether or not the separate loads succeeded. It is the
             // fallback source for the discussion, its members and this user's display scope.
-            DataResult detailMembersResult = ContactManager.getInstance().getDiscussionDetail(groupId, 0);
+            ReturnMessage2 detailMembersResult = ContactManager.getInstance().getDiscussionDetail(groupId, 0);
             if (detailMembersResult.isSuccess()) {
                 Discussion d = (Discussion) detailMembersResult.data;
                 List<MemberInfo> memberInfo = d.memberList;
 
                 // fall back to the detail result when the separate loads failed
                 if (!result.isSuccess()) {
-                    // The same DataResult is published first as the Discussion, then with its data
+                    // The same ReturnMessage2 is published first as the Discussion, then with its data
                     // replaced by the member list. This matches the order the separate loads use.
                     publishProgress(detailMembersResult);
 
@@ -910,7 +910,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        protected void onProgressUpdate(DataResult... result) {
+        protected void onProgressUpdate(ReturnMessage2... result) {
             super.onProgressUpdate(result);
             Object obj = result[0].data;
             LogUtil.debugFormat(TAG, "onProgressUpdate->obj: %s", obj);
@@ -942,7 +942,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     }
 
-    class UpdateAvatarTask extends AsyncTask<Object, Void, DataResult> {
+    class UpdateAvatarTask extends AsyncTask<Object, Void, ReturnMessage2> {
         private Context context;
 
         private UpdateAvatarTask(Context context) {
@@ -950,17 +950,17 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        protected DataResult doInBackground(Object... params) {
+        protected ReturnMessage2 doInBackground(Object... params) {
 
             // params[0] is the group id and params[1] the uploaded URL. Fewer than two params
             // returns code 101 without calling the server.
             if (params == null || params.length < 2) {
                 LogUtil.infoFormat(TAG, "doInBackground->Invalid params null");
-                return new DataResult(101);
+                return new ReturnMessage2(101);
             }
             Integer id = (Integer) params[0];
             String imageUrl = (String) params[1];
-            DataResult result = ContactManager.getInstance().updateGroupAvatar(id, imageUrl);
+            ReturnMessage2 result = ContactManager.getInstance().updateGroupAvatar(id, imageUrl);
             // data is overwritten with the URL so onPostExecute can show the new avatar on
             // success.
             result.data = imageUrl;
@@ -968,7 +968,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        protected void onPostExecute(DataResult result) {
+        protected void onPostExecute(ReturnMessage2 result) {
             if (DisGrpChatOptionsActivity.this.context == null) {
                 LogUtil.warnFormat(TAG, "onPostExecute -> Activity has been destroyed!");
                 return;
@@ -1104,7 +1104,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
         // The task id is a random value from 0 to 1000, produced by Math.round(Math.random() *
         // 1000).
-        DataResult result = FileTransportManagerX.instance().fsUpload(localPic
+        ReturnMessage2 result = FileTransportManagerX.instance().fsUpload(localPic
                 , Math.round(Math.random() * 1000)
                 , 81
                 , cb);
@@ -1394,9 +1394,9 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            new TopSessionTask(this, groupId, 1, null, new ActionCallback<DataResult>() {
+            new TopSessionTask(this, groupId, 1, null, new ActionCallback<ReturnMessage2>() {
                 @Override
-                public void onFinish(DataResult dataResult, Object earyModel) {
+                public void onFinish(ReturnMessage2 dataResult, Object earyModel) {
                     // Code 13002 gets its own toast, separate from the generic top failure.
                     if (!dataResult.isSuccess()) {
                         if (dataResult.code == 13002) {
@@ -1415,9 +1415,9 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 }
             }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
         } else {
-            new UntopSessionTask(this, groupId, 1, null, new ActionCallback<DataResult>() {
+            new UntopSessionTask(this, groupId, 1, null, new ActionCallback<ReturnMessage2>() {
                 @Override
-                public void onFinish(DataResult dataResult, Object earyModel) {
+                public void onFinish(ReturnMessage2 dataResult, Object earyModel) {
                     if (!dataResult.isSuccess()) {
                         DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail), false);
                         // Same guard as the top case: the switch is flipped back without a
@@ -1451,9 +1451,9 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 // A checked switch sends display scope 1, unchecked sends 0, matching how
                 // onProgressUpdate reads the stored scope.
                 new DisplayScopeTask(groupId, ischecked ? 1 : 0,
-                        new ResultCallback<DataResult>() {
+                        new ResultCallback<ReturnMessage2>() {
                             @Override
-                            public void onFinish(DataResult result) {
+                            public void onFinish(ReturnMessage2 result) {
                                 if (!result.isSuccess()) {
                                     DialogUtil.showToast(getString(R.string.msg_saveto_address_fail), false);
                                     // The failed change is undone with the listener removed, so

@@ -25,7 +25,7 @@ import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DialogUtil;
 import com.sellelor.confchat.base.util.ThreadPoolUtil;
 import com.sellelor.confchat.biz.contact.ContactManager;
-import com.sellelor.confchat.core.manager.DataResult;
+import app.common2.ReturnMessage2;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -184,7 +184,7 @@ public class DiscussionNameUpdateActivity extends BaseActivity implements OnClic
     @Override
     protected Integer doInBackground(Void... params) {
       // Only the error code is returned. handleResult treats 0 as success.
-      DataResult rm = ContactManager.getInstance().updateGroupName(groupId, newName);
+      ReturnMessage2 rm = ContactManager.getInstance().updateGroupName(groupId, newName);
       return rm.errorCode;
     }
 

@@ -50,7 +50,7 @@ import com.sellelor.confchat.biz.contact.Discussion;
 import com.sellelor.confchat.biz.contact.MemberInfo;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.core.common.ChatManager;
-import com.sellelor.confchat.core.common.DataResult;
+import app.common2.ReturnMessage2;
 import com.sellelor.confchat.core.common.ErrorHandler;
 import com.sellelor.confchat.core.common.GlobalSettings;
 import com.sellelor.confchat.core.common.PathUtil;
@@ -220,7 +220,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 nameText.setText(name);
             }
 
-            DataResult result = ChatManager.getDiscussionDao().getMembers(groupId);
+            ReturnMessage2 result = ChatManager.getDiscussionDao().getMembers(groupId);
             if (result.isSuccess()) {
                 members = (List<MemberInfo>) result.data;
 
@@ -333,7 +333,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
             @Override
             protected Void doInBackground(Void... params) {
 
-                DataResult result = ContactManager.instance().getDiscussion(groupId, 0);
+                ReturnMessage2 result = ContactManager.instance().getDiscussion(groupId, 0);
                 if (result.isSuccess()) {
                     Discussion dis = (Discussion) result.data;
                     discussionMembers = dis.memberList;
@@ -630,9 +630,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         scopeListener = new OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                new SetDisplayScopeTask(groupId, isChecked ? 1 : 0, new ResultCallback<DataResult>() {
+                new SetDisplayScopeTask(groupId, isChecked ? 1 : 0, new ResultCallback<ReturnMessage2>() {
                     @Override
-                    public void onFinish(DataResult result) {
+                    public void onFinish(ReturnMessage2 result) {
                         if (!result.isSuccess()) {
                             com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_saveto_address_fail), false);
                             // Reverts the switch after a failed save with the listener removed, so
@@ -780,9 +780,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            new SetSessionTopTask(this, groupId, 1, null, new TaskCallback<DataResult>() {
+            new SetSessionTopTask(this, groupId, 1, null, new TaskCallback<ReturnMessage2>() {
                 @Override
-                public void onFinish(DataResult result, Object data) {
+                public void onFinish(ReturnMessage2 result, Object data) {
                     if (!result.isSuccess()) {
                         if (result.code == 13002) {
                             com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail_max), false);
@@ -800,9 +800,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 }
             }).executeOnExecutor(ThreadPoolUtil.executor);
         } else {
-            new UnsetSessionTopTask(this, groupId, 1, null, new TaskCallback<DataResult>() {
+            new UnsetSessionTopTask(this, groupId, 1, null, new TaskCallback<ReturnMessage2>() {
                 @Override
-                public void onFinish(DataResult result, Object data) {
+                public void onFinish(ReturnMessage2 result, Object data) {
                     if (!result.isSuccess()) {
                         com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail), false);
 
@@ -901,7 +901,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
      * Loads in stages and publishes each one as progress. onProgressUpdate tells them apart by
      * data type: a Discussion, a List of members, or an Integer display scope.
      */
-    class DataLoadTask extends AsyncTask<Void, DataResult, Integer> {
+    class DataLoadTask extends AsyncTask<Void, ReturnMessage2, Integer> {
 
         @Override
         protected void onPreExecute() {
@@ -910,7 +910,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
         @Override
         protected Integer doInBackground(Void... params) {
-            DataResult result = ContactManager.instance().refreshDiscussion(groupId);
+            ReturnMessage2 result = ContactManager.instance().refreshDiscussion(groupId);
             // Stays -1 when refreshing the discussion fails. Any scope found in the member list
             // below then differs from it and is always published.
             int springDisplayScope = -1;
@@ -922,7 +922,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 }
                 springDisplayScope = ChatManager.getDiscussionDao().getDisplayScope(groupId, currentUserId);
                 if (springDisplayScope >= 0) {
-                    DataResult scopeResult = new DataResult();
+                    ReturnMessage2 scopeResult = new ReturnMessage2();
                     scopeResult.data = springDisplayScope;
                     publishProgress(scopeResult);
                 } else {
@@ -935,7 +935,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
             // The cached discussion is read even when the refresh failed, because its member list
             // is what the display-scope check below uses.
-            DataResult curMemberResult = ContactManager.instance().getDiscussion(groupId, 0);
+            ReturnMessage2 curMemberResult = ContactManager.instance().getDiscussion(groupId, 0);
             if (curMemberResult.isSuccess()) {
                 Discussion dis = (Discussion) curMemberResult.data;
                 discussionMembers = dis.memberList;
@@ -953,7 +953,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                             // example, DAO 1 and member 0 publish 1 and then 0, which leaves the
                             // switch off.
                             if (springDisplayScope != curDisplayScope) {
-                                DataResult scopeResult = new DataResult();
+                                ReturnMessage2 scopeResult = new ReturnMessage2();
                                 scopeResult.data = curDisplayScope;
                                 publishProgress(scopeResult);
                             }
@@ -967,10 +967,10 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         }
 
         @Override
-        protected void onProgressUpdate(DataResult... values) {
+        protected void onProgressUpdate(ReturnMessage2... values) {
             super.onProgressUpdate(values);
 
-            DataResult result = values[0];
+            ReturnMessage2 result = values[0];
             Object object = result.data;
             if (MultiChatOptionsActivity.this.context == null) {
                 LogUtil.warnFormat(TAG, "onProgressUpdate->activity has been destroyed");
@@ -1046,7 +1046,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    public class NotDisturbTask extends AsyncTask<Void, DataResult, Integer> {
+    public class NotDisturbTask extends AsyncTask<Void, ReturnMessage2, Integer> {
 
         private static final String TAG = "GroupSetNotDisturbTask";
 
@@ -1066,7 +1066,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         @Override
         protected Integer doInBackground(Void... params) {
             /** save to db for enable refreshUI */
-            DataResult result = ChatManager.getDiscussionDao().updateNotDisturb(groupId,
+            ReturnMessage2 result = ChatManager.getDiscussionDao().updateNotDisturb(groupId,
                     notDisturbState == 3 ? 1 : 0);
             // The local update is tried a second time before giving up with -1. On that path no
             // progress is published, so discussion.msgNotDisturb stays as it was and no broadcast
@@ -1092,7 +1092,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         }
 
         @Override
-        protected void onProgressUpdate(DataResult... values) {
+        protected void onProgressUpdate(ReturnMessage2... values) {
             if ((values == null) || (values.length == 0)) {
                 return;
             }
@@ -1132,14 +1132,14 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         inviteListener = new OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                new AsyncTask<Void,Void,DataResult>() {
+                new AsyncTask<Void,Void,ReturnMessage2>() {
                     @Override
-                    protected DataResult doInBackground(Void... params) {
-                        DataResult result = GroupService.instance().setInviteStatus(groupId,isChecked?1:0);
+                    protected ReturnMessage2 doInBackground(Void... params) {
+                        ReturnMessage2 result = GroupService.instance().setInviteStatus(groupId,isChecked?1:0);
                         return result;
                     }
                     @Override
-                    protected void onPostExecute(DataResult result) {
+                    protected void onPostExecute(ReturnMessage2 result) {
                         if (!result.isSuccess()) {
                             DialogUtil.showToast(getString(R.string.common_operate_fail), false);
                             inviteSwitch.setOnCheckedChangeListener(null);
@@ -1165,14 +1165,14 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         watermarkListener = new OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                new AsyncTask<Void, Void, DataResult>() {
+                new AsyncTask<Void, Void, ReturnMessage2>() {
                     @Override
-                    protected DataResult doInBackground(Void... params) {
-                        DataResult result = GroupService.instance().setWatermark(groupId,isChecked?1:0);
+                    protected ReturnMessage2 doInBackground(Void... params) {
+                        ReturnMessage2 result = GroupService.instance().setWatermark(groupId,isChecked?1:0);
                         return result;
                     }
                     @Override
-                    protected void onPostExecute(DataResult result) {
+                    protected void onPostExecute(ReturnMessage2 result) {
                         if(!result.isSuccess()){
                             com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.common_operate_fail), false);
                             watermarkSwitch.setOnCheckedChangeListener(null);
@@ -1241,7 +1241,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
         // The second argument is a random long from 0 to 1000, made by rounding Math.random() *
         // 1000.
-        DataResult result = FileTransportManagerX.instance().fsUpload(avatarpath,
+        ReturnMessage2 result = FileTransportManagerX.instance().fsUpload(avatarpath,
                 Math.round(Math.random() * 1000), 81, fsUploadCb);
         LogUtil.infoFormat(TAG, "try to call [fsUpload] jni api method");
         if (result.isSuccess()) {
@@ -1264,7 +1264,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    class UploadAvatarTask extends AsyncTask<Object, Void, DataResult> {
+    class UploadAvatarTask extends AsyncTask<Object, Void, ReturnMessage2> {
         private Context context;
 
         private UploadAvatarTask(Context context) {
@@ -1272,25 +1272,25 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         }
 
         @Override
-        protected DataResult doInBackground(Object... params) {
+        protected ReturnMessage2 doInBackground(Object... params) {
             // Expects params[0] as an Integer group id and params[1] as the uploaded URL. With
             // fewer than two it returns code 101, which onPostExecute reports through its last
             // branch as a timeout.
             if (params == null || params.length < 2) {
                 LogUtil.infoFormat(TAG, "doInBackground->Invalid params null");
-                return new DataResult(101);
+                return new ReturnMessage2(101);
             }
 
             int groupId = (Integer) params[0];
             String path = (String) params[1];
-            DataResult rs = ContactManager.instance().updateName(groupId, path);
+            ReturnMessage2 rs = ContactManager.instance().updateName(groupId, path);
             // data is replaced with the URL so that onPostExecute can show the new avatar from it.
             rs.data = path;
             return rs;
         }
 
         @Override
-        protected void onPostExecute(DataResult result) {
+        protected void onPostExecute(ReturnMessage2 result) {
             if (MultiChatOptionsActivity.this.context == null) {
                 LogUtil.warnFormat(TAG, "onPostExecute -> Activity has been destroyed!");
                 return;

@@ -25,7 +25,7 @@ import com.sellelor.confchat.biz.msgmgr.MsgManager;
 import com.sellelor.confchat.biz.msgmgr.SessionInfo;
 import com.sellelor.confchat.core.data.ChatManager;
 import com.sellelor.confchat.core.data.CurrentUser;
-import com.sellelor.confchat.core.data.DataResult;
+import app.common2.ReturnMessage2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,10 +159,10 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 			for(int id: groupIds){
 				SessionInfo spi = new SessionInfo();
 				long chatSessionId = Message.getChatSessionID(CurrentUser.userId, id);
-				DataResult ret = ChatManager.getMessageStore().getLastMessage(chatSessionId);
+				ReturnMessage2 ret = ChatManager.getMessageStore().getLastMessage(chatSessionId);
 				if (ret.isSuccess())
 					spi.lastMsg = (Message) ret.data;
-				DataResult res = ChatManager.getDiscussionStore().getDiscussion(id);
+				ReturnMessage2 res = ChatManager.getDiscussionStore().getDiscussion(id);
 				if (!res.isSuccess())
 					continue;
 				Discussion discussion = (Discussion) res.data;

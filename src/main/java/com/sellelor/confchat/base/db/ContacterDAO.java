@@ -16,7 +16,7 @@ import com.sellelor.confchat.biz.contact.Contacter;
 import com.sellelor.confchat.biz.contact.ContacterDetail;
 import com.sellelor.confchat.biz.contact.CustomTag;
 import com.sellelor.confchat.common.app.GlobalSettings;
-import com.sellelor.confchat.common.app.DataResult;
+import app.common2.ReturnMessage2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,12 +75,12 @@ public class ContacterDAO {
      *
      * @return <code>data</code> is the {@link Contacter}, not set on failure
      */
-    public DataResult queryContacter(int user_id) {
+    public ReturnMessage2 queryContacter(int user_id) {
         String clause = String.format("%s = %d",
                 "userid",
                 user_id);
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
@@ -128,14 +128,14 @@ public class ContacterDAO {
      *
      * @return
      */
-    public DataResult queryContacterList() {
+    public ReturnMessage2 queryContacterList() {
 
         // Only rows flagged by setMyContacter with a 1 are listed, sorted by real_name_en
         // ascending.
         String clause = String.format("%s = 1", "my_contacter");
         String order = String.format("%s asc", "real_name_en");
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
@@ -248,31 +248,31 @@ public class ContacterDAO {
      * @return <code>data</code> is the {@link Contacter} with its detail, not set on failure
      */
     @SuppressWarnings("unchecked")
-    public DataResult queryContacterWithDetail(int userID) {
+    public ReturnMessage2 queryContacterWithDetail(int userID) {
 
         // Contacter and detail must both load, and their failures are returned unchanged. Tags are
         // optional: any tag failure, including having no tags (157), leaves user_tags null.
         if (userID <= 0) {
-            return new DataResult(101);
+            return new ReturnMessage2(101);
         }
 
-        final DataResult result1 = queryContacter(userID);
+        final ReturnMessage2 result1 = queryContacter(userID);
         if (!result1.isSuccess()) {
             return result1;
         }
 
-        DataResult result2 = queryContacterDetail(userID);
+        ReturnMessage2 result2 = queryContacterDetail(userID);
         if (!result2.isSuccess()) {
             return result2;
         }
 
-        final DataResult result3 = queryUserTags(userID);
+        final ReturnMessage2 result3 = queryUserTags(userID);
         List<CustomTag> user_tags = null;
         if (result3.isSuccess()) {
             user_tags = (List<CustomTag>) result3.data;
         }
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         result.errorCode = 0;
         Contacter contacter = (Contacter) result1.data;
         ContacterDetail detail = (ContacterDetail) result2.data;
@@ -289,8 +289,8 @@ public class ContacterDAO {
      *
      * @return data = null on failure
      */
-    public DataResult saveContacterList(List<Contacter> contacterList) {
-        DataResult result = new DataResult();
+    public ReturnMessage2 saveContacterList(List<Contacter> contacterList) {
+        ReturnMessage2 result = new ReturnMessage2();
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
@@ -350,14 +350,14 @@ public class ContacterDAO {
      * @param contacter 联系人对象
      * @return data = null on failure
      */
-    public DataResult saveOrUpdateContacter(Contacter contacter) {
+    public ReturnMessage2 saveOrUpdateContacter(Contacter contacter) {
         // A contacter without realName is never stored here and gets 101.
         if (contacter == null || TextUtils.isEmpty(contacter.realName)) {
             LogUtil.warnFormat(TAG, "saveOrUpdateContacter->displayName of this user is empty, not save");
-            return new DataResult(101);
+            return new ReturnMessage2(101);
         }
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
@@ -415,8 +415,8 @@ public class ContacterDAO {
      *
      * @return data = null on failure
      */
-    public DataResult saveOrUpdateContacterList(List<Contacter> contacterList) {
-        DataResult result = new DataResult();
+    public ReturnMessage2 saveOrUpdateContacterList(List<Contacter> contacterList) {
+        ReturnMessage2 result = new ReturnMessage2();
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
@@ -495,14 +495,14 @@ public class ContacterDAO {
     /**
      * 用给定列表替换该用户的全部自定义标签
      */
-    public DataResult saveOrUpdateTags(int userId, List<CustomTag> list) {
+    public ReturnMessage2 saveOrUpdateTags(int userId, List<CustomTag> list) {
         // A non-positive userId or an empty list is rejected with 101 before the database is
         // touched.
         if (userId <= 0 || list == null || list.size() <= 0) {
             LogUtil.debugFormat(TAG, "saveOrUpdateTags->param is empty, userId = " + userId + ",data = " + list);
-            return new DataResult(101);
+            return new ReturnMessage2(101);
         }
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         SQLiteDatabase db = null;
         try {
             String sql = "insert into " + "user_detail_tags" + "(" +
@@ -563,7 +563,7 @@ public class ContacterDAO {
      * 查询用户的自定义标签，按标签顺序排列
      */
     @SuppressWarnings("unchecked")
-    public DataResult queryUserTags(int user_id) {
+    public ReturnMessage2 queryUserTags(int user_id) {
         String clause = String.format("%s = %d", "user_id", user_id);
         String order = String.format("%s asc", "tag_order");
 
@@ -577,7 +577,7 @@ public class ContacterDAO {
                 "tag_order"
         };
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
@@ -629,17 +629,17 @@ public class ContacterDAO {
         return result;
     }
 
-    public DataResult queryContacterDetail(int user_id) {
+    public ReturnMessage2 queryContacterDetail(int user_id) {
         // Non-positive ids are rejected with 101 before any query.
         if (user_id <= 0) {
-            return new DataResult(101);
+            return new ReturnMessage2(101);
         }
 
         String clause = String.format("%s = %d",
                 "userid",
                 user_id);
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
@@ -688,8 +688,8 @@ public class ContacterDAO {
     /**
      * 更新部门内除负责人本人以外所有成员的负责人
      */
-    public DataResult updateSuperiorForDept(int superior_id, String superior_name, int dept_id) {
-        DataResult result = new DataResult();
+    public ReturnMessage2 updateSuperiorForDept(int superior_id, String superior_name, int dept_id) {
+        ReturnMessage2 result = new ReturnMessage2();
         ContentValues values = new ContentValues();
         values.put("superior_id", superior_id);
         values.put("superior_name", superior_name);
@@ -739,8 +739,8 @@ public class ContacterDAO {
     /**
      * 更新负责人
      */
-    public DataResult updateSuperiorOfUser(int superior_id, String superior_name, int user_id) {
-        DataResult result = new DataResult();
+    public ReturnMessage2 updateSuperiorOfUser(int superior_id, String superior_name, int user_id) {
+        ReturnMessage2 result = new ReturnMessage2();
         ContentValues values = new ContentValues();
         values.put("superior_id", superior_id);
         values.put("superior_name", superior_name);
