@@ -19,7 +19,7 @@ import com.sellelor.confchat.view.RoundUserAvatarView;
 
 import java.util.List;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.util2.ThreadPools;
 import app.util2.TimeUtil;
 

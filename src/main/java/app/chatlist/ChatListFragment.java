@@ -91,7 +91,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 
-import app.callback.ItemCallback;
+import callback.ItemCallback;
 
 public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnItemClickListener, View.OnClickListener, ItemCallback<ReturnMessage2>, TimerService.ProductListener, NetStatusListener {
     private final String tag = "ChatListFragment";

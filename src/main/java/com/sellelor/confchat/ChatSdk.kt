@@ -18,7 +18,7 @@ import app.common2.AppConstants
 import app.common2.CacheManager
 import app.common2.DirectoryManager
 import app.common2.UserPrefs
-import util.FileUtil2
+import app.util2.FileUtil2
 import app.util2.ThreadPools
 import emoji4.EmojiManager2
 import startup.AppInitializer

@@ -36,7 +36,7 @@ import app.common2.AppConstants;
 import app.common2.CacheManager;
 import app.common2.ReturnMessage2;
 
-import util.IntentUtil;
+import app.util2.IntentUtil;
 import app.util2.ThreadPools;
 import app.util2.ToastUtil2;
 

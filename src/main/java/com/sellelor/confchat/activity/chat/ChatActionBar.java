@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DeviceUtil;
-import com.sellelor.confchat.base.widget.EmojiIconEditText;
+import com.sellelor.emoji.view.EmojiIconEditText;
 import com.sellelor.confchat.base.widget.KPSwitchPanelFrameLayout;
 import com.sellelor.confchat.biz.contact.Contacter;
 import com.sellelor.confchat.biz.contact.ContactManager2;

@@ -24,9 +24,9 @@ import app.conf.remote.ConfRepository;
 
 import app.im.api.ImApiClient;
 
-import utils.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.InputUtil;
-import utils.IntentUtil;
+import app.util2.IntentUtil;
 import app.util2.StringUtils2;
 import app.util2.ThreadPools;
 import app.util2.ToastUtil2;

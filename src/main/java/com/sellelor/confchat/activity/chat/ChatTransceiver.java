@@ -2,7 +2,7 @@ package com.sellelor.confchat.activity.chat;
 
 import app.chat.config.JobHandlerManager;
 import app.chat.config.MessageJobHandler;
-import messaging.MessageSender;
+import app.chat.config.MessageSender;
 import app.chat.config.SessionManager;
 import app.common2.CacheManager;
 import app.common2.DaoFactory;
@@ -17,7 +17,7 @@ import app.message.builder.TextMessageBuilder;
 import app.util2.BackgroundTask;
 import app.util2.CollectionUtils;
 import app.util2.ConnectivityChecker;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.StringUtils2;
 import app.util2.ThreadPools;
 import app.util2.ToastUtil2;

@@ -54,7 +54,7 @@ import app.common2.ReturnMessage2;
 import app.im.api.ImApiClient;
 import util.ExpressionStore;
 import util.FileNameUtil;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.PermissionUtil;
 import app.util2.ThreadPools;
 import app.util2.ToastUtil2;

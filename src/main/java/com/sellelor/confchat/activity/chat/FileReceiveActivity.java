@@ -45,7 +45,7 @@ import app.common2.ReturnMessage2;
 import app.util2.AvatarUtil;
 import app.util2.ConnectivityChecker;
 import app.util2.FileUrlUtil;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.PermissionUtil;
 import app.util2.StringUtils2;
 import app.util2.ThreadPools;

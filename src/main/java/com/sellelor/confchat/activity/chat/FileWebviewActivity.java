@@ -26,7 +26,7 @@ import com.sellelor.uc.base.file.FileTransportFS;
 import app.common2.ErrorDialogs;
 import app.common2.ReturnMessage2;
 
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.ToastUtil2;
 
 /******************************************************************************

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.common2.DirectoryManager;
 
 import util.FileNameUtil;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.VideoUtils;
 import app.util2.VoiceUtil;
 

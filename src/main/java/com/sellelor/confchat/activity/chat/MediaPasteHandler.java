@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.ImageUtils2;
-import com.sellelor.confchat.base.widget.EmojiIconEditText;
+import com.sellelor.emoji.view.EmojiIconEditText;
 import com.sellelor.imlib.thrift.MediaContent;
 
 import app.util2.FileChecker;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.SmileyUtils;
 import app.util2.ToastUtil2;
 import app.util2.VideoUtils;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.common2.DirectoryManager;
 
 import app.util2.Base64Helper;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.PermissionUtil;
 import app.util2.TimeUtil;
 

@@ -16,7 +16,7 @@ import external.touchgallery.TouchView.FileTouchImageView;
 
 import callback.ResultCallback;
 import app.common2.ReturnMessage2;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.ThreadPools;
 import app.util2.ToastUtil2;
 

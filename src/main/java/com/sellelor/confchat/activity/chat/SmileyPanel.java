@@ -24,7 +24,7 @@ import com.sellelor.confchat.base.data.Expression;
 import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DeviceUtil;
 import com.sellelor.confchat.base.util.ImageUtils2;
-import com.sellelor.confchat.base.widget.EmojiIconEditText;
+import com.sellelor.emoji.view.EmojiIconEditText;
 import com.sellelor.confchat.base.widget.EmojiSpan;
 import com.sellelor.confchat.biz.emojis.CustomEmojiGridView;
 import com.sellelor.confchat.biz.emojis.DyGridView;
@@ -41,7 +41,7 @@ import app.util2.StringUtils2;
 import app.util2.ThreadPools;
 
 import emoji3.EmojiCodes;
-import emoji.EmojiManager2;
+import emoji3.EmojiManager2;
 import emoji3.EmojiResources;
 import emoji4.EmojiItem;
 import emoji4.EmojiPack;

@@ -33,7 +33,7 @@ import app.common2.DaoFactory;
 import app.common2.ReturnMessage2;
 import input.KeyHandler;
 import im.send.SendListener;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.TimerUtil;
 import app.util2.ToastUtil2;
 import app.util2.VoiceUtil;

@@ -24,7 +24,7 @@ import android.widget.Toast;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.ActionCallback;
 import com.sellelor.confchat.activity.BaseActivity;
-import com.sellelor.confchat.activity.ResultCallback;
+import callback.ResultCallback;
 import com.sellelor.confchat.activity.chat.task.DisplayScopeTask;
 import com.sellelor.confchat.activity.chat.task.TopSessionTask;
 import com.sellelor.confchat.activity.chat.task.UntopSessionTask;

@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
-import com.sellelor.confchat.activity.ResultCallback;
+import callback.ResultCallback;
 import com.sellelor.confchat.activity.TaskCallback;
 import com.sellelor.confchat.activity.chat.task.SetDisplayScopeTask;
 import com.sellelor.confchat.activity.chat.task.SetSessionTopTask;

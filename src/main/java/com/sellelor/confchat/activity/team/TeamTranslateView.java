@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.base.util.DeviceUtil;
-import com.sellelor.confchat.base.widget.EmojiTextView;
+import com.sellelor.emoji.view.EmojiTextView;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.imlib.thrift.TextContent;
 

@@ -14,7 +14,7 @@ import com.sellelor.confchat.biz.settings.UserInfo;
 import app.common2.CacheManager;
 import app.common2.UserPrefs;
 
-import util.FileUtil2;
+import app.util2.FileUtil2;
 
 /**
  * Holds one per-user database. The instance is tied to dbName and is replaced when the current

@@ -17,7 +17,7 @@ import com.sellelor.uc.base.file.FileTransportFS;
 
 import app.common2.DaoFactory;
 
-import util.FileUtil2;
+import app.util2.FileUtil2;
 
 /**
  * Upload callback tied to one chat message. On completion it points the message at the uploaded

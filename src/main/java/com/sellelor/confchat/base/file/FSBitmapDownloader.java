@@ -13,7 +13,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import app.util2.ConnectivityChecker;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 
 /**
  * Downloads over HTTP while honouring the file server's result headers. A non-OK result or error

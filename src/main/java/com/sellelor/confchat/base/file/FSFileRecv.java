@@ -10,7 +10,7 @@ import app.common2.ReturnMessage2;
 
 import app.util2.StringUtils2;
 
-import util.FileUtil2;
+import app.util2.FileUtil2;
 
 /**
  * Receives one file from the file server into a local path. Transport callbacks are turned into

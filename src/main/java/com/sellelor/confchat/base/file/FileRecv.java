@@ -7,7 +7,7 @@ import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DeviceUtil;
 
 import app.util2.ToastUtil2;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 
 /**
  * Base for receiving a file. Subclasses run the transfer and report through publishProgress, and

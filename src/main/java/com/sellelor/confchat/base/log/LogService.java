@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.sellelor.confchat.AppContextHolder;
+import app.context.AppContextHolder;
 import com.sellelor.confchat.activity.FinishCallback;
 import com.sellelor.confchat.base.util.DateUtil;
 import com.sellelor.confchat.base.util.DeviceUtil;

@@ -44,7 +44,7 @@ import app.common2.DirectoryManager;
 import app.common2.ReturnMessage2;
 
 import app.util2.Base64Helper;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.ThumbSizes;
 
 public class ImageUtils2 {

@@ -4,7 +4,7 @@ import app.chat.config.MessageHelper;
 
 import android.text.TextUtils;
 
-import util.FileUtil2;
+import app.util2.FileUtil2;
 
 import app.common2.CacheManager;
 

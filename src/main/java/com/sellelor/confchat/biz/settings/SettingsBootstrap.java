@@ -26,7 +26,7 @@ import app.common2.CacheManager;
 import app.common2.DirectoryManager;
 import app.common2.UserPrefs;
 import app.util2.AppIdRegistry;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.TimerUtil;
 
 public class SettingsBootstrap {

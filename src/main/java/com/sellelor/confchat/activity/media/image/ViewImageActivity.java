@@ -42,7 +42,7 @@ import app.common2.DirectoryManager;
 import app.common2.ReturnMessage2;
 import app.util2.Base64Helper;
 import app.util2.FileUrlUtil;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.MimeParser;
 import app.util2.StringUtils2;
 import app.util2.ThreadPools;

@@ -67,14 +67,14 @@ import app.util2.ConnectivityChecker;
 import utils.DelayUtil;
 import app.util2.ExifUtil;
 import utils.FileNameUtil;
-import utils.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.ImageCache;
-import utils.IntentUtil;
+import app.util2.IntentUtil;
 import app.util2.PermissionUtil;
 import app.util2.StringUtils2;
 import app.util2.ThreadPools;
 import app.util2.TimeUtil;
-import utils.ToastUtil;
+import com.sellelor.common.baselib.util.ToastUtil;
 
 import io.reactivex.k_2;
 

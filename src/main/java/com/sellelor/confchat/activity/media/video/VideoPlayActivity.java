@@ -50,7 +50,7 @@ import app.common2.ReturnMessage2;
 
 import app.util2.Base64Helper;
 import app.util2.ConnectivityChecker;
-import util.FileUtil2;
+import app.util2.FileUtil2;
 import app.util2.StringUtils2;
 import app.util2.ToastUtil2;
 
