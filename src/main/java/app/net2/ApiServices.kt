@@ -6,7 +6,7 @@ import com.sellelor.common.mvvm.http.BaseRetrofitConfig
 import com.sellelor.common.mvvm.http.RetrofitFactory
 import com.sellelor.common.mvvm.http.intercept.LoggingInterceptor
 import com.sellelor.confchat.ChatSdk
-import lh.x_2
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.security.KeyStore
@@ -60,17 +60,17 @@ object ApiServices {
     }
 
     private class ApiRetrofitConfig : BaseRetrofitConfig() {
-        override fun initOkHttpClient(): x_2 {
+        override fun initOkHttpClient(): OkHttpClient {
 
             // The cast on the first trust manager throws ClassCastException if it is not an
             // X509TrustManager.
-            return x_2.a_2()
-                .a(AuthInterceptor2()).a(LoggingInterceptor.init())
-                .R(
+            return OkHttpClient.Builder()
+                .addInterceptor(AuthInterceptor2()).addInterceptor(LoggingInterceptor.init())
+                .sslSocketFactory(
                     ApiServices.createSslSocketFactory(),
                     ApiServices.createTrustManagers()[0] as X509TrustManager
                 )
-                .P(10L, TimeUnit.SECONDS).S(30L, TimeUnit.SECONDS).e(5L, TimeUnit.SECONDS).c()
+                .readTimeout(10L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).connectTimeout(5L, TimeUnit.SECONDS).build()
 
         }
 

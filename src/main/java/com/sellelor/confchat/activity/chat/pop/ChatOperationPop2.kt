@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sellelor.common.baselib.util.LanguageUtil
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.common.widget.view.sharpview.SharpLinearLayout
@@ -33,7 +33,7 @@ class ChatOperationPop2(
             if (findViewById<SharpLinearLayout>(R.id.chat_menu_layout).childCount > 0) {
                 findViewById<SharpLinearLayout>(R.id.chat_menu_layout).addView(View(context).apply {
                     this.setBackgroundColor(context.resources.getColor(R.color.white))
-                }, d0_2.a(0.5f), d0_2.a(36f))
+                }, SizeUtils.dp2px(0.5f), SizeUtils.dp2px(36f))
             }
             LayoutInflater.from(context).inflate(R.layout.chat_menu_item, findViewById(R.id.chat_menu_layout), false).apply {
                 findViewById<TextView>(R.id.chat_menu_tv).text = context.resources.getString(num)
@@ -45,7 +45,7 @@ class ChatOperationPop2(
                 // English labels get a 13sp font and 8 of side padding.
                 if (LanguageUtil.isEn(context)) {
                     findViewById<TextView>(R.id.chat_menu_tv).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-                    setPadding(d0_2.a(8f), 0, d0_2.a(8f), 0)
+                    setPadding(SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f), 0)
                 }
                 findViewById<SharpLinearLayout>(R.id.chat_menu_layout).addView(this)
             }

@@ -15,11 +15,11 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import androidx.transition.f
-import androidx.transition.g_2
-import androidx.transition.h_2
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeImageTransform
+import androidx.transition.ChangeTransform
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.github.chrisbanes.photoview.PhotoView
 import com.sellelor.confchat.R
 import com.sellelor.confchat.activity.media.drage.DragChangeListener
@@ -81,7 +81,7 @@ open class ImageTransitionHelper(val activity: ViewImageActivity) {
         photoView?.post {
             TransitionManager.beginDelayedTransition(
                 photoView?.getParent() as ViewGroup,
-                TransitionSet().setDuration(350).addTransition(f()).addTransition(h_2()).addTransition(g_2())
+                TransitionSet().setDuration(350).addTransition(ChangeBounds()).addTransition(ChangeTransform()).addTransition(ChangeImageTransform())
                     .setInterpolator(TransitionInterpolator())
                     .addListener(object : TransitionListenerAdapter() {
                         override fun onTransitionEnd(transition: Transition) {
@@ -135,7 +135,7 @@ open class ImageTransitionHelper(val activity: ViewImageActivity) {
         photoView?.post {
             TransitionManager.beginDelayedTransition(
                 photoView?.getParent() as ViewGroup,
-                TransitionSet().setDuration(410).addTransition(f()).addTransition(h_2()).addTransition(g_2())
+                TransitionSet().setDuration(410).addTransition(ChangeBounds()).addTransition(ChangeTransform()).addTransition(ChangeImageTransform())
                     .setInterpolator(TransitionInterpolator())
                     .addListener(object : TransitionListenerAdapter() {
                         override fun onTransitionEnd(transition: Transition) {
@@ -158,7 +158,7 @@ open class ImageTransitionHelper(val activity: ViewImageActivity) {
 
     /**
      * Measured in window coordinates. In RTL the left edge is the negated gap between the view's
-     * right edge (x + width) and b0_2.d().
+     * right edge (x + width) and ScreenUtils.getScreenWidth().
      */
     private fun computeSourceRect() {
         sourceView?.let {
@@ -167,7 +167,7 @@ open class ImageTransitionHelper(val activity: ViewImageActivity) {
             val width = sourceView?.getWidth() ?: 0
             val height = sourceView?.getHeight() ?: 0
             sourceRect = if (isRtl(activity)) {
-                val left = -(b0_2.d() - location[0] - width)
+                val left = -(ScreenUtils.getScreenWidth() - location[0] - width)
                 val top = location[1]
                 Rect(left, top, left + width, top + height)
             } else {

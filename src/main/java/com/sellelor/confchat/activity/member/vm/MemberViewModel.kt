@@ -1,6 +1,6 @@
 package com.sellelor.confchat.activity.member.vm
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sellelor.common.mvvm.mvvm.BaseViewModel
@@ -35,7 +35,7 @@ class MemberViewModel : BaseViewModel() {
         viewModelScope.launch {
             val list = mutableListOf<MemberListBean>()
             // user ids are read off the main thread
-            withContext(v0_2.b()) {
+            withContext(Dispatchers.IO) {
                 memberSource.getUserIds()
             }.let { participants ->
                 ContacterCache.getInstance()

@@ -22,7 +22,7 @@ import com.sellelor.confchat.base.log.LogUtil
 import com.sellelor.confchat.base.util.DeviceUtil
 import com.sellelor.confchat.base.util.ImageUtils2
 import com.sellelor.confchat.base.widget.CommonDateLineText
-import com.sellelor.confchat.base.widget.EmojiTextView
+import com.sellelor.emoji.view.EmojiTextView
 import com.sellelor.confchat.base.widget.RoundedImageView
 import com.sellelor.confchat.biz.msgmgr.Message
 import com.sellelor.imlib.thrift.TextContent

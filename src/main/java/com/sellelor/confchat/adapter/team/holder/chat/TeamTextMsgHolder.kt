@@ -12,7 +12,7 @@ import com.sellelor.confchat.R
 import com.sellelor.confchat.activity.chat.MessageItemListener
 import com.sellelor.confchat.activity.team.TeamTranslateView
 import com.sellelor.confchat.base.widget.CommonDateLineText
-import com.sellelor.confchat.base.widget.EmojiTextView
+import com.sellelor.emoji.view.EmojiTextView
 import com.sellelor.confchat.biz.msgmgr.Message
 import com.sellelor.confchat.view.MsgStateView
 import com.sellelor.confchat.view.TranslateStateView
