@@ -117,7 +117,7 @@ public class AlbumsFolderAdapter {
         }
     }
 
-    private static boolean deserialize(TBase tBase, byte[] data) {
+    static boolean deserialize(TBase tBase, byte[] data) {
         try {
             new TDeserializer(ThriftConfig.binaryProtocolFactory).deserialize(tBase, data);
             return true;
@@ -131,7 +131,7 @@ public class AlbumsFolderAdapter {
      * The head is read from the start of the packet and the body from its last head.length bytes;
      * a packet whose head or body does not decode is dropped (null).
      */
-    private static IMMessage deserialize(byte[] data) {
+    static IMMessage deserialize(byte[] data) {
         UcMessageHead head = new UcMessageHead();
         if (!deserialize(head, data)) {
             LogUtil.e(TAG, "deserialize->head deserialize error, length = %d", data.length);
@@ -175,7 +175,7 @@ public class AlbumsFolderAdapter {
         return msg;
     }
 
-    private static ContentParser getContentParser(short appid) {
+    static ContentParser getContentParser(short appid) {
         AppId appId = AppId.findByValue(appid);
         if (appId == null) {
             return null;

@@ -542,7 +542,7 @@ public class MessageHelper {
                         }
                     } else {
                         // 1.转换消息对应的内容
-                        BodySerializer.fillMessageContent(m, ucBody, body);
+                        BodySerializer.fillMessage(m, ucBody, body);
                         // 2.递归调用
                         return getConfId(m);
                     }

@@ -271,9 +271,9 @@ public class ResponseParser {
         }
         byte[] content = Base64.decode(json.getString("content"), Base64.DEFAULT);
         UcMessageBody body = new UcMessageBody();
-        if (PacketBuilder.parseHead(body, content)) {
+        if (PacketBuilder.parseBody(body, content)) {
             /** 解析出消息内容体*/
-            BodySerializer.parseContent(msg, body, content);
+            BodySerializer.fillMessage(msg, body, content);
         } else { //解析失败的消息不能保存，或继续解析其他消息
             LogUtil.infoFormat(LOG_TAG, "parseMessageFromJson->content parse failure of head: %s", msg);
             // A message whose head cannot be parsed is still returned, with canSave off, so that
