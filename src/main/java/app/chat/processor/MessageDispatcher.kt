@@ -128,10 +128,10 @@ internal object MessageDispatcher : MessageListener2, NetStatusListener {
      */
     private fun dispatchToHandler(msg: Message) {
         LogUtil.debugFormat(TAG, "Start to process message")
-        var messageProcessor: MessageProcessor? = null
+        var messageProcessor: MessageHandler? = null
         // Matches on the raw AppId value. Unmatched ids leave the processor null, and the message
         // is only logged.
-        when (msg.appid) {
+        when (msg.appid.toInt()) {
             AppId.AppChat.value -> messageProcessor = ChatMsgProcessor.getInstance()
             AppId.AppAck.value -> messageProcessor = AckMessageHandler.getInstance()
             AppId.AppMeeting.value -> messageProcessor = ConfMessageHandler.getInstance()
