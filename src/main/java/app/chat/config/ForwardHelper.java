@@ -30,7 +30,7 @@ public class ForwardHelper {
                         DocumentContentConverter.toDocumentContent((ConfUploadContent) content);
                     }
                 }
-            }).executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         }
     }
 

@@ -53,7 +53,7 @@ public class SessionOpener {
                     }
                 }
             }
-        }).executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR);
+        }).executeOnExecutor(ThreadPools.defaultExecutor);
         SessionManager.getInstance().clearNewMsgNum(sessionInfo.getChatSessionID());
     }
 

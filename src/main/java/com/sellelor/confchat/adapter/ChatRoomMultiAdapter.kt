@@ -414,7 +414,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
         }
 
         if (localList.size > 0) {
-            LoadReadStatusTask(localList).executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR)
+            LoadReadStatusTask(localList).executeOnExecutor(ThreadPools.defaultExecutor)
         }
     }
 

@@ -426,9 +426,9 @@ public class SmileyPanel extends LinearLayout {
     public void reloadCustomEmoji(boolean fromNetWork) {
         if (fromNetWork) {
             // The arguments are fromCache then fromNetwork. A network reload skips the cache read.
-            new LoadEmojiTask().executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR, false, true);
+            new LoadEmojiTask().executeOnExecutor(ThreadPools.defaultExecutor, false, true);
         } else {
-            new LoadEmojiTask().executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR, true, false);
+            new LoadEmojiTask().executeOnExecutor(ThreadPools.defaultExecutor, true, false);
         }
     }
 
@@ -601,7 +601,7 @@ public class SmileyPanel extends LinearLayout {
             if (enableCustomEmoji) {
                 customEmojily.setVisibility(View.VISIBLE);
                 // Shows cached custom emojis first, then syncs with the server.
-                new LoadEmojiTask().executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR, true, true);
+                new LoadEmojiTask().executeOnExecutor(ThreadPools.defaultExecutor, true, true);
             } else {
                 customEmojily.setVisibility(View.GONE);
             }

@@ -19,7 +19,7 @@ import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DateUtil;
 import com.sellelor.confchat.base.util.DialogUtil;
 import com.sellelor.confchat.base.util.StringUtils;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.biz.conf.ConfSummary;
 import com.sellelor.confchat.biz.conf.ConfSummaryDetail;
 import com.sellelor.confchat.biz.conf.ConfSummaryManager;
@@ -111,7 +111,7 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
         summary = (ConfSummary) getIntent().getSerializableExtra("extra_conference_summary");
         LogUtil.infoFormat(TAG, "mconfSummary = %s", summary.toString());
         if (summary != null) {
-            new SummaryDetailTask().executeOnExecutor(ThreadPoolUtil.i);
+            new SummaryDetailTask().executeOnExecutor(ThreadPools.defaultExecutor);
         }
     }
 

@@ -180,7 +180,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                     sessionAdapter.notifyDataSetChanged();
                 }
             }
-        }.executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR);
+        }.executeOnExecutor(ThreadPools.defaultExecutor);
     }
 
     private void updateUnreadCount() {
@@ -225,7 +225,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                 if ("com.sellelor.confchat.action.refreshMsgList".equals(intent.getAction())) {
                     cancelLoadTask();
                     updateTabMsgNum();
-                    new SessionListLoadTask(LOAD_TYPE_INIT).executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR);
+                    new SessionListLoadTask(LOAD_TYPE_INIT).executeOnExecutor(ThreadPools.defaultExecutor);
                 } else if ("com.sellelor.confchat.action.newSession".equals(intent.getAction())) {
                     SessionInfo info = (SessionInfo) intent.getSerializableExtra("extra_session_info");
                     LogUtil.infoFormat(tag, "sInfo = %s", info.toString());
@@ -353,7 +353,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                     // After a reconnect the next sync must run as a first sync again.
                     // historyLoaded is therefore cleared before the UPDATE task starts.
                     historyLoaded = false;
-                    new SessionListLoadTask(LOAD_TYPE_UPDATE).executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR);
+                    new SessionListLoadTask(LOAD_TYPE_UPDATE).executeOnExecutor(ThreadPools.defaultExecutor);
                 } else if ("com.sellelor.confchat.action.cloudAuthRefresh".equalsIgnoreCase(intent.getAction())) {
                     LogUtil.infoFormat(tag, "onReceive->cloud auth refresh");
                 } else if ("com.sellelor.confchat.action.app.change.event".equals(intent.getAction())) {
@@ -388,7 +388,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                 } else if ("com.sellelor.confchat.action.topsession".equals(intent.getAction())) {
 
                 } else if ("com.sellelor.confchat.action.bbsTaskAddMsg".equalsIgnoreCase(intent.getAction())) {
-                    new SessionListLoadTask(LOAD_TYPE_BBS).executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR);
+                    new SessionListLoadTask(LOAD_TYPE_BBS).executeOnExecutor(ThreadPools.defaultExecutor);
                 } else if ("com.sellelor.confchat.action.querycontacter".equals(intent.getAction())) {
                     sessionAdapter.notifyDataSetChanged();
                 } else if ("com.sellelor.confchat.action.tudouAuthRefresh".equals(intent.getAction())) {
@@ -399,7 +399,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                         loadNoDisturbGroups();
                     }
                 } else if ("com.sellelor.confchat.action.roommanager.msg".equals(intent.getAction())) {
-                    new SessionListLoadTask(LOAD_TYPE_ROOM).executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR);
+                    new SessionListLoadTask(LOAD_TYPE_ROOM).executeOnExecutor(ThreadPools.defaultExecutor);
                 } else if ("com.sellelor.action.is.clear_system_msg_count".equals(intent.getAction())) {
                     ThreadPools.execute(new Runnable() {
                         @Override
@@ -572,8 +572,8 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
         // approvals alongside it.
         SessionManager.getInstance().setCurrentPageType(0);
         requestRoomApprovals();
-        new SessionListLoadTask(LOAD_TYPE_INIT).executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR);
-        new SessionListLoadTask(LOAD_TYPE_ROOM).executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR);
+        new SessionListLoadTask(LOAD_TYPE_INIT).executeOnExecutor(ThreadPools.defaultExecutor);
+        new SessionListLoadTask(LOAD_TYPE_ROOM).executeOnExecutor(ThreadPools.defaultExecutor);
     }
 
     /**
@@ -585,7 +585,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 LogUtil.infoFormat(tag, "onPullDownToRefresh->");
-                new SessionListLoadTask(LOAD_TYPE_UPDATE).executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR);
+                new SessionListLoadTask(LOAD_TYPE_UPDATE).executeOnExecutor(ThreadPools.defaultExecutor);
             }
 
             @Override
@@ -609,7 +609,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                 }
                 // lastMsgTime stays 0 when the adapter has no session rows. refreshPullHistory
                 // answers 0 with code -1, which only stops the refresh.
-                new SessionListLoadTask(LOAD_TYPE_PULL).executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR, lastMsgTime);
+                new SessionListLoadTask(LOAD_TYPE_PULL).executeOnExecutor(ThreadPools.defaultExecutor, lastMsgTime);
             }
         });
 

@@ -26,7 +26,7 @@ import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DialogUtil;
 import com.sellelor.confchat.base.util.ImageLoader;
 import com.sellelor.confchat.base.util.ReceiverUtil;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.base.widget.OverScrollView;
 import com.sellelor.confchat.biz.contact.ContactManager;
 import com.sellelor.confchat.biz.contact.Discussion;
@@ -106,7 +106,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
     // reach the name view. Avatar updates are dropped, because refreshGroupAvatar needs the
     // discussion.
     registerUpdateReceiver();
-    new DataLoadTask().executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+    new DataLoadTask().executeOnExecutor(ThreadPools.defaultExecutor);
   }
 
   @Override
@@ -243,7 +243,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
         // 3 means do-not-disturb on and 0 means off. The task stores 3 as 1 and anything else as
         // 0.
         new GroupSetNotDisturbTask(context, isChecked ? 3 : 0, discussion.ID)
-            .executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+            .executeOnExecutor(ThreadPools.defaultExecutor);
       }
     });
   }
@@ -439,7 +439,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
             setTopSwitch.setOnCheckedChangeListener(CloudChatOptionsActivity.this);
           }
         }
-      }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+      }).executeOnExecutor(ThreadPools.defaultExecutor);
     } else {
       new SessionUntopTask(this, groupId, 1 , null, new ActionCallback<ReturnMessage2>() {
         @Override
@@ -451,7 +451,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
             setTopSwitch.setOnCheckedChangeListener(CloudChatOptionsActivity.this);
           }
         }
-      }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+      }).executeOnExecutor(ThreadPools.defaultExecutor);
     }
   }
 }

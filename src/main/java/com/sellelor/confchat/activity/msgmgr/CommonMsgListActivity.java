@@ -30,7 +30,7 @@ import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DialogUtil;
 import com.sellelor.confchat.base.util.ContactUtil;
 import com.sellelor.confchat.base.util.ReceiverUtil;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.base.widget.MenuDialog;
 import com.sellelor.confchat.biz.contact.Contacter;
 import com.sellelor.confchat.biz.msgmgr.Message;
@@ -225,7 +225,7 @@ public class CommonMsgListActivity extends BaseActivity implements
   }
 
   private void initData() {
-    new LoadMessagesTask(1).executeOnExecutor(ThreadPoolUtil.EXECUTOR, startTime, endTime);
+    new LoadMessagesTask(1).executeOnExecutor(ThreadPools.defaultExecutor, startTime, endTime);
   }
 
   private void registerReceivers() {
@@ -242,7 +242,7 @@ public class CommonMsgListActivity extends BaseActivity implements
             || "com.sellelor.confchat.action.refreshChatRoom".equals(intent.getAction())) {
           // Goes back to the first page, so a refresh reloads the newest messages.
           pageNo = 1;
-          new LoadMessagesTask(1).executeOnExecutor(ThreadPoolUtil.EXECUTOR, startTime, endTime);
+          new LoadMessagesTask(1).executeOnExecutor(ThreadPools.defaultExecutor, startTime, endTime);
         }
       }
     };
@@ -299,7 +299,7 @@ public class CommonMsgListActivity extends BaseActivity implements
           Message msg = adapter.getItem(0);
           LogUtil.debugFormat(TAG, "onScrollStateChanged-> first msg = %s", msg);
           if (msg != null) {
-            new LoadMessagesTask(2).executeOnExecutor(ThreadPoolUtil.EXECUTOR, msg.timestamp);
+            new LoadMessagesTask(2).executeOnExecutor(ThreadPools.defaultExecutor, msg.timestamp);
             loadingMore = true;
           }
         }

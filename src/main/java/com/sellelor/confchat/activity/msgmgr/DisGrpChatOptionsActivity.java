@@ -41,7 +41,7 @@ import com.sellelor.confchat.base.util.IdUtil;
 import com.sellelor.confchat.base.util.ImageUtil;
 import com.sellelor.confchat.base.util.MainThreadUtil;
 import com.sellelor.confchat.base.util.ReceiverUtil;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.base.widget.MenuDialog;
 import com.sellelor.confchat.base.widget.OverScrollView;
 import com.sellelor.confchat.biz.contact.ContactManager;
@@ -185,7 +185,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         finish();
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         } else {
             new QuitGroupTask(context, groupId, new ResultCallback<Integer>() {
                 @Override
@@ -198,7 +198,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         finish();
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         }
 
     }
@@ -214,7 +214,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         // Default alarm value for Monday 09:00, used when the reminder is turned on before any
         // time is picked.
         remindTimeValue = DateUtil.getRemindTime(9, 0, AlertRuleType.Monday.getValue());
-        new DataLoadTask().executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+        new DataLoadTask().executeOnExecutor(ThreadPools.defaultExecutor);
     }
 
     private void initView() {
@@ -746,7 +746,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 new RemindTask(context, isChecked ? 3 : 0,
-                        discussion.ID).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+                        discussion.ID).executeOnExecutor(ThreadPools.defaultExecutor);
             }
         });
     }
@@ -772,7 +772,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 new NotDisturbTask(context, isChecked ? 3 : 0,
-                        discussion.ID).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+                        discussion.ID).executeOnExecutor(ThreadPools.defaultExecutor);
             }
         });
     }
@@ -1064,7 +1064,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                             @Override
                             public void run() {
                                 new UpdateAvatarTask(context).executeOnExecutor(
-                                        ThreadPoolUtil.EXECUTOR, groupId, URL);
+                                        ThreadPools.defaultExecutor, groupId, URL);
                             }
                         });
 
@@ -1263,7 +1263,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 remindWeekTv.setText(ruleToText(remindRule));
                 remindTimeTv.setText(formatTime(hour, min));
 
-                new RemindTask(context, 3, groupId).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+                new RemindTask(context, 3, groupId).executeOnExecutor(ThreadPools.defaultExecutor);
             }
 
         } else if (requestCode == 8) {
@@ -1413,7 +1413,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         setTopSwitch.setOnCheckedChangeListener(DisGrpChatOptionsActivity.this);
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         } else {
             new UntopSessionTask(this, groupId, 1, null, new ActionCallback<ReturnMessage2>() {
                 @Override
@@ -1427,7 +1427,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         setTopSwitch.setOnCheckedChangeListener(DisGrpChatOptionsActivity.this);
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         }
     }
 
@@ -1465,7 +1465,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                                     displayScopeSwitch.setOnCheckedChangeListener(displayScopeListener);
                                 }
                             }
-                        }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+                        }).executeOnExecutor(ThreadPools.defaultExecutor);
             }
         };
         displayScopeSwitch.setOnCheckedChangeListener(displayScopeListener);

@@ -23,7 +23,7 @@ import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DialogUtil;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.biz.contact.ContactManager;
 import app.common2.ReturnMessage2;
 
@@ -169,7 +169,7 @@ public class DiscussionNameUpdateActivity extends BaseActivity implements OnClic
       } else if (name.length() > 100) {
         DialogUtil.showToast(getString(R.string.discussion_name_length_msg), context, false);
       } else {
-        new ModifyNameTask(name).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+        new ModifyNameTask(name).executeOnExecutor(ThreadPools.defaultExecutor);
       }
     }
   }

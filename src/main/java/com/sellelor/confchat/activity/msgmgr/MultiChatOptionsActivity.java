@@ -43,7 +43,7 @@ import com.sellelor.confchat.base.util.FileUtil;
 import com.sellelor.confchat.base.util.IdUtil;
 import com.sellelor.confchat.base.util.MainThreadUtil;
 import com.sellelor.confchat.base.util.ReceiverUtil;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.base.widget.MenuDialog;
 import com.sellelor.confchat.biz.contact.ContactManager;
 import com.sellelor.confchat.biz.contact.Discussion;
@@ -191,7 +191,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.executor);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         } else {
             new QuitDiscussionTask(context, groupId, new ResultCallback<Integer>() {
                 @Override
@@ -204,7 +204,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.executor);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         }
     }
 
@@ -272,7 +272,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         topSwitch.setChecked(sessionTop);
         registerGroupReceiver();
 
-        new DataLoadTask().executeOnExecutor(ThreadPoolUtil.executor);
+        new DataLoadTask().executeOnExecutor(ThreadPools.defaultExecutor);
     }
 
     private void initView() {
@@ -341,7 +341,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
                 return null;
             }
-        }.executeOnExecutor(ThreadPoolUtil.executor);
+        }.executeOnExecutor(ThreadPools.defaultExecutor);
     }
 
     private void registerGroupReceiver() {
@@ -642,7 +642,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                             scopeSwitch.setOnCheckedChangeListener(scopeListener);
                         }
                     }
-                }).executeOnExecutor(ThreadPoolUtil.executor);
+                }).executeOnExecutor(ThreadPools.defaultExecutor);
             }
         };
         scopeSwitch.setOnCheckedChangeListener(scopeListener);
@@ -663,7 +663,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // State 3 means on and 0 means off. NotDisturbTask stores 3 as 1 in the database
                 // and any other value as 0.
-                new NotDisturbTask(context, isChecked ? 3 : 0, discussion.ID).executeOnExecutor(ThreadPoolUtil.executor);
+                new NotDisturbTask(context, isChecked ? 3 : 0, discussion.ID).executeOnExecutor(ThreadPools.defaultExecutor);
             }
 
         });
@@ -798,7 +798,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         topSwitch.setOnCheckedChangeListener(MultiChatOptionsActivity.this);
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.executor);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         } else {
             new UnsetSessionTopTask(this, groupId, 1, null, new TaskCallback<ReturnMessage2>() {
                 @Override
@@ -813,7 +813,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         topSwitch.setOnCheckedChangeListener(MultiChatOptionsActivity.this);
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.executor);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         }
     }
 
@@ -1147,7 +1147,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                             inviteSwitch.setOnCheckedChangeListener(inviteListener);
                         }
                     }
-                }.executeOnExecutor(ThreadPoolUtil.executor);
+                }.executeOnExecutor(ThreadPools.defaultExecutor);
             }
         };
 
@@ -1180,7 +1180,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                             watermarkSwitch.setOnCheckedChangeListener(watermarkListener);
                         }
                     }
-                }.executeOnExecutor(ThreadPoolUtil.executor);
+                }.executeOnExecutor(ThreadPools.defaultExecutor);
             }
         };
         watermarkSwitch.setOnCheckedChangeListener(watermarkListener);
@@ -1204,7 +1204,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         MainThreadUtil.post(new Runnable() {
                             @Override
                             public void run() {
-                                new UploadAvatarTask(context).executeOnExecutor(ThreadPoolUtil.executor,
+                                new UploadAvatarTask(context).executeOnExecutor(ThreadPools.defaultExecutor,
                                         groupId, downloadUrl);
                             }
                         });

@@ -17,7 +17,7 @@ import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.adapter.SessionItemAdapter;
 import com.sellelor.confchat.base.log.LogUtil;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.biz.contact.Discussion;
 import com.sellelor.confchat.biz.msgmgr.ChatLauncher;
 import com.sellelor.confchat.biz.msgmgr.Message;
@@ -56,7 +56,7 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 		
 		SessionLoadTask loadSessionTask = new SessionLoadTask();
 		// Runs on the shared thread pool rather than AsyncTask's default serial executor.
-		loadSessionTask.executeOnExecutor(ThreadPoolUtil.executor, new Void[0]);
+		loadSessionTask.executeOnExecutor(ThreadPools.defaultExecutor, new Void[0]);
 	}
 
 	private void processExtraData() {

@@ -202,7 +202,7 @@ public class ConfManager
             if(4055 == msg.errorCode){
                 resetTimeStamps(userId);
                 new ConfDetailLoadTask(shareUserId, null).executeOnExecutor(
-                        ThreadPools.DEFAULT_EXECUTOR);
+                        ThreadPools.defaultExecutor);
             }
         }
         return msg;
