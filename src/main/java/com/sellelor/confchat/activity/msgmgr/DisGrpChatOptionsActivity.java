@@ -596,7 +596,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
             ContactManager.getInstance().setRemind(groupId, remindRule, String.valueOf(remindTimeOfDay),
                     mode != 3 ? 0 : 1);
-            return result != null ? result.code : 171;
+            return result != null ? result.errorCode : 171;
         }
 
         @Override
@@ -614,7 +614,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             if (values == null || values.length == 0) {
                 return;
             }
-            if (values[0].code != 0) {
+            if (values[0].errorCode != 0) {
                 LogUtil.warnFormat(tag, "onProgressUpdate -> update group[%d] remind failed", groupId);
             } else {
                 LogUtil.infoFormat(tag, "onProgressUpdate -> update group[%d] remind success", groupId);
@@ -684,7 +684,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             // before the server call.
             publishProgress(result);
             ContactManager.getInstance().setNotDisturb(groupId, mode != 3 ? 0 : 1);
-            return result != null ? result.code : 171;
+            return result != null ? result.errorCode : 171;
         }
 
         @Override
@@ -698,12 +698,12 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             if (values == null || values.length == 0) {
                 return;
             }
-            LogUtil.debug(tag, "onProgressUpdate->resultCode = ", values[0].code);
+            LogUtil.debug(tag, "onProgressUpdate->resultCode = ", values[0].errorCode);
             if (DisGrpChatOptionsActivity.this.context == null) {
                 LogUtil.warnFormat(tag, "onProgressUpdate->activity has been destroyed");
                 return;
             }
-            if (values[0].code != 0) {
+            if (values[0].errorCode != 0) {
                 LogUtil.warnFormat(tag, "onProgressUpdate -> update group[%d] not disturb failed", groupId);
             } else {
                 LogUtil.infoFormat(tag, "onProgressUpdate -> update group[%d] not disturb success", groupId);
@@ -871,7 +871,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
             // The code returned is that of the last separate load: members if the discussion
             // loaded, otherwise the discussion. It never comes from the detail query.
-            return result.code;
+            return result.errorCode;
         }
 
         @Override
@@ -980,7 +980,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
                 // 0 shows success and refreshes the avatar. 170 and 10151 have their own messages.
                 // Every other code shows the timeout message with code -1.
-                switch (result.code) {
+                switch (result.errorCode) {
                     case 0:
                         DialogUtil.showResult(context,
                                 getString(R.string.setting_upload_avatar_success),
@@ -1399,7 +1399,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 public void onFinish(ReturnMessage2 dataResult, Object earyModel) {
                     // Code 13002 gets its own toast, separate from the generic top failure.
                     if (!dataResult.isSuccess()) {
-                        if (dataResult.code == 13002) {
+                        if (dataResult.errorCode == 13002) {
                             DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail_max), false);
                         } else {
                             DialogUtil.showToast(getString(R.string.msg_sessiontop_fail), false);

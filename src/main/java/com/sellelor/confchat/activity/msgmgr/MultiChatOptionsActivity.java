@@ -784,7 +784,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 @Override
                 public void onFinish(ReturnMessage2 result, Object data) {
                     if (!result.isSuccess()) {
-                        if (result.code == 13002) {
+                        if (result.errorCode == 13002) {
                             com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail_max), false);
                         } else {
                             com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_sessiontop_fail), false);
@@ -963,7 +963,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 }
             }
             // The returned code comes from the last refresh call made, not from getDiscussion.
-            return result.code;
+            return result.errorCode;
         }
 
         @Override
@@ -1088,7 +1088,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
             /** update local member cache */
             ContactManager.instance().updateNotDisturbCache(groupId, notDisturbState == 3 ? 1 : 0);
-            return result != null ? result.code : 171;
+            return result != null ? result.errorCode : 171;
         }
 
         @Override
@@ -1100,7 +1100,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 LogUtil.warnFormat(TAG, "onProgressUpdate->activity has been destroyed");
                 return;
             }
-            if (values[0].code != 0) {
+            if (values[0].errorCode != 0) {
                 LogUtil.warnFormat(TAG, "onProgressUpdate -> update group[%d] not disturb failed", groupId);
             } else {
                 LogUtil.infoFormat(TAG, "onProgressUpdate -> update group[%d] not disturb success", groupId);
@@ -1301,14 +1301,14 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
             }
             // Cleared in every case, because the dialog was either just dismissed or already gone.
             waitingDialog = null;
-            if (result.code == 0) {
+            if (result.errorCode == 0) {
                 com.sellelor.confchat.base.util.DialogUtil.showResult(context, getString(R.string.setting_upload_avatar_success),
                         0, null);
                 refreshGroupAvatar((String) result.data);
-            } else if (result.code == 170) {
+            } else if (result.errorCode == 170) {
                 com.sellelor.confchat.base.util.DialogUtil.showResult(context, context.getString(R.string.common_network_error_msg),
                         170, null);
-            } else if (result.code == 10151) {
+            } else if (result.errorCode == 10151) {
                 com.sellelor.confchat.base.util.DialogUtil.showResult(context, context.getString(R.string.common_param_error_msg),
                         10151, null);
             } else {

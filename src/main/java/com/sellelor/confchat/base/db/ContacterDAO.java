@@ -47,7 +47,7 @@ public class ContacterDAO {
         String where = "";
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 where = String.format("%s = %d", "userid", user_id).toString();
                 // Changes only the flag column. A userid with no row updates nothing, and any
                 // failure is only logged because the method returns nothing.
@@ -65,7 +65,7 @@ public class ContacterDAO {
         } finally {
             if (db != null) {
                 // Released on every path, including after an exception.
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
     }
@@ -85,7 +85,7 @@ public class ContacterDAO {
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getReadableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 cursor = db.query("contacter",
                         BASIC_COLUMNS,
                         clause, null, null, null, null);
@@ -117,7 +117,7 @@ public class ContacterDAO {
             }
 
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
         return result;
@@ -140,7 +140,7 @@ public class ContacterDAO {
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getReadableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 cursor = db.query("contacter",
                         BASIC_COLUMNS,
                         clause, null, null, null, order);
@@ -179,7 +179,7 @@ public class ContacterDAO {
                 cursor.close();
             }
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
 
@@ -205,7 +205,7 @@ public class ContacterDAO {
                 String clause = "userid" + " in ("
                         + StringUtils.join(ids) + ")";
                 db = dbHelper.getReadableDatabase();
-                if (db != null && dbHelper.isUsable(db)) {
+                if (db != null && dbHelper.waitForUnlock(db)) {
                     c = db.query("contacter",
                             new String[]{"userid"}, clause, null, null, null, null);
                     if (c == null) {
@@ -231,7 +231,7 @@ public class ContacterDAO {
                     c.close();
                 }
                 if (db != null) {
-                    dbHelper.releaseDatabase(db);
+                    dbHelper.setDatabase(db);
                 }
             }
 
@@ -294,7 +294,7 @@ public class ContacterDAO {
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
 
                 // All inserts commit together. endTransaction in finally commits only if
                 // setTransactionSuccessful was reached, so any exception rolls back the whole
@@ -334,7 +334,7 @@ public class ContacterDAO {
             try {
                 if (db != null) {
                     if (db.inTransaction()) db.endTransaction();
-                    dbHelper.releaseDatabase(db);
+                    dbHelper.setDatabase(db);
                 }
             } catch (Exception e) {
                 //
@@ -361,7 +361,7 @@ public class ContacterDAO {
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 ContentValues cv = toContentValues(contacter);
                 // 首先进行更新数据库操作，不存在则进行插入操作；
                 int update_rows = db.update(
@@ -404,7 +404,7 @@ public class ContacterDAO {
             LogUtil.errorFormat(TAG, "saveOrUpdateContacter-> db exception: %s", e.getMessage());
         } finally {
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
         return result;
@@ -420,7 +420,7 @@ public class ContacterDAO {
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 db.beginTransaction();
                 int rows = 0;
                 for (Contacter contacter : contacterList) {
@@ -483,7 +483,7 @@ public class ContacterDAO {
             try {
                 if (db != null) {
                     if (db.inTransaction()) db.endTransaction();
-                    dbHelper.releaseDatabase(db);
+                    dbHelper.setDatabase(db);
                 }
             } catch (Exception e) {
                 //
@@ -516,7 +516,7 @@ public class ContacterDAO {
                     "tag_code" + ") values(?, ?, ?, ?, ?, ?, ?, ?)";
 
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 db.beginTransaction();
                 // The delete and the inserts share one transaction. If any insert throws, the
                 // delete is rolled back too and the previous tags stay. Because an empty list is
@@ -550,7 +550,7 @@ public class ContacterDAO {
             if (db != null) {
                 try {
                     if (db.inTransaction()) db.endTransaction();
-                    dbHelper.releaseDatabase(db);
+                    dbHelper.setDatabase(db);
                 } catch (Exception e) {
 
                 }
@@ -582,7 +582,7 @@ public class ContacterDAO {
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getReadableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 cursor = db.query("user_detail_tags",
                         projection, clause, null, null, null, order);
                 // Having no tags counts as 157, not as an empty list. Callers such as
@@ -623,7 +623,7 @@ public class ContacterDAO {
                 cursor.close();
             }
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
         return result;
@@ -644,7 +644,7 @@ public class ContacterDAO {
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getReadableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 cursor = db.query("contacter",
                         DETAIL_COLUMNS,
                         clause, null, null, null, null);
@@ -676,7 +676,7 @@ public class ContacterDAO {
             }
             try {
                 if (db != null) {
-                    dbHelper.releaseDatabase(db);
+                    dbHelper.setDatabase(db);
                 }
             } catch (Exception e) {
                 // do nothing
@@ -703,7 +703,7 @@ public class ContacterDAO {
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 int rows = db.update("contacter", values, where, null);
                 if (rows > 0) {
                     LogUtil.debugFormat(TAG, "saveOrUpdateContacter->update lead info success");
@@ -730,7 +730,7 @@ public class ContacterDAO {
             LogUtil.errorFormat(TAG, "saveOrUpdateContacter-> db exception: %s", e.getMessage());
         } finally {
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
         return result;
@@ -749,7 +749,7 @@ public class ContacterDAO {
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 int rows = db.update("contacter", values, where, null);
                 // Zero rows means no contacter with this userid, which is reported as -1.
                 if (rows > 0) {
@@ -777,7 +777,7 @@ public class ContacterDAO {
             LogUtil.errorFormat(TAG, "updateContacterLeader-> db exception: %s", e.getMessage());
         } finally {
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
         return result;

@@ -268,7 +268,7 @@ public class DiscussionDAO {
         } finally {
             values.clear();
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
         return msgReturn;
@@ -308,7 +308,7 @@ public class DiscussionDAO {
         } finally {
             values.clear();
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
         return msgReturn;
@@ -347,7 +347,7 @@ public class DiscussionDAO {
         } finally {
             values.clear();
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
         return msgReturn;
@@ -391,7 +391,7 @@ public class DiscussionDAO {
             msgReturn.errorCode = 156;
         } finally {
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
         return msgReturn;
@@ -427,7 +427,7 @@ public class DiscussionDAO {
         } finally {
             values.clear();
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
         return msgReturn;
@@ -465,7 +465,7 @@ public class DiscussionDAO {
             msgReturn.errorCode = 156;
         } finally {
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
         return msgReturn;
@@ -496,7 +496,7 @@ public class DiscussionDAO {
         } finally {
             if (db != null) {
                 try {
-                    dbHelper.recycle(db);
+                    dbHelper.setDatabase(db);
                 } catch (Exception e) {
                     // NOP
                 }
@@ -526,7 +526,7 @@ public class DiscussionDAO {
         } finally {
             if (db != null) {
                 try {
-                    dbHelper.recycle(db);
+                    dbHelper.setDatabase(db);
                 } catch (Exception e) {
                     // NOP
                 }
@@ -593,7 +593,7 @@ public class DiscussionDAO {
         } finally {
             if (db != null) {
                 try {
-                    dbHelper.recycle(db);
+                    dbHelper.setDatabase(db);
                 } catch (Exception e) {
                     // NOP
                 }
@@ -623,7 +623,7 @@ public class DiscussionDAO {
         } finally {
             if (db != null) {
                 try {
-                    dbHelper.recycle(db);
+                    dbHelper.setDatabase(db);
                 } catch (Exception e) {
                     // NOP
                 }
@@ -653,7 +653,7 @@ public class DiscussionDAO {
         } finally {
             if (db != null) {
                 try {
-                    dbHelper.recycle(db);
+                    dbHelper.setDatabase(db);
                 } catch (Exception e) {
                     // NOP
                 }
@@ -719,7 +719,7 @@ public class DiscussionDAO {
             msgReturn.errorCode = 156;
         } finally {
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
 
@@ -770,7 +770,7 @@ public class DiscussionDAO {
             }
 
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
     }
@@ -820,7 +820,7 @@ public class DiscussionDAO {
             }
 
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
         return retValue;
@@ -866,7 +866,7 @@ public class DiscussionDAO {
             }
 
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
         return retValue;
@@ -912,7 +912,7 @@ public class DiscussionDAO {
             }
 
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
 
@@ -1012,7 +1012,7 @@ public class DiscussionDAO {
             }
 
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
         return msgReturn;
@@ -1067,7 +1067,7 @@ public class DiscussionDAO {
             }
 
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
         return msgReturn;
@@ -1163,7 +1163,7 @@ public class DiscussionDAO {
             msgReturn.errorCode = 156;
         } finally {
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
 
@@ -1219,7 +1219,7 @@ public class DiscussionDAO {
             }
 
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
         // null when nothing is missing, when the database is unavailable, or on an exception.
@@ -1287,7 +1287,7 @@ public class DiscussionDAO {
             msgReturn.errorCode = 156;
         } finally {
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
 
@@ -1355,7 +1355,7 @@ public class DiscussionDAO {
                     if (db.inTransaction()) {
                         db.endTransaction();
                     }
-                    dbHelper.recycle(db);
+                    dbHelper.setDatabase(db);
                 } catch (Exception e) {
                     // NOP
                 }
@@ -1430,7 +1430,7 @@ public class DiscussionDAO {
                     if (db.inTransaction()) {
                         db.endTransaction();
                     }
-                    dbHelper.recycle(db);
+                    dbHelper.setDatabase(db);
                 } catch (Exception e) {
                     // NOP
                 }
@@ -1487,7 +1487,7 @@ public class DiscussionDAO {
                     if (db.inTransaction()) {
                         db.endTransaction();
                     }
-                    dbHelper.recycle(db);
+                    dbHelper.setDatabase(db);
                 } catch (Exception e) {
                     // NOP
                 }
@@ -1553,7 +1553,7 @@ public class DiscussionDAO {
                     if (db.inTransaction()) {
                         db.endTransaction();
                     }
-                    dbHelper.recycle(db);
+                    dbHelper.setDatabase(db);
                 } catch (Exception e) {
                     // NOP
                 }
@@ -1596,7 +1596,7 @@ public class DiscussionDAO {
         } finally {
             values.clear();
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
 
@@ -1629,7 +1629,7 @@ public class DiscussionDAO {
             msgReturn.errorCode = 156;
         } finally {
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
 
@@ -1669,7 +1669,7 @@ public class DiscussionDAO {
         } finally {
             values.clear();
             if (db != null) {
-                dbHelper.recycle(db);
+                dbHelper.setDatabase(db);
             }
         }
 
