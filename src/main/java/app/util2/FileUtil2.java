@@ -379,7 +379,7 @@ public class FileUtil2 {
      */
     public static String getLocalHtmlPath(String downloadKey) {
 
-        String fileKey = Base64Helper.getFileKey(downloadKey);
+        String fileKey = Base64Helper.encode(downloadKey);
         if (!TextUtils.isEmpty(fileKey)) {
             return DirectoryManager.getDocsDir() + fileKey + ".html";
         }

@@ -29,7 +29,7 @@ public class VideoUtils {
         if(filePath.startsWith("/")){
             FileUtil2.deleteFile(filePath);
         }else {
-            String delMediaFileName = Base64Helper.toFileName(filePath);
+            String delMediaFileName = Base64Helper.encode(filePath);
             FileUtil2.deleteFile(DirectoryManager.getVideoDir()+delMediaFileName+".mp4");
         }
     }
@@ -78,7 +78,7 @@ public class VideoUtils {
     public static MediaContent buildMediaContent(String videoPath){
         try {
             MediaContent mediaContent = new MediaContent();
-            String mMediaName = Base64Helper.generateFileName();
+            String mMediaName = Base64Helper.randomName();
             String destFile = DirectoryManager.getVideoDir()+mMediaName+".mp4";
             // The copy happens before any metadata is read. Any exception from here on makes the
             // method return null.
@@ -108,7 +108,7 @@ public class VideoUtils {
     }
 
     public static String getVideoLocalPath(String downUrl) {
-        String mMediaName = Base64Helper.toFileName(downUrl);
+        String mMediaName = Base64Helper.encode(downUrl);
         // If the URL yields no file name, the method returns null instead of a path.
         if (!TextUtils.isEmpty(mMediaName)) {
             return DirectoryManager.getVideoDir() + mMediaName + ".mp4";

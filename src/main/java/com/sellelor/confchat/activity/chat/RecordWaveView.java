@@ -141,7 +141,7 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
         }
         cancelable = false;
         // Each recording gets a new unique .amr path in the voice directory.
-        mFileName = DirectoryManager.getVoiceDir().concat(Base64Helper.uniqueName()).concat(".amr");
+        mFileName = DirectoryManager.getVoiceDir().concat(Base64Helper.randomName()).concat(".amr");
         try {
             mediaRecorder = new MediaRecorder();
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);

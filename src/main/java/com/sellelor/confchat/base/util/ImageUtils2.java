@@ -115,7 +115,7 @@ public class ImageUtils2 {
         if (imgUrl.startsWith("/")) {
             FileUtil2.deleteFile(imgUrl);
         } else {
-            String imagePath = DirectoryManager.getImageDir() + Base64Helper.hashName(imgUrl) + ".jpg";
+            String imagePath = DirectoryManager.getImageDir() + Base64Helper.encode(imgUrl) + ".jpg";
             FileUtil2.deleteFile(imagePath);
         }
     }
@@ -197,7 +197,7 @@ public class ImageUtils2 {
     }
 
     public static String getImageLocalPath(String downUrl, String... extensions) {
-        String fileName = Base64Helper.hashName(downUrl);
+        String fileName = Base64Helper.encode(downUrl);
         // Only the first extension is used, and it must include the dot.
         String extension = extensions != null && extensions.length != 0 ? extensions[0] : ".jpg";
         if (!TextUtils.isEmpty(fileName)) {
@@ -227,7 +227,7 @@ public class ImageUtils2 {
         if (localImgPath == null || localImgPath.isEmpty()) {// 空值判断
             return null;
         }
-        String localUrl = Base64Helper.randomId();// 生成随机编号
+        String localUrl = Base64Helper.randomName();// 生成随机编号
         String targetPath = DirectoryManager.getImageDir() + localUrl + ".jpg";// 压缩后图片的本地保存路径
         MediaContent mc = new MediaContent();
         // The compressed copy is written first, so the thumbnail, size and rotation all come from
