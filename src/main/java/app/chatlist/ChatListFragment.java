@@ -44,7 +44,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.sellelor.common.base.BaseMvmFragment;
 import com.sellelor.common.baselib.util.BroadcastUtil;
 import com.sellelor.common.baselib.util.SizeUtil;
@@ -168,7 +168,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                 removeExisting(adapter.getSessions(), sInfoList);
                 if (CollectionUtils.isEmpty(sInfoList)) {
                     finishRefreshing();
-                    ToastUtil2.show(e0_2.b(R.string.common_load_empty_msg), activity, false);
+                    ToastUtil2.show(StringUtils.getString(R.string.common_load_empty_msg), activity, false);
                 } else {
                     SessionManager.getInstance().setMinUpdateTime(sInfoList.get(sInfoList.size() - 1).getLastMsgTime());
                     if (!getSessions().isEmpty()) {
@@ -185,7 +185,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                 // Error 158 is reported the same way as an empty page, not as an error.
                 if (rm.errorCode == 158) {
                     finishRefreshing();
-                    ToastUtil2.show(e0_2.b(R.string.common_load_empty_msg), activity, false);
+                    ToastUtil2.show(StringUtils.getString(R.string.common_load_empty_msg), activity, false);
                 } else {
                     LogUtil.infoFormat(tag, "handleResult->invalid rm.errorCode = %d", rm.errorCode);
                     finishRefreshing();
@@ -229,7 +229,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                 // The success toast appears only when the refresh indicator is running, not for
                 // programmatic updates such as a reconnect.
                 if (refreshLayout.isRefreshing()) {
-                    ToastUtil2.show(e0_2.b(R.string.pull_to_refresh_success), activity, false);
+                    ToastUtil2.show(StringUtils.getString(R.string.pull_to_refresh_success), activity, false);
                 }
                 if (rm.body instanceof List) {
                     List<SessionInfo> sInfoList = (List<SessionInfo>) rm.body;
@@ -1201,7 +1201,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
     }
 
     private void showCalendarNotice() {
-        e0_2.b(R.string.cal_notify_title);
+        StringUtils.getString(R.string.cal_notify_title);
     }
 
     private void refreshUnreadCount() {

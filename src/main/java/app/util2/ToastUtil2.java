@@ -140,6 +140,12 @@ public class ToastUtil2 {
         return holder[0];
     }
 
+    public static Dialog showListDialog(String title, String[] items, Context context, DialogInterface.OnClickListener listener) {
+        Dialog dialog = new AlertDialog.Builder(context).setTitle(title).setItems(items, listener).create();
+        dialog.show();
+        return dialog;
+    }
+
     public static Dialog showProgressDialog(String msg, Context context, DialogInterface.OnCancelListener cancelListener) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage(msg);

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.base.log.LogUtil;
-import com.sellelor.confchat.base.util.DialogUtil;
+import app.util2.ToastUtil2;
 import com.sellelor.confchat.base.util.FileUtil;
 import com.sellelor.confchat.base.util.IdUtil;
 import com.sellelor.confchat.core.config.GlobalSettings;
@@ -248,7 +248,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
         }
         stopRecording();
         FileUtil.deleteFile(savePath);
-        DialogUtil.showAlertDialog(getContext()
+        ToastUtil2.showAlertDialog(getContext()
                 .getString(R.string.chat_media_no_record_permission_title), getContext()
                 .getString(R.string.chat_media_no_record_permission_msg), getContext());
     }
@@ -257,7 +257,7 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
      * 弹出没有录音的对话框 Popped up no voice dialog
      */
     private void showNoRecordPermission() {
-        DialogUtil.showMessageDialog(getContext().getString(R.string.uc_camera_shoot_no_record_permission),
+        ToastUtil2.showMessage(getContext().getString(R.string.uc_camera_shoot_no_record_permission),
                 getContext(), true);
     }
 

@@ -17,7 +17,7 @@ import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DateUtil;
-import com.sellelor.confchat.base.util.DialogUtil;
+import app.util2.ToastUtil2;
 import com.sellelor.confchat.base.util.StringUtils;
 import app.util2.ThreadPools;
 import com.sellelor.confchat.biz.conf.ConfSummary;
@@ -116,7 +116,7 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
     }
 
     private void showNetworkError(int resultCode) {
-        DialogUtil.p(activityContext, activityContext.getString(R.string.login_network_timeout_msg), DialogInterface.BUTTON_POSITIVE, null);
+        ToastUtil2.showToast(activityContext, activityContext.getString(R.string.login_network_timeout_msg), DialogInterface.BUTTON_POSITIVE, null);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            loadingDialog = DialogUtil.m(activityContext.getString(R.string.common_waiting_msg), activityContext, null);
+            loadingDialog = ToastUtil2.showWaitDialog(activityContext.getString(R.string.common_waiting_msg), activityContext, null);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.activity.chat.task.SessionTopTask;
 import com.sellelor.confchat.activity.chat.task.SessionUntopTask;
 import com.sellelor.confchat.base.log.LogUtil;
-import com.sellelor.confchat.base.util.DialogUtil;
+import app.util2.ToastUtil2;
 import com.sellelor.confchat.base.util.ImageLoader;
 import com.sellelor.confchat.base.util.ReceiverUtil;
 import app.util2.ThreadPools;
@@ -184,13 +184,13 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
    */
   public boolean checkGroupUnavailable() {
     if (ChatManager.getInstance().isGroupEnded(groupId)) {
-      DialogUtil.showPromptDialog(getString(R.string.common_prompt_dialog_title),
+      ToastUtil2.showPromptDialog(getString(R.string.common_prompt_dialog_title),
           getString(R.string.chat_yunku_already_end), context);
       return true;
     }
 
     if (!ContactManager.getInstance().isInGroup(groupId)) {
-      DialogUtil.showPromptDialog(getString(R.string.common_prompt_dialog_title),
+      ToastUtil2.showPromptDialog(getString(R.string.common_prompt_dialog_title),
           getString(R.string.chat_yunku_quit_msg), context);
       return true;
     }
@@ -427,10 +427,10 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
           if (!data.isSuccess()) {
             // Result code 13002 gets its own message; any other failure gets the generic one.
             if (data.resultCode == 13002) {
-              DialogUtil.showToast(CloudChatOptionsActivity.this.getString(R.string.msg_sessionuntop_fail_max), false);
+              ToastUtil2.showToast(CloudChatOptionsActivity.this.getString(R.string.msg_sessionuntop_fail_max), false);
             }
             else {
-              DialogUtil.showToast(CloudChatOptionsActivity.this.getString(R.string.msg_sessiontop_fail), false);
+              ToastUtil2.showToast(CloudChatOptionsActivity.this.getString(R.string.msg_sessiontop_fail), false);
             }
             // The listener is detached while reverting; otherwise setChecked would call back here
             // and start the opposite task.
@@ -445,7 +445,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
         @Override
         public void onFinish(ReturnMessage2 data, Object extra) {
           if (!data.isSuccess()) {
-            DialogUtil.showToast(CloudChatOptionsActivity.this.getString(R.string.msg_sessionuntop_fail), false);
+            ToastUtil2.showToast(CloudChatOptionsActivity.this.getString(R.string.msg_sessionuntop_fail), false);
             setTopSwitch.setOnCheckedChangeListener(null);
             setTopSwitch.setChecked(true);
             setTopSwitch.setOnCheckedChangeListener(CloudChatOptionsActivity.this);

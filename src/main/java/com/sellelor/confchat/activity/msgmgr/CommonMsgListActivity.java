@@ -27,7 +27,7 @@ import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.adapter.MessageListAdapter;
 import com.sellelor.confchat.base.log.LogUtil;
-import com.sellelor.confchat.base.util.DialogUtil;
+import app.util2.ToastUtil2;
 import com.sellelor.confchat.base.util.ContactUtil;
 import com.sellelor.confchat.base.util.ReceiverUtil;
 import app.util2.ThreadPools;
@@ -173,7 +173,7 @@ public class CommonMsgListActivity extends BaseActivity implements
         msg = getString(R.string.msg_clear_confshare_msg);
       }
 
-      DialogUtil.showConfirmDialog(getString(R.string.msg_clear_dialog_title), msg, context, new DialogInterface.OnClickListener() {
+      ToastUtil2.showConfirmDialog(getString(R.string.msg_clear_dialog_title), msg, context, new DialogInterface.OnClickListener() {
         public void onClick(DialogInterface dialog, int which) {
           MsgManager.getInstance().clearSession(sessionId);
           adapter.clear();
@@ -320,7 +320,7 @@ public class CommonMsgListActivity extends BaseActivity implements
     LogUtil.debugFormat(TAG, "onItemLongClick-> position = %d, headerViewCounts = %d", position, headerViewCounts);
     // List positions include the loading header. With one header, position 1 is item 0.
     final Message message = adapter.getItem(position - headerViewCounts);
-    DialogUtil.showListDialog(sessionTitle, new String[] {
+    ToastUtil2.showListDialog(sessionTitle, new String[] {
         getString(R.string.msg_del_menu_title),
         getString(R.string.msg_cancel_menu_title) }, context,
         new DialogInterface.OnClickListener() {
@@ -350,7 +350,7 @@ public class CommonMsgListActivity extends BaseActivity implements
         adapter.remove(msg);
       } else {
         LogUtil.warnFormat(TAG, "delMessage->msg: %s", msg);
-        DialogUtil.showToast(getString(R.string.msg_delete_failure_msg), context, false);
+        ToastUtil2.showToast(getString(R.string.msg_delete_failure_msg), context, false);
       }
     }
   }

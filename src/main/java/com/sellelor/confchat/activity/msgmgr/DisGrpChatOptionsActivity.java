@@ -35,6 +35,7 @@ import com.sellelor.confchat.base.util.ContactUtil;
 import com.sellelor.confchat.base.util.DateUtil;
 import com.sellelor.confchat.base.util.DeviceUtil;
 import com.sellelor.confchat.base.util.DialogUtil;
+import app.util2.ToastUtil2;
 import com.sellelor.confchat.base.util.DimenUtil;
 import com.sellelor.confchat.base.util.FileUtil;
 import com.sellelor.confchat.base.util.IdUtil;
@@ -520,12 +521,12 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
      */
     public boolean isGroupUnavailable() {
         if (ChatManager.getDiscussionDAO().isEnded(groupId)) {
-            DialogUtil.showAlert(getString(R.string.common_prompt_dialog_title), getString(R.string.chatoption_group_end_msg),
+            ToastUtil2.showAlertDialog(getString(R.string.common_prompt_dialog_title), getString(R.string.chatoption_group_end_msg),
                     context);
             return true;
         }
         if (!ContactManager.getInstance().isMember(groupId)) {
-            DialogUtil.showAlert(getString(R.string.common_prompt_dialog_title), getString(R.string.chatoption_group_quit_msg),
+            ToastUtil2.showAlertDialog(getString(R.string.common_prompt_dialog_title), getString(R.string.chatoption_group_quit_msg),
                     context);
             return true;
         }
@@ -982,23 +983,23 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 // Every other code shows the timeout message with code -1.
                 switch (result.errorCode) {
                     case 0:
-                        DialogUtil.showResult(context,
+                        ToastUtil2.showToast(context,
                                 getString(R.string.setting_upload_avatar_success),
                                 0, null);
                         refreshGroupAvatar((String) result.data);
                         break;
                     case 170:
-                        DialogUtil.showResult(context,
+                        ToastUtil2.showToast(context,
                                 context.getString(R.string.common_network_error_msg),
                                 170, null);
                         break;
                     case 10151:
-                        DialogUtil.showResult(context,
+                        ToastUtil2.showToast(context,
                                 context.getString(R.string.common_param_error_msg),
                                 10151, null);
                         break;
                     default:
-                        DialogUtil.showResult(context,
+                        ToastUtil2.showToast(context,
                                 context.getString(R.string.login_network_timeout_msg),
                                 -1, null);
                         break;
@@ -1010,7 +1011,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
         @Override
         protected void onPreExecute() {
-            waitingDialog = DialogUtil.showWaitingDialog(context.getString(R.string.common_waiting_msg), context,
+            waitingDialog = ToastUtil2.showWaitDialog(context.getString(R.string.common_waiting_msg), context,
                 new DialogInterface.OnCancelListener() {
 
                     @Override
@@ -1019,7 +1020,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         // Cancelling the waiting dialog cancels the task. onCancelled then runs
                         // instead of onPostExecute.
                         UpdateAvatarTask.this.cancel(true);
-                        DialogUtil.showTip(context.getString(R.string.setting_cancel_update_avatar_task),
+                        ToastUtil2.showToast(context.getString(R.string.setting_cancel_update_avatar_task),
                                 context, false);
                     }
                 });
@@ -1079,7 +1080,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                                 waitingDialog.dismiss();
                                 waitingDialog = null;
                             }
-                            DialogUtil.showResult(context, context.getString(R.string.common_network_error_msg),
+                            ToastUtil2.showToast(context, context.getString(R.string.common_network_error_msg),
                                     33, null);
                         }
                     });
@@ -1093,7 +1094,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                                 waitingDialog.dismiss();
                                 waitingDialog = null;
                             }
-                            DialogUtil.showResult(context, getString(R.string.common_failure),
+                            ToastUtil2.showToast(context, getString(R.string.common_failure),
                                     -1, null);
                         }
                     });
@@ -1113,19 +1114,19 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             // On success, data holds the upload task id. It is captured so cancelling the waiting
             // dialog cancels this exact upload.
             final long taskId = (Long) result.data;
-            waitingDialog = DialogUtil.showWaitingDialog(context.getString(R.string.common_waiting_msg), context,
+            waitingDialog = ToastUtil2.showWaitDialog(context.getString(R.string.common_waiting_msg), context,
                 new DialogInterface.OnCancelListener() {
 
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         LogUtil.infoFormat(TAG, "[FS] cancel this fsupload avatar task");
                         FileTransportManagerX.instance().cancelFSUploadByTaskId(taskId);
-                        DialogUtil.showTip(context.getString(R.string.setting_cancel_update_avatar_task),
+                        ToastUtil2.showToast(context.getString(R.string.setting_cancel_update_avatar_task),
                                 context, false);
                     }
                 });
         } else {
-            DialogUtil.showResult(context, getString(R.string.common_failure),
+            ToastUtil2.showToast(context, getString(R.string.common_failure),
                     -1, null);
         }
     }
@@ -1148,7 +1149,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                     openNameUpdate();
                 }
             } else {
-                DialogUtil.showTip(getString(R.string.chatoption_group_no_permission_update_name),
+                ToastUtil2.showToast(getString(R.string.chatoption_group_no_permission_update_name),
                         context, false);
             }
         } else if (viewId == R.id.group_memeber_rl) {
@@ -1205,7 +1206,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                             groupPosition[1] + DimenUtil.dp2px(38), context, this);
                 }
             } else {
-                DialogUtil.showTip(getString(R.string.chatoption_group_no_permission_update_logo),
+                ToastUtil2.showToast(getString(R.string.chatoption_group_no_permission_update_logo),
                         context, false);
             }
         } else if (viewId == R.id.choose_btn) {
@@ -1297,7 +1298,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                     }
                 }
                 if (!FileUtil.exists(path)) {
-                    DialogUtil.showToast(context.getString(R.string.chat_image_resend_notexist_msg), true);
+                    ToastUtil2.showToast(context.getString(R.string.chat_image_resend_notexist_msg), true);
                     return;
                 }
                 try {
@@ -1400,9 +1401,9 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                     // Code 13002 gets its own toast, separate from the generic top failure.
                     if (!dataResult.isSuccess()) {
                         if (dataResult.errorCode == 13002) {
-                            DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail_max), false);
+                            ToastUtil2.showToast(getString(R.string.msg_sessionuntop_fail_max), false);
                         } else {
-                            DialogUtil.showToast(getString(R.string.msg_sessiontop_fail), false);
+                            ToastUtil2.showToast(getString(R.string.msg_sessiontop_fail), false);
                         }
                         // Detach the listener before reverting the switch. Otherwise
                         // setChecked(false) would fire onCheckedChanged again and start an
@@ -1419,7 +1420,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 @Override
                 public void onFinish(ReturnMessage2 dataResult, Object earyModel) {
                     if (!dataResult.isSuccess()) {
-                        DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail), false);
+                        ToastUtil2.showToast(getString(R.string.msg_sessionuntop_fail), false);
                         // Same guard as the top case: the switch is flipped back without a
                         // listener, so the revert does not start a TopSessionTask.
                         setTopSwitch.setOnCheckedChangeListener(null);
@@ -1455,7 +1456,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                             @Override
                             public void onFinish(ReturnMessage2 result) {
                                 if (!result.isSuccess()) {
-                                    DialogUtil.showToast(getString(R.string.msg_saveto_address_fail), false);
+                                    ToastUtil2.showToast(getString(R.string.msg_saveto_address_fail), false);
                                     // The failed change is undone with the listener removed, so
                                     // setChecked(!ischecked) does not start a second
                                     // DisplayScopeTask. displayScopeListener is kept in a field so

@@ -22,7 +22,7 @@ import android.widget.TextView.OnEditorActionListener;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.base.log.LogUtil;
-import com.sellelor.confchat.base.util.DialogUtil;
+import app.util2.ToastUtil2;
 import app.util2.ThreadPools;
 import com.sellelor.confchat.biz.contact.ContactManager;
 import app.common2.ReturnMessage2;
@@ -165,9 +165,9 @@ public class DiscussionNameUpdateActivity extends BaseActivity implements OnClic
       LogUtil.debugFormat(TAG, "group.length() = %d  ", groupName.length());
       // Emptiness is checked first, then a limit of 100 characters on the trimmed name.
       if (TextUtils.isEmpty(name)) {
-        DialogUtil.showToast(getString(R.string.discussion_name_empty_msg), context, false);
+        ToastUtil2.showToast(getString(R.string.discussion_name_empty_msg), context, false);
       } else if (name.length() > 100) {
-        DialogUtil.showToast(getString(R.string.discussion_name_length_msg), context, false);
+        ToastUtil2.showToast(getString(R.string.discussion_name_length_msg), context, false);
       } else {
         new ModifyNameTask(name).executeOnExecutor(ThreadPools.defaultExecutor);
       }
@@ -201,7 +201,7 @@ public class DiscussionNameUpdateActivity extends BaseActivity implements OnClic
     @Override
     protected void onPreExecute() {
       // Shown before the request and dismissed in onPostExecute, before the result is handled.
-      progressDialog = DialogUtil.showWaitingDialog(context.getString(R.string.common_waiting_msg), context, null);
+      progressDialog = ToastUtil2.showWaitDialog(context.getString(R.string.common_waiting_msg), context, null);
       super.onPreExecute();
     }
   }
@@ -223,10 +223,10 @@ public class DiscussionNameUpdateActivity extends BaseActivity implements OnClic
         break;
       }
       case 170:
-        DialogUtil.showErrorToast(context, context.getString(R.string.common_network_error_msg), 170, null);
+        ToastUtil2.showToast(context, context.getString(R.string.common_network_error_msg), 170, null);
         break;
       default:
-        DialogUtil.showErrorToast(context, context.getString(R.string.login_network_timeout_msg), -1, null);
+        ToastUtil2.showToast(context, context.getString(R.string.login_network_timeout_msg), -1, null);
         break;
     }
   };

@@ -38,6 +38,7 @@ import com.sellelor.confchat.base.util.BitmapUtils;
 import com.sellelor.confchat.base.util.ContactUtil;
 import com.sellelor.confchat.base.util.DeviceUtil;
 import com.sellelor.confchat.base.util.DialogUtil;
+import app.util2.ToastUtil2;
 import com.sellelor.confchat.base.util.DimenUtil;
 import com.sellelor.confchat.base.util.FileUtil;
 import com.sellelor.confchat.base.util.IdUtil;
@@ -532,7 +533,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                     }
 
                     if (owner) {
-                        com.sellelor.confchat.base.util.DialogUtil.showConfirm(
+                        ToastUtil2.showTwoButtonDialog(
                                 null,
                                 getString(R.string.uc_chat_transfer_group_end_msg),
                                 getString(R.string.common_confirm_btn_title),
@@ -582,12 +583,12 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
      */
     public boolean blockIfUnavailable() {
         if (ChatManager.getDiscussionDao().isEnded(groupId)) {
-            com.sellelor.confchat.base.util.DialogUtil.showAlert(getString(R.string.common_prompt_dialog_title), getString(R.string.chat_multichat_already_end), context);
+            ToastUtil2.showAlertDialog(getString(R.string.common_prompt_dialog_title), getString(R.string.chat_multichat_already_end), context);
             return true;
         }
 
         if (!ContactManager.instance().isMember(groupId)) {
-            com.sellelor.confchat.base.util.DialogUtil.showAlert(getString(R.string.common_prompt_dialog_title), getString(R.string.chatoption_multichat_quit_msg), context);
+            ToastUtil2.showAlertDialog(getString(R.string.common_prompt_dialog_title), getString(R.string.chatoption_multichat_quit_msg), context);
             return true;
         }
         return false;
@@ -634,7 +635,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onFinish(ReturnMessage2 result) {
                         if (!result.isSuccess()) {
-                            com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_saveto_address_fail), false);
+                            ToastUtil2.showToast(getString(R.string.msg_saveto_address_fail), false);
                             // Reverts the switch after a failed save with the listener removed, so
                             // the revert does not start another SetDisplayScopeTask.
                             scopeSwitch.setOnCheckedChangeListener(null);
@@ -728,7 +729,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         }
                     }
                     if (!FileUtil.exists(crop_content)) {
-                        com.sellelor.confchat.base.util.DialogUtil.showToast(context.getString(R.string.chat_image_resend_notexist_msg), true);
+                        ToastUtil2.showToast(context.getString(R.string.chat_image_resend_notexist_msg), true);
                         return;
                     }
 
@@ -785,9 +786,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 public void onFinish(ReturnMessage2 result, Object data) {
                     if (!result.isSuccess()) {
                         if (result.errorCode == 13002) {
-                            com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail_max), false);
+                            ToastUtil2.showToast(getString(R.string.msg_sessionuntop_fail_max), false);
                         } else {
-                            com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_sessiontop_fail), false);
+                            ToastUtil2.showToast(getString(R.string.msg_sessiontop_fail), false);
                         }
 
                         // Setting top failed, so the switch goes back to off with this activity's
@@ -804,7 +805,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 @Override
                 public void onFinish(ReturnMessage2 result, Object data) {
                     if (!result.isSuccess()) {
-                        com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail), false);
+                        ToastUtil2.showToast(getString(R.string.msg_sessionuntop_fail), false);
 
                         // Unsetting failed, so the switch returns to on without calling this
                         // method again.
@@ -1141,7 +1142,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                     @Override
                     protected void onPostExecute(ReturnMessage2 result) {
                         if (!result.isSuccess()) {
-                            DialogUtil.showToast(getString(R.string.common_operate_fail), false);
+                            ToastUtil2.showToast(getString(R.string.common_operate_fail), false);
                             inviteSwitch.setOnCheckedChangeListener(null);
                             inviteSwitch.setChecked(!isChecked);
                             inviteSwitch.setOnCheckedChangeListener(inviteListener);
@@ -1174,7 +1175,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                     @Override
                     protected void onPostExecute(ReturnMessage2 result) {
                         if(!result.isSuccess()){
-                            com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.common_operate_fail), false);
+                            ToastUtil2.showToast(getString(R.string.common_operate_fail), false);
                             watermarkSwitch.setOnCheckedChangeListener(null);
                             watermarkSwitch.setChecked(!isChecked);
                             watermarkSwitch.setOnCheckedChangeListener(watermarkListener);
@@ -1220,7 +1221,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                                 waitingDialog = null;
                             }
 
-                            com.sellelor.confchat.base.util.DialogUtil.showResult(context, context.getString(R.string.common_network_error_msg),
+                            ToastUtil2.showToast(context, context.getString(R.string.common_network_error_msg),
                                     33, null);
                         }
                     });
@@ -1232,7 +1233,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                                 waitingDialog.dismiss();
                                 waitingDialog = null;
                             }
-                            com.sellelor.confchat.base.util.DialogUtil.showResult(context, getString(R.string.common_failure), -1, null);
+                            ToastUtil2.showToast(context, getString(R.string.common_failure), -1, null);
                         }
                     });
                 }
@@ -1247,20 +1248,20 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         if (result.isSuccess()) {
             // The task id is kept so that cancelling the waiting dialog can stop this upload.
             final long taskId = (Long) result.data;
-            waitingDialog = com.sellelor.confchat.base.util.DialogUtil.showWaiting(context.getString(R.string.common_waiting_msg), context,
+            waitingDialog = ToastUtil2.showWaitDialog(context.getString(R.string.common_waiting_msg), context,
                     new DialogInterface.OnCancelListener() {
 
                         @Override
                         public void onCancel(DialogInterface paramDialogInterface) {
                             LogUtil.infoFormat(TAG, "[FS] cancel this fsupload avatar task");
                             FileTransportManagerX.instance().cancelFSUploadByTaskId(taskId);
-                            com.sellelor.confchat.base.util.DialogUtil.showTip(context.getString(R.string.setting_cancel_update_avatar_task),
+                            ToastUtil2.showToast(context.getString(R.string.setting_cancel_update_avatar_task),
                                     context, false);
                         }
                     });
 
         } else {
-            com.sellelor.confchat.base.util.DialogUtil.showResult(context, getString(R.string.common_failure), -1, null);
+            ToastUtil2.showToast(context, getString(R.string.common_failure), -1, null);
         }
     }
 
@@ -1302,17 +1303,17 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
             // Cleared in every case, because the dialog was either just dismissed or already gone.
             waitingDialog = null;
             if (result.errorCode == 0) {
-                com.sellelor.confchat.base.util.DialogUtil.showResult(context, getString(R.string.setting_upload_avatar_success),
+                ToastUtil2.showToast(context, getString(R.string.setting_upload_avatar_success),
                         0, null);
                 refreshGroupAvatar((String) result.data);
             } else if (result.errorCode == 170) {
-                com.sellelor.confchat.base.util.DialogUtil.showResult(context, context.getString(R.string.common_network_error_msg),
+                ToastUtil2.showToast(context, context.getString(R.string.common_network_error_msg),
                         170, null);
             } else if (result.errorCode == 10151) {
-                com.sellelor.confchat.base.util.DialogUtil.showResult(context, context.getString(R.string.common_param_error_msg),
+                ToastUtil2.showToast(context, context.getString(R.string.common_param_error_msg),
                         10151, null);
             } else {
-                com.sellelor.confchat.base.util.DialogUtil.showResult(context, context.getString(R.string.login_network_timeout_msg), -1, null);
+                ToastUtil2.showToast(context, context.getString(R.string.login_network_timeout_msg), -1, null);
             }
             super.onPostExecute(result);
         }
@@ -1332,14 +1333,14 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         protected void onPreExecute() {
             // Opens a new waiting dialog for the server step, since the upload's dialog was
             // dismissed in the callback. Cancelling it cancels this task.
-            waitingDialog = DialogUtil.showWaiting(context.getString(R.string.common_waiting_msg), context,
+            waitingDialog = ToastUtil2.showWaitDialog(context.getString(R.string.common_waiting_msg), context,
                     new DialogInterface.OnCancelListener() {
 
                         @Override
                         public void onCancel(DialogInterface paramDialogInterface) {
                             LogUtil.infoFormat(TAG, "[UCCServer] cancel the task of update avatar");
                             UploadAvatarTask.this.cancel(true);
-                            com.sellelor.confchat.base.util.DialogUtil.showTip(context.getString(R.string.setting_cancel_update_avatar_task),
+                            ToastUtil2.showToast(context.getString(R.string.setting_cancel_update_avatar_task),
                                     context, false);
                         }
                     });
