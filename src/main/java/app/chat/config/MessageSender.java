@@ -66,11 +66,11 @@ public class MessageSender {
         } else {
             throw new IllegalArgumentException("Invalid param of groupIdList null or empty");
         }
-        JID myJid = AddressUtil.getCurrentJid();
+        JID myJid = AddressUtil.getLocalAddress();
         JID sessionJid = new JID(groupId, myJid.siteID, 0);
         // The session ID is -1L; only the JID identifies the group.
         ChatSession chatSession = new ChatSession(-1L, "", conversationType, sessionJid, false);
-        chatSession.fromJID = AddressUtil.getCurrentJid();
+        chatSession.fromJID = AddressUtil.getLocalAddress();
 
         final GroupRemindContent chatContent = new GroupRemindContent(idList);
         return MessageUtil.buildChatMessage(chatSession, chatContent);

@@ -92,7 +92,7 @@ public class MessageUtil {
 			head.to = new JID(msg.from.userID, msg.from.siteID, 0);
 		}
 
-		head.from = AddressUtil.getLocalJID();
+		head.from = AddressUtil.getLocalAddress();
 		head.timestamp = msg.timestamp;
 		head.conversation = msg.conversation;
 		head.setIdIsSet(true);
@@ -115,7 +115,7 @@ public class MessageUtil {
 		head.protocoltype = (byte) AckMessageType.DefaultType.getValue();
 		head.protocolid = (short) ackType.getValue();
 		head.to = AddressUtil.getAckReceiverJID();
-		head.from = AddressUtil.getLocalJID();
+		head.from = AddressUtil.getLocalAddress();
 		head.timestamp = ack.timestamp;
 		head.conversation = ack.conversation;
 		head.setIdIsSet(true);

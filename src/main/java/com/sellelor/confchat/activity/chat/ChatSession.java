@@ -48,7 +48,7 @@ public class ChatSession implements Serializable
         // Session ids keep the conversation type in the upper 32 bits and an identity in the lower
         // 32, as read back below.
         info.chatSessionID = Message.getChatSessionID(info.conversationType, contacter.userID);
-        info.fromJID = AddressUtil.getSelfJID();
+        info.fromJID = AddressUtil.getLocalAddress();
         info.conversation = 0;
 
         info.toJID = new JID(contacter.userID, contacter.siteID, 0);
@@ -64,7 +64,7 @@ public class ChatSession implements Serializable
         // Type is the upper 32 bits: (3L << 32) | 42 gives 3 here, and 42 from
         // getIdentifyFromChatSessionID.
         info.conversationType = (int) ((info.chatSessionID) >> 32);
-        info.fromJID = AddressUtil.getSelfJID();
+        info.fromJID = AddressUtil.getLocalAddress();
         info.conversation = 0;
         info.toJID = new JID(discussion.ID, discussion.siteID, 0);
         info.noSendMsg = false;
@@ -111,7 +111,7 @@ public class ChatSession implements Serializable
         chatSessionID = intent.getLongExtra("extra_session_id", 0);
         toJID = (JID) intent.getSerializableExtra("extra_chat_tojid");
         noSendMsg = intent.getBooleanExtra("no_send_msg", false);
-        fromJID = AddressUtil.getSelfJID();
+        fromJID = AddressUtil.getLocalAddress();
         conversationType = (int) ((chatSessionID) >> 32);
         confId = intent.getIntExtra("extra_conf_id", 0);
         LogUtil.infoFormat(TAG, "Constructor->build from param: chsid = %d, stitle = %s, conv = %d, toJid - %s, noSendMsg = %b", chatSessionID,
@@ -131,7 +131,7 @@ public class ChatSession implements Serializable
         // sessionTitle stays null when no title is returned.
         conversationType = msg.getConversationType();
         toJID = msg.getChatJID();
-        fromJID = AddressUtil.getSelfJID();
+        fromJID = AddressUtil.getLocalAddress();
 
         String[] titles = MessageHelper.getMsgTitle(ChatSdk.getApp2(), msg);
         if (null != titles && titles.length >= 1)
@@ -148,7 +148,7 @@ public class ChatSession implements Serializable
         conversation = conv;
         toJID = jid;
         this.noSendMsg = noSendMsg;
-        fromJID = AddressUtil.getSelfJID();
+        fromJID = AddressUtil.getLocalAddress();
         conversationType = (int) ((chatSessionID) >> 32);
         LogUtil.infoFormat(TAG, "init->init from param: chsid = %d, stitle = %s, conv = %d, toJid - %s, noSendMsg = %b", chatSessionID, sessionTitle, conversation, toJID, noSendMsg);
     }
