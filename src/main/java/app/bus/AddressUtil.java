@@ -1,6 +1,11 @@
 package app.bus;
 
+import com.sellelor.imlib.msg.msgsender.MessageAck;
+import com.sellelor.imlib.thrift.GroupMemberInfo;
 import com.sellelor.imlib.thrift.JID;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import im.IMManager;
 import im.IMUser;
@@ -23,5 +28,34 @@ public class AddressUtil {
      */
     public static JID getServerAddress() {
         return new JID(0, IMManager.INSTANCE.getUser().getSiteId(), 0);
+    }
+
+    /**
+     * A successful send ack is usable when the server gave the message its sequence number.
+     */
+    public static boolean isAckValid(MessageAck ack) {
+        return ack != null && ack.seq > 0;
+    }
+
+    public static List<Integer> getMemberIds(List<GroupMemberInfo> members) {
+        List<Integer> ids = new ArrayList<>();
+        if (members != null) {
+            for (GroupMemberInfo member : members) {
+                ids.add(member.memberId);
+            }
+        }
+        return ids;
+    }
+
+    public static int[] toArray(List<GroupMemberInfo> members) {
+        return toIntArray(getMemberIds(members));
+    }
+
+    public static int[] toIntArray(List<Integer> ids) {
+        int[] result = new int[ids == null ? 0 : ids.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = ids.get(i);
+        }
+        return result;
     }
 }

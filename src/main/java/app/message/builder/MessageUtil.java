@@ -114,7 +114,7 @@ public class MessageUtil {
 		head.pri = 1;
 		head.protocoltype = (byte) AckMessageType.DefaultType.getValue();
 		head.protocolid = (short) ackType.getValue();
-		head.to = AddressUtil.getAckReceiverJID();
+		head.to = AddressUtil.getServerAddress();
 		head.from = AddressUtil.getLocalAddress();
 		head.timestamp = ack.timestamp;
 		head.conversation = ack.conversation;
