@@ -23,7 +23,7 @@ class LogUtilTest {
         LogUtil.i("Net", "id=%d", 5)
         LogUtil.v("Net", "dropped %d", 6)
 
-        val text = File(dir).listFiles()!!.joinToString("") { it.readText() }
+        val text = logText(dir, "[Net] id=5")
         assertTrue(text, text.contains("I/NEWMEETING: [Net] id=5"))
         assertFalse(text.contains("dropped"))
     }
@@ -36,7 +36,19 @@ class LogUtilTest {
 
         LogUtil.e("Disk", "100% full")
 
-        val text = File(dir).listFiles()!!.joinToString("") { it.readText() }
+        val text = logText(dir, "[Disk] 100% full")
         assertTrue(text, text.contains("E/NEWMEETING: [Disk] 100% full"))
+    }
+
+    /** xLog's file printer writes on its own thread: wait until the line is there (at most 5 s). */
+    private fun logText(dir: String, line: String): String {
+        val end = System.currentTimeMillis() + 5000
+        var text = ""
+        while (System.currentTimeMillis() < end) {
+            text = File(dir).listFiles()!!.joinToString("") { it.readText() }
+            if (text.contains(line)) break
+            Thread.sleep(20)
+        }
+        return text
     }
 }

@@ -1,14 +1,14 @@
 package com.sellelor.account.wrapper
 
 import android.content.Context
-import app.backup.SizeBackupPolicy
-import app.cleanup.AgeCleanPolicy
-import app.keys.PatternLayout
-import app.logging.Logger
-import app.logging.LoggerConfig
-import app.logging.appender.FileAppender
-import app.logging.encoder.NameEncoder
-import app.logging.sink.LogcatAppender
+import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy
+import com.elvishew.xlog.flattener.PatternFlattener
+import com.elvishew.xlog.XLog
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.printer.file.FilePrinter
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator
+import com.elvishew.xlog.printer.AndroidPrinter
 import java.io.File
 
 private const val EMPTY_MESSAGE = "message is null"
@@ -35,19 +35,19 @@ fun getLogDirPath(context: Context): String {
 }
 
 fun init(logDirPath: String) {
-    Logger.init(
-        LoggerConfig.Builder()
-            .setLevel(Int.MIN_VALUE)
-            .setName(LOG_NAME)
-            .withDefaults()
+    XLog.init(
+        LogConfiguration.Builder()
+            .logLevel(Int.MIN_VALUE)
+            .tag(LOG_NAME)
+            .disableBorder()
             .build(),
-        LogcatAppender(),
-        FileAppender.Builder(logDirPath)
-            .setLayout(PatternLayout("{d HH:mm:ss.SSS} {l}/{t}: {m}"))
-            .setEncoder(NameEncoder())
-            .setCleanPolicy(AgeCleanPolicy(MAX_TIME))
-            .setBackupPolicy(
-                SizeBackupPolicy(5 * 1024 * 1024L, 0)
+        AndroidPrinter(),
+        FilePrinter.Builder(logDirPath)
+            .flattener(PatternFlattener("{d HH:mm:ss.SSS} {l}/{t}: {m}"))
+            .fileNameGenerator(DateFileNameGenerator())
+            .cleanStrategy(FileLastModifiedCleanStrategy(MAX_TIME))
+            .backupStrategy(
+                FileSizeBackupStrategy2(5 * 1024 * 1024L, 0)
             )
             .build()
     )
@@ -55,23 +55,23 @@ fun init(logDirPath: String) {
 
 fun logD(tag: String, message: String?) {
     // Tag "IMWrapper" with a null message logs "AUTH_IMWrapper message is null".
-    Logger.d(TAG_FREFIX + tag + " " + (message ?: EMPTY_MESSAGE))
+    XLog.d(TAG_FREFIX + tag + " " + (message ?: EMPTY_MESSAGE))
 }
 
 fun logE(tag: String, message: String?) {
-    Logger.e(TAG_FREFIX + tag + " " + (message ?: EMPTY_MESSAGE))
+    XLog.e(TAG_FREFIX + tag + " " + (message ?: EMPTY_MESSAGE))
 }
 
 fun logI(tag: String, message: String?) {
-    Logger.i(TAG_FREFIX + tag + " " + (message ?: EMPTY_MESSAGE))
+    XLog.i(TAG_FREFIX + tag + " " + (message ?: EMPTY_MESSAGE))
 }
 
 fun logW(tag: String, message: String?) {
-    Logger.w(TAG_FREFIX + tag + " " + (message ?: EMPTY_MESSAGE))
+    XLog.w(TAG_FREFIX + tag + " " + (message ?: EMPTY_MESSAGE))
 }
 
 fun logE(tag: String, message: String?, throwable: Throwable?) {
     // Only the throwable's message is appended, not its stack trace; a null throwable appends
     // "null".
-    Logger.e(TAG_FREFIX + tag + " " + (message ?: EMPTY_MESSAGE) + " \n " + throwable?.message)
+    XLog.e(TAG_FREFIX + tag + " " + (message ?: EMPTY_MESSAGE) + " \n " + throwable?.message)
 }

@@ -1,7 +1,7 @@
 package com.sellelor.common.baselib.util
 
 import android.content.Context
-import app.logging.Logger
+import com.elvishew.xlog.XLog
 
 /**
  * Base log channel under LogUtil: lines go to the logger set up by init (logcat and a file).
@@ -11,13 +11,13 @@ object LogBaseUtil {
 
     fun getLogDirPath(context: Context): String = com.sellelor.account.wrapper.getLogDirPath(context)
 
-    fun v(msg: String) = Logger.v(msg)
+    fun v(msg: String) = XLog.v(msg)
 
-    fun d(msg: String) = Logger.d(msg)
+    fun d(msg: String) = XLog.d(msg)
 
-    fun i(msg: String) = Logger.i(msg)
+    fun i(msg: String) = XLog.i(msg)
 
-    fun w(msg: String) = Logger.w(msg)
+    fun w(msg: String) = XLog.w(msg)
 
-    fun e(msg: String) = Logger.e(msg)
+    fun e(msg: String) = XLog.e(msg)
 }
