@@ -1,6 +1,11 @@
 package com.sellelor.common
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.sellelor.util.doc.ConfDocDialogUtil
 import android.view.ViewGroup
 import android.widget.TextView
 import com.sellelor.common.popup.GNetPopup
@@ -12,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmPopupTest {
@@ -57,5 +64,29 @@ class ConfirmPopupTest {
         assertTrue(popup.isShow)
         popup.findViewById<TextView>(com.sellelor.common.R.id.tv_close).performClick()
         assertFalse(popup.isShow)
+    }
+
+    @Test
+    fun deleteDocConfirmRunsItsActionOnlyOnConfirm() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var deleted = 0
+
+        ConfDocDialogUtil.showDeleteRecordDialog(activity.supportFragmentManager) { deleted++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(com.sellelor.R.string.bl_base_cancel),
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, deleted)
+        assertFalse(dialog.isShowing)
+
+        ConfDocDialogUtil.showDeleteRecordDialog(activity.supportFragmentManager) { deleted++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, deleted)
     }
 }

@@ -672,9 +672,9 @@ class LaunchActivity : BaseMvmActivity() {
             DialogHelper.showConfirmDialog(
                 supportFragmentManager,
                 DialogHelper.ConfirmDialogConfig(
-                    contentTxt = R.string.gnet_login_new_account,
-                    submitTxt = R.string.gnet_join_meeting,
-                    confirmListener = {
+                    contentRes = R.string.gnet_login_new_account,
+                    rightTextRes = R.string.gnet_join_meeting,
+                    onRightClick = {
                         Logger.i(TAG, "login with new account after logout")
                         UserManager.logout(LoginResultListener(this))
                     },

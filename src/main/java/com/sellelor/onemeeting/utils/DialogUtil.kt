@@ -11,9 +11,9 @@ object DialogUtil {
      */
     fun showAutoLoginFailedDialog(activity: FragmentActivity, action: () -> Unit) {
         DialogHelper.showConfirmDialog(activity.supportFragmentManager, DialogHelper.ConfirmDialogConfig(
-            messageResId = R.string.gnet_auto_login_failed_tip,
-            confirmTextResId = R.string.gnet_got_it,
-            positiveBlock = {
+            contentRes = R.string.gnet_auto_login_failed_tip,
+            rightTextRes = R.string.gnet_got_it,
+            onRightClick = {
                 // 点击"知道了"按钮后，执行callback
                 action.invoke()
             },

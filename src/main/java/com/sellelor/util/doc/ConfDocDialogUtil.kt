@@ -19,10 +19,10 @@ object ConfDocDialogUtil {
         // on confirm.
         val config = DialogHelper.ConfirmDialogConfig(
             titleRes = R.string.conf_doc_record_delete_title,
-            descRes = R.string.conf_doc_delete_desc,
-            leftBtnTextRes = R.string.bl_base_cancel,
-            rightBtnTextRes = R.string.bl_base_confirm,
-            rightBtnAction = { action() }
+            contentRes = R.string.conf_doc_delete_desc,
+            leftTextRes = R.string.bl_base_cancel,
+            rightTextRes = R.string.bl_base_confirm,
+            onRightClick = { action() }
         )
         DialogHelper.showConfirmDialog(fragmentManager, config)
     }
@@ -33,10 +33,10 @@ object ConfDocDialogUtil {
     fun showDeleteReportDialog(fragmentManager: FragmentManager, action: () -> Unit) {
         val config = DialogHelper.ConfirmDialogConfig(
             titleRes = R.string.conf_doc_report_delete_title,
-            descRes = R.string.conf_doc_delete_desc,
-            leftBtnTextRes = R.string.bl_base_cancel,
-            rightBtnTextRes = R.string.bl_base_confirm,
-            rightBtnAction = { action() }
+            contentRes = R.string.conf_doc_delete_desc,
+            leftTextRes = R.string.bl_base_cancel,
+            rightTextRes = R.string.bl_base_confirm,
+            onRightClick = { action() }
         )
         DialogHelper.showConfirmDialog(fragmentManager, config)
     }
