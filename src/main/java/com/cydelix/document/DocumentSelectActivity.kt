@@ -22,8 +22,8 @@ import com.sellelor.common.popup.enums.PopupPosition
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.common.utils.helper.StatusBarHelper
 import com.sellelor.common.utils.setNoDoubleClickListener
-import com.sellelor.common.widget.layout.refresh.footer.ClassicsFooter
-import com.sellelor.common.widget.layout.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
 import com.sellelor.common.widget.layout.refresh.layout.GNetRefreshLayout
 import com.sellelor.common.widget.view.SwitchButton
 import com.sellelor.common.widget.view.swipe.SwipeMenuRecyclerView

@@ -14,8 +14,8 @@ import com.sellelor.common.base.BaseSkinCompactActivity
 import com.sellelor.common.mvvm.annotation.BindViewModel
 import com.sellelor.common.popup.GNetPopup
 import com.sellelor.common.utils.setNoDoubleClickListener
-import com.sellelor.common.widget.layout.refresh.footer.ClassicsFooter
-import com.sellelor.common.widget.layout.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
 import com.sellelor.common.widget.layout.refresh.layout.GNetRefreshLayout
 import com.google.gson.Gson
 import com.cydelix.document.adapter.DocumentStoreAdapter

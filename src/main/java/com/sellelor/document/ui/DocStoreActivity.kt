@@ -8,8 +8,8 @@ import com.sellelor.common.base.BaseSkinCompactActivity
 import com.sellelor.common.mvvm.annotation.BindViewModel
 import com.sellelor.common.popup.GNetPopup
 import com.sellelor.common.utils.setNoDoubleClickListener
-import com.sellelor.common.widget.layout.refresh.footer.ClassicsFooter
-import com.sellelor.common.widget.layout.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
 import com.sellelor.document.DocManager
 import com.sellelor.document.R
 import com.sellelor.document.adapter.DocStoreAdapter

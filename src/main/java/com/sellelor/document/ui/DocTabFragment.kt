@@ -10,10 +10,10 @@ import com.sellelor.common.base.BaseMvmFragment
 import com.sellelor.common.mvvm.annotation.BindViewModel
 import com.sellelor.common.popup.GNetPopup
 import com.sellelor.common.popup.core.BottomPopupView
-import com.sellelor.common.widget.layout.refresh.footer.ClassicsFooter
-import com.sellelor.common.widget.layout.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
 import com.sellelor.common.widget.layout.refresh.layout.GNetRefreshLayout
-import com.sellelor.common.widget.layout.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.sellelor.common.widget.view.swipe.SwipeMenuRecyclerView
 import com.sellelor.document.DocManager
 import com.sellelor.document.R

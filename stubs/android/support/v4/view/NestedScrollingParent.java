@@ -1,0 +1,6 @@
+// Stand-in for the support-library 28 class of this name, which the served SmartRefreshLayout 2.1.0 (not jetified)
+// names; it is the androidx class under the old name.
+package android.support.v4.view;
+
+public interface NestedScrollingParent extends androidx.core.view.NestedScrollingParent {
+}
