@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.sellelor.common.utils.DensityUtils;
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.cydelix.service.ConfigService;
 import com.cydelix.service.bean.GNetUser;
 

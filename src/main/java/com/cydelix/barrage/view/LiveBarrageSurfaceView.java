@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sellelor.common.utils.DensityUtils;
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.cydelix.barrage.callback.DM;
 import com.cydelix.barrage.model.LiveBarrageModel;
 import com.cydelix.barrage.util.LiveBarrageDirection;

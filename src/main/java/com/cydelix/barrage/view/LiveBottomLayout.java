@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sellelor.common.mmkv.factory.PersistUtil;
 import com.sellelor.common.popup.GNetPopup;
 import com.sellelor.common.popup.enums.PopupAnimation;
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.sellelor.common.utils.helper.DisplayHelper;
 import com.cydelix.service.ConfigService;
 import com.cydelix.tangmeeting.R;

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.cydelix.TangSdkApp;
 import com.cydelix.comment.util.WebApi;
 import com.cydelix.comment.view.CommentJsBridge;

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.sellelor.common.utils.helper.DisplayHelper;
 import com.cydelix.comment.util.WebApi;
 import com.cydelix.comment.view.CommentJsBridge;

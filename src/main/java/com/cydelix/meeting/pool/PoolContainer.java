@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.sellelor.common.utils.CollectionsCompat;
 import com.sellelor.common.utils.DensityUtils;
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.sellelor.common.utils.ResUtils;
 import com.sellelor.common.utils.helper.DisplayHelper;
 import com.cydelix.comment.util.WebApi;

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.sellelor.common.utils.DensityUtils;
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.cydelix.TangSdkApp;
 import com.cydelix.comment.util.WebApi;
 import com.cydelix.comment.view.CommentJsBridge;

@@ -2,7 +2,7 @@ package com.cydelix.meeting.pool;
 
 import android.util.SparseArray;
 
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.cydelix.service.ConfigService;
 import com.cydelix.service.bean.SyncLayout;
 

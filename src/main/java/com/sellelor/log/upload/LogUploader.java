@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.sellelor.common.utils.SystemUtils;
 import com.sellelor.log.Constant;
 import com.sellelor.log.LogManager;

@@ -2,7 +2,7 @@ package com.sellelor.log.utils;
 
 import android.util.Log;
 
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.sellelor.log.upload.ZipCallback;
 
 import java.io.BufferedInputStream;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.cydelix.sdk.widget.TangGLSurfaceView;
 
 import javax.microedition.khronos.egl.EGLConfig;

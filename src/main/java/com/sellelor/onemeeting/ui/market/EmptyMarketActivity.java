@@ -22,7 +22,7 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
 import com.sellelor.common.utils.DensityUtils;
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.sellelor.onemeeting.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.cydelix.TangSdkApp;
