@@ -1,30 +1,31 @@
 package com.sellelor.common.mmkv.factory;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
 
 /**
- * Persistent key-value store (MMKV-style) kept in one preferences file per path name.
+ * Persistent key-value store over MMKV: the default MMKV, or the MMKV of a path name.
  */
 public class PersistUtil {
-    private static final String DEFAULT_NAME = "persist_default";
     private static PersistUtil instance;
 
-    private final SharedPreferences preferences;
+    private final MMKV preferences;
     private final Gson gson = new Gson();
 
-    private PersistUtil(SharedPreferences preferences) {
+    private PersistUtil(MMKV preferences) {
         this.preferences = preferences;
     }
 
     public static void initDefault(Context context) {
-        init(context, DEFAULT_NAME);
+        MMKV.initialize(context);
+        instance = new PersistUtil(MMKV.defaultMMKV());
     }
 
     public static void init(Context context, String pathName) {
-        instance = new PersistUtil(context.getApplicationContext().getSharedPreferences(pathName, Context.MODE_PRIVATE));
+        MMKV.initialize(context);
+        instance = new PersistUtil(MMKV.mmkvWithID(pathName));
     }
 
     public static PersistUtil getInstance() {
@@ -36,7 +37,7 @@ public class PersistUtil {
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return preferences.getBoolean(key, defValue);
+        return preferences.decodeBool(key, defValue);
     }
 
     public int getInt(String key) {
@@ -44,7 +45,7 @@ public class PersistUtil {
     }
 
     public int getInt(String key, int defValue) {
-        return preferences.getInt(key, defValue);
+        return preferences.decodeInt(key, defValue);
     }
 
     public String getString(String key) {
@@ -52,31 +53,31 @@ public class PersistUtil {
     }
 
     public String getString(String key, String defValue) {
-        return preferences.getString(key, defValue);
+        return preferences.decodeString(key, defValue);
     }
 
     public <T> T getObject(String key, Class<T> clazz) {
-        String json = preferences.getString(key, null);
+        String json = preferences.decodeString(key, null);
         return json == null ? null : gson.fromJson(json, clazz);
     }
 
     public void putBoolean(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
+        preferences.encode(key, value);
     }
 
     public void putInt(String key, int value) {
-        preferences.edit().putInt(key, value).apply();
+        preferences.encode(key, value);
     }
 
     public void putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        preferences.encode(key, value);
     }
 
     public void putObject(String key, Object value) {
-        preferences.edit().putString(key, gson.toJson(value)).apply();
+        preferences.encode(key, gson.toJson(value));
     }
 
     public void removeKeyAndValue(String key) {
-        preferences.edit().remove(key).apply();
+        preferences.removeValueForKey(key);
     }
 }
