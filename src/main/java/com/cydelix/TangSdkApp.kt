@@ -1,8 +1,9 @@
 package com.cydelix
 
-import ah.h_2
-import ah.k0_2
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -19,7 +20,7 @@ import com.cydelix.api.API
 import com.cydelix.common.utils.FileUtil
 import com.cydelix.common.utils.MeetingLogger
 import com.cydelix.config.QsDefaultConfiguration
-import com.cydelix.data.EnvBean
+import com.sellelor.common.mvvm.bean.cas.EnvBean
 import com.cydelix.interact.Interaction
 import com.cydelix.interact.InteractionHelper
 import com.cydelix.messenger.IMeetingMessenger
@@ -58,6 +59,13 @@ object TangSdkApp {
     lateinit var appContext: Context
         private set
 
+    @JvmName("getAppContextFun") fun getAppContext() = appContext
+    @JvmName("getQsConfigFun") fun getQsConfig() = qsConfig
+    @get:JvmName("modulesValue") val modules get() = getModules()
+    @get:JvmName("meetServiceUrlValue") val meetServiceUrl get() = getMeetServiceUrl()
+    @get:JvmName("moduleConfigPathValue") val moduleConfigPath get() = getModuleConfigPath()
+    fun get() = this
+
     private var logPath: String? = null
 
     private fun initAutoSize(context: Context, initFromContentProvider: Boolean) {
@@ -82,7 +90,7 @@ object TangSdkApp {
                     override fun applyAdapt(target: Any?, activity: Activity?) {
                         // Activities that are not BaseMvmActivity keep the system density
                         // unchanged.
-                        if (activity is BaseMvmActivity<*, *>)
+                        if (activity is BaseMvmActivity)
                             super.applyAdapt(target, activity)
                     }
                 })
@@ -114,14 +122,14 @@ object TangSdkApp {
      * 音频回声消除类型
      */
     fun setAudioEchoCancellation(flag: Int) {
-        ConfigService.setAec3Level(flag)
+        ConfigService.aec3Level = flag
     }
 
     /**
      * 设置音频降噪强度
      */
     fun setAudioSuppressNoiseLevel(level: Int) {
-        ConfigService.setAudioSuppressNoiseLevel(level)
+        ConfigService.audioSuppressNoiseLevel = level
     }
 
     fun getLogPath(): String {
@@ -163,7 +171,7 @@ object TangSdkApp {
      * 设置是否开启FS
      */
     fun setFsEnable(enable: Boolean) {
-        ConfigService.setFsOpen(enable)
+        ConfigService.isFsOpen = enable
     }
 
     /**
@@ -191,7 +199,7 @@ object TangSdkApp {
      */
     fun setVideoMirrorMode(mirrorMode: Int) {
         // Only exactly 1 enables mirroring; any other value disables it.
-        ConfigService.setVideoMirror(mirrorMode == 1)
+        ConfigService.isVideoMirror = mirrorMode == 1
     }
 
     /**
@@ -370,7 +378,7 @@ object TangSdkApp {
     }
 
     @JvmOverloads
-    fun initSdk(context: Context, logPath: String? = null, isDebug: Boolean = false, persistPathName: String? = null, initFromContentProvider: Boolean = false) {
+    fun initSdk(context: Context, logPath: String? = null, isDebug: Boolean = false, persistPathName: String? = null, initFromContentProvider: Boolean = false, brand: String? = null) {
         // Assigned first because getModuleConfigPath and the background cleanup below both read
         // appContext.
         appContext = context.applicationContext
@@ -404,8 +412,8 @@ object TangSdkApp {
         TangService.getInstance().setTangMeetingAppVersion(SystemUtils.getAppVersion())
 
         // 在后台清理 log/base 目录下的旧日志文件
-        h_2.d(k0_2.b()) {
-            h_2.g(v0_2.b()) {
+        MainScope().launch {
+            withContext(Dispatchers.IO) {
                 LogUtil.i(TAG, "start delete file: ${System.currentTimeMillis()}")
                 val logDirPath = "${appContext.filesDir.absolutePath}/log/base"
                 val logDir = File(logDirPath)

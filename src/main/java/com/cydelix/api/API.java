@@ -85,4 +85,13 @@ public class API {
     public static void setCasServerUrl(String url) {
         casSeverUrl = url;
     }
+
+    /**
+     * 自定义域名：只替换给出的地址
+     */
+    public static void setServiceDomains(com.cydelix.sdk.ServiceHosts hosts) {
+        if (hosts.getUniformHostUrl() != null) uniformHostUrl = hosts.getUniformHostUrl();
+        if (hosts.getUniformServerUrl() != null) uniformServerUrl = hosts.getUniformServerUrl();
+        if (hosts.getMeetServiceUrl() != null) meetServiceUrl = hosts.getMeetServiceUrl();
+    }
 }

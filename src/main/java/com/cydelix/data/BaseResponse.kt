@@ -9,15 +9,15 @@ data class BaseResponse<T>(
     var msg: String,
     var timestamp: Long = 0
 ) : KResponse<T> {
-    override val kCode: Int
-        get() = status
+    override fun getKCode(): Int
+        = status
     /**
      * Prefers result and falls back to data only when result is null.
      */
-    override val kData: T?
-        get() = result ?: data
-    override val kMessage: String
-        get() = msg
+    override fun getKData(): T?
+        = result ?: data
+    override fun getKMessage(): String
+        = msg
     /**
      * Only status 0 succeeds; the -1 default makes an unset status a failure.
      */

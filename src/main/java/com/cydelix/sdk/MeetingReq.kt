@@ -105,6 +105,31 @@ class MeetingReq : Serializable {
     var isCreateLiveUser: Boolean = true // 是否创建直播用户
     var isFromThird: Boolean = false // 是否来自第三方
     var token: String? = null // 入会Token
+    @get:JvmName("fromThirdValue") @set:JvmName("fromThirdValue") var fromThird get() = isFromThird; set(value) { isFromThird = value }
+    @get:JvmName("muteMicrophoneWhenJoinValue") @set:JvmName("muteMicrophoneWhenJoinValue") var muteMicrophoneWhenJoin get() = isMuteMicrophoneWhenJoin; set(value) { isMuteMicrophoneWhenJoin = value }
+    @JvmName("isFromThirdFun") fun isFromThird() = isFromThird
+    @JvmName("isShowFootBarFun") fun isShowFootBar() = isShowFootBar
+    @JvmName("isOpenLoudspeakerFun") fun isOpenLoudspeaker() = isOpenLoudspeaker
+    @JvmName("setOpenLoudspeakerFun") fun setOpenLoudspeaker(value: Boolean?) { isOpenLoudspeaker = value }
+    @JvmName("getTempUserIdFun") fun getTempUserId() = tempUserId
+    @JvmName("setNameFun") fun setName(value: String?) { name = value }
+    @JvmName("setEmailFun") fun setEmail(value: String?) { email = value }
+    @JvmName("setUserIdFun") fun setUserId(value: String?) { userId = value }
+    @JvmName("setPcodeFun") fun setPcode(value: String?) { pcode = value }
+    @JvmName("setFromFun") fun setFrom(value: String?) { from = value }
+    @JvmName("setIconUrlFun") fun setIconUrl(value: String?) { iconUrl = value }
+    @JvmName("setNickNameFun") fun setNickName(value: String?) { nickName = value }
+    @JvmName("setExtParamFun") fun setExtParam(value: HashMap<String, String>?) { extParam = value }
+    @JvmName("setJoinFromFun") fun setJoinFrom(value: String?) { joinFrom = value }
+    @JvmName("setJoinFromUUIDFun") fun setJoinFromUUID(value: String?) { joinFromUUID = value }
+    @JvmName("setLinkJoinTimeFun") fun setLinkJoinTime(value: String?) { linkJoinTime = value }
+    @JvmName("setJointidFun") fun setJointid(value: String?) { jointid = value }
+    @JvmName("setPstnCallNumberFun") fun setPstnCallNumber(value: String?) { pstnCallNumber = value }
+    @JvmName("setPreferredVoiceTypeFun") fun setPreferredVoiceType(value: PreferredVoiceType) { preferredVoiceType = value }
+    @JvmName("setInvitationTypeFun") fun setInvitationType(value: TangInterface.InvitationType?) { invitationType = value }
+    @JvmName("setShowInputNameFun") fun setShowInputName(value: Boolean) { isShowInputName = value }
+    @JvmName("setShowInviteFun") fun setShowInvite(value: Boolean) { isShowInvite = value }
+    @JvmName("setShowPreviewFun") fun setShowPreview(value: Boolean) { isShowPreview = value }
     constructor()
 
     /**

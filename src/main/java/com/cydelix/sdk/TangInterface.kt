@@ -130,6 +130,19 @@ object TangInterface {
 
     var showMeetingRecordLink: Boolean = false
 
+    @get:JvmName("conferenceCreatedValue") @set:JvmName("conferenceCreatedValue") var conferenceCreated get() = isConferenceCreated; set(value) { isConferenceCreated = value }
+    @JvmName("isConferenceCreatedFun") fun isConferenceCreated() = isConferenceCreated
+    @JvmName("setConferenceCreatedFun") fun setConferenceCreated(value: Boolean) { isConferenceCreated = value }
+    @JvmName("isJoinMeetingGroupFun") fun isJoinMeetingGroup() = isJoinMeetingGroup
+    @JvmName("setJoinMeetingGroupFun") fun setJoinMeetingGroup(value: Boolean) { isJoinMeetingGroup = value }
+    @JvmName("setQuitBeforeFun") fun setQuitBefore(value: Boolean) { isQuitBefore = value }
+    @JvmName("getMeetingMinimizeStatusFun") fun getMeetingMinimizeStatus() = meetingMinimizeStatus
+    @JvmName("setMeetingMinimizeStatusFun") fun setMeetingMinimizeStatus(value: MeetingMinimizeStatus?) { meetingMinimizeStatus = value }
+    @JvmName("getShowMeetingRecordLinkFun") fun getShowMeetingRecordLink() = showMeetingRecordLink
+    @JvmName("setShareVideoLevelFun") fun setShareVideoLevel(value: Long) { shareVideoLevel = value }
+    @JvmName("setPreferenceInterfaceFun") fun setPreferenceInterface(value: PreferenceInterface?) { preferenceInterface = value }
+    @JvmName("setUnMuteRoleInterfaceFun") fun setUnMuteRoleInterface(value: UnMuteRoleInterface?) { unMuteRoleInterface = value }
+
     private val defaultSdkConfig: TangSdkConfig = TangSdkConfig()
 
     fun config(): TangSdkConfig {
@@ -158,6 +171,13 @@ object TangInterface {
     var userMarketInfo: ExtraInfoResp.MktInfoBean? = null
 
     var invitationCall: IInvitationCall = IInviteSDKImpl()
+
+    @JvmName("getStatisCallbackFun") fun getStatisCallback() = statisCallback
+    @JvmName("getLiveHostListenerFun") fun getLiveHostListener() = liveHostListener
+    @JvmName("getJoinMeetingCallbackFun") fun getJoinMeetingCallback() = joinMeetingCallback
+    @JvmName("getUserMarketInfoFun") fun getUserMarketInfo() = userMarketInfo
+    @JvmName("setUserMarketInfoFun") fun setUserMarketInfo(value: ExtraInfoResp.MktInfoBean?) { userMarketInfo = value }
+    @JvmName("getInvitationCallFun") fun getInvitationCall() = invitationCall
 
     //是否启用最小化
     var meetingMinimizeEnable: Boolean = true
@@ -285,7 +305,7 @@ object TangInterface {
     }
 
     fun getMeetingSettings(): String {
-        return ConfigService.getMeetingSettings()
+        return ConfigService.getMeetingSettings().orEmpty()
     }
 
     fun getCurrentMeetingInfo(): MeetingInfoResp? {
@@ -504,7 +524,7 @@ object TangInterface {
      * 显示或者隐藏反馈按钮
      */
     fun setFeedbackEnabled(enabled: Boolean) {
-        TangSdkApp.qsConfig.feedbackEnabled = enabled
+        TangSdkApp.qsConfig.setFeedbackEnabled(enabled)
     }
 
     @Throws(TangNotInConfException::class)

@@ -2,14 +2,14 @@ package com.cydelix.videosdk
 
 import android.content.Context
 
-import com.cydelix.videosdk.log.LogConfiguration
-import com.cydelix.videosdk.log.XLog
-import com.cydelix.videosdk.log.flattener.ClassicFlattener
-import com.cydelix.videosdk.log.printer.AndroidPrinter
-import com.cydelix.videosdk.log.printer.file.FilePrinter
-import com.cydelix.videosdk.log.printer.file.backup.FileSizeBackupStrategy2
-import com.cydelix.videosdk.log.printer.file.clean.FileLastModifiedCleanStrategy
-import com.cydelix.videosdk.log.printer.file.naming.DateFileNameGenerator
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.XLog
+import com.elvishew.xlog.flattener.ClassicFlattener
+import com.elvishew.xlog.printer.AndroidPrinter
+import com.elvishew.xlog.printer.file.FilePrinter
+import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator
 
 import java.io.File
 

@@ -20,7 +20,7 @@ object QsVideoSdk : NetworkUtils.OnNetworkStatusChangedListener {
         QsLog.init(application, logPath)
 
         Utils.init(application)
-        NetworkUtils.i(this)
+        NetworkUtils.registerNetworkStatusChangedListener(this)
     }
 
     override fun onConnected(networkType: NetworkUtils.NetworkType?) {

@@ -1,0 +1,6 @@
+package com.cydelix.sdk
+
+/**
+ * 会后问卷状态
+ */
+class SurveyState

@@ -1,0 +1,6 @@
+package com.cydelix.sdk
+
+/**
+ * UCAS 消息监听
+ */
+interface UcasListener
