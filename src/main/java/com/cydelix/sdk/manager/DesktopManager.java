@@ -1,40 +1,13 @@
 package com.cydelix.sdk.manager;
 
 import com.tang.meetingsdk.IMeeting;
-import com.tang.meetingsdk.IMeetingGroup;
 
 /**
  * 桌面共享管理
  */
-public class DesktopManager implements IManager {
-
-    private IMeeting iMeeting;
+public class DesktopManager extends BaseMeetingManager {
 
     DesktopManager(IMeeting iMeeting) {
-        this.iMeeting = iMeeting;
-    }
-
-    @Override
-    public boolean isMeetingRelated() {
-        return true;
-    }
-
-    @Override
-    public boolean isMeetingGroupRelated() {
-        return !true;
-    }
-
-    @Override
-    public boolean releaseOnQuit() {
-        return true;
-    }
-
-    @Override
-    public boolean resetMeeting(IMeetingGroup iMeetingGroup, IMeeting iMeeting) {
-        if (null != iMeeting) {
-            this.iMeeting = iMeeting;
-            return true;
-        }
-        return false;
+        super(iMeeting);
     }
 }

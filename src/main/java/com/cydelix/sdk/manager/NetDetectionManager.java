@@ -1,17 +1,14 @@
 package com.cydelix.sdk.manager;
 
-import com.tang.meetingsdk.IMeeting;
 import com.tang.meetingsdk.IMeetingGroup;
 
 /**
  * 网络检测管理
  */
-public class NetDetectionManager implements IManager {
-
-    private IMeetingGroup iMeetingGroup;
+public class NetDetectionManager extends BaseMeetingGroupManager {
 
     NetDetectionManager(IMeetingGroup iMeetingGroup) {
-        this.iMeetingGroup = iMeetingGroup;
+        super(iMeetingGroup);
     }
 
     /**
@@ -21,25 +18,5 @@ public class NetDetectionManager implements IManager {
         if (null != iMeetingGroup && null != iMeetingGroup.GetNetDetectionService()) {
             iMeetingGroup.GetNetDetectionService().NetworkDetectionSetIp(gateway, networkInfo);
         }
-    }
-
-    @Override
-    public boolean isMeetingRelated() {
-        return false;
-    }
-
-    @Override
-    public boolean isMeetingGroupRelated() {
-        return !false;
-    }
-
-    @Override
-    public boolean releaseOnQuit() {
-        return true;
-    }
-
-    @Override
-    public boolean resetMeeting(IMeetingGroup iMeetingGroup, IMeeting iMeeting) {
-        return false;
     }
 }

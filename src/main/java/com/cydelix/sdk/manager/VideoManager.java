@@ -1,22 +1,18 @@
 package com.cydelix.sdk.manager;
 
 import com.tang.meetingsdk.IMeeting;
-import com.tang.meetingsdk.IMeetingGroup;
 import com.tang.meetingsdk.QSStreamType;
 import com.tang.meetingsdk.bean.StreamInfo;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 视频管理
  */
-public class VideoManager implements IManager {
-
-    private IMeeting iMeeting;
+public class VideoManager extends BaseMeetingManager {
 
     VideoManager(IMeeting iMeeting) {
-        this.iMeeting = iMeeting;
+        super(iMeeting);
     }
 
     /**
@@ -33,29 +29,5 @@ public class VideoManager implements IManager {
             }
         }
         return videoStreams;
-    }
-
-    @Override
-    public boolean isMeetingRelated() {
-        return true;
-    }
-
-    @Override
-    public boolean isMeetingGroupRelated() {
-        return !true;
-    }
-
-    @Override
-    public boolean releaseOnQuit() {
-        return true;
-    }
-
-    @Override
-    public boolean resetMeeting(IMeetingGroup iMeetingGroup, IMeeting iMeeting) {
-        if (null != iMeeting) {
-            this.iMeeting = iMeeting;
-            return true;
-        }
-        return false;
     }
 }

@@ -1,0 +1,40 @@
+package com.cydelix.sdk.manager;
+
+import com.tang.meetingsdk.IMeeting;
+import com.tang.meetingsdk.IMeetingGroup;
+
+/**
+ * 绑定单个会议的管理类：退会时释放，换会时换绑新会议
+ */
+public abstract class BaseMeetingManager implements IManager {
+
+    protected IMeeting iMeeting;
+
+    BaseMeetingManager(IMeeting iMeeting) {
+        this.iMeeting = iMeeting;
+    }
+
+    @Override
+    public boolean isMeetingRelated() {
+        return true;
+    }
+
+    @Override
+    public boolean isMeetingGroupRelated() {
+        return false;
+    }
+
+    @Override
+    public boolean releaseOnQuit() {
+        return true;
+    }
+
+    @Override
+    public boolean resetMeeting(IMeetingGroup iMeetingGroup, IMeeting iMeeting) {
+        if (null != iMeeting) {
+            this.iMeeting = iMeeting;
+            return true;
+        }
+        return false;
+    }
+}
