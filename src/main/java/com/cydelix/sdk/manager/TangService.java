@@ -129,6 +129,13 @@ public class TangService {
         return meetingManager;
     }
 
+    /**
+     * 会议管理的另一名称（与 getMeetingManager 相同）
+     */
+    public MeetingManager getConferenceManager() {
+        return getMeetingManager();
+    }
+
     public UserManager getUserManager() {
         if (userManager == null) {
             if (meetingGroupManager != null) {
