@@ -83,4 +83,128 @@ public class IMeeting {
     return meetingsdkJNI.IMeeting_StartLiveRecord(swigCPtr, this);
   }
 
+  public boolean Lock() {
+    return meetingsdkJNI.IMeeting_Lock(swigCPtr, this);
+  }
+
+  public boolean Unlock() {
+    return meetingsdkJNI.IMeeting_Unlock(swigCPtr, this);
+  }
+
+  public boolean QueryRecordTime() {
+    return meetingsdkJNI.IMeeting_QueryRecordTime(swigCPtr, this);
+  }
+
+  public boolean Reconnect() {
+    return meetingsdkJNI.IMeeting_Reconnect(swigCPtr, this);
+  }
+
+  public boolean QueryLiveStatus() {
+    return meetingsdkJNI.IMeeting_QueryLiveStatus(swigCPtr, this);
+  }
+
+  public boolean ChangeLiveUser() {
+    return meetingsdkJNI.IMeeting_ChangeLiveUser(swigCPtr, this);
+  }
+
+  public boolean PauseLive() {
+    return meetingsdkJNI.IMeeting_PauseLive(swigCPtr, this);
+  }
+
+  public boolean ResumeLive() {
+    return meetingsdkJNI.IMeeting_ResumeLive(swigCPtr, this);
+  }
+
+  public boolean NotifyDocPageTurning() {
+    return meetingsdkJNI.IMeeting_NotifyDocPageTurning(swigCPtr, this);
+  }
+
+  public boolean QuerySTTStatusMessage() {
+    return meetingsdkJNI.IMeeting_QuerySTTStatusMessage(swigCPtr, this);
+  }
+
+  public boolean QueryWaitingRoomUserList() {
+    return meetingsdkJNI.IMeeting_QueryWaitingRoomUserList(swigCPtr, this);
+  }
+
+  public boolean StartRecord(long recordType) {
+    return meetingsdkJNI.IMeeting_StartRecord(swigCPtr, this, recordType);
+  }
+
+  public boolean StopRecord(long recordType) {
+    return meetingsdkJNI.IMeeting_StopRecord(swigCPtr, this, recordType);
+  }
+
+  public boolean SetRecordPassword(String password) {
+    return meetingsdkJNI.IMeeting_SetRecordPassword(swigCPtr, this, password);
+  }
+
+  public boolean CallMCU(String endPoints) {
+    return meetingsdkJNI.IMeeting_CallMCU(swigCPtr, this, endPoints);
+  }
+
+  public boolean HangupMCU(String endPoints) {
+    return meetingsdkJNI.IMeeting_HangupMCU(swigCPtr, this, endPoints);
+  }
+
+  public boolean InteractiveDataToBMS(String keyName) {
+    return meetingsdkJNI.IMeeting_InteractiveDataToBMS(swigCPtr, this, keyName);
+  }
+
+  public boolean SetConferenceContinued(boolean continued) {
+    return meetingsdkJNI.IMeeting_SetConferenceContinued(swigCPtr, this, continued);
+  }
+
+  public boolean SetFollowMuteForMcu(boolean followMute) {
+    return meetingsdkJNI.IMeeting_SetFollowMuteForMcu(swigCPtr, this, followMute);
+  }
+
+  public boolean SetIsCommentConfigOpen(boolean open) {
+    return meetingsdkJNI.IMeeting_SetIsCommentConfigOpen(swigCPtr, this, open);
+  }
+
+  public boolean SetPopSystemInfoStatus(boolean enable) {
+    return meetingsdkJNI.IMeeting_SetPopSystemInfoStatus(swigCPtr, this, enable);
+  }
+
+  public boolean SetPopVideoInfoStatus(boolean enable) {
+    return meetingsdkJNI.IMeeting_SetPopVideoInfoStatus(swigCPtr, this, enable);
+  }
+
+  public boolean SetWaitingRoomStatus(boolean open) {
+    return meetingsdkJNI.IMeeting_SetWaitingRoomStatus(swigCPtr, this, open);
+  }
+
+  public boolean SetConfigDataItem(long key, String value) {
+    return meetingsdkJNI.IMeeting_SetConfigDataItem(swigCPtr, this, key, value);
+  }
+
+  public String GetConfigDataItem(long key) {
+    return meetingsdkJNI.IMeeting_GetConfigDataItem(swigCPtr, this, key);
+  }
+
+  public String GetSetting() {
+    return meetingsdkJNI.IMeeting_GetSetting(swigCPtr, this);
+  }
+
+  public boolean UpdateSetting(String fullSetting, String changedSetting) {
+    return meetingsdkJNI.IMeeting_UpdateSetting(swigCPtr, this, fullSetting, changedSetting);
+  }
+
+  public String GetLocalRecordUser() {
+    return meetingsdkJNI.IMeeting_GetLocalRecordUser(swigCPtr, this);
+  }
+
+  public boolean SendCustomMessage(SWIGTYPE_p_unsigned_int userIds, long count, String message) {
+    return meetingsdkJNI.IMeeting_SendCustomMessage(swigCPtr, this, SWIGTYPE_p_unsigned_int.getCPtr(userIds), count, message);
+  }
+
+  public boolean UpdateWaitingUsersStatus(SWIGTYPE_p_unsigned_int userIds, long count, boolean waiting) {
+    return meetingsdkJNI.IMeeting_UpdateWaitingUsersStatus(swigCPtr, this, SWIGTYPE_p_unsigned_int.getCPtr(userIds), count, waiting);
+  }
+
+  public boolean UpdateSettingParams(long type, SWIGTYPE_p_std__vectorT_SettingParamItem_t params) {
+    return meetingsdkJNI.IMeeting_UpdateSettingParams(swigCPtr, this, type, SWIGTYPE_p_std__vectorT_SettingParamItem_t.getCPtr(params));
+  }
+
 }

@@ -1753,6 +1753,111 @@ public class meetingsdkJNI {
   public static boolean IMeeting_Terminate(long jarg1, IMeeting jarg2) {
     return (Boolean) Engine.get(jarg1, "Terminate", false);
   }
+  public static boolean IMeeting_Lock(long jarg1, IMeeting jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_Unlock(long jarg1, IMeeting jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_QueryRecordTime(long jarg1, IMeeting jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_Reconnect(long jarg1, IMeeting jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_QueryLiveStatus(long jarg1, IMeeting jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_ChangeLiveUser(long jarg1, IMeeting jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_PauseLive(long jarg1, IMeeting jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_ResumeLive(long jarg1, IMeeting jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_NotifyDocPageTurning(long jarg1, IMeeting jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_QuerySTTStatusMessage(long jarg1, IMeeting jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_QueryWaitingRoomUserList(long jarg1, IMeeting jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_StartRecord(long jarg1, IMeeting jarg2, long jarg3) {
+    Engine.set(jarg1, "Record_" + jarg3, true);
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_StopRecord(long jarg1, IMeeting jarg2, long jarg3) {
+    Engine.set(jarg1, "Record_" + jarg3, false);
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_SetRecordPassword(long jarg1, IMeeting jarg2, String jarg3) {
+    Engine.set(jarg1, "RecordPassword", jarg3);
+    return true;
+  }
+  public static boolean IMeeting_CallMCU(long jarg1, IMeeting jarg2, String jarg3) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_HangupMCU(long jarg1, IMeeting jarg2, String jarg3) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_InteractiveDataToBMS(long jarg1, IMeeting jarg2, String jarg3) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_SetConferenceContinued(long jarg1, IMeeting jarg2, boolean jarg3) {
+    Engine.set(jarg1, "ConferenceContinued", jarg3);
+    return true;
+  }
+  public static boolean IMeeting_SetFollowMuteForMcu(long jarg1, IMeeting jarg2, boolean jarg3) {
+    Engine.set(jarg1, "FollowMuteForMcu", jarg3);
+    return true;
+  }
+  public static boolean IMeeting_SetIsCommentConfigOpen(long jarg1, IMeeting jarg2, boolean jarg3) {
+    Engine.set(jarg1, "CommentConfigOpen", jarg3);
+    return true;
+  }
+  public static boolean IMeeting_SetPopSystemInfoStatus(long jarg1, IMeeting jarg2, boolean jarg3) {
+    Engine.set(jarg1, "PopSystemInfoStatus", jarg3);
+    return true;
+  }
+  public static boolean IMeeting_SetPopVideoInfoStatus(long jarg1, IMeeting jarg2, boolean jarg3) {
+    Engine.set(jarg1, "PopVideoInfoStatus", jarg3);
+    return true;
+  }
+  public static boolean IMeeting_SetWaitingRoomStatus(long jarg1, IMeeting jarg2, boolean jarg3) {
+    Engine.set(jarg1, "WaitingRoomStatus", jarg3);
+    return true;
+  }
+  public static boolean IMeeting_SetConfigDataItem(long jarg1, IMeeting jarg2, long jarg3, String jarg4) {
+    Engine.set(jarg1, "ConfigDataItem_" + jarg3, jarg4);
+    return true;
+  }
+  public static String IMeeting_GetConfigDataItem(long jarg1, IMeeting jarg2, long jarg3) {
+    return (String) Engine.get(jarg1, "ConfigDataItem_" + jarg3, "");
+  }
+  public static String IMeeting_GetSetting(long jarg1, IMeeting jarg2) {
+    return (String) Engine.get(jarg1, "Setting", "");
+  }
+  public static boolean IMeeting_UpdateSetting(long jarg1, IMeeting jarg2, String jarg3, String jarg4) {
+    Engine.set(jarg1, "Setting", jarg3);
+    return true;
+  }
+  public static String IMeeting_GetLocalRecordUser(long jarg1, IMeeting jarg2) {
+    return (String) Engine.get(jarg1, "LocalRecordUser", "");
+  }
+  public static boolean IMeeting_SendCustomMessage(long jarg1, IMeeting jarg2, long jarg3, long jarg4, String jarg5) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_UpdateWaitingUsersStatus(long jarg1, IMeeting jarg2, long jarg3, long jarg4, boolean jarg5) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IMeeting_UpdateSettingParams(long jarg1, IMeeting jarg2, long jarg3, long jarg4) {
+    Engine.set(jarg1, "SettingParams_" + jarg3, jarg4);
+    return true;
+  }
   public static void IMemeoryRender_AddRenderEvent(long jarg1, IMemeoryRender jarg2, long jarg3, IMemoryRenderEvent jarg4) {
     Engine.listen(jarg1, jarg4);
   }

@@ -3,8 +3,12 @@ package com.cydelix.sdk.manager;
 import com.cydelix.sdk.callback.MeetingCallBack;
 import com.tang.meetingsdk.IMeeting;
 import com.tang.meetingsdk.IMeetingGroup;
+import com.tang.meetingsdk.SettingParamItem;
+import com.tang.meetingsdk.SettingParamItemVector;
+import com.tang.meetingsdk.SWIGTYPE_p_std__vectorT_SettingParamItem_t;
 import com.tang.meetingsdk.VariantType;
 import com.tang.meetingsdk.VariantValue;
+import com.tang.meetingsdk.intArray;
 import com.tang.meetingsdk.meetingsdk;
 import com.tang.meetingsdk.utils.TangLogUtil;
 
@@ -102,6 +106,162 @@ public class MeetingManager implements IManager {
 
     public boolean startLiveRecord() {
         return iMeeting.StartLiveRecord();
+    }
+
+    public boolean getPropertyValue(String name, VariantValue value) {
+        return iMeeting.GetPropertyValue(name, value);
+    }
+
+    public boolean lock() {
+        return iMeeting.Lock();
+    }
+
+    public boolean unlock() {
+        return iMeeting.Unlock();
+    }
+
+    /**
+     * 开始录制，recordType 为录制类型（1：云录制）
+     */
+    public boolean startRecord(long recordType) {
+        return iMeeting.StartRecord(recordType);
+    }
+
+    public boolean stopRecord(long recordType) {
+        return iMeeting.StopRecord(recordType);
+    }
+
+    public boolean queryRecordTime() {
+        return iMeeting.QueryRecordTime();
+    }
+
+    public boolean setRecordPassword(String password) {
+        return iMeeting.SetRecordPassword(password);
+    }
+
+    public String GetLocalRecordUser() {
+        return iMeeting.GetLocalRecordUser();
+    }
+
+    public boolean reconnect() {
+        return iMeeting.Reconnect();
+    }
+
+    public boolean callMCU(String endPoints) {
+        return iMeeting.CallMCU(endPoints);
+    }
+
+    public boolean hangupMCU(String endPoints) {
+        return iMeeting.HangupMCU(endPoints);
+    }
+
+    public boolean setFollowMuteForMcu(boolean followMute) {
+        return iMeeting.SetFollowMuteForMcu(followMute);
+    }
+
+    public boolean interactiveDataToBMS(String keyName) {
+        return iMeeting.InteractiveDataToBMS(keyName);
+    }
+
+    /**
+     * 查询直播状态，结果写入会议属性 liveStatus
+     */
+    public boolean getLiveStatus() {
+        return iMeeting.QueryLiveStatus();
+    }
+
+    public boolean changeLiveUser() {
+        return iMeeting.ChangeLiveUser();
+    }
+
+    public boolean pauseLive() {
+        return iMeeting.PauseLive();
+    }
+
+    public boolean resumeLive() {
+        return iMeeting.ResumeLive();
+    }
+
+    public boolean notifyDocPageTurning() {
+        return iMeeting.NotifyDocPageTurning();
+    }
+
+    public boolean querySTTStatusMessage() {
+        return iMeeting.QuerySTTStatusMessage();
+    }
+
+    public boolean queryWaitingRoomUserList() {
+        return iMeeting.QueryWaitingRoomUserList();
+    }
+
+    public boolean setWaitingRoomStatus(boolean open) {
+        return iMeeting.SetWaitingRoomStatus(open);
+    }
+
+    /**
+     * 更新等候室用户状态：waiting 为 false 时准入会议
+     */
+    public boolean updateWaitingUsersStatus(List<Long> userIds, boolean waiting) {
+        if (null == userIds || userIds.isEmpty()) {
+            return false;
+        }
+        return iMeeting.UpdateWaitingUsersStatus(toArray(userIds).cast(), userIds.size(), waiting);
+    }
+
+    /**
+     * 发送自定义消息；userIds 为空时发给所有人
+     */
+    public boolean sendCustomMessage(List<Long> userIds, String message) {
+        int count = null == userIds ? 0 : userIds.size();
+        return iMeeting.SendCustomMessage(count == 0 ? null : toArray(userIds).cast(), count, message);
+    }
+
+    public boolean setConferenceContinued(boolean continued) {
+        return iMeeting.SetConferenceContinued(continued);
+    }
+
+    public boolean setIsCommentConfigOpen(boolean open) {
+        return iMeeting.SetIsCommentConfigOpen(open);
+    }
+
+    public boolean setPopSystemInfoStatus(boolean enable) {
+        return iMeeting.SetPopSystemInfoStatus(enable);
+    }
+
+    public boolean setPopVideoInfoStatus(boolean enable) {
+        return iMeeting.SetPopVideoInfoStatus(enable);
+    }
+
+    public String getConfigDataItem(long key) {
+        return iMeeting.GetConfigDataItem(key);
+    }
+
+    public boolean setConfigDataItem(long key, String value) {
+        return iMeeting.SetConfigDataItem(key, value);
+    }
+
+    public String getSetting() {
+        return iMeeting.GetSetting();
+    }
+
+    public boolean updateSetting(String fullSetting, String changedSetting) {
+        return iMeeting.UpdateSetting(fullSetting, changedSetting);
+    }
+
+    public boolean updateSettingParams(long type, List<SettingParamItem> params) {
+        SWIGTYPE_p_std__vectorT_SettingParamItem_t vector = SettingParamItemVector.CreateVector();
+        for (SettingParamItem item : params) {
+            SettingParamItemVector.Add(vector, item);
+        }
+        return iMeeting.UpdateSettingParams(type, vector);
+    }
+
+    private static intArray toArray(List<Long> values) {
+        intArray array = new intArray(values.size());
+        for (int i = 0; i < values.size(); i++) {
+            array.setitem(i, values.get(i));
+        }
+        return array;
     }
 
     @Override

@@ -5,9 +5,12 @@ import com.tang.meetingsdk.IMeeting;
 import com.tang.meetingsdk.IMeetingGroup;
 import com.tang.meetingsdk.IQSUserService;
 import com.tang.meetingsdk.IUser;
+import com.tang.meetingsdk.SWIGTYPE_p_std__vectorT_unsigned_int_t;
+import com.tang.meetingsdk.UINT32Vector;
 import com.tang.meetingsdk.UserStatus;
 import com.tang.meetingsdk.VariantType;
 import com.tang.meetingsdk.VariantValue;
+import com.tang.meetingsdk.intArray;
 import com.tang.meetingsdk.meetingsdk;
 
 import java.util.ArrayList;
@@ -92,6 +95,64 @@ public class UserManager implements IManager {
 
     public boolean switchUserPower(long fromUserId, long toUserId, long role) {
         return userService.SwitchUserPower(role, fromUserId, toUserId);
+    }
+
+    /**
+     * 给多个用户加上权限（角色）
+     */
+    public boolean addPowers(List<Long> userIds, List<Long> powers) {
+        if (null == userIds || userIds.isEmpty() || null == powers) {
+            return false;
+        }
+        return userService.AddPowers(toVector(powers), toArray(userIds).cast(), userIds.size());
+    }
+
+    public boolean removePowers(List<Long> userIds, List<Long> powers) {
+        if (null == userIds || userIds.isEmpty() || null == powers) {
+            return false;
+        }
+        return userService.RemovePowers(toVector(powers), toArray(userIds).cast(), userIds.size());
+    }
+
+    /**
+     * 为用户逐个设置权限
+     */
+    public boolean setPowers(long userId, List<Long> powers) {
+        if (null == powers) {
+            return false;
+        }
+        boolean result = true;
+        for (Long power : powers) {
+            result &= userService.SetPowers(power, toArray(java.util.Collections.singletonList(userId)).cast(), 1);
+        }
+        return result;
+    }
+
+    /**
+     * 收回 fromUserId 的角色 role
+     */
+    public boolean recoverUserPower(long fromUserId, long role) {
+        return userService.RecoverUserPower(role, fromUserId);
+    }
+
+    public boolean updateUserStoreAttribute(long userId, String key, String value) {
+        return userService.UpdateUserStoreAttribute(userId, key, value);
+    }
+
+    private static SWIGTYPE_p_std__vectorT_unsigned_int_t toVector(List<Long> values) {
+        SWIGTYPE_p_std__vectorT_unsigned_int_t vector = UINT32Vector.CreateVector();
+        for (Long value : values) {
+            UINT32Vector.VectorAdd(vector, value);
+        }
+        return vector;
+    }
+
+    private static intArray toArray(List<Long> values) {
+        intArray array = new intArray(values.size());
+        for (int i = 0; i < values.size(); i++) {
+            array.setitem(i, values.get(i));
+        }
+        return array;
     }
 
     /**
