@@ -6938,4 +6938,67 @@ public class meetingsdkJNI {
   public static int voice_change_situation_user_shared_get() {
     return 0;
   }
+  public static String IVideoDevice_DeviceID(long jarg1, IVideoDevice jarg2) {
+    return (String) Engine.get(jarg1, "DeviceID", "");
+  }
+  public static String IVideoDevice_DisplayName(long jarg1, IVideoDevice jarg2) {
+    return (String) Engine.get(jarg1, "DisplayName", "");
+  }
+  public static boolean IVideoDevice_EnumResolution(long jarg1, IVideoDevice jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static long IVideoDevice_ResolutionCount(long jarg1, IVideoDevice jarg2) {
+    return (Long) Engine.get(jarg1, "ResolutionCount", 0L);
+  }
+  public static boolean IVideoDevice_GetResolution(long jarg1, IVideoDevice jarg2, long jarg3, long jarg4, long jarg5) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IVideoDevice_GetOptimumCapability(long jarg1, IVideoDevice jarg2, com.cydelix.sdk.device.CapabilityType jarg3, com.cydelix.sdk.device.CapabilityInfo jarg4) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IVideoDevice_GetOptimumCapability(long jarg1, IVideoDevice jarg2, long jarg3, long jarg4, long jarg5, long jarg6) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static boolean IVideoDevice_IsOccupied(long jarg1, IVideoDevice jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static long new_IVideoDevice() {
+    return Engine.create();
+  }
+  public static void IVideoDevice_director_connect(IVideoDevice self, long cPtr, boolean memOwn, boolean weakGlobal) {
+    Engine.connect(cPtr, self);
+  }
+  public static long IVideoDeviceMgr_Count(long jarg1, IVideoDeviceMgr jarg2) {
+    return (Long) Engine.get(jarg1, "Count", 0L);
+  }
+  public static boolean IVideoDeviceMgr_GetCameraPermission(long jarg1, IVideoDeviceMgr jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static void IVideoDeviceMgr_Destory(long jarg1, IVideoDeviceMgr jarg2) {
+    
+  }
+  public static long IVideoDeviceMgr_GetDevice(long jarg1, IVideoDeviceMgr jarg2, long jarg3) {
+    return 0;
+  }
+  public static long IVideoDeviceMgr_FindDevice(long jarg1, IVideoDeviceMgr jarg2, String jarg3) {
+    return 0;
+  }
+  public static String IVideoDeviceMgr_GetCurrentDevice(long jarg1, IVideoDeviceMgr jarg2) {
+    return (String) Engine.get(jarg1, "GetCurrentDevice", "");
+  }
+  public static boolean IVideoDeviceMgr_SetDefaultDevice(long jarg1, IVideoDeviceMgr jarg2, String jarg3) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static void IVideoDeviceMgr_SetEvent(long jarg1, IVideoDeviceMgr jarg2, long jarg3, IVideoDeviceMgrEvent jarg3_) {
+    Engine.listen(jarg1, jarg3_);
+  }
+  public static boolean IVideoDeviceMgr_IsSupportMultiVideoShare(long jarg1, IVideoDeviceMgr jarg2) {
+    return !Engine.isFreed(jarg1);
+  }
+  public static long new_IVideoDeviceMgr() {
+    return Engine.create();
+  }
+  public static void IVideoDeviceMgr_director_connect(IVideoDeviceMgr self, long cPtr, boolean memOwn, boolean weakGlobal) {
+    Engine.connect(cPtr, self);
+  }
 }
