@@ -1,18 +1,108 @@
 package com.cydelix.sdk.manager;
 
+import com.cydelix.sdk.callback.VideoCallBack;
+import com.tang.meetingsdk.IComment;
 import com.tang.meetingsdk.IMeeting;
+import com.tang.meetingsdk.IMemeoryRender;
+import com.tang.meetingsdk.IQSStream;
+import com.tang.meetingsdk.IQSStreamHelper;
+import com.tang.meetingsdk.IQSStreamService;
+import com.tang.meetingsdk.IQSVideoStream;
+import com.tang.meetingsdk.ReferenceHelper;
+import com.tang.meetingsdk.SWIGTYPE_p_unsigned_int;
 import com.tang.meetingsdk.QSStreamType;
 import com.tang.meetingsdk.bean.StreamInfo;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 视频管理
  */
 public class VideoManager extends BaseMeetingManager {
 
+    private final List<VideoCallBack> videoCallBackList = new CopyOnWriteArrayList<>();
+
     VideoManager(IMeeting iMeeting) {
         super(iMeeting);
+    }
+
+    public void addVideoCallBackList(VideoCallBack callBack) {
+        if (callBack != null && !videoCallBackList.contains(callBack)) {
+            videoCallBackList.add(callBack);
+        }
+    }
+
+    public void removeVideoCallBackList(VideoCallBack callBack) {
+        videoCallBackList.remove(callBack);
+    }
+
+    private IQSStreamService streamService() {
+        return null == iMeeting ? null : iMeeting.GetStreamService();
+    }
+
+    /**
+     * 视频流；streamId 为 0 时是自己的视频流
+     */
+    private IQSVideoStream videoStream(long streamId) {
+        IQSStreamService service = streamService();
+        IQSStream stream = null == service ? null : service.GetStream(QSStreamType.video, streamId);
+        return null == stream ? null : IQSStreamHelper.convert2IQSVideoStream(stream);
+    }
+
+    public long getVideoSourceId(long streamId) {
+        IQSStreamService service = streamService();
+        IQSStream stream = null == service ? null : service.GetStream(QSStreamType.video, streamId);
+        return null == stream ? 0 : stream.GetSourceId();
+    }
+
+    public boolean stopShare(long streamId) {
+        IQSVideoStream stream = videoStream(streamId);
+        return null != stream && stream.StopShare();
+    }
+
+    public boolean setVideoQualityLevelSupport(long level) {
+        IQSVideoStream stream = videoStream(0);
+        return null != stream && stream.SetVideoQualityLevelSupport(level);
+    }
+
+    public boolean changeViewResolution(long streamId, long width, long height) {
+        IQSVideoStream stream = videoStream(streamId);
+        if (null == stream) {
+            return false;
+        }
+        SWIGTYPE_p_unsigned_int pWidth = ReferenceHelper.CreateUINT32();
+        SWIGTYPE_p_unsigned_int pHeight = ReferenceHelper.CreateUINT32();
+        ReferenceHelper.AssignUINT32(pWidth, width);
+        ReferenceHelper.AssignUINT32(pHeight, height);
+        return stream.ChangeViewResolution(pWidth, pHeight);
+    }
+
+    public void stopAnnotation() {
+        IQSVideoStream stream = videoStream(0);
+        if (null != stream) {
+            stream.StopAnnotation();
+        }
+    }
+
+    public boolean IsComment() {
+        IQSStreamService service = streamService();
+        return null != service && service.IsComment();
+    }
+
+    public IComment GetComment() {
+        IQSStreamService service = streamService();
+        return null == service ? null : service.GetComment();
+    }
+
+    public boolean OpenCommentEx(IMemeoryRender render, String renderType) {
+        IQSStreamService service = streamService();
+        return null != service && service.OpenCommentEx(render, renderType);
+    }
+
+    public boolean CloseComment() {
+        IQSStreamService service = streamService();
+        return null != service && service.CloseComment();
     }
 
     /**
