@@ -36,8 +36,7 @@ class HttpDnsProxy(val context: Context): IHttpDnsProxy {
     /**
      * Each read of this property builds a new Dns object.
      */
-    override val casHttpDns: Dns
-        get() = object :Dns{
+    override fun getCasHttpDns(): Dns = object :Dns{
             override fun lookup(hostname: String): List<InetAddress> {
                 try {
                     LogUtil.e(TAG, "===> SYSTEM.lookup：$hostname")
@@ -70,15 +69,14 @@ class HttpDnsProxy(val context: Context): IHttpDnsProxy {
 
     override fun preResolveHosts() {
         //设置预解析域名列表
-        httpDns.setPreResolveHosts(com.sellelor.common.domain.Domain.getHostList())
+        httpDns.setPreResolveHosts(com.sellelor.common.domain.Domain.hostList)
     }
 
-    override val casDnsResponseInterceptor: Interceptor
-        get() = object : Interceptor{
+    override fun getCasDnsResponseInterceptor(): Interceptor = object : Interceptor{
             override fun intercept(chain: Interceptor.Chain): Response {
                 val originalRequest = chain.request()
-                val originalUrl = originalRequest.url.toString()
-                val originalHost = originalRequest.url.host
+                val originalUrl = originalRequest.url().toString()
+                val originalHost = originalRequest.url().host()
                 LogUtil.e(TAG, "url: $originalUrl")
                 LogUtil.e(TAG, "host: $originalHost")
 
@@ -88,17 +86,17 @@ class HttpDnsProxy(val context: Context): IHttpDnsProxy {
                     val response = chain.proceed(originalRequest)
                     val isCASServer = originalHost == com.sellelor.common.domain.Domain.casHostName
                     if (isCASServer) {
-                        LogUtil.e(TAG, "HTTP CODE: ${response.code}")
-                        if (response.code != 200) {
+                        LogUtil.e(TAG, "HTTP CODE: ${response.code()}")
+                        if (response.code() != 200) {
                             retryWithHttpDns(chain, originalRequest, originalUrl, originalHost)
                         } else {
                             // Reading string() consumes the body, so the response is rebuilt with
                             // the same text for the caller. A null body leaves isSuccess null, not
                             // false, so no retry follows.
-                            val bodyStr = response.body?.string()
+                            val bodyStr = response.body()?.string()
                             //body已被读取，重新构建响应
                             val newResponse = response.newBuilder()
-                                .body(ResponseBody.create(response.body?.contentType(), bodyStr?:""))
+                                .body(ResponseBody.create(response.body()?.contentType(), bodyStr?:""))
                                 .build()
                             val isSuccess = bodyStr?.let {
                                 // A body that is not JSON throws here and ends in the catch, which

@@ -55,7 +55,7 @@ class StartupBase : AndroidStartup<String>() {
                 "examplecorp"
             )
             //设置HttpDns解析接口
-            Domain.httpDnsProxy = HttpDnsProxy(context)
+            Domain.setHttpDnsProxy(HttpDnsProxy(context))
             // The proxy is assigned first so it is already in place when hosts are pre-resolved.
             Domain.preResolveHosts()
 
@@ -78,7 +78,7 @@ class StartupBase : AndroidStartup<String>() {
             // Logged after switchEnvironment, so it shows the switched environment and CAS server.
             LogUtil.i(
                 "MyApplication",
-                "setServerUrlByEnvir -> ${Domain.isOnline()}, cas server: ${UserManager.getCasServer()}"
+                "setServerUrlByEnvir -> ${Domain.isOnline}, cas server: ${UserManager.getCasServer()}"
             )
         }
     }

@@ -450,7 +450,7 @@ class LaunchActivity : BaseMvmActivity() {
         reqType: String
     ): ResponseResult<ShortLinkResp> {
         val api = InjectorUtil.provideShortLinkApi()
-        val req = ShortLinkReq(ukey, reqType.replace("/", "").toLowerCase())
+        val req = ShortLinkReq(ukey, reqType.replace("/", "").lowercase())
         val call = api.getShortLinkData(req)
         return call.toResponseResult()
     }
@@ -672,9 +672,9 @@ class LaunchActivity : BaseMvmActivity() {
             DialogHelper.showConfirmDialog(
                 supportFragmentManager,
                 DialogHelper.ConfirmDialogConfig(
-                    contentTxt = R.string.gnet_login_new_account,
-                    submitTxt = R.string.gnet_join_meeting,
-                    confirmListener = {
+                    contentRes = R.string.gnet_login_new_account,
+                    rightTextRes = R.string.gnet_join_meeting,
+                    onRightClick = {
                         Logger.i(TAG, "login with new account after logout")
                         UserManager.logout(LoginResultListener(this))
                     },
@@ -709,12 +709,11 @@ class LaunchActivity : BaseMvmActivity() {
                     pcode,
                     null
                 ) { info: ServerInfo? ->
-                    Domain.setASRInfo(
+                    Domain.asrInfo =
                         Domain.ASRInfo(
                             info?.service?.asrserver?.url ?: "",
                             info?.extra?.asr_key ?: ""
                         )
-                    )
                     Domain.setSdkUrl(
                         DomainKey.uccluster,
                         info?.uc_cluster_url ?: "",

@@ -6,7 +6,7 @@ import com.cydelix.components.QsToast
 
 internal suspend fun LaunchActivity.shortLinkStart(linkUrl: String, linkCode: String) {
     // Slashes are stripped and the code lowercased, e.g. "Ab/C" becomes "abc".
-    val fixedCode = linkCode.replace("/", "").toLowerCase()
+    val fixedCode = linkCode.replace("/", "").lowercase()
     val result = callRequestShortLink(linkUrl, fixedCode)
     withContext(Dispatchers.Main) {
         if (result.isOk()) { // 获取成功

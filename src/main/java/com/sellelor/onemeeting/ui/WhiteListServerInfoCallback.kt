@@ -18,7 +18,7 @@ class WhiteListServerInfoCallback(val activity: LaunchActivity, val linkUrl: Str
         val asrServerUrl = serverInfo?.service?.asrserver?.url ?: ""
         val asrKey = serverInfo?.extra?.asr_key ?: ""
         // The ASR URL and key are stored together even if only one is present.
-        Domain.setASRInfo(Domain.ASRInfo(asrServerUrl, asrKey))
+        Domain.asrInfo = Domain.ASRInfo(asrServerUrl, asrKey)
         val ucUrl = serverInfo?.uc_cluster_url ?: ""
         val intranetUrl = serverInfo?.cluster_internal_url ?: ""
         Domain.setSdkUrl(DomainKey.uccluster, ucUrl, intranetUrl)

@@ -1,6 +1,7 @@
 package com.sellelor.common.baselib.ui
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -61,6 +62,49 @@ object DialogHelper {
         override fun onDismiss(dialog: android.content.DialogInterface) {
             super.onDismiss(dialog)
             config?.onDismiss?.invoke()
+        }
+    }
+
+    /** A title, a message and up to two buttons; texts as strings or resource ids, a null button text hides it. */
+    class ConfirmDialogConfig(
+        var title: String? = null,
+        var titleRes: Int? = null,
+        var content: String? = null,
+        var contentRes: Int? = null,
+        var leftText: String? = null,
+        var leftTextRes: Int? = null,
+        var rightText: String? = null,
+        var rightTextRes: Int? = null,
+        var onLeftClick: (() -> Unit)? = null,
+        var onRightClick: (() -> Unit)? = null,
+        var isLeftBold: Boolean = true,
+        var cancelable: Boolean = true
+    )
+
+    fun showConfirmDialog(fragmentManager: FragmentManager, config: ConfirmDialogConfig) {
+        ConfirmFragment().also { it.config = config; it.isCancelable = config.cancelable }
+            .show(fragmentManager, "ConfirmDialog")
+    }
+
+    class ConfirmFragment : DialogFragment() {
+        var config: ConfirmDialogConfig? = null
+
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+            val c = config!!
+            val builder = AlertDialog.Builder(requireContext())
+                .setTitle(c.title ?: c.titleRes?.let { getString(it) })
+                .setMessage(c.content ?: c.contentRes?.let { getString(it) })
+            (c.leftText ?: c.leftTextRes?.let { getString(it) })?.let { t ->
+                builder.setNegativeButton(t) { _, _ -> c.onLeftClick?.invoke() }
+            }
+            (c.rightText ?: c.rightTextRes?.let { getString(it) })?.let { t ->
+                builder.setPositiveButton(t) { _, _ -> c.onRightClick?.invoke() }
+            }
+            return builder.create().also { d ->
+                d.setOnShowListener {
+                    d.getButton(DialogInterface.BUTTON_NEGATIVE)?.paint?.isFakeBoldText = c.isLeftBold
+                }
+            }
         }
     }
 }
