@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sellelor.onemeeting.MyApplication;
 import com.sellelor.onemeeting.startup.StartupARouter;
+import com.sellelor.loginsdk.LoginProvider;
+import com.sellelor.loginsdk.LoginRouterImpl;
 import com.sellelor.router.json.JsonSerializationProvider;
 
 import org.junit.Test;
@@ -25,9 +27,12 @@ public class RouterTest {
 
         // By interface, as ProviderManager finds them ...
         assertTrue(ProviderManager.INSTANCE.getJsonProvider() instanceof JsonSerializationProvider);
+        assertTrue(ProviderManager.INSTANCE.getLoginProvider() instanceof LoginProvider);
         // ... and by path.
         String[][] routes = {
                 {"/json/provider", JsonSerializationProvider.class.getName()},
+                {"/login/provider", LoginProvider.class.getName()},
+                {"/ums_login/service", LoginRouterImpl.class.getName()},
         };
         for (String[] route : routes) {
             Object provider = ARouter.getInstance().build(route[0]).navigation();
