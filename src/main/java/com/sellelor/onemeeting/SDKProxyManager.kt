@@ -50,7 +50,8 @@ object SDKProxyManager {
     private var marketProxy: MarketProxyImpl? = null
     private var documentProxy: DocumentProxy? = null
     private var settingsProxy: SettingsProxy? = null
-    private var phoneProxy: IPhoneProxy? = null
+    var phoneProxy: IPhoneProxy? = null
+        private set
     private var meetingProxy: ContactNavigator? = null
     private var assistProxy: IAssistProxy? = null
     private var meetingInviteProxy: MeetingInviteProxyImpl? = null
@@ -349,11 +350,6 @@ object SDKProxyManager {
      * 获取customMessenger
      */
     fun getCustomMessenger(): IMessenger = customMessenger
-
-    /**
-     * 获取电话代理
-     */
-    fun getPhoneProxy(): IPhoneProxy? = phoneProxy
 
     /**
      * 获取settings代理

@@ -100,7 +100,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
 
     override fun getLayoutId(): Int = R.layout.activity_main_new
 
-    private val TAG = "MainTabActivity"
+    internal val TAG = "MainTabActivity"
 
     var account: Account? = null
     private val loadingDialog by lazy { LoadingDialog(this) }

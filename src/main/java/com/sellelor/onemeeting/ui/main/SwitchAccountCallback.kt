@@ -8,7 +8,7 @@ import com.sellelor.loginsdk.util.Logger
 internal class SwitchAccountCallback(private val activity: MainTabActivity) : (AccountForSwitch) -> Unit {
     override fun invoke(account: AccountForSwitch) {
         // Picking the account already signed in does nothing, so the main screen is not torn down.
-        if (UserManager.account.userId == account.userId) {
+        if (UserManager.account.userId.toLong() == account.userId) {
             Logger.e(activity.TAG, "currentUserId == switchUserId, cancel switch")
             return
         }
