@@ -66,8 +66,8 @@ import app.customer.CsCallBack
 import app.customer.CustomerServiceManager
 import app.startup.ServerUrlUpdater
 import session.SessionController
-import applistener.AccountListener
-import applistener.AppStateListener
+import listener.AccountListener
+import listener.AppStateListener
 import web.WebPageLauncher
 
 /**
@@ -133,7 +133,7 @@ class AppProvider : IAppProvider {
 
         //判断是否登录
         if (accountWrapper.isLogined()) {
-            param.uid = accountWrapper.getUserId().toString()// 用户ID
+            param.uid = accountWrapper.userId.toString()// 用户ID
             // The display name is URL-encoded as UTF-8. For example, "a b" becomes "a+b".
             param.userName = URLEncoder.encode(accountWrapper.profile?.display_name, "UTF-8")// 用户名
             param.email = accountWrapper.profile?.email// 邮箱
@@ -241,7 +241,7 @@ class AppProvider : IAppProvider {
 
         //判断是否登录
         if (accountWrapper.isLogined()) {
-            param.uid = accountWrapper.getUserId().toString()// 用户ID
+            param.uid = accountWrapper.userId.toString()// 用户ID
             param.userName = URLEncoder.encode(accountWrapper.profile?.display_name, "UTF-8")// 用户名
             param.email = accountWrapper.profile?.email// 邮箱
             param.phone = accountWrapper.profile?.mobile // 手机号
@@ -314,12 +314,12 @@ class AppProvider : IAppProvider {
 
     override fun setUserServer(usserver: String) {
         LogUtil.d("AppProvider", "usserver: $usserver")
-        UpdateManager.getConfig().apply {
+        UpdateManager.getUpdateConfig().apply {
             baseUrl = usserver
             if (accountWrapper.isLogined()) {
                 // If profile is null, this becomes the string "null", not a null value.
                 currentVersion = accountWrapper.profile?.user_id.toString()
-                updateMessage = accountWrapper.getSessionId()
+                updateMessage = accountWrapper.sessionId
                 siteId = accountWrapper.profile?.site_id ?: 0
             } else {
                 // When logged out, all three fields get fixed placeholders: "0", 0 and an empty
@@ -333,23 +333,23 @@ class AppProvider : IAppProvider {
 
 
     override fun setOnlineStatus(isOnline: Boolean) {
-        UpdateManager.getConfig().apply {
+        UpdateManager.getUpdateConfig().apply {
             useFormalEnv = isOnline
             this.packageUrl = AppUtils.getAppVersionName()
             // isForceUpdate defaults to false when the config is missing. enableUpdate defaults to
             // true when any step of the settings chain is null.
-            this.isForceUpdate = AppService.getConfig()?.isGooglePlay ?: false
+            this.forceUpdate = AppService.getConfig()?.isGooglePlay ?: false
             this.enableUpdate = AppService.getAppSettings()?.config?.upgrade?.enable?: true
             // A non-positive resource value is replaced. For example, 0 or -1 becomes 201.
             this.statusCode = context.resources.getInteger(R.integer.check_version_app_id)
                 .let { if (it <= 0) 201 else it }
             if (accountWrapper.isLogined()) {
                 currentVersion = accountWrapper.profile?.user_id.toString()
-                updateMessage = accountWrapper.getSessionId()
+                updateMessage = accountWrapper.sessionId
                 siteId = accountWrapper.profile?.site_id ?: 0
                 // baseUrl is overwritten only when a usserver url is present. Otherwise it keeps
                 // its earlier value.
-                accountWrapper.getServerUrls()?.usserver?.url?.let { baseUrl = it }
+                accountWrapper.serverUrls?.usserver?.url?.let { baseUrl = it }
             } else {
                 currentVersion = "0"
                 siteId = 0
@@ -364,10 +364,10 @@ class AppProvider : IAppProvider {
     }
 
     override fun setServerUrls(usserverUrl: String) {
-        UpdateManager.getConfig().apply {
+        UpdateManager.getUpdateConfig().apply {
             baseUrl = usserverUrl
             packageUrl = AppUtils.getAppVersionName()
-            isForceUpdate = AppService.getConfig()?.isGooglePlay ?: false
+            forceUpdate = AppService.getConfig()?.isGooglePlay ?: false
             enableUpdate = AppService.getAppSettings()?.config?.upgrade?.enable?: true
         }
     }
@@ -385,9 +385,9 @@ class AppProvider : IAppProvider {
             JoinMeetingProcessActivity.start(
                 context,
                 MeetingInterface.getAutoJoinPcode(),
-                MeetingInterface.getNickName(),
-                MeetingInterface.getAutoJoinJointId(),
-                MeetingInterface.isShowPreview()
+                MeetingInterface.nickName,
+                MeetingInterface.autoJoinJointId,
+                MeetingInterface.isShowPreview
             )
             // 重置为false
             MeetingInterface.setAutoJoin(
@@ -445,7 +445,7 @@ class AppProvider : IAppProvider {
         ServerUrlUpdater.reset()
     }
 
-    override suspend fun getUnReadCount(): Int {
+    override suspend fun getUnreadCount(): Int {
         return ContactManager.fetchPersonalCount()
     }
 
@@ -566,7 +566,7 @@ class AppProvider : IAppProvider {
 
     override fun getOpenUserInfo(): OpenUserInfo {
         return OpenUserInfo(
-            uid = accountWrapper.getUserId(),
+            uid = accountWrapper.userId,
             countryCode = accountWrapper.profile?.country_code,
             mobile = accountWrapper.profile?.mobile,
             customerCode = accountWrapper.profile?.customer_code

@@ -115,7 +115,7 @@ interface IAppProvider :IProvider{
         isTimeline: Boolean,
         title: String,
         description: String,
-        bitmap: Bitmap,
+        bitmap: Bitmap?,
         clickUrl: String,
         callback: (Int) -> Unit
     )
@@ -123,12 +123,12 @@ interface IAppProvider :IProvider{
     /**
      * 分享图片
      */
-    fun shareImage(context: Context, isTimeline: Boolean, bitmap: Bitmap, callback: (Int) -> Unit)
+    fun shareImage(context: Context, isTimeline: Boolean, bitmap: Bitmap?, callback: (Int) -> Unit)
 
     /**
      * 获取用户登录token
      */
-    fun getToken(): String
+    fun getToken(): String?
 
     /**
      * 获取登录账号id
@@ -138,7 +138,7 @@ interface IAppProvider :IProvider{
     /**
      * 获取手机号
      */
-    fun getPhoneNumber(): String
+    fun getPhoneNumber(): String?
 
     /**
      * 检查更新
@@ -173,7 +173,7 @@ interface IAppProvider :IProvider{
     /**
      * 获取配置数据
      */
-    fun getConfigData(array: Array<String>): ConfigData
+    fun getConfigData(array: Array<String>?): ConfigData?
 
     /**
      * 设置用户服
@@ -235,7 +235,7 @@ interface IAppProvider :IProvider{
      */
     fun getOpenUserInfo(): OpenUserInfo
 
-    fun showDialog(activity: FragmentActivity, param: String, onDialogDismiss: () -> Unit)
+    fun showDialog(activity: FragmentActivity, param: String, onDialogDismiss: (() -> Unit)?)
 
     /**
      * Contacts arrive as a single String through the callback rather than as a return value.
@@ -253,14 +253,14 @@ interface IAppProvider :IProvider{
      * param is typed Any, so the compiler cannot check it. Caller and implementation must agree on
      * its runtime type.
      */
-    fun openWithParam(activity: Activity, param: Any)
+    fun openWithParam(activity: Activity, param: Any?)
 
     fun initialize()
 
     /**
      * 打开MiniProgram
      */
-    fun openPage(context: Context, path: String, query: String)
+    fun openPage(context: Context, path: String, query: String?)
 
     fun showLoginDialog(activity: FragmentActivity)
 
@@ -279,6 +279,12 @@ interface IAppProvider :IProvider{
     /**
      * url is nullable, unlike openUrl, so implementations must handle null.
      */
-    fun openWebPage(activity: Activity, url: String?)
+    fun openWebPage(activity: Activity, url: String)
+
+    fun isNeedUpdate(): Boolean
+
+    fun resetData()
+
+    fun openLanguage(activity: Activity)
 
 }
