@@ -144,7 +144,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
     private var startJoin = true
     override fun initData() {
         Account.initUnBindState()
-        showAccount(ProviderManager.appProvider.getAccountJson())
+        showAccount(ProviderManager.appProvider.getSessionId2())
         UserManager.registerAccountUpdateListener(this)
         // The about group has to be decided before the version dot below, because the dot is only
         // shown while this group is visible.
@@ -152,7 +152,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         // A new version lights the dot only when the about entry is visible. The upgrade dialog
         // needs three things together: a new version, a forced upgrade, and a flag that auto-join
         // has not cleared.
-        ProviderManager.appProvider.checkNewVersion { hasNewVersion, forceUpgrade ->
+        ProviderManager.appProvider.checkUpdate { hasNewVersion, forceUpgrade ->
             findViewById<ImageView>(R.id.versionView).visibility = if (hasNewVersion) {
                 if (findViewById<Group>(R.id.group_about).visibility == View.VISIBLE) {
                     View.VISIBLE
@@ -163,12 +163,12 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
                 View.GONE
             }
             if (enableShowForceUpgradeDialog && hasNewVersion && forceUpgrade) {
-                ProviderManager.appProvider.showUpgradeDialog(this)
+                ProviderManager.appProvider.showUpdateDialog(this)
             }
         }
         // This view is also written from the cached version flag here, and the checkNewVersion
         // callback above writes it too, with the same rule tied to the about group.
-        findViewById<ImageView>(R.id.versionView).visibility = if (ProviderManager.appProvider.isVersionVisible()) {
+        findViewById<ImageView>(R.id.versionView).visibility = if (ProviderManager.appProvider.isNeedUpdate()) {
             if (findViewById<Group>(R.id.group_about).visibility == View.VISIBLE) {
                 View.VISIBLE
             } else {
@@ -207,7 +207,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
     }
 
     override fun initListener() {
-        ProviderManager.appProvider.addListener(this)
+        ProviderManager.appProvider.addStateListener(this)
         ProviderManager.confChatProvider.addMissedCallListener(this)
         ProviderManager.confChatProvider.addMissedCallListener(this)
         // The market info is used three ways: it may show the promotion dialog, it is stored on
@@ -593,7 +593,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         } else if (v == findViewById<ConstraintLayout>(R.id.userInfoLayout)) {
             // The meeting fragment's personal entry is refreshed before the account page opens.
             meetingFragment.setPersonalVisible(Account.needShowUnBind(account))
-            ProviderManager.appProvider.openUms(this)
+            ProviderManager.appProvider.openHelp(this)
         } else if (v == findViewById<ImageView>(R.id.vipCenter)) {
             markertDelegate.openVip()
         } else if (v == findViewById<TextView>(R.id.castScreen)) {
@@ -601,17 +601,17 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         } else if (v == findViewById<TextView>(R.id.contacts)) {
             ContactManager.openMenu(this)
         } else if (v == findViewById<TextView>(R.id.kefu)) {
-            ProviderManager.appProvider.openHelp(this)
+            ProviderManager.appProvider.openLogin(this)
         } else if (v == findViewById<TextView>(R.id.meetingInfo)) {
-            ProviderManager.appProvider.openMeetingInfo(this)
+            ProviderManager.appProvider.openLanguage(this)
         } else if (v == findViewById<TextView>(R.id.settings)) {
-            ProviderManager.appProvider.openSettings(this)
+            ProviderManager.appProvider.openFeedback(this)
         } else if (v == findViewById<TextView>(R.id.number)) {
-            ProviderManager.appProvider.openAccessNumber(this)
+            ProviderManager.appProvider.openSettings(this)
         } else if (v == findViewById<TextView>(R.id.feedback)) {
             ProviderManager.logProvider.openLogFeedback(this)
         } else if (v == findViewById<TextView>(R.id.about)) {
-            ProviderManager.appProvider.openAbout(this)
+            ProviderManager.appProvider.openSettingsPage(this)
         }
     }
 
@@ -760,7 +760,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
                     this,
                     this.account?.profile?.display_name,
                     this.account?.profile?.avatar) {
-                ProviderManager.appProvider.openUms(this)
+                ProviderManager.appProvider.openHelp(this)
             }
             findViewById<CircleImageView>(R.id.barAvatar)?.bind(
                     this,
@@ -936,7 +936,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
                 setPContactsAU(config?.conferenceset?.pContactsAU?.v ?: "0")
                 setPContactsAUF(config?.conferenceset?.pContactsAUF?.v ?: "0")
             }.run { SDKProxyManager.updateLoginInfo(this) }
-            showAccount(ProviderManager.appProvider.getAccountJson())
+            showAccount(ProviderManager.appProvider.getSessionId2())
         }
     }
 
