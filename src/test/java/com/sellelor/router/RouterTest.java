@@ -9,6 +9,7 @@ import com.sellelor.onemeeting.MyApplication;
 import com.sellelor.onemeeting.startup.StartupARouter;
 import com.sellelor.loginsdk.LoginProvider;
 import com.sellelor.loginsdk.LoginRouterImpl;
+import com.sellelor.onemeeting.biz.sensors.SensorsRouterImpl;
 import com.sellelor.router.json.JsonSerializationProvider;
 
 import org.junit.Test;
@@ -33,6 +34,7 @@ public class RouterTest {
                 {"/json/provider", JsonSerializationProvider.class.getName()},
                 {"/login/provider", LoginProvider.class.getName()},
                 {"/ums_login/service", LoginRouterImpl.class.getName()},
+                {"/calenderapp/service", SensorsRouterImpl.class.getName()},
         };
         for (String[] route : routes) {
             Object provider = ARouter.getInstance().build(route[0]).navigation();

@@ -54,7 +54,7 @@ class SensorsRouterImpl : CalenderAppRouter {
      * The map goes through Gson to JSON text and then into a JSONObject. Any failure in that chain
      * or in tracking is logged and swallowed, never thrown to the caller.
      */
-    override fun track(eventName: String, map: Map<String, Any>) {
+    override fun track(eventName: String, map: Map<String, *>) {
         try {
             track(eventName, JSONObject(Gson().toJson(map)))
         } catch (th: Throwable) {
