@@ -67,4 +67,5 @@ interface IConfChatProvider : IProvider {
      */
     fun setUnReadCount(unReadCount: Int)
 
+    fun remindJoinMeeting(param: Any?)
 }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.Utils
 import com.sellelor.account.UserManager
-import com.sellelor.common.baselib.util.BaseContextHolder
+import com.cydelix.sdk.linkjoin.BaseContextHolder
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.common.utils.store.DataStore
 import com.sellelor.dsbridge.CompletionHandler
@@ -35,7 +35,7 @@ class NativeApi {
     private val tag: String = "NativeApi"
 
     private val emptyMessage = ""
-    private var bridgeHandler: NativeBridgeHandler<*>? = null
+    private var bridgeHandler: NativeBridgeHandler<Any?>? = null
 
     //是否登录过期
     private var sessionExpired = false
@@ -53,7 +53,7 @@ class NativeApi {
             handler.complete(BaseResp.success(it))
         }, {
             logCall("getUmsToken", "umsToken: token 过期，刷新失败")
-            handler.complete(BaseResp.fail<String>(-1, "token 过期，刷新失败"))
+            handler.complete(BaseResp.fail(-1, "token 过期，刷新失败"))
         })
     }
 
@@ -81,7 +81,7 @@ class NativeApi {
     @JavascriptInterface
     fun getAppConfig(param: Any?): String {
         logCall("getAppConfig", param)
-        val config: AppConfig = AppService.getConfig()
+        val config: AppConfig? = AppService.getConfig()
         val s = Gson().toJson(config)
         logCall("getAppConfig-return", s)
         return s
@@ -95,7 +95,7 @@ class NativeApi {
 
     @JavascriptInterface
     fun getBindInfoState(param: Any?): Boolean {
-        return bridgeHandler?.infoBindState ?: false
+        return bridgeHandler?.getInfoBindState() ?: false
     }
 
     @JavascriptInterface
@@ -132,7 +132,7 @@ class NativeApi {
                         val message: String = BaseContextHolder.getContext()
                             .getString(R.string.web_phone_permission_cancel)
                         val dialogBean: DialogBean =
-                            DialogBean("normal", title = title, content = content, ok = ok, message = message)
+                            DialogBean("normal", title = title, content = content, confirmText = ok, cancelText = message)
                         val dialogJson: String = Gson().toJson(dialogBean)
                         bridgeHandler?.showDialog(dialogJson, { openAppPermissionSettings() }, { noop() })
                     }
@@ -408,7 +408,7 @@ class NativeApi {
         webView.addJavascriptObject(this, null)
     }
 
-    fun setBridgeHandler(bridgeHandler: NativeBridgeHandler<*>?) {
+    fun setBridgeHandler(bridgeHandler: NativeBridgeHandler<Any?>?) {
         this.bridgeHandler = bridgeHandler
     }
 

@@ -11,4 +11,6 @@ object RequestUtils {
         return ProviderManager.jsonProvider.parseObject(param, T::class.java)
     }
 
+    fun <T> parse(clazz: Class<T>, param: String?): T = ProviderManager.jsonProvider.parseObject(param, clazz)
+
 }
