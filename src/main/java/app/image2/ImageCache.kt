@@ -27,7 +27,7 @@ object ImageCache {
             try {
                 imageViews.filter {
                     it.tag == key
-                }.forEach { (Glide.with(it).load(path).e() as RequestBuilder<*>).into(it) }
+                }.forEach { (Glide.with(it).load(path).dontAnimate() as RequestBuilder<*>).into(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -44,7 +44,7 @@ object ImageCache {
             try {
                 imageViews.filter {
                     it.tag == key
-                }.forEach { (Glide.with(it).load(path).e() as RequestBuilder<*>).into(it) }
+                }.forEach { (Glide.with(it).load(path).dontAnimate() as RequestBuilder<*>).into(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -38,7 +38,7 @@ class FragmentUtils(
     }
 
     fun addPositionChangeListener(onTabSelectedListener: OnTabSelectedListener?) {
-        mBottomNavigationBar.setTabSelectedListener(object : BottomNavigationBar.c_2 {
+        mBottomNavigationBar.setTabSelectedListener(object : BottomNavigationBar.OnTabSelectedListener {
             override fun onTabSelected(position: Int) {
                 val lastSelectedPosition = showFragment(position)
                 val currentFragment = mFragmentMap[position]

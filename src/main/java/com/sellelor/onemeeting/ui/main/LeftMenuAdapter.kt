@@ -102,7 +102,7 @@ class LeftMenuAdapter(context: Context?, private var list: List<Tab>?) : BaseAda
                 context?.let {
                     // Sales accounts get the "_old" DOC icon. A missing profile or a null isSales
                     // counts as not sales.
-                    val isSale = UserManager.account.profile?.isSales
+                    val isSale = UserManager.account.profile?.isSales()
                     if (isSale == true) {
                         it.getDrawable(R.mipmap.ic_main_tab_doc_nor_old)
                     } else {
@@ -131,7 +131,7 @@ class LeftMenuAdapter(context: Context?, private var list: List<Tab>?) : BaseAda
                 context?.let {
                     // Follows the same sales rule as the DOC icon, so the title and icon stay
                     // paired.
-                    val isSale = UserManager.account.profile?.isSales
+                    val isSale = UserManager.account.profile?.isSales()
                     if (isSale == true) {
                         it.getString(R.string.app_main_title_doc_old)
                     } else {

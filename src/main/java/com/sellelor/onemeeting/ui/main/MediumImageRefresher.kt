@@ -7,6 +7,6 @@ internal class MediumImageRefresher(private val activity: MainTabActivity) : (St
     override fun invoke(path: String) {
         // Does nothing when there is no account, profile or mobile. The mobile number keys the
         // medium images.
-        activity.mAccount?.profile?.mobile?.let { mobile -> ImageCache.instance.refreshMediumImages(mobile, path) }
+        activity.account?.profile?.mobile?.let { mobile -> ImageCache.refreshMediumImages(mobile, path) }
     }
 }

@@ -7,6 +7,6 @@ internal class SmallImageRefresher(private val activity: MainTabActivity) : (Str
     override fun invoke(path: String) {
         // Does nothing when there is no account, profile or mobile. The mobile number keys the
         // small images.
-        activity.mAccount?.profile?.mobile?.let { mobile -> ImageCache.instance.refreshSmallImages(mobile, path) }
+        activity.account?.profile?.mobile?.let { mobile -> ImageCache.refreshSmallImages(mobile, path) }
     }
 }
