@@ -450,7 +450,7 @@ class LaunchActivity : BaseMvmActivity() {
         reqType: String
     ): ResponseResult<ShortLinkResp> {
         val api = InjectorUtil.provideShortLinkApi()
-        val req = ShortLinkReq(ukey, reqType.replace("/", "").toLowerCase())
+        val req = ShortLinkReq(ukey, reqType.replace("/", "").lowercase())
         val call = api.getShortLinkData(req)
         return call.toResponseResult()
     }
@@ -709,12 +709,11 @@ class LaunchActivity : BaseMvmActivity() {
                     pcode,
                     null
                 ) { info: ServerInfo? ->
-                    Domain.setASRInfo(
+                    Domain.asrInfo =
                         Domain.ASRInfo(
                             info?.service?.asrserver?.url ?: "",
                             info?.extra?.asr_key ?: ""
                         )
-                    )
                     Domain.setSdkUrl(
                         DomainKey.uccluster,
                         info?.uc_cluster_url ?: "",
