@@ -40,7 +40,7 @@ class AudioService : IAudioService() {
 
     private var isQuit = false
 
-    private val meetingCallback = object : MeetingCallBack {
+    private val meetingCallback = object : MeetingCallBack() {
 
         override fun OnBeforeQuit() {
             // Once this is set it is never cleared. From then on every guarded method returns
@@ -49,7 +49,7 @@ class AudioService : IAudioService() {
         }
     }
 
-    private val audioCallBack = object : AudioCallBack {
+    private val audioCallBack = object : AudioCallBack() {
 
         override fun OnBreakoutRoomMuteStateNotify(roomId: Long, mutestate: BreakoutRoomMuteState?) {
             audioCallBackList.forEach {

@@ -99,7 +99,7 @@ class CustomLayoutService : BaseService() {
         }
     }
 
-    private val customizedMessageListener = object : CustomizedMessageListener {
+    private val customizedMessageListener = object : CustomizedMessageListener() {
         override fun onConfLayoutsChanged(data: String) {
             updateTemplateLayout()
         }

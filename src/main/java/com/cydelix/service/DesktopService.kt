@@ -89,7 +89,7 @@ class DesktopService : IDesktopService() {
 
     private var isQuit = false
 
-    private val meetingCallback = object : MeetingCallBack {
+    private val meetingCallback = object : MeetingCallBack() {
         override fun OnBeforeQuit() {
             // Once the meeting reports it is about to quit, this flag stays true for the life of
             // this instance; guarded handlers then drop SDK events and public methods return
@@ -98,7 +98,7 @@ class DesktopService : IDesktopService() {
         }
     }
 
-    private val desktopCallback = object : DesktopCallBack {
+    private val desktopCallback = object : DesktopCallBack() {
         override fun OnAddFigure(streamId: Long, addGraphicsData: IAddGraphicsData?) {
             if (isQuit) {
                 return

@@ -56,7 +56,7 @@ class DeviceService : IDeviceService() {
         rotateByOrientation(it)
     }
 
-    private val microphoneCallBack = object : MicrophoneCallBack {
+    private val microphoneCallBack = object : MicrophoneCallBack() {
         override fun OnAudioApmStatusReport(module: Int, status: Int) {
             LogUtil.i(TAG, "OnAudioApmStatusReport $module $status")
             deviceServiceCallBackList.forEach {
@@ -65,7 +65,7 @@ class DeviceService : IDeviceService() {
         }
     }
 
-    private val videoDeviceCallBack = object : VideoDeviceCallBack {
+    private val videoDeviceCallBack = object : VideoDeviceCallBack() {
         //usb相机连接上
         override fun onUsbCameraConnect(device: Int) {
             LogUtil.i(TAG, "onUsbCameraConnect: " + device)

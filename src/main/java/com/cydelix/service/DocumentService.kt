@@ -33,7 +33,7 @@ class DocumentService : IDocumentService() {
    * Set once before the meeting quits and never reset. From then on, SDK events are dropped and
    * the state-changing calls return false or 0.
    */
-  private val meetingCallback = object : MeetingCallBack {
+  private val meetingCallback = object : MeetingCallBack() {
     override fun OnBeforeQuit() {
       isQuit = true
     }
@@ -44,7 +44,7 @@ class DocumentService : IDocumentService() {
    * Every handler iterates a CopyOnWriteArrayList snapshot, so a listener may add or remove itself
    * during dispatch without a ConcurrentModificationException.
    */
-  private val documentCallBack = object : DocumentCallBack {
+  private val documentCallBack = object : DocumentCallBack() {
     override fun OnSetDocumentAttr(streamId: Long , attrs: Map<String , String>?) {
       if (isQuit) return
       documentServiceCallBackList.forEach {

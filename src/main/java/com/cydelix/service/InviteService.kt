@@ -270,7 +270,7 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
             // Names are matched by the returned bean.mobile as-is against phoneUserMap. Listeners
             // get one name-change notification after the whole batch.
             UserService.queryUserByMobiles(it as MutableList<String>) { contactList ->
-                contactList.forEach { bean ->
+                contactList?.forEach { bean ->
                     val mobile = bean.mobile
                     val contactName = bean.contactName
 
@@ -320,7 +320,7 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
         }
     }
 
-    override fun getOutCallHistory(): MutableList<MeetingInvitee> {
+    override fun getOutCallHistory(): List<MeetingInvitee> {
         return UserInviteStorage.getInviteHistory()
     }
 

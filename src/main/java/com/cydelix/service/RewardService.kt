@@ -27,7 +27,7 @@ class RewardService() : BaseService() {
         ServiceManager.serviceMap[UserService::class.java] as UserService
     }
 
-    private val customizedMessageListener = object : CustomizedMessageListener {
+    private val customizedMessageListener = object : CustomizedMessageListener() {
         override fun onReceiveRewards(from: Long, data: String) {
             val rewards = Rewards.fromJson(data)
             // 过滤皇冠贴纸,群讨中非本组不显示

@@ -45,7 +45,7 @@ import retrofit2.Retrofit
 object ServiceManager {
 
 
-    val serviceMap = HashMap<Class<out BaseService>, BaseService>()
+    val serviceMap = HashMap<Class<*>, BaseService>()
 
     var userServiceClz: Class<out UserService> = UserService::class.java
 
@@ -108,6 +108,8 @@ object ServiceManager {
         }
         return serviceMap[clz]!!
     }
+
+    fun <T : BaseService> initService(clz: Class<T>): T = clz.cast(getServiceFromTap(clz))!!
 
     fun apiService(): ApiService {
         with(RetrofitFactory) {

@@ -49,7 +49,7 @@ class VideoService: IVideoService() {
      */
     private var currentCameraId = ConfigService.cameraId
 
-    private val videoCallBack = object : VideoCallBack {
+    private val videoCallBack = object : VideoCallBack() {
         override fun OnVideoCommentClosed(streamId: Long) {
             LogUtil.i(TAG, "OnVideoCommentClosed(), streamId=$streamId")
             videoServiceCallBackList.forEach {
@@ -140,7 +140,7 @@ class VideoService: IVideoService() {
         }
     }
 
-    private val videoDeviceCallBack = object : VideoDeviceCallBack {
+    private val videoDeviceCallBack = object : VideoDeviceCallBack() {
         override fun onUsbCameraDisconnect(deviceId: Int) {
             if (currentCameraId != deviceId) return
             LogUtil.i(TAG, "onUsbCameraDisconnect -> stop usb cam share and set cameraId to 1")

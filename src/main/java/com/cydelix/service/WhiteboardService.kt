@@ -51,7 +51,7 @@ class WhiteboardService : IWhiteboardService() {
     private val backgroundDataList = HashMap<Int, BackgroundData>()
     private var preferredBackground = BackgroundData()
 
-    private val meetingCallback = object : MeetingCallBack {
+    private val meetingCallback = object : MeetingCallBack() {
         override fun onPropertyChanged(propName: String?, oldPropValue: VariantValue?, newPropValue: VariantValue?, from: Long) {
             if (isQuit) {
                 return
@@ -76,7 +76,7 @@ class WhiteboardService : IWhiteboardService() {
             isQuit = true
         }
     }
-    private val whiteboardCallBack = object : WhiteboardCallBack {
+    private val whiteboardCallBack = object : WhiteboardCallBack() {
         override fun OnAddFigure(streamId: Long, addGraphicsData: IAddGraphicsData?) {
             if (isQuit) {
                 return

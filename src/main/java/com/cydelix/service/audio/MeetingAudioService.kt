@@ -293,7 +293,7 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
 
     @get:JvmName("musicShareUserIdsValue") val musicShareUserIds get() = getMusicShareUserIds()
     fun getMusicShareUserIds(): List<Long> {
-        return audioService.musicShareUserIds
+        return audioService.getMusicShareUserIds() ?: emptyList()
     }
 
     @get:JvmName("currentAudioStatusValue") val currentAudioStatus get() = getCurrentAudioStatus()

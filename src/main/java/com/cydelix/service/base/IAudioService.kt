@@ -129,5 +129,5 @@ abstract class IAudioService : BaseService() {
     /**
      * 获取正在共享音乐的用户id
      */
-    abstract fun getMusicShareUserIds(): MutableList<Long>
+    abstract fun getMusicShareUserIds(): List<Long>?
 }

@@ -47,7 +47,8 @@ abstract class IInviteService : BaseService() {
     /**
      * 获取外呼记录
      */
-    abstract fun getOutCallHistory(): MutableList<MeetingInviteeInfoResp.MeetingInvitee>
+    @get:JvmName("outCallHistoryValue") val outCallHistory get() = getOutCallHistory()
+    abstract fun getOutCallHistory(): List<MeetingInviteeInfoResp.MeetingInvitee>
 
     /**
      * 入参：被邀请人信息--判断被邀请人是否已加入会议

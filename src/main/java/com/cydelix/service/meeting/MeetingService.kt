@@ -441,7 +441,7 @@ class MeetingService : IMeetingService(), OnHeadsetStateChangedListener, ScreenO
         return value.m_bVal
     }
 
-    private val meetingCallback = object : MeetingCallBack {
+    private val meetingCallback = object : MeetingCallBack() {
 
         // The last report of each kind is kept, so either callback can redraw ToolWindow with
         // both.

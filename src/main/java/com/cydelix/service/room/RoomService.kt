@@ -68,7 +68,7 @@ class RoomService : BaseService() {
     val roomInfoList = mutableListOf<RoomInfoBean>()
     private val inviteUserSet: MutableSet<Long> by lazy { mutableSetOf<Long>() }
 
-    private val groupCallBack: GroupCallBack = object : GroupCallBack {
+    private val groupCallBack: GroupCallBack = object : GroupCallBack() {
 
         override fun OnBreakoutRoomsDiscussionStarted(uOperatorId: Long, u64TimeStamp: BigInteger?) {
             LogUtil.i(TAG, "OnBreakoutRoomsDiscussionStarted, operator: $uOperatorId, time: $u64TimeStamp")

@@ -165,7 +165,7 @@ class RoomViewModel : BaseViewModel() {
 
     // 监听实时消息
     private val customizedMessageListener: CustomizedMessageListener =
-        object : CustomizedMessageListener {
+        object : CustomizedMessageListener() {
             // Only type 1 rewards are handled here; any other type changes nothing. A user listed
             // in userIds gets stars + 1, plus tempStars + 1 while on stage (onStageIndex > 0).
             // Otherwise, if the user's presetRoomId is in roomIds, stars + 1 unless the user is

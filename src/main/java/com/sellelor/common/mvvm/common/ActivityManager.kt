@@ -90,6 +90,7 @@ object ActivityManager {
         }
     }
 
+    @get:JvmName("topActivityValue") val topActivity get() = getTopActivity()
     fun getTopActivity(): Activity? {
         return if (activityList.size > 0) {
             activityList[activityList.size - 1]
