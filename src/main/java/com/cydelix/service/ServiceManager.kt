@@ -111,6 +111,10 @@ object ServiceManager {
 
     fun <T : BaseService> initService(clz: Class<T>): T = clz.cast(getServiceFromTap(clz))!!
 
+    fun <T : BaseService> getService(clz: Class<T>): T = initService(clz)
+
+    operator fun <T : BaseService> get(clz: Class<T>): T = initService(clz)
+
     fun apiService(): ApiService {
         with(RetrofitFactory) {
             // The base URL is registered again on every call, before the service is fetched.

@@ -64,4 +64,72 @@ public class BeanChatMessage {
     public void setMessageFileUploadName(String messageFileUploadName) {
         this.messageFileUploadName = messageFileUploadName;
     }
+
+    public void setChatType(int chatType) {
+        this.chatType = chatType;
+    }
+
+    public void setConferenceId(String conferenceId) {
+        this.conferenceId = conferenceId;
+    }
+
+    public void setSenderId(String senderId) {
+        this.senderId = senderId;
+    }
+
+    public void setSenderName(String senderName) {
+        this.senderName = senderName;
+    }
+
+    public void setReceiverId(String receiverId) {
+        this.receiverId = receiverId;
+    }
+
+    public void setReceiverName(String receiverName) {
+        this.receiverName = receiverName;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setLocalReceiverTime(long localReceiverTime) {
+        this.localReceiverTime = localReceiverTime;
+    }
+
+    public void setMsgContent(String msgContent) {
+        this.msgContent = msgContent;
+    }
+
+    public void setMsgTime(long msgTime) {
+        this.msgTime = msgTime;
+    }
+
+    public void setMsgDate(String msgDate) {
+        this.msgDate = msgDate;
+    }
+
+    public void setIsRedPacket(boolean isRedPacket) {
+        this.isRedPacket = isRedPacket;
+    }
+
+    public void setRedPacketOrderNo(String redPacketOrderNo) {
+        this.redPacketOrderNo = redPacketOrderNo;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
+    }
+
+    public void setIsSendMsg(int isSendMsg) {
+        this.isSendMsg = isSendMsg;
+    }
 }

@@ -19,7 +19,7 @@ abstract class IUserService : BaseService() {
     /**
      * Returns a MutableList of the registered callbacks.
      */
-    abstract fun getUserCallbacks(): MutableList<UserServiceCallBack>
+    abstract fun getUserCallbacks(): List<UserServiceCallBack>
 
     abstract fun removeUserCallback( userCallBack: UserServiceCallBack)
 
@@ -28,7 +28,7 @@ abstract class IUserService : BaseService() {
     /**
      * needFilter defaults to true. Overrides inherit this default and cannot change it.
      */
-    abstract fun getOnLineUsers(needFilter: Boolean = true): MutableList<GNetUser>
+    abstract fun getOnLineUsers(needFilter: Boolean = true): List<GNetUser>
 
     /**
      * A suspend function, so it can only be called from a coroutine or another suspend function.
@@ -83,7 +83,7 @@ abstract class IUserService : BaseService() {
 
     abstract fun makeJointHost(userId: Long, roleId: Long): Boolean
 
-    abstract fun getJointHosts(): MutableList<GNetUser>
+    abstract fun getJointHosts(): List<GNetUser>
 
     abstract fun addJointHost(userId: Long): Boolean
 

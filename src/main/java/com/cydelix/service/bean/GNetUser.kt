@@ -655,7 +655,7 @@ class GNetUser : Serializable {
         companion object {
             val gson = Gson()
 
-            fun getCustomStr(customStr: String): CustomStr? {
+            fun getCustomStr(customStr: String?): CustomStr? {
                 try {
                     // An empty string or "0" means there is no custom data and gives null.
                     if (TextUtils.isEmpty(customStr) || "0" == customStr) return null

@@ -8,4 +8,4 @@ data class GetLiveUserListReq(
     val hostId: Long,
     val rows: Int,
     val onlyMatchName: Int,
-    val keyword: String)
+    val keyword: String?)

@@ -1132,9 +1132,9 @@ open class UserService : IUserService(), MeetingServiceCallBack,
                 null
             )
             val apiService = ServiceManager.apiService()
-            tryLaunch {
-                apiService.setNimAdmin(setNimAdminReq, enable)
-            }
+            tryLaunch({
+                apiService.setNimAdmin(setNimAdminReq)
+            })
         }
     }
 
@@ -1154,7 +1154,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
             this.index = this@toUser.enterTime
             this.userName = this@toUser.userName
             this.imagePath = this@toUser.avatar
-            this.roles = this@toUser.role
+            this.roles = this@toUser.role.toLong()
             this.email = this@toUser.email
             this.phoneNumber = this@toUser.phone
             this.letters = PinyinUtils.name2pinyin(this@toUser.userName)
@@ -1205,7 +1205,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
 
         // With an SDK domain set, the avatar keeps its path and query but gets API.fsServerUrl as
         // its base.
-        user.imagePath = if (Domain.isSetSDKDomain()) replaceBaseUrl(imagePath, API.fsServerUrl) else imagePath
+        user.imagePath = if (Domain.isSetSDKDomain) replaceBaseUrl(imagePath, API.fsServerUrl) else imagePath
         user.department = if (list.size > 5) list[5] else "" //部门
         user.jobTitle = if (list.size > 6) list[6] else "" //头衔
 
