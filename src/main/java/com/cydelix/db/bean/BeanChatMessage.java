@@ -132,4 +132,8 @@ public class BeanChatMessage {
     public void setIsSendMsg(int isSendMsg) {
         this.isSendMsg = isSendMsg;
     }
+
+    public void setIsWaitingRoomMsg(int isWaitingRoomMsg) {
+        this.isWaitingRoomMsg = isWaitingRoomMsg;
+    }
 }
