@@ -97,6 +97,9 @@ fun String.replaceProductNameWhenExitMeetingIfNeeded(useCamelCase: Boolean = fal
 @Deprecated("废弃", ReplaceWith("replaceHostRoleName"))
 fun String.replaceHostRoleNameIfNeeded() = this
 
+@Deprecated("废弃", ReplaceWith("replaceHostRoleName"))
+fun replaceHostRoleNameIfNeeded(s: String) = s.replaceHostRoleNameIfNeeded()
+
 /**
  * 始终返回原字符串
  */
