@@ -285,8 +285,8 @@ class AISubtitleService : IAISubtitleService() {
                        user.userId,
                        subtitleTextData.dstData.text,
                        if (isSourceHasData) subtitleTextData.srcData.text else null,
-                       userName = user.userName ?: (subtitleTextData.userName ?: ""),
-                       imagePath = user.imagePath,
+                       nickname = user.userName ?: (subtitleTextData.userName ?: ""),
+                       avatar = user.imagePath,
                        updateTime = System.currentTimeMillis(),
                        createTime = System.currentTimeMillis(),
                        endTime = null)

@@ -368,7 +368,7 @@ class InviteService2(
     override fun startCall(name: String, mobile: String) {
         // The number is formatted before dialing. User id 0 marks a call placed by phone number
         // only.
-        audioService.call(userId = 0, mobile = PhoneNumberUtils.formatPhoneNumber(mobile),userName = name)
+        audioService.call(0, PhoneNumberUtils.formatPhoneNumber(mobile), name)
     }
 
 }

@@ -47,19 +47,19 @@ class PoolSyncService : BaseService() {
      */
     private val customRecordLayoutSender: CustomRecordLayoutSender by lazy {
         CustomRecordLayoutSender(object : ContextHelper() {
-            override fun getMeetingService(): MeetingService {
+            override val meetingService: MeetingService get() {
                 return this@PoolSyncService.meetingService
             }
 
-            override fun getDesktopService(): DesktopService {
+            override val desktopService: DesktopService get() {
                 return this@PoolSyncService.desktopService
             }
 
-            override fun getWhiteboardService(): WhiteboardService {
+            override val whiteboardService: WhiteboardService get() {
                 return this@PoolSyncService.whiteboardService
             }
 
-            override fun getVideoService(): VideoService {
+            override val videoService: VideoService get() {
                 return this@PoolSyncService.videoService
             }
 

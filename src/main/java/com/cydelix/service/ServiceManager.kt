@@ -115,6 +115,8 @@ object ServiceManager {
 
     operator fun <T : BaseService> get(clz: Class<T>): T = initService(clz)
 
+    inline fun <reified T : BaseService> get(): T = getService()
+
     fun apiService(): ApiService {
         with(RetrofitFactory) {
             // The base URL is registered again on every call, before the service is fetched.

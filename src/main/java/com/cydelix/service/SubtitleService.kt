@@ -216,11 +216,11 @@ class SubtitleService : ISubtitleService() {
                 // but its endTime stays 0L. The display therefore treats it like an interim line
                 // and expires it after 10 s instead of 500 ms.
                 val subtitle = SubtitleData(
-                    isSourceLang = true,
+                    isSubtitle = true,
                     userId = user.userId,
                     message = transcribedMsg,
-                    userName = user.userName ?: userName,
-                    userAvatar = user.imagePath,
+                    nickname = user.userName ?: userName,
+                    avatar = user.imagePath,
                     createTime = System.currentTimeMillis(),
                     updateTime = System.currentTimeMillis(),
                     endTime = 0L
@@ -284,11 +284,11 @@ class SubtitleService : ISubtitleService() {
                 val user = userService.findUser(if (TextUtils.isDigitsOnly(userId)) userId.toLong() else 0)
 
                 val subtitle = SubtitleData(
-                    isSourceLang = false,
+                    isSubtitle = false,
                     userId = user.userId,
                     message = transcribedMsg,
-                    userName = user.userName ?: userName,
-                    userAvatar = user.imagePath,
+                    nickname = user.userName ?: userName,
+                    avatar = user.imagePath,
                     createTime = System.currentTimeMillis(),
                     updateTime = System.currentTimeMillis(),
                     endTime = System.currentTimeMillis()

@@ -119,8 +119,8 @@ class SyncService: BaseService(), MeetingServiceCallBack {
 
   private val userExtServiceCallBack = object: IUserExtService.UserExtCallback {
     override fun onUserOrderChanged(
-      users: MutableList<Any>,
-      topSet: MutableSet<Long>,
+      users: List<Any>,
+      topSet: Set<Long>,
       groupType: UserListGroupEnum,
       count: Long
     ) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -90,7 +90,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
             // Requests are handled one at a time: each reorder finishes, then waits
             // orderUserFlowDelay before the next one is taken. This limits list rebuilds to about
             // one per second, or one per 3 s in a max meeting.
-            d_2.g(orderSharedFlow).collect { userListReq ->
+            orderSharedFlow.buffer().collect { userListReq ->
                 doInnerOrderUsers(userListReq)
                 delay(orderUserFlowDelay)
             }

@@ -94,7 +94,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
     /**
      * True only while assisting and acting as sender.
      */
-    val isAnnotationOn: Boolean get() = Modules.assist()?.isAssiting == true && Modules.assist()?.isSender == true
+    val isAnnotationOn: Boolean get() = Modules.assist()?.isAssiting() == true && Modules.assist()?.isSender() == true
     private var isInRoom = false
 
     val isVideoAnnotationEnable: Boolean
@@ -119,7 +119,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
      * none. The result is null when there is no shareId.
      */
     val imagePath: String?
-        get() = if (proxy?.isSender == true) {
+        get() = if (proxy?.isSender() == true) {
             userService.self.imagePath
         } else {
             proxy?.shareId?.let {
@@ -228,7 +228,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
                     LogUtil.e(TAG, "CloseComment ---> " + annotationStreamId + ", stopByNormal: " + stopByNormal)
                     // Recording is stopped before CloseComment while annotationWhiteboardStreamId
                     // is still set, since onVideoCommentClosed resets it.
-                    if (proxy?.isSender == true && annotationWhiteboardStreamId > 0 && meetingRecordService.isRecording) {
+                    if (proxy?.isSender() == true && annotationWhiteboardStreamId > 0 && meetingRecordService.isRecording) {
                         proxy?.stopRecord()
                         whiteboardService.stopRecord(annotationWhiteboardStreamId)
                     }
@@ -279,7 +279,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
         isInRoom = false
         // A receiver with no comment left waits 3 s before firing the waiting callback. Every path
         // clears the callback after invoking it, so it runs at most once.
-        if (proxy?.isSender != true && !hasComment()) {
+        if (proxy?.isSender() != true && !hasComment()) {
             LogUtil.i(TAG, "onLeaved---> beforeShareStoppedCallback is null ---> ${beforeShareStoppedCallback == null}")
             launch {
                 delay(3000)
@@ -354,7 +354,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
                 LogUtil.i(TAG, "onAssistantStop2---> annotationStreamId=$annotationStreamId")
                 streamService.onVideoAnnotationStreamRemoved(annotationStreamId)
                 videoAnnotationServiceCallbackList.forEach {
-                    it.onVideoAnnotationStreamRemoved(proxy?.isSender ?: false, proxy?.shareId?.toLong() ?: -1)
+                    it.onVideoAnnotationStreamRemoved(proxy?.isSender() ?: false, proxy?.shareId?.toLong() ?: -1)
                 }
                 stopView(annotationStreamId)
             }
@@ -368,7 +368,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
         val currentComment = TangService.getInstance().videoManager.GetComment()
         val attribute = if (currentComment != null) currentComment.GetAttribute() else ""
         LogUtil.i(TAG, "onVideoCommentOpened IsComment = ${hasComment()}: result=$result, streamId=$streamId, operatorId=$operatorId, " +
-                "uPageWidth=$uPageWidth, uPageHeight=$uPageHeight, isSender(): ${proxy?.isSender}")
+                "uPageWidth=$uPageWidth, uPageHeight=$uPageHeight, isSender(): ${proxy?.isSender()}")
         LogUtil.i(TAG, "onVideoCommentOpened attribute = $attribute")
         launchUI {
             TangService.getInstance().videoManager.GetComment()?.let { comment ->
@@ -409,7 +409,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
     override fun onVideoCommentClosed(streamId: Long) {
         LogUtil.i(TAG, "onVideoCommentClosed---> streamId=$streamId")
 
-        if (proxy?.isSender == true && annotationWhiteboardStreamId > 0 && meetingRecordService.isRecording) {
+        if (proxy?.isSender() == true && annotationWhiteboardStreamId > 0 && meetingRecordService.isRecording) {
             proxy?.stopRecord()
             whiteboardService.stopRecord(annotationWhiteboardStreamId)
         }
@@ -431,7 +431,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
         proxy?.onVideoCommentClosed(streamId)
         // The sender name is cleared on the main thread, only for receivers who are not in the
         // waiting room.
-        if (proxy?.isSender != true && !inWaitingRoom && senderName.isNotEmpty()) {
+        if (proxy?.isSender() != true && !inWaitingRoom && senderName.isNotEmpty()) {
             launch {
                 withContext(Dispatchers.Main) {
                     senderName = ""
@@ -447,7 +447,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
             "${proxy?.shareId?.toLong()}, annotationStreamId: $annotationStreamId")
         if (streamId == annotationStreamId) {
             videoAnnotationServiceCallbackList.forEach {
-                it.onVideoAnnotationStreamAdded(proxy?.isSender ?: false, proxy?.shareId?.toLong() ?: -1, streamId)
+                it.onVideoAnnotationStreamAdded(proxy?.isSender() ?: false, proxy?.shareId?.toLong() ?: -1, streamId)
             }
         }
     }
@@ -466,7 +466,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
 
         // Read once, before stopAssistant and leave run below, so every branch uses the same
         // value.
-        val isSender = proxy?.isSender == true
+        val isSender = proxy?.isSender() == true
 
         // Listeners hear about the self user's removed stream only when no remote user is sharing
         // an annotation.
@@ -531,7 +531,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
 
     override fun onVideoShareStopped(streamId: Long, succeed: Boolean) {
         super.onVideoShareStopped(streamId, succeed)
-        LogUtil.i(TAG, "onVideoShareStopped---> streamId: $streamId, succeed: $succeed, isSender: ${proxy?.isSender}")
+        LogUtil.i(TAG, "onVideoShareStopped---> streamId: $streamId, succeed: $succeed, isSender: ${proxy?.isSender()}")
     }
 
     override fun onImmersiveStatusChanged(isOpen: Boolean) {

@@ -98,10 +98,10 @@ abstract class IAISubtitleService : BaseService() {
     /**
      * 获取语言名称
      */
-    abstract fun getLanguageName(languageCode: String): String
+    abstract fun getLanguageName(languageCode: String): String?
 
     /**
      * 获取语言code
      */
-    abstract fun getLanguageCode(languageName: String): String
+    abstract fun getLanguageCode(languageName: String): String?
 }

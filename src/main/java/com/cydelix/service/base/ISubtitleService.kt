@@ -29,7 +29,7 @@ abstract class ISubtitleService : BaseService() {
 
     abstract fun getTranslateLang(): String
 
-    abstract fun getSourceLangList(): MutableList<String>
+    abstract fun getSourceLangList(): List<String>
 
     /**
      * manualSet has no default and must always be passed.
@@ -38,14 +38,14 @@ abstract class ISubtitleService : BaseService() {
 
     abstract fun setAllowLangList(list: List<String>)
 
-    abstract fun getAllowLangList(): MutableList<String>
+    abstract fun getAllowLangList(): List<String>
 
     /**
      * Inverse of getLanguageCode: one maps code to name, the other maps name to code.
      */
-    abstract fun getLanguageName(languageCode: String): String
+    abstract fun getLanguageName(languageCode: String): String?
 
-    abstract fun getLanguageCode(languageName: String): String
+    abstract fun getLanguageCode(languageName: String): String?
 
     abstract fun isSubtitleOpen(): Boolean
 

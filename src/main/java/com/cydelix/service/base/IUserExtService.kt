@@ -24,8 +24,8 @@ abstract class IUserExtService : BaseService() {
         // users is typed MutableList<Any>, so its items are not typed as GNetUser. topSet holds
         // Long user IDs.
         fun onUserOrderChanged(
-            users: MutableList<Any>,
-            topSet: MutableSet<Long>,
+            users: List<Any>,
+            topSet: Set<Long>,
             groupType: UserListGroupEnum,
             count: Long
         ) {

@@ -9,6 +9,6 @@ data class Info(
     var user: GNetUser? = null,
     var immersiveVideo: Boolean? = null,
     var isVideoAnnotation: Boolean? = null,
-    var isDesktopRtmp: Boolean? = null,
+    var desktopRtmp: Boolean? = null,
     var isShareEmpty: Boolean? = null
 )

@@ -7,6 +7,7 @@ import com.cydelix.service.ConfigService
 import com.cydelix.service.DesktopService
 import com.cydelix.service.DeviceService
 import com.cydelix.service.VideoService
+import com.cydelix.service.service
 import com.cydelix.service.base.BaseService
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.bean.SyncMode
@@ -100,7 +101,7 @@ class MeetingVideoService : BaseService(),
     }
 
     fun isVideoReady(): Boolean {
-        return meetingService.isVideoReady
+        return meetingService.isVideoReady()
     }
 
     @get:JvmName("isSelfVideoSharingValue") val isSelfVideoSharing get() = isSelfVideoSharing()
@@ -233,7 +234,7 @@ class MeetingVideoService : BaseService(),
 
     fun laterOpenVideo(toUser: Long? = null) {
         // With no explicit target and no master, nothing is sent.
-        val toUserId = toUser ?: userService.master?.userId ?: return
+        val toUserId = toUser ?: userService.getMaster()?.userId ?: return
         val json = JSONObject().apply {
             put("userId", self.userId)
             put("deviceid", ConfigService.getCameraId())
@@ -243,7 +244,7 @@ class MeetingVideoService : BaseService(),
     }
 
     fun inviteOpenVideoFailed(toUser: Long? = null) {
-        val toUserId = toUser ?: userService.master?.userId ?: return
+        val toUserId = toUser ?: userService.getMaster()?.userId ?: return
         val json = JSONObject().apply {
             put("userId", self.userId)
             put("deviceid", ConfigService.getCameraId())
@@ -257,7 +258,7 @@ class MeetingVideoService : BaseService(),
      */
     fun canControlSelfVideo(): Boolean {
         // With no master, only the joint-host flag and config decide.
-        return userService.master?.isMySelf == true ||
+        return userService.getMaster()?.isMySelf == true ||
                 userService.self.isJointHost ||
                 ConfigService.canControlSelfVideo()
     }
