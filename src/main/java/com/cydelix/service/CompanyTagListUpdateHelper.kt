@@ -13,7 +13,7 @@ class CompanyTagListUpdateHelper : TagListUpdateHelper() {
 
     override fun updateTagList(
         groupMap: Map<String, MutableList<GNetUser>>,
-        tagOrderList: List<String>
+        tagOrderList: MutableList<String>
     ) {
         val userGroupList = arrayListOf<UserGroupSortBean>()
         groupMap.entries.forEach { (groupName, userList) ->

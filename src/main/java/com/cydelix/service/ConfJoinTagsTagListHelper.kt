@@ -7,7 +7,7 @@ class ConfJoinTagsTagListHelper : TagListUpdateHelper() {
 
     override fun updateTagList(
         groupMap: Map<String, MutableList<GNetUser>>,
-        tagOrderList: List<String>
+        tagOrderList: MutableList<String>
     ) {
         // Empty tags are dropped. A missing meeting request adds nothing, and order follows the
         // configured list.

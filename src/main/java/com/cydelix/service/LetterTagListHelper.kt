@@ -7,7 +7,7 @@ class LetterTagListHelper : TagListUpdateHelper() {
 
     override fun updateTagList(
         groupMap: Map<String, MutableList<GNetUser>>,
-        tagOrderList: List<String>
+        tagOrderList: MutableList<String>
     ) {
         // All 27 tags are always added in fixed order, even for letters with no users.
         for (groupName in ('A'..'Z')) {

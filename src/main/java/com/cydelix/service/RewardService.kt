@@ -41,7 +41,7 @@ class RewardService() : BaseService() {
                 // Rewards aimed at other rooms are hidden only while a group discussion is
                 // running; a null room state counts as not started, so they show.
                 if (rewards.roomIds.isNotEmpty() && !rewards.roomIds.contains(userService.self.currentRoomId)) {
-                    !(RoomState.roomState?.isGroupDiscussionStart() ?: false)
+                    !(RoomState.roomState?.isGroupDiscussionStart ?: false)
                 } else {
                     true
                 }

@@ -8,7 +8,7 @@ class RoleNameTagListHelper : TagListUpdateHelper() {
 
     override fun updateTagList(
         groupMap: Map<String, MutableList<GNetUser>>,
-        tagOrderList: List<String>
+        tagOrderList: MutableList<String>
     ) {
         // Tag order follows the role configs. Nothing is added when the configs are null.
         BizService.getRoleInfoConfigs()?.forEach {

@@ -45,6 +45,7 @@ abstract class IDesktopService : BaseService() {
 
     abstract fun isCommentOn(): Boolean
 
+    @get:JvmName("desktopStreamIdValue") val desktopStreamId get() = getDesktopStreamId()
     abstract fun getDesktopStreamId(): Long
 
     abstract fun hasDesktop(): Boolean
@@ -52,6 +53,7 @@ abstract class IDesktopService : BaseService() {
     /**
      * The result is nullable, so callers must handle null.
      */
+    @get:JvmName("desktopStreamValue") val desktopStream get() = getDesktopStream()
     abstract fun getDesktopStream(): StreamInfo?
 
     abstract fun updateLaserPointer(streamId: Long, x: Double, y: Double)
@@ -76,6 +78,7 @@ abstract class IDesktopService : BaseService() {
 
     abstract fun unregisterDesktopEvents(observer: DesktopEventsObserver)
 
+    @get:JvmName("desktopShareUserIdValue") val desktopShareUserId get() = getDesktopShareUserId()
     abstract fun getDesktopShareUserId(): Long
 
     /**

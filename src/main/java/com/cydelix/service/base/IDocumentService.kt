@@ -35,5 +35,6 @@ abstract class IDocumentService : BaseService() {
     abstract fun removeDocumentAttrs(streamId: Long, keys: List<String>): Boolean
 
     // 文档流信息
+    @get:JvmName("documentStreamValue") val documentStream get() = getDocumentStream()
     abstract fun getDocumentStream():StreamInfo?
 }

@@ -21,6 +21,7 @@ abstract class IWhiteboardService : BaseService() {
     abstract fun hasWhiteboard(): Boolean
 
     // 获取白板流
+    @get:JvmName("whiteboardStreamValue") val whiteboardStream get() = getWhiteboardStream()
     abstract fun getWhiteboardStream(): StreamInfo?
 
     // 增加一页白板

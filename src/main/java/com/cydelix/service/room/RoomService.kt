@@ -72,7 +72,7 @@ class RoomService : BaseService() {
 
         override fun OnBreakoutRoomsDiscussionStarted(uOperatorId: Long, u64TimeStamp: BigInteger?) {
             LogUtil.i(TAG, "OnBreakoutRoomsDiscussionStarted, operator: $uOperatorId, time: $u64TimeStamp")
-            RoomState.update { it?.copy(isGroupStart = true, isMainRoom = isCurrentMainRoom) }
+            RoomState.update { it?.copy(isGroupDiscussionStart = true, isCurrentMainRoom = isCurrentMainRoom) }
             // The room list must be rebuilt before initUserGroupMode, which picks the grouping
             // from whether that list is empty.
             initRoomInfo()
@@ -85,7 +85,7 @@ class RoomService : BaseService() {
 
         override fun OnBreakoutRoomsDiscussionStopped(uOperatorId: Long, u64TimeStamp: BigInteger?) {
             LogUtil.i(TAG, "OnBreakoutRoomsDiscussionStopped, operator: $uOperatorId, time: $u64TimeStamp")
-            RoomState.update { it?.copy(isGroupStart = false, isMainRoom = isCurrentMainRoom) }
+            RoomState.update { it?.copy(isGroupDiscussionStart = false, isCurrentMainRoom = isCurrentMainRoom) }
             // Only an exact timestamp of 0 resets the user and stream services and the message
             // room id. A nonzero or null timestamp skips that, because null?.toLong() == 0L is
             // false. Listeners and the group mode are updated in every case.
@@ -240,30 +240,30 @@ class RoomService : BaseService() {
 
     private val userListGroupToolDefault: UserListGroupTool by lazy {
         UserListGroupTool(
-            groupType = UserListGroupEnum.SORT_JOIN_TIME,
-            googleType = UserListToGroupFilter.ADD_NONE,
-            groupNameHelper = object : UserGroupNameHelper() {
+            groupMode = UserListGroupEnum.SORT_JOIN_TIME,
+            userListToGroupFilter = UserListToGroupFilter.ADD_NONE,
+            userGroupNameHelper = object : UserGroupNameHelper() {
                 override fun getUserGroupName(user: GNetUser): String {
                     return getEduRoleName(user)
                 }
             },
-            tagListHelper = object : TagListUpdateHelper() {
-                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: List<String>) {
+            tagListUpdateHelper = object : TagListUpdateHelper() {
+                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: MutableList<String>) {
                 }
             })
     }
 
     private val userListGroupToolWithDiscussionStart: UserListGroupTool by lazy {
         UserListGroupTool(
-            groupType = UserListGroupEnum.GROUP_EDU,
-            googleType = UserListToGroupFilter.ADD_ALL_SPECIAL,
-            groupNameHelper = object : UserGroupNameHelper() {
+            groupMode = UserListGroupEnum.GROUP_EDU,
+            userListToGroupFilter = UserListToGroupFilter.ADD_ALL_SPECIAL,
+            userGroupNameHelper = object : UserGroupNameHelper() {
                 override fun getUserGroupName(user: GNetUser): String {
                     return getUserEduRoomName(user.currentRoomId)
                 }
             },
-            tagListHelper = object : TagListUpdateHelper() {
-                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: List<String>) {
+            tagListUpdateHelper = object : TagListUpdateHelper() {
+                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: MutableList<String>) {
                     val sortBeanList = mutableListOf<UserEduGroupSortBean>()
                     groupMap.forEach {
                         // Group tags are ordered by room id. A name with no matching room gets
@@ -283,15 +283,15 @@ class RoomService : BaseService() {
 
     private val userListGroupToolBeforeDiscussionStart: UserListGroupTool by lazy {
         UserListGroupTool(
-            groupType = UserListGroupEnum.GROUP_EDU,
-            googleType = UserListToGroupFilter.ADD_ALL_SPECIAL,
-            groupNameHelper = object : UserGroupNameHelper() {
+            groupMode = UserListGroupEnum.GROUP_EDU,
+            userListToGroupFilter = UserListToGroupFilter.ADD_ALL_SPECIAL,
+            userGroupNameHelper = object : UserGroupNameHelper() {
                 override fun getUserGroupName(user: GNetUser): String {
                     return getUserEduRoomName(user.presetRoomId)
                 }
             },
-            tagListHelper = object : TagListUpdateHelper() {
-                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: List<String>) {
+            tagListUpdateHelper = object : TagListUpdateHelper() {
+                override fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: MutableList<String>) {
                     val sortBeanList = mutableListOf<UserEduGroupSortBean>()
                     groupMap.forEach {
                         sortBeanList.add(UserEduGroupSortBean(it.key, getUserEduRoomId(it.key)))
@@ -589,7 +589,7 @@ class RoomService : BaseService() {
 /**
  * 从 ServiceManager 获取服务实例，不存在时创建并注册
  */
-private inline fun <reified T : Any> obtainService(): T {
+private inline fun <reified T : BaseService> obtainService(): T {
     val manager = ServiceManager
     if (manager.serviceMap[T::class.java] == null) {
         // UserService and RoomUserService share one instance created from userServiceClz. The

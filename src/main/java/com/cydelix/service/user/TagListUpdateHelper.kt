@@ -10,5 +10,5 @@ abstract class TagListUpdateHelper {
     /**
      * Gets the users grouped by key, along with the order of the keys.
      */
-    abstract fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: List<String>)
+    abstract fun updateTagList(groupMap: Map<String, MutableList<GNetUser>>, tagOrderList: MutableList<String>)
 }

@@ -121,8 +121,8 @@ open class UserService : IUserService(), MeetingServiceCallBack,
     @Volatile
     private var isOldClientSync: Boolean = false
     // 当前主讲人
-    private var mainSpeaker: GNetUser? = null
-    private var master: GNetUser? = null
+    internal var mainSpeaker: GNetUser? = null
+    internal var master: GNetUser? = null
     @JvmName("getStreamManagerFun") fun getStreamManager() = streamManager
     internal val streamManager: StreamManager? by lazy {
         TangService.getInstance().streamManager
@@ -1344,6 +1344,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
             ?: 0L
     }
 
+    @get:JvmName("jointHostsValue") val jointHosts get() = getJointHosts()
     override fun getJointHosts(): List<GNetUser> {
         return jointHostMap.values.toList()
     }
@@ -1356,6 +1357,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
         return master
     }
 
+    @get:JvmName("myUidValue") val myUid get() = getMyUid()
     override fun getMyUid(): Long {
         return userManager?.myUid() ?: 0L
     }
@@ -1379,12 +1381,14 @@ open class UserService : IUserService(), MeetingServiceCallBack,
         return getOnLineUsers().filter { it.userId > 0 && it.liveId.isEmpty() }.count().toLong()
     }
 
+    @get:JvmName("onlineUserCountValue") val onlineUserCount get() = getOnlineUserCount()
     override fun getOnlineUserCount(): Long {
         // Unlike getOnLineUsers, this never triggers initUsers. It counts the maps as they stand,
         // live display users included.
         return (localUserMap.values.size + liveDisplayUserMap.values.size).toLong()
     }
 
+    @get:JvmName("selfValue") val self get() = getSelf()
     override fun getSelf(): GNetUser {
         // Every call also stores the freshly built self object in ConfigService.
         val self: GNetUser = findLocalUser(selfId)

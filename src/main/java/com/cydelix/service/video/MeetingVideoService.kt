@@ -234,7 +234,7 @@ class MeetingVideoService : BaseService(),
 
     fun laterOpenVideo(toUser: Long? = null) {
         // With no explicit target and no master, nothing is sent.
-        val toUserId = toUser ?: userService.getMaster()?.userId ?: return
+        val toUserId = toUser ?: userService.master?.userId ?: return
         val json = JSONObject().apply {
             put("userId", self.userId)
             put("deviceid", ConfigService.getCameraId())
@@ -244,7 +244,7 @@ class MeetingVideoService : BaseService(),
     }
 
     fun inviteOpenVideoFailed(toUser: Long? = null) {
-        val toUserId = toUser ?: userService.getMaster()?.userId ?: return
+        val toUserId = toUser ?: userService.master?.userId ?: return
         val json = JSONObject().apply {
             put("userId", self.userId)
             put("deviceid", ConfigService.getCameraId())
@@ -258,7 +258,7 @@ class MeetingVideoService : BaseService(),
      */
     fun canControlSelfVideo(): Boolean {
         // With no master, only the joint-host flag and config decide.
-        return userService.getMaster()?.isMySelf == true ||
+        return userService.master?.isMySelf == true ||
                 userService.self.isJointHost ||
                 ConfigService.canControlSelfVideo()
     }
