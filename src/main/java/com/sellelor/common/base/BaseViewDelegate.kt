@@ -72,6 +72,7 @@ open class BaseViewDelegate : LifecycleOwner {
         return viewModelStoreOwner
     }
 
+    @get:JvmName("contextValue") val context get() = getContext()
     fun getContext(): Context {
         return mContext
     }

@@ -34,6 +34,13 @@ class DefaultEventLiveData<T> : EventLiveData<EventData<T>>() {
     }
 
     /**
+     * 以属性方式读写事件数据，赋值同 [setDataOrNull]，仅限于主线程调用
+     */
+    @get:JvmName("dataValue") @set:JvmName("dataSet") var data: T?
+        get() = value?.data
+        set(data) = setDataOrNull(data)
+
+    /**
      * 快捷set value为[EventData]的方式,仅限于主线程调用
      */
     fun setData(data: T) {
