@@ -10,7 +10,6 @@ import com.cydelix.sdk.manager.TangService
 import com.cydelix.service.base.IDocumentService
 import com.cydelix.service.meeting.MeetingService
 import com.tang.meetingsdk.bean.StreamInfo
-import util.collect.a_2
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONException
 import org.json.JSONObject
@@ -49,14 +48,14 @@ class DocumentService : IDocumentService() {
       if (isQuit) return
       documentServiceCallBackList.forEach {
         // A null map from the SDK is replaced by a_2(), so listeners always get a non-null map.
-        it.onSetDocumentAttr(streamId, attrs ?: a_2())
+        it.onSetDocumentAttr(streamId, attrs ?: emptyMap())
       }
     }
 
     override fun OnSetDocumentServiceAttr(attrs: Map<String , String>?) {
       if (isQuit) return
       documentServiceCallBackList.forEach {
-        it.onSetDocumentServiceAttr(attrs ?: a_2())
+        it.onSetDocumentServiceAttr(attrs ?: emptyMap())
       }
     }
 
@@ -163,7 +162,7 @@ class DocumentService : IDocumentService() {
   }
 
   override fun getAttrs():Map<String, String> {
-    return documentManager?.GetServiceAttrs()?: a_2()
+    return documentManager?.GetServiceAttrs()?: emptyMap()
   }
 
   override fun getDocumentStream(): StreamInfo? {
