@@ -24,6 +24,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import com.sellelor.update.ui.UpdateActivity
 
 /** Update server stand-in: answers from the version it is given (latest is 2.1.0). */
 class UpdateServerStandIn : Dispatcher() {
@@ -111,5 +116,47 @@ class UpdateManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(cancelled)
+    }
+
+    @Test
+    fun acceptedUpdateDownloadsTheApkAndHandsItToTheInstaller() {
+        check("1.0")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UpdateManager.showUpdateDialog(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ConfirmActionList")
+            as androidx.fragment.app.DialogFragment
+        System.setProperty("robolectric.bindRealServices", "true")
+        try {
+            (dialog.dialog as androidx.appcompat.app.AlertDialog)
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            System.clearProperty("robolectric.bindRealServices")
+        }
+        val dm = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val id = dm.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
+        val request = shadowOf(dm).getRequest(id)
+        assertEquals(server.url("/pkg/app.apk").toString(), shadowOf(request).uri.toString())
+
+        // the system reports the download done: no install permission yet, so the permission screen opens
+        activity.application.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(activity.application).nextStartedActivity
+        assertEquals(UpdateActivity::class.java.name, next.component!!.className)
+        assertEquals("content://com.sellelor.onemeeting.fileSelect.fileprovider/downloads/app.apk", next.data.toString())
+        assertEquals(activity.getString(R.string.up_install_package), ShadowToast.getTextOfLatestToast())
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+
+        // the user grants it on the settings screen; the installer gets the package
+        val update = Robolectric.buildActivity(UpdateActivity::class.java, next).setup()
+        val settings = shadowOf(update.get()).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.action)
+        shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
+        shadowOf(update.get()).receiveResult(settings.intent, android.app.Activity.RESULT_OK, null)
+        val install = shadowOf(update.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(next.data, install.data)
     }
 }

@@ -80,7 +80,7 @@ public class DownloadService extends Service {
     /**
      * 删除已存在文件
      */
-    private void deleteFile(String url) {
+    private void deleteApkFile(String url) {
         File file = getDownloadFile(url);
         if(file.exists()) {
             file.delete();
@@ -136,7 +136,7 @@ public class DownloadService extends Service {
         observer = new DownloadObserver();
         registerObserver();//注册下载变化监听
         final String filePath = getFileName(downloadUrl);
-        deleteFile(getFileName(downloadUrl));
+        deleteApkFile(getFileName(downloadUrl));
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
