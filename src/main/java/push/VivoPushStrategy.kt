@@ -16,19 +16,19 @@ class VivoPushStrategy : AppInitializer {
                 .agreePrivacyStatement(true)
                 .build()
 
-            PushClient.getInstance(context).initialize(config)
+            PushClient.getInstance(application).initialize(config)
         } catch (e: VivoPushException) {
             // An init failure is only logged, and turnOnPush below still runs.
             e.printStackTrace()
         }
         // turnOnPush reports a status code, and only 0 leads to fetching and uploading the
         // registration id.
-        PushClient.getInstance(context).turnOnPush { i -> onTurnOnPush(i) }
+        PushClient.getInstance(application).turnOnPush { i -> onTurnOnPush(i) }
     }
 
     override suspend fun unInit() {
         // The result is only logged; this method does not touch the uploaded token.
-        PushClient.getInstance(context).turnOffPush { i -> onTurnOffPush(i) }
+        PushClient.getInstance(application).turnOffPush { i -> onTurnOffPush(i) }
     }
 
     private fun onTurnOnPush(i: Int) {
@@ -36,7 +36,7 @@ class VivoPushStrategy : AppInitializer {
         if (i == 0) { // 0：成功
             // The reg id is requested only after push is turned on; on failure it is logged and no
             // token is uploaded.
-            PushClient.getInstance(context).getRegId(object : IPushQueryActionListener {
+            PushClient.getInstance(application).getRegId(object : IPushQueryActionListener {
                 override fun onSuccess(regid: String) {
                     LogUtil.i("VivoPushStrategy", "getRegId regId = $regid")
                     PushManager.uploadToken(PushChannel.VIVO, regid)

@@ -1,8 +1,8 @@
 package com.sellelor.onemeeting.push
 
-import ah.h_2
-import ah.k0_2
-import ah.v0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.Utils
 import com.sellelor.account.UserManager
@@ -68,25 +68,25 @@ object PushManager {
     fun init() {
         // Custom apps skip push entirely. A null config counts as not custom. unInit and
         // uploadToken use the same guard.
-        if (AppService.getConfig()?.isCustomApp() == true) {
+        if (AppService.getConfig()?.isCustomApp == true) {
             return
         }
-        k0_2.b().tryLaunch({
-            h_2.g(v0_2.b()) { strategy?.init() }
+        MainScope().tryLaunch({
+            withContext(Dispatchers.IO) { strategy?.init() }
         })
     }
 
     fun unInit() {
-        if (AppService.getConfig()?.isCustomApp() == true) {
+        if (AppService.getConfig()?.isCustomApp == true) {
             return
         }
-        k0_2.b().tryLaunch({
-            h_2.g(v0_2.b()) { strategy?.unInit() }
+        MainScope().tryLaunch({
+            withContext(Dispatchers.IO) { strategy?.unInit() }
         })
     }
 
     fun uploadToken(channel: PushChannel, token: String) {
-        if (AppService.getConfig()?.isCustomApp() == true) {
+        if (AppService.getConfig()?.isCustomApp == true) {
             return
         }
         LogUtil.i("PushManager", "get push token success, channel: $channel, token: $token")

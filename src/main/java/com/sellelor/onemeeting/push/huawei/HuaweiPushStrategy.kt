@@ -31,7 +31,7 @@ class HuaweiPushStrategy : AppInitializer {
     private fun getToken() {
         try {
             // The scope string "HCM" is the same one deleteToken passes.
-            val token = HmsInstanceId.getInstance(context).getToken(APP_ID, "HCM")
+            val token = HmsInstanceId.getInstance(application).getToken(APP_ID, "HCM")
 
             LogUtil.i(TAG, "get token:$token")
             if (!TextUtils.isEmpty(token)) {
@@ -47,7 +47,7 @@ class HuaweiPushStrategy : AppInitializer {
      */
     private fun deleteToken() {
         try {
-            HmsInstanceId.getInstance(context).deleteToken(APP_ID, "HCM")
+            HmsInstanceId.getInstance(application).deleteToken(APP_ID, "HCM")
             LogUtil.i(TAG, "deleteToken success.");
         } catch (e: ApiException) {
             LogUtil.e(TAG, "deleteToken failed.$e");

@@ -21,7 +21,7 @@ class OppoPushStrategy : AppInitializer {
         try {
             // register and the permission request share one try block. If register throws, the
             // notification permission is never requested. Either failure is only logged.
-            HeytapPushManager.register(context, APP_KEY, APP_SECRET, callback)
+            HeytapPushManager.register(application, APP_KEY, APP_SECRET, callback)
             HeytapPushManager.requestNotificationPermission()
         } catch (e: Exception) {
             LogUtil.e(TAG, e.toString())

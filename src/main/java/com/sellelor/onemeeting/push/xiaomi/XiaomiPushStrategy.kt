@@ -17,15 +17,15 @@ class XiaomiPushStrategy : AppInitializer {
 
     override suspend fun init() {
         // Registration is skipped whenever this runs in any process other than the main one.
-        if (shouldInit(context)) {
+        if (shouldInit(application)) {
             LogUtil.i(TAG, "registerPush")
-            MiPushClient.registerPush(context, APP_ID, APP_KEY)
+            MiPushClient.registerPush(application, APP_ID, APP_KEY)
         }
     }
 
     override suspend fun unInit() {
         // Unregistering happens in every process, with no shouldInit check.
-        MiPushClient.unregisterPush(context)
+        MiPushClient.unregisterPush(application)
     }
 
     companion object {
