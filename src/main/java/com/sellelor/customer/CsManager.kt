@@ -6,6 +6,7 @@ import com.sellelor.common.utils.store.DataStore
 import com.sellelor.customer.bean.CsParam
 import com.sellelor.customer.bean.Message
 import com.sellelor.customer.ui.CustomerServiceActivity
+import app.customer.CsCallBack
 
 object CsManager {
     private val TAG = CsManager::class.simpleName
@@ -76,7 +77,7 @@ object CsManager {
             if (source == 6) {
                 it.updateInMeeting(source, status, hasNewInMeeting())
             } else if (old || hasNew()) {
-                it.update(source, status, hasNew())
+                it.onStatusChanged(source, status, hasNew())
             }
         }
     }
@@ -85,7 +86,7 @@ object CsManager {
         // Opening the service screen marks this source as read, clearing its message before the
         // activity starts.
         updateMessage(param.source, param.sourceName, CsParam.Status.normal.state)
-        CustomerServiceActivity.openOnlineServiceUI(activity, param)
+        CustomerServiceActivity.start(activity, param)
     }
 
     fun register(csCallBack: CsCallBack) {

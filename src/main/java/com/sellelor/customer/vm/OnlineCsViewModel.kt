@@ -1,6 +1,6 @@
 package com.sellelor.customer.vm
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
@@ -158,7 +158,7 @@ class OnlineCsViewModel : BaseViewModel() {
      */
     fun translateUriToPath(context: Context, fileUri: Uri?) {
         viewModelScope.launch {
-            val result = withContext(v0_2.b()) {
+            val result = withContext(Dispatchers.IO) {
                 fileUri?.let {
                     val scheme = it.scheme
                     var filePath = ""
