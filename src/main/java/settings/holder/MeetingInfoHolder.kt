@@ -130,7 +130,7 @@ class MeetingInfoHolder(parent: ViewGroup, @LayoutRes resId: Int, private val ge
         // 按配置项控制各入会信息行的显示
         infoLayout1.visibility = if (meetingInfoShowOption?.contains("1") == true) View.VISIBLE else View.GONE
         // The H323 row needs both the H323 feature flag and option "3".
-        infoLayout3.visibility = if (SettingsApi.getConfiguration2().isH323Enabled() && meetingInfoShowOption?.contains("3") == true) View.VISIBLE else View.GONE
+        infoLayout3.visibility = if (SettingsApi.configuration.isH323Enabled() && meetingInfoShowOption?.contains("3") == true) View.VISIBLE else View.GONE
         infoLayout4.visibility = if (meetingInfoShowOption?.contains("4") == true) View.VISIBLE else View.GONE
         infoLayout5.visibility = if (meetingInfoShowOption?.contains("5") == true) View.VISIBLE else View.GONE
 

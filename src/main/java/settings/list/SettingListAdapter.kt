@@ -54,7 +54,7 @@ class SettingListAdapter(
     override fun onBindViewHolder(holder: SettingItemViewHolder, position: Int) {
         // The callback is set again on every bind. A holder bound before setCallback keeps a null
         // callback until it is rebound.
-        holder.setClickListener(callback)
+        holder.clickListener = callback
         // The item is looked up by the holder's layout position, not by the position argument.
         holder.bind(getItem(holder.layoutPosition))
     }

@@ -78,18 +78,14 @@ object AppFeatureManager {
             try {
                 val request = GetAppTemplateRequest(
                     user = GetAppTemplateRequest.User(userId),
-                    tenant = null,
-                    subTenant = null,
-                    subSubTenant = null,
-                    term = null,
-                    businessLevel = GetAppTemplateRequest.BusinessTemplateLevelEnum.MULTIPRODUCT.value
+                    level = GetAppTemplateRequest.BusinessTemplateLevelEnum.MULTIPRODUCT.value
                 )
                 val response = AppTemplateService.get().getTemplate(request)
                 LogUtil.i(TAG, "getRemoteTemplate: userId: $userId, response: $response")
                 // On an error response the stored template and tab list are dropped, but the
                 // in-memory template stays until the next initTemplate. onFinish is called here
                 // because the return skips the call at the end.
-                if (!response.isOk) {
+                if (!response.isOk()) {
                     LogUtil.e(TAG, "response error: ${response.msg}")
                     clearCache()
                     onFinish()
@@ -140,6 +136,9 @@ object AppFeatureManager {
     }
 
     fun isTemplateLoaded() = (null != template)
+
+    @get:JvmName("settingConfigValue")
+    val settingConfig get() = getSettingConfig()
 
     /**
      * With no template, the feature is enabled. With a template, only an explicit 0 disables it,

@@ -34,10 +34,9 @@ import com.sellelor.settings.ui.SettingsActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.cydelix.TangSdkApp
 import org.json.JSONObject
 import skin.SkinManager
-import v0.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.concurrent.CopyOnWriteArrayList
 
 object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
@@ -83,7 +82,7 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
             // The proxy gets mode 1 first, and then the SDK is given whatever the local
             // videoModeType attribute holds at that point. Keep this order so the SDK reads the
             // value after it is set.
-            TangSdkApp.setVideoDisplayMode(get(ISettingsLocal.Attribute.videoModeType).toInt())
+            // restore when com.cydelix.TangSdkApp builds: TangSdkApp.setVideoDisplayMode(get(ISettingsLocal.Attribute.videoModeType).toInt())
         }
     }
 
@@ -98,7 +97,7 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
         scope: CoroutineScope = MainScope(),
         action: (Boolean, ConfigData?, Int?, String?) -> Unit = { _, _, _, _ -> }
     ) {
-        scope.tryLaunch {
+        scope.tryLaunch({
             val config = userConfig(
                 UserManager.account.userId, UserManager.account.sessionId,
                 arrayOf(
@@ -109,7 +108,7 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
                 )
             )
             val response = SettingsService.get().requestSettings(config)
-            if (response.isOk && response.data != null) {
+            if (response.isOk() && response.data != null) {
                 val responseData = response.data as JsonObject
                 // The whole response is persisted first. The callback then gets the four groups
                 // read back from that store, not the raw response.
@@ -123,14 +122,14 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
                     )
                 )
                 action(true, data, null, null)
-                a_2.b(appContext)
-                    .d(Intent("BROADCAST_REFRESH_SETTING_UI"))
+                LocalBroadcastManager.getInstance(appContext)
+                    .sendBroadcast(Intent("BROADCAST_REFRESH_SETTING_UI"))
             } else {
                 // Any failure passes the server's code and msg through, including a successful
                 // status that carries null data.
                 action(false, null, response.code, response.msg)
             }
-        }
+        })
     }
 
 
@@ -151,12 +150,12 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
                     // Only "1" selects the night skin; any other value restores the default. The
                     // isNightSkin checks avoid re-applying a skin that is already active.
                     if (it == "1") {
-                        if (!SkinManager.isNightSkin()) {
+                        if (!SkinManager.isNightSkin) {
                             SkinManager.changeSkin("night.skin")
                             LogUtil.i("SettingsApi", "SkinManager.reset -> SKIN_NIGHT")
                         }
                     } else {
-                        if (SkinManager.isNightSkin()) {
+                        if (SkinManager.isNightSkin) {
                             SkinManager.restoreDefaultSkin()
                             LogUtil.i("SettingsApi", "SkinManager.reset -> reset")
                         }
@@ -182,7 +181,7 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
         currentConfSetting: AbsSettingGroup,
         confSettingItem: SettingItem,
         success: () -> Unit ){
-        scope.tryLaunch {
+        scope.tryLaunch({
             val group = confSettingItem.parentKey
 
             val confRootObject = JsonObject()
@@ -211,7 +210,7 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
                 // The request counts as successful only when the response has a non-null
                 // conferenceset. Otherwise the failure is only logged, and neither success nor
                 // onSettingsUpdated runs.
-                response.isOk && response.data != null && (response.data as ConfigDataV1).conferenceset != null -> {
+                response.isOk() && response.data != null && (response.data as ConfigDataV1).conferenceset != null -> {
                     // The cache is refreshed from the caller's currentConfSetting groups, not from
                     // the response data. Groups that are null are skipped.
                     currentConfSetting.common?.let { pushCommon(it) }
@@ -227,7 +226,7 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
                     LogUtil.e("SettingsApi", "submitChange error")
                 }
             }
-        }
+        })
     }
 
     /**
@@ -275,18 +274,21 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
         jsonObject: JSONObject,
         setType: SetType = SetType.conferenceset
     ) {
-        scope.tryLaunch {
+        scope.tryLaunch({
             val request = changeRequest(UserManager.account.userId, UserManager.account.sessionId, JsonObject().apply {
                 add(setType.type, JsonParser().parse(jsonObject.toString()).asJsonObject)
             })
             SettingsService.get().updateSettings(request)
-        }
+        })
     }
 
     /**
      * This returns null for null or empty types, for a missing or empty stored object, and when
      * parsing fails.
      */
+    @JvmName("getConfigDataByTypes")
+    fun getConfigDataByType(vararg types: String): ConfigData? = getConfigDataByType(arrayOf(*types))
+
     fun getConfigDataByType(types: Array<String>?): ConfigData? {
         if (types != null && types.isNotEmpty()) {
             try {
@@ -377,9 +379,9 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
         hotWords: List<String>?, scope: CoroutineScope,
         action: (Boolean, HotWordsData?, Int?, String?) -> Unit
     ) {
-        scope.tryLaunch {
+        scope.tryLaunch({
             val request = HotWordsRequest(
-                actionType, UserManager.account.userId, customerCode,
+                actionType, UserManager.account.userId.toLong(), customerCode,
                 gId, gName, hotWords
             )
             val response = EamsService.get().setHotWords(request)
@@ -390,7 +392,7 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
             } else {
                 action(false, null, response.code, response.msg)
             }
-        }
+        })
     }
 
     fun getHotWords(
@@ -398,7 +400,7 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
         scope: CoroutineScope = MainScope(),
         action: (Boolean, HotWordsData?, Int?, String?) -> Unit
     ) {
-        scope.tryLaunch {
+        scope.tryLaunch({
             val request = GetHotWordsRequest(UserManager.account.userId, gId)
             val response = EamsService.get().getHotWords(request)
             // Success needs the outer isSuccess flag to be 1, an inner code of 0 and non-null
@@ -411,6 +413,6 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
             } else {
                 action(false, null, response.code, response.msg)
             }
-        }
+        })
     }
 }

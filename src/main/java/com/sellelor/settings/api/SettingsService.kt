@@ -19,7 +19,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import lh.x_2
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -39,24 +39,24 @@ interface SettingsService {
         fun get(): SettingsService {
             RetrofitFactory.addBaseUrl(SettingsService::class.java, SettingsApi.settingsProxy.settingApiUrl)
             return RetrofitFactory.getService(SettingsService::class.java, object : BaseRetrofitConfig() {
-                override fun initOkHttpClient(): x_2 {
+                override fun initOkHttpClient(): OkHttpClient {
                     // Both interceptors are force-unwrapped, so a missing one throws
                     // NullPointerException when the client is built. The logging interceptor
                     // writes full request and response bodies at BODY level.
-                    val capp = x_2.a_2()
-                        .Q(false)
-                        .a(SettingsApi.configuration2.commonInterceptor()!!)
-                        .a(SettingsApi.configuration2.extraInterceptor()!!)
-                        .a(
+                    val capp = OkHttpClient.Builder()
+                        .retryOnConnectionFailure(false)
+                        .addInterceptor(SettingsApi.configuration.commonInterceptor()!!)
+                        .addInterceptor(SettingsApi.configuration.extraInterceptor()!!)
+                        .addInterceptor(
                             HttpLoggingInterceptor { message -> LogUtil.i("[Example_SETTINGS]", message) }
-                                .c(HttpLoggingInterceptor.Level.BODY)
+                                .setLevel(HttpLoggingInterceptor.Level.BODY)
                         )
-                        .P(10, TimeUnit.SECONDS)
-                        .N { hostname, session -> HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session) }
-                        .R(sslSocketFactory, trustManager[0] as X509TrustManager)
-                        .S(30L, TimeUnit.SECONDS)
-                        .e(5L, TimeUnit.SECONDS)
-                    return capp.c()
+                        .readTimeout(10, TimeUnit.SECONDS)
+                        .hostnameVerifier { hostname, session -> HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session) }
+                        .sslSocketFactory(sslSocketFactory, trustManager[0] as X509TrustManager)
+                        .writeTimeout(30L, TimeUnit.SECONDS)
+                        .connectTimeout(5L, TimeUnit.SECONDS)
+                    return capp.build()
                 }
             })
         }

@@ -38,6 +38,10 @@ public class ComSwitch extends Switch {
         return super.performClick();
     }
 
+    public InterceptListener getInterceptListener() {
+        return interceptListener;
+    }
+
     public void setInterceptListener(InterceptListener listener) {
         this.interceptListener = listener;
     }

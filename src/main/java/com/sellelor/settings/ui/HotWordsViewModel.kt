@@ -137,7 +137,7 @@ class HotWordsViewModel : BaseViewModel() {
             }
             return
         }
-        SettingsApi.renameHotWordsGroup(
+        SettingsApi.modifyHotWords(
             currentGroup?.groupId?: 0,
             groupName
         ) { success: Boolean, _: HotWordsData?, _: Int?, _: String? ->

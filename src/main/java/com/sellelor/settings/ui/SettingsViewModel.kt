@@ -60,7 +60,7 @@ class SettingsViewModel : BaseViewModel() {
         if (!SettingsApi.isLocalSetting(confSettingItem.key)) {
             // Local settings only change the in-memory value above and are never sent through
             // updateSettings.
-            if (!SettingsApi.settingsProxy.isConferenceCreated()) {
+            if (!SettingsApi.settingsProxy.isConferenceCreated) {
                 // Requires currentItem to be an AbsSettingGroup, set through setCurrentItem; a
                 // null or non-group currentItem makes this cast throw.
                 SettingsApi.updateSettings(viewModelScope, currentItem as AbsSettingGroup, confSettingItem) {
@@ -72,7 +72,7 @@ class SettingsViewModel : BaseViewModel() {
                 }
                 // In a created conference, the change is broadcast only when isSelfMaster() is
                 // true.
-                if (SettingsApi.settingsProxy.isSelfMaster()) {
+                if (SettingsApi.settingsProxy.isSelfMaster) {
                     syncConfig(confSettingItem)
                 }
             }
@@ -167,14 +167,14 @@ class SettingsViewModel : BaseViewModel() {
      * it merges the four local set types.
      */
     fun getConfigData2(): ConfigData {
-        val configStr = SettingsApi.run { if (settingsProxy.isSelfMaster()) settingsProxy.getMeetingSettings() else "" }
+        val configStr = SettingsApi.run { if (settingsProxy.isSelfMaster) settingsProxy.meetingSettings else "" }
         if (configStr.isNullOrEmpty()) {
             return SettingsApi.getConfigDataByType(
                 SetType.common.type,
                 SetType.conferenceset.type,
                 SetType.liveset.type,
                 SetType.phoneset.type
-            )
+            )!!
         }
         return gson.fromJson(configStr, ConfigData::class.java)
     }
@@ -190,7 +190,7 @@ class SettingsViewModel : BaseViewModel() {
         this.currentItem = confSetting
     }
 
-    companion object
+    companion object {}
 
     override fun onCleared() {
         super.onCleared()

@@ -17,18 +17,18 @@ import com.sellelor.settings.bean.setting.video.Video
  * ones.
  */
 class Settings : AbsSettingGroup(), ISettingItem {
-    override fun getItemType(): ISettingItem.Type = ISettingItem.Type.GROUP
+    override val itemType: ISettingItem.Type get() = ISettingItem.Type.GROUP
 
-    override fun getSettingName(): CharSequence = getString(R.string.gnet_setting_title)
+    override val settingName: CharSequence get() = getString(R.string.gnet_setting_title)
 
     override fun getSettings(): List<ISettingItem> {
         // Meeting and Phone are always listed; General and Invite only when the configuration
         // enables them. List order is display order.
         val list = arrayListOf<ISettingItem>(Meeting(), Phone())
-        if (SettingsApi.configuration2.isGeneralEnabled()) {
+        if (SettingsApi.configuration.isGeneralEnabled()) {
             list.add(General())
         }
-        if (SettingsApi.configuration2.isInviteEnabled()) {
+        if (SettingsApi.configuration.isInviteEnabled()) {
             list.add(Invite())
         }
         list.add(Audio())

@@ -12,11 +12,11 @@ import org.json.JSONObject
 
 class  Audio: AbsSettingGroup(), ISettingItem {
 
-    override fun getItemType(): ISettingItem.Type {
+    override val itemType: ISettingItem.Type get() {
         return ISettingItem.Type.GROUP
     }
 
-    override fun getSettingName(): CharSequence {
+    override val settingName: CharSequence get() {
         return getString(R.string.gnet_setting_audio)
     }
 
@@ -70,7 +70,7 @@ class  Audio: AbsSettingGroup(), ISettingItem {
 
                 // The item is hidden, not just disabled, when the proxy reports no noise
                 // suppression support.
-                setUsable(SettingsApi.settingsProxy.isSupportSuppressNoise())
+                setUsable(SettingsApi.settingsProxy.isSupportSuppressNoise)
             }.build()
         }
 

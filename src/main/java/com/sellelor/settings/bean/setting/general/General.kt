@@ -10,9 +10,9 @@ import com.sellelor.settings.bean.base.SettingItem
 
 class General : AbsSettingGroup(), ISettingItem {
 
-    override fun getItemType(): ISettingItem.Type = ISettingItem.Type.GROUP
+    override val itemType: ISettingItem.Type get() = ISettingItem.Type.GROUP
 
-    override fun getSettingName(): CharSequence = getString(R.string.gnet_setting_general)
+    override val settingName: CharSequence get() = getString(R.string.gnet_setting_general)
 
     override fun getSettings(): List<ISettingItem> {
         val language = languageSetting
@@ -85,7 +85,7 @@ class General : AbsSettingGroup(), ISettingItem {
         /**
          * indexOf is case-sensitive: "zh" gives 0, while "Zh-cn" gives -1.
          */
-        fun languageValue(language: String) = languages.indexOf(language)
+        fun languageValue(language: String?) = languages.indexOf(language)
 
         fun zhEnValue() = languageValue("Zh-cn" + "En-us")
 

@@ -8,7 +8,7 @@ import com.sellelor.settings.bean.base.SettingItem
 
 class Personal : AbsSettingGroup(), ISettingItem {
 
-    override fun getSettingName(): CharSequence = getString(R.string.gnet_setting_general_personal)
+    override val settingName: CharSequence get() = getString(R.string.gnet_setting_general_personal)
 
     override fun getSettings(): List<ISettingItem> {
         // Auto-update switch. It is shown only when personal contacts (pContacts) is "1".

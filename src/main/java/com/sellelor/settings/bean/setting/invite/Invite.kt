@@ -12,7 +12,7 @@ import com.sellelor.settings.bean.base.SettingItem
 import com.sellelor.settings.bean.setting.general.General
 
 class Invite : AbsSettingGroup(), ISettingItem {
-    override fun getSettingName(): CharSequence {
+    override val settingName: CharSequence get() {
         return AbsSettingGroup.getString(R.string.gnet_setting_invite_notification)
     }
 
@@ -39,7 +39,7 @@ class Invite : AbsSettingGroup(), ISettingItem {
         return list
     }
 
-    override fun getItemType(): ISettingItem.Type {
+    override val itemType: ISettingItem.Type get() {
         return ISettingItem.Type.GROUP
     }
 
@@ -49,7 +49,7 @@ class Invite : AbsSettingGroup(), ISettingItem {
      */
     override fun isUsable(): Boolean {
         return super.isUsable() && AppFeatureManager.run {
-            if (isTemplateLoaded) {
+            if (isTemplateLoaded()) {
                 settingConfig?.notification?.show == 1
             } else {
                 true
@@ -85,7 +85,7 @@ class Invite : AbsSettingGroup(), ISettingItem {
                 AppFeatureManager.run {
                     // Uses the same rule as the other items: the template privilege flag when
                     // loaded, otherwise the status h flag.
-                    if (isTemplateLoaded) {
+                    if (isTemplateLoaded()) {
                         settingConfig?.notification?.privilege == 1
                     } else {
                         getConfSet()?.scheduleVisible?.h != true
@@ -107,7 +107,7 @@ class Invite : AbsSettingGroup(), ISettingItem {
             .setEnabled(!isInMeeting())
             .setUsable(
                 AppFeatureManager.run {
-                    if (isTemplateLoaded) {
+                    if (isTemplateLoaded()) {
                         // With a template loaded, the push flag decides. Otherwise the item is
                         // hidden when the status has h == true.
                         settingConfig?.notification?.push == 1
@@ -156,7 +156,7 @@ class Invite : AbsSettingGroup(), ISettingItem {
                         getConfSet()?.isInviteHardVideo
                     )
                         .setName(getString(R.string.gnet_setting_invite_client_hardware))
-                        .setUsable(SettingsApi.getConfiguration2().isHardVideoEnabled())
+                        .setUsable(SettingsApi.configuration.isHardVideoEnabled())
                         .build(),
                     createSettingItemBuilder(
                         "isInviteBox",
@@ -205,7 +205,7 @@ class Invite : AbsSettingGroup(), ISettingItem {
             .setEnabled(!isInMeeting())
             .setUsable(
                 AppFeatureManager.run {
-                    if (isTemplateLoaded) {
+                    if (isTemplateLoaded()) {
                         // Duration visibility follows the template's duration flag, or the status
                         // h flag when no template is loaded.
                         settingConfig?.notification?.duration == 1
@@ -271,7 +271,7 @@ class Invite : AbsSettingGroup(), ISettingItem {
             .setOnValueChangedListener(object : SettingItem.OnValueChangedListener {
                 override fun onValueChanged(value: Int) {
                     LogUtil.d("VideoSetting", "setCallClientRing change:$value")
-                    SettingsApi.getSettingsProxy().setCallClientRing(value)
+                    SettingsApi.settingsProxy.setCallClientRing(value)
                 }
             })
             .build()
@@ -307,7 +307,7 @@ class Invite : AbsSettingGroup(), ISettingItem {
             .setEnabled(!isInMeeting())
             .setUsable(
                 AppFeatureManager.run {
-                    if (isTemplateLoaded) {
+                    if (isTemplateLoaded()) {
                         // The template's scope flag governs this item. Without a template, the
                         // chatMsgNotify status h flag does.
                         settingConfig?.notification?.scope == 1
@@ -359,7 +359,7 @@ class Invite : AbsSettingGroup(), ISettingItem {
             .setUsable(AppFeatureManager.run {
                 // With a template, the `when` flag decides visibility. Without one, the item is
                 // hidden only when the status marks it with h == true.
-                if (isTemplateLoaded) {
+                if (isTemplateLoaded()) {
                     settingConfig?.notification?.`when` == 1
                 } else {
                     getConfSet()?.remindAhead?.h != true
@@ -396,7 +396,7 @@ class Invite : AbsSettingGroup(), ISettingItem {
                 AppFeatureManager.run {
                     // With a template, both the meetingInfo flag and a non-continuable option are
                     // required.
-                    if (isTemplateLoaded) {
+                    if (isTemplateLoaded()) {
                         settingConfig?.notification?.meetingInfo == 1 && !isMeetingInfoContinuable
                     } else {
                         !isMeetingInfoContinuable
@@ -417,7 +417,7 @@ class Invite : AbsSettingGroup(), ISettingItem {
             .setEnabled(!isInMeeting())
             .setUsable(
                 AppFeatureManager.run {
-                    if (isTemplateLoaded) {
+                    if (isTemplateLoaded()) {
                         // The detail flag of the template decides visibility. Without a template,
                         // the showMsgDetails status h flag does.
                         settingConfig?.notification?.detail == 1

@@ -4,6 +4,7 @@ import com.sellelor.settings.AppFeatureManager
 import com.sellelor.settings.R
 import com.sellelor.settings.bean.base.AbsSettingGroup
 import com.sellelor.settings.bean.base.ISettingItem
+import com.sellelor.settings.bean.base.ISettingItem.Type
 
 /**
  * 会议设置

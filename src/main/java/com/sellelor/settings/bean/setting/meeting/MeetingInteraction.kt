@@ -3,6 +3,7 @@ package com.sellelor.settings.bean.setting.meeting
 import com.sellelor.settings.R
 import com.sellelor.settings.bean.base.AbsSettingGroup
 import com.sellelor.settings.bean.base.ISettingItem
+import com.sellelor.settings.bean.base.ISettingItem.Type
 import com.sellelor.settings.bean.base.SettingItem
 
 /**

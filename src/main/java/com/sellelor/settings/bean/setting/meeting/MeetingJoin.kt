@@ -5,6 +5,7 @@ import com.sellelor.settings.SettingsApi
 import com.sellelor.settings.bean.Status
 import com.sellelor.settings.bean.base.AbsSettingGroup
 import com.sellelor.settings.bean.base.ISettingItem
+import com.sellelor.settings.bean.base.ISettingItem.Type
 import com.sellelor.settings.bean.base.SettingItem
 
 /**
@@ -17,7 +18,7 @@ class MeetingJoin : AbsSettingGroup(), ISettingItem {
         get() = getString(R.string.gnet_setting_meeting_join)
 
     override fun getSettings(): List<ISettingItem> {
-        val config = SettingsApi.getConfiguration()
+        val config = SettingsApi.configuration
         // When the configuration disables join settings, the list is empty and Meeting drops the
         // group. The configuration is read again on every call.
         return if (config.isJoinSettingEnabled()) {
@@ -37,8 +38,8 @@ class MeetingJoin : AbsSettingGroup(), ISettingItem {
                     .setType(Type.SWITCH)
                     .setName(getString(R.string.gnet_setting_meeting_join_call_hardware))
                     .setUsable(
-                        SettingsApi.getConfiguration().isHardwareCallEnabled() &&
-                            SettingsApi.getConfiguration().isHardwareCallSupported() &&
+                        SettingsApi.configuration.isHardwareCallEnabled() &&
+                            SettingsApi.configuration.isHardwareCallSupported() &&
                             common?.cloudmcu?.v == "1"
                     )
                     .setShowDivider(true)
@@ -96,11 +97,11 @@ class MeetingJoin : AbsSettingGroup(), ISettingItem {
 
     @Deprecated("参会人提前入会设置")
     private val joinSetting: SettingItem
-        get() = createSettingItemBuilder("isFreeJoin", if (SettingsApi.getConfiguration().isJoinTimeLimited()) {
+        get() = createSettingItemBuilder("isFreeJoin", if (SettingsApi.configuration.isJoinTimeLimited()) {
             // When join time is limited by configuration, the stored isFreeJoin is ignored and the
             // value is forced to "0" and marked usable. The third option, value 2, is always
             // unusable.
-            Status(v = "0", usable = true)
+            Status(v = "0")
         } else {
             confSet?.isFreeJoin
         })

@@ -8,7 +8,7 @@ import com.sellelor.settings.bean.base.SettingItem
 
 class MeetingRecord : AbsSettingGroup(), ISettingItem {
 
-    override fun getSettingName(): CharSequence? = getString(R.string.gnet_setting_meeting_record)
+    override val settingName: CharSequence get() = getString(R.string.gnet_setting_meeting_record)
 
     override fun getSettings(): MutableList<ISettingItem>? {
         val records = arrayListOf(
@@ -24,7 +24,7 @@ class MeetingRecord : AbsSettingGroup(), ISettingItem {
         return records.filter { it.usable }.toMutableList()
     }
 
-    override fun getItemType(): ISettingItem.Type? = ISettingItem.Type.GROUP
+    override val itemType: ISettingItem.Type get() = ISettingItem.Type.GROUP
 
     /**
      * The usable flags below read the current showRecord and aiSummary values, so this group's

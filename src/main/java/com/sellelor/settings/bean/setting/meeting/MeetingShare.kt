@@ -10,7 +10,7 @@ import com.sellelor.settings.bean.base.SettingItem
  */
 class MeetingShare : AbsSettingGroup(), ISettingItem {
 
-    override fun getSettingName(): CharSequence? = getString(R.string.gnet_setting_meeting_share)
+    override val settingName: CharSequence get() = getString(R.string.gnet_setting_meeting_share)
 
     /**
      * No usable filter is applied here, so all three items are always returned, in this order.
@@ -22,7 +22,7 @@ class MeetingShare : AbsSettingGroup(), ISettingItem {
             getShareSafeSetting(),
         )
 
-    override fun getItemType(): ISettingItem.Type? = ISettingItem.Type.GROUP
+    override val itemType: ISettingItem.Type get() = ISettingItem.Type.GROUP
 
     /**
      * Stored values run in list order: "all" is 0 and "speaker" is 1.

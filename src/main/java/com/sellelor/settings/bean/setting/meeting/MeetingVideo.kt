@@ -10,7 +10,7 @@ import com.sellelor.settings.bean.base.SettingItem
  */
 class MeetingVideo : AbsSettingGroup(), ISettingItem {
 
-    override fun getSettingName(): CharSequence? = getString(R.string.gnet_setting_meeting_video)
+    override val settingName: CharSequence get() = getString(R.string.gnet_setting_meeting_video)
 
     override fun getSettings(): MutableList<ISettingItem>? {
         // The beauty item is built with usable false, so the filter below always drops it. Only
@@ -29,7 +29,7 @@ class MeetingVideo : AbsSettingGroup(), ISettingItem {
         return list.filter { it.usable }.toMutableList()
     }
 
-    override fun getItemType(): ISettingItem.Type? = ISettingItem.Type.GROUP
+    override val itemType: ISettingItem.Type get() = ISettingItem.Type.GROUP
 
     /**
      * Options run from highest value to lowest: "free" is 2, "required" is 1 and "unusable" is 0.

@@ -12,7 +12,7 @@ import com.sellelor.settings.bean.base.SettingItem
  */
 class Phone : AbsSettingGroup(), ISettingItem {
     private val isPhoneLoaded: Boolean
-        get() = SettingsApi.getSettingsProxy().phoneLoaded()
+        get() = SettingsApi.settingsProxy.phoneLoaded()
 
     override val settingName: CharSequence
         get() = getString(R.string.gnet_setting_phone)
@@ -24,8 +24,8 @@ class Phone : AbsSettingGroup(), ISettingItem {
         return super.isUsable() && isPhoneLoaded
     }
 
-    override val settings: List<ISettingItem>
-        get() {
+    override fun getSettings(): List<ISettingItem>
+        {
             // This is the master switch. Only the exact string "1" counts as on. A null phoneSet
             // or a missing value leaves every child unusable, so the list comes back empty.
             val isPhoneOn = "1" == phoneSet?.phone?.v

@@ -30,8 +30,8 @@ class Video : AbsSettingGroup(), ISettingItem {
             return arrayOf(1, 2).toList()
         }
 
-    override val settings: List<ISettingItem>
-        get() {
+    override fun getSettings(): List<ISettingItem>
+        {
             // showVideoCloseAttendee is built with usable set to false, so the filter below drops
             // it from the list.
             val settingItems = arrayOf(videoDisplaySetting, videoQualitySetting, videoMirrorSetting, shareDesktopAndVideoSetting,
@@ -53,7 +53,7 @@ class Video : AbsSettingGroup(), ISettingItem {
             // The value is stored locally rather than in confSet. It is wrapped in a Status that
             // is never locked or hidden, so the item can always be edited.
             val videoModeType = SettingsApi.get(ISettingsLocal.Attribute.videoModeType)
-            return createSettingItemBuilder("videoModeType", Status(v = videoModeType, lock = false, hide = false))
+            return createSettingItemBuilder("videoModeType", Status(v = videoModeType, l = false, h = false))
                     .setType(ISettingItem.Type.OPTIONS)
                     .setName(getString(R.string.gnet_setting_video_scale))
                     .setShowDivider(true)
@@ -65,7 +65,7 @@ class Video : AbsSettingGroup(), ISettingItem {
                         override fun onValueChanged(value: Int) {
                             // The chosen option value, 0 for full or 1 for original, is pushed to
                             // the proxy.
-                            SettingsApi.getSettingsProxy().setVideoDisplayMode(value)
+                            SettingsApi.settingsProxy.setVideoDisplayMode(value)
                         }
                     })
                     .setShowDivider(true)
@@ -99,7 +99,7 @@ class Video : AbsSettingGroup(), ISettingItem {
         get() {
             val monitorMode = SettingsApi.get(ISettingsLocal.Attribute.monitorMode)
             // This is a local attribute like videoModeType, never locked or hidden.
-            return createSettingItemBuilder("monitorMode", Status(v = monitorMode, lock = false, hide = false))
+            return createSettingItemBuilder("monitorMode", Status(v = monitorMode, l = false, h = false))
                     .setType(ISettingItem.Type.SWITCH)
                     .setName(getString(R.string.gnet_setting_meeting_video_mirror))
                     .setShowDivider(true)
@@ -107,7 +107,7 @@ class Video : AbsSettingGroup(), ISettingItem {
                         override fun onValueChanged(value: Int) {
                             // The new mirror value is logged before it is applied.
                             LogUtil.d(TAG, "monitorMode change:$value")
-                            SettingsApi.getSettingsProxy().setVideoMirrorMode(value)
+                            SettingsApi.settingsProxy.setVideoMirrorMode(value)
                         }
                     })
                     .build()
@@ -117,14 +117,14 @@ class Video : AbsSettingGroup(), ISettingItem {
         get() {
             val shareDesktopAndVideo = SettingsApi.get(ISettingsLocal.Attribute.shareDesktopAndVideo)
             // This is a local attribute, never locked or hidden. Changes go straight to the proxy.
-            return createSettingItemBuilder("shareDesktopAndVideo", Status(v = shareDesktopAndVideo, lock = false, hide = false))
+            return createSettingItemBuilder("shareDesktopAndVideo", Status(v = shareDesktopAndVideo, l = false, h = false))
                     .setType(ISettingItem.Type.SWITCH)
                     .setName(getString(R.string.gnet_setting_meeting_share_desktop_and_video))
                     .setShowDivider(true)
                     .setOnValueChangedListener(object : SettingItem.OnValueChangedListener {
                         override fun onValueChanged(value: Int) {
                             LogUtil.d(TAG, "shareDesktopAndVideo change:$value")
-                            SettingsApi.getSettingsProxy().setShareDesktopAndVideo(value)
+                            SettingsApi.settingsProxy.setShareDesktopAndVideo(value)
                         }
                     })
                     .build()
