@@ -1,0 +1,140 @@
+package com.sellelor.settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.sellelor.account.UserManager
+import com.sellelor.account.wrapper.AccountWrapper
+import com.sellelor.common.domain.Domain
+import com.sellelor.common.mmkv.factory.PersistUtil
+import com.sellelor.common.mvvm.http.RetrofitFactory
+import com.sellelor.loginsdk.api.ApiService
+import com.sellelor.loginsdk.ui.login.LoginIndexActivity
+import com.sellelor.settings.api.ISettingsProxy
+import com.sellelor.settings.bean.base.SetType
+import com.sellelor.settings.ui.ComSwitch
+import com.sellelor.settings.ui.SettingsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import signin.SignInServer
+
+/** Settings screen: the user's settings come from the settings server and a changed switch is saved there. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    private lateinit var signIn: SignInServer
+    private lateinit var settingsServer: SettingsServerStandIn
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val userId get() = UserManager.account.userId
+
+    @Before
+    fun setUp() {
+        signIn = SignInServer(listOf(SignInServer.Account(3001, "Secret#3", mobile = "13800000003")))
+        Domain.init(app, onlineCasDomain = signIn.url(), offlineCasDomain = signIn.url())
+        UserManager.switchEnvironment()
+        RetrofitFactory.addBaseUrl(ApiService::class.java, signIn.url())
+        AccountWrapper.onLogout()
+        val login = Robolectric.buildActivity(LoginIndexActivity::class.java).setup().get()
+        login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_account).setText("13800000003")
+        login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_password).setText("Secret#3")
+        login.findViewById<Button>(com.sellelor.loginsdk.R.id.ul_login_btn).performClick()
+        waitUntil("login") { login.isFinishing }
+
+        PersistUtil.initDefault(app)
+        settingsServer = SettingsServerStandIn()
+        settingsServer.put(userId, "conferenceset", "showRecord", "1")
+        settingsServer.put(userId, "conferenceset", "autoRecord", "0")
+        settingsServer.put(userId, "common", "theme", "0")
+        var loaded: Boolean? = null
+        SettingsApi.initialize(app, false, object : ISettingsProxy {
+            override val settingApiUrl get() = settingsServer.url()
+            override val userId get() = UserManager.account.userId
+            override val isLogined get() = true
+        }) { success, _, _, _ -> loaded = success }
+        waitUntil("settings loaded") { loaded != null }
+        assertTrue(loaded!!)
+    }
+
+    @After
+    fun tearDown() {
+        RetrofitFactory.refreshAllInstance()
+        settingsServer.close()
+        signIn.close()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun View.find(predicate: (View) -> Boolean): View? {
+        if (predicate(this)) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(predicate)?.let { return it }
+        return null
+    }
+
+    private fun openRecordSettings(): SettingsActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        SettingsApi.openSettingsActivity(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recordName = settings.getString(R.string.gnet_setting_meeting_record)
+        val group = settings.window.decorView.find { it is TextView && it.text.toString() == recordName }
+            ?: fail("no record group on the settings page") as Nothing
+        (group.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(recordName, settings.findViewById<TextView>(R.id.st_settings_title).text.toString())
+        return settings
+    }
+
+    @Test
+    fun turningOffTheRecordButton_isSavedOnTheSettingsServer() {
+        val settings = openRecordSettings()
+        val switch = settings.window.decorView.find { it is ComSwitch } as ComSwitch
+        assertTrue(switch.isChecked)
+
+        switch.performClick()
+        waitUntil("saved") { settingsServer.valueOf(userId, "conferenceset", "showRecord") == "0" }
+
+        // the next load from the server brings the saved value back
+        var reloaded = false
+        SettingsApi.loadSettingFromServer { success, _, _, _ -> reloaded = success }
+        waitUntil("reload") { reloaded }
+        assertEquals("0", SettingsApi.getConfigDataByType(SetType.conferenceset.type)?.conferenceset?.showRecord?.v)
+    }
+
+    @Test
+    fun aRefusedSave_keepsTheOldValue() {
+        settingsServer.refuseSaves = true
+        val settings = openRecordSettings()
+        val switch = settings.window.decorView.find { it is ComSwitch } as ComSwitch
+        val before = settingsServer.server.requestCount
+
+        switch.performClick()
+        waitUntil("update sent") { settingsServer.server.requestCount > before }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1", settingsServer.valueOf(userId, "conferenceset", "showRecord"))
+        assertEquals("1", SettingsApi.getConfigDataByType(SetType.conferenceset.type)?.conferenceset?.showRecord?.v)
+        assertFalse(settings.isFinishing)
+    }
+}

@@ -1,0 +1,75 @@
+package com.sellelor.settings
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Settings server stand-in: keeps each user's settings groups ({"group": {"key": {"v": .., "l": .., "h": ..}}}),
+ * answers the settings-status query with the groups asked for and keeps the values an update sends.
+ */
+class SettingsServerStandIn : Dispatcher() {
+    val server = MockWebServer()
+    private val users = ConcurrentHashMap<Int, JSONObject>()
+
+    /** When set, every update is refused, as the server does when it cannot save. */
+    @Volatile
+    var refuseSaves = false
+
+    init {
+        server.dispatcher = this
+        server.start()
+    }
+
+    fun url(): String = server.url("/").toString()
+
+    fun close() = server.shutdown()
+
+    fun settingsOf(userId: Int): JSONObject = users.getOrPut(userId) { JSONObject() }
+
+    /** Gives a user a value: v, and the lock (l) and hide (h) flags. */
+    fun put(userId: Int, group: String, key: String, v: String, l: Boolean = false, h: Boolean = false) {
+        val groupObject = settingsOf(userId).optJSONObject(group) ?: JSONObject().also { settingsOf(userId).put(group, it) }
+        groupObject.put(key, JSONObject().put("v", v).put("l", l).put("h", h))
+    }
+
+    fun valueOf(userId: Int, group: String, key: String): String? =
+        settingsOf(userId).optJSONObject(group)?.optJSONObject(key)?.optString("v")
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val body = JSONObject(request.body.readUtf8())
+        val userId = body.optInt("userId")
+        return when (request.requestUrl.encodedPath()) {
+            "/accountserver/users/settingstatus" -> {
+                val types = body.optJSONArray("settingsType")
+                val data = JSONObject()
+                for (i in 0 until (types?.length() ?: 0)) {
+                    settingsOf(userId).optJSONObject(types!!.getString(i))?.let { data.put(types.getString(i), it) }
+                }
+                ok(data)
+            }
+            "/accountserver/users/updates" -> {
+                if (refuseSaves) return json(JSONObject().put("code", 50001).put("msg", "save failed"))
+                val settings = body.getJSONObject("settings")
+                val answer = JSONObject()
+                settings.keys().forEach { group ->
+                    val values = settings.getJSONObject(group)
+                    values.keys().forEach { key ->
+                        val old = settingsOf(userId).optJSONObject(group)?.optJSONObject(key)
+                        put(userId, group, key, values.get(key).toString(), old?.optBoolean("l") ?: false, old?.optBoolean("h") ?: false)
+                    }
+                    answer.put(group, settingsOf(userId).getJSONObject(group))
+                }
+                ok(answer)
+            }
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    private fun ok(data: Any) = json(JSONObject().put("code", 0).put("data", data))
+
+    private fun json(body: JSONObject) = MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
+}
