@@ -115,11 +115,11 @@ class SettingsActivityTest {
         switch.performClick()
         waitUntil("saved") { settingsServer.valueOf(userId, "conferenceset", "showRecord") == "0" }
 
-        // the next load from the server brings the saved value back
-        var reloaded = false
-        SettingsApi.loadSettingFromServer { success, _, _, _ -> reloaded = success }
-        waitUntil("reload") { reloaded }
-        assertEquals("0", SettingsApi.getConfigDataByType(SetType.conferenceset.type)?.conferenceset?.showRecord?.v)
+        // the page reloads the settings from the server and shows the saved value
+        waitUntil("reload") { SettingsApi.getConfigDataByType(SetType.conferenceset.type)?.conferenceset?.showRecord?.v == "0" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse((settings.window.decorView.find { it is ComSwitch } as ComSwitch).isChecked)
+        assertEquals("0", settingsServer.valueOf(userId, "conferenceset", "showRecord"))
     }
 
     @Test

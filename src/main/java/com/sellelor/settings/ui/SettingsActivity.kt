@@ -1,14 +1,19 @@
 package com.sellelor.settings.ui
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.loginsdk.ui.countrycode.CountryCodeActivity
 import com.sellelor.settings.R
+import com.sellelor.settings.SettingsApi
 import com.sellelor.settings.bean.base.AbsSettingGroup
 import com.sellelor.settings.bean.base.ISettingItem
 import com.sellelor.settings.bean.base.SettingItem
@@ -27,6 +32,11 @@ class SettingsActivity : AppCompatActivity(), SettingListAdapter.SettingActionCa
     private lateinit var titleView: TextView
     private val pages = ArrayList<AbsSettingGroup>()
     private var countryCodeCallback: ((String) -> Unit)? = null
+    private val refreshReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            showPage()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +52,9 @@ class SettingsActivity : AppCompatActivity(), SettingListAdapter.SettingActionCa
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
-        viewModel.itemChanged.observe(this) { showPage() }
+        // 保存成功后重新从服务器加载设置，加载完成的广播刷新页面
+        viewModel.itemChanged.observe(this) { SettingsApi.loadSettingFromServer() }
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, IntentFilter("BROADCAST_REFRESH_SETTING_UI"))
         viewModel.settingsChanged.observe(this) { showPage() }
         openGroup(Settings())
     }
@@ -92,6 +104,11 @@ class SettingsActivity : AppCompatActivity(), SettingListAdapter.SettingActionCa
         if (requestCode == CountryCodeActivity.REQUEST_COUNTRY_CODE && resultCode == RESULT_OK) {
             data?.getStringExtra(CountryCodeActivity.EXTRA_COUNTRY_CODE)?.let { countryCodeCallback?.invoke(it) }
         }
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
