@@ -2,7 +2,13 @@ package app.live2
 
 import android.content.Context
 
-import e3.e_2
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.XLog
+import com.elvishew.xlog.flattener.PatternFlattener
+import com.elvishew.xlog.printer.AndroidPrinter
+import com.elvishew.xlog.printer.file.FilePrinter
+import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -10,7 +16,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-import w3.c_2
+import com.elvishew.xlog.printer.file.naming.FileNameGenerator as c_2
 
 object LiveLogger {
     private const val logSubDir = "/log/base"
@@ -20,19 +26,19 @@ object LiveLogger {
     private const val retentionMillis = 1000L * 60 * 60 * 24 * 7 //日志保留时长(7天)
 
     fun debug(msg: Any) {
-        e_2.b(msg)
+        XLog.d(msg)
     }
 
     fun info(msg: Any) {
-        e_2.f(msg)
+        XLog.i(msg)
     }
 
     fun warn(msg: Any) {
-        e_2.d(msg)
+        XLog.w(msg)
     }
 
     fun verbose(msg: Any) {
-        e_2.i(msg)
+        XLog.v(msg)
     }
 
     fun getLogDir(context: Context): String {
@@ -48,15 +54,15 @@ object LiveLogger {
     }
 
     fun configureFileLogger(logDirPath: String) {
-        val configuration = e3.a_2.a_3().s(Int.MIN_VALUE).t("NEWMEETING").q().p()
-        val fileLogAdapter = t3.a_2.b_2(logDirPath).
-            f(f3.c_2("{d HH:mm:ss.SSS} {l}/{t}: {m}")).
-            d(FileNameGenerator()).
-            c(v3.b_2(retentionMillis)).
-            a(u3.d_2(5L * 1024 * 1024, 0)).
-            b()
+        val configuration = LogConfiguration.Builder().logLevel(Int.MIN_VALUE).tag("NEWMEETING").disableBorder().build()
+        val fileLogAdapter = FilePrinter.Builder(logDirPath).
+            flattener(PatternFlattener("{d HH:mm:ss.SSS} {l}/{t}: {m}")).
+            fileNameGenerator(FileNameGenerator()).
+            cleanStrategy(FileLastModifiedCleanStrategy(retentionMillis)).
+            backupStrategy(FileSizeBackupStrategy2(5L * 1024 * 1024, 0)).
+            build()
 
-        e_2.h(configuration, s3.a_2(), fileLogAdapter)
+        XLog.init(configuration, AndroidPrinter(), fileLogAdapter)
     }
 
 

@@ -106,6 +106,12 @@ object Logger2 {
         }
     }
 
+    fun log(t: String, message: String, vararg args: Any) {
+        if (minLevel <= Log.DEBUG) {
+            log(t, null, Log.DEBUG, message, *args)
+        }
+    }
+
     fun info(t: String, message: String, vararg args: Any) {
         if (minLevel <= Log.INFO) {
             log(t, null, Log.INFO, message, *args)

@@ -1,13 +1,20 @@
 // Stand-in for YCVideoPlayer's com.yc.video.bridge.ControlWrapper: hands control views the player's calls.
 package com.yc.video.bridge;
 
+import com.yc.video.controller.BaseVideoController;
 import com.yc.video.player.VideoPlayer;
 
 public class ControlWrapper {
     private final VideoPlayer mPlayer;
+    private final BaseVideoController mController;
 
-    public ControlWrapper(VideoPlayer player) {
+    public ControlWrapper(VideoPlayer player, BaseVideoController controller) {
         mPlayer = player;
+        mController = controller;
+    }
+
+    public void startProgress() {
+        mController.startProgress();
     }
 
     public void replay(boolean resetPosition) {

@@ -20,6 +20,22 @@ public abstract class BaseVideoController extends FrameLayout {
     protected OrientationEventListener mOrientationHelper;
     private final List<InterControlView> mControlComponents = new ArrayList<>();
     private boolean mLocked;
+    private boolean mIsStartProgress;
+    private VideoPlayer mPlayer;
+
+    private final Runnable mShowProgress = new Runnable() {
+        @Override
+        public void run() {
+            for (InterControlView component : mControlComponents) {
+                component.setProgress((int) mPlayer.getDuration(), (int) mPlayer.getCurrentPosition());
+            }
+            if (mPlayer.isPlaying()) {
+                postDelayed(this, 1000);
+            } else {
+                mIsStartProgress = false;
+            }
+        }
+    };
 
     public BaseVideoController(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -49,7 +65,8 @@ public abstract class BaseVideoController extends FrameLayout {
     }
 
     public void setMediaPlayer(VideoPlayer mediaPlayer) {
-        mControlWrapper = new ControlWrapper(mediaPlayer);
+        mPlayer = mediaPlayer;
+        mControlWrapper = new ControlWrapper(mediaPlayer, this);
         for (InterControlView component : mControlComponents) {
             component.attach(mControlWrapper);
         }
@@ -61,6 +78,12 @@ public abstract class BaseVideoController extends FrameLayout {
             component.attach(mControlWrapper);
         }
         addView(component.getView(), 0);
+    }
+
+    public void startProgress() {
+        if (mIsStartProgress) return;
+        mIsStartProgress = true;
+        post(mShowProgress);
     }
 
     public void setPlayState(int playState) {

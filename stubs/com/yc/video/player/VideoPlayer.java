@@ -9,11 +9,15 @@ import com.yc.kernel.factory.PlayerFactory;
 import com.yc.kernel.inter.AbstractVideoPlayer;
 import com.yc.kernel.inter.VideoPlayerListener;
 import com.yc.video.controller.BaseVideoController;
+import com.yc.video.surface.InterSurfaceView;
+import com.yc.video.surface.SurfaceFactory;
 
 public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout implements VideoPlayerListener {
     private PlayerFactory<P> mPlayerFactory;
     private P mMediaPlayer;
     private BaseVideoController mController;
+    private SurfaceFactory mRenderViewFactory;
+    private InterSurfaceView mRenderView;
     private String mUrl;
     private int mPlayState = 0;
     private boolean mFullScreen;
@@ -29,6 +33,10 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
 
     public void setPlayerFactory(PlayerFactory<P> playerFactory) {
         mPlayerFactory = playerFactory;
+    }
+
+    public void setRenderViewFactory(SurfaceFactory renderViewFactory) {
+        mRenderViewFactory = renderViewFactory;
     }
 
     public void setUrl(String url) {
@@ -49,6 +57,11 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
             mMediaPlayer = mPlayerFactory.createPlayer(getContext());
             mMediaPlayer.setPlayerEventListener(this);
             mMediaPlayer.initPlayer();
+            if (mRenderViewFactory != null) {
+                mRenderView = mRenderViewFactory.createRenderView(getContext());
+                mRenderView.attachToPlayer(mMediaPlayer);
+                addView(mRenderView.getView(), 0);
+            }
         }
         setPlayState(1);
         mMediaPlayer.setDataSource(mUrl, null);
@@ -69,11 +82,24 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+        if (mRenderView != null) {
+            removeView(mRenderView.getView());
+            mRenderView.release();
+            mRenderView = null;
+        }
         setPlayState(0);
     }
 
     public boolean isPlaying() {
         return mMediaPlayer != null && mMediaPlayer.isPlaying();
+    }
+
+    public long getDuration() {
+        return mMediaPlayer != null ? mMediaPlayer.getDuration() : 0;
+    }
+
+    public long getCurrentPosition() {
+        return mMediaPlayer != null ? mMediaPlayer.getCurrentPosition() : 0;
     }
 
     public int getPlayState() {
@@ -128,5 +154,8 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
 
     @Override
     public void onVideoSizeChanged(int width, int height) {
+        if (mRenderView != null) {
+            mRenderView.setVideoSize(width, height);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.sellelor.sdk.live.room.player.url
 
-import logger.Logger2
+import app.live2.Logger2
 
 /**
  * RTMP地址选择器
