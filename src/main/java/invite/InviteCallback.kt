@@ -13,7 +13,7 @@ interface InviteCallback {
     /**
      * 邀请者监听
      */
-    fun onActionData(action: Action, msgData: MsgData)
+    fun onActionData(action: Action, msgData: MsgData?)
 
     /**
      * 出席者监听
@@ -25,7 +25,7 @@ interface InviteCallback {
      * @param errorCode SDK的错误码
      * @param phoneNumber 邀请失败的电话
      */
-    fun onPhoneInviteFailed(phoneNumber: String,
+    fun onPhoneInviteFailed(phoneNumber: String?,
                             errorCode: Long)
     fun onUserRemoved(members: List<Member2>)
 }

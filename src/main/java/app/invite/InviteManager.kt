@@ -1,6 +1,6 @@
 package app.invite
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.invite.db.InviteDBManager
@@ -10,10 +10,10 @@ import com.google.gson.Gson
 import invite.InviteEvent
 import invite.InviteListener
 import invite.InviteStateListener
-import invite.proxy.ContactHelper
+import app.invite3.AvatarLoader as ContactHelper
 import app.invite3.InviteMessenger
-import invite.proxy.InviteProxy
-import invite.ring.InviteRingManager
+import app.invite3.InviteService3 as InviteProxy
+import app.invite2.InviteManager as InviteRingManager
 import invite2.InviteTimerManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -90,9 +90,9 @@ object InviteManager {
     /**
      * These status checks all return false while no helper exists.
      */
-    fun isInviteActive(): Boolean = inviteHelper?.isInviteEnabled == true
+    fun isInviteActive(): Boolean = inviteHelper?.isInviteEnabled() == true
 
-    fun isInviteStarted(): Boolean = inviteHelper?.isHostMode2 == true
+    fun isInviteStarted(): Boolean = inviteHelper?.isHostMode() == true
 
     fun isInviteEnabled(): Boolean = inviteHelper?.canPhoneCall() == true
 
@@ -118,7 +118,7 @@ object InviteManager {
      * 重置邀请状态
      */
     fun reset() {
-        inviteHelper?.leaveInvite()
+        inviteHelper?.finishInvite()
     }
 
     /**
@@ -130,7 +130,7 @@ object InviteManager {
 
         // A new scope is made on every login; logout cancels and clears it. SupervisorJob keeps
         // one failed child from cancelling the others.
-        this.scope = CoroutineScope(SupervisorJob() + v0_2.a())
+        this.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
         this.inviteOptions = options
         // Both fields hold the same options instance; no copy is made, so writes through
@@ -140,7 +140,7 @@ object InviteManager {
 
         // 初始化数据库
         if (loginInfo.userId > 0) {
-            InviteDBManager.init(context, loginInfo.userId.toString())
+            InviteDBManager.getOrCreate(context, loginInfo.userId.toString())
         }
 
         // 如果Helper为空，则重新创建
@@ -189,7 +189,7 @@ object InviteManager {
         scope = null
 
         // 释放静态资源
-        InviteDBManager.release()
+        InviteDBManager.close()
 
         // 清理UI
         InviteRingManager.dismiss()

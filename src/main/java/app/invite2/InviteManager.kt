@@ -214,7 +214,7 @@ object InviteManager {
         // The ringing flag blocks a second playRing; it is set even when ringing is disabled.
         if (autoPlay && !ringing) {
             // A null proxy counts as no conference created, so the ring still plays.
-            if (InviteSdk.getInviteProxy()?.isConferenceCreated != true) {
+            if (InviteSdk.getInviteProxy()?.isConferenceCreated() != true) {
                 /*未创建会议*/
                 ringing = true
                 LogUtil.i(TAG, "enableRing $enableRing")

@@ -39,7 +39,7 @@ object SoundPlayer {
             }
             loadedSoundId = soundPool?.load(
                 Utils.getApp(),
-                InviteSdk.getOptions().ringSoundResId,
+                InviteSdk.getOptions().soundRawId,
                 1
             )
             soundPool?.apply {

@@ -13,8 +13,8 @@ import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
 import android.view.animation.AccelerateInterpolator
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.invite.R
 import com.sellelor.invite.incoming.uiInterface.IInviteView
@@ -29,7 +29,7 @@ class FloatInviteView : IInviteView() {
     private val windowManager = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     private var floatView: View? = null
     private val layoutParams = LayoutParams()
-    private val screenWidth = b0_2.d()
+    private val screenWidth = ScreenUtils.getScreenWidth()
     /**
      * Edge of the last snap; null until the first snap, and kept across dismiss and show.
      */
@@ -73,7 +73,7 @@ class FloatInviteView : IInviteView() {
         } ?: run {
             layoutParams.x = screenWidth - layoutParams.width
         }
-        layoutParams.y = d0_2.a(144.5f)
+        layoutParams.y = SizeUtils.dp2px(144.5f)
 
         windowManager.addView(floatView, layoutParams)
         windowManager.updateViewLayout(floatView, layoutParams)
@@ -91,8 +91,8 @@ class FloatInviteView : IInviteView() {
         layoutParams.gravity = Gravity.START or Gravity.TOP
         // No key focus, and touches outside the window reach the app below.
         layoutParams.flags = LayoutParams.FLAG_NOT_FOCUSABLE or LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_SHOW_WHEN_LOCKED
-        layoutParams.width = d0_2.a(95f)
-        layoutParams.height = d0_2.a(95f)
+        layoutParams.width = SizeUtils.dp2px(95f)
+        layoutParams.height = SizeUtils.dp2px(95f)
         // Drops a window left from an earlier show, so no second overlay is added.
         if (floatView?.isAttachedToWindow == true) {
             windowManager.removeView(floatView)

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.sellelor.imageloader.util.GrayscaleTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 
 import java.util.ArrayList;
 import java.util.List;

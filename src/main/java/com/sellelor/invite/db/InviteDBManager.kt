@@ -1,9 +1,9 @@
 package com.sellelor.invite.db
 
-import sqlite.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import android.content.Context
 import androidx.room.RoomDatabase
-import androidx.room.x_2
+import androidx.room.Room
 import com.sellelor.common.utils.LogUtil
 
 abstract class InviteDBManager : RoomDatabase() {
@@ -18,11 +18,11 @@ abstract class InviteDBManager : RoomDatabase() {
         fun getOrCreate(context: Context, userId: String): InviteDBManager {
             LogUtil.i("InviteDBManager", "初始化：$userId")
             return instance ?: run {
-                x_2.a(
+                Room.databaseBuilder(
                     context,
                     InviteDBManager::class.java,
                     "gnet_db_invite_$userId"
-                ).a(callback).d().c().also {
+                ).addCallback(callback).fallbackToDestructiveMigration().build().also {
                     instance = it
                 }
             }
@@ -35,13 +35,13 @@ abstract class InviteDBManager : RoomDatabase() {
             instance = null
         }
 
-        private val callback = object : RoomDatabase.b_2() {
-            override fun onCreate(db: j_2) {
+        private val callback = object : RoomDatabase.Callback() {
+            override fun onCreate(db: SupportSQLiteDatabase) {
                 super.onCreate(db)
                 LogUtil.i("InviteDBManager", "onCreate---------------------")
             }
 
-            override fun onOpen(db: j_2) {
+            override fun onOpen(db: SupportSQLiteDatabase) {
                 super.onOpen(db)
                 LogUtil.i("InviteDBManager", "onOpen---------------------")
             }

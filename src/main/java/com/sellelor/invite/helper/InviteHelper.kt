@@ -12,7 +12,7 @@ import com.sellelor.invite.constant.Action
 import com.sellelor.invite.constant.Status
 import com.sellelor.invite.constant.Type
 import com.google.gson.Gson
-import incoming.IncomingCallManager
+import app.invite2.InviteManager as IncomingCallManager
 import invite.InviteCallback
 import invite.InviteEvent
 import invite2.InviteTimerManager
@@ -40,7 +40,7 @@ class InviteHelper {
             // without a member lookup. Types 0 and 1 are per-member timers keyed by
             // buildInviteKey.
             if (type == 3) {
-                InviteManager.callBack?.onInviteFinish()
+                InviteManager.inviteListener?.onInviteFinish()
             } else {
                 // inviteId is the buildInviteKey string the timer was started with. If userId,
                 // mobile or address changed since then, no member matches and the timeout is
@@ -172,7 +172,7 @@ class InviteHelper {
 
     fun finishInvite() {
         hangupMembers(invites)
-        InviteManager.callBack?.onInviteFinish()
+        InviteManager.inviteListener?.onInviteFinish()
     }
 
     /**
@@ -205,17 +205,17 @@ class InviteHelper {
         }
     }
 
-    fun isHostMode(): Boolean = InviteManager.options.canInviteMcu
+    fun isHostMode(): Boolean = InviteManager.inviteOptions.canInviteMcu
 
     /**
      * invitePriority 2 turns off client invites. canPhoneCall treats 1 as turning off phone
      * invites.
      */
     fun isInviteEnabled(): Boolean =
-        InviteManager.options.invitePriority != 2 && InviteManager.isLoggedIn()
+        InviteManager.inviteOptions.invitePriority != 2 && InviteManager.isLoggedIn
 
     val isRoomActive: Boolean
-        get() = InviteManager.isLoggedIn()
+        get() = InviteManager.isLoggedIn
 
     /**
      * 7.加入会议
@@ -299,14 +299,14 @@ class InviteHelper {
                     members.map { it.userId },
                     loginInfo?.userId,
                     getRoomName(),
-                    loginInfo?.avatarUrl)
+                    loginInfo?.avatarUrl ?: "")
             }
             if (hasNewInvites) { // 有新的待呼叫人员才显示页面
                 LogUtil.i(TAG, "has new invite , start show or delay cancel count down")
                 // Each batch with a new member restarts the type 3 finish countdown. The session
                 // ends 3-type timeout after the latest new invite, not the first.
                 InviteTimerManager.cancel(finishTimerTag) // 取消
-                InviteManager.callBack?.onInviteStart(invites, getNotSucceededCount(), getMemberCount())
+                InviteManager.inviteListener?.onInviteStart(invites, getNotSucceededCount(), getMemberCount())
                 InviteTimerManager.startCountDown(finishTimerTag, 3) // 结束邀请倒计时
             }
         }
@@ -351,23 +351,23 @@ class InviteHelper {
         // was made.
         Handler(Looper.getMainLooper()).post {
             if (member != null) {
-                InviteManager.callBack?.onInviteProgress(arrayListOf(member), getNotSucceededCount(), getMemberCount())
+                InviteManager.inviteListener?.onInviteProgress(arrayListOf(member), getNotSucceededCount(), getMemberCount())
             }
             // Finish fires when everyone has succeeded or when nobody is still CLIENT_CALLING or
             // PHONE_CALLING. It can therefore fire again on each later change.
             if (getNotSucceededCount() == 0 || countCallingMembers() == 0) {
-                InviteManager.callBack?.onInviteFinish()
+                InviteManager.inviteListener?.onInviteFinish()
             }
         }
     }
 
     private fun notifyMembersAdded(addMembers: List<Member2>) {
         Handler(Looper.getMainLooper()).post {
-            InviteManager.callBack?.onInviteProgress(addMembers, getNotSucceededCount(), getMemberCount())
+            InviteManager.inviteListener?.onInviteProgress(addMembers, getNotSucceededCount(), getMemberCount())
             // Example: adding an empty list to an empty invite list posts an empty progress update
             // followed by onInviteFinish.
             if (getNotSucceededCount() == 0) {
-                InviteManager.callBack?.onInviteFinish()
+                InviteManager.inviteListener?.onInviteFinish()
             }
         }
     }
@@ -423,6 +423,7 @@ class InviteHelper {
                     notifyMemberChanged(member)
                 }
             }
+            else -> {}
         }
     }
 
@@ -434,7 +435,7 @@ class InviteHelper {
                     // A call is shown only when no incoming call timer is running and no
                     // conference exists. Otherwise the caller gets BUSY. Listeners hear
                     // onIncomingCall in both cases.
-                    if (!IncomingCallManager.isTimerStarted() && InviteManager.inviteProxy?.isConferenceCreated() != true) { // 在邀请阶段或会中，直接响应busy
+                    if (!IncomingCallManager.timerStarted && InviteManager.inviteProxy?.isConferenceCreated() != true) { // 在邀请阶段或会中，直接响应busy
                         startIncomingCall(msgData)
                     } else {
                         sendBusyMessage(msgData.userId)
@@ -547,7 +548,7 @@ class InviteHelper {
     // 3.邀请终端加入会议IDs
     private fun sendInviteMessage(pcode: String, meetingName: String, toUserIds: IntArray) {
         val userInfo = InviteManager.loginInfo
-        val hostInfo = InviteManager.options
+        val hostInfo = InviteManager.inviteOptions
         val meetingCfg = getMeetingConfig()
         // The receiver gets the configured invite duration inside the payload.
         val timeout = hostInfo.inviteTransDuration
@@ -639,7 +640,7 @@ class InviteHelper {
     private fun cancelLocalCall(pcode: String) {
         // Only the pending incoming call for the same pcode is closed. A call for another meeting
         // stays open.
-        if (IncomingCallManager.isTimerStarted()) {
+        if (IncomingCallManager.timerStarted) {
             val data = IncomingCallManager.currentMsg
             if (data != null && data.pcode == pcode) {
                 IncomingCallManager.closeOnMainThread()
@@ -650,8 +651,8 @@ class InviteHelper {
      * 1.检测本地是否允许电话呼叫
      */
     fun canPhoneCall(): Boolean {
-        val hostInfo = InviteManager.options
-        val confId = InviteManager.inviteProxy?.getConfId() ?: 0
+        val hostInfo = InviteManager.inviteOptions
+        val confId = InviteManager.inviteProxy?.confId ?: 0
         // Phone calls need the phone option, invitePriority other than 1, and a created conference
         // (confId > 0).
         return hostInfo.canInvitePhone && hostInfo.invitePriority != 1 && confId > 0
@@ -682,7 +683,7 @@ class InviteHelper {
     private fun buildInviteKey(member: Member2): String =
         "${member.userId} - ${InviteManager.inviteProxy?.formatPhone(member.mobile)} - ${member.address}"
 
-    private fun getMeetingConfig(): MeetingInfo2? = InviteManager.inviteProxy?.getInviteSession()
+    private fun getMeetingConfig(): MeetingInfo2? = InviteManager.inviteProxy?.inviteSession
 
     private fun getRoomName(): String = InviteManager.inviteProxy?.pcode ?: ""
 }

@@ -5,13 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import com.sellelor.common.base.BaseMvmActivity
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.invite.R
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
-import manager.InviteManager
+import app.invite2.InviteManager
 import proxy.InviteProxyImpl
 
 class IncomingActivity : BaseMvmActivity() {
@@ -32,12 +33,12 @@ class IncomingActivity : BaseMvmActivity() {
 
             // With no pending message there is nothing to answer, so finish before adding the view
             // or starting the countdown.
-            if (InviteManager.getCurrentMsg() == null) {
+            if (InviteManager.currentMsg == null) {
                 finish()
                 return
             }
 
-            InviteManager.getInviteWindow().getView()?.also {
+            InviteManager.inviteWindow.getView()?.also {
                 findViewById<FrameLayout>(R.id.container)!!.addView(
                     it.createView(this@IncomingActivity),
                     FrameLayout.LayoutParams(
@@ -59,7 +60,7 @@ class IncomingActivity : BaseMvmActivity() {
      * the request instead.
      */
     override fun onBackPressed() {
-        InviteManager.getInviteWindow().getView()?.requestFloatPermission(this@IncomingActivity)
+        InviteManager.inviteWindow.getView()?.requestFloatPermission(this@IncomingActivity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,14 +98,18 @@ class IncomingActivity : BaseMvmActivity() {
     }
 
     companion object {
+        fun finishIncoming() {
+            ActivityUtils.finishActivity(IncomingActivity::class.java)
+        }
+
         fun start() {
-            com.blankj.utilcode.util.a_2.i()?.let {
+            ActivityUtils.getTopActivity()?.let {
                 it.startActivity(Intent(it, IncomingActivity::class.java))
             } ?: run {
-                i0_2
-                    .a()
+                Utils
+                    .getApp()
                     .startActivity(
-                        Intent(i0_2.a(), IncomingActivity::class.java).apply {
+                        Intent(Utils.getApp(), IncomingActivity::class.java).apply {
                             // Starting an activity from a non-Activity context requires
                             // FLAG_ACTIVITY_NEW_TASK.
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK

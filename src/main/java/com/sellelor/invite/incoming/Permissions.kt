@@ -11,7 +11,7 @@ object Permissions {
      */
     fun ensureCanDrawOverlays(onDenied: () -> Unit = {}, onGranted: () -> Unit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtils.p(PermissionCallback(onGranted, onDenied))
+            PermissionUtils.requestDrawOverlays(PermissionCallback(onGranted, onDenied))
         } else runCatching(onGranted)
     }
 
@@ -19,7 +19,7 @@ object Permissions {
      * Always true before API 23.
      */
     fun canDrawOverlays(): Boolean {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PermissionUtils.m() else true
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PermissionUtils.isGrantedDrawOverlays() else true
     }
 
     /**
@@ -28,7 +28,7 @@ object Permissions {
     private class PermissionCallback(
         private val onGrantedCallback: () -> Unit,
         private val onDeniedCallback: () -> Unit
-    ) : PermissionUtils.a_2 {
+    ) : PermissionUtils.SimpleCallback {
         override fun onDenied() {
             runCatching(onDeniedCallback)
         }

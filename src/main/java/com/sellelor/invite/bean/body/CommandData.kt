@@ -12,5 +12,5 @@ data class CommandData(
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
      */
-    var isHangUp: Boolean = false
+    var hangUp: Boolean = false
 }

@@ -1,9 +1,11 @@
 package com.sellelor.invite.bean.body
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * CommandID is an Int here, while Parameters carries it as a String.
  */
 data class MsgEntity(
-        val CommandID: Int,
-        val CommandData: MsgData
+        @SerializedName("CommandID") val commandID: Int,
+        @SerializedName("CommandData") val commandData: MsgData
 )

@@ -4,8 +4,8 @@ package com.sellelor.invite.bean.body
  * No defaults and no nullable fields: all four must be supplied.
  */
 data class Params(
-    val fromId: String,
-    val sessionId: String,
-    val toId: String,
-    val type: Int
+    val from: String,
+    val sessionid: String,
+    val to_user_ids: String,
+    val check: Int
 )

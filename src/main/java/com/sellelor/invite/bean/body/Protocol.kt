@@ -4,6 +4,6 @@ package com.sellelor.invite.bean.body
  * Both fields are required; params must be a fully built Params.
  */
 data class Protocol(
-        val id: Int,
+        val version: Int,
         val params: Params
 )

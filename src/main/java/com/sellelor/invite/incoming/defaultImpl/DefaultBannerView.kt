@@ -15,16 +15,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.common.utils.setNoDoubleClickListener
 import com.sellelor.common.widget.GnetToast
 import com.sellelor.common.widget.view.CircleImageView
 import com.sellelor.invite.R
 import com.sellelor.invite.incoming.uiInterface.IInviteView
-import control.IncomingController
-import manager.InviteManager
+import app.invite2.InviteManager as IncomingController
+import app.invite2.InviteManager
+import app.invite.InviteManager as InviteSession
 
 /**
  * Incoming-call banner drawn as a system overlay through the application's WindowManager, so it
@@ -56,8 +57,8 @@ class DefaultBannerView:IInviteView() {
         // Width and height are set here because initLayoutParams leaves them alone. The height
         // matches the d0_2.a(90f) slide distance, so the banner starts fully hidden.
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
-        layoutParams.height = d0_2.a(90f)
-        layoutParams.horizontalMargin = d0_2.a(8f).toFloat()
+        layoutParams.height = SizeUtils.dp2px(90f)
+        layoutParams.horizontalMargin = SizeUtils.dp2px(8f).toFloat()
         windowManager.addView(bannerView, layoutParams)
     }
 
@@ -65,7 +66,7 @@ class DefaultBannerView:IInviteView() {
     private fun inflateWindow(){
         bannerView = LayoutInflater.from(app).inflate(R.layout.invite_layout_invite_banner,null)
         // Slides in from minus the banner height to its resting position.
-        ObjectAnimator.ofFloat(bannerView,"translationY",-(d0_2.a(90f).toFloat()),0f).start()
+        ObjectAnimator.ofFloat(bannerView,"translationY",-(SizeUtils.dp2px(90f).toFloat()),0f).start()
         bindHeaderImage()
         //昵称
         bannerView?.findViewById<TextView>(R.id.txt_name)?.apply {
@@ -77,7 +78,7 @@ class DefaultBannerView:IInviteView() {
         }
         // When a_2.i() returns null, the answer and refuse buttons are hidden. Only a tap on the
         // body remains.
-        if (a_2.i() == null) {
+        if (ActivityUtils.getTopActivity() == null) {
             bannerView?.findViewById<ImageView>(R.id.img_answer)?.visibility = View.GONE
             bannerView?.findViewById<ImageView>(R.id.img_refuse)?.visibility = View.GONE
         } else {
@@ -85,7 +86,7 @@ class DefaultBannerView:IInviteView() {
                 joinMeeting { success, message ->
                     if (!success) {
                         // The banner has no activity, so the toast uses the InviteManager context.
-                        GnetToast.show(InviteManager.getContext(), message)
+                        GnetToast.show(InviteSession.context, message)
                     }
                 }
                 // Closes the incoming UI right after starting the join, without waiting for its
@@ -120,7 +121,7 @@ class DefaultBannerView:IInviteView() {
     }
 
     private fun bindHeaderImage() = bannerView?.findViewById<CircleImageView>(R.id.img_header)?.apply {
-        InviteManager.getContactsProxy()?.loadAvatar(this, msgData?.url ?: "", msgData?.roomName, false)
+        InviteSession.contactsProxy?.loadAvatar(this, msgData?.url ?: "", msgData?.roomName, false)
     }
 
     @SuppressLint("ObjectAnimatorBinding")
@@ -139,7 +140,7 @@ class DefaultBannerView:IInviteView() {
             bannerView,
             "translationY",
             0f,
-            -(d0_2.a(90f).toFloat())
+            -(SizeUtils.dp2px(90f).toFloat())
         ).apply {
             start()
             addListener(object : Animator.AnimatorListener{

@@ -16,9 +16,10 @@ import com.sellelor.common.widget.view.CircleImageView
 import com.sellelor.invite.R
 import com.sellelor.invite.incoming.IncomingActivity
 import com.sellelor.invite.incoming.uiInterface.IInviteView
-import control.IncomingController
-import manager.InviteManager
-import g7.c_2
+import app.invite2.InviteManager as IncomingController
+import app.invite2.InviteManager
+import app.invite.InviteManager as InviteSession
+import com.sellelor.imageloader.ImageLoader
 
 /**
  * Full-screen incoming-call view hosted by the activity passed to createView.
@@ -42,7 +43,7 @@ class DefaultFullScreenView :IInviteView(){
         fullScreenView = LayoutInflater.from(Utils.getApp())
             .inflate(R.layout.invite_layout_invite_full_screen,null)
         loadAvatarBackground()
-        InviteManager.getContactsProxy()?.loadAvatar(
+        InviteSession.contactsProxy?.loadAvatar(
             fullScreenView.findViewById<CircleImageView>(R.id.img_header), msgData?.url, msgData?.roomName
             ?: "", false
         )
@@ -57,7 +58,7 @@ class DefaultFullScreenView :IInviteView(){
         //启动动画
         fullScreenView.findViewById<LottieAnimationView>(R.id.animation_view).apply {
             setAnimation(R.raw.invite_incoming_lottie_avatar_wave)
-            s()
+            playAnimation()
         }
         //点击动作
         fullScreenView.findViewById<ImageView>(R.id.invite_collapse).setNoDoubleClickListener {
@@ -85,7 +86,7 @@ class DefaultFullScreenView :IInviteView(){
     }
 
     override fun showView() {
-        IncomingActivity.closeIncoming()
+        IncomingActivity.start()
 
     }
 
@@ -99,10 +100,10 @@ class DefaultFullScreenView :IInviteView(){
      * stays.
      */
     private fun loadAvatarBackground() = msgData?.url?.takeIf { it.isNotEmpty() }?.let {
-        c_2.b(getActivity()).r().w()
-            .t(30)
-            .s(applyAlpha())
-            .C(it).y(fullScreenView.findViewById<ImageView>(R.id.avatarBackground))
+        ImageLoader.with(getActivity()).crossFade().centerCrop()
+            .blurRadius(30)
+            .blurFilterColor(applyAlpha())
+            .load(it).into(fullScreenView.findViewById<ImageView>(R.id.avatarBackground))
     }
 
     private fun applyAlpha(alphaPercentage: Float = 0.6f, color: Int = Color.parseColor("#99ffffff")): Int {

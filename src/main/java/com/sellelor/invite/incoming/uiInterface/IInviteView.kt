@@ -3,15 +3,15 @@ package com.sellelor.invite.incoming.uiInterface
 import android.content.Context
 import android.content.res.Configuration
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.sellelor.common.popup.GNetPopup
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.invite.R
 import com.sellelor.invite.bean.body.MsgData
 import com.sellelor.invite.incoming.IncomingActivity
 import com.sellelor.invite.incoming.Permissions
-import manager.InviteManager
-import sdk.InviteSdk
+import app.invite2.InviteManager
+import app.sdk.InviteSdk
 
 /**
  * Base for invite views; every action reads the current invite from InviteManager rather than
@@ -22,7 +22,7 @@ abstract class IInviteView {
 
     abstract fun showView()
 
-    abstract fun createView(context: Context?): View?
+    abstract fun createView(context: Context): View?
 
     abstract fun dismissView()
 
@@ -32,7 +32,7 @@ abstract class IInviteView {
     fun joinMeeting(complete: (Boolean, String)->Unit) {
         // If there is no current invite, helper is null or pcode is empty, nothing is sent and
         // complete is never invoked.
-        val data = getMsgData()
+        val data = msgData
         if (data != null) {
             // The receive message goes out before the join request, whether or not the join later
             // succeeds.
@@ -40,7 +40,7 @@ abstract class IInviteView {
             if (data.pcode.isNotEmpty()) {
                 InviteSdk.helper?.joinMeeting(false, data.pcode, {result, msg->
                     LogUtil.i(tag,"join meeting result = ${data.toString()} msg=$msg")
-                    complete.invoke(result, msg)
+                    complete.invoke(result, msg ?: "")
                 })
             }
         }
@@ -69,7 +69,7 @@ abstract class IInviteView {
                     activity.resources.getString(R.string.invite_float_permission_title),
                     activity.resources.getString(
                         R.string.invite_float_permission_content,
-                        d_2.c()
+                        AppUtils.getAppName()
                     ),
                     activity.resources.getString(R.string.invite_float_permission_cancel),
                     activity.resources.getString(R.string.invite_float_permission_settting),
@@ -82,9 +82,9 @@ abstract class IInviteView {
     private fun closeAfterPermission(activity: IncomingActivity) {
         // When the permission flow returns, the view is shown only if the invite timer is still
         // running, but the activity is finished either way.
-        Permissions.requestPermission {
-            LogUtil.i(tag, "isShow = ${InviteManager.isTimerStarted()}")
-            if (InviteManager.isTimerStarted()) {
+        Permissions.ensureCanDrawOverlays {
+            LogUtil.i(tag, "isShow = ${InviteManager.timerStarted}")
+            if (InviteManager.timerStarted) {
                 InviteManager.inviteWindow.currentView()?.showView()
             }
             activity.finish()
@@ -97,7 +97,7 @@ abstract class IInviteView {
     fun reject() {
         // The reject message needs a current invite, but closing and dismissing happen even
         // without one.
-        getMsgData()?.let {
+        msgData?.let {
             InviteSdk.helper?.sendRejectMessage(it.userId)
         }
         InviteManager.closeOnMainThread()
@@ -114,7 +114,6 @@ abstract class IInviteView {
     /**
      * 获取当前的msgdata
      */
-    fun getMsgData(): MsgData? {
-        return InviteManager.getCurrentMsg()
-    }
+    val msgData: MsgData?
+        get() = InviteManager.currentMsg
 }

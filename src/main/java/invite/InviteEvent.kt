@@ -1,0 +1,5 @@
+package invite
+
+interface InviteEvent {
+    fun onPrepare()
+}

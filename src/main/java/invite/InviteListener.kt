@@ -1,0 +1,5 @@
+package invite
+
+interface InviteListener {
+    fun onIncomingCall()
+}

@@ -1,0 +1,101 @@
+package invite
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import app.invite.InviteManager
+import app.invite3.InviteService3
+import com.sellelor.common.mmkv.factory.PersistUtil
+import com.sellelor.invite.R
+import com.sellelor.invite.api.InviteApi
+import com.sellelor.invite.incoming.IncomingActivity
+import meeting.model.InviteOptions
+import meeting.model.LoginInfo2
+import meeting.model.MeetingInfo2
+import meeting.model.Member2
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/**
+ * An invite message arriving over IM opens the full-screen incoming call; answering it tells the
+ * caller (a RECEIVE message to the invite server) and hands the meeting code on to the join.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IncomingInviteTest {
+    private val server = MockWebServer()
+    private val joined = mutableListOf<String>()
+
+    // The host app's side of the invite SDK (app.proxy.InviteProxy in the app): here it only records the join.
+    private val hostProxy = object : InviteService3 {
+        override val inviteSession: MeetingInfo2 get() = throw UnsupportedOperationException()
+        override val confId: Int get() = 0
+        override val pcode: String get() = ""
+        override fun initInviteService() {}
+        override fun convertUmsUserId(umsUserId: Long): Long = umsUserId
+        override fun inviteContact(name: String, phone: String) {}
+        override fun inviteByPhone(phone: String) {}
+        override fun inviteUserIds(userIds: List<Long>): Boolean = false
+        override fun canInvite(invitee: Member2): Boolean = false
+        override fun isConferenceCreated(): Boolean = false
+        override fun formatPhone(phone: String): String = phone
+        override fun sendInviteMessage(confId: Int, pcode: String, toUserIdList: List<Long>, fromUserId: Int?, fromUserName: String, fromUserAvatarUrl: String) {}
+        override suspend fun queryConferenceStatus(conferenceId: String): Int = 2
+        override fun verifyPcode(isHost: Boolean, pCode: String, callback: (success: Boolean, session: String?) -> Unit) {
+            joined.add(pCode)
+            callback(true, "session-1")
+        }
+    }
+
+    @Before
+    fun setUp() {
+        // The app's start opens its key-value store before any server setting is read.
+        PersistUtil.initDefault(RuntimeEnvironment.getApplication())
+        server.enqueue(MockResponse().setBody("{\"code\":0,\"data\":{\"fail\":[]}}"))
+        server.start()
+        InviteApi.setBaseInviteUrl(server.url("/").toString())
+        InviteManager.inviteProxy = hostProxy
+        InviteManager.login(RuntimeEnvironment.getApplication(), LoginInfo2(7, "Ann", "", "c1", "s-7"), InviteOptions())
+    }
+
+    @After
+    fun tearDown() {
+        InviteManager.logout()
+        server.shutdown()
+    }
+
+    @Test
+    fun incomingInviteShowsAndAnsweringHandsOnToTheJoin() {
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        InviteManager.messageProxy.onMessageReceived(
+            "{\"CommandID\":3000,\"CommandData\":{\"pcode\":\"8812345\",\"meetingName\":\"Weekly sync\",\"userId\":42,\"duration\":30000,\"roomName\":\"Bob\"}}"
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(IncomingActivity::class.java.name, intent.component?.className)
+        val incoming = Robolectric.buildActivity(IncomingActivity::class.java, intent).setup().get()
+        assertEquals("Bob", incoming.findViewById<TextView>(R.id.txt_name).text.toString())
+        assertEquals("Weekly sync", incoming.findViewById<TextView>(R.id.txt_tip).text.toString())
+
+        incoming.findViewById<android.view.View>(R.id.img_answer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("8812345"), joined)
+        assertTrue(incoming.isFinishing)
+        val sent = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/msg/send", sent.requestUrl!!.encodedPath())
+        assertTrue(sent.body.readUtf8().contains("\"to_user_ids\":\"42,7\""))
+    }
+}
