@@ -59,9 +59,13 @@ class IncomingInviteTest {
 
     @Before
     fun setUp() {
-        // The app's start opens its key-value store before any server setting is read.
+        // As the app's start does: utilcode bound to this application (BaselibManager.init), and the key-value
+        // store opened before any server setting is read.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         PersistUtil.initDefault(RuntimeEnvironment.getApplication())
-        server.enqueue(MockResponse().setBody("{\"code\":0,\"data\":{\"fail\":[]}}"))
+        // A new app process has seen no click yet (the double-click guard keeps the last click time statically).
+        com.sellelor.common.utils.ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        repeat(2) { server.enqueue(MockResponse().setBody("{\"code\":0,\"data\":{\"fail\":[]}}")) }
         server.start()
         InviteApi.setBaseInviteUrl(server.url("/").toString())
         InviteManager.inviteProxy = hostProxy
@@ -70,6 +74,8 @@ class IncomingInviteTest {
 
     @After
     fun tearDown() {
+        app.invite2.InviteManager.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
         InviteManager.logout()
         server.shutdown()
     }
@@ -97,5 +103,67 @@ class IncomingInviteTest {
         val sent = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/msg/send", sent.requestUrl!!.encodedPath())
         assertTrue(sent.body.readUtf8().contains("\"to_user_ids\":\"42,7\""))
+    }
+
+    private fun call(fromUserId: Int, pcode: String) = InviteManager.messageProxy.onMessageReceived(
+        "{\"CommandID\":3000,\"CommandData\":{\"pcode\":\"$pcode\",\"meetingName\":\"Weekly sync\",\"userId\":$fromUserId,\"duration\":30000,\"roomName\":\"Bob\"}}"
+    )
+
+    private fun sentCommand(): String {
+        val body = server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()
+        val command = Regex("\"command\":\"([^\"]*)\"").find(body)!!.groupValues[1]
+        return String(android.util.Base64.decode(command, android.util.Base64.DEFAULT))
+    }
+
+    @Test
+    fun aSecondCallWhileRingingIsAnsweredBusy() {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        call(42, "8812345")
+        shadowOf(Looper.getMainLooper()).idle()
+        call(43, "8899999")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("8812345", app.invite2.InviteManager.currentMsg?.pcode)
+        val busy = sentCommand()
+        assertTrue(busy, busy.contains("\"CommandID\":3006"))
+    }
+
+    @Test
+    fun anUnansweredInviteClosesWhenItsDurationRunsOut() {
+        call(42, "8812345")
+        shadowOf(Looper.getMainLooper()).idleFor(29, TimeUnit.SECONDS)
+        assertEquals("8812345", app.invite2.InviteManager.currentMsg?.pcode)
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(null, app.invite2.InviteManager.currentMsg)
+    }
+
+    @Test
+    fun callerHangingUpClosesTheIncomingCall() {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        call(42, "8812345")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(app.invite2.InviteManager.timerStarted)
+
+        InviteManager.messageProxy.onMessageReceived("{\"CommandID\":3001,\"CommandData\":{\"userId\":42}}")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(null, app.invite2.InviteManager.currentMsg)
+        assertEquals(false, app.invite2.InviteManager.timerStarted)
+    }
+
+    @Test
+    fun refusingSendsRejectAndDoesNotJoin() {
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        call(42, "8812345")
+        shadowOf(Looper.getMainLooper()).idle()
+        val incoming = Robolectric.buildActivity(IncomingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+
+        incoming.findViewById<android.view.View>(R.id.img_refuse).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(incoming.isFinishing)
+        assertTrue(joined.isEmpty())
+        val reject = sentCommand()
+        assertTrue(reject, reject.contains("\"CommandID\":3003"))
     }
 }
