@@ -33,8 +33,9 @@ object DocManager {
 
     fun isEnabled() = enabled
 
-    var config: DocConfig? = null
-        private set
+    private var config: DocConfig? = null
+
+    fun getConfig() = config
 
     private val listeners = CopyOnWriteArrayList<ConfCancelListener>()
 

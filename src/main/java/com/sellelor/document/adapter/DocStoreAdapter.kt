@@ -49,7 +49,7 @@ class DocStoreAdapter(private val cloudSharingHealthcare: Int): RecyclerView.Ada
                         return@onItemClicked
                     }
                     if(cloudSharingHealthcare == 0) {
-                        if(storeInfo.info?.isWedcm == true) {
+                        if(storeInfo.info?.isWedcm() == true) {
                             listener?.onNoPermission()
                             return@onItemClicked
                         }
@@ -63,7 +63,7 @@ class DocStoreAdapter(private val cloudSharingHealthcare: Int): RecyclerView.Ada
         notifyDataSetChanged()
     }
 
-    fun addData(data: MutableList<DocUserInfo>) {
+    fun addData(data: List<DocUserInfo>) {
         // Does nothing before setData. The add runs on the main thread after this call returns,
         // not within it.
         val list = docs ?: return
@@ -100,8 +100,8 @@ class DocStoreAdapter(private val cloudSharingHealthcare: Int): RecyclerView.Ada
 
     interface DocStoreListener {
         fun onPreview(docStore: DocUserInfo?)
-        fun onSelected(docStore: DocUserInfo?)
-        fun onDeselected(docStore: DocUserInfo?)
+        fun onSelected(docStore: DocUserInfo)
+        fun onDeselected(docStore: DocUserInfo)
         fun onAddFail()
         fun onNoPermission()
     }

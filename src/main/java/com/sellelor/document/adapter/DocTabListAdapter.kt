@@ -59,7 +59,7 @@ class DocTabListAdapter: RecyclerView.Adapter<DocUserViewHolder>() {
         listener?.onDelete(info)
     }
 
-    fun addData(data: MutableList<DocUserInfo>) {
+    fun addData(data: List<DocUserInfo>) {
         // Does nothing before setData.
         val list = docs ?: return
         MainScope().launch {

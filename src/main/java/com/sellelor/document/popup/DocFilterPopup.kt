@@ -60,6 +60,6 @@ class DocFilterPopup(
     }
 
     interface OnChangeListener {
-        fun onFilterChanged(filter: DocFilterModel)
+        fun onFilterChanged(filter: DocFilterModel?)
     }
 }

@@ -110,7 +110,7 @@ class DocEditActivity : BaseSkinCompactActivity() {
 
 
     override fun initListener() {
-        adapter.setListener(object :
+        adapter.listener = (object :
             DocEditAdapter.DocEditListener {
             override fun onDelete(document: MeetingDocFile?) {
                 // Only documents created by the current user can be removed. Other documents get
@@ -151,7 +151,7 @@ class DocEditActivity : BaseSkinCompactActivity() {
                 if (document != null) {
                     // Only an explicit 0 blocks previewing Wedcm files. A null
                     // cloudSharingHealthcare lets the preview through.
-                    if (meetingInfo?.cloudSharingHealthcare == 0 && document.isWedcm) {
+                    if (meetingInfo?.cloudSharingHealthcare == 0 && document.isWedcm()) {
                         val msg2 = getString(R.string.doc_preview_no_permission)
                         showToast(msg2)
                     } else {
@@ -189,7 +189,7 @@ class DocEditActivity : BaseSkinCompactActivity() {
     private fun deleteDocument(document: MeetingDocFile, activity: DocEditActivity) {
         // A document without an id is removed using id 0.
         activity.adapter.removeDocById(document.id ?: 0L)
-        activity.adapter.getDocs()?.let {
+        activity.adapter.docs?.let {
             // Keeps files pointing at the adapter's current list, so the next selection result is
             // added to the list that is actually shown.
             activity.files = it
@@ -228,13 +228,13 @@ class DocEditActivity : BaseSkinCompactActivity() {
      * the empty layout; showing the list again is up to the caller.
      */
     private fun syncDocs() {
-        val docs = adapter.getDocs()
+        val docs = adapter.docs
         val meeting = DocMeetingInfo(
             cloudDocPermission = cloudDocPermission,
             conferenceId = conferenceId,
             files = docs
         )
-        DocManager.getCallback()?.onDocsInfo(gson.toJson(meeting))
+        DocManager.callback?.onDocsInfo(gson.toJson(meeting))
 
         // A null document list leaves the current layout unchanged.
         if (docs?.isEmpty() == true) {
@@ -310,7 +310,7 @@ class DocEditActivity : BaseSkinCompactActivity() {
         }
 
     private fun toAddDocs() {
-        val docs = adapter.getDocs()
+        val docs = adapter.docs
         val intent = Intent(this, DocStoreActivity::class.java)
         // An empty list is passed instead of nothing, so the store screen always receives
         // "alreadyAdd". A missing eventId is sent as 0.

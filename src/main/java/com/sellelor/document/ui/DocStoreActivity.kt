@@ -141,11 +141,11 @@ class DocStoreActivity : BaseSkinCompactActivity() {
         gnet_doc_close.setOnClickListener {
             finish()
         }
-        docAdapter.setListener(object : DocStoreAdapter.DocStoreListener {
+        docAdapter.listener = (object : DocStoreAdapter.DocStoreListener {
             override fun onPreview(docStore: DocUserInfo?) {
                 docStore?.let {
                     // 非医疗场景下，屏蔽wedcm格式文件的预览
-                    if (healthcareMode == 0 && docStore.info?.isWedcm == true) {
+                    if (healthcareMode == 0 && docStore.info?.isWedcm() == true) {
                         showToast(getString(R.string.doc_preview_no_permission))
                         return
                     }
@@ -218,11 +218,11 @@ class DocStoreActivity : BaseSkinCompactActivity() {
     /**
      * 检查用户文档列表数据状态
      */
-    private fun checkIsSelected(docs: MutableList<DocUserInfo>): MutableList<DocUserInfo> {
+    private fun checkIsSelected(docs: List<DocUserInfo>): List<DocUserInfo> {
         docs.forEach { doc ->
             existingFiles.forEach {
                 if (it.id == doc.id) {
-                    doc.exist = true
+                    doc.isExist = true
                 }
             }
         }
@@ -232,7 +232,7 @@ class DocStoreActivity : BaseSkinCompactActivity() {
     /**
      * 将data字符串数据转换成fileData数据格式
      */
-    private fun dealDocumentInfo(list: MutableList<DocUserInfo>?): MutableList<DocUserInfo>? {
+    private fun dealDocumentInfo(list: List<DocUserInfo>?): List<DocUserInfo>? {
         list?.forEach { docUserInfo ->
             docUserInfo.data?.let {
                 // A malformed data string is logged and skipped. That entry keeps whatever

@@ -86,12 +86,12 @@ class DocTabFragment : BaseMvmFragment() {
     private lateinit var adapter: DocTabListAdapter
 
     override fun initListener() {
-        adapter.setListener(object : DocTabListAdapter.DocTabListListener {
+        adapter.listener = (object : DocTabListAdapter.DocTabListListener {
             override fun onPreview(document: DocUserInfo?) {
                 if (document != null) {
                     // Healthcare (DICOM) documents may not be previewed when healthcare cloud sharing is disabled
                     if (DocManager.getConfig()?.cloudSharingHealthcare == 0 &&
-                        document.info?.isWedcm == true) {
+                        document.info?.isWedcm() == true) {
                         showToast(getString(R.string.doc_preview_no_permission))
                         return
                     }
@@ -216,13 +216,13 @@ class DocTabFragment : BaseMvmFragment() {
         view?.findViewById<SwipeMenuRecyclerView>(R.id.gnet_document_rv)?.visibility = View.VISIBLE
     }
 
-    private fun showEmptyView() {
+    override fun showEmptyView() {
         view?.findViewById<ConstraintLayout>(R.id.doc_empty_layout)?.visibility = View.VISIBLE
         view?.findViewById<SwipeMenuRecyclerView>(R.id.gnet_document_rv)?.visibility = View.GONE
     }
 
     private fun reloadIfEmpty() {
-        if (adapter.getData()?.isEmpty() == true) {
+        if (adapter.data?.isEmpty() == true) {
             page = 1
             docUserViewModel.getUserDocList(page, filterTag)
         }

@@ -15,18 +15,18 @@ import com.google.gson.Gson
 /**
  * doc edit 获取短链 ViewModel
  */
-internal class DocEditViewModel : BaseViewModel() {
+class DocEditViewModel : BaseViewModel() {
 
     private val gson: Gson by lazy { Gson() }
 
     private fun createShortUrl(file: MeetingDocFile) {
         quickLaunch<DocShortCreateBean> {
-            request<Any>({
+            request({
                 // A null id is sent as 0, and a null URL or file type as an empty string.
-                val shortReq = DocShortCreateReq(originType = 9, docEdit = getDeployment(),
-                    originUrl = file?.originalUrl ?: "",
-                    originInfo = gson.toJson(DocExtraBean(fileType = file?.fileType ?: "")),
-                    docId = file.id ?: 0)
+                val shortReq = DocShortCreateReq(businessType = 9, deployment = getDeployment(),
+                    originalUrl = file?.originalUrl ?: "",
+                    extra = gson.toJson(DocExtraBean(fileType = file?.fileType ?: "")),
+                    uid = file.id ?: 0)
                 DocApi.UrlService().createShortUrl(shortReq)
             })
             onSuccessRsp { resp ->
@@ -74,9 +74,9 @@ internal class DocEditViewModel : BaseViewModel() {
      */
     fun getShortUrl(docStore: MeetingDocFile) {
         quickLaunch<DocShortBean> {
-            request<Any>({
-                val shortReq = DocShortReq(originType = 9, docEdit = getDeployment(),
-                    docId = docStore.id ?: 0)
+            request({
+                val shortReq = DocShortReq(businessType = 9, deployment = getDeployment(),
+                    uid = docStore.id ?: 0)
                 DocApi.UrlService().getShortFetch(shortReq)
             })
             onSuccessRsp { resp ->

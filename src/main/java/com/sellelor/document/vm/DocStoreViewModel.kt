@@ -59,11 +59,11 @@ class DocStoreViewModel : BaseViewModel() {
         DocApi.request({
             DocApi.DocService().getUserDocList(
                 DocUserReq(
-                    appCode = 20,
-                    user = UserInfo(DocManager.getConfig()?.userId ?: 0),
-                    offset = offset,
-                    limit = 20,
-                    fileTypes = docTypes
+                    templateType = 20,
+                    userInfo = UserInfo(DocManager.getConfig()?.userId ?: 0),
+                    page = offset,
+                    count = 20,
+                    fileTypeList = docTypes
                 )
             ).data
         }, {
@@ -83,9 +83,9 @@ class DocStoreViewModel : BaseViewModel() {
             request {
                 DocApi.UrlService().getShortFetch(
                     DocShortReq(
-                        appCode = 9,
+                        businessType = 9,
                         deployment = deployment,
-                        templateId = docStore.id,
+                        uid = docStore.id,
                     )
                 )
             }
@@ -131,11 +131,11 @@ class DocStoreViewModel : BaseViewModel() {
             request {
                 DocApi.UrlService().createShortUrl(
                     DocShortCreateReq(
-                        userType = 9,
+                        businessType = 9,
                         deployment = deployment,
-                        fileUrl = docData?.url ?: "",
-                        fileName = gson.toJson(DocExtraBean(docData?.fileType ?: "")),
-                        mediaId = docStore.id,
+                        originalUrl = docData?.url ?: "",
+                        extra = gson.toJson(DocExtraBean(docData?.fileType ?: "")),
+                        uid = docStore.id,
                     )
                 )
             }
@@ -195,7 +195,7 @@ class DocStoreViewModel : BaseViewModel() {
                 DocApi.DocService().deleteUserDocList(
                     DocUserDeleteReq(
                         templateIds = listOf(templateId),
-                        user = UserInfo(DocManager.getConfig()?.userId ?: 0)
+                        userInfo = UserInfo(DocManager.getConfig()?.userId ?: 0)
                     )
                 )
             }

@@ -6,10 +6,11 @@ import com.sellelor.document.R
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.common.widget.layout.refresh.layout.GNetRefreshLayout
 
-val Activity.doc_add: View
+val Activity.doc_add: TextView
     get() = findViewById(R.id.doc_add)
 
 val Activity.doc_add_layout: View
