@@ -204,8 +204,8 @@ class DocEditActivity : BaseSkinCompactActivity() {
         if (resultCode == Activity.RESULT_OK) {
             // 32 is the request code used by startActivityForResult in toAddDocs.
             if (requestCode == 32) {
-                val files: ArrayList<MeetingDocFile> =
-                    data?.getSerializableExtra("fileData") as ArrayList<MeetingDocFile>
+                val files: List<MeetingDocFile> =
+                    data?.getSerializableExtra("fileData") as List<MeetingDocFile>
                 if (files.isNullOrEmpty()) {
                     return
                 }

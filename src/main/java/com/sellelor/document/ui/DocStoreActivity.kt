@@ -50,7 +50,7 @@ class DocStoreActivity : BaseSkinCompactActivity() {
 
     override fun initData() {
         // 恢复已添加文件集合
-        val alreadyAddFile = intent.getSerializableExtra("alreadyAdd") as ArrayList<MeetingDocFile>
+        val alreadyAddFile = intent.getSerializableExtra("alreadyAdd") as List<MeetingDocFile>
         eventId = intent.getLongExtra("eventId", 0L)
         // The cast throws if the "alreadyAdd" extra is missing, because a null cannot be cast to
         // the non-null list type. docAdapter must already be created by initView before this runs.
