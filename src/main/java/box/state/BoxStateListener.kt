@@ -7,5 +7,5 @@ interface BoxStateListener {
     /**
      * boxInfo defaults to null, so a state can be reported without box details.
      */
-    fun onState(state: BoxState, boxInfo: BoxInfoResult? = null)
+    fun onBoxState(state: BoxState, boxInfo: BoxInfoResult? = null)
 }

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.SurfaceView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import log.logError
+import app.cast.logError
 import com.sellelor.cast.R
 import com.sellelor.cast.ktx.LoadingDialog
 import com.sellelor.cast.ktx.setTransparentStatusBar

@@ -28,7 +28,7 @@ class BoxViewModel : BaseViewModel() {
         quickLaunch {
 
             request {
-                BoxApi.Factory.getInfoInstance().getBoxInfo()
+                BoxApi.Factory.createMeetApi().getBoxInfo()
             }
 
             onSuccessRsp {
@@ -56,7 +56,7 @@ class BoxViewModel : BaseViewModel() {
 
             request {
                 // Before box info loads, the request carries an empty user id.
-                BoxApi.Factory.getInstance().sendMessage(BoxCallRequest.create(boxInfo.value?.umsUserId?.toString() ?: ""))
+                BoxApi.Factory.createCallcenterApi().sendMessage(BoxCallRequest.create(boxInfo.value?.umsUserId?.toString() ?: ""))
             }
 
             onSuccessRsp {

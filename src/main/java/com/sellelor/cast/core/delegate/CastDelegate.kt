@@ -7,8 +7,8 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import logging.logDebug
-import logging.logError
+import app.cast.logDebug
+import app.cast.logError
 import box.state.BoxState
 import com.sellelor.account.UserManager
 import com.sellelor.cast.core.R
@@ -75,9 +75,9 @@ class CastDelegate : SignalListener {
     private fun initListeners() {
         logDebug(TAG, "initListener --->")
         ImSdk.addMessageListener(this)
-        boxViewModel.boxInfo.observe(activity, ::onBoxInfo)
-        boxViewModel.toastMessage.observe(activity, ::onBoxInfoError)
-        boxViewModel.exceptionMessage.observe(activity, ::onBoxInfoException)
+        boxViewModel.getBoxInfo().observe(activity, ::onBoxInfo)
+        boxViewModel.getToastMessage().observe(activity, ::onBoxInfoError)
+        boxViewModel.getExceptionMessage().observe(activity, ::onBoxInfoException)
         readyViewModel.extraInfoResult.observe(activity, ::onExtraInfoResult)
         readyViewModel.joinKeyHandle.observe(activity, ::onJoinKeyHandle)
         readyViewModel.joinErrorHandle.observe(activity, ::onJoinErrorHandle)
