@@ -27,6 +27,14 @@ public class SkinCompatBackgroundHelper {
         applySkin();
     }
 
+    public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
+        init(attrs, defStyleAttr);
+    }
+
+    public void onSetBackgroundResource(int resId) {
+        setBackgroundResId(resId);
+    }
+
     public void setBackgroundResId(int resId) {
         backgroundResId = resId;
         applySkin();

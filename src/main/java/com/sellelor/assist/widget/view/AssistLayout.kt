@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import app.assist.sdk.ExceptionCallback
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.sellelor.assist.AssistProxy
 import com.sellelor.assist.R
@@ -141,7 +141,7 @@ class AssistLayout : FrameLayout, AssistEvent, ExceptionCallback {
         return a + rgb
     }
 
-    private val imageWidth = d0_2.a(86f)
+    private val imageWidth = SizeUtils.dp2px(86f)
     /**
      * Swings right by half the image width, back, left, and back. Each of the four legs takes 400
      * ms of the 1600 ms cycle.

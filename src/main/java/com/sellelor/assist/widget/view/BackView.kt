@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.sellelor.assist.R
 import com.sellelor.common.utils.setNoDoubleClickListener
-import tint.BackgroundTintHelper
+import skin.support.widget.SkinCompatBackgroundHelper as BackgroundTintHelper
 import skin.SkinManager
 import skin.SkinSupportable
 
@@ -37,7 +37,7 @@ class BackView : FrameLayout, SkinSupportable {
         // addView below attaches it with default params.
         view = View.inflate(context, R.layout.assist_btn, null)
         mBackgroundTintHelper = BackgroundTintHelper(this)
-        mBackgroundTintHelper.loadAttributes(attrs, defStyleAttr)
+        mBackgroundTintHelper.loadFromAttributes(attrs, defStyleAttr)
 
         // Starts with only the back button visible until the caller switches mode.
         setMode(Mode.BACK)

@@ -7,8 +7,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.blankj.utilcode.util.d0_2
-import tint.BackgroundTintHelper
+import com.blankj.utilcode.util.SizeUtils
+import skin.support.widget.SkinCompatBackgroundHelper as BackgroundTintHelper
 import skin.SkinManager
 import skin.SkinSupportable
 
@@ -24,10 +24,10 @@ class ColorView : View, SkinSupportable {
     private val paint = Paint()
 
     //画布大小
-    private var width = d0_2.a(28f).toFloat()
-    private var height = d0_2.a(28f).toFloat()
-    private val radius = d0_2.a(4f).toFloat()
-    private val padding = d0_2.a(4f).toFloat()
+    private var width = SizeUtils.dp2px(28f).toFloat()
+    private var height = SizeUtils.dp2px(28f).toFloat()
+    private val radius = SizeUtils.dp2px(4f).toFloat()
+    private val padding = SizeUtils.dp2px(4f).toFloat()
     private val selectedColor = Color.parseColor("#4F8BFF")
     private val borderColor = Color.parseColor("#22000000")
     private var rectColor = Color.parseColor("#4F8BFF")
@@ -42,7 +42,7 @@ class ColorView : View, SkinSupportable {
             PAINT.SEL -> {
                 paint.style = Paint.Style.STROKE
                 paint.color = selectedColor
-                paint.strokeWidth = d0_2.a(1.5f).toFloat()
+                paint.strokeWidth = SizeUtils.dp2px(1.5f).toFloat()
             }
 
             PAINT.RECT -> {
@@ -56,7 +56,7 @@ class ColorView : View, SkinSupportable {
                 // Border tint is chosen from the night skin at every draw, so a skin switch needs
                 // only a redraw.
                 paint.color = Color.parseColor(if (SkinManager.isNightSkin()) "#1AFFFFFF" else "#1A000000")
-                paint.strokeWidth = d0_2.a(1.5f).toFloat()
+                paint.strokeWidth = SizeUtils.dp2px(1.5f).toFloat()
             }
         }
 
@@ -71,7 +71,7 @@ class ColorView : View, SkinSupportable {
         attributeSet: AttributeSet?,
         defStyleRes: Int
     ) : super(context, attributeSet, defStyleRes) {
-        tintHelper.loadAttributes(attributeSet, defStyleRes)
+        tintHelper.loadFromAttributes(attributeSet, defStyleRes)
         paint.isAntiAlias = true
         paint.strokeCap = Paint.Cap.ROUND
         paint.style = Paint.Style.STROKE
@@ -90,15 +90,15 @@ class ColorView : View, SkinSupportable {
     override fun onDraw(canvas: Canvas) {
         // Drawn in order ring, fill, border, so the border lies over the fill's edge.
         super.onDraw(canvas)
-        // The ring is inset by d0_2.a(1f) so its 1.5-wide stroke, centered on the edge, stays
+        // The ring is inset by SizeUtils.dp2px(1f) so its 1.5-wide stroke, centered on the edge, stays
         // inside the view; its corner radius is 1.5 × radius so it curves around the swatch.
         if (isSelected) {
             //绘制选择标识
             canvas.drawRoundRect(
-                0f + d0_2.a(1f),
-                0f + d0_2.a(1f),
-                width - d0_2.a(1f),
-                height - d0_2.a(1f),
+                0f + SizeUtils.dp2px(1f),
+                0f + SizeUtils.dp2px(1f),
+                width - SizeUtils.dp2px(1f),
+                height - SizeUtils.dp2px(1f),
                 radius * 1.5f,
                 radius * 1.5f,
                 paintFor(PAINT.SEL)
@@ -128,7 +128,7 @@ class ColorView : View, SkinSupportable {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Measured size replaces the d0_2.a(28f) defaults, which hold only before the first
+        // Measured size replaces the SizeUtils.dp2px(28f) defaults, which hold only before the first
         // measure.
         width = this.measuredWidth.toFloat()
         height = this.measuredHeight.toFloat()

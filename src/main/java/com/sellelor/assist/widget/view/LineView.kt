@@ -8,14 +8,14 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.`as`.rainbow.RainbowEngine
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 
 class LineView : View {
     private val paint = Paint()
 
     //画布大小
-    private var width = d0_2.a(5f).toFloat()
-    private var height = d0_2.a(21.5f).toFloat()
+    private var width = SizeUtils.dp2px(5f).toFloat()
+    private var height = SizeUtils.dp2px(21.5f).toFloat()
 
     private var colorIndex = 0
     /**
@@ -45,7 +45,7 @@ class LineView : View {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         //绘制颜色
-        val cornerRadius = d0_2.a(1.5f).toFloat()
+        val cornerRadius = SizeUtils.dp2px(1.5f).toFloat()
         // Fills the whole view; width and height hold the d0_2.a defaults until the first measure.
         canvas.drawRoundRect(
             0f, 0f,

@@ -8,10 +8,10 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sellelor.assist.R
 import com.sellelor.common.utils.ResUtils
-import tint.BackgroundTintHelper
+import skin.support.widget.SkinCompatBackgroundHelper as BackgroundTintHelper
 import skin.SkinManager
 import skin.SkinSupportable
 import kotlin.math.abs
@@ -25,17 +25,17 @@ class PopBackView : View, SkinSupportable {
     private var height = 0f
     private var bottomY = 0f;
 
-    private val radius = d0_2.a(2f).toFloat()
-    private val arrowOffset = d0_2.a(10f)
+    private val radius = SizeUtils.dp2px(2f).toFloat()
+    private val arrowOffset = SizeUtils.dp2px(10f)
     private val arrowSize = arrowOffset * 2
-    private val arrowHeight = d0_2.a(10f)
+    private val arrowHeight = SizeUtils.dp2px(10f)
     /**
      * sin(π/6) is 0.5, so the side is twice arrowHeight; with arrowHeight 10 the side is 20 and
      * the base spans trianglePositionX ± 10.
      */
     private val arrowSideLength = abs(arrowHeight / sin((Math.PI / 6))).toFloat()
 
-    private var trianglePositionX = d0_2.a(40f).toFloat()
+    private var trianglePositionX = SizeUtils.dp2px(40f).toFloat()
 
     //用于背景动态设置
     private var tintHelper: BackgroundTintHelper = BackgroundTintHelper(this)
@@ -48,7 +48,7 @@ class PopBackView : View, SkinSupportable {
         attributeSet: AttributeSet?,
         defStyleRes: Int
     ) : super(context, attributeSet, defStyleRes) {
-        tintHelper.loadAttributes(attributeSet, defStyleRes)
+        tintHelper.loadFromAttributes(attributeSet, defStyleRes)
         paint.isAntiAlias = true
         paint.strokeCap = Paint.Cap.ROUND
         paint.style = Paint.Style.FILL

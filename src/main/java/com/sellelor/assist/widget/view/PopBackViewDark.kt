@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sellelor.assist.R
 import com.sellelor.common.utils.ResUtils
 import kotlin.math.abs
@@ -22,20 +22,20 @@ class PopBackViewDark @SuppressLint("Recycle") @JvmOverloads constructor(context
     View(context, attrs, defStyleAttr) {
 
     private val paint = Paint()
-    private val inset = d0_2.a(0f).toFloat()
-    private val radius = d0_2.a(6f)
+    private val inset = SizeUtils.dp2px(0f).toFloat()
+    private val radius = SizeUtils.dp2px(6f)
     private val diameter = radius * 2
 
-    private val strokeWidth = d0_2.a(1.2f).toFloat()
+    private val strokeWidth = SizeUtils.dp2px(1.2f).toFloat()
 
-    private val arrowHeight = d0_2.a(10f)
+    private val arrowHeight = SizeUtils.dp2px(10f)
     // 0.5235987755982988 is 30 degrees in radians
     private val arrowHalfWidth = abs(arrowHeight / sin(0.5235987755982988)).toFloat()
 
     /**
      * Replaced by the horizontal centre in every onDraw, before drawBubble reads it.
      */
-    private var arrowX = d0_2.a(40f).toFloat()
+    private var arrowX = SizeUtils.dp2px(40f).toFloat()
 
     /**
      * Zero until the first onMeasure. onDraw relies on measurement having run.
@@ -49,7 +49,7 @@ class PopBackViewDark @SuppressLint("Recycle") @JvmOverloads constructor(context
         paint.isAntiAlias = true
         paint.strokeCap = Paint.Cap.SQUARE
         paint.style = Paint.Style.FILL
-        paint.strokeWidth = d0_2.a(1f).toFloat()
+        paint.strokeWidth = SizeUtils.dp2px(1f).toFloat()
         paint.color = ResUtils.getColor(context, R.color.assist_skin_action_pop_color_dark)
     }
 

@@ -10,10 +10,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import android.view.View
 import com.`as`.rainbow.MarkManager
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sellelor.assist.R
 import com.sellelor.common.utils.ResUtils
-import skinhelper.BackgroundTintHelper
+import skin.support.widget.SkinCompatBackgroundHelper as BackgroundTintHelper
 import skin.SkinManager
 import skin.SkinSupportable
 
@@ -35,12 +35,12 @@ class WidthView @SuppressLint("Recycle") constructor(context: Context,
     /**
      * Placeholder size, kept only until onMeasure stores the measured one.
      */
-    private var width = d0_2.a(36f).toFloat()
-    private var height = d0_2.a(36f).toFloat()
+    private var width = SizeUtils.dp2px(36f).toFloat()
+    private var height = SizeUtils.dp2px(36f).toFloat()
 
-    private var iconSize = d0_2.a(28f).toFloat()
-    private val cornerRadius = d0_2.a(8f).toFloat()
-    private val strokeWidth = d0_2.a(0.5f).toFloat()
+    private var iconSize = SizeUtils.dp2px(28f).toFloat()
+    private val cornerRadius = SizeUtils.dp2px(8f).toFloat()
+    private val strokeWidth = SizeUtils.dp2px(0.5f).toFloat()
 
     private val selectedColor = ResUtils.getColor(context, R.color.assist_skin_action_width_sel_color)
     private val normalColor = ResUtils.getColor(context,  R.color.assist_skin_action_width_nor_color)

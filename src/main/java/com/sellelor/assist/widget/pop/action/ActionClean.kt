@@ -14,7 +14,7 @@ import com.sellelor.assist.widget.pop.ActionPop
 import com.sellelor.common.utils.ResUtils
 import skin.SkinManager
 import skin.SkinSupportable
-import tint.BackgroundTintHelper
+import skin.support.widget.SkinCompatBackgroundHelper as BackgroundTintHelper
 
 /**
  * Vertical list of clean options. A tap sends the item's index to ActionPop.

@@ -11,7 +11,7 @@ import com.sellelor.assist.widget.pop.ActionPop
 import com.sellelor.assist.widget.view.ColorView
 import skin.SkinManager
 import skin.SkinSupportable
-import tint.BackgroundTintHelper
+import skin.support.widget.SkinCompatBackgroundHelper as BackgroundTintHelper
 
 class ActionColor @SuppressLint("Recycle") @JvmOverloads constructor(context: Context?, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : GridLayout(context, attributeSet, defStyleAttr), SkinSupportable {
 

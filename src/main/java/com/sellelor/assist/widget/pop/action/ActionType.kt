@@ -11,7 +11,7 @@ import com.sellelor.assist.widget.pop.ActionPop
 import com.sellelor.assist.widget.view.TypeView
 import skin.SkinManager
 import skin.SkinSupportable
-import tint.BackgroundTintHelper
+import skin.support.widget.SkinCompatBackgroundHelper as BackgroundTintHelper
 
 /**
  * Row of mark-type buttons: AR gets the 3D types, any other assistType gets the 2D types.

@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.`as`.rainbow.MarkManager
 import com.`as`.rainbow.MarkManager.Width
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sellelor.assist.widget.pop.ActionPop
 import com.sellelor.assist.widget.view.WidthView
-import tint.BackgroundTintHelper
+import skin.support.widget.SkinCompatBackgroundHelper as BackgroundTintHelper
 import skin.SkinManager
 import skin.SkinSupportable
 
@@ -17,8 +17,8 @@ class ActionWidth : LinearLayout, SkinSupportable {
 
     private var actionPop: ActionPop? = null
 
-    private val size = d0_2.a(36f)
-    private val cellMargin = d0_2.a(12f)
+    private val size = SizeUtils.dp2px(36f)
+    private val cellMargin = SizeUtils.dp2px(12f)
 
     private val typeList = listOf(Width.SMALL, Width.MEDIUM, Width.BIG)
 
