@@ -63,6 +63,9 @@ object SkinManager {
             return SkinManager.currentSkinName == "night.skin"
         }
 
+    @JvmName("isNightSkinCall")
+    fun isNightSkin(): Boolean = isNightSkin
+
     /**
      * 当前状态栏是否为深色
      *
