@@ -39,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.Deflater;
 
 import app.bus.ChannelManager;
+import app.util2.AppIdRegistry;
 import app.bus.ContentSerializer;
 import im.listener.MessageListener2;
 import im.sdk.ImSdk;
@@ -134,6 +135,23 @@ public class ImTransportTest {
         } finally {
             ImSdk.INSTANCE.removeAppListener(AppId.AppChat, listener);
         }
+    }
+
+    @Test
+    public void chatModuleListenersGetTextsUntilTheyAreUnregisteredAtLogout() throws Exception {
+        BlockingQueue<IMMessage> got = new LinkedBlockingQueue<>();
+        MessageListener2 listener = got::add;
+        // what the chat module's dispatcher does when the IM starts, and UserSessionManager.logout at the end
+        AppIdRegistry.registerApp(AppId.AppChat, listener);
+        postAs(PEER, textPacket(PEER, ME, "first"));
+        IMMessage msg = got.poll(10, TimeUnit.SECONDS);
+        assertNotNull(msg);
+        assertEquals("first", ((TextContent) msg.content).text);
+        assertEquals(2, AppIdRegistry.getConnectState());
+
+        AppIdRegistry.unregisterListeners();
+        postAs(PEER, textPacket(PEER, ME, "second"));
+        assertEquals(null, got.poll(1, TimeUnit.SECONDS));
     }
 
     static byte[] textPacket(int from, int to, String text) {
