@@ -62,7 +62,7 @@ class MeetingService : IMeetingService(), OnHeadsetStateChangedListener, ScreenO
      * Resolved on first use. The manager may be null, so every call below is null-safe and falls
      * back to false, 0 or "".
      */
-    private val meetingManager by lazy { TangService.getInstance().meetingManager }
+    private val meetingManager by lazy { TangService.getInstance().conferenceManager }
     private val audioManager by lazy { TangService.getInstance().audioManager }
 
     /**
