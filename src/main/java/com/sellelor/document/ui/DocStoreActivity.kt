@@ -8,8 +8,8 @@ import com.sellelor.common.base.BaseSkinCompactActivity
 import com.sellelor.common.mvvm.annotation.BindViewModel
 import com.sellelor.common.popup.GNetPopup
 import com.sellelor.common.utils.setNoDoubleClickListener
-import com.sellelor.common.widget.layout.refresh.footer.ClassicsFooter
-import com.sellelor.common.widget.layout.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
 import com.sellelor.document.DocManager
 import com.sellelor.document.R
 import com.sellelor.document.adapter.DocStoreAdapter
@@ -50,7 +50,7 @@ class DocStoreActivity : BaseSkinCompactActivity() {
 
     override fun initData() {
         // 恢复已添加文件集合
-        val alreadyAddFile = intent.getSerializableExtra("alreadyAdd") as ArrayList<MeetingDocFile>
+        val alreadyAddFile = intent.getSerializableExtra("alreadyAdd") as List<MeetingDocFile>
         eventId = intent.getLongExtra("eventId", 0L)
         // The cast throws if the "alreadyAdd" extra is missing, because a null cannot be cast to
         // the non-null list type. docAdapter must already be created by initView before this runs.
@@ -141,11 +141,11 @@ class DocStoreActivity : BaseSkinCompactActivity() {
         gnet_doc_close.setOnClickListener {
             finish()
         }
-        docAdapter.setListener(object : DocStoreAdapter.DocStoreListener {
+        docAdapter.listener = (object : DocStoreAdapter.DocStoreListener {
             override fun onPreview(docStore: DocUserInfo?) {
                 docStore?.let {
                     // 非医疗场景下，屏蔽wedcm格式文件的预览
-                    if (healthcareMode == 0 && docStore.info?.isWedcm == true) {
+                    if (healthcareMode == 0 && docStore.info?.isWedcm() == true) {
                         showToast(getString(R.string.doc_preview_no_permission))
                         return
                     }
@@ -218,11 +218,11 @@ class DocStoreActivity : BaseSkinCompactActivity() {
     /**
      * 检查用户文档列表数据状态
      */
-    private fun checkIsSelected(docs: MutableList<DocUserInfo>): MutableList<DocUserInfo> {
+    private fun checkIsSelected(docs: List<DocUserInfo>): List<DocUserInfo> {
         docs.forEach { doc ->
             existingFiles.forEach {
                 if (it.id == doc.id) {
-                    doc.exist = true
+                    doc.isExist = true
                 }
             }
         }
@@ -232,7 +232,7 @@ class DocStoreActivity : BaseSkinCompactActivity() {
     /**
      * 将data字符串数据转换成fileData数据格式
      */
-    private fun dealDocumentInfo(list: MutableList<DocUserInfo>?): MutableList<DocUserInfo>? {
+    private fun dealDocumentInfo(list: List<DocUserInfo>?): List<DocUserInfo>? {
         list?.forEach { docUserInfo ->
             docUserInfo.data?.let {
                 // A malformed data string is logged and skipped. That entry keeps whatever
