@@ -174,7 +174,7 @@ class MeetingReconnectService : BaseService() {
                 GetServerStatusReq(
                     cmdline.pcode,
                     cmdline.cid,
-                    cmdline.cmsId
+                    cmdline.cmsId.toInt()
                 )
             )
             val response: GetServerStatusResp?

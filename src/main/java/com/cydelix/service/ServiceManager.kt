@@ -22,6 +22,7 @@ import com.cydelix.service.custom.ConfApiService
 import com.cydelix.service.custom.ConfRetrofitConfig
 import com.cydelix.service.custom.CustomLayoutApiService
 import com.cydelix.service.custom.CustomLayoutRetrofitConfig
+import com.cydelix.service.meeting.MeetingService
 import com.cydelix.service.room.RoomStreamService
 import com.cydelix.service.user.RoomUserService
 import com.cydelix.service.user.UserService
@@ -116,6 +117,8 @@ object ServiceManager {
     operator fun <T : BaseService> get(clz: Class<T>): T = initService(clz)
 
     inline fun <reified T : BaseService> get(): T = getService()
+
+    fun meetingService(): MeetingService = getService()
 
     fun apiService(): ApiService {
         with(RetrofitFactory) {

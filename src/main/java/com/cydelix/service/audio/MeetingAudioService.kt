@@ -391,7 +391,7 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
         val cmdline = ConfigService.getCmdline()
         // Only the first access number is used; with no access numbers the phone is empty and the
         // method returns an empty string.
-        val phone: String = if(info?.accessNumList.isNullOrEmpty()) "" else info?.accessNumList!![0].number
+        val phone: String = if(info?.accessNumList.isNullOrEmpty()) "" else info?.accessNumList!![0].number ?: ""
         val needPswd: Int = if(info?.accessNumList.isNullOrEmpty()) 0 else info?.accessNumList!![0].chooseBySelf
         val pCode = cmdline?.pcode
         val pswd = cmdline?.pinCode ?: ""

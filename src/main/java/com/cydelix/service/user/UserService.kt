@@ -197,7 +197,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
     /**
      * sdk 用户回调
      */
-    private val userCallBack = UserCallBack(this)
+    private val userCallBack = UserServiceUserCallBack(this)
 
     private val syncConfigCallback = object: ConfigService.ConfigSyncCallBack{
         // Re-derives every phone user's displayed name and reports each one as renamed.
