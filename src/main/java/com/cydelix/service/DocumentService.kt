@@ -10,7 +10,6 @@ import com.cydelix.sdk.manager.TangService
 import com.cydelix.service.base.IDocumentService
 import com.cydelix.service.meeting.MeetingService
 import com.tang.meetingsdk.bean.StreamInfo
-import util.collect.a_2
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONException
 import org.json.JSONObject
@@ -33,7 +32,7 @@ class DocumentService : IDocumentService() {
    * Set once before the meeting quits and never reset. From then on, SDK events are dropped and
    * the state-changing calls return false or 0.
    */
-  private val meetingCallback = object : MeetingCallBack {
+  private val meetingCallback = object : MeetingCallBack() {
     override fun OnBeforeQuit() {
       isQuit = true
     }
@@ -44,19 +43,19 @@ class DocumentService : IDocumentService() {
    * Every handler iterates a CopyOnWriteArrayList snapshot, so a listener may add or remove itself
    * during dispatch without a ConcurrentModificationException.
    */
-  private val documentCallBack = object : DocumentCallBack {
+  private val documentCallBack = object : DocumentCallBack() {
     override fun OnSetDocumentAttr(streamId: Long , attrs: Map<String , String>?) {
       if (isQuit) return
       documentServiceCallBackList.forEach {
         // A null map from the SDK is replaced by a_2(), so listeners always get a non-null map.
-        it.onSetDocumentAttr(streamId, attrs ?: a_2())
+        it.onSetDocumentAttr(streamId, attrs ?: emptyMap())
       }
     }
 
     override fun OnSetDocumentServiceAttr(attrs: Map<String , String>?) {
       if (isQuit) return
       documentServiceCallBackList.forEach {
-        it.onSetDocumentServiceAttr(attrs ?: a_2())
+        it.onSetDocumentServiceAttr(attrs ?: emptyMap())
       }
     }
 
@@ -163,7 +162,7 @@ class DocumentService : IDocumentService() {
   }
 
   override fun getAttrs():Map<String, String> {
-    return documentManager?.GetServiceAttrs()?: a_2()
+    return documentManager?.GetServiceAttrs()?: emptyMap()
   }
 
   override fun getDocumentStream(): StreamInfo? {

@@ -27,7 +27,7 @@ class RewardService() : BaseService() {
         ServiceManager.serviceMap[UserService::class.java] as UserService
     }
 
-    private val customizedMessageListener = object : CustomizedMessageListener {
+    private val customizedMessageListener = object : CustomizedMessageListener() {
         override fun onReceiveRewards(from: Long, data: String) {
             val rewards = Rewards.fromJson(data)
             // 过滤皇冠贴纸,群讨中非本组不显示
@@ -41,7 +41,7 @@ class RewardService() : BaseService() {
                 // Rewards aimed at other rooms are hidden only while a group discussion is
                 // running; a null room state counts as not started, so they show.
                 if (rewards.roomIds.isNotEmpty() && !rewards.roomIds.contains(userService.self.currentRoomId)) {
-                    !(RoomState.roomState?.isGroupDiscussionStart() ?: false)
+                    !(RoomState.roomState?.isGroupDiscussionStart ?: false)
                 } else {
                     true
                 }

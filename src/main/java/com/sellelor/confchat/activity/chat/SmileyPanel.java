@@ -24,7 +24,7 @@ import com.sellelor.confchat.base.data.Expression;
 import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DeviceUtil;
 import com.sellelor.confchat.base.util.ImageUtils2;
-import com.sellelor.confchat.base.widget.EmojiIconEditText;
+import com.sellelor.emoji.view.EmojiIconEditText;
 import com.sellelor.confchat.base.widget.EmojiSpan;
 import com.sellelor.confchat.biz.emojis.CustomEmojiGridView;
 import com.sellelor.confchat.biz.emojis.DyGridView;
@@ -41,7 +41,7 @@ import app.util2.StringUtils2;
 import app.util2.ThreadPools;
 
 import emoji3.EmojiCodes;
-import emoji.EmojiManager2;
+import emoji3.EmojiManager2;
 import emoji3.EmojiResources;
 import emoji4.EmojiItem;
 import emoji4.EmojiPack;
@@ -426,9 +426,9 @@ public class SmileyPanel extends LinearLayout {
     public void reloadCustomEmoji(boolean fromNetWork) {
         if (fromNetWork) {
             // The arguments are fromCache then fromNetwork. A network reload skips the cache read.
-            new LoadEmojiTask().executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR, false, true);
+            new LoadEmojiTask().executeOnExecutor(ThreadPools.defaultExecutor, false, true);
         } else {
-            new LoadEmojiTask().executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR, true, false);
+            new LoadEmojiTask().executeOnExecutor(ThreadPools.defaultExecutor, true, false);
         }
     }
 
@@ -601,7 +601,7 @@ public class SmileyPanel extends LinearLayout {
             if (enableCustomEmoji) {
                 customEmojily.setVisibility(View.VISIBLE);
                 // Shows cached custom emojis first, then syncs with the server.
-                new LoadEmojiTask().executeOnExecutor(ThreadPools.DEFAULT_EXECUTOR, true, true);
+                new LoadEmojiTask().executeOnExecutor(ThreadPools.defaultExecutor, true, true);
             } else {
                 customEmojily.setVisibility(View.GONE);
             }

@@ -16,7 +16,7 @@ import com.sellelor.confchat.biz.contact.Contacter;
 import com.sellelor.confchat.biz.contact.ContacterDetail;
 import com.sellelor.confchat.biz.contact.CustomTag;
 import com.sellelor.confchat.common.app.GlobalSettings;
-import com.sellelor.confchat.common.app.DataResult;
+import app.common2.ReturnMessage2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class ContacterDAO {
         // Every DAO shares the DBHelper instance. Each method takes a database and gives it back
         // through releaseDatabase in finally.
         this.dbHelper = DBHelper.getInstance(context);
-        LogUtil.info(TAG, "Constructor->create ContacterDAO instance for db: %s", this.dbHelper);
+        LogUtil.infoFormat(TAG, "Constructor->create ContacterDAO instance for db: %s", this.dbHelper);
     }
 
     public void setMyContacter(final int user_id, boolean isSet) {
@@ -47,25 +47,25 @@ public class ContacterDAO {
         String where = "";
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 where = String.format("%s = %d", "userid", user_id).toString();
                 // Changes only the flag column. A userid with no row updates nothing, and any
                 // failure is only logged because the method returns nothing.
                 rows = db.update("contacter", cv, where, null);
                 if (rows >= 0) {
-                    LogUtil.info(TAG, "setMyContacter-> update row: %d ", rows);
+                    LogUtil.infoFormat(TAG, "setMyContacter-> update row: %d ", rows);
                 }
             }
         } catch (SQLiteConstraintException e) {
-            LogUtil.errorWithThrowable(TAG, "setMyContacter-> constraint exception", e);
+            LogUtil.error(TAG, "setMyContacter-> constraint exception", e);
         } catch (IllegalStateException e) {
-            LogUtil.errorWithThrowable(TAG, "setMyContacter=>", e);
+            LogUtil.error(TAG, "setMyContacter=>", e);
         } catch (Exception e) {
-            LogUtil.errorWithThrowable(TAG, "setMyContacter-> db exception", e);
+            LogUtil.error(TAG, "setMyContacter-> db exception", e);
         } finally {
             if (db != null) {
                 // Released on every path, including after an exception.
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
     }
@@ -75,17 +75,17 @@ public class ContacterDAO {
      *
      * @return <code>data</code> is the {@link Contacter}, not set on failure
      */
-    public DataResult queryContacter(int user_id) {
+    public ReturnMessage2 queryContacter(int user_id) {
         String clause = String.format("%s = %d",
                 "userid",
                 user_id);
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getReadableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 cursor = db.query("contacter",
                         BASIC_COLUMNS,
                         clause, null, null, null, null);
@@ -96,28 +96,28 @@ public class ContacterDAO {
                     result.errorCode = 0;
                     result.data = contacter;
                 } else {
-                    LogUtil.warn(TAG, "queryContacter->cursor is null or move to first fail");
+                    LogUtil.warnFormat(TAG, "queryContacter->cursor is null or move to first fail");
                     result.errorCode = 157;
                 }
             } else {
-                LogUtil.warn(TAG, "queryContacter->db is null or locked");
+                LogUtil.warnFormat(TAG, "queryContacter->db is null or locked");
                 // 155 means the database was null or not usable. 150 is an IllegalStateException,
                 // and 156 is any other exception.
                 result.errorCode = 155;
             }
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "queryContacterIllegalStateException=>", e);
+            LogUtil.error(TAG, "queryContacterIllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
-            LogUtil.errorWithThrowable(TAG, "queryContacter->exception", e);
+            LogUtil.error(TAG, "queryContacter->exception", e);
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
 
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
         return result;
@@ -128,19 +128,19 @@ public class ContacterDAO {
      *
      * @return
      */
-    public DataResult queryContacterList() {
+    public ReturnMessage2 queryContacterList() {
 
         // Only rows flagged by setMyContacter with a 1 are listed, sorted by real_name_en
         // ascending.
         String clause = String.format("%s = 1", "my_contacter");
         String order = String.format("%s asc", "real_name_en");
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getReadableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 cursor = db.query("contacter",
                         BASIC_COLUMNS,
                         clause, null, null, null, order);
@@ -159,18 +159,18 @@ public class ContacterDAO {
                     } while (cursor.moveToNext());
                     result.errorCode = 0;
                     result.data = contacterList;
-                    LogUtil.info(TAG, "queryContacterList->contacterList count:" + contacterList.size());
+                    LogUtil.infoFormat(TAG, "queryContacterList->contacterList count:" + contacterList.size());
                 } else {
-                    LogUtil.debug(TAG, "queryContacterList->cursor access error");
+                    LogUtil.debugFormat(TAG, "queryContacterList->cursor access error");
                     result.errorCode = 157;
                 }
             } else {
-                LogUtil.warn(TAG, "queryContacterList->db is null or locked");
+                LogUtil.warnFormat(TAG, "queryContacterList->db is null or locked");
                 result.errorCode = 155;
             }
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "queryContacterListIllegalStateException=>", e);
+            LogUtil.error(TAG, "queryContacterListIllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
             LogUtil.debugWithThrowable(TAG, "queryContacterList->exception", e);
@@ -179,7 +179,7 @@ public class ContacterDAO {
                 cursor.close();
             }
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
 
@@ -205,38 +205,38 @@ public class ContacterDAO {
                 String clause = "userid" + " in ("
                         + StringUtils.join(ids) + ")";
                 db = dbHelper.getReadableDatabase();
-                if (db != null && dbHelper.isUsable(db)) {
+                if (db != null && dbHelper.waitForUnlock(db)) {
                     c = db.query("contacter",
                             new String[]{"userid"}, clause, null, null, null, null);
                     if (c == null) {
                         returnids = null;
-                        LogUtil.warn(TAG, "queryLocalNotExistsIds->cursor is null");
+                        LogUtil.warnFormat(TAG, "queryLocalNotExistsIds->cursor is null");
                     } else if (c.moveToFirst()) {
                         do {
                             int userid = c.getInt(0);
                             returnids = ArrayUtils.removeElement(returnids, userid);
                         } while (c.moveToNext());
                     } else {
-                        LogUtil.warn(TAG, "queryLocalNotExistsIds->cursor move to first fail");
+                        LogUtil.warnFormat(TAG, "queryLocalNotExistsIds->cursor move to first fail");
                     }
                 } else {
                     returnids = null;
-                    LogUtil.warn(TAG, "queryLocalNotExistsIds->db is null");
+                    LogUtil.warnFormat(TAG, "queryLocalNotExistsIds->db is null");
                 }
             } catch (Exception e) {
                 returnids = null;
-                LogUtil.error(TAG, "queryLocalNotExistsIds->exception: %s", e.getMessage());
+                LogUtil.errorFormat(TAG, "queryLocalNotExistsIds->exception: %s", e.getMessage());
             } finally {
                 if (c != null) {
                     c.close();
                 }
                 if (db != null) {
-                    dbHelper.releaseDatabase(db);
+                    dbHelper.setDatabase(db);
                 }
             }
 
         } else {
-            LogUtil.warn(TAG, "queryLocalNotExistsIds->invalid param of userids null");
+            LogUtil.warnFormat(TAG, "queryLocalNotExistsIds->invalid param of userids null");
         }
         return returnids;
     }
@@ -248,31 +248,31 @@ public class ContacterDAO {
      * @return <code>data</code> is the {@link Contacter} with its detail, not set on failure
      */
     @SuppressWarnings("unchecked")
-    public DataResult queryContacterWithDetail(int userID) {
+    public ReturnMessage2 queryContacterWithDetail(int userID) {
 
         // Contacter and detail must both load, and their failures are returned unchanged. Tags are
         // optional: any tag failure, including having no tags (157), leaves user_tags null.
         if (userID <= 0) {
-            return new DataResult(101);
+            return new ReturnMessage2(101);
         }
 
-        final DataResult result1 = queryContacter(userID);
+        final ReturnMessage2 result1 = queryContacter(userID);
         if (!result1.isSuccess()) {
             return result1;
         }
 
-        DataResult result2 = queryContacterDetail(userID);
+        ReturnMessage2 result2 = queryContacterDetail(userID);
         if (!result2.isSuccess()) {
             return result2;
         }
 
-        final DataResult result3 = queryUserTags(userID);
+        final ReturnMessage2 result3 = queryUserTags(userID);
         List<CustomTag> user_tags = null;
         if (result3.isSuccess()) {
             user_tags = (List<CustomTag>) result3.data;
         }
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         result.errorCode = 0;
         Contacter contacter = (Contacter) result1.data;
         ContacterDetail detail = (ContacterDetail) result2.data;
@@ -289,12 +289,12 @@ public class ContacterDAO {
      *
      * @return data = null on failure
      */
-    public DataResult saveContacterList(List<Contacter> contacterList) {
-        DataResult result = new DataResult();
+    public ReturnMessage2 saveContacterList(List<Contacter> contacterList) {
+        ReturnMessage2 result = new ReturnMessage2();
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
 
                 // All inserts commit together. endTransaction in finally commits only if
                 // setTransactionSuccessful was reached, so any exception rolls back the whole
@@ -307,34 +307,34 @@ public class ContacterDAO {
                     // even if none were stored.
                     long rowid = db.insertWithOnConflict("contacter", null, cv, SQLiteDatabase.CONFLICT_IGNORE);
                     if (rowid <= 0) {
-                        LogUtil.warn(TAG, "saveContacterList->save contacter failure: %s", contacter);
+                        LogUtil.warnFormat(TAG, "saveContacterList->save contacter failure: %s", contacter);
                     }
                 }
                 db.setTransactionSuccessful();
                 result.errorCode = 0;
             } else {
-                LogUtil.debug(TAG, "saveContacterList->db is null or locked");
+                LogUtil.debugFormat(TAG, "saveContacterList->db is null or locked");
                 result.errorCode = 155;
             }
         } catch (SQLiteConstraintException e) {
             // unique 约束异常
-            LogUtil.errorWithThrowable(TAG, "saveContacterList-> constraint exception:", e);
+            LogUtil.error(TAG, "saveContacterList-> constraint exception:", e);
             result.errorCode = 154;
         } catch (SQLiteFullException e) {
-            LogUtil.error(TAG, "saveContacterList-> sqlite full exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveContacterList-> sqlite full exception: %s", e.getMessage());
             result.errorCode = 151;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "saveContacterListIllegalStateException=>", e);
+            LogUtil.error(TAG, "saveContacterListIllegalStateException=>", e);
         } catch (Exception e) {
-            LogUtil.errorWithThrowable(TAG, "saveContacterList-> exception", e);
+            LogUtil.error(TAG, "saveContacterList-> exception", e);
             result.errorCode = 156;
         } finally {
             // Cleanup errors are swallowed so they cannot replace the errorCode already set.
             try {
                 if (db != null) {
                     if (db.inTransaction()) db.endTransaction();
-                    dbHelper.releaseDatabase(db);
+                    dbHelper.setDatabase(db);
                 }
             } catch (Exception e) {
                 //
@@ -350,18 +350,18 @@ public class ContacterDAO {
      * @param contacter 联系人对象
      * @return data = null on failure
      */
-    public DataResult saveOrUpdateContacter(Contacter contacter) {
+    public ReturnMessage2 saveOrUpdateContacter(Contacter contacter) {
         // A contacter without realName is never stored here and gets 101.
         if (contacter == null || TextUtils.isEmpty(contacter.realName)) {
-            LogUtil.warn(TAG, "saveOrUpdateContacter->displayName of this user is empty, not save");
-            return new DataResult(101);
+            LogUtil.warnFormat(TAG, "saveOrUpdateContacter->displayName of this user is empty, not save");
+            return new ReturnMessage2(101);
         }
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 ContentValues cv = toContentValues(contacter);
                 // 首先进行更新数据库操作，不存在则进行插入操作；
                 int update_rows = db.update(
@@ -391,20 +391,20 @@ public class ContacterDAO {
             }
         } catch (SQLiteConstraintException e) {
             // unique 约束异常
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacter-> constraint exception:", e);
+            LogUtil.error(TAG, "saveOrUpdateContacter-> constraint exception:", e);
             result.errorCode = 154;
         } catch (SQLiteFullException e) {
-            LogUtil.error(TAG, "saveOrUpdateContacter-> sqlite full exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveOrUpdateContacter-> sqlite full exception: %s", e.getMessage());
             result.errorCode = 151;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
             LogUtil.warnWithThrowable(TAG, "saveOrUpdateContacterIllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
-            LogUtil.error(TAG, "saveOrUpdateContacter-> db exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveOrUpdateContacter-> db exception: %s", e.getMessage());
         } finally {
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
         return result;
@@ -415,19 +415,19 @@ public class ContacterDAO {
      *
      * @return data = null on failure
      */
-    public DataResult saveOrUpdateContacterList(List<Contacter> contacterList) {
-        DataResult result = new DataResult();
+    public ReturnMessage2 saveOrUpdateContacterList(List<Contacter> contacterList) {
+        ReturnMessage2 result = new ReturnMessage2();
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 db.beginTransaction();
                 int rows = 0;
                 for (Contacter contacter : contacterList) {
                     // Entries without realName are skipped and not counted. They do not fail the
                     // batch.
                     if (TextUtils.isEmpty(contacter.realName)) {
-                        LogUtil.warn(TAG, "saveOrUpdateContacterList->displayName of this user[%d] is empty, not save", contacter.userID);
+                        LogUtil.warnFormat(TAG, "saveOrUpdateContacterList->displayName of this user[%d] is empty, not save", contacter.userID);
                         continue;
                     }
                     ContentValues cv = toContentValues(contacter);
@@ -461,29 +461,29 @@ public class ContacterDAO {
                 }
                 db.setTransactionSuccessful();
                 result.errorCode = 0;
-                LogUtil.debug(TAG, "saveOrUpdateContacterList -> insert rows = %d", rows);
+                LogUtil.debugFormat(TAG, "saveOrUpdateContacterList -> insert rows = %d", rows);
             } else {
-                LogUtil.debug(TAG, "saveOrUpdateContacterList->db is null or locked");
+                LogUtil.debugFormat(TAG, "saveOrUpdateContacterList->db is null or locked");
                 result.errorCode = 155;
             }
         } catch (SQLiteConstraintException e) {
             // unique 约束异常
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacterList-> constraint exception:", e);
+            LogUtil.error(TAG, "saveOrUpdateContacterList-> constraint exception:", e);
             result.errorCode = 154;
         } catch (SQLiteFullException e) {
-            LogUtil.error(TAG, "saveOrUpdateContacterList-> sqlite full exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveOrUpdateContacterList-> sqlite full exception: %s", e.getMessage());
             result.errorCode = 151;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacterListIllegalStateException=>", e);
+            LogUtil.error(TAG, "saveOrUpdateContacterListIllegalStateException=>", e);
         } catch (Exception e) {
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacterList-> exception", e);
+            LogUtil.error(TAG, "saveOrUpdateContacterList-> exception", e);
             result.errorCode = 156;
         } finally {
             try {
                 if (db != null) {
                     if (db.inTransaction()) db.endTransaction();
-                    dbHelper.releaseDatabase(db);
+                    dbHelper.setDatabase(db);
                 }
             } catch (Exception e) {
                 //
@@ -495,14 +495,14 @@ public class ContacterDAO {
     /**
      * 用给定列表替换该用户的全部自定义标签
      */
-    public DataResult saveOrUpdateTags(int userId, List<CustomTag> list) {
+    public ReturnMessage2 saveOrUpdateTags(int userId, List<CustomTag> list) {
         // A non-positive userId or an empty list is rejected with 101 before the database is
         // touched.
         if (userId <= 0 || list == null || list.size() <= 0) {
-            LogUtil.debug(TAG, "saveOrUpdateTags->param is empty, userId = " + userId + ",data = " + list);
-            return new DataResult(101);
+            LogUtil.debugFormat(TAG, "saveOrUpdateTags->param is empty, userId = " + userId + ",data = " + list);
+            return new ReturnMessage2(101);
         }
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         SQLiteDatabase db = null;
         try {
             String sql = "insert into " + "user_detail_tags" + "(" +
@@ -516,7 +516,7 @@ public class ContacterDAO {
                     "tag_code" + ") values(?, ?, ?, ?, ?, ?, ?, ?)";
 
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 db.beginTransaction();
                 // The delete and the inserts share one transaction. If any insert throws, the
                 // delete is rolled back too and the previous tags stay. Because an empty list is
@@ -534,23 +534,23 @@ public class ContacterDAO {
                 db.setTransactionSuccessful();
                 result.errorCode = 0;
             } else {
-                LogUtil.error(TAG, "saveOrUpdateTags->db is null or locked");
+                LogUtil.errorFormat(TAG, "saveOrUpdateTags->db is null or locked");
                 result.errorCode = 155;
             }
         } catch (SQLException e) {
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateTags->sql exception", e);
+            LogUtil.error(TAG, "saveOrUpdateTags->sql exception", e);
             result.errorCode = 156;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateTags->IllegalStateException=>", e);
+            LogUtil.error(TAG, "saveOrUpdateTags->IllegalStateException=>", e);
         } catch (Exception e) {
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateTags->exception", e);
+            LogUtil.error(TAG, "saveOrUpdateTags->exception", e);
             result.errorCode = 156;
         } finally {
             if (db != null) {
                 try {
                     if (db.inTransaction()) db.endTransaction();
-                    dbHelper.releaseDatabase(db);
+                    dbHelper.setDatabase(db);
                 } catch (Exception e) {
 
                 }
@@ -563,7 +563,7 @@ public class ContacterDAO {
      * 查询用户的自定义标签，按标签顺序排列
      */
     @SuppressWarnings("unchecked")
-    public DataResult queryUserTags(int user_id) {
+    public ReturnMessage2 queryUserTags(int user_id) {
         String clause = String.format("%s = %d", "user_id", user_id);
         String order = String.format("%s asc", "tag_order");
 
@@ -577,12 +577,12 @@ public class ContacterDAO {
                 "tag_order"
         };
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getReadableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 cursor = db.query("user_detail_tags",
                         projection, clause, null, null, null, order);
                 // Having no tags counts as 157, not as an empty list. Callers such as
@@ -605,16 +605,16 @@ public class ContacterDAO {
                     result.errorCode = 0;
                     result.data = res;
                 } else {
-                    LogUtil.debug(TAG, "queryUserTags->cursor access error");
+                    LogUtil.debugFormat(TAG, "queryUserTags->cursor access error");
                     result.errorCode = 157;
                 }
             } else {
-                LogUtil.warn(TAG, "queryUserTags->db is null");
+                LogUtil.warnFormat(TAG, "queryUserTags->db is null");
                 result.errorCode = 157;
             }
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "queryUserTags IllegalStateException=>", e);
+            LogUtil.error(TAG, "queryUserTags IllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
             LogUtil.debugWithThrowable(TAG, "queryUserTags->exception", e);
@@ -623,28 +623,28 @@ public class ContacterDAO {
                 cursor.close();
             }
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
         return result;
     }
 
-    public DataResult queryContacterDetail(int user_id) {
+    public ReturnMessage2 queryContacterDetail(int user_id) {
         // Non-positive ids are rejected with 101 before any query.
         if (user_id <= 0) {
-            return new DataResult(101);
+            return new ReturnMessage2(101);
         }
 
         String clause = String.format("%s = %d",
                 "userid",
                 user_id);
 
-        DataResult result = new DataResult();
+        ReturnMessage2 result = new ReturnMessage2();
         Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getReadableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 cursor = db.query("contacter",
                         DETAIL_COLUMNS,
                         clause, null, null, null, null);
@@ -660,10 +660,10 @@ public class ContacterDAO {
             }
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "queryContacterDetail IllegalStateException=>", e);
+            LogUtil.error(TAG, "queryContacterDetail IllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
-            LogUtil.errorWithThrowable(TAG, "queryConacterDetail->exception", e);
+            LogUtil.error(TAG, "queryConacterDetail->exception", e);
         } finally {
             // Closing and releasing are guarded separately, so a close failure still lets the
             // database be released.
@@ -676,7 +676,7 @@ public class ContacterDAO {
             }
             try {
                 if (db != null) {
-                    dbHelper.releaseDatabase(db);
+                    dbHelper.setDatabase(db);
                 }
             } catch (Exception e) {
                 // do nothing
@@ -688,8 +688,8 @@ public class ContacterDAO {
     /**
      * 更新部门内除负责人本人以外所有成员的负责人
      */
-    public DataResult updateSuperiorForDept(int superior_id, String superior_name, int dept_id) {
-        DataResult result = new DataResult();
+    public ReturnMessage2 updateSuperiorForDept(int superior_id, String superior_name, int dept_id) {
+        ReturnMessage2 result = new ReturnMessage2();
         ContentValues values = new ContentValues();
         values.put("superior_id", superior_id);
         values.put("superior_name", superior_name);
@@ -703,13 +703,13 @@ public class ContacterDAO {
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 int rows = db.update("contacter", values, where, null);
                 if (rows > 0) {
-                    LogUtil.debug(TAG, "saveOrUpdateContacter->update lead info success");
+                    LogUtil.debugFormat(TAG, "saveOrUpdateContacter->update lead info success");
                     result.errorCode = 0;
                 } else {
-                    LogUtil.error(TAG, "saveOrUpdateContacter->update lead info failure");
+                    LogUtil.errorFormat(TAG, "saveOrUpdateContacter->update lead info failure");
                     result.errorCode = -1;
                 }
             } else {
@@ -717,20 +717,20 @@ public class ContacterDAO {
             }
         } catch (SQLiteConstraintException e) {
             // unique 约束异常
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacter-> constraint exception:", e);
+            LogUtil.error(TAG, "saveOrUpdateContacter-> constraint exception:", e);
             result.errorCode = 154;
         } catch (SQLiteFullException e) {
-            LogUtil.error(TAG, "saveOrUpdateContacter-> sqlite full exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveOrUpdateContacter-> sqlite full exception: %s", e.getMessage());
             result.errorCode = 151;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
-            LogUtil.errorWithThrowable(TAG, "saveOrUpdateContacterIllegalStateException=>", e);
+            LogUtil.error(TAG, "saveOrUpdateContacterIllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
-            LogUtil.error(TAG, "saveOrUpdateContacter-> db exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "saveOrUpdateContacter-> db exception: %s", e.getMessage());
         } finally {
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
         return result;
@@ -739,8 +739,8 @@ public class ContacterDAO {
     /**
      * 更新负责人
      */
-    public DataResult updateSuperiorOfUser(int superior_id, String superior_name, int user_id) {
-        DataResult result = new DataResult();
+    public ReturnMessage2 updateSuperiorOfUser(int superior_id, String superior_name, int user_id) {
+        ReturnMessage2 result = new ReturnMessage2();
         ContentValues values = new ContentValues();
         values.put("superior_id", superior_id);
         values.put("superior_name", superior_name);
@@ -749,14 +749,14 @@ public class ContacterDAO {
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
-            if (db != null && dbHelper.isUsable(db)) {
+            if (db != null && dbHelper.waitForUnlock(db)) {
                 int rows = db.update("contacter", values, where, null);
                 // Zero rows means no contacter with this userid, which is reported as -1.
                 if (rows > 0) {
-                    LogUtil.debug(TAG, "updateContacterLeader->update lead info success");
+                    LogUtil.debugFormat(TAG, "updateContacterLeader->update lead info success");
                     result.errorCode = 0;
                 } else {
-                    LogUtil.error(TAG, "updateContacterLeader->update lead info failure");
+                    LogUtil.errorFormat(TAG, "updateContacterLeader->update lead info failure");
                     result.errorCode = -1;
                 }
             } else {
@@ -764,20 +764,20 @@ public class ContacterDAO {
             }
         } catch (SQLiteConstraintException e) {
             // unique 约束异常
-            LogUtil.errorWithThrowable(TAG, "updateContacterLeader-> constraint exception:", e);
+            LogUtil.error(TAG, "updateContacterLeader-> constraint exception:", e);
             result.errorCode = 154;
         } catch (SQLiteFullException e) {
-            LogUtil.error(TAG, "updateContacterLeader-> sqlite full exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "updateContacterLeader-> sqlite full exception: %s", e.getMessage());
             result.errorCode = 151;
         } catch (IllegalStateException e) {
             result.errorCode = 150;
             LogUtil.warnWithThrowable(TAG, "updateContacterLeaderIllegalStateException=>", e);
         } catch (Exception e) {
             result.errorCode = 156;
-            LogUtil.error(TAG, "updateContacterLeader-> db exception: %s", e.getMessage());
+            LogUtil.errorFormat(TAG, "updateContacterLeader-> db exception: %s", e.getMessage());
         } finally {
             if (db != null) {
-                dbHelper.releaseDatabase(db);
+                dbHelper.setDatabase(db);
             }
         }
         return result;
@@ -844,7 +844,7 @@ public class ContacterDAO {
 
     private ContentValues toContentValues(Contacter contacter) {
         if (contacter == null || contacter.userID <= 0) {
-            LogUtil.error(TAG, "contacter is null or userID equal or less than 0");
+            LogUtil.errorFormat(TAG, "contacter is null or userID equal or less than 0");
             return null;
         }
         ContentValues cv = new ContentValues();
