@@ -99,4 +99,22 @@ class DocTabTest {
             list.getChildAt(it).findViewById<TextView>(R.id.filter_text).text.toString()
         }
     }
+
+    @Test
+    fun deletingADocumentRemovesItOnTheServerAndFromTheTab() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycle, true)
+        val fragment = DocTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.gnet_document_rv)
+        waitUntil { list.adapter!!.itemCount == 3 }
+        titles(list)
+
+        list.getChildAt(1).findViewById<View>(R.id.delete_menu).performClick()
+        activity.window.decorView.findViewById<View>(com.sellelor.common.R.id.tv_confirm).performClick()
+
+        waitUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Budget.pdf", "Minutes.pdf"), titles(list))
+        assertEquals(listOf(1L, 3L, 4L), docServer.docs.map { it.id })
+    }
 }
