@@ -16,6 +16,7 @@ class DocServerStandIn : Dispatcher() {
     private val gson = Gson()
     val docs = CopyOnWriteArrayList<Doc>()
     val paths = CopyOnWriteArrayList<String>()
+    private val links = java.util.concurrent.ConcurrentHashMap<Long, String>()
 
     fun add(id: Long, userId: Long, title: String, fileType: String) {
         docs.add(Doc(id, userId, title, fileType))
@@ -28,6 +29,8 @@ class DocServerStandIn : Dispatcher() {
         return when (path) {
             "/interact/cloudfile/user/files" -> userFiles(body)
             "/interact/cloudfile/delete" -> delete(body)
+            "/urlserver/short/fetch" -> fetchLink(body)
+            "/urlserver/short/create" -> createLink(body)
             else -> MockResponse().setResponseCode(404)
         }
     }
@@ -57,5 +60,20 @@ class DocServerStandIn : Dispatcher() {
         docs.removeAll(removed)
         val status = if (removed.isEmpty()) 404 else 0
         return MockResponse().setBody(gson.toJson(mapOf("status" to status, "msg" to "")))
+    }
+
+    /** The short link kept for a document, with its security code; status 404 when none was made yet. */
+    private fun fetchLink(body: JsonObject): MockResponse {
+        val link = links[body.get("uid").asLong]
+            ?: return MockResponse().setBody(gson.toJson(mapOf("status" to 404, "msg" to "no link")))
+        val result = mapOf("shortUrl" to link, "securityCode" to "sc-" + body.get("uid").asLong)
+        return MockResponse().setBody(gson.toJson(mapOf("status" to 0, "msg" to "", "result" to result)))
+    }
+
+    private fun createLink(body: JsonObject): MockResponse {
+        val uid = body.get("uid").asLong
+        val link = "https://docs.example.test/s/$uid"
+        links[uid] = link
+        return MockResponse().setBody(gson.toJson(mapOf("status" to 0, "msg" to "", "result" to mapOf("shortUrl" to link))))
     }
 }

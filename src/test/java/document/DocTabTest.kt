@@ -8,12 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.proxy.DocumentProxy
 import com.sellelor.common.mvvm.delegate.FragmentLifecycle
 import com.sellelor.document.R
+import com.sellelor.document.ui.DocPreviewActivity
 import com.sellelor.document.ui.DocTabFragment
+import com.sellelor.common.utils.ToolsUtil
 import com.sellelor.onemeeting.MyApplication
 import com.sellelor.router.token.ITokenProvider
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +63,12 @@ class DocTabTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps go through the app's double-click guard, whose last tap is static while each test's clock restarts. */
+    private fun tap(view: View) {
+        ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        view.performClick()
+    }
+
     private fun titles(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -84,7 +93,7 @@ class DocTabTest {
         val filters = activity.window.decorView.findViewById<RecyclerView>(R.id.filter_rv)
         val pdf = titles2(filters).indexOf("PDF")
         filters.getChildAt(pdf).findViewById<View>(R.id.filter_layout).performClick()
-        activity.window.decorView.findViewById<View>(R.id.filter_sure).performClick()
+        tap(activity.window.decorView.findViewById(R.id.filter_sure))
 
         assertEquals("pdf", fragment.filterTag)
         waitUntil { list.adapter!!.itemCount == 2 }
@@ -116,5 +125,37 @@ class DocTabTest {
         waitUntil { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("Budget.pdf", "Minutes.pdf"), titles(list))
         assertEquals(listOf(1L, 3L, 4L), docServer.docs.map { it.id })
+    }
+
+    private fun startTab(): Pair<DocTabFragment, RecyclerView> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycle, true)
+        val fragment = DocTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.gnet_document_rv)
+        waitUntil { list.adapter!!.itemCount == 3 }
+        return fragment to list
+    }
+
+    @Test
+    fun previewMakesAShortLinkOnceThenReusesIt() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val list = startTab().second
+
+        titles(list)
+        tap(list.getChildAt(0).findViewById(R.id.item_document_layout))
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val first = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("/urlserver/short/fetch", "/urlserver/short/create"), docServer.paths.drop(1))
+        val firstJson = String(android.util.Base64.decode(first.getStringExtra(DocPreviewActivity.EXTRA_URL)!!.substringAfter("p="), 0))
+        assertTrue(firstJson, firstJson.contains("https://docs.example.test/s/1"))
+
+        titles(list)
+        tap(list.getChildAt(0).findViewById(R.id.item_document_layout))
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val secondJson = String(android.util.Base64.decode(shadowOf(app).nextStartedActivity
+            .getStringExtra(DocPreviewActivity.EXTRA_URL)!!.substringAfter("p="), 0))
+        assertTrue(secondJson, secondJson.contains("sc-1"))
+        assertEquals("/urlserver/short/fetch", docServer.paths.last())
     }
 }
