@@ -55,7 +55,7 @@ class ColorView : View, SkinSupportable {
                 paint.style = Paint.Style.STROKE
                 // Border tint is chosen from the night skin at every draw, so a skin switch needs
                 // only a redraw.
-                paint.color = Color.parseColor(if (SkinManager.isNightSkin) "#1AFFFFFF" else "#1A000000")
+                paint.color = Color.parseColor(if (SkinManager.isNightSkin()) "#1AFFFFFF" else "#1A000000")
                 paint.strokeWidth = SizeUtils.dp2px(1.5f).toFloat()
             }
         }
