@@ -26,7 +26,9 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         val email: String? = null,
         val name: String = "User $umsUserId",
         val siteId: Int = 1,
-        val company: String = "Company $siteId"
+        val company: String = "Company $siteId",
+        /** The company logs in through its own web login (SSO) instead of a password form. */
+        val sso: Boolean = false
     )
 
     val server = MockWebServer()
@@ -145,7 +147,11 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
             path == "/api/login/getCompanyLoginUrl" -> {
                 // companies log in with their own accounts here (no web login window)
                 val company = accounts.firstOrNull { it.company == request.requestUrl.queryParameter("company") }
-                if (company == null) fail(20108) else ok(JSONObject().put("openWindow", false).put("authTypeId", company.siteId.toLong()))
+                when {
+                    company == null -> fail(20108)
+                    company.sso -> ok(JSONObject().put("openWindow", true).put("url", server.url("/sso/login?company=${company.company}").toString()))
+                    else -> ok(JSONObject().put("openWindow", false).put("authTypeId", company.siteId.toLong()))
+                }
             }
             path == "/api/login/companyAccountPassword" -> {
                 val loginName = body.optString("loginName")
@@ -247,6 +253,9 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         accounts.add(account)
         return ok(token(account.umsUserId))
     }
+
+    /** What the company's web login page hands back to the app once the user signed in there. */
+    fun ssoResponse(umsUserId: Int): String = JSONObject().put("code", 0).put("data", token(umsUserId)).toString()
 
     private fun token(umsUserId: Int): JSONObject {
         val token = UUID.randomUUID().toString()

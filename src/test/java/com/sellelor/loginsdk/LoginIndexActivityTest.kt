@@ -164,6 +164,33 @@ class LoginIndexActivityTest {
         assertEquals(1001, UserManager.account.userId)
     }
 
+    @Test
+    fun companySsoLogin_theCompanyWebLoginHandsTheLoginBack() {
+        server.accounts.add(SignInServer.Account(1002, "", email = "bob@sso.example", name = "Bob", siteId = 2, company = "SSO Company", sso = true))
+        val activity = loginScreen()
+        activity.findViewById<TextView>(R.id.ul_login_company).performClick()
+        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        findEditText(ask.window!!.decorView)!!.setText("SSO Company")
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // the company's own web login opens
+        waitUntil("web login") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val web = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.sellelor.loginsdk.ui.web.CommonWebActivity::class.java.name, web.intent.component!!.className)
+        val webLogin = Robolectric.buildActivity(com.sellelor.loginsdk.ui.web.CommonWebActivity::class.java, web.intent).setup().get()
+        val webView = webLogin.findViewById<android.webkit.WebView>(R.id.webview)
+        assertEquals(server.url() + "sso/login?company=SSO%20Company", shadowOf(webView).lastLoadedUrl)
+
+        // the user signs in on the page, which hands the login response back to the app
+        (shadowOf(webView).getJavascriptInterface("ssoLogin") as com.sellelor.loginsdk.ui.web.CommonWebActivity.SsoBridge)
+            .onLoginResult(server.ssoResponse(1002))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(webLogin.isFinishing)
+        shadowOf(activity).receiveResult(web.intent, android.app.Activity.RESULT_OK, shadowOf(webLogin).resultIntent)
+        waitUntil("login") { activity.isFinishing }
+        assertEquals(1002, UserManager.account.userId)
+    }
+
     private fun findEditText(view: View): EditText? = when (view) {
         is EditText -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }

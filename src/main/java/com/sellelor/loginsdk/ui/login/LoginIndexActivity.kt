@@ -110,7 +110,7 @@ class LoginIndexActivity : AppCompatActivity() {
             val result = it.data
             when {
                 !it.isOk() || result == null -> showError(it.code)
-                result.openWindow == true && !result.url.isNullOrEmpty() -> CommonWebActivity.open(this, result.url)
+                result.openWindow == true && !result.url.isNullOrEmpty() -> CommonWebActivity.openSsoLogin(this, result.url)
                 else -> {
                     companyAuthTypeId = result.authTypeId
                     setLoginByCode(false)
@@ -236,6 +236,9 @@ class LoginIndexActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == CountryCodeActivity.REQUEST_COUNTRY_CODE && resultCode == RESULT_OK) {
             data?.getStringExtra(CountryCodeActivity.EXTRA_COUNTRY_CODE)?.let { countryCodeTv.text = it }
+        }
+        if (requestCode == CommonWebActivity.REQUEST_SSO_LOGIN && resultCode == RESULT_OK) {
+            companyViewModel.loginBySsoResp(data?.getStringExtra(CommonWebActivity.EXTRA_SSO_RESPONSE), companyName, null)
         }
     }
 }

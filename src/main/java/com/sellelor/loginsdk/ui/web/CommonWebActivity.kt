@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
@@ -18,6 +19,15 @@ class CommonWebActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_URL = "extra_url"
+        const val EXTRA_SSO_RESPONSE = "extra_sso_response"
+        const val REQUEST_SSO_LOGIN = 1002
+
+        /**
+         * A company's web login (SSO): the page hands its login response back through the "ssoLogin" bridge.
+         */
+        fun openSsoLogin(activity: Activity, url: String) {
+            activity.startActivityForResult(Intent(activity, CommonWebActivity::class.java).putExtra(EXTRA_URL, url), REQUEST_SSO_LOGIN)
+        }
 
         fun open(context: Context, url: String) {
             context.startActivity(Intent(context, CommonWebActivity::class.java).apply {
@@ -40,7 +50,18 @@ class CommonWebActivity : AppCompatActivity() {
                     titleTv.text = view.title
                 }
             }
+            addJavascriptInterface(SsoBridge(), "ssoLogin")
             loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
+        }
+    }
+
+    inner class SsoBridge {
+        @JavascriptInterface
+        fun onLoginResult(response: String) {
+            runOnUiThread {
+                setResult(RESULT_OK, Intent().putExtra(EXTRA_SSO_RESPONSE, response))
+                finish()
+            }
         }
     }
 }
