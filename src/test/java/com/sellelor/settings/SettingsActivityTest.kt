@@ -123,6 +123,21 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun recordModePickedInTheOptionsSheet_isSaved() {
+        val settings = openRecordSettings()
+        val modeName = settings.getString(R.string.gnet_setting_meeting_record_mode)
+        val row = settings.window.decorView.find { it is TextView && it.text.toString() == modeName }!!
+        (row.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = settings.supportFragmentManager.findFragmentByTag("OptionsDialogFragment") as androidx.fragment.app.DialogFragment
+        val auto = settings.getString(R.string.gnet_setting_meeting_record_mode_auto)
+        val option = sheet.requireView().find { it is TextView && it.text.toString() == auto }!!
+        (option.parent as View).performClick()
+
+        waitUntil("saved") { settingsServer.valueOf(userId, "conferenceset", "autoRecord") == "1" }
+    }
+
+    @Test
     fun aRefusedSave_keepsTheOldValue() {
         settingsServer.refuseSaves = true
         val settings = openRecordSettings()

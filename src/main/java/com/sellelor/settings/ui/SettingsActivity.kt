@@ -32,6 +32,7 @@ class SettingsActivity : AppCompatActivity(), SettingListAdapter.SettingActionCa
     private lateinit var titleView: TextView
     private val pages = ArrayList<AbsSettingGroup>()
     private var countryCodeCallback: ((String) -> Unit)? = null
+    private var optionsItem: SettingItem? = null
     private val refreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             showPage()
@@ -77,6 +78,7 @@ class SettingsActivity : AppCompatActivity(), SettingListAdapter.SettingActionCa
             openGroup(item)
         } else if (item is SettingItem && item.enabled && !item.disableClick &&
             (item.itemType == ISettingItem.Type.OPTIONS || item.itemType == ISettingItem.Type.LANGUAGE)) {
+            optionsItem = item
             OptionsDialogFragment.newInstance(item).also { it.setListener(this) }
                 .show(supportFragmentManager, "OptionsDialogFragment")
         }
@@ -86,8 +88,9 @@ class SettingsActivity : AppCompatActivity(), SettingListAdapter.SettingActionCa
         viewModel.onSettingSelected(confSetting)
     }
 
+    // 选项弹框回传的是选中的选项，保存的是打开弹框的设置项（其选项的选中状态已更新）
     override fun onOptionSelected(configSetting: SettingItem) {
-        viewModel.onSettingSelected(configSetting)
+        viewModel.onSettingSelected(optionsItem ?: configSetting)
     }
 
     override fun onLanguageSelected(configSetting: SettingItem) {
