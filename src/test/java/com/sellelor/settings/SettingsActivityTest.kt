@@ -90,20 +90,32 @@ class SettingsActivityTest {
         return null
     }
 
-    private fun openRecordSettings(): SettingsActivity {
+    private fun openGroup(name: String): SettingsActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         SettingsApi.openSettingsActivity(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val recordName = settings.getString(R.string.gnet_setting_meeting_record)
-        val group = settings.window.decorView.find { it is TextView && it.text.toString() == recordName }
-            ?: fail("no record group on the settings page") as Nothing
+        val group = settings.window.decorView.find { it is TextView && it.text.toString() == name }
+            ?: fail("no group $name on the settings page") as Nothing
         (group.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(recordName, settings.findViewById<TextView>(R.id.st_settings_title).text.toString())
+        assertEquals(name, settings.findViewById<TextView>(R.id.st_settings_title).text.toString())
         return settings
+    }
+
+    private fun openRecordSettings() = openGroup(app.getString(R.string.gnet_setting_meeting_record))
+
+    @Test
+    fun nightSkinPicked_isAppliedAndSaved() {
+        val settings = openGroup(app.getString(R.string.gnet_setting_general))
+        assertFalse(skin.SkinManager.isDark())
+        settings.findViewById<View>(R.id.gnet_conf_setting_skin_dark_text).performClick()
+
+        assertTrue(skin.SkinManager.isDark())
+        waitUntil("saved") { settingsServer.valueOf(userId, "common", "theme") == "1" }
+        skin.SkinManager.restoreDefaultSkin()
     }
 
     @Test
