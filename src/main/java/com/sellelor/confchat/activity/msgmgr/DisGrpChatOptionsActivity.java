@@ -24,7 +24,7 @@ import android.widget.Toast;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.ActionCallback;
 import com.sellelor.confchat.activity.BaseActivity;
-import com.sellelor.confchat.activity.ResultCallback;
+import callback.ResultCallback;
 import com.sellelor.confchat.activity.chat.task.DisplayScopeTask;
 import com.sellelor.confchat.activity.chat.task.TopSessionTask;
 import com.sellelor.confchat.activity.chat.task.UntopSessionTask;
@@ -41,7 +41,7 @@ import com.sellelor.confchat.base.util.IdUtil;
 import com.sellelor.confchat.base.util.ImageUtil;
 import com.sellelor.confchat.base.util.MainThreadUtil;
 import com.sellelor.confchat.base.util.ReceiverUtil;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.base.widget.MenuDialog;
 import com.sellelor.confchat.base.widget.OverScrollView;
 import com.sellelor.confchat.biz.contact.ContactManager;
@@ -50,7 +50,7 @@ import com.sellelor.confchat.biz.contact.MemberInfo;
 import com.sellelor.confchat.biz.msgmgr.ChatLauncher;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.core.common.ChatManager;
-import com.sellelor.confchat.core.common.DataResult;
+import app.common2.ReturnMessage2;
 import com.sellelor.confchat.core.common.ErrorHandler;
 import com.sellelor.confchat.core.common.GlobalSettings;
 import com.sellelor.confchat.core.common.PathUtil;
@@ -117,7 +117,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     private void refreshView() {
         if (discussion == null) {
-            LogUtil.warn(TAG, "it maybe loading data in background or load failed");
+            LogUtil.warnFormat(TAG, "it maybe loading data in background or load failed");
         } else {
             // Only the owner sees the name arrow and avatar edit area and gets the end button. A
             // non-owner sees the end state once the group has ended, otherwise the quit state from
@@ -140,7 +140,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             String finalGroupName = TextUtils.isEmpty(discussion.name) ? ContactManager.getDefaultName(discussion.avatarUrl) : discussion.name;
             groupNameTv.setText(finalGroupName);
 
-            LogUtil.info(TAG, "init switch status");
+            LogUtil.infoFormat(TAG, "init switch status");
             setRemindSwitch.setChecked(discussion.alert_switch == 1);
             notDisturbSwitch.setChecked(discussion.msgNotDisturb == 1);
             if (discussion.alert_switch == 1) {
@@ -185,7 +185,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         finish();
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         } else {
             new QuitGroupTask(context, groupId, new ResultCallback<Integer>() {
                 @Override
@@ -198,7 +198,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         finish();
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         }
 
     }
@@ -214,7 +214,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         // Default alarm value for Monday 09:00, used when the reminder is turned on before any
         // time is picked.
         remindTimeValue = DateUtil.getRemindTime(9, 0, AlertRuleType.Monday.getValue());
-        new DataLoadTask().executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+        new DataLoadTask().executeOnExecutor(ThreadPools.defaultExecutor);
     }
 
     private void initView() {
@@ -341,7 +341,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             groupNameTv.setText(groupName);
         }
 
-        DataResult result = ChatManager.getDiscussionDAO().queryMembers(groupId);
+        ReturnMessage2 result = ChatManager.getDiscussionDAO().queryMembers(groupId);
         if (result.isSuccess()) {
             members = (List<MemberInfo>) result.data;
             int length = members.size();
@@ -365,7 +365,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             groupMemberCountTv.setText(context.getString(R.string.contact_count_1, length));
             groupNameWithCountTv.setText(context.getString(R.string.contact_count_0, discussion.name, length));
         } else {
-            LogUtil.warn(TAG, "refreshMemberList -> after receive a broadcast , try to load this group[%d] from db failed",
+            LogUtil.warnFormat(TAG, "refreshMemberList -> after receive a broadcast , try to load this group[%d] from db failed",
                     groupId);
         }
 
@@ -376,9 +376,9 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         groupUpdateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                LogUtil.info(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
+                LogUtil.infoFormat(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
                 if (DisGrpChatOptionsActivity.this.context == null) {
-                    LogUtil.warn(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
+                    LogUtil.warnFormat(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
                     return;
                 }
 
@@ -387,7 +387,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 if ("com.sellelor.confchat.action.groupUpdate".equals(intent.getAction())) {
                     Message msg = (Message) intent.getSerializableExtra("extra_message");
                     if (msg == null) {
-                        LogUtil.error(TAG, "onReceive->msg is null", msg);
+                        LogUtil.errorFormat(TAG, "onReceive->msg is null", msg);
                         return;
                     }
                     if (msg.protocolid == GroupMessageId.DisMemberDel.getValue()) {
@@ -534,30 +534,30 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onHeaderScroll() {
-        LogUtil.info(TAG, "header scroll");
+        LogUtil.infoFormat(TAG, "header scroll");
 
     }
 
     @Override
     public void onFooterScroll() {
-        LogUtil.info(TAG, "footer scroll");
+        LogUtil.infoFormat(TAG, "footer scroll");
 
     }
 
     public void refreshGroupAvatar(String imageUrl) {
         if (TextUtils.isEmpty(imageUrl)) {
-            LogUtil.info(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
+            LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
             return;
         }
         if (discussion == null) {
-            LogUtil.info(TAG, "refreshGroupAvatar->invalid discussion null");
+            LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid discussion null");
             return;
         }
         discussion.avatarUrl = imageUrl;
         ImageUtil.loadGroupAvatar(groupAvatarIv, imageUrl);
     }
 
-    public class RemindTask extends AsyncTask<Void, DataResult, Integer> {
+    public class RemindTask extends AsyncTask<Void, ReturnMessage2, Integer> {
         // mode 3 turns the reminder on, any other value turns it off
         private int mode;
         private Context context;
@@ -576,27 +576,27 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                     .isSuccess()) {
                 if (!ChatManager.getDiscussionDAO().updateAlertSwitch(groupId, mode == 3 ? 1 : 0)
                         .isSuccess()) {
-                    LogUtil.warn(tag, "doInBackground -> update local group[%d] remind failed", groupId);
+                    LogUtil.warnFormat(tag, "doInBackground -> update local group[%d] remind failed", groupId);
                     return -1;
                 }
             }
-            DataResult result = ChatManager.getDiscussionDAO().updateRemind(groupId, remindRule, String.valueOf(remindTimeOfDay));
+            ReturnMessage2 result = ChatManager.getDiscussionDAO().updateRemind(groupId, remindRule, String.valueOf(remindTimeOfDay));
             if (!result.isSuccess()) {
                 result = ChatManager.getDiscussionDAO().updateRemind(groupId, remindRule, String.valueOf(remindTimeOfDay));
                 if (!result.isSuccess()) {
-                    LogUtil.warn(tag, "doInBackground -> update local group[%d] remind failed", groupId);
+                    LogUtil.warnFormat(tag, "doInBackground -> update local group[%d] remind failed", groupId);
                     return -1;
                 }
             }
 
-            LogUtil.info(tag, "doInBackground -> update local group[%d] remind success , start commit to server", groupId);
+            LogUtil.infoFormat(tag, "doInBackground -> update local group[%d] remind success , start commit to server", groupId);
             // Published before setRemind, so the UI, alarm and cached discussion follow the local
             // write. The result of the server call is not checked.
             publishProgress(result);
 
             ContactManager.getInstance().setRemind(groupId, remindRule, String.valueOf(remindTimeOfDay),
                     mode != 3 ? 0 : 1);
-            return result != null ? result.code : 171;
+            return result != null ? result.errorCode : 171;
         }
 
         @Override
@@ -605,19 +605,19 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        protected void onProgressUpdate(DataResult... values) {
+        protected void onProgressUpdate(ReturnMessage2... values) {
             String tag = "GroupSetTopTask";
             if (DisGrpChatOptionsActivity.this.context == null) {
-                LogUtil.warn(tag, "handleResult->activity has been destroyed");
+                LogUtil.warnFormat(tag, "handleResult->activity has been destroyed");
                 return;
             }
             if (values == null || values.length == 0) {
                 return;
             }
-            if (values[0].code != 0) {
-                LogUtil.warn(tag, "onProgressUpdate -> update group[%d] remind failed", groupId);
+            if (values[0].errorCode != 0) {
+                LogUtil.warnFormat(tag, "onProgressUpdate -> update group[%d] remind failed", groupId);
             } else {
-                LogUtil.info(tag, "onProgressUpdate -> update group[%d] remind success", groupId);
+                LogUtil.infoFormat(tag, "onProgressUpdate -> update group[%d] remind success", groupId);
                 // Mode 3 stores the rule and time on the discussion, shows the time row and
                 // schedules the alarm. Any other mode hides the row and cancels the alarm for this
                 // group.
@@ -652,7 +652,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
 
 
-    public class NotDisturbTask extends AsyncTask<Void, DataResult, Integer> {
+    public class NotDisturbTask extends AsyncTask<Void, ReturnMessage2, Integer> {
         /**
          * As in RemindTask, mode 3 turns not-disturb on and any other value turns it off.
          */
@@ -667,24 +667,24 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         @Override
         protected Integer doInBackground(Void... param) {
             String tag = "GroupSetNotDisturbTask";
-            LogUtil.debug(tag, "doInBackground->groupid = %d", groupId);
-            DataResult result = ChatManager.getDiscussionDAO().updateNotDisturb(groupId,
+            LogUtil.debugFormat(tag, "doInBackground->groupid = %d", groupId);
+            ReturnMessage2 result = ChatManager.getDiscussionDAO().updateNotDisturb(groupId,
                     mode == 3 ? 1 : 0);
             if (!result.isSuccess()) {
                 result = ChatManager.getDiscussionDAO().updateNotDisturb(groupId, mode == 3 ? 1 : 0);
                 if (!result.isSuccess()) {
-                    LogUtil.warn(tag, "doInBackground -> update local group[%d] not disturb failed", groupId);
+                    LogUtil.warnFormat(tag, "doInBackground -> update local group[%d] not disturb failed", groupId);
                     return -1;
                 }
             }
 
-            LogUtil.info(tag, "doInBackground -> update local group[%d] not disturb success , start commit to server",
+            LogUtil.infoFormat(tag, "doInBackground -> update local group[%d] not disturb success , start commit to server",
                     groupId);
             // The UI and the not-disturb broadcast follow the local database write, published
             // before the server call.
             publishProgress(result);
             ContactManager.getInstance().setNotDisturb(groupId, mode != 3 ? 0 : 1);
-            return result != null ? result.code : 171;
+            return result != null ? result.errorCode : 171;
         }
 
         @Override
@@ -693,20 +693,20 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        protected void onProgressUpdate(DataResult... values) {
+        protected void onProgressUpdate(ReturnMessage2... values) {
             String tag = "GroupSetNotDisturbTask";
             if (values == null || values.length == 0) {
                 return;
             }
-            LogUtil.debug(tag, "onProgressUpdate->resultCode = ", values[0].code);
+            LogUtil.debug(tag, "onProgressUpdate->resultCode = ", values[0].errorCode);
             if (DisGrpChatOptionsActivity.this.context == null) {
-                LogUtil.warn(tag, "onProgressUpdate->activity has been destroyed");
+                LogUtil.warnFormat(tag, "onProgressUpdate->activity has been destroyed");
                 return;
             }
-            if (values[0].code != 0) {
-                LogUtil.warn(tag, "onProgressUpdate -> update group[%d] not disturb failed", groupId);
+            if (values[0].errorCode != 0) {
+                LogUtil.warnFormat(tag, "onProgressUpdate -> update group[%d] not disturb failed", groupId);
             } else {
-                LogUtil.info(tag, "onProgressUpdate -> update group[%d] not disturb success", groupId);
+                LogUtil.infoFormat(tag, "onProgressUpdate -> update group[%d] not disturb success", groupId);
                 if (mode == 3) {
                     discussion.msgNotDisturb = 1;
                     ReceiverUtil.sendNotDisturbChanged(true, DisGrpChatOptionsActivity.this.groupId);
@@ -725,7 +725,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     public void registerRemindListener() {
         String tag = TAG;
-        LogUtil.info(tag, "start register listener for setTopBtn.");
+        LogUtil.infoFormat(tag, "start register listener for setTopBtn.");
         setRemindSwitch.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -746,14 +746,14 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 new RemindTask(context, isChecked ? 3 : 0,
-                        discussion.ID).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+                        discussion.ID).executeOnExecutor(ThreadPools.defaultExecutor);
             }
         });
     }
 
     public void registerNotDisturbListener() {
         String tag = TAG;
-        LogUtil.info(tag, "start register listener for notdisturbBtn.");
+        LogUtil.infoFormat(tag, "start register listener for notdisturbBtn.");
         notDisturbSwitch.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -772,13 +772,13 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 new NotDisturbTask(context, isChecked ? 3 : 0,
-                        discussion.ID).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+                        discussion.ID).executeOnExecutor(ThreadPools.defaultExecutor);
             }
         });
     }
 
     public void registerSetTopListener() {
-        LogUtil.info(TAG, "start register listener for chatSettopSwitch.");
+        LogUtil.infoFormat(TAG, "start register listener for chatSettopSwitch.");
         setTopSwitch.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -800,19 +800,19 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
      * published to onProgressUpdate and told apart there by the runtime type of data: Discussion,
      * List or Integer.
      */
-    class DataLoadTask extends AsyncTask<Void, DataResult, Integer> {
+    class DataLoadTask extends AsyncTask<Void, ReturnMessage2, Integer> {
 
         @Override
         protected Integer doInBackground(Void... params) {
-            LogUtil.debug(TAG, "dataLoad->get discussion info ...");
-            DataResult result = ContactManager.getInstance().getDiscussion(groupId);
+            LogUtil.debugFormat(TAG, "dataLoad->get discussion info ...");
+            ReturnMessage2 result = ContactManager.getInstance().getDiscussion(groupId);
             int displayScope;
             if (result.isSuccess()) {
                 // The Discussion must be published before the member list. The List branch of
                 // onProgressUpdate reads discussion.name.
                 publishProgress(result);
 
-                LogUtil.debug(TAG, "dataLoad-> get discussion member infos ...");
+                LogUtil.debugFormat(TAG, "dataLoad-> get discussion member infos ...");
                 result = ContactManager.getInstance().getMembers(groupId);
                 if (result.isSuccess()) {
                     publishProgress(result);
@@ -821,12 +821,12 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 // query below may still supply one.
                 displayScope = ChatManager.getDiscussionDAO().queryDisplayScope(groupId, currentUserId);
                 if (displayScope >= 0) {
-                    DataResult displayScopeResult = new DataResult();
+                    ReturnMessage2 displayScopeResult = new ReturnMessage2();
                     displayScopeResult.data = displayScope;
                     publishProgress(displayScopeResult);
                 } else {
 
-                    LogUtil.info(TAG, "dataLoad-> query display_scope is d% ,discussionID:d% , curUserId:d%",
+                    LogUtil.infoFormat(TAG, "dataLoad-> query display_scope is d% ,discussionID:d% , curUserId:d%",
                             displayScope, groupId, currentUserId);
                 }
             } else {
@@ -838,14 +838,14 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
             // The detail query runs whether or not the separate loads succeeded. It is the
             // fallback source for the discussion, its members and this user's display scope.
-            DataResult detailMembersResult = ContactManager.getInstance().getDiscussionDetail(groupId, 0);
+            ReturnMessage2 detailMembersResult = ContactManager.getInstance().getDiscussionDetail(groupId, 0);
             if (detailMembersResult.isSuccess()) {
                 Discussion d = (Discussion) detailMembersResult.data;
                 List<MemberInfo> memberInfo = d.memberList;
 
                 // fall back to the detail result when the separate loads failed
                 if (!result.isSuccess()) {
-                    // The same DataResult is published first as the Discussion, then with its data
+                    // The same ReturnMessage2 is published first as the Discussion, then with its data
                     // replaced by the member list. This matches the order the separate loads use.
                     publishProgress(detailMembersResult);
 
@@ -871,18 +871,18 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
             // The code returned is that of the last separate load: members if the discussion
             // loaded, otherwise the discussion. It never comes from the detail query.
-            return result.code;
+            return result.errorCode;
         }
 
         @Override
         protected void onPostExecute(Integer result) {
             if (context == null) {
-                LogUtil.warn(TAG, "onPostExecute->activity has been destroyed");
+                LogUtil.warnFormat(TAG, "onPostExecute->activity has been destroyed");
                 return;
             }
 
             if (result != 0) {
-                LogUtil.error(TAG, "DataLoadTask->error resultcode = %d", result);
+                LogUtil.errorFormat(TAG, "DataLoadTask->error resultcode = %d", result);
                 // Code 158 is not sent to ErrorHandler. Zero member counts are shown instead.
                 if (result == 158) {
                     groupMemberCountTv.setText(context.getString(R.string.contact_count_1, 0));
@@ -910,12 +910,12 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        protected void onProgressUpdate(DataResult... result) {
+        protected void onProgressUpdate(ReturnMessage2... result) {
             super.onProgressUpdate(result);
             Object obj = result[0].data;
-            LogUtil.debug(TAG, "onProgressUpdate->obj: %s", obj);
+            LogUtil.debugFormat(TAG, "onProgressUpdate->obj: %s", obj);
             if (context == null) {
-                LogUtil.warn(TAG, "onProgressUpdate->activity has been destroyed");
+                LogUtil.warnFormat(TAG, "onProgressUpdate->activity has been destroyed");
                 return;
             }
 
@@ -942,7 +942,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     }
 
-    class UpdateAvatarTask extends AsyncTask<Object, Void, DataResult> {
+    class UpdateAvatarTask extends AsyncTask<Object, Void, ReturnMessage2> {
         private Context context;
 
         private UpdateAvatarTask(Context context) {
@@ -950,17 +950,17 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        protected DataResult doInBackground(Object... params) {
+        protected ReturnMessage2 doInBackground(Object... params) {
 
             // params[0] is the group id and params[1] the uploaded URL. Fewer than two params
             // returns code 101 without calling the server.
             if (params == null || params.length < 2) {
-                LogUtil.info(TAG, "doInBackground->Invalid params null");
-                return new DataResult(101);
+                LogUtil.infoFormat(TAG, "doInBackground->Invalid params null");
+                return new ReturnMessage2(101);
             }
             Integer id = (Integer) params[0];
             String imageUrl = (String) params[1];
-            DataResult result = ContactManager.getInstance().updateGroupAvatar(id, imageUrl);
+            ReturnMessage2 result = ContactManager.getInstance().updateGroupAvatar(id, imageUrl);
             // data is overwritten with the URL so onPostExecute can show the new avatar on
             // success.
             result.data = imageUrl;
@@ -968,9 +968,9 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        protected void onPostExecute(DataResult result) {
+        protected void onPostExecute(ReturnMessage2 result) {
             if (DisGrpChatOptionsActivity.this.context == null) {
-                LogUtil.warn(TAG, "onPostExecute -> Activity has been destroyed!");
+                LogUtil.warnFormat(TAG, "onPostExecute -> Activity has been destroyed!");
                 return;
             } else {
                 if (null != waitingDialog && waitingDialog.isShowing()) {
@@ -980,7 +980,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
                 // 0 shows success and refreshes the avatar. 170 and 10151 have their own messages.
                 // Every other code shows the timeout message with code -1.
-                switch (result.code) {
+                switch (result.errorCode) {
                     case 0:
                         DialogUtil.showResult(context,
                                 getString(R.string.setting_upload_avatar_success),
@@ -1015,7 +1015,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        LogUtil.info(TAG, "[UCCServer] cancel the task of update avatar");
+                        LogUtil.infoFormat(TAG, "[UCCServer] cancel the task of update avatar");
                         // Cancelling the waiting dialog cancels the task. onCancelled then runs
                         // instead of onPostExecute.
                         UpdateAvatarTask.this.cancel(true);
@@ -1030,7 +1030,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
         @Override
         protected void onCancelled() {
-            LogUtil.info(TAG, "cancel UCCserver task success!");
+            LogUtil.infoFormat(TAG, "cancel UCCserver task success!");
             if (null != waitingDialog) {
                 waitingDialog.dismiss();
             }
@@ -1051,7 +1051,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 // error. Anything else is a generic failure.
                 if (eventID == 0) {
                     if (percent >= 100) {
-                        LogUtil.debug(TAG, "callBack->downURL = %s", URL);
+                        LogUtil.debugFormat(TAG, "callBack->downURL = %s", URL);
                         if (waitingDialog != null && waitingDialog.isShowing()) {
                             waitingDialog.dismiss();
                             waitingDialog = null;
@@ -1064,7 +1064,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                             @Override
                             public void run() {
                                 new UpdateAvatarTask(context).executeOnExecutor(
-                                        ThreadPoolUtil.EXECUTOR, groupId, URL);
+                                        ThreadPools.defaultExecutor, groupId, URL);
                             }
                         });
 
@@ -1104,11 +1104,11 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
         // The task id is a random value from 0 to 1000, produced by Math.round(Math.random() *
         // 1000).
-        DataResult result = FileTransportManagerX.instance().fsUpload(localPic
+        ReturnMessage2 result = FileTransportManagerX.instance().fsUpload(localPic
                 , Math.round(Math.random() * 1000)
                 , 81
                 , cb);
-        LogUtil.info(TAG, "try to call [fsUpload] jni api method");
+        LogUtil.infoFormat(TAG, "try to call [fsUpload] jni api method");
         if (result.isSuccess()) {
             // On success, data holds the upload task id. It is captured so cancelling the waiting
             // dialog cancels this exact upload.
@@ -1118,7 +1118,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        LogUtil.info(TAG, "[FS] cancel this fsupload avatar task");
+                        LogUtil.infoFormat(TAG, "[FS] cancel this fsupload avatar task");
                         FileTransportManagerX.instance().cancelFSUploadByTaskId(taskId);
                         DialogUtil.showTip(context.getString(R.string.setting_cancel_update_avatar_task),
                                 context, false);
@@ -1135,7 +1135,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        LogUtil.debug(TAG, "onClick->v.getId = %d", v.getId());
+        LogUtil.debugFormat(TAG, "onClick->v.getId = %d", v.getId());
         int viewId = v.getId();
         if (viewId == R.id.common_back_btn) {
             onBackPressed();
@@ -1228,7 +1228,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
     protected void onActivityResult(final int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String tag = TAG;
-        LogUtil.debug(tag, "onActivityResult-> requestCode = %d", requestCode);
+        LogUtil.debugFormat(tag, "onActivityResult-> requestCode = %d", requestCode);
         if (requestCode == 10) {
             if (resultCode == RESULT_OK) {
                 // Only the name returned by DiscussionNameUpdateActivity is applied. refreshView
@@ -1236,7 +1236,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 discussion.name = data.getStringExtra("extra_group_name");
                 refreshView();
             } else if (resultCode == RESULT_CANCELED) {
-                LogUtil.debug(tag, "onActivityResult-> update groupname canceled");
+                LogUtil.debugFormat(tag, "onActivityResult-> update groupname canceled");
             }
 
         } else if (requestCode == 11) {
@@ -1263,7 +1263,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 remindWeekTv.setText(ruleToText(remindRule));
                 remindTimeTv.setText(formatTime(hour, min));
 
-                new RemindTask(context, 3, groupId).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+                new RemindTask(context, 3, groupId).executeOnExecutor(ThreadPools.defaultExecutor);
             }
 
         } else if (requestCode == 8) {
@@ -1284,7 +1284,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         return;
                     }
                     ContentResolver cResolver = getContentResolver();
-                    LogUtil.debug(tag, "onActivityResult-> uri = %s", uri);
+                    LogUtil.debugFormat(tag, "onActivityResult-> uri = %s", uri);
                     Cursor cursor = cResolver.query(uri, new String[]{"_data", "_display_name", "_size"}, null, null,
                             null);
                     if (cursor != null) {
@@ -1307,7 +1307,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 }
             }
         } else if (requestCode == 2) {
-            LogUtil.info(tag, "take photo success, try to crop photo");
+            LogUtil.infoFormat(tag, "take photo success, try to crop photo");
             if (!DeviceUtil.hasSdcard()) {
                 Toast.makeText(DisGrpChatOptionsActivity.this, getString(R.string.common_sdcard_notfound_msg),
                         Toast.LENGTH_LONG).show();
@@ -1317,13 +1317,13 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 if (!FileUtil.exists(shootImagePath)) {
                     return;
                 }
-                LogUtil.info(tag, "shootImagePath:%s", shootImagePath);
+                LogUtil.infoFormat(tag, "shootImagePath:%s", shootImagePath);
                 BitmapUtils.cropImage(this, shootImagePath);
             }
 
         } else if (requestCode == 7) {
             if (resultCode == RESULT_OK) {
-                LogUtil.info(tag, "image crop sucess, try to upload avatar");
+                LogUtil.infoFormat(tag, "image crop sucess, try to upload avatar");
                 String path = data.getStringExtra("extra_media_content");
                 uploadAvatar(path);
             } else if (resultCode == 1) {
@@ -1366,7 +1366,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void onDestroy() {
-        LogUtil.info(TAG, "onDestroy");
+        LogUtil.infoFormat(TAG, "onDestroy");
         // The receiver is unregistered before context is cleared, so no further broadcasts reach a
         // destroyed screen.
         ReceiverUtil.unregister(groupUpdateReceiver);
@@ -1381,25 +1381,25 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         // On the first start the discussion is still loading, so refreshView only logs. Later
         // starts redraw from the cached discussion.
         super.onStart();
-        LogUtil.info(TAG, "onStart");
+        LogUtil.infoFormat(TAG, "onStart");
         refreshView();
     }
 
     @Override
     protected void onStop() {
-        LogUtil.info(TAG, "onStop");
+        LogUtil.infoFormat(TAG, "onStop");
         super.onStop();
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            new TopSessionTask(this, groupId, 1, null, new ActionCallback<DataResult>() {
+            new TopSessionTask(this, groupId, 1, null, new ActionCallback<ReturnMessage2>() {
                 @Override
-                public void onFinish(DataResult dataResult, Object earyModel) {
+                public void onFinish(ReturnMessage2 dataResult, Object earyModel) {
                     // Code 13002 gets its own toast, separate from the generic top failure.
                     if (!dataResult.isSuccess()) {
-                        if (dataResult.code == 13002) {
+                        if (dataResult.errorCode == 13002) {
                             DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail_max), false);
                         } else {
                             DialogUtil.showToast(getString(R.string.msg_sessiontop_fail), false);
@@ -1413,11 +1413,11 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         setTopSwitch.setOnCheckedChangeListener(DisGrpChatOptionsActivity.this);
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         } else {
-            new UntopSessionTask(this, groupId, 1, null, new ActionCallback<DataResult>() {
+            new UntopSessionTask(this, groupId, 1, null, new ActionCallback<ReturnMessage2>() {
                 @Override
-                public void onFinish(DataResult dataResult, Object earyModel) {
+                public void onFinish(ReturnMessage2 dataResult, Object earyModel) {
                     if (!dataResult.isSuccess()) {
                         DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail), false);
                         // Same guard as the top case: the switch is flipped back without a
@@ -1427,7 +1427,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         setTopSwitch.setOnCheckedChangeListener(DisGrpChatOptionsActivity.this);
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         }
     }
 
@@ -1451,9 +1451,9 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 // A checked switch sends display scope 1, unchecked sends 0, matching how
                 // onProgressUpdate reads the stored scope.
                 new DisplayScopeTask(groupId, ischecked ? 1 : 0,
-                        new ResultCallback<DataResult>() {
+                        new ResultCallback<ReturnMessage2>() {
                             @Override
-                            public void onFinish(DataResult result) {
+                            public void onFinish(ReturnMessage2 result) {
                                 if (!result.isSuccess()) {
                                     DialogUtil.showToast(getString(R.string.msg_saveto_address_fail), false);
                                     // The failed change is undone with the listener removed, so
@@ -1465,7 +1465,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                                     displayScopeSwitch.setOnCheckedChangeListener(displayScopeListener);
                                 }
                             }
-                        }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+                        }).executeOnExecutor(ThreadPools.defaultExecutor);
             }
         };
         displayScopeSwitch.setOnCheckedChangeListener(displayScopeListener);

@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
-import com.sellelor.confchat.activity.ResultCallback;
+import callback.ResultCallback;
 import com.sellelor.confchat.activity.TaskCallback;
 import com.sellelor.confchat.activity.chat.task.SetDisplayScopeTask;
 import com.sellelor.confchat.activity.chat.task.SetSessionTopTask;
@@ -43,14 +43,14 @@ import com.sellelor.confchat.base.util.FileUtil;
 import com.sellelor.confchat.base.util.IdUtil;
 import com.sellelor.confchat.base.util.MainThreadUtil;
 import com.sellelor.confchat.base.util.ReceiverUtil;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.base.widget.MenuDialog;
 import com.sellelor.confchat.biz.contact.ContactManager;
 import com.sellelor.confchat.biz.contact.Discussion;
 import com.sellelor.confchat.biz.contact.MemberInfo;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.core.common.ChatManager;
-import com.sellelor.confchat.core.common.DataResult;
+import app.common2.ReturnMessage2;
 import com.sellelor.confchat.core.common.ErrorHandler;
 import com.sellelor.confchat.core.common.GlobalSettings;
 import com.sellelor.confchat.core.common.PathUtil;
@@ -121,7 +121,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
      */
     private void refreshDiscussionView() {
         if (discussion == null) {
-            LogUtil.warn(TAG, "it maybe loading data in background or load failed");
+            LogUtil.warnFormat(TAG, "it maybe loading data in background or load failed");
         } else {
             // 加入状态
             if (isOwner(discussion.ownerId)) {
@@ -191,7 +191,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.executor);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         } else {
             new QuitDiscussionTask(context, groupId, new ResultCallback<Integer>() {
                 @Override
@@ -204,7 +204,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.executor);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         }
     }
 
@@ -220,7 +220,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 nameText.setText(name);
             }
 
-            DataResult result = ChatManager.getDiscussionDao().getMembers(groupId);
+            ReturnMessage2 result = ChatManager.getDiscussionDao().getMembers(groupId);
             if (result.isSuccess()) {
                 members = (List<MemberInfo>) result.data;
 
@@ -257,7 +257,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 memberCountText.setText(context.getString(R.string.contact_count_1, memcount));
                 nameSummaryText.setText(context.getString(R.string.contact_count_0, discussion.name, memcount));
             } else {
-                LogUtil.warn(TAG, "refreshMemberList -> after receive a broadcast , try to load this group[%d] from db failed",
+                LogUtil.warnFormat(TAG, "refreshMemberList -> after receive a broadcast , try to load this group[%d] from db failed",
                         groupId);
             }
         }
@@ -272,7 +272,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         topSwitch.setChecked(sessionTop);
         registerGroupReceiver();
 
-        new DataLoadTask().executeOnExecutor(ThreadPoolUtil.executor);
+        new DataLoadTask().executeOnExecutor(ThreadPools.defaultExecutor);
     }
 
     private void initView() {
@@ -333,7 +333,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
             @Override
             protected Void doInBackground(Void... params) {
 
-                DataResult result = ContactManager.instance().getDiscussion(groupId, 0);
+                ReturnMessage2 result = ContactManager.instance().getDiscussion(groupId, 0);
                 if (result.isSuccess()) {
                     Discussion dis = (Discussion) result.data;
                     discussionMembers = dis.memberList;
@@ -341,16 +341,16 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
                 return null;
             }
-        }.executeOnExecutor(ThreadPoolUtil.executor);
+        }.executeOnExecutor(ThreadPools.defaultExecutor);
     }
 
     private void registerGroupReceiver() {
         groupReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                LogUtil.info(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
+                LogUtil.infoFormat(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
                 if (MultiChatOptionsActivity.this.context == null) {
-                    LogUtil.warn(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
+                    LogUtil.warnFormat(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
                     return;
                 }
 
@@ -360,7 +360,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 if ("com.sellelor.confchat.action.groupUpdate".equals(intent.getAction())) {
                     IMMessage msg = (Message) intent.getSerializableExtra("extra_message");
                     if (msg == null) {
-                        LogUtil.debug(TAG, "onReceive->msg is null", msg);
+                        LogUtil.debugFormat(TAG, "onReceive->msg is null", msg);
                         return;
                     }
 
@@ -494,7 +494,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
     private void openNameUpdate() {
         if (discussion == null) {
-            LogUtil.warn(TAG, "discussion is null");
+            LogUtil.warnFormat(TAG, "discussion is null");
             return;
         }
 
@@ -595,11 +595,11 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
     public void refreshGroupAvatar(String avatarUrl) {
         if (TextUtils.isEmpty(avatarUrl)) {
-            LogUtil.info(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
+            LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
             return;
         }
         if (discussion == null) {
-            LogUtil.info(TAG, "refreshGroupAvatar->invalid discussion null");
+            LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid discussion null");
             return;
         }
 
@@ -612,7 +612,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
     }
 
     public void registerTopSwitchListener() {
-        LogUtil.info(TAG, "start register listener for chatSettopSwitch.");
+        LogUtil.infoFormat(TAG, "start register listener for chatSettopSwitch.");
         topSwitch.setOnCheckedChangeListener(this);
     }
 
@@ -630,9 +630,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         scopeListener = new OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                new SetDisplayScopeTask(groupId, isChecked ? 1 : 0, new ResultCallback<DataResult>() {
+                new SetDisplayScopeTask(groupId, isChecked ? 1 : 0, new ResultCallback<ReturnMessage2>() {
                     @Override
-                    public void onFinish(DataResult result) {
+                    public void onFinish(ReturnMessage2 result) {
                         if (!result.isSuccess()) {
                             com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_saveto_address_fail), false);
                             // Reverts the switch after a failed save with the listener removed, so
@@ -642,14 +642,14 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                             scopeSwitch.setOnCheckedChangeListener(scopeListener);
                         }
                     }
-                }).executeOnExecutor(ThreadPoolUtil.executor);
+                }).executeOnExecutor(ThreadPools.defaultExecutor);
             }
         };
         scopeSwitch.setOnCheckedChangeListener(scopeListener);
     }
 
     public void registerNotDisturbListener() {
-        LogUtil.info(TAG, "start register listener for notdisturbBtn.");
+        LogUtil.infoFormat(TAG, "start register listener for notdisturbBtn.");
         notDisturbSwitch.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -663,7 +663,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // State 3 means on and 0 means off. NotDisturbTask stores 3 as 1 in the database
                 // and any other value as 0.
-                new NotDisturbTask(context, isChecked ? 3 : 0, discussion.ID).executeOnExecutor(ThreadPoolUtil.executor);
+                new NotDisturbTask(context, isChecked ? 3 : 0, discussion.ID).executeOnExecutor(ThreadPools.defaultExecutor);
             }
 
         });
@@ -739,19 +739,19 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                     }
                 }
             } else if (requestCode == 2) {
-                LogUtil.info(TAG, "take photo success, try to crop photo");
+                LogUtil.infoFormat(TAG, "take photo success, try to crop photo");
                 if (DeviceUtil.hasSdCard()) {
                     if (!FileUtil.exists(shootImagePath)) {
                         return;
                     }
-                    LogUtil.info(TAG, "shootImagePath:%s", shootImagePath);
+                    LogUtil.infoFormat(TAG, "shootImagePath:%s", shootImagePath);
                     BitmapUtils.cropImage(this, shootImagePath);
                 } else {
                     Toast.makeText(this, getString(R.string.common_sdcard_notfound_msg), Toast.LENGTH_LONG).show();
                 }
             } else if (requestCode == 7) {
                 if (resultCode == RESULT_OK) {
-                    LogUtil.info(TAG, "image crop sucess, try to upload avatar");
+                    LogUtil.infoFormat(TAG, "image crop sucess, try to upload avatar");
                     uploadAvatar(data.getStringExtra("extra_media_content"));
                 } else if (resultCode == 1) {
                     BitmapUtils.takePhoto(this, shootImagePath);// 重新拍照截取
@@ -780,11 +780,11 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            new SetSessionTopTask(this, groupId, 1, null, new TaskCallback<DataResult>() {
+            new SetSessionTopTask(this, groupId, 1, null, new TaskCallback<ReturnMessage2>() {
                 @Override
-                public void onFinish(DataResult result, Object data) {
+                public void onFinish(ReturnMessage2 result, Object data) {
                     if (!result.isSuccess()) {
-                        if (result.code == 13002) {
+                        if (result.errorCode == 13002) {
                             com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail_max), false);
                         } else {
                             com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_sessiontop_fail), false);
@@ -798,11 +798,11 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         topSwitch.setOnCheckedChangeListener(MultiChatOptionsActivity.this);
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.executor);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         } else {
-            new UnsetSessionTopTask(this, groupId, 1, null, new TaskCallback<DataResult>() {
+            new UnsetSessionTopTask(this, groupId, 1, null, new TaskCallback<ReturnMessage2>() {
                 @Override
-                public void onFinish(DataResult result, Object data) {
+                public void onFinish(ReturnMessage2 result, Object data) {
                     if (!result.isSuccess()) {
                         com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.msg_sessionuntop_fail), false);
 
@@ -813,7 +813,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         topSwitch.setOnCheckedChangeListener(MultiChatOptionsActivity.this);
                     }
                 }
-            }).executeOnExecutor(ThreadPoolUtil.executor);
+            }).executeOnExecutor(ThreadPools.defaultExecutor);
         }
     }
 
@@ -872,7 +872,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LogUtil.info(TAG, "onCreate");
+        LogUtil.infoFormat(TAG, "onCreate");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.msg_multichat_options);
         context = MultiChatOptionsActivity.this;
@@ -884,7 +884,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        LogUtil.info(TAG, "onDestroy");
+        LogUtil.infoFormat(TAG, "onDestroy");
         ReceiverUtil.unregister(groupReceiver);
         super.onDestroy();
     }
@@ -901,7 +901,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
      * Loads in stages and publishes each one as progress. onProgressUpdate tells them apart by
      * data type: a Discussion, a List of members, or an Integer display scope.
      */
-    class DataLoadTask extends AsyncTask<Void, DataResult, Integer> {
+    class DataLoadTask extends AsyncTask<Void, ReturnMessage2, Integer> {
 
         @Override
         protected void onPreExecute() {
@@ -910,7 +910,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
         @Override
         protected Integer doInBackground(Void... params) {
-            DataResult result = ContactManager.instance().refreshDiscussion(groupId);
+            ReturnMessage2 result = ContactManager.instance().refreshDiscussion(groupId);
             // Stays -1 when refreshing the discussion fails. Any scope found in the member list
             // below then differs from it and is always published.
             int springDisplayScope = -1;
@@ -922,11 +922,11 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 }
                 springDisplayScope = ChatManager.getDiscussionDao().getDisplayScope(groupId, currentUserId);
                 if (springDisplayScope >= 0) {
-                    DataResult scopeResult = new DataResult();
+                    ReturnMessage2 scopeResult = new ReturnMessage2();
                     scopeResult.data = springDisplayScope;
                     publishProgress(scopeResult);
                 } else {
-                    LogUtil.info(
+                    LogUtil.infoFormat(
                             TAG,
                             "dataLoad-> query display_scope is d% ,discussionID:d% , curUserId:d%",
                             springDisplayScope, groupId, currentUserId);
@@ -935,7 +935,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
             // The cached discussion is read even when the refresh failed, because its member list
             // is what the display-scope check below uses.
-            DataResult curMemberResult = ContactManager.instance().getDiscussion(groupId, 0);
+            ReturnMessage2 curMemberResult = ContactManager.instance().getDiscussion(groupId, 0);
             if (curMemberResult.isSuccess()) {
                 Discussion dis = (Discussion) curMemberResult.data;
                 discussionMembers = dis.memberList;
@@ -953,7 +953,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                             // example, DAO 1 and member 0 publish 1 and then 0, which leaves the
                             // switch off.
                             if (springDisplayScope != curDisplayScope) {
-                                DataResult scopeResult = new DataResult();
+                                ReturnMessage2 scopeResult = new ReturnMessage2();
                                 scopeResult.data = curDisplayScope;
                                 publishProgress(scopeResult);
                             }
@@ -963,17 +963,17 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 }
             }
             // The returned code comes from the last refresh call made, not from getDiscussion.
-            return result.code;
+            return result.errorCode;
         }
 
         @Override
-        protected void onProgressUpdate(DataResult... values) {
+        protected void onProgressUpdate(ReturnMessage2... values) {
             super.onProgressUpdate(values);
 
-            DataResult result = values[0];
+            ReturnMessage2 result = values[0];
             Object object = result.data;
             if (MultiChatOptionsActivity.this.context == null) {
-                LogUtil.warn(TAG, "onProgressUpdate->activity has been destroyed");
+                LogUtil.warnFormat(TAG, "onProgressUpdate->activity has been destroyed");
                 return;
             }
             if (object instanceof Discussion) {
@@ -1012,11 +1012,11 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         @Override
         protected void onPostExecute(Integer result) {
             if (MultiChatOptionsActivity.this.context == null) {
-                LogUtil.warn(TAG, "onPostExecute->activity has been destroyed");
+                LogUtil.warnFormat(TAG, "onPostExecute->activity has been destroyed");
                 return;
             }
             if (result != 0) {
-                LogUtil.debug(TAG, "DataLoadTask->error resultcode = %d", result);
+                LogUtil.debugFormat(TAG, "DataLoadTask->error resultcode = %d", result);
                 // Code 158 is shown as zero members instead of an error dialog.
                 if (result == 158) {
                     memberCountText.setText(context.getString(R.string.contact_count_1, 0));
@@ -1046,7 +1046,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    public class NotDisturbTask extends AsyncTask<Void, DataResult, Integer> {
+    public class NotDisturbTask extends AsyncTask<Void, ReturnMessage2, Integer> {
 
         private static final String TAG = "GroupSetNotDisturbTask";
 
@@ -1066,7 +1066,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         @Override
         protected Integer doInBackground(Void... params) {
             /** save to db for enable refreshUI */
-            DataResult result = ChatManager.getDiscussionDao().updateNotDisturb(groupId,
+            ReturnMessage2 result = ChatManager.getDiscussionDao().updateNotDisturb(groupId,
                     notDisturbState == 3 ? 1 : 0);
             // The local update is tried a second time before giving up with -1. On that path no
             // progress is published, so discussion.msgNotDisturb stays as it was and no broadcast
@@ -1075,12 +1075,12 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                 result = ChatManager.getDiscussionDao()
                         .updateNotDisturb(groupId, notDisturbState == 3 ? 1 : 0);
                 if (!result.isSuccess()) {
-                    LogUtil.warn(TAG, "doInBackground -> update local group[%d] not disturb failed", groupId);
+                    LogUtil.warnFormat(TAG, "doInBackground -> update local group[%d] not disturb failed", groupId);
                     return -1;
                 }
             }
 
-            LogUtil.info(TAG, "doInBackground -> update local group[%d] not disturb success , start commit to server",
+            LogUtil.infoFormat(TAG, "doInBackground -> update local group[%d] not disturb success , start commit to server",
                     groupId);
             // The discussion field and the not-disturb broadcast are updated in onProgressUpdate,
             // on the main thread. This line is only reached after the database write succeeded.
@@ -1088,22 +1088,22 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
             /** update local member cache */
             ContactManager.instance().updateNotDisturbCache(groupId, notDisturbState == 3 ? 1 : 0);
-            return result != null ? result.code : 171;
+            return result != null ? result.errorCode : 171;
         }
 
         @Override
-        protected void onProgressUpdate(DataResult... values) {
+        protected void onProgressUpdate(ReturnMessage2... values) {
             if ((values == null) || (values.length == 0)) {
                 return;
             }
             if (MultiChatOptionsActivity.this.context == null) {
-                LogUtil.warn(TAG, "onProgressUpdate->activity has been destroyed");
+                LogUtil.warnFormat(TAG, "onProgressUpdate->activity has been destroyed");
                 return;
             }
-            if (values[0].code != 0) {
-                LogUtil.warn(TAG, "onProgressUpdate -> update group[%d] not disturb failed", groupId);
+            if (values[0].errorCode != 0) {
+                LogUtil.warnFormat(TAG, "onProgressUpdate -> update group[%d] not disturb failed", groupId);
             } else {
-                LogUtil.info(TAG, "onProgressUpdate -> update group[%d] not disturb success", groupId);
+                LogUtil.infoFormat(TAG, "onProgressUpdate -> update group[%d] not disturb success", groupId);
                 if (notDisturbState == 3) {
                     discussion.msgNotDisturb = 1;
                     // Uses the activity's groupId field, not this task's field of the same name.
@@ -1132,14 +1132,14 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         inviteListener = new OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                new AsyncTask<Void,Void,DataResult>() {
+                new AsyncTask<Void,Void,ReturnMessage2>() {
                     @Override
-                    protected DataResult doInBackground(Void... params) {
-                        DataResult result = GroupService.instance().setInviteStatus(groupId,isChecked?1:0);
+                    protected ReturnMessage2 doInBackground(Void... params) {
+                        ReturnMessage2 result = GroupService.instance().setInviteStatus(groupId,isChecked?1:0);
                         return result;
                     }
                     @Override
-                    protected void onPostExecute(DataResult result) {
+                    protected void onPostExecute(ReturnMessage2 result) {
                         if (!result.isSuccess()) {
                             DialogUtil.showToast(getString(R.string.common_operate_fail), false);
                             inviteSwitch.setOnCheckedChangeListener(null);
@@ -1147,7 +1147,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                             inviteSwitch.setOnCheckedChangeListener(inviteListener);
                         }
                     }
-                }.executeOnExecutor(ThreadPoolUtil.executor);
+                }.executeOnExecutor(ThreadPools.defaultExecutor);
             }
         };
 
@@ -1165,14 +1165,14 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         watermarkListener = new OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                new AsyncTask<Void, Void, DataResult>() {
+                new AsyncTask<Void, Void, ReturnMessage2>() {
                     @Override
-                    protected DataResult doInBackground(Void... params) {
-                        DataResult result = GroupService.instance().setWatermark(groupId,isChecked?1:0);
+                    protected ReturnMessage2 doInBackground(Void... params) {
+                        ReturnMessage2 result = GroupService.instance().setWatermark(groupId,isChecked?1:0);
                         return result;
                     }
                     @Override
-                    protected void onPostExecute(DataResult result) {
+                    protected void onPostExecute(ReturnMessage2 result) {
                         if(!result.isSuccess()){
                             com.sellelor.confchat.base.util.DialogUtil.showToast(getString(R.string.common_operate_fail), false);
                             watermarkSwitch.setOnCheckedChangeListener(null);
@@ -1180,7 +1180,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                             watermarkSwitch.setOnCheckedChangeListener(watermarkListener);
                         }
                     }
-                }.executeOnExecutor(ThreadPoolUtil.executor);
+                }.executeOnExecutor(ThreadPools.defaultExecutor);
             }
         };
         watermarkSwitch.setOnCheckedChangeListener(watermarkListener);
@@ -1204,7 +1204,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         MainThreadUtil.post(new Runnable() {
                             @Override
                             public void run() {
-                                new UploadAvatarTask(context).executeOnExecutor(ThreadPoolUtil.executor,
+                                new UploadAvatarTask(context).executeOnExecutor(ThreadPools.defaultExecutor,
                                         groupId, downloadUrl);
                             }
                         });
@@ -1241,9 +1241,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
         // The second argument is a random long from 0 to 1000, made by rounding Math.random() *
         // 1000.
-        DataResult result = FileTransportManagerX.instance().fsUpload(avatarpath,
+        ReturnMessage2 result = FileTransportManagerX.instance().fsUpload(avatarpath,
                 Math.round(Math.random() * 1000), 81, fsUploadCb);
-        LogUtil.info(TAG, "try to call [fsUpload] jni api method");
+        LogUtil.infoFormat(TAG, "try to call [fsUpload] jni api method");
         if (result.isSuccess()) {
             // The task id is kept so that cancelling the waiting dialog can stop this upload.
             final long taskId = (Long) result.data;
@@ -1252,7 +1252,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
                         @Override
                         public void onCancel(DialogInterface paramDialogInterface) {
-                            LogUtil.info(TAG, "[FS] cancel this fsupload avatar task");
+                            LogUtil.infoFormat(TAG, "[FS] cancel this fsupload avatar task");
                             FileTransportManagerX.instance().cancelFSUploadByTaskId(taskId);
                             com.sellelor.confchat.base.util.DialogUtil.showTip(context.getString(R.string.setting_cancel_update_avatar_task),
                                     context, false);
@@ -1264,7 +1264,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    class UploadAvatarTask extends AsyncTask<Object, Void, DataResult> {
+    class UploadAvatarTask extends AsyncTask<Object, Void, ReturnMessage2> {
         private Context context;
 
         private UploadAvatarTask(Context context) {
@@ -1272,27 +1272,27 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         }
 
         @Override
-        protected DataResult doInBackground(Object... params) {
+        protected ReturnMessage2 doInBackground(Object... params) {
             // Expects params[0] as an Integer group id and params[1] as the uploaded URL. With
             // fewer than two it returns code 101, which onPostExecute reports through its last
             // branch as a timeout.
             if (params == null || params.length < 2) {
-                LogUtil.info(TAG, "doInBackground->Invalid params null");
-                return new DataResult(101);
+                LogUtil.infoFormat(TAG, "doInBackground->Invalid params null");
+                return new ReturnMessage2(101);
             }
 
             int groupId = (Integer) params[0];
             String path = (String) params[1];
-            DataResult rs = ContactManager.instance().updateName(groupId, path);
+            ReturnMessage2 rs = ContactManager.instance().updateName(groupId, path);
             // data is replaced with the URL so that onPostExecute can show the new avatar from it.
             rs.data = path;
             return rs;
         }
 
         @Override
-        protected void onPostExecute(DataResult result) {
+        protected void onPostExecute(ReturnMessage2 result) {
             if (MultiChatOptionsActivity.this.context == null) {
-                LogUtil.warn(TAG, "onPostExecute -> Activity has been destroyed!");
+                LogUtil.warnFormat(TAG, "onPostExecute -> Activity has been destroyed!");
                 return;
             }
 
@@ -1301,14 +1301,14 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
             }
             // Cleared in every case, because the dialog was either just dismissed or already gone.
             waitingDialog = null;
-            if (result.code == 0) {
+            if (result.errorCode == 0) {
                 com.sellelor.confchat.base.util.DialogUtil.showResult(context, getString(R.string.setting_upload_avatar_success),
                         0, null);
                 refreshGroupAvatar((String) result.data);
-            } else if (result.code == 170) {
+            } else if (result.errorCode == 170) {
                 com.sellelor.confchat.base.util.DialogUtil.showResult(context, context.getString(R.string.common_network_error_msg),
                         170, null);
-            } else if (result.code == 10151) {
+            } else if (result.errorCode == 10151) {
                 com.sellelor.confchat.base.util.DialogUtil.showResult(context, context.getString(R.string.common_param_error_msg),
                         10151, null);
             } else {
@@ -1321,7 +1321,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         protected void onCancelled() {
             // After cancel(true), onPostExecute is not called, so the waiting dialog has to be
             // closed here.
-            LogUtil.info(TAG, "cancel UCCserver task success!");
+            LogUtil.infoFormat(TAG, "cancel UCCserver task success!");
             if (waitingDialog != null) {
                 waitingDialog.dismiss();
             }
@@ -1337,7 +1337,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
                         @Override
                         public void onCancel(DialogInterface paramDialogInterface) {
-                            LogUtil.info(TAG, "[UCCServer] cancel the task of update avatar");
+                            LogUtil.infoFormat(TAG, "[UCCServer] cancel the task of update avatar");
                             UploadAvatarTask.this.cancel(true);
                             com.sellelor.confchat.base.util.DialogUtil.showTip(context.getString(R.string.setting_cancel_update_avatar_task),
                                     context, false);
