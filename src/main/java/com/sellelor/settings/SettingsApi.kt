@@ -150,12 +150,12 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
                     // Only "1" selects the night skin; any other value restores the default. The
                     // isNightSkin checks avoid re-applying a skin that is already active.
                     if (it == "1") {
-                        if (!SkinManager.isNightSkin) {
+                        if (!SkinManager.isNightSkin()) {
                             SkinManager.changeSkin("night.skin")
                             LogUtil.i("SettingsApi", "SkinManager.reset -> SKIN_NIGHT")
                         }
                     } else {
-                        if (SkinManager.isNightSkin) {
+                        if (SkinManager.isNightSkin()) {
                             SkinManager.restoreDefaultSkin()
                             LogUtil.i("SettingsApi", "SkinManager.reset -> reset")
                         }
