@@ -1,13 +1,115 @@
 package com.cydelix.sdk.manager;
 
+import com.cydelix.sdk.bean.ShareCheckBean;
+import com.cydelix.sdk.callback.DesktopCallBack;
+import com.tang.meetingsdk.IComment;
 import com.tang.meetingsdk.IMeeting;
+import com.tang.meetingsdk.IMemeoryRender;
+import com.tang.meetingsdk.IQSDesktopStream;
+import com.tang.meetingsdk.IQSStream;
+import com.tang.meetingsdk.IQSStreamHelper;
+import com.tang.meetingsdk.IQSStreamService;
+import com.tang.meetingsdk.IQSStreamVector;
+import com.tang.meetingsdk.QSStreamType;
+import com.tang.meetingsdk.ReferenceHelper;
+import com.tang.meetingsdk.SWIGTYPE_p_unsigned_int;
+import com.tang.meetingsdk.bean.StreamInfo;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 桌面共享管理
  */
 public class DesktopManager extends BaseMeetingManager {
 
+    private final List<DesktopCallBack> desktopCallBackList = new CopyOnWriteArrayList<>();
+
     DesktopManager(IMeeting iMeeting) {
         super(iMeeting);
+    }
+
+    public void addDesktopCallBackList(DesktopCallBack callBack) {
+        if (callBack != null && !desktopCallBackList.contains(callBack)) {
+            desktopCallBackList.add(callBack);
+        }
+    }
+
+    public void removeDesktopCallBackList(DesktopCallBack callBack) {
+        desktopCallBackList.remove(callBack);
+    }
+
+    private IQSStreamService streamService() {
+        return null == iMeeting ? null : iMeeting.GetStreamService();
+    }
+
+    private IQSDesktopStream desktopStream(long streamId) {
+        IQSStreamService service = streamService();
+        IQSStream stream = null == service ? null : service.GetStream(QSStreamType.desktop, streamId);
+        return null == stream ? null : IQSStreamHelper.convert2IQSDesktopStream(stream);
+    }
+
+    /**
+     * 会议中的第一个桌面共享流，没有时为 null
+     */
+    public StreamInfo getDesktopStream() {
+        IQSStreamService service = streamService();
+        IQSStreamVector streams = null == service ? null : service.LoadStreamListByType(QSStreamType.desktop);
+        if (null == streams || streams.Count() == 0L) {
+            return null;
+        }
+        IQSStream stream = streams.GetAt(0);
+        StreamInfo streamInfo = new StreamInfo();
+        streamInfo.setStreamType(stream.GetStreamType());
+        streamInfo.setStreamId(stream.GetStreamId());
+        streamInfo.setSourceId(stream.GetSourceId());
+        streams.Destroy();
+        return streamInfo;
+    }
+
+    public long getDesktopStreamId() {
+        StreamInfo streamInfo = getDesktopStream();
+        return null == streamInfo ? 0 : streamInfo.getStreamId();
+    }
+
+    /**
+     * 能否发起桌面共享：返回值 0 时带出正在共享的流
+     */
+    public ShareCheckBean checkShare() {
+        IQSStreamService service = streamService();
+        if (null == service) {
+            return new ShareCheckBean(0, 0);
+        }
+        SWIGTYPE_p_unsigned_int pUint = ReferenceHelper.CreateUINT32();
+        long result = service.CheckShare(pUint, QSStreamType.desktop);
+        return new ShareCheckBean(result == 0L ? ReferenceHelper.Value4UINT32(pUint) : 0, result);
+    }
+
+    public boolean stopShare(long streamId) {
+        IQSDesktopStream stream = desktopStream(streamId);
+        return null != stream && stream.StopShare(0, 0);
+    }
+
+    public boolean stopView(long streamId) {
+        IQSDesktopStream stream = desktopStream(streamId);
+        return null != stream && stream.StopView();
+    }
+
+    public boolean isCommentOn(long streamId) {
+        IQSDesktopStream stream = desktopStream(streamId);
+        return null != stream && stream.IsCommentOn();
+    }
+
+    public IComment getComment(long streamId) {
+        IQSDesktopStream stream = desktopStream(streamId);
+        return null == stream ? null : stream.GetComment();
+    }
+
+    /**
+     * 在当前桌面共享上打开批注
+     */
+    public boolean openComment(IMemeoryRender render) {
+        IQSDesktopStream stream = desktopStream(getDesktopStreamId());
+        return null != stream && stream.OpenComment(render);
     }
 }
