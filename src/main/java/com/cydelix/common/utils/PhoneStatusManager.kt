@@ -21,9 +21,9 @@ import com.cydelix.TangSdkApp
 import com.cydelix.common.permission.PermissionManager
 import com.cydelix.sdk.audiorouter.AudioRouterManager
 
-import g0.e_2
+import androidx.core.content.ContextCompat
 
-import v0.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * 来电通知：监听系统来电话来消息获取到来电状态通知页面
@@ -129,13 +129,13 @@ object PhoneStatusManager {
                 LogUtil.i(
                     TAG,
                     "READ_PHONE_STATE: ${
-                        e_2.a(
+                        ContextCompat.checkSelfPermission(
                             activity,
                             Manifest.permission.READ_PHONE_STATE
                         )
                     }"
                 )
-                if (e_2.a(
+                if (ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.READ_PHONE_STATE
                     ) == PackageManager.PERMISSION_GRANTED
@@ -169,7 +169,7 @@ object PhoneStatusManager {
             }
         }
         phoneStateChangeReceiver?.apply {
-            a_2.b(context).e(this)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this)
         }
         initialized = false
     }
@@ -190,7 +190,7 @@ object PhoneStatusManager {
             LogUtil.e(TAG, "onCallStateChanged: $state")
             val intent = Intent("phoneState")
             intent.putExtra("phoneState", state)
-            a_2.b(PhoneStatusManager.context).d(intent)
+            LocalBroadcastManager.getInstance(PhoneStatusManager.context).sendBroadcast(intent)
         }
     }
 
@@ -201,7 +201,7 @@ object PhoneStatusManager {
         val intentFilter = IntentFilter("phoneState")
         intentFilter.addAction("dataStateChange")
         phoneStateChangeReceiver = PhoneStateChangeReceiver()
-        a_2.b(context).c(phoneStateChangeReceiver!!, intentFilter)
+        LocalBroadcastManager.getInstance(context).registerReceiver(phoneStateChangeReceiver!!, intentFilter)
     }
 
 
@@ -211,14 +211,14 @@ object PhoneStatusManager {
             val intent = Intent("phoneState")
             intent.putExtra("phoneState", state)
             intent.putExtra("phoneNum", incomingNumber)
-            a_2.b(PhoneStatusManager.context).d(intent)
+            LocalBroadcastManager.getInstance(PhoneStatusManager.context).sendBroadcast(intent)
         }
 
         @Deprecated(message = "Deprecated in Java")
         override fun onDataConnectionStateChanged(state: Int) {
             val intent = Intent("dataStateChange")
             intent.putExtra("dataState", state)
-            a_2.b(PhoneStatusManager.context).d(intent)
+            LocalBroadcastManager.getInstance(PhoneStatusManager.context).sendBroadcast(intent)
         }
     }
 

@@ -1,0 +1,15 @@
+package com.cydelix.common.permission.rom;
+
+import android.os.Build;
+
+/**
+ * vivo手机的悬浮窗权限（与系统授权方式相同）
+ */
+public class VivoFloatPermissionAdapter extends CommonFloatPermissionAdapter {
+
+    @Override
+    public boolean isValid() {
+        String m = Build.MANUFACTURER;
+        return m != null && ("vivo".equalsIgnoreCase(m));
+    }
+}
