@@ -230,7 +230,7 @@ class ConferenceService : BaseService() {
 				constraintSet.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
 				constraintSet.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 				constraintSet.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-				constraintSet.i(livePool)
+				constraintSet.applyTo(livePool)
 
 				livePool?.setStreamService(streamService)
 				return

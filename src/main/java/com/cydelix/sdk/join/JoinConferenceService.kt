@@ -125,7 +125,7 @@ object JoinConferenceService : CoroutineScope by CoroutineScope(Dispatchers.Main
             val request = ConferenceVipsReq(cmdline.huid.toInt(), cmdline.customerCode)
             val response = ServiceManager.apiService().conferenceVips(request)
             response.kData?.let {
-                ConfigService.conferenceVipsResp = it
+                ConfigService.setConferenceVipsResp(it)
             }
         })
     }
