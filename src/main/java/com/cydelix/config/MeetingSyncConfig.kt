@@ -652,7 +652,7 @@ class MeetingSyncConfig {
 
             // Same rule as meeting barrage: h == true disables it and freezes the default-open
             // flag.
-            l_livingBarrage?.apply {
+            L_livingBarrage?.apply {
                 liveBarrageEnable = h != true
                 if (liveBarrageEnable) {
                     liveBarrageDefaultOpen = toValue(v) == 1
@@ -671,7 +671,7 @@ class MeetingSyncConfig {
                 audTelJoin1 = toValue(it.v)
             }
 
-            l_meetingInfoShowOption?.let {
+            L_meetingInfoShowOption?.let {
                 liveMeetingInfoShowOption = toValue(it.v)
             }
         }
