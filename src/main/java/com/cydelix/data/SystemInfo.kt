@@ -22,4 +22,5 @@ data class SystemInfo(
         5 -> "CM_NWT_2G"
         else -> "CM_NWT_INVALID"
     }
+    @get:JvmName("netWorkTypeValue") val netWorkType get() = getNetWorkType()
 }
