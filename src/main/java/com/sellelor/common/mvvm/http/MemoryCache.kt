@@ -19,4 +19,7 @@ class MemoryCache {
 
     @Synchronized
     fun remove(key: String?): Any? = cache.remove(key)
+
+    @Synchronized
+    fun clear() = cache.clear()
 }
