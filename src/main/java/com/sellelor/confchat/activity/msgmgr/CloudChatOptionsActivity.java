@@ -26,13 +26,13 @@ import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DialogUtil;
 import com.sellelor.confchat.base.util.ImageLoader;
 import com.sellelor.confchat.base.util.ReceiverUtil;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.base.widget.OverScrollView;
 import com.sellelor.confchat.biz.contact.ContactManager;
 import com.sellelor.confchat.biz.contact.Discussion;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.core.data.ChatManager;
-import com.sellelor.confchat.core.data.DataResult;
+import app.common2.ReturnMessage2;
 import com.sellelor.confchat.core.data.ErrorHandler;
 import com.sellelor.imlib.thrift.GroupAvatarUpdateContent;
 import com.sellelor.imlib.thrift.GroupMessageId;
@@ -62,7 +62,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    LogUtil.info(TAG, "onCreate");
+    LogUtil.infoFormat(TAG, "onCreate");
     super.onCreate(savedInstanceState);
     setContentView(R.layout.msg_cloudchat_options);
     // context also acts as an alive flag. onDestroy sets it to null, and the receiver and tasks
@@ -106,13 +106,13 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
     // reach the name view. Avatar updates are dropped, because refreshGroupAvatar needs the
     // discussion.
     registerUpdateReceiver();
-    new DataLoadTask().executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+    new DataLoadTask().executeOnExecutor(ThreadPools.defaultExecutor);
   }
 
   @Override
   protected void onStart() {
     super.onStart();
-    LogUtil.info(TAG, "onStart");
+    LogUtil.infoFormat(TAG, "onStart");
     // On the first start the discussion is usually not loaded yet, so this returns early. Later
     // starts reapply the loaded state.
     refreshViews();
@@ -120,7 +120,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
   @Override
   protected void onDestroy() {
-    LogUtil.info(TAG, "onDestroy");
+    LogUtil.infoFormat(TAG, "onDestroy");
     ReceiverUtil.unregisterReceiver(updateReceiver);
     context = null;
 
@@ -136,7 +136,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
   private void refreshViews() {
     if (discussion == null) {
-      LogUtil.warn(TAG, "it maybe loading data in background or load failed");
+      LogUtil.warnFormat(TAG, "it maybe loading data in background or load failed");
       return;
     }
 
@@ -148,16 +148,16 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
   private void registerUpdateReceiver() {
     updateReceiver = new BroadcastReceiver() {
       @Override public void onReceive(Context context, Intent intent) {
-        LogUtil.info(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
+        LogUtil.infoFormat(TAG, "onReceive->receive broadcast, action = %s", intent.getAction());
         if (CloudChatOptionsActivity.this.context == null) {
-          LogUtil.warn(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
+          LogUtil.warnFormat(TAG, "onReceive -> DisGrpChatOptionsActivity has been destroyed");
           return;
         }
 
         if ("com.sellelor.confchat.action.groupUpdate".equals(intent.getAction())) {
           Message msg = (Message) intent.getSerializableExtra("extra_message");
           if (msg == null) {
-            LogUtil.d(TAG, "onReceive->msg is null", msg);
+            LogUtil.debugFormat(TAG, "onReceive->msg is null", msg);
             return;
           }
           if (msg.protocolid == GroupMessageId.DisNameUpdate.getValue()) {
@@ -200,12 +200,12 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
   public void refreshGroupAvatar(String avatarUrl) {
     if (TextUtils.isEmpty(avatarUrl)) {
-      LogUtil.info(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
+      LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid param of avatarUrl null");
       return;
     }
 
     if (discussion == null) {
-      LogUtil.info(TAG, "refreshGroupAvatar->invalid discussion null");
+      LogUtil.infoFormat(TAG, "refreshGroupAvatar->invalid discussion null");
       return;
     }
     discussion.avatarUrl = avatarUrl;
@@ -214,7 +214,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
   // registers the listeners of the set-top switch
   public void registerTopSwitchListener() {
-    LogUtil.info(CloudChatOptionsActivity.TAG, "start register listener for chatSettopSwitch.");
+    LogUtil.infoFormat(CloudChatOptionsActivity.TAG, "start register listener for chatSettopSwitch.");
 
     setTopSwitch.setOnTouchListener(new OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent event) {
@@ -228,7 +228,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
   }
 
   public void registerNotDisturbListener() {
-    LogUtil.info(CloudChatOptionsActivity.TAG, "start register listener for notdisturbBtn.");
+    LogUtil.infoFormat(CloudChatOptionsActivity.TAG, "start register listener for notdisturbBtn.");
 
     // check yunku validate
     notDisturbSwitch.setOnTouchListener(new OnTouchListener() {
@@ -243,19 +243,19 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
         // 3 means do-not-disturb on and 0 means off. The task stores 3 as 1 and anything else as
         // 0.
         new GroupSetNotDisturbTask(context, isChecked ? 3 : 0, discussion.ID)
-            .executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+            .executeOnExecutor(ThreadPools.defaultExecutor);
       }
     });
   }
 
   @Override
   public void onFooterScroll() {
-    LogUtil.info(TAG, "footer scroll");
+    LogUtil.infoFormat(TAG, "footer scroll");
   }
 
   @Override
   public void onHeaderScroll() {
-    LogUtil.info(TAG, "header scroll");
+    LogUtil.infoFormat(TAG, "header scroll");
   }
 
   @Override
@@ -278,11 +278,11 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
    * Loads the discussion in the background. A successful result reaches the UI through
    * onProgressUpdate; the result code goes to onPostExecute.
    */
-  class DataLoadTask extends AsyncTask<Void, DataResult, Integer> {
+  class DataLoadTask extends AsyncTask<Void, ReturnMessage2, Integer> {
     @Override protected Integer doInBackground(Void... params) {
-      LogUtil.debug(TAG, "dataLoad->get discussion info ...");
+      LogUtil.debugFormat(TAG, "dataLoad->get discussion info ...");
 
-      DataResult result = ContactManager.getInstance().getDiscussion(groupId);
+      ReturnMessage2 result = ContactManager.getInstance().getDiscussion(groupId);
       if (result.isSuccess()) {
         publishProgress(result);
       }
@@ -292,13 +292,13 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
     @Override protected void onPostExecute(Integer rc) {
       if (context == null) {
-        LogUtil.warn(TAG, "onPostExecute->activity has been destroyed");
+        LogUtil.warnFormat(TAG, "onPostExecute->activity has been destroyed");
         return;
       }
 
       // After an error is reported, listeners are still registered and the switches enabled below.
       if (rc.intValue() != 0) {
-        LogUtil.d(TAG, "DataLoadTask->error resultcode = %d", rc);
+        LogUtil.debugFormat(TAG, "DataLoadTask->error resultcode = %d", rc);
         ErrorHandler.handleError(context, rc, null);
       }
 
@@ -320,13 +320,13 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
       super.onPreExecute();
     }
 
-    @Override protected void onProgressUpdate(DataResult... values) {
+    @Override protected void onProgressUpdate(ReturnMessage2... values) {
       super.onProgressUpdate(values);
 
       Object obj = values[0].data;
-      LogUtil.debug(TAG, "onProgressUpdate->obj: %s", obj);
+      LogUtil.debugFormat(TAG, "onProgressUpdate->obj: %s", obj);
       if (context == null) {
-        LogUtil.warn(TAG, "onProgressUpdate->activity has been destroyed");
+        LogUtil.warnFormat(TAG, "onProgressUpdate->activity has been destroyed");
         return;
       }
 
@@ -340,7 +340,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
   /**
    * async task for update group not disturb status
    */
-  public class GroupSetNotDisturbTask extends AsyncTask<Void, DataResult, Integer> {
+  public class GroupSetNotDisturbTask extends AsyncTask<Void, ReturnMessage2, Integer> {
     private int notDisturbFlag;
     private int groupId;
 
@@ -354,23 +354,23 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
     }
 
     @Override protected Integer doInBackground(Void... params) {
-      LogUtil.debug(getClass().getSimpleName(), "doInBackground->groupid = %d", groupId);
+      LogUtil.debugFormat(getClass().getSimpleName(), "doInBackground->groupid = %d", groupId);
 
       // update local
-      DataResult result = ChatManager.getInstance().updateGroupNotDisturb(groupId, notDisturbFlag == 3 ? 1 : 0);
+      ReturnMessage2 result = ChatManager.getInstance().updateGroupNotDisturb(groupId, notDisturbFlag == 3 ? 1 : 0);
       // One retry. If it fails again, -1 is returned without publishing, so the discussion state
       // and broadcast stay unchanged.
       if (!result.isSuccess()) {
         // again
         result = ChatManager.getInstance().updateGroupNotDisturb(groupId, notDisturbFlag == 3 ? 1 : 0);
         if (!result.isSuccess()) {
-          LogUtil.warn(getClass().getSimpleName(),
+          LogUtil.warnFormat(getClass().getSimpleName(),
               "doInBackground -> update local group[%d] not disturb failed", groupId);
           return -1;
         }
       }
 
-      LogUtil.info(getClass().getSimpleName(),
+      LogUtil.infoFormat(getClass().getSimpleName(),
           "doInBackground -> update local group[%d] not disturb success , start commit to server",
           groupId);
 
@@ -386,20 +386,20 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
       super.onPostExecute(rc);
     }
 
-    @Override protected void onProgressUpdate(DataResult... values) {
+    @Override protected void onProgressUpdate(ReturnMessage2... values) {
       if (values == null || values.length == 0) {
         return;
       }
 
       LogUtil.debug(getClass().getSimpleName(), "onProgressUpdate->resultCode = ", values[0].resultCode);
       if (context == null) {
-        LogUtil.warn(getClass().getSimpleName(), "onProgressUpdate->activity has been destroyed");
+        LogUtil.warnFormat(getClass().getSimpleName(), "onProgressUpdate->activity has been destroyed");
         return;
       }
 
       // Only result code 0 changes the discussion and sends the not-disturb broadcast.
       if (values[0].resultCode == 0) {
-        LogUtil.info(getClass().getSimpleName(),
+        LogUtil.infoFormat(getClass().getSimpleName(),
             "onProgressUpdate -> update group[%d] not disturb success", groupId);
 
         if (notDisturbFlag == 3) {
@@ -411,7 +411,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
           ReceiverUtil.notifyNotDisturbChanged(false, CloudChatOptionsActivity.this.groupId);
         }
       } else {
-        LogUtil.warn(getClass().getSimpleName(),
+        LogUtil.warnFormat(getClass().getSimpleName(),
             "onProgressUpdate -> update group[%d] not disturb failed", groupId);
       }
     }
@@ -421,9 +421,9 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
     if (isChecked) {
-      new SessionTopTask(this, groupId, 1, null, new ActionCallback<DataResult>() {
+      new SessionTopTask(this, groupId, 1, null, new ActionCallback<ReturnMessage2>() {
         @Override
-        public void onFinish(DataResult data, Object extra) {
+        public void onFinish(ReturnMessage2 data, Object extra) {
           if (!data.isSuccess()) {
             // Result code 13002 gets its own message; any other failure gets the generic one.
             if (data.resultCode == 13002) {
@@ -439,11 +439,11 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
             setTopSwitch.setOnCheckedChangeListener(CloudChatOptionsActivity.this);
           }
         }
-      }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+      }).executeOnExecutor(ThreadPools.defaultExecutor);
     } else {
-      new SessionUntopTask(this, groupId, 1 , null, new ActionCallback<DataResult>() {
+      new SessionUntopTask(this, groupId, 1 , null, new ActionCallback<ReturnMessage2>() {
         @Override
-        public void onFinish(DataResult data, Object extra) {
+        public void onFinish(ReturnMessage2 data, Object extra) {
           if (!data.isSuccess()) {
             DialogUtil.showToast(CloudChatOptionsActivity.this.getString(R.string.msg_sessionuntop_fail), false);
             setTopSwitch.setOnCheckedChangeListener(null);
@@ -451,7 +451,7 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
             setTopSwitch.setOnCheckedChangeListener(CloudChatOptionsActivity.this);
           }
         }
-      }).executeOnExecutor(ThreadPoolUtil.EXECUTOR);
+      }).executeOnExecutor(ThreadPools.defaultExecutor);
     }
   }
 }

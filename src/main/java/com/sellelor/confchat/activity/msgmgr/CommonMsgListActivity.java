@@ -30,14 +30,14 @@ import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.DialogUtil;
 import com.sellelor.confchat.base.util.ContactUtil;
 import com.sellelor.confchat.base.util.ReceiverUtil;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.base.widget.MenuDialog;
 import com.sellelor.confchat.biz.contact.Contacter;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.biz.msgmgr.MsgManager;
 import com.sellelor.confchat.core.manager.ChatManager;
 import com.sellelor.confchat.core.manager.CurrentUser;
-import com.sellelor.confchat.core.manager.DataResult;
+import app.common2.ReturnMessage2;
 import com.sellelor.confchat.core.manager.GlobalSettings;
 import com.sellelor.confchat.im.ack.MsgAckHelper;
 import com.sellelor.imlib.thrift.AckMessageID;
@@ -110,7 +110,7 @@ public class CommonMsgListActivity extends BaseActivity implements
     // Reset whenever the session changes.
     startTime = 0;
     MsgManager.getInstance().setCurrentSession(sessionId);
-    LogUtil.debug(TAG, "chatSessionID = %d", sessionId);
+    LogUtil.debugFormat(TAG, "chatSessionID = %d", sessionId);
   }
   
   private void initView() {
@@ -144,7 +144,7 @@ public class CommonMsgListActivity extends BaseActivity implements
 
   @Override
   public void onClick(View v) {
-    LogUtil.debug(TAG, "onClick->v.getID = %d", v.getId());
+    LogUtil.debugFormat(TAG, "onClick->v.getID = %d", v.getId());
     if (v.getId() == R.id.common_more_btn) {
       if (menuDialog != null && menuDialog.isShowing()) {
         menuDialog.dismiss();
@@ -200,7 +200,7 @@ public class CommonMsgListActivity extends BaseActivity implements
 
   @Override
   protected void onDestroy() {
-    LogUtil.info(TAG, "onDestroy");
+    LogUtil.infoFormat(TAG, "onDestroy");
 
     ReceiverUtil.unregisterReceiver(receiver);
     if (adapter != null) {
@@ -225,14 +225,14 @@ public class CommonMsgListActivity extends BaseActivity implements
   }
 
   private void initData() {
-    new LoadMessagesTask(1).executeOnExecutor(ThreadPoolUtil.EXECUTOR, startTime, endTime);
+    new LoadMessagesTask(1).executeOnExecutor(ThreadPools.defaultExecutor, startTime, endTime);
   }
 
   private void registerReceivers() {
     receiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
-        LogUtil.debug(TAG, "onReceive, action = %s", intent.getAction());
+        LogUtil.debugFormat(TAG, "onReceive, action = %s", intent.getAction());
 
         if ("com.sellelor.confchat.action.newmsg".equals(intent.getAction())) {
           Message msg = (Message) intent.getSerializableExtra("extra_message");
@@ -242,7 +242,7 @@ public class CommonMsgListActivity extends BaseActivity implements
             || "com.sellelor.confchat.action.refreshChatRoom".equals(intent.getAction())) {
           // Goes back to the first page, so a refresh reloads the newest messages.
           pageNo = 1;
-          new LoadMessagesTask(1).executeOnExecutor(ThreadPoolUtil.EXECUTOR, startTime, endTime);
+          new LoadMessagesTask(1).executeOnExecutor(ThreadPools.defaultExecutor, startTime, endTime);
         }
       }
     };
@@ -297,9 +297,9 @@ public class CommonMsgListActivity extends BaseActivity implements
       if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
         if (!loadingMore) {
           Message msg = adapter.getItem(0);
-          LogUtil.debug(TAG, "onScrollStateChanged-> first msg = %s", msg);
+          LogUtil.debugFormat(TAG, "onScrollStateChanged-> first msg = %s", msg);
           if (msg != null) {
-            new LoadMessagesTask(2).executeOnExecutor(ThreadPoolUtil.EXECUTOR, msg.timestamp);
+            new LoadMessagesTask(2).executeOnExecutor(ThreadPools.defaultExecutor, msg.timestamp);
             loadingMore = true;
           }
         }
@@ -310,14 +310,14 @@ public class CommonMsgListActivity extends BaseActivity implements
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     int headerViewCounts = listView.getHeaderViewsCount();
-    LogUtil.debug(TAG, "onItemClick-> position = %d, headerViewCounts = %d", position, headerViewCounts);
+    LogUtil.debugFormat(TAG, "onItemClick-> position = %d, headerViewCounts = %d", position, headerViewCounts);
   }
 
   @Override
   public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
       long id) {
     int headerViewCounts = listView.getHeaderViewsCount();
-    LogUtil.debug(TAG, "onItemLongClick-> position = %d, headerViewCounts = %d", position, headerViewCounts);
+    LogUtil.debugFormat(TAG, "onItemLongClick-> position = %d, headerViewCounts = %d", position, headerViewCounts);
     // List positions include the loading header. With one header, position 1 is item 0.
     final Message message = adapter.getItem(position - headerViewCounts);
     DialogUtil.showListDialog(sessionTitle, new String[] {
@@ -345,11 +345,11 @@ public class CommonMsgListActivity extends BaseActivity implements
     if (msg != null) {
       // The row is removed from the adapter only after the store removal succeeds. On failure the
       // row stays and a toast is shown.
-      DataResult dataResult = MsgManager.getInstance().removeMessage(msg);
+      ReturnMessage2 dataResult = MsgManager.getInstance().removeMessage(msg);
       if (dataResult.isSuccess()) {
         adapter.remove(msg);
       } else {
-        LogUtil.warn(TAG, "delMessage->msg: %s", msg);
+        LogUtil.warnFormat(TAG, "delMessage->msg: %s", msg);
         DialogUtil.showToast(getString(R.string.msg_delete_failure_msg), context, false);
       }
     }
@@ -365,7 +365,7 @@ public class CommonMsgListActivity extends BaseActivity implements
 
   @Override
   protected void onStop() {
-    LogUtil.debug(TAG, "onStop");
+    LogUtil.debugFormat(TAG, "onStop");
     MsgManager.getInstance().leaveSession(sessionId);
     super.onStop();
   }
@@ -400,7 +400,7 @@ public class CommonMsgListActivity extends BaseActivity implements
   /**
    * 加载消息: 类型1为加载最新一页, 类型2为加载更早的消息
    */
-  class LoadMessagesTask extends AsyncTask<Long, DataResult, DataResult> {
+  class LoadMessagesTask extends AsyncTask<Long, ReturnMessage2, ReturnMessage2> {
     /**
      * 1 loads the newest page, 2 loads messages older than a timestamp. Any other value loads
      * nothing and ends with error 173.
@@ -426,8 +426,8 @@ public class CommonMsgListActivity extends BaseActivity implements
     }
 
     @Override
-    protected DataResult doInBackground(Long... params) {
-      DataResult result = null;
+    protected ReturnMessage2 doInBackground(Long... params) {
+      ReturnMessage2 result = null;
 
       switch (loadType) {
         case 1:
@@ -445,21 +445,21 @@ public class CommonMsgListActivity extends BaseActivity implements
 
       // Never returns null, so onPostExecute can read errorCode directly.
       if (result == null) {
-        result = new DataResult(173);
+        result = new ReturnMessage2(173);
       }
 
       return result;
     }
 
-    private DataResult loadOlderMessages(Long... params) {
+    private ReturnMessage2 loadOlderMessages(Long... params) {
       long timestamp = params[0];
       MsgManager msgManager = MsgManager.getInstance();
       Contacter userInfo = GlobalSettings.getInstance().getContacter();
       // Queries 12 messages before the timestamp, then fetches the same range. Data is filled only
       // when both calls succeed.
-      DataResult queryRm = msgManager.queryMessages(sessionId, userInfo.userID, userInfo.deptID, 2, 0L, timestamp, 1, 12);
-      DataResult fetchRm = null;
-      DataResult result = new DataResult();
+      ReturnMessage2 queryRm = msgManager.queryMessages(sessionId, userInfo.userID, userInfo.deptID, 2, 0L, timestamp, 1, 12);
+      ReturnMessage2 fetchRm = null;
+      ReturnMessage2 result = new ReturnMessage2();
       if (queryRm.isSuccess()) {
         fetchRm = msgManager.fetchMessages(sessionId, null, 0L, timestamp, 1, 12);
         if (fetchRm.isSuccess()) {
@@ -473,9 +473,9 @@ public class CommonMsgListActivity extends BaseActivity implements
       return result;
     }
 
-    private DataResult loadLatestMessages(Long... params) {
+    private ReturnMessage2 loadLatestMessages(Long... params) {
       MsgManager msgManager = MsgManager.getInstance();
-      DataResult fetchRm = msgManager
+      ReturnMessage2 fetchRm = msgManager
           .fetchMessages(sessionId, null, 0L, 0, pageNo, 12);
       publishProgress(fetchRm);
 
@@ -483,9 +483,9 @@ public class CommonMsgListActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onProgressUpdate(DataResult... values) {
-      LogUtil.debug(TAG, "DataLoadTask->onProgressUpdate");
-      DataResult dataResult = values[0];
+    protected void onProgressUpdate(ReturnMessage2... values) {
+      LogUtil.debugFormat(TAG, "DataLoadTask->onProgressUpdate");
+      ReturnMessage2 dataResult = values[0];
       List<Message> messageList = null;
       if (dataResult.isSuccess()) {
         Object obj = dataResult.data;
@@ -513,7 +513,7 @@ public class CommonMsgListActivity extends BaseActivity implements
     private void applyMessages(List<Message> messageList) {
       // onDestroy nulls both fields, and the task may finish after that.
       if (adapter == null || listView == null) {
-        LogUtil.warn(TAG, "DataLoadTask->processProgressUpdate->activity has been destroyed");
+        LogUtil.warnFormat(TAG, "DataLoadTask->processProgressUpdate->activity has been destroyed");
         return;
       }
       Message currentMessage = null;
@@ -547,7 +547,7 @@ public class CommonMsgListActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onPostExecute(DataResult result) {
+    protected void onPostExecute(ReturnMessage2 result) {
       super.onPostExecute(result);
       LogUtil.debug(TAG, "onPostExecute, rm.errorCode = %d", result.errorCode);
       if (progressDialog != null) {
@@ -556,7 +556,7 @@ public class CommonMsgListActivity extends BaseActivity implements
       }
       // context is nulled in onDestroy, so views are not touched after that.
       if (context == null || adapter == null) {
-        LogUtil.warn(TAG, "onPostExecute->instance already been destoryed");
+        LogUtil.warnFormat(TAG, "onPostExecute->instance already been destoryed");
         return;
       }
       if (loadType == 2) {

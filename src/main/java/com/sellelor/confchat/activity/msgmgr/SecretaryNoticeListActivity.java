@@ -17,7 +17,7 @@ import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.adapter.SessionItemAdapter;
 import com.sellelor.confchat.base.log.LogUtil;
-import com.sellelor.confchat.base.util.ThreadPoolUtil;
+import app.util2.ThreadPools;
 import com.sellelor.confchat.biz.contact.Discussion;
 import com.sellelor.confchat.biz.msgmgr.ChatLauncher;
 import com.sellelor.confchat.biz.msgmgr.Message;
@@ -25,7 +25,7 @@ import com.sellelor.confchat.biz.msgmgr.MsgManager;
 import com.sellelor.confchat.biz.msgmgr.SessionInfo;
 import com.sellelor.confchat.core.data.ChatManager;
 import com.sellelor.confchat.core.data.CurrentUser;
-import com.sellelor.confchat.core.data.DataResult;
+import app.common2.ReturnMessage2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 		
 		SessionLoadTask loadSessionTask = new SessionLoadTask();
 		// Runs on the shared thread pool rather than AsyncTask's default serial executor.
-		loadSessionTask.executeOnExecutor(ThreadPoolUtil.executor, new Void[0]);
+		loadSessionTask.executeOnExecutor(ThreadPools.defaultExecutor, new Void[0]);
 	}
 
 	private void processExtraData() {
@@ -81,9 +81,9 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 
 	@Override
 	public void onClick(View v) {
-		LogUtil.b("SecretaryNoticeListActivity", "onClick-->v.id=%s", v.getId());
+		LogUtil.debugFormat("SecretaryNoticeListActivity", "onClick-->v.id=%s", v.getId());
 		if (v.getId() == R.id.common_back_btn) {
-			LogUtil.b("SecretaryNoticeListActivity", "cancelCurLoadTask");
+			LogUtil.debugFormat("SecretaryNoticeListActivity", "cancelCurLoadTask");
 			// Cancelling means onPostExecute is not called, so the adapter is not filled after
 			// leaving.
 			if (loadTask != null) {
@@ -110,7 +110,7 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 
 	@Override
 	protected void onDestroy() {
-		LogUtil.h("SecretaryNoticeListActivity", "onDestroy");
+		LogUtil.infoFormat("SecretaryNoticeListActivity", "onDestroy");
 		super.onDestroy();
 		if (adapter != null) {
 			adapter.clear();
@@ -127,7 +127,7 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		LogUtil.b("SecretaryNoticeListActivity", "onItemClick->session item clicked, position = %d, id = %d", position, id);
+		LogUtil.debugFormat("SecretaryNoticeListActivity", "onItemClick->session item clicked, position = %d, id = %d", position, id);
 		// Header views take the first list positions, so subtract them to get the adapter index.
 		position = position - listView.getHeaderViewsCount();
 		SessionInfo spi = adapter.getItem(position);
@@ -136,7 +136,7 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 					spi.getChatJID(), null, false, null);
 		}
 		else {
-			LogUtil.b("SecretaryNoticeListActivity", "onItemClick->not found sessioninfo at position %d", position);
+			LogUtil.debugFormat("SecretaryNoticeListActivity", "onItemClick->not found sessioninfo at position %d", position);
 		}
 	}
 
@@ -159,10 +159,10 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 			for(int id: groupIds){
 				SessionInfo spi = new SessionInfo();
 				long chatSessionId = Message.getChatSessionID(CurrentUser.userId, id);
-				DataResult ret = ChatManager.getMessageStore().getLastMessage(chatSessionId);
+				ReturnMessage2 ret = ChatManager.getMessageStore().getLastMessage(chatSessionId);
 				if (ret.isSuccess())
 					spi.lastMsg = (Message) ret.data;
-				DataResult res = ChatManager.getDiscussionStore().getDiscussion(id);
+				ReturnMessage2 res = ChatManager.getDiscussionStore().getDiscussion(id);
 				if (!res.isSuccess())
 					continue;
 				Discussion discussion = (Discussion) res.data;
