@@ -459,10 +459,10 @@ class MeetingFragment :
                     // sessionExpired lives on the shared nativeApi; it is cleared after one
                     // OnNativeReLogin so the next change is a normal update. The bind red dot is
                     // refreshed only on that normal path.
-                    if (sessionExpired) {
+                    if (isSessionExpired()) {
                         LogUtil.d(TAG, "--- fun：OnNativeReLogin ---")
                         dWebView.callHandler(JSApi.OnNativeReLogin.name, NativeAccountData.accountData)
-                        sessionExpired = false
+                        setSessionExpired(false)
                     } else {
                         LogUtil.d(TAG, "--- fun：onAccountInfoChanged ---")
                         dWebView.callHandler(JSApi.onAccountInfoChanged.name, NativeAccountData.accountData)
