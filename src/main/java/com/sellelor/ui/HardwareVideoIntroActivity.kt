@@ -14,7 +14,7 @@ class HardwareVideoIntroActivity : CommonBaseActivity() {
 		val hardwatePass: String? = intent.getStringExtra("extra_hardware_box_pass")
 		val config = UserManager.config
 		// Null when no config or no external section is available.
-		val hardwareVideoIp: String? = config?.external?.hardwareVideoIp
+		val hardwareVideoIp: String? = config?.external?.getHardwareVideoIp()
 		val content: TextView = findViewById(R.id.uc_conf_guide_txt2)
 		// The password and the IP fill the format arguments in that order, and either may be null.
 		content.text = String.format(getString(R.string.conf_input_hardware_password_and_ip), hardwatePass, hardwareVideoIp)
