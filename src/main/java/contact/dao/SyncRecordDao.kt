@@ -15,9 +15,9 @@ interface SyncRecordDao {
     /**
      * Emits the first row, or null while the table is empty.
      */
-    @Query("select * from gen_sync_record")
+    @Query("select * from tb_contact_personal_sync_record")
     fun observeSyncRecord(): LiveData<SyncRecord?>
 
-    @Query("select syncing from  gen_sync_record")
+    @Query("select sync from  tb_contact_personal_sync_record")
     fun observeSyncing(): LiveData<Boolean>
 }

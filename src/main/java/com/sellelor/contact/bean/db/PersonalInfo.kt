@@ -34,38 +34,38 @@ class PersonalInfo : IContact, Serializable, Comparable<PersonalInfo>, MultiItem
     var uContactId = "" //本地联系人ID为空，是系统联系人，否则为应用内联系人，唯一id
 
     var phones: ArrayList<String> = ArrayList()
-    override val phoneList: List<String>
-        get() = phones
+    override fun getPhoneList(): List<String> =
+        phones
 
     // 企业组织标签
     var corpName: String? = null
     var deptName: String? = null
-    override val displayName: String
-        get() = userName ?: ""
+    override fun getDisplayName(): String =
+        userName ?: ""
 
     // uContactId为空时为0，否则为1
-    override val itemType: Int
-        get() = if (uContactId.isEmpty()) 0 else 1
+    override fun getItemType(): Int =
+        if (uContactId.isEmpty()) 0 else 1
 
     override fun isOrg(): Boolean  = false
 
-    override val id: String
-        get() = uContactId
-    override val key: String
-        get() = uContactId
+    override fun getId(): String =
+        uContactId
+    override fun getKey(): String =
+        uContactId
 
-    override val parentId: Long
-        get() = 0L
-    override val avatarPath: String
-        get() = ""
+    override fun getParentId(): Long =
+        0L
+    override fun getAvatarPath(): String =
+        ""
     override val cType: CType
         get() = CType.personal
 
     /**
      * direct when syncBatch is null, personal otherwise.
      */
-    override val realCType: CType
-        get() = if (syncBatch == null) CType.direct else CType.personal
+    override fun getRealCType(): CType =
+        if (syncBatch == null) CType.direct else CType.personal
 
     var userName: String? = null
         set(value) {
