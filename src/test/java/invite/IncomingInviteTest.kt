@@ -166,4 +166,18 @@ class IncomingInviteTest {
         val reject = sentCommand()
         assertTrue(reject, reject.contains("\"CommandID\":3003"))
     }
+
+    @Test
+    fun inTheBackgroundWithOverlayPermissionTheInviteShowsAsABanner() {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        call(42, "8812345")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val windowManager = RuntimeEnvironment.getApplication().getSystemService(android.view.WindowManager::class.java)
+        val banner = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(windowManager).views.single()
+        assertEquals("Bob", banner.findViewById<TextView>(R.id.txt_name).text.toString())
+        // With no activity on screen only a tap on the banner body is offered.
+        assertEquals(android.view.View.GONE, banner.findViewById<android.view.View>(R.id.img_answer).visibility)
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false)
+    }
 }
