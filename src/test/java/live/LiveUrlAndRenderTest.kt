@@ -2,6 +2,13 @@ package live
 
 import android.os.Looper
 import android.view.TextureView
+import android.view.View
+import android.widget.TextView
+import com.sellelor.live.service.room.QSLiveStatus
+import com.sellelor.sdk.live.R
+import com.sellelor.sdk.live.room.player.QSPlayerController
+import com.sellelor.sdk.live.room.player.QSPlayerPrepareView
+import org.robolectric.shadows.ShadowToast
 import app.live2.Logger2
 import com.sellelor.sdk.live.room.player.config.QSLandScreenConfig
 import com.sellelor.sdk.live.room.player.config.QSPortScreenConfig
@@ -67,5 +74,33 @@ class LiveUrlAndRenderTest {
         assertTrue(player.getChildAt(0) is TextureView)
         player.release()
         assertFalse((0 until player.childCount).any { player.getChildAt(it) is TextureView })
+    }
+
+    @Test
+    fun prepareViewSpinsWhilePreparingCountsDownAWaitingLiveAndTellsAnEndedOne() {
+        val context = RuntimeEnvironment.getApplication()
+        val player = VideoPlayer<IJKMediaPlayer>(context)
+        player.setPlayerFactory(IJKPlayerFactory.create())
+        val controller = QSPlayerController(context)
+        val prepare = QSPlayerPrepareView(context)
+        controller.addControlComponent(prepare)
+        player.setController(controller)
+
+        player.setUrl("rtmp://live.example.test/app/stream")
+        player.start()
+        assertEquals(View.VISIBLE, prepare.findViewById<View>(R.id.tv_loading).visibility)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, prepare.visibility)
+
+        player.release()
+        prepare.setLiveStatus(QSLiveStatus.WAIT)
+        prepare.updateCountDownNum(90061)
+        assertEquals(View.VISIBLE, prepare.findViewById<View>(R.id.cv_count_down).visibility)
+        assertEquals("01", prepare.findViewById<TextView>(R.id.tv_day).text.toString())
+        assertEquals("01", prepare.findViewById<TextView>(R.id.tv_sec).text.toString())
+
+        prepare.setLiveStatus(QSLiveStatus.END)
+        prepare.findViewById<View>(R.id.tv_play).performClick()
+        assertEquals(context.getString(R.string.qs_live_ended), ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.qs_toast_msg)?.text.toString())
     }
 }

@@ -72,10 +72,10 @@ object Util {
     }
 
     fun screenWidth(context: Context): Int {
-        return DisplayHelper.getActivityWidth(context, true)
+        return DisplayHelper.getScreenWidth(context)
     }
 
     fun screenHeight(context: Context):Int {
-        return DisplayHelper.getActivityHeight(context,true)
+        return DisplayHelper.getScreenHeight(context)
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.sellelor.live.service.room.QSLiveStatus
 import com.sellelor.sdk.live.R
 import com.sellelor.sdk.live.anim.ViewAnimator
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.yc.video.bridge.ControlWrapper
 import com.yc.video.ui.view.InterControlView
 
