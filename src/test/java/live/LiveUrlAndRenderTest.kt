@@ -6,6 +6,10 @@ import android.view.View
 import android.widget.TextView
 import com.sellelor.live.service.room.QSLiveStatus
 import com.sellelor.sdk.live.R
+import com.sellelor.live.bean.resp.AdvConfig
+import com.sellelor.sdk.live.room.player.QSAdData
+import com.sellelor.sdk.live.room.player.QSPlayerADView
+import com.sellelor.sdk.live.room.player.QSPlayerConfig
 import com.sellelor.sdk.live.room.player.QSPlayerController
 import com.sellelor.sdk.live.room.player.QSPlayerPrepareView
 import org.robolectric.shadows.ShadowToast
@@ -102,5 +106,25 @@ class LiveUrlAndRenderTest {
         prepare.setLiveStatus(QSLiveStatus.END)
         prepare.findViewById<View>(R.id.tv_play).performClick()
         assertEquals(context.getString(R.string.qs_live_ended), ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.qs_toast_msg)?.text.toString())
+    }
+
+    @Test
+    fun anAdNotMeantForTheAppStaysHiddenWhileTheLivePlays() {
+        val context = RuntimeEnvironment.getApplication()
+        val player = VideoPlayer<IJKMediaPlayer>(context)
+        player.setPlayerFactory(IJKPlayerFactory.create())
+        val controller = QSPlayerController(context)
+        val ad = QSPlayerADView(context)
+        controller.addControlComponent(ad)
+        player.setController(controller)
+
+        QSPlayerConfig.adData = QSAdData("https://cdn.example.test/ad.png", "", AdvConfig(device = listOf("web")))
+        ad.updateAd()
+        player.setUrl("rtmp://live.example.test/app/stream")
+        player.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, player.playState)
+        assertEquals(View.GONE, ad.visibility)
+        QSPlayerConfig.adData = QSAdData()
     }
 }

@@ -13,10 +13,13 @@ class AdViewConfig(
     val hideAnimatorHelper: AnimatorHelper,
     val showAnimatorHelper: AnimatorHelper,
     val containerConstraintHelper: ConstraintHelper,
-    val guidelineConstraintHelper: GuidelineConstraintHelper? = null,
+    constraintHelper: GuidelineConstraintHelper? = null,
     val smallViewConfig: SmallViewConfig? = null,
-    val imageViewConstraintHelper: ConstraintHelper? = null
+    imageConstraintHelper: ConstraintHelper? = null
 ) {
+    val guidelineConstraintHelper = constraintHelper
+    val imageViewConstraintHelper = imageConstraintHelper
+
     abstract class GuidelineConstraintHelper {
         abstract fun apply(horizontal: Guideline, vertical: Guideline)
     }
