@@ -92,7 +92,7 @@ public class MessageUtil {
 			head.to = new JID(msg.from.userID, msg.from.siteID, 0);
 		}
 
-		head.from = AddressUtil.getLocalJID();
+		head.from = AddressUtil.getLocalAddress();
 		head.timestamp = msg.timestamp;
 		head.conversation = msg.conversation;
 		head.setIdIsSet(true);
@@ -114,8 +114,8 @@ public class MessageUtil {
 		head.pri = 1;
 		head.protocoltype = (byte) AckMessageType.DefaultType.getValue();
 		head.protocolid = (short) ackType.getValue();
-		head.to = AddressUtil.getAckReceiverJID();
-		head.from = AddressUtil.getLocalJID();
+		head.to = AddressUtil.getServerAddress();
+		head.from = AddressUtil.getLocalAddress();
 		head.timestamp = ack.timestamp;
 		head.conversation = ack.conversation;
 		head.setIdIsSet(true);
