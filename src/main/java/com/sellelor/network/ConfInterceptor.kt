@@ -1,10 +1,10 @@
 package com.sellelor.network
 
-import io.buffer.Buffer
+import okio.Buffer
 import android.text.TextUtils
 import com.sellelor.common.mvvm.http.intercept.URLUtil
-import lh.Interceptor
-import lh.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.UUID
@@ -37,10 +37,10 @@ class ConfInterceptor : Interceptor {
         // CheckSum = MD5(AppSecret + 请求体 + CurTime + Nonce)
         val signature: String = URLUtil.generateMD5("$AppSecret$params$curTime$Nonce")
         val request = original.newBuilder()
-            .a("AppKey", "YOUR_APP_KEY")
-            .a("CurTime", curTime)
-            .a("CheckSum", signature)
-            .a("Nonce",Nonce)
+            .addHeader("AppKey", "YOUR_APP_KEY")
+            .addHeader("CurTime", curTime)
+            .addHeader("CheckSum", signature)
+            .addHeader("Nonce",Nonce)
             .build()
         return chain.proceed(request)
     }

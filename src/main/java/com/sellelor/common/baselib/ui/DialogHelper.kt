@@ -28,6 +28,9 @@ object DialogHelper {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
             Dialog(requireContext()).apply { setContentView(ProgressBar(context)) }
     }
+    /** A row of an items dialog: its text, text colour resource and icon (0: none). */
+    class Item(val text: String, val color: Int, val icon: Int = 0)
+
     class ActionItem(val titleRes: Int, val action: (View?) -> Unit)
 
     class ConfirmActionListDialogConfig(

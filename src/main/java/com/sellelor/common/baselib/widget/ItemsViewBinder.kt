@@ -10,6 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.common.baselib.R
+import com.sellelor.common.baselib.ui.DialogHelper
 import me.drakeet.multitype.ItemViewBinder
 
 class ItemsViewBinder : ItemViewBinder<DialogHelper.Item, ItemsViewBinder.ViewHolder>() {

@@ -43,7 +43,7 @@ object GnetAvatarFactoty {
     /**
      * 头像储存文件夹
      */
-    private val avatarDir = FileManager.appPicturesDir?.absolutePath
+    private val avatarDir = FileManager.getAppPicturesDir()?.absolutePath
 
     /**
      * 头像生成版本号 方便统一改版
@@ -105,7 +105,7 @@ object GnetAvatarFactoty {
         // made only of spaces yields null, which callers treat as the default avatar.
         val nickStr = realName.replace(" ", "")
         if (nickStr.isNotEmpty()) {
-            text = nickStr.first().toString().toUpperCase(Locale.ENGLISH)
+            text = nickStr.first().toString().uppercase(Locale.ENGLISH)
         }
         return text
     }
@@ -208,8 +208,8 @@ object GnetAvatarFactoty {
             fOut = FileOutputStream(file)
             // PNG is lossless, so the quality value of 80 has no effect.
             bm.compress(Bitmap.CompressFormat.PNG, 80, fOut)
-            fOut.flush()
-            fOut.close()
+            fOut?.flush()
+            fOut?.close()
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {

@@ -52,7 +52,7 @@ class TextViewUtils private constructor() {
             }
             // The widest line sets the width. For "ab\ncdef" measuring 10 and 30, the result is
             // 30. A trailing "\n" adds an empty piece measuring 0, which never wins.
-            tvTextWidth = Collections.max(textWidthList as List<Float?>)
+            tvTextWidth = Collections.max(textWidthList)
         } else {
             tvTextWidth = tv.paint.measureText(tvText)
         }
