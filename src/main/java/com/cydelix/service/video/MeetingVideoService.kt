@@ -7,6 +7,7 @@ import com.cydelix.service.ConfigService
 import com.cydelix.service.DesktopService
 import com.cydelix.service.DeviceService
 import com.cydelix.service.VideoService
+import com.cydelix.service.service
 import com.cydelix.service.base.BaseService
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.bean.SyncMode
@@ -100,7 +101,7 @@ class MeetingVideoService : BaseService(),
     }
 
     fun isVideoReady(): Boolean {
-        return meetingService.isVideoReady
+        return meetingService.isVideoReady()
     }
 
     @get:JvmName("isSelfVideoSharingValue") val isSelfVideoSharing get() = isSelfVideoSharing()
