@@ -1,18 +1,18 @@
 package service
 
-import ah.j0_2
-import ah.k0_2
-import ah.v0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 /**
  * Each instance builds its own delegate when constructed.
  */
-abstract class BaseService2 : j0_2 by k0_2.a(v0_2.c()) {
+abstract class BaseService2 : CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
     /**
      * ServiceRegistry.stopAll calls this for every registered service.
      */
     open fun cancelScope() {
-        k0_2.d(this, null, 1, null)
+        cancel()
     }
 }
