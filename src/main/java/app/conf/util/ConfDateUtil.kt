@@ -3,7 +3,7 @@ package app.conf.util
 import app.context.AppContextHolder
 import app.util.DateUtil
 import com.sellelor.R
-import com.sellelor.common.baselib.util.BaseContextHolder
+import com.cydelix.sdk.linkjoin.BaseContextHolder
 import com.sellelor.common.baselib.util.LogUtil
 import com.cydelix.tangmeeting.util.SystemUtils
 import java.text.SimpleDateFormat

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.sellelor.common.baselib.util.BaseContextHolder;
+import com.cydelix.sdk.linkjoin.BaseContextHolder;
 import com.sellelor.common.baselib.util.LogUtil;
 import com.sellelor.common.baselib.util.StringUtil;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.sellelor.R;
-import com.sellelor.common.baselib.util.BaseContextHolder;
+import com.cydelix.sdk.linkjoin.BaseContextHolder;
 import com.sellelor.common.baselib.util.LogUtil;
 import com.cydelix.tangmeeting.util.SystemUtils;
 

@@ -2,15 +2,15 @@ package com.sellelor.network.cookie;
 
 import java.util.List;
 
-import lh.l_2;
-import lh.m_2;
-import lh.t_2;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 /**
  * 保存cookie
  *
  */
-public interface ClearableCookieJar extends m_2 {
+public interface ClearableCookieJar extends CookieJar {
 
     /**
      * Adds clear() to the two overridden methods so callers can drop every stored cookie.
@@ -18,8 +18,8 @@ public interface ClearableCookieJar extends m_2 {
     void clear();
 
     @Override
-    List<l_2> loadForRequest(t_2 url);
+    List<Cookie> loadForRequest(HttpUrl url);
 
     @Override
-    void saveFromResponse(t_2 url, List<l_2> cookies);
+    void saveFromResponse(HttpUrl url, List<Cookie> cookies);
 }

@@ -1,7 +1,7 @@
 package com.sellelor.module.addressbook.base
 
 import android.content.Context
-import com.sellelor.common.baselib.util.BaseContextHolder
+import com.cydelix.sdk.linkjoin.BaseContextHolder
 
 /**
  * Module-level access point that hands out the shared base context.

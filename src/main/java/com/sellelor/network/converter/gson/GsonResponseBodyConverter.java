@@ -12,11 +12,11 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import lh.b0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-final class GsonResponseBodyConverter<T> implements Converter<b0_2, T> {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final TypeAdapter<T> adapter;
     private ConverterAdapter<T> converterAdapter;
@@ -35,7 +35,7 @@ final class GsonResponseBodyConverter<T> implements Converter<b0_2, T> {
     }
 
     @Override
-    public T convert(b0_2 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         // The two-argument constructor leaves converterAdapter and type null, so it always takes
         // the stream path below.
         if (converterAdapter != null) {

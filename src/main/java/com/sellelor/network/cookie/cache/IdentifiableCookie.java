@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lh.l_2;
+import okhttp3.Cookie;
 
 /**
  * 封装cookie
@@ -14,16 +14,16 @@ class IdentifiableCookie {
     /**
      * Must be non-null: equals and hashCode dereference it without checks.
      */
-    private l_2 cookie;
+    private Cookie cookie;
 
-    IdentifiableCookie(l_2 cookie) {
+    IdentifiableCookie(Cookie cookie) {
         this.cookie = cookie;
     }
 
-    static List<IdentifiableCookie> decorateAll(Collection<l_2> cookies) {
+    static List<IdentifiableCookie> decorateAll(Collection<Cookie> cookies) {
         // Keeps input order, one wrapper per cookie. A null collection throws.
         List<IdentifiableCookie> identifiableCookies = new ArrayList<>(cookies.size());
-        for (l_2 cookie : cookies) {
+        for (Cookie cookie : cookies) {
             identifiableCookies.add(new IdentifiableCookie(cookie));
         }
         return identifiableCookies;
@@ -38,13 +38,13 @@ class IdentifiableCookie {
         IdentifiableCookie otherCookie = (IdentifiableCookie) other;
         // Identity is these five accessors of the wrapped cookie. Cookies equal on them count as
         // the same cookie, whatever their other fields hold.
-        return otherCookie.cookie.j().equals(cookie.j()) && otherCookie.cookie.e().equals(
-                cookie.e()) && otherCookie.cookie.k()
-                .equals(cookie.k()) && otherCookie.cookie.m() == cookie.m()
-                && otherCookie.cookie.g() == cookie.g();
+        return otherCookie.cookie.name().equals(cookie.name()) && otherCookie.cookie.domain().equals(
+                cookie.domain()) && otherCookie.cookie.path()
+                .equals(cookie.path()) && otherCookie.cookie.secure() == cookie.secure()
+                && otherCookie.cookie.hostOnly() == cookie.hostOnly();
     }
 
-    l_2 getCookie() {
+    Cookie getCookie() {
         return cookie;
     }
 
@@ -53,11 +53,11 @@ class IdentifiableCookie {
         // Hashes the same five accessors that equals compares. Changing one without the other
         // breaks hashed collections. Booleans map true to 0 and false to 1.
         int hash = 17;
-        hash = 31 * hash + cookie.j().hashCode();
-        hash = 31 * hash + cookie.e().hashCode();
-        hash = 31 * hash + cookie.k().hashCode();
-        hash = 31 * hash + (cookie.m() ? 0 : 1);
-        hash = 31 * hash + (cookie.g() ? 0 : 1);
+        hash = 31 * hash + cookie.name().hashCode();
+        hash = 31 * hash + cookie.domain().hashCode();
+        hash = 31 * hash + cookie.path().hashCode();
+        hash = 31 * hash + (cookie.secure() ? 0 : 1);
+        hash = 31 * hash + (cookie.hostOnly() ? 0 : 1);
         return hash;
     }
 

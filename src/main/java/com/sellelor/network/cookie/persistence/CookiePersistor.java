@@ -3,7 +3,7 @@ package com.sellelor.network.cookie.persistence;
 import java.util.Collection;
 import java.util.List;
 
-import lh.l_2;
+import okhttp3.Cookie;
 
 /**
  *
@@ -13,11 +13,11 @@ public interface CookiePersistor {
     /**
      * Works on whole collections. There is no single-cookie save or load.
      */
-    List<l_2> loadAll();
+    List<Cookie> loadAll();
 
-    void saveAll(Collection<l_2> cookies);
+    void saveAll(Collection<Cookie> cookies);
 
-    void removeAll(Collection<l_2> cookies);
+    void removeAll(Collection<Cookie> cookies);
 
     void clear();
 }

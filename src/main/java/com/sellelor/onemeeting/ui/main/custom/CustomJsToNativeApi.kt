@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.sellelor.account.UserManager
-import com.sellelor.common.baselib.util.BaseContextHolder
+import com.cydelix.sdk.linkjoin.BaseContextHolder
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.common.widget.GnetToast
 import com.sellelor.dsbridge.CompletionHandler
