@@ -11,16 +11,13 @@ import java.io.File
 object FileManager {
     private var context: Context? = null
 
-    @JvmStatic
     fun init(context: Context) {
         this.context = context.applicationContext
     }
 
     /** The app's external files folder; null before init or without external storage. */
-    @JvmStatic
     fun getAppDir(): File? = context?.getExternalFilesDir(null)
 
-    @JvmStatic
     fun getAppLogsDir(): File = getAppNewDir("Logs")
 
     @get:JvmName("appLogsDirValue") val appLogsDir get() = getAppLogsDir()
