@@ -44,5 +44,5 @@ interface MajorDao {
      * Casting sorts numerically, so "2" comes before "10".
      */
     @Query("select * from gen_major order by CAST(majorNumber AS INTEGER)")
-    fun observeMajors(): LiveData<List<Major?>?>?
+    fun observeMajors(): LiveData<List<Major>>
 }

@@ -3,6 +3,7 @@ package contact.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import com.sellelor.contact.bean.db.OrgInfo
 
 @Dao
@@ -12,4 +13,10 @@ interface OrgInfoDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(orgList: List<OrgInfo?>?)
+
+    /**
+     * An org is a leaf when no org names it as parent.
+     */
+    @Query("select count(org_id) = 0 from tb_contact_org where parent_id = :orgId")
+    suspend fun getOrgIsLeaf(orgId: Long): Boolean
 }

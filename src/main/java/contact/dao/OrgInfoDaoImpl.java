@@ -1,6 +1,9 @@
 package contact.dao;
 
+import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 
@@ -93,6 +96,24 @@ public final class OrgInfoDaoImpl implements OrgInfoDao {
           return Unit.INSTANCE;
         } finally {
           database.endTransaction();
+        }
+      }
+    }, p1);
+  }
+
+  @Override
+  public Object getOrgIsLeaf(final long orgId, Continuation<? super Boolean> p1) {
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select count(org_id) = 0 from tb_contact_org where parent_id = ?", 1);
+    statement.bindLong(1, orgId);
+    return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new Callable<Boolean>() {
+      @Override
+      public Boolean call() throws Exception {
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
+        try {
+          return cursor.moveToFirst() && cursor.getInt(0) != 0;
+        } finally {
+          cursor.close();
+          statement.release();
         }
       }
     }, p1);

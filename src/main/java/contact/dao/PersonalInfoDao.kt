@@ -25,7 +25,7 @@ interface PersonalInfoDao {
     suspend fun getAll(): List<PersonalInfo>?
 
     @Query("select * from tb_contact_personal where operateType != :operateType order by orderNum")
-    fun queryPersonal2(operateType: String = PersonalInfo.OperateType.del.name): LiveData<List<PersonalInfo>?>
+    fun queryPersonal2(operateType: String = PersonalInfo.OperateType.del.name): LiveData<List<PersonalInfo>>
 
     /**
      * Counts rows with the given operate type, del by default.

@@ -20,7 +20,7 @@ interface SearchRecordDao {
      * Newest first.
      */
     @Query("select * from tb_contact_search_record order by time desc")
-    fun observeSearchRecords(): LiveData<List<SearchRecord?>?>
+    fun observeSearchRecords(): LiveData<List<SearchRecord>>
 
     /**
      * The keyword matches anywhere in the phones or the name. Offset is pageSize * (page - 1), so page 1

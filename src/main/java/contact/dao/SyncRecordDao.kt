@@ -16,7 +16,7 @@ interface SyncRecordDao {
      * Emits the first row, or null while the table is empty.
      */
     @Query("select * from tb_contact_personal_sync_record")
-    fun observeSyncRecord(): LiveData<SyncRecord?>
+    fun observeSyncRecord(): LiveData<SyncRecord>
 
     @Query("select sync from  tb_contact_personal_sync_record")
     fun observeSyncing(): LiveData<Boolean>

@@ -26,4 +26,12 @@ interface ContactLogger {
     fun w(tag: String, message: String?) {
         LogUtil.w(buildTag(tag), message ?: "")
     }
+
+    fun debug(tag: String, message: String?) = d(tag, message)
+
+    fun error(tag: String, message: String?) = e(tag, message)
+
+    fun info(tag: String, message: String?) = i(tag, message)
+
+    fun warn(tag: String, message: String?) = w(tag, message)
 }

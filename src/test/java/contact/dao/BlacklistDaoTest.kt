@@ -106,14 +106,14 @@ class BlacklistDaoTest {
         val dao: PersonalInfoDao = PersonalInfoDaoImpl(db)
         dao.insertAll(listOf(phoneContact("p2", 2, "Zhang Wei", "13800000002"), phoneContact("p1", 1, "Li Na", "13800000001", "010-5550100")))
 
-        assertEquals(listOf("p1", "p2"), dao.getAll()!!.map { it.getId() })
+        assertEquals(listOf("p1", "p2"), dao.getAll()!!.map { it.id })
         val li = dao.getByUContactId("p1")!!
         assertEquals(listOf("13800000001", "010-5550100"), li.phones)
         assertEquals("L", li.szm)
-        assertEquals(listOf("p2"), dao.getByNumber("13800000002")!!.map { it!!.getId() })
-        assertEquals(listOf("p2"), SearchRecordDao_Impl(db).queryPersonalByKeyword("Zhang", 1, 20).map { it.getId() })
+        assertEquals(listOf("p2"), dao.getByNumber("13800000002")!!.map { it!!.id })
+        assertEquals(listOf("p2"), SearchRecordDao_Impl(db).queryPersonalByKeyword("Zhang", 1, 20).map { it.id })
         // Page 2 of size 1 holds the second contact in phone-book order.
-        assertEquals(listOf("p2"), SearchRecordDao_Impl(db).queryPersonalByKeyword("1380000000", 2, 1).map { it.getId() })
+        assertEquals(listOf("p2"), SearchRecordDao_Impl(db).queryPersonalByKeyword("1380000000", 2, 1).map { it.id })
     }
 
     @Test
@@ -123,7 +123,7 @@ class BlacklistDaoTest {
             phoneContact("c", 3, "Cid", "3", operate = "add")))
         assertEquals(2, dao.queryPersonalCount())
         assertEquals(1, dao.deleteAllDelData(listOf("a", "c")))
-        assertEquals(listOf("b", "c"), dao.getAll()!!.map { it.getId() })
+        assertEquals(listOf("b", "c"), dao.getAll()!!.map { it.id })
         assertEquals(1, dao.deleteAllDelData())
         assertEquals(1, dao.countAll())
     }

@@ -8,7 +8,7 @@ import android.os.Build
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import cache.ContactCache
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.sellelor.common.mvvm.ext.tryLaunch
 import com.sellelor.contact.api.CallDelegate
 import com.sellelor.contact.bean.db.ContactInfo
@@ -41,31 +41,54 @@ import java.util.concurrent.ConcurrentHashMap
  * </pre>
  */
 object ContactManager {
-    private val serviceMap = HashMap<Class<out AbsService>, AbsService>()
+    val instance: ContactManager get() = this
+    val manager: ContactManager get() = this
+
+    @get:JvmName("serviceMapValue")
+    val serviceMap = HashMap<Class<out AbsService>, AbsService>()
+    val services get() = serviceMap
+
+    inline fun <reified T : AbsService> getService(): T = serviceMap.getOrPut(T::class.java) { T::class.java.newInstance() } as T
+    inline fun <reified T : AbsService> fetch(): T = getService<T>()
 
     private var enterpriseContactsEnabled = false
 
-    private var contactsTypes: List<Int> = listOf(0, 1, 2, 3)
-    private var maxLimit: Int = 30
+    var contactsTypes: List<Int> = listOf(0, 1, 2, 3)
+        @JvmName("contactsTypesValue") get
+        private set
+    var maxLimit: Int = 30
+        @JvmName("maxLimitValue") get
+        private set
 
     private var initialized = false
 
     private val openApi = OpenApi
 
-    private var serverUrl: String? = null
+    var serverUrl: String? = null
+        @JvmName("serverUrlValue") get
+        private set
+    val accountServer get() = serverUrl
 
-    private var logger: ContactLogger = object : ContactLogger {}
+    var logger: ContactLogger = object : ContactLogger {}
+        @JvmName("loggerValue") get
+        private set
+    fun logger() = logger
+    val log get() = logger
 
     @SuppressLint("StaticFieldLeak")
     private var appContext: ContextHolder? = null
 
     private var scope: CoroutineScope? = null
 
-    private var headers = ConcurrentHashMap<String, String>()
+    var headers = ConcurrentHashMap<String, String>()
+        @JvmName("headersValue") get
+        private set
 
     class ContextHolder(val context: Context)
 
-    private var contactProxy: CallDelegate? = null
+    var contactProxy: CallDelegate? = null
+        @JvmName("contactProxyValue") get
+        private set
 
     fun getContactProxy(): CallDelegate? {
         return contactProxy
@@ -96,6 +119,7 @@ object ContactManager {
     fun isInitialized(): Boolean {
         return initialized
     }
+    val isInitialized: Boolean @JvmName("isInitializedValue") get() = initialized
 
     /**
      * 是否自动刷新联系人
@@ -103,6 +127,7 @@ object ContactManager {
     fun isAutoRefresh(): Boolean {
         return autoRefresh
     }
+    val isAutoRefresh: Boolean @JvmName("isAutoRefreshValue") get() = autoRefresh
 
     /**
      * 获取联系人类型列表
@@ -118,6 +143,9 @@ object ContactManager {
         return maxLimit
     }
 
+    val userId: Long @JvmName("userIdValue") get() = getUserId()
+    val ownerId get() = userId
+
     fun getUserId(): Long {
         // A missing "User-Id" reads as 0, which is also what every call returns after logout
         // resets the headers. A non-numeric value throws NumberFormatException.
@@ -132,9 +160,11 @@ object ContactManager {
      * terminalId 是设备唯一识别ID ,SDK内部提供默认值.
      * 如果需要自定义，在Headers当中初始化。
      */
+    val terminalId: String @JvmName("terminalIdValue") get() = getTerminalId()
+
     fun getTerminalId(): String {
         // A "terminalId" header overrides the default value.
-        return headers["terminalId"] ?: h_2.d()
+        return headers["terminalId"] ?: DeviceUtils.getUniqueDeviceId()
     }
 
     fun getServerUrl(): String {
@@ -163,6 +193,7 @@ object ContactManager {
         ) {
             throw IllegalArgumentException("you need put 'User-Id' 'Session-Id' 'Site-Id' in headers")
         }
+        initialized = true
 
         return this
     }
@@ -190,18 +221,19 @@ object ContactManager {
         ContactDBManager.close()
         ContactCache.clear()
         for (service in serviceMap.values) {
-            service.release()
+            service.clear()
         }
         serviceMap.clear()
         serverUrl = null
         headers = ConcurrentHashMap()
+        initialized = false
     }
 
     /**
      * 打开联系人菜单
      */
     fun openMenu(context: Context, isImport: Boolean = false) {
-        MenuActivity.start(context, isImport)
+        MenuActivity.launch(context, isImport)
     }
 
     /**
@@ -212,21 +244,6 @@ object ContactManager {
     }
 
     /**
-     * 获取当前登录用户信息
-     */
-    fun getPersonal(callback: (String) -> Unit) {
-        // This uses its own MainScope, so logout does not cancel it. The account API is the
-        // fallback when the proxy is missing or returns null or empty.
-        MainScope().launch {
-            var personal = contactProxy?.getPassWord("")
-            if (personal.isNullOrEmpty()) {
-                personal = openApi.getAccount()
-            }
-            callback(personal)
-        }
-    }
-
-    /**
      * PersonalService is created on first use and kept in serviceMap until logout releases it.
      */
     suspend fun fetchPersonalCount(): Int {
@@ -234,7 +251,7 @@ object ContactManager {
             serviceMap[PersonalService::class.java] = PersonalService()
         }
         val service = serviceMap[PersonalService::class.java] as PersonalService
-        return service.personalInfoDao().queryPersonalCount()
+        return service.getPersonalInfoDao().queryPersonalCount()
     }
 
     /**
@@ -414,7 +431,7 @@ object ContactManager {
     private var searchView: SearchView? = null
 
     fun getSearchResults(): MutableList<ContactInfo> {
-        return searchView?.getRealData() ?: mutableListOf()
+        return searchView?.getRealData()?.toMutableList() ?: mutableListOf()
     }
 
     fun updateSelectedContact(contact: ContactInfo, isAdd: Boolean) {
@@ -423,7 +440,7 @@ object ContactManager {
             if (isAdd.not()) {
                 // Removal matches on getKey, not identity. If no entry matches, remove(null)
                 // leaves the list unchanged.
-                temp.remove(temp.firstOrNull { info -> info.getKey() == contact.getKey() })
+                temp.remove(temp.firstOrNull { info -> info.key == contact.key })
             } else {
                 contact.pick(true)
                 temp.add(contact)
@@ -435,7 +452,7 @@ object ContactManager {
     class SearchItemListener(
         private val onAdded: (MutableList<ContactInfo>, ContactInfo) -> Unit,
         private val onRemoved: (MutableList<ContactInfo>, ContactInfo) -> Unit
-    ) : SearchView.OnDelListener {
+    ) : SearchView.SearchItemListener {
         override fun onItemRemoved(position: Int, item: ContactInfo) {
             // Edits go to a copy, which is pushed back through updateData; the callbacks get that
             // new list. removeAt throws when position is out of range.
@@ -466,7 +483,7 @@ object ContactManager {
         // container's existing children.
         val searchView = (activity.layoutInflater.inflate(R.layout.ct_layout_search_widget, null) as SearchView)
         this@ContactManager.searchView = searchView.also { temp ->
-            temp.setPermissions(permissions)
+            temp.permissions = permissions
             temp.bindSearchResultView(resultView)
             temp.addSearchProxy(searProxy)
             temp.setOnDelListener(SearchItemListener(onAdded, onRemoved))

@@ -104,7 +104,7 @@ interface ApiService {
                                         // values and throws otherwise.
                                         val o = request.newBuilder()
                                                 .url(url)
-                                                .headers(Headers.of(*ContactManager.headers))
+                                                .headers(Headers.of(ContactManager.headers))
                                                 .build()
                                         chain.proceed(o)
                                     })

@@ -27,7 +27,10 @@ import com.sellelor.contact.bean.response.MajorPageData
 import com.sellelor.contact.bean.response.OrgList
 import com.sellelor.contact.bean.response.PersonalPageData
 import com.sellelor.contact.bean.response.SearchData
+import com.sellelor.common.mvvm.http.exception.ExceptionUtil
 import http.RequestInterceptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -108,6 +111,19 @@ interface ContactService {
     suspend fun recommendUsers(@Body request: RecommendRequest): BaseResponse<List<Long>>
 
     companion object ContactServiceFactory {
+        val serviceFactory get() = this
+        val service: ContactService get() = createService()
+
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T> apiCall(block: suspend () -> BaseResponse<T>): BaseResponse<T> = withContext(Dispatchers.IO) {
+            try {
+                block()
+            } catch (e: Throwable) {
+                val error = ExceptionUtil.handle(e)
+                BaseResponse(null, error.code, error.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString()) as BaseResponse<T>
+            }
+        }
+
         private class ContactRetrofitConfig : BaseRetrofitConfig() {
             override fun initOkHttpClient(): OkHttpClient {
                 // Application interceptors run in the order added, so addUserParams runs last and

@@ -11,12 +11,9 @@ data class BaseResponse<T>(
     var success_data: Any?,
     var failed_data: Any?
 ) : KResponse<T> {
-    override val kData: T
-        get() = data
-    override val kCode: Int
-        get() = code
-    override val kMessage: String?
-        get() = msg
+    override fun getKData(): T = data
+    override fun getKCode(): Int = code
+    override fun getKMessage(): String? = msg
 
     /**
      * Only code 0 counts as success, so the default of -1 means failure.

@@ -4,16 +4,16 @@ import java.io.Serializable
 
 interface IContact : Serializable {
 
-    fun getId(): String = ""
+    val id: String get() = ""
 
-    fun getKey(): String = ""
+    val key: String get() = ""
 
     /**
      * -1 is the default value when no parent is set.
      */
-    fun getParentId(): Long = -1
+    val parentId: Long get() = -1
 
-    fun getDisplayName(): String = ""
+    val displayName: String get() = ""
 
     val cType: CType
         get() = CType.none
@@ -21,15 +21,15 @@ interface IContact : Serializable {
     /**
      * Returns cType unless overridden. Both default to none.
      */
-    fun getRealCType(): CType = cType
+    val realCType: CType get() = cType
 
-    fun isPicked(): Boolean = false
+    val isPicked: Boolean get() = false
 
     fun pick(pick: Boolean) {}
 
-    fun isOrg(): Boolean = false
+    val isOrg: Boolean get() = false
 
-    fun getAvatarPath(): String = ""
+    val avatarPath: String get() = ""
 
-    fun getPhoneList(): List<String>? = null
+    val phoneList: List<String>? get() = null
 }

@@ -46,6 +46,14 @@ abstract class ContactDBManager : RoomDatabase() {
         /**
          * Returns null and logs a warning until init has run, or after close.
          */
+        fun getCurrentInstance() = getInstance()
+        val currentInstance: ContactDBManager? @JvmName("currentInstanceValue") get() = getInstance()
+        fun instance() = getInstance()
+
+        suspend fun queryContacts(userIds: List<Long>) = getInstance()?.contactDao?.findByUserIds(userIds) ?: emptyList()
+
+        suspend fun queryContact(userId: Long) = getInstance()?.contactDao?.findByUserId(userId)
+
         fun getInstance(): ContactDBManager? {
             return  instance ?: let {
                 ContactManager.logger.w(TAG, "请初始化：ContactDBManager.init")
@@ -61,7 +69,7 @@ abstract class ContactDBManager : RoomDatabase() {
             ContactManager.logger.w(TAG, "初始化：$userId")
             return instance ?: Room.databaseBuilder(context, ContactDBManager::class.java, "gnet_db_contact_$userId")
                 .addCallback(callback)
-                .d()
+                .fallbackToDestructiveMigration()
                 .build()
                 .also { instance = it }
         }

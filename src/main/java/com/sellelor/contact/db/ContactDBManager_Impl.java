@@ -410,7 +410,7 @@ public final class ContactDBManager_Impl extends ContactDBManager {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(OrgInfoDao.class, OrgInfoDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ContactDao.class, ContactDaoImpl.emptyClassList());
+    _typeConvertersMap.put(ContactDao.class, ContactDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PersonalInfoDao.class, PersonalInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SyncRecordDao.class, SyncRecordDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(MajorDao.class, MajorDaoImpl.getRequiredConverters());

@@ -15,9 +15,13 @@ abstract class AbsService {
     /**
      * Created on first access and reused for the object's lifetime.
      */
+    @get:JvmName("loggerValue")
     val logger: ContactLogger by lazy { ContactManager.logger }
+    fun getLogger() = logger
 
-    val apiService: ContactService by lazy { ContactService.serviceFactory.createService() }
+    @get:JvmName("apiServiceValue")
+    val apiService: ContactService by lazy { ContactService.createService() }
+    fun getApiService() = apiService
 
     /**
      * Each DAO getter reads the current database instance on every access, so it follows instance
@@ -29,9 +33,14 @@ abstract class AbsService {
 
     val orgDao: PersonalInfoDao get() = ContactDBManager.getCurrentInstance()!!.recordDao
 
-    val groupDao: MajorDao get() = ContactDBManager.getCurrentInstance()!!.groupDao
+    val groupDao: MajorDao @JvmName("groupDaoValue") get() = ContactDBManager.getCurrentInstance()!!.groupDao
+    fun getGroupDao() = groupDao
+    fun majorDao() = groupDao
 
     val sessionDao: SearchRecordDao get() = ContactDBManager.getCurrentInstance()!!.settingDao
+    val searchDao get() = sessionDao
+    val syncRecordDao get() = userDao
+    fun getPersonalInfoDao() = orgDao
 
     fun clear(){}
 }

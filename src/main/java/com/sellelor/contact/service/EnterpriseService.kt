@@ -1,6 +1,6 @@
 package com.sellelor.contact.service
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import com.sellelor.common.mvvm.http.exception.ExceptionUtil
 import com.sellelor.contact.ContactManager
 import com.sellelor.contact.api.ContactService
@@ -26,13 +26,13 @@ class EnterpriseService : AbsService() {
     }
 
     suspend fun queryEnterpriseTotalCount(): Int {
-        val response = withContext(v0_2.b()) {
+        val response = withContext(Dispatchers.IO) {
             // a failed call is turned into an error response instead of throwing
             try {
-                ContactService.serviceFactory.createService().listOrgs(OrgListRequest(0))
+                ContactService.createService().listOrgs(OrgListRequest(0))
             } catch (e: Throwable) {
                 val throwable = ExceptionUtil.handle(e)
-                BaseResponse<OrgList>(null, throwable.code, throwable.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
+                BaseResponse<OrgList?>(null, throwable.code, throwable.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
             }
         }
         // On a failed call orgId falls back to 0, which makes queryEnterpriseMember return empty
@@ -48,13 +48,13 @@ class EnterpriseService : AbsService() {
             return emptyList()
         }
 
-        val response = withContext(v0_2.b()) {
+        val response = withContext(Dispatchers.IO) {
             // a failed call is turned into an error response instead of throwing
             try {
-                ContactService.serviceFactory.createService().listAllMembers(AllMemberRequest(orgId))
+                ContactService.createService().listAllMembers(AllMemberRequest(orgId))
             } catch (e: Throwable) {
                 val throwable = ExceptionUtil.handle(e)
-                BaseResponse<AllMembers>(null, throwable.code, throwable.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
+                BaseResponse<AllMembers?>(null, throwable.code, throwable.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
             }
         }
 
@@ -87,13 +87,13 @@ class EnterpriseService : AbsService() {
             } else {
                 idList.subList(i * 100, idList.size)
             }
-            val response = withContext(v0_2.b()) {
+            val response = withContext(Dispatchers.IO) {
                 // a failed call is turned into an error response instead of throwing
                 try {
                     apiService.queryUserInfo(UserInfoRequest(list).apply { permission_rule = permissionRule })
                 } catch (e: Throwable) {
                     val throwable = ExceptionUtil.handle(e)
-                    BaseResponse<List<ContactInfo>>(null, throwable.code, throwable.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
+                    BaseResponse<List<ContactInfo>?>(null, throwable.code, throwable.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
                 }
             }
             // A failed page is logged and skipped while the other pages still count, so the result

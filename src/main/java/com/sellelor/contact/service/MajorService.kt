@@ -59,9 +59,9 @@ class MajorService : AbsService() {
 
         } else {
             // The toast is launched on a new main scope and does not block the false return.
-            MainScope().launchUI {
+            MainScope().launchUI({
                 Toasts.show(response.kMessage ?: "error")
-            }
+            })
             false
         }
     }
@@ -93,9 +93,9 @@ class MajorService : AbsService() {
         if (response.isSuccess) {
             updateMajorList(id, type, false)
         } else {
-            MainScope().launchUI {
+            MainScope().launchUI({
                 Toasts.show(response.kMessage ?: "error")
-            }
+            })
             return false
         }
         return true
@@ -127,9 +127,9 @@ class MajorService : AbsService() {
             getGroupDao().deleteAll()
         }
         val request = PageRequest(
-            currPage = pageNo,
+            pageNum = pageNo,
             pageSize = 100,
-            userId = ContactManager.getUserId().toInt()
+            umsId = ContactManager.getUserId().toInt()
         )
 
         val apiResponse = withContext(Dispatchers.IO) {
@@ -182,7 +182,7 @@ class MajorService : AbsService() {
         if (isAdd) {//添加风控联系人
             //添加到本地数据库
             val entity =
-                Major(aliasName = id, ctype = type.name, userIds = ContactManager.getUserId().toInt()).apply {
+                Major(contactId = id, type = type.name, umsId = ContactManager.getUserId().toInt()).apply {
                     if (type == CType.direct) {
                         userName = id
                         phone = id

@@ -81,9 +81,8 @@ class PersonalService : AbsService() {
         return result
     }
 
-    fun getPersonalLiveData(): LiveData<List<PersonalInfo>> {
-        return orgDao.observePersonal()
-    }
+    val personalLiveData: LiveData<List<PersonalInfo>>
+        get() = orgDao.queryPersonal2()
 
     suspend fun loadFromServer() {
         logger.info(TAG, "load all from server")
@@ -127,7 +126,7 @@ class PersonalService : AbsService() {
         if (result.isNotEmpty()) {
             return result
         }
-        result.addAll(orgDao.getByUContactIds(idList))
+        result.addAll(orgDao.getByUContactIds(idList.filterNotNull()) ?: emptyList())
         return result
     }
 
@@ -162,7 +161,7 @@ class PersonalService : AbsService() {
         var allList: List<PersonalInfo>? = orgDao.getAll()
         // Falls back to the device phone book when the local table is empty.
         if (allList.isNullOrEmpty()) {
-            allList = PhoneBook.instance.loadContacts(context)
+            allList = PhoneBook.load(context)
         }
         if (allList.isNullOrEmpty()) return
 
@@ -219,7 +218,7 @@ class PersonalService : AbsService() {
                         delContactIds.add(personal.uContactId)
                     }
                 }
-                val delCount = orgDao.deleteByIds(delContactIds)
+                val delCount = orgDao.deleteAllDelData(delContactIds)
                 logger.info(TAG, "delCount = $delCount")
                 // 其余数据清除操作标记后重新写入本地
                 val insertPersonals = mutableListOf<PersonalInfo>()
@@ -244,7 +243,7 @@ class PersonalService : AbsService() {
             val response = ContactService.apiCall {
                 apiService.endPersonalSync(
                     PersonalSyncBatchEndRequest(
-                        batches = pageCount
+                        syncBatch = pageCount
                     )
                 )
             }
@@ -268,7 +267,7 @@ class PersonalService : AbsService() {
      * 只同步本地手机通讯录
      */
     suspend fun syncPhoneBook(context: Context) {
-        PhoneBook.instance.loadContacts(context)
+        PhoneBook.load(context)
     }
 
     companion object {

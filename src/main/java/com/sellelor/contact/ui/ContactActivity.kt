@@ -77,11 +77,11 @@ class ContactActivity : BaseSkinCompactActivity() {
         val disableMobiles = intent.getStringArrayExtra("extra_disable_mobiles") ?: arrayOf()
         // Set before any list data is loaded, because the adapter's predicate and checkMobile read
         // pathTitles on every bind.
-        viewModel.setPathTitles(disableMobiles)
+        viewModel.pathTitles = disableMobiles
         ContactManager.instance.logger.i(TAG, "disableMobiles: ${viewModel.pathTitles.toList()}")
         viewModel.selectFromInvite(ids)
         // Opens the root level, using 0 as the org id and the screen title as its name.
-        viewModel.enterOrg(0, resources.getString(R.string.ct_title), false)
+        viewModel.queryOrgFromServer(0, resources.getString(R.string.ct_title), false)
     }
 
     override fun initView() {
@@ -108,7 +108,7 @@ class ContactActivity : BaseSkinCompactActivity() {
 
         })
         findViewById<SearchView>(R.id.searchView).addSearchProxy(object : ContactSearchService {
-            override fun searchContacts(keyword: String): List<ContactInfo> {
+            override fun search(keyword: String): List<ContactInfo> {
                 return ArrayList()
             }
 
@@ -143,7 +143,7 @@ class ContactActivity : BaseSkinCompactActivity() {
         // through the child click.
         val item = adapter.getItem(position) as IContact
         if (item.isOrg) {
-            viewModel.enterOrg(item.id.toLong(), item.displayName, item.isPicked)
+            viewModel.queryOrgFromServer(item.id.toLong(), item.displayName, item.isPicked)
         }
     }
 
@@ -155,7 +155,7 @@ class ContactActivity : BaseSkinCompactActivity() {
             if (!picked) {
                 // Picking an org is refused when its member_count exceeds the remaining quota.
                 // loadingState true shows the pick-all-limit toast. Unpicking is never limited.
-                if ((item as OrgInfo).member_count > viewModel.remainingCount()) {
+                if ((item as OrgInfo).member_count > viewModel.remainingCount) {
                     viewModel.loadingState.postValue(true)
                 } else {
                     viewModel.selectAllMembers(item.id.toLong(), !picked)
@@ -197,7 +197,7 @@ class ContactActivity : BaseSkinCompactActivity() {
             count += if (contact is OrgInfo) contact.member_count else 1
         }
         if (checked) {                  // 选中
-            if (count > viewModel.remainingCount()) {
+            if (count > viewModel.remainingCount) {
                 // The click has already ticked the checkbox, so it is reset to unchecked when the
                 // quota would be exceeded.
                 viewModel.allPicked.postValue(false)

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import backpress.BackPressHandler
+import app.ui.BackPressHandler
 import com.blankj.utilcode.util.KeyboardUtils
 import com.sellelor.common.base.BaseSkinCompactActivity
 import com.sellelor.common.utils.helper.StatusBarHelper
@@ -272,7 +272,7 @@ class MenuActivity : BaseSkinCompactActivity() {
             // Starts the service only if contacts permission is held when the result arrives.
             // Otherwise the result is ignored.
             100 -> {
-                if (PhoneBook.instance.hasContactsPermission(this)) {
+                if (PhoneBook.hasPermission(this)) {
                     PhoneBookService.start()
                 }
             }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.IntentUtils
 import com.sellelor.common.mvvm.annotation.BindViewModel
 import com.sellelor.common.popup.GNetPopup
 import com.sellelor.common.popup.core.BasePopupView
@@ -59,16 +59,16 @@ class MenuFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        setNoDoubleClickListener(requireView().findViewById(R.id.major)) {
+        requireView().findViewById<View>(R.id.major).setNoDoubleClickListener {
             navController.navigate(R.id.action_menu_to_important)
         }
-        setNoDoubleClickListener(requireView().findViewById(R.id.enterprise)) {
+        requireView().findViewById<View>(R.id.enterprise).setNoDoubleClickListener {
             navController.navigate(R.id.action_menu_to_enterprise)
         }
-        setNoDoubleClickListener(requireView().findViewById(R.id.customer)) {
+        requireView().findViewById<View>(R.id.customer).setNoDoubleClickListener {
             navController.navigate(R.id.action_menu_to_customer)
         }
-        setNoDoubleClickListener(requireView().findViewById(R.id.personal)) {
+        requireView().findViewById<View>(R.id.personal).setNoDoubleClickListener {
             // Without READ_CONTACTS the permission dialog is shown. With it, a positive personal
             // total opens the list, and a null or zero total offers the sync prompt instead.
             if (!requireActivity().hasPermissions(permissions)) {
@@ -113,7 +113,7 @@ class MenuFragment : BaseFragment() {
             override fun onShowRationale() {
                 // Started from the activity, so result code 100 is delivered to the activity's
                 // onActivityResult, not to this fragment.
-                requireActivity().startActivityForResult(n_2.c(requireActivity().packageName), 100)
+                requireActivity().startActivityForResult(IntentUtils.getLaunchAppDetailsSettingsIntent(requireActivity().packageName), 100)
             }
         })
     }
@@ -150,7 +150,7 @@ class MenuFragment : BaseFragment() {
         super.initView()
         // Assumes this fragment is hosted only by MenuActivity; any other host throws
         // ClassCastException here.
-        setNavController((requireActivity() as MenuActivity).navController)
+        navController = (requireActivity() as MenuActivity).navController
         // Labels start at 0 until the LiveData observers deliver real counts.
         requireView().findViewById<TextView>(R.id.contact_major)
             .text = getString(R.string.ct_title_menu_important, 0)

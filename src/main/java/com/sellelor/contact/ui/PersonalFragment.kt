@@ -30,8 +30,8 @@ import com.sellelor.contact.ui.dialog.MoreDialog
 import com.sellelor.contact.ui.viewmodel.PersonalViewModel
 import com.sellelor.contact.utils.phonebook.PhoneBook
 import com.sellelor.contact.view.ContactNavigationBar
-import com.sellelor.contact.view.SideBar
-import broadcast.LocalBroadcaster
+import com.sellelor.confchat.activity.contact.SideBar
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 
 class PersonalFragment : BaseFragment() {
 
@@ -56,7 +56,7 @@ class PersonalFragment : BaseFragment() {
 
         requireView().findViewById<ContactNavigationBar>(R.id.topBar).init(object : ContactNavigationBar.OnNavigationClickListener {
             override fun onFirstItemClick(position: Int, data: ContactNavigationBar.NavigationItem) {
-                navController.goBack()
+                navController.navigateUp()
             }
         })
         requireView().findViewById<ContactNavigationBar>(R.id.topBar).setData(mutableListOf<ContactNavigationBar.NavigationItem>().apply {
@@ -113,7 +113,7 @@ class PersonalFragment : BaseFragment() {
 
                     // Returns -1 when no row starts with the touched letter, in which case the
                     // list does not move.
-                    val position = mAdapter.getPositionForSection(firstChar)
+                    val position = mAdapter.getPositionForSection(firstChar.code)
                     ContactManager.instance.getLogger().i(tag, "OnTouch position: $position")
                     if (position != -1) {
                         try {
@@ -230,7 +230,7 @@ class PersonalFragment : BaseFragment() {
             mAdapter.emptyView.visibility = VISIBLE
 
             // The loading state stays up while a sync is running or the phone book is unavailable.
-            if (PhoneBook.instance.isAvailable() && !viewModel.isSyncing()) {
+            if (PhoneBook.isIdle() && !viewModel.isSyncing()) {
                 viewModel.hideLoading()
             }
 

@@ -1,9 +1,9 @@
 package com.sellelor.contact.ui
 
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineScope
-import coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.withContext
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.search2.SearchPagerAdapter
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.android.synthetic.main.ct_item_search_record_footer.view.*
 import kotlinx.android.synthetic.main.ct_layout_frag_search.*
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 
 /**
  * Search page that switches between saved search records and tabbed results. It follows network
@@ -40,7 +40,7 @@ import broadcast.LocalBroadcaster
  */
 class SearchFragment : BaseFragment(),
     NetworkUtils.OnNetworkStatusChangedListener,
-    CoroutineScope by Dispatchers.createScope(CoroutineDispatchers.main()) {
+    CoroutineScope by MainScope() {
 
     @BindViewModel
     lateinit var viewModel: SearchViewModel
@@ -183,7 +183,7 @@ class SearchFragment : BaseFragment(),
             searchResult.visibility = View.VISIBLE
         }
 
-        viewModel.setPage(1)
+        viewModel.page = 1
         viewModel.search(keyword)
     }
 
@@ -268,18 +268,18 @@ class SearchFragment : BaseFragment(),
     }
 
     override fun initView() {
-        viewModel.attachFragment(this)
+        viewModel.fragment = this
 
-        tryLaunch {
+        tryLaunch({
             // The network check runs on a background dispatcher. The tip's visibility is then set
             // on the main dispatcher.
-            val isAvailable = CoroutineBuilders.withContext(CoroutineDispatchers.background()) {
-                NetworkUtils.c()
+            val isAvailable = withContext(Dispatchers.IO) {
+                NetworkUtils.isAvailable()
             }
-            CoroutineBuilders.withContext(CoroutineDispatchers.main()) {
+            withContext(Dispatchers.Main) {
                 tip_net.visibility = if (isAvailable) View.GONE else View.VISIBLE
             }
-        }
+        })
 
         searchRecord.layoutManager = linearLayoutManager
         mSearchRecordAdapter.bindToRecyclerView(searchRecord)
@@ -289,7 +289,7 @@ class SearchFragment : BaseFragment(),
             EmptyViewFactory.TYPE.SEARCH_RECORD
         )
 
-        footerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, d0_2.a(65f))
+        footerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(65f))
         footerView.findViewById<TextView>(R.id.title).setNoDoubleClickListener {
             if (!isExpanded) {
                 // The first tap expands only when there are more than 3 records. Otherwise, and on

@@ -57,11 +57,11 @@ class SearchResultFragment(val viewModel: SearchViewModel) : BaseFragment(),
                 // appended. Both read the tab's items from the view model, not the observed list.
                 fragment.viewModel.keyword.isNullOrEmpty() || fragment.viewModel.page == 1 -> {
                     fragment.mSearchAdapter.replaceSearchResults(fragment.viewModel.keyword ?: "",
-                        fragment.viewModel.getItemsForTab(fragment.position))
+                        fragment.viewModel.getItemsForTab(fragment.position).toMutableList())
                 }
                 else -> {
                     fragment.mSearchAdapter.appendSearchResults(fragment.viewModel.keyword ?: "",
-                        fragment.viewModel.getItemsForTab(fragment.position))
+                        fragment.viewModel.getItemsForTab(fragment.position).toMutableList())
                 }
             }
             // When the view model reports more pages for this tab, load-more is re-armed and the
@@ -87,19 +87,19 @@ class SearchResultFragment(val viewModel: SearchViewModel) : BaseFragment(),
             val item = adapter.getItem(position) as SearchItem
             when (view.id) {
                 R.id.content-> {
-                    KeyboardUtils.e(fragment.requireActivity())
+                    KeyboardUtils.hideSoftInput(fragment.requireActivity())
                     fragment.dealClick(adapter, position)
                 }
                 R.id.majorBtn -> {
                     // Whether to cancel or apply is decided from the button's current label. The
                     // label must therefore match the cancel string resource exactly.
                     if ((view as TextView).text == fragment.getString(R.string.ct_info_btn_major_cancel)) {
-                        fragment.viewModel.cancelMajor(
+                        fragment.viewModel.delMajor(
                             item.contactId,
                             item.name,
                             type = item.type) { fragment.onAdapterResult(adapter, it, position) }
                     } else {
-                        fragment.viewModel.applyMajor(
+                        fragment.viewModel.addMajor(
                             item.contactId,
                             item.name,
                             type = item.type) { fragment.onAdapterResult(adapter, it, position) }
@@ -107,12 +107,12 @@ class SearchResultFragment(val viewModel: SearchViewModel) : BaseFragment(),
                 }
                 R.id.blackListBtn -> {
                     if ((view as TextView).text == fragment.getString(R.string.ct_info_btn_blacklist_cancel)) {
-                        fragment.viewModel.cancelBlackList(
+                        fragment.viewModel.delBlackList(
                             item.contactId,
                             item.name,
                             type = item.type) { fragment.onAdapterResult(adapter, it, position) }
                     } else {
-                        fragment.viewModel.applyBlackList(
+                        fragment.viewModel.addBlackList(
                             item.contactId,
                             item.name,
                             type = item.type) { fragment.onAdapterResult(adapter, it, position) }
@@ -121,7 +121,7 @@ class SearchResultFragment(val viewModel: SearchViewModel) : BaseFragment(),
             }
             // This runs for every child click, including the major and blacklist buttons and ids
             // not handled above.
-            fragment.viewModel.addRecord(item.contactId, item.type)
+            fragment.viewModel.updateRecord(item.contactId, item.type)
         }
 
     }

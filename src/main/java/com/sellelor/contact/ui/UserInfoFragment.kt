@@ -42,6 +42,8 @@ class UserInfoFragment : BottomSheetDialogFragment(), IMvmView {
          */
         private var notifyCallback : (Int, String, Int) -> Unit = { _, _, _ -> }
 
+        val contactChangedListener get() = notifyCallback
+
         fun getNotify(): (Int, String, Int) -> Unit {
             return notifyCallback
         }
@@ -149,7 +151,7 @@ class UserInfoFragment : BottomSheetDialogFragment(), IMvmView {
     lateinit var viewModel: UserInfoViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        KeyboardUtils.e(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         arguments?.let {
             position = it.getInt("position")
             // A bundle without "info" fails this non-null cast.

@@ -1,8 +1,8 @@
 package com.sellelor.contact.utils
 
-import ah.Dispatchers
-import ah.MainScope
-import ah.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.withContext
 
 import android.graphics.drawable.Drawable
 
@@ -17,7 +17,7 @@ fun CircleImageView.display(url: String?, name: String?, isGroup: Boolean = fals
         var path = ""
         // The text avatar file is built off the main thread, and its path is kept as the fallback
         // load target.
-        val avatarDrawable = withContext(Dispatchers.b()) {
+        val avatarDrawable = withContext(Dispatchers.IO) {
             val avatarFile = GnetAvatarFactoty.getTextAvatarFile(context, name ?: "", isGroup)
             path = avatarFile.absolutePath
             Drawable.createFromPath(path)
@@ -26,14 +26,14 @@ fun CircleImageView.display(url: String?, name: String?, isGroup: Boolean = fals
             // A null or empty url loads the generated text avatar file instead.
             finalUrl = if (!url.isNullOrEmpty()) url!! else path
             Glide.with(context)
-                .c()
-                .Y(avatarDrawable)
-                .m(avatarDrawable)
+                .asDrawable()
+                .placeholder(avatarDrawable)
+                .error(avatarDrawable)
                 .load(finalUrl)//此处为显示替换默认之后，新的图像请求路径
-                .e()
+                .dontAnimate()
                 .into(this@display)
         }
-    }, onCatch = {
+    }, error = {
         it.printStackTrace()
     })
 }

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.sellelor.contact.R
-import skinhelper.BackgroundTintHelper
+import skin.support.widget.SkinCompatBackgroundHelper as BackgroundTintHelper
 import skin.SkinManager
 import skin.SkinSupportable
 
@@ -108,10 +108,10 @@ class ContactNavigationBar : RecyclerView, SkinSupportable{
                         // The first item gets 20 left padding and the last gets 20 right padding.
                         // With one item, only the left padding applies.
                         0 -> {
-                            setPadding(d0_2.a(20f),0,0,0)
+                            setPadding(SizeUtils.dp2px(20f),0,0,0)
                         }
                         data.size - 1 -> {
-                            setPadding(0,0, d0_2.a(20f),0)
+                            setPadding(0,0, SizeUtils.dp2px(20f),0)
                         }
                         else -> {
                             setPadding(0,0,0,0)
@@ -137,7 +137,7 @@ class ContactNavigationBar : RecyclerView, SkinSupportable{
         /**
          * Only this callback must be implemented; the others default to doing nothing.
          */
-        fun onLastItemClick(position: Int, data: NavigationItem)
+        fun onLastItemClick(position: Int, data: NavigationItem){}
     }
 
     class NavigationItem(

@@ -111,12 +111,24 @@ public abstract class BasePopupView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         onDismiss();
+        if (dismissWithRunnable != null) {
+            dismissWithRunnable.run();
+            dismissWithRunnable = null;
+        }
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);
         }
         if (popupInfo.isDestroyOnDismiss) {
             onDestroy();
         }
+    }
+
+    private Runnable dismissWithRunnable;
+
+    // Dismisses, running the given action once the popup is gone (also on a later dismiss when not shown yet).
+    public void dismissWith(Runnable runnable) {
+        dismissWithRunnable = runnable;
+        dismiss();
     }
 
     public boolean isShow() {

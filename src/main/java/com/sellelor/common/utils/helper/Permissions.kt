@@ -37,6 +37,9 @@ fun Activity.runOnPermissions(permissions: Array<String>, callback: OnPermission
     fragmentManager.beginTransaction().add(fragment, PermissionFragment.TAG).commitAllowingStateLoss()
 }
 
+fun Activity.hasPermissions(permissions: Array<String>): Boolean =
+    permissions.all { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+
 @JvmName("runOnPermissionsOf")
 fun runOnPermissions(activity: Activity, permissions: Array<String>, callback: OnPermissionCallback, shouldRequest: Boolean = true) =
     activity.runOnPermissions(permissions, callback, shouldRequest)

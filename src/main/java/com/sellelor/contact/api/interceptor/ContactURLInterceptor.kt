@@ -1,44 +1,44 @@
 package com.sellelor.contact.api.interceptor
 
-import io.buffer.f
+import okio.Buffer
 import android.text.TextUtils
 import com.sellelor.common.mvvm.http.RetrofitFactory
 import com.sellelor.common.mvvm.http.intercept.URLUtil
-import lh.a0_2
-import lh.t_2
-import lh.u_2
-import util.collect.e_2
+import android.util.LruCache
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.nio.charset.Charset
 import java.util.UUID
 
-class ContactURLInterceptor : u_2 {
-    private val urlBucket: HashMap<String, t_2> by lazy { RetrofitFactory.urlMap }
+class ContactURLInterceptor : Interceptor {
+    private val urlBucket: HashMap<String, HttpUrl> by lazy { RetrofitFactory.urlMap }
     private val urlTag = "URL"
     private var appKey = "YOUR_APP_KEY"
     private val charset = Charset.forName("UTF-8")
-    private val urlCache: e_2<String, String> by lazy { e_2<String, String>(100) }
+    private val urlCache: LruCache<String, String> by lazy { LruCache<String, String>(100) }
 
 
-    override fun intercept(chain: u_2.a_2): a0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Read once so that the hashed timestamp and the timestamp sent in the query are the same
         // value.
         val urlInvokeTime = System.currentTimeMillis()
         val urlCurrentTime = URLUtil.getUrlCurrentTime(urlInvokeTime)
         val request = chain.request()
-        val originUrl = request.k()
-        var targetUrl: t_2?
+        val originUrl = request.url()
+        var targetUrl: HttpUrl?
         var body = ""
         var token = ""
-        val method = request.h()
+        val method = request.method()
         // Only POST bodies are signed. Other methods, and multipart or untyped bodies, leave body
         // empty.
         if(TextUtils.equals("POST", method)) {
-            request.a()?.run pbRequest@{
+            request.body()?.run pbRequest@{
                 val contentType = this.contentType()
-                if(this != null  && contentType != null && "multipart" != contentType.h()){
-                    val requestBuffer =  f()
+                if(this != null  && contentType != null && "multipart" != contentType.type()){
+                    val requestBuffer =  Buffer()
                     this.writeTo(requestBuffer)
-                    body = requestBuffer.Y(contentType.c(charset))
+                    body = requestBuffer.readString(contentType.charset(charset)!!)
 
                 }
 
@@ -51,19 +51,19 @@ class ContactURLInterceptor : u_2 {
         // nonce.
         token = URLUtil.generateMD5("$appKey$body$urlInvokeTime$uuid")
         // Proxied account server requests are passed on without signature parameters
-        if(!originUrl.d().contains("/accountserver/proxy/")) {
-            targetUrl = originUrl.k()
-                    .c("token", token)
-                    .c("timestamp", "$urlInvokeTime")
-                    .c("time", urlCurrentTime)
-                    .c("nonce", uuid)
-                    .d()
+        if(!originUrl.encodedPath().contains("/accountserver/proxy/")) {
+            targetUrl = originUrl.newBuilder()
+                    .addQueryParameter("token", token)
+                    .addQueryParameter("timestamp", "$urlInvokeTime")
+                    .addQueryParameter("time", urlCurrentTime)
+                    .addQueryParameter("nonce", uuid)
+                    .build()
         }else {
-            targetUrl = originUrl.k().d()
+            targetUrl = originUrl.newBuilder().build()
         }
 
-        val result = request.i().m(targetUrl)
-        return chain.a(result.b())
+        val result = request.newBuilder().url(targetUrl)
+        return chain.proceed(result.build())
     }
 
 }

@@ -19,22 +19,22 @@ class ContactInfo(
     /**
      * A contact's parent is the organization it belongs to.
      */
-    override fun getParentId(): Long = org_id
-    override fun getAvatarPath(): String = avatar
-    override fun getDisplayName(): String = display_name
-    override fun getCType(): CType = CType.corporate
-    override fun getId(): String = user_id.toString()
+    override val parentId: Long get() = org_id
+    override val avatarPath: String get() = avatar
+    override val displayName: String get() = display_name
+    override val cType: CType get() = CType.corporate
+    override val id: String get() = user_id.toString()
     /**
      * The key changes whenever mobile changes, e.g. user_id 42 with mobile "100" gives "42-100".
      */
-    override fun getKey(): String {
+    override val key: String get() {
         return "$user_id-${mobile}"
     }
 
-    override fun isOrg(): Boolean = false
+    override val isOrg: Boolean get() = false
 
     var picked = false
-    override fun isPicked(): Boolean = picked
+    override val isPicked: Boolean get() = picked
     override fun pick(pick: Boolean) {
         picked = pick
     }

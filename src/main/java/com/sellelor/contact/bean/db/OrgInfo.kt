@@ -41,26 +41,26 @@ data class OrgInfo(
         var first_level = false
 
 
-        override fun getParentId(): Long = parent_id
-        override fun getAvatarPath(): String = ""
-        override fun getDisplayName(): String = org_name
+        override val parentId: Long get() = parent_id
+        override val avatarPath: String get() = ""
+        override val displayName: String get() = org_name
         override val cType: CType get() = CType.none
-        override fun getId(): String = org_id.toString()
+        override val id: String get() = org_id.toString()
         /**
          * The key is node_code, not org_id, so orgs sharing a node_code share a key.
          */
-        override fun getKey(): String {
+        override val key: String get() {
                 return node_code
         }
 
-        override fun isOrg(): Boolean = true
+        override val isOrg: Boolean get() = true
 
         /**
          * Selection state lives outside the constructor, so it has no effect on equals or
          * hashCode.
          */
         var selected = false
-        override fun isPicked(): Boolean = selected
+        override val isPicked: Boolean get() = selected
         override fun pick(pick: Boolean) {
                 selected = pick
         }

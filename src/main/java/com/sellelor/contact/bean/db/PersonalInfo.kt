@@ -34,29 +34,29 @@ class PersonalInfo : IContact, Serializable, Comparable<PersonalInfo>, MultiItem
     var uContactId = "" //本地联系人ID为空，是系统联系人，否则为应用内联系人，唯一id
 
     var phones: ArrayList<String> = ArrayList()
-    override fun getPhoneList(): List<String> =
+    override val phoneList: List<String> get() =
         phones
 
     // 企业组织标签
     var corpName: String? = null
     var deptName: String? = null
-    override fun getDisplayName(): String =
+    override val displayName: String get() =
         userName ?: ""
 
     // uContactId为空时为0，否则为1
     override fun getItemType(): Int =
         if (uContactId.isEmpty()) 0 else 1
 
-    override fun isOrg(): Boolean  = false
+    override val isOrg: Boolean get()  = false
 
-    override fun getId(): String =
+    override val id: String get() =
         uContactId
-    override fun getKey(): String =
+    override val key: String get() =
         uContactId
 
-    override fun getParentId(): Long =
+    override val parentId: Long get() =
         0L
-    override fun getAvatarPath(): String =
+    override val avatarPath: String get() =
         ""
     override val cType: CType
         get() = CType.personal
@@ -64,7 +64,7 @@ class PersonalInfo : IContact, Serializable, Comparable<PersonalInfo>, MultiItem
     /**
      * direct when syncBatch is null, personal otherwise.
      */
-    override fun getRealCType(): CType =
+    override val realCType: CType get() =
         if (syncBatch == null) CType.direct else CType.personal
 
     var userName: String? = null
@@ -107,7 +107,7 @@ class PersonalInfo : IContact, Serializable, Comparable<PersonalInfo>, MultiItem
 
     var picked = false
 
-    override fun isPicked(): Boolean {
+    override val isPicked: Boolean get() {
         return picked
     }
 

@@ -41,26 +41,26 @@ class ContactInfo(
      * The key joins id and mobile, so one user with two mobiles yields two keys. For example, user
      * 42 with mobile "555" gives "42-555".
      */
-    override fun getKey(): String {
+    override val key: String get() {
         return "$user_id-$mobile"
     }
 
-    override fun getId(): Long {
-        return user_id
+    override val id: String get() {
+        return user_id.toString()
     }
 
     /**
      * This is 0 until org_id is assigned.
      */
-    override fun getParentId(): Long {
+    override val parentId: Long get() {
         return org_id
     }
 
-    override fun getDisplayName(): String {
+    override val displayName: String get() {
         return display_name
     }
 
-    override fun isPicked(): Boolean {
+    override val isPicked: Boolean get() {
         return picked;
     }
 
@@ -68,11 +68,11 @@ class ContactInfo(
         this.picked = pick
     }
 
-    override fun getAvatarPath(): String {
+    override val avatarPath: String get() {
         return avatar
     }
 
-    override fun isOrg(): Boolean {
+    override val isOrg: Boolean get() {
         return false
     }
 

@@ -48,29 +48,29 @@ data class Enterprise(
      */
     public fun convertContactInfo(): ContactInfo {
         var contactInfoEnterprise = ContactInfo(this!!.id)
-        contactInfoEnterprise.setAvatar(this!!.icon_url ?: "")
-        contactInfoEnterprise.setCustomer_code(this!!.customer_code ?: "")
-        contactInfoEnterprise.setDisplay_name(this!!.display_name ?: "")
-        contactInfoEnterprise.setEmail(this!!.email ?: "")
-        contactInfoEnterprise.setOrg_id(this!!.org_id)
-        contactInfoEnterprise.setOrg_name(this!!.org_name ?: "")
+        contactInfoEnterprise.avatar = this!!.icon_url ?: ""
+        contactInfoEnterprise.customer_code = this!!.customer_code ?: ""
+        contactInfoEnterprise.display_name = this!!.display_name ?: ""
+        contactInfoEnterprise.email = this!!.email ?: ""
+        contactInfoEnterprise.org_id = this!!.org_id.toLong()
+        contactInfoEnterprise.org_name = this!!.org_name ?: ""
         // The response's org_path string is not used; the stored path is always an empty list.
-        contactInfoEnterprise.setOrg_path(emptyList())
-        contactInfoEnterprise.setPosition(this!!.position ?: "")
-        contactInfoEnterprise.setUser_status(this!!.userstatus)
-        contactInfoEnterprise.setMobile(this!!.mobile_number ?: "")
+        contactInfoEnterprise.org_path = emptyList()
+        contactInfoEnterprise.position = this!!.position ?: ""
+        contactInfoEnterprise.user_status = this!!.userstatus
+        contactInfoEnterprise.mobile = this!!.mobile_number ?: ""
 
         // PBX is flagged 0 when a short number exists, 1 otherwise
         var pbxInfo = ContactInfo.PbxInfo()
         // An empty string counts the same as null here, so both "" and null give flag 1, while
         // "8001" gives 0.
-        pbxInfo.setPbxEnableFlag(if (this!!.pbx_short_number != null && this!!.pbx_short_number!!.length > 0) 0 else 1)
+        pbxInfo.pbxEnableFlag = if (this!!.pbx_short_number != null && this!!.pbx_short_number!!.length > 0) 0 else 1
         // The three PBX numbers pass through unchanged, so a null from the response stays null,
         // unlike the fields above.
-        pbxInfo.setPbxDirectNumber(this!!.pbx_direct_number)
-        pbxInfo.setPbxLongNumber(this!!.pbx_long_number)
-        pbxInfo.setPbxShortNumber(this!!.pbx_short_number)
-        contactInfoEnterprise.setPbxInfo(pbxInfo)
+        pbxInfo.pbxDirectNumber = this!!.pbx_direct_number
+        pbxInfo.pbxLongNumber = this!!.pbx_long_number
+        pbxInfo.pbxShortNumber = this!!.pbx_short_number
+        contactInfoEnterprise.pbxInfo = pbxInfo
 
         return contactInfoEnterprise
     }

@@ -22,23 +22,23 @@ data class OrgInfo(
     /**
      * The key is node_code, not org_id, so nodes sharing a code share a key.
      */
-    override fun getKey(): String {
+    override val key: String get() {
         return node_code
     }
 
-    override fun getId(): Long {
-        return org_id
+    override val id: String get() {
+        return org_id.toString()
     }
 
-    override fun getParentId(): Long {
+    override val parentId: Long get() {
         return parent_id
     }
 
-    override fun getDisplayName(): String {
+    override val displayName: String get() {
         return org_name
     }
 
-    override fun isPicked(): Boolean {
+    override val isPicked: Boolean get() {
         return selected
     }
 
@@ -46,11 +46,11 @@ data class OrgInfo(
         selected = pick
     }
 
-    override fun getAvatarPath(): String {
+    override val avatarPath: String get() {
         return ""
     }
 
-    override fun isOrg(): Boolean {
+    override val isOrg: Boolean get() {
         return true
     }
 }

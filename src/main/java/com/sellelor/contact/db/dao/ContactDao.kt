@@ -11,6 +11,23 @@ interface ContactDao {
 
     suspend fun findByUserIdList(userIds: List<Long>): List<ContactInfo>
 
+    suspend fun findByIds(userIds: List<Long>): List<ContactInfo> = findByUserIds(userIds)
+
+    /**
+     * Only contacts still valid (invalidation 0).
+     */
+    suspend fun findByFlag(userIds: List<Long>): List<ContactInfo> = findByUserIds(userIds).filter { it.invalidation == 0 }
+
+    /**
+     * The org's own member ids (member_list).
+     */
+    suspend fun getMembers(orgId: Long): List<Long>
+
+    /**
+     * The member ids of the org and all its sub-orgs (all_member_list).
+     */
+    suspend fun getOrgMembers(orgId: Long): List<Long>
+
     /**
      * Queries in pages of at most 999 ids, SQLite's default limit on bound parameters. An empty
      * list returns an empty result without a query.

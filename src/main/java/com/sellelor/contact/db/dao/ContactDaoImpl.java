@@ -12,6 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import com.sellelor.contact.bean.db.ContactInfo;
+import com.sellelor.contact.bean.db.OrgInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,6 +36,8 @@ public final class ContactDaoImpl implements ContactDao {
   // One converter instance serves both directions for org_path, for every row this DAO binds or
   // reads.
   private final ContactInfo.OrgListConverter __orgListConverter = new ContactInfo.OrgListConverter();
+
+  private final OrgInfo.MemberListConverter __memberListConverter = new OrgInfo.MemberListConverter();
 
   public ContactDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -227,7 +230,7 @@ public final class ContactDaoImpl implements ContactDao {
 
   // Looks up one contact whose mobile equals either argument. Resumes with null when none matches.
   @Override
-  public Object findByMobiles(final String mobile, final String orgMobile,
+  public Object findByMobile(final String mobile, final String orgMobile,
       final Continuation<? super ContactInfo> $completion) {
     // Rows with an empty-string mobile are excluded first, so an empty argument cannot match them.
     // A null argument binds NULL, and mobile = NULL is never true, so that side of the OR matches
@@ -486,7 +489,7 @@ public final class ContactDaoImpl implements ContactDao {
   // list yields "in ()", which SQLite accepts as matching no row. Result order follows the query,
   // not the order of userIds.
   @Override
-  public Object queryByUserIds(final List<Long> userIds,
+  public Object findByUserIdList(final List<Long> userIds,
       final Continuation<? super List<ContactInfo>> $completion) {
     // Builds "in (?,?,...)" with one placeholder per id. For example, userIds [5, 7, 9] gives "in
     // (?,?,?)" and three bound values. A null list throws on size() before any SQL is built.
@@ -741,7 +744,7 @@ public final class ContactDaoImpl implements ContactDao {
   @Override
   public Object findByUserIds(final List<Long> userIds,
       final Continuation<? super List<ContactInfo>> $completion) {
-    return ContactDao.DefaultImpls.queryContactsInChunks(ContactDaoImpl.this, userIds, $completion);
+    return ContactDao.DefaultImpls.findByUserIds(ContactDaoImpl.this, userIds, $completion);
   }
 
   // Looks up one contact by user_id. Resumes with null when absent.
@@ -973,7 +976,7 @@ public final class ContactDaoImpl implements ContactDao {
   // Substring search over display name, email, mobile and the two pinyin columns. Returns at most
   // 50 contacts.
   @Override
-  public Object searchContacts(final String str,
+  public Object searchByKeyword(final String str,
       final Continuation<? super List<ContactInfo>> $completion) {
     // The same search text fills all five placeholders. Each pattern becomes '%' || text || '%',
     // so the text matches anywhere in the column, and any % or _ inside it acts as a LIKE
@@ -1226,6 +1229,51 @@ public final class ContactDaoImpl implements ContactDao {
           return _result;
         } finally {
           // The cursor closes before the query is released, as in the other readers.
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object findByIds(final List<Long> userIds,
+      final Continuation<? super List<ContactInfo>> $completion) {
+    return ContactDao.DefaultImpls.findByIds(ContactDaoImpl.this, userIds, $completion);
+  }
+
+  @Override
+  public Object findByFlag(final List<Long> userIds,
+      final Continuation<? super List<ContactInfo>> $completion) {
+    return ContactDao.DefaultImpls.findByFlag(ContactDaoImpl.this, userIds, $completion);
+  }
+
+  @Override
+  public Object getMembers(final long orgId, final Continuation<? super List<Long>> $completion) {
+    return queryMemberIds("select member_list from tb_contact_org where org_id = ?", orgId, $completion);
+  }
+
+  @Override
+  public Object getOrgMembers(final long orgId, final Continuation<? super List<Long>> $completion) {
+    return queryMemberIds("select all_member_list from tb_contact_org where org_id = ?", orgId, $completion);
+  }
+
+  // Reads one member-id list column of an org row; an unknown org or a null column gives an empty list.
+  private Object queryMemberIds(final String _sql, final long orgId,
+      final Continuation<? super List<Long>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, orgId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+            return __memberListConverter.stringToObject(_cursor.getString(0));
+          }
+          return new ArrayList<Long>();
+        } finally {
           _cursor.close();
           _statement.release();
         }

@@ -1,8 +1,8 @@
 package com.sellelor.contact.ui.adapter
 
-import ah.h_2
-import ah.k0_2
-import ah.v0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.setPadding
 import com.aitsuki.swipe.SwipeLayout
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.sellelor.common.mvvm.ext.tryLaunch
 import com.sellelor.common.widget.view.CircleImageView
@@ -115,7 +115,7 @@ class AdapterFillter {
             avatarView.setImageResource(R.drawable.ct_skin_ic_org)
             // The padding is set here and reset to 0 in the contact branch, because holders are
             // reused across both row kinds.
-            avatarView.setPadding(d0_2.a(6f))
+            avatarView.setPadding(SizeUtils.dp2px(6f))
             helper.getView<SwipeLayout>(R.id.swipeLayout).isSwipeEnable = false
             helper.setGone(R.id.major, false)
             helper.setGone(R.id.blackList, false)
@@ -126,7 +126,7 @@ class AdapterFillter {
 
             val avatarView = helper.getView<CircleImageView>(R.id.avatar)
             avatarView.tag = helper.layoutPosition
-            avatarView.setPadding(d0_2.a(0f))
+            avatarView.setPadding(SizeUtils.dp2px(0f))
             avatarView.display(contact.avatarPath, contact.displayName)
             // The signed-in user's own row cannot be swiped, so the action buttons cannot be
             // reached for it.
@@ -139,13 +139,13 @@ class AdapterFillter {
 
             // The major and blacklist state is looked up in the launched block. Both badges and
             // button labels are set only after both results are known.
-            k0_2.b().tryLaunch({
+            MainScope().tryLaunch({
                 val contactId = contact.id
                 val phoneList = contact.phoneList
                 val isMajor = majorService.isMajor(contactId, phoneList)
                 val isJoinBlackList = blackListService.isBlackList(contactId, phoneList)
 
-                h_2.g(v0_2.c()) {
+                withContext(Dispatchers.Main) {
                     helper.setGone(R.id.major, isMajor)
                     helper.setGone(R.id.blackList, (isJoinBlackList && ContactManager.instance.isInitialized))
                     helper.setText(R.id.majorBtn, if (isMajor) context.getString(R.string.ct_info_btn_major_cancel)
@@ -185,7 +185,7 @@ class AdapterFillter {
         helper.addOnClickListener(R.id.blackListBtn)
         helper.setGone(R.id.blackListBtn, ContactManager.instance.isInitialized)
 
-        k0_2.b().tryLaunch({
+        MainScope().tryLaunch({
             val contactId = item.contactId
             val phoneList = item.phone
             val isMajor = majorService.isMajor(contactId, phoneList)
@@ -197,7 +197,7 @@ class AdapterFillter {
                 blackListService.areAllBlackListed(phoneList ?: emptyList())
             }
 
-            h_2.g(v0_2.c()) {
+            withContext(Dispatchers.Main) {
                 helper.setGone(R.id.major, isMajor)
                 helper.setGone(R.id.blackList, (isJoinBlackList && ContactManager.instance.isInitialized))
                 helper.setText(R.id.majorBtn, if (isMajor) context.getString(R.string.ct_info_btn_major_cancel)

@@ -1,6 +1,6 @@
 package com.sellelor.contact.ui.adapter
 
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.sellelor.common.widget.view.CircleImageView
@@ -38,7 +38,7 @@ class ContactsAdapter(private val checkMobile: (mobile: String) -> Boolean) :
                 helper.setText(R.id.count, counter)
                 helper.getView<CircleImageView>(R.id.avatar).apply {
                     setImageResource(R.drawable.ct_skin_ic_org)
-                    val padding = d0_2.a(6f)
+                    val padding = SizeUtils.dp2px(6f)
                     setPadding(padding, padding, padding, padding)
                 }
             } else {

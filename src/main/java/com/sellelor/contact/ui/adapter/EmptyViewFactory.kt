@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.sellelor.contact.R
 
 object EmptyViewFactory {
+    val instance get() = this
 
     /**
      * Inflates a new view on every call; the icon and the text come from type.

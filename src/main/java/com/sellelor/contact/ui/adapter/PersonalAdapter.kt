@@ -30,7 +30,7 @@ class PersonalAdapter(data: MutableList<PersonalInfo>) : BaseMultiItemQuickAdapt
                 // Matches the upper-cased first character's code, so szm "bob" fits section 66.
                 // Headers come first in each group, so the header's index is returned, or -1 when
                 // none match.
-                if (!TextUtils.isEmpty(sortStr) && sortStr!![0].toUpperCase().toInt() == sectionIndex) {
+                if (!TextUtils.isEmpty(sortStr) && sortStr!![0].uppercaseChar().toInt() == sectionIndex) {
                     return i
                 }
             }

@@ -34,7 +34,7 @@ class SearchRecordAdapter : BaseQuickAdapter<IContact, BaseViewHolder>(R.layout.
         helper.getView<CircleImageView>(R.id.avatar).display(item.avatarPath, item.displayName)
 
         //禁用左滑
-        helper.getView<SwipeLayout>(R.id.swipeLayout).setSwipeEnable(false)
+        helper.getView<SwipeLayout>(R.id.swipeLayout).isSwipeEnable = false
         helper.addOnClickListener(R.id.majorBtn)
         helper.addOnClickListener(R.id.blackListBtn)
 

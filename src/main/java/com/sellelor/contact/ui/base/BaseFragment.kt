@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sellelor.common.mvvm.annotation.BindViewModel
 import com.sellelor.common.mvvm.bean.SharedData
 import com.sellelor.common.mvvm.bean.SharedType
@@ -33,7 +33,7 @@ abstract class BaseFragment:Fragment(), IMvmView {
         super<IMvmView>.showToast(resId)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         super<IMvmView>.showToast(message)
     }
 
@@ -41,7 +41,7 @@ abstract class BaseFragment:Fragment(), IMvmView {
         super<IMvmView>.realToast(resId)
     }
 
-    override fun realToast(message: String?) {
+    override fun realToast(message: String) {
         super<IMvmView>.realToast(message)
     }
 
@@ -49,7 +49,7 @@ abstract class BaseFragment:Fragment(), IMvmView {
         super<IMvmView>.showEmptyView()
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         super<IMvmView>.showError(message)
     }
 
@@ -121,7 +121,7 @@ abstract class BaseFragment:Fragment(), IMvmView {
     private val loadingDialog: Dialog by lazy {
         Dialog(requireContext(),R.style.loadingDialogViewStyle).apply {
             setContentView(layoutInflater.inflate(R.layout.gnet_layout_loading, null),ViewGroup.LayoutParams(
-                d0_2.a(88f), d0_2.a(88f)))
+                SizeUtils.dp2px(88f), SizeUtils.dp2px(88f)))
             // The dialog cannot be cancelled by the user, so only hideLoading closes it.
             setCancelable(false)
             setCanceledOnTouchOutside(false)

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sellelor.common.utils.setNoDoubleClickListener
 import com.sellelor.common.widget.view.CircleImageView
 import com.sellelor.contact.ContactManager
@@ -17,7 +17,7 @@ import com.sellelor.contact.bean.IContact
 import com.sellelor.contact.ui.UserInfoFragment
 import com.sellelor.contact.ui.viewmodel.UserInfoViewModel
 import com.sellelor.contact.utils.display
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 abstract class AbsDelegate<T : IContact>(
     val fragment: UserInfoFragment,
@@ -25,6 +25,7 @@ abstract class AbsDelegate<T : IContact>(
     val info: T,
     val position: Int
 ) {
+    val contact: T get() = info
 
     // 通讯代理启用
     var callEnabled: Boolean = false
@@ -151,7 +152,7 @@ abstract class AbsDelegate<T : IContact>(
             // This right-aligns the popup with the anchor: a 48px anchor and 200px content give
             // -152, shifting the popup left by 152px.
             val off_x = anchor.width - popupWindow.contentView.measuredWidth
-            val off_y = d0_2.a(5.0f)
+            val off_y = SizeUtils.dp2px(5.0f)
 
             val onGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener{
                 override fun onGlobalLayout() {

@@ -57,7 +57,7 @@ class ContactsDelegate(
     override fun bindInfo() {
         super.bindInfo()
         fragment.requireView().findViewById<Group>(R.id.departMentGroup).visibility = if (contact.org_name.isNotEmpty()) View.VISIBLE else View.GONE
-        fragment.requireView().findViewById<TextView>(R.id.departMent).text = contact.departmentDetail
+        fragment.requireView().findViewById<TextView>(R.id.departMent).text = contact.getDepartmentDetail()
         fragment.requireView().findViewById<Group>(R.id.mobileGroup).visibility = if (contact.mobile.isNotEmpty()) View.VISIBLE else View.GONE
         fragment.requireView().findViewById<TextView>(R.id.mobile).text = contact.mobile
         fragment.requireView().findViewById<Group>(R.id.emailGroup).visibility = if (contact.email.isNotEmpty()) View.VISIBLE else View.GONE

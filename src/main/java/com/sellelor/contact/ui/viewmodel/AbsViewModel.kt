@@ -185,11 +185,11 @@ abstract class AbsViewModel : BaseViewModel() {
             // For non-direct types the id is removed first and then any phone numbers too, so
             // result reflects only the last call.
             if (type != CType.direct) {
-                result = getMajorService().deleteMajor(id, type)
+                result = getMajorService().delMajor(id, type)
             }
             // Phone numbers are always removed as direct entries
             phoneList?.forEach {
-                result = getMajorService().deleteMajor(it, CType.direct)
+                result = getMajorService().delMajor(it, CType.direct)
             }
             if (result) {
                 showToast(StringUtils.getString(R.string.ct_tip_option_major_del_success, name.substract()))

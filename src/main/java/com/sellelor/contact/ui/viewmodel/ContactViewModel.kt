@@ -65,13 +65,13 @@ class ContactViewModel : BaseViewModel() {
     private suspend fun queryMembersFromServer(orgId: Long) {
         val response = withContext(Dispatchers.IO) {
             try {
-                ContactService.instance.getAllMembers(AllMemberRequest(orgId))
+                ContactService.createService().listAllMembers(AllMemberRequest(orgId))
             } catch (e: Throwable) {
                 // 请求失败时构造错误响应
                 val throwable = ExceptionUtil.handle(e)
                 // A failed request is turned into an error response, so the caller only logs it
                 // and nothing is thrown.
-                BaseResponse<AllMembers>(
+                BaseResponse<AllMembers?>(
                     null,
                     throwable.code,
                     throwable.errMsg,

@@ -36,14 +36,14 @@ class MenuViewModel : BaseViewModel() {
     /**
      * Reading personalService here forces its lazy creation while the view model is being built.
      */
-    val personalTotal: LiveData<Int> = PersonalInfoDao.observePersonalCount(personalService.orgDao)
+    val personalTotal: LiveData<Int> = personalService.orgDao.queryPersonalCount2()
     val memberCount = MutableLiveData<Int>()
-    val majors: LiveData<List<Major>> = majorService.groupDao.orgDao
+    val majors: LiveData<List<Major>> = majorService.groupDao.observeMajors()
 
     init {
         viewModelScope.tryLaunch(block = {
             majorService.queryList()
-            blackListService.queryList()
+            blackListService.loadBlackListPages()
         })
     }
 
@@ -73,8 +73,8 @@ class MenuViewModel : BaseViewModel() {
                 }?.forEach {
                     // Keyed by id, so a contact found here and again by the personal lookup below
                     // is counted once.
-                    searchService.orgDao.getByNumber("\"${it.contactId}\"").map { d->Pair(d.id, d) }
-                        .let { d->  contactMap.putAll(d)}
+                    searchService.orgDao.getByNumber("\"${it.contactId}\"")?.filterNotNull()?.map { d->Pair(d.id, d) }
+                        ?.let { d->  contactMap.putAll(d)}
                 }
 
                 majors.value?.filter {

@@ -1,6 +1,6 @@
 package com.sellelor.contact.ui.viewmodel
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -44,7 +44,7 @@ class PersonalViewModel : AbsViewModel() {
   private var syncing = false
 
   // 最后一次同步记录.
-  val lastSyncRecord: LiveData<SyncRecord> = personalService.syncRecordDao.observeLastRecord()
+  val lastSyncRecord: LiveData<SyncRecord> = personalService.syncRecordDao.observeSyncRecord()
 
   init {
     showLoading()
@@ -72,7 +72,7 @@ class PersonalViewModel : AbsViewModel() {
     syncing = true
     launch {
       // hideLoading and the syncing reset run only after this call returns.
-      withContext(v0_2.b()) {
+      withContext(Dispatchers.IO) {
         personalService.syncByPatch(context)
       }
       hideLoading()
@@ -85,7 +85,7 @@ class PersonalViewModel : AbsViewModel() {
     showLoading()
     syncing = true
     launch {
-      withContext(v0_2.b()) {
+      withContext(Dispatchers.IO) {
         personalService.syncPhoneBook(context)
       }
       hideLoading()
@@ -100,7 +100,7 @@ class PersonalViewModel : AbsViewModel() {
       // from this terminal enables it only when clean.
       lastSyncRecord.value?.let { syncRecord ->
         if (syncRecord.isCurrentTerminal()) {
-          syncEnabled.postValue(syncRecord.isClean())
+          syncEnabled.postValue(syncRecord.isClean)
         } else {
           syncEnabled.postValue(true)
         }

@@ -1,9 +1,9 @@
 package com.sellelor.contact.ui.viewmodel
 
-import ah.Dispatchers
-import ah.Job
-import ah.launch
-import ah.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sellelor.common.mvvm.ext.tryLaunch
@@ -38,12 +38,16 @@ class SearchViewModel: AbsViewModel() {
 
     private val tabTypes = MutableLiveData<List<CType>>()
     val tabTitles = MutableLiveData<List<Int>>()
+    val titlesLiveData get() = tabTitles
 
     var keyword: String ?= null
         private set
 
-    val records = searchService.searchDao.querySearchHistory()
+    val records = searchService.searchDao.observeSearchRecords()
     val contacts = MutableLiveData<List<IContact>>()
+    val contactsLiveData get() = contacts
+    val recordsLiveData get() = records
+    val pagesLiveData get() = pages
     val pages = MutableLiveData<List<PageData>>()             // 分页数据
     var page = 1
     val pageSize = 20
@@ -159,7 +163,7 @@ class SearchViewModel: AbsViewModel() {
                     // enterprise member ids; cId must be numeric for toLong.
                     when(hit.t) {
                         CType.corporate.name -> {
-                            val memberIds = enterpriseService.getMemberIds()
+                            val memberIds = enterpriseService.memberIds
                             if (memberIds.contains(hit.cId.toLong())) {
                                 list1.add(searchItem)
                             }
@@ -215,7 +219,7 @@ class SearchViewModel: AbsViewModel() {
                     searchItem.departMent = hit.corpName
                     searchItem.phone = hit.phones
                     list1.add(searchItem)
-                    if (majorService.isMajor(searchItem.contactId, searchItem.phone)) {
+                    if (getMajorService().isMajor(searchItem.contactId, searchItem.phone)) {
                         val major = results[CType.major] ?: mutableListOf()
                         // A personal hit already in the important list by contactId is not added
                         // twice.
@@ -326,7 +330,7 @@ class SearchViewModel: AbsViewModel() {
 
             // Results follow the history order; records with no matching contact are dropped.
             records.value?.forEach {
-                list.firstOrNull { contact -> contact.getId() == it.contactId }?.let { contact -> resultList.add(contact) }
+                list.firstOrNull { contact -> contact.id == it.contactId }?.let { contact -> resultList.add(contact) }
             }
 
             contacts.postValue(resultList)
@@ -356,7 +360,7 @@ class SearchViewModel: AbsViewModel() {
                                 searchService.search(keyword ?: "", page, pageSize)
                             } catch (e: Throwable) {
                                 val ex = ExceptionUtil.handle(e)
-                                BaseResponse<SearchData>(null, ex.code, ex.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
+                                BaseResponse<SearchData?>(null, ex.code, ex.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
                             }
                         }
                     }
@@ -388,7 +392,7 @@ class SearchViewModel: AbsViewModel() {
 
     fun updateRecord(id: String, type: CType, isMe: Boolean = false) {
         viewModelScope.tryLaunch( {
-            searchService.searchDao.insertSearchRecord(SearchRecord(id, type.name, isMe = isMe))
+            searchService.searchDao.insertSearchRecord(SearchRecord(id, type.name))
 
             val deletedRows = searchService.searchDao.countSearchHistory()
 

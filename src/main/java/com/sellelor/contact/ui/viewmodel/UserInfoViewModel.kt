@@ -10,21 +10,9 @@ import com.sellelor.contact.service.PersonalService
 
 class UserInfoViewModel : AbsViewModel() {
 
-    fun getTypeCheck(): MutableLiveData<Boolean> {
-        return typeCheck
-    }
-
-    fun getPersonalInfo(): LiveData<Boolean> {
-        return personalInfo
-    }
-
-    fun getIdCheck(): MutableLiveData<Boolean> {
-        return idCheck
-    }
-
-    private val typeCheck = MutableLiveData<Boolean>()
-    private val idCheck = MutableLiveData<Boolean>()
-    private val personalInfo = ContactManager.getService<PersonalService>().repository.personalInfo
+    val typeCheck = MutableLiveData<Boolean>()
+    val idCheck = MutableLiveData<Boolean>()
+    val personalInfo: LiveData<Boolean> = MutableLiveData<Boolean>()
 
     fun checkContact(info: IContact) {
 
@@ -33,11 +21,11 @@ class UserInfoViewModel : AbsViewModel() {
         isBlackList(info.realCType,info.id,info.phoneList){
             // postValue lets this callback run off the main thread; observers still receive the
             // value on the main thread.
-            getTypeCheck().postValue(it)
+            typeCheck.postValue(it)
         }
 
         isMajor(info.id,info.phoneList){
-            getIdCheck().postValue(it)
+            idCheck.postValue(it)
         }
     }
 

@@ -8,7 +8,7 @@ import android.provider.ContactsContract
 import com.sellelor.contact.ContactManager
 import com.sellelor.contact.bean.db.PersonalInfo
 import com.sellelor.contact.service.PersonalService
-import compat.PermissionUtils
+import androidx.core.content.ContextCompat
 import contact.dao.PersonalInfoDao
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -52,7 +52,7 @@ object PhoneBook {
      */
     private var idle = true  //空闲状态
 
-    fun hasPermission(context: Context): Boolean = PermissionUtils.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
+    fun hasPermission(context: Context): Boolean = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
 
     /**
      * 通讯录是否加载完成
@@ -112,7 +112,7 @@ object PhoneBook {
             // 修改用户信息
             val compareStart = System.currentTimeMillis()
             // 比较用户数据
-            val dbList = dao().getAll()
+            val dbList = dao().getAll() ?: emptyList()
             // 新增、修改
             contacts.forEach { n ->
                 val old = dbList.find { n.uContactId == it.uContactId }
@@ -181,7 +181,7 @@ object PhoneBook {
             service = PersonalService::class.java.newInstance()
             ContactManager.instance.serviceMap[PersonalService::class.java] = service
         }
-        return (service as PersonalService).personalDao
+        return (service as PersonalService).getPersonalInfoDao()
     }
 
     /**

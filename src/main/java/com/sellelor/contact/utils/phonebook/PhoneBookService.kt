@@ -14,7 +14,9 @@ import android.os.Handler
 import android.os.IBinder
 import android.provider.ContactsContract
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import com.sellelor.common.mvvm.ext.tryLaunch
 import com.sellelor.contact.ContactManager
 import com.sellelor.contact.R
@@ -44,6 +46,11 @@ class PhoneBookService : Service(), CoroutineScope {
 
         fun getInstance(): PhoneBookService? {
             return instance
+        }
+
+        fun start() {
+            val context = Utils.getApp()
+            ContextCompat.startForegroundService(context, Intent(context, PhoneBookService::class.java))
         }
 
         private var initialized: Boolean = false
@@ -148,30 +155,30 @@ class PhoneBookService : Service(), CoroutineScope {
         // initialized lives in the companion object, so it is shared, and it only becomes true
         // once this whole load finishes; the settings broadcast consults it.
         initialized = false
-        tryLaunch {
+        tryLaunch({
             val start = System.currentTimeMillis()
             syncRecord = personalService.queryRecord()
             // Exactly one of the two branches runs. The current terminal with a record that is not
             // clean resyncs, first reloading from the server when the local personal table is
             // empty; every other case, including no record at all, takes the branch below.
-            if (syncRecord != null && (syncRecord?.isCurrentTerminal() == true) && syncRecord?.isClean() != true) {
+            if (syncRecord != null && (syncRecord?.isCurrentTerminal() == true) && syncRecord?.isClean != true) {
                 if (personalService.getPersonalInfoDao().queryPersonalCount() == 0) {
                     personalService.loadFromServer()
                 }
-                PhoneBook.instance.syncPhoneContacts(this@PhoneBookService)
+                PhoneBook.load(this@PhoneBookService)
             }
 
             if (syncRecord?.isCurrentTerminal() != true
-                || (syncRecord?.isCurrentTerminal() == true && syncRecord?.isClean() == true)
+                || (syncRecord?.isCurrentTerminal() == true && syncRecord?.isClean == true)
             ) {
                 personalService.getPersonalInfoDao().deleteAllDelData()
                 personalService.getPersonalInfoDao().countNew()
             }
-            blackListService.queryList()
+            blackListService.loadBlackListPages()
             majorService.queryList()
             initialized = true
             ContactManager.instance.logger.debug(TAG, "init phone book service, " + "cost " + (System.currentTimeMillis() - start) + "ms")
-        }
+        })
     }
 
     /**
@@ -181,16 +188,16 @@ class PhoneBookService : Service(), CoroutineScope {
     private val contentObserver = object : ContentObserver(Handler()) {
         override fun onChange(selfChange: Boolean) {
             ContactManager.instance.logger.debug(TAG, "phoneBook data changed>>>>>>>>>>>>>>>>>>>>>>>>>>>>")
-            tryLaunch {
-                PhoneBook.instance.syncPhoneContacts(this@PhoneBookService)
+            tryLaunch({
+                PhoneBook.load(this@PhoneBookService)
                 val count = personalService.getPersonalInfoDao().countDel()
                 ContactManager.instance.logger.debug(TAG, "update : $count<<<<<<<<<<<<<<<<<<<<<<<<<<<<")
-            }
+            })
         }
     }
 
     private fun registerContentObserver2() {
-        if (PhoneBook.instance.hasReadContactsPermission(this)) {
+        if (PhoneBook.hasPermission(this)) {
             ContactManager.instance.logger.debug(TAG, "Permission granted, registering ContentObserver")
             try {
                 // true also reports changes to URIs below RawContacts, such as a single raw
@@ -270,10 +277,10 @@ class PhoneBookService : Service(), CoroutineScope {
     }
 
     fun stopServiceAsync() {
-        tryLaunch {
+        tryLaunch({
             ContactManager.instance.logger.debug(TAG, "pContacts：$pContacts, stop ...")
             stopSelf()
-        }
+        })
     }
 
     private fun syncPersonal() {
@@ -283,7 +290,7 @@ class PhoneBookService : Service(), CoroutineScope {
         syncing = true
         tryLaunch({
             syncRecord = personalService.queryRecord()
-            if (canSync(syncRecord)) {
+            if (syncRecord.canSync()) {
                 personalService.syncByPatch(this)
             }
             syncing = false

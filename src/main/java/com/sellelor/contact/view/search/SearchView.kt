@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.sellelor.common.base.BaseMvmActivity
-import com.sellelor.common.popup.util.GNetPopupUtils
+import com.sellelor.common.utils.DensityUtils as GNetPopupUtils
 import com.sellelor.contact.ContactManager
 import com.sellelor.contact.R
 import com.sellelor.contact.api.ContactService
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import skin.SkinManager
 import skin.SkinSupportable
-import tint.BackgroundTintHelper
+import skin.support.widget.SkinCompatBackgroundHelper as BackgroundTintHelper
 
 class SearchView @JvmOverloads constructor(
     context: Context,
@@ -57,7 +57,7 @@ class SearchView @JvmOverloads constructor(
     internal val searchResultAdapter: SearchResultAdapter by lazy {
         SearchResultAdapter {
             // Without a proxy, no row is treated as excluded.
-            searchProxy?.isExcluded(it) ?: false
+            searchProxy?.checkMobile(it) ?: false
         }.apply {
             setEmptyView(
                     View.inflate(context, R.layout.ct_empty_search, null)
@@ -70,7 +70,7 @@ class SearchView @JvmOverloads constructor(
                     return@setOnItemClickListener
                 }
 
-                if (searchProxy?.isExcluded(item.mobile) == true) {
+                if (searchProxy?.checkMobile(item.mobile) == true) {
                     return@setOnItemClickListener
                 }
                 // The limit is checked only when adding; removing is always allowed.
@@ -174,8 +174,8 @@ class SearchView @JvmOverloads constructor(
     }
 
     interface SearchItemListener {
-        fun onItemRemoved(position: Int, item: ContactInfo?)
-        fun onItemAdded(position: Int, item: ContactInfo?)
+        fun onItemRemoved(position: Int, item: ContactInfo)
+        fun onItemAdded(position: Int, item: ContactInfo)
     }
 
     private var mBackgroundTintHelper: BackgroundTintHelper? = null
@@ -249,12 +249,12 @@ class SearchView @JvmOverloads constructor(
                     request.scope = listOf(1010L)
                     ContactService.service.searchV2(request)
                 }.data?.pbx?.detail?.let { details ->
-                    list.addAll(convertContactInfoList(details))
+                    list.addAll(details.convertContactInfoList())
                 }
             } else {
                 // 本地搜索
                 ContactManager.log.i(TAG, "本地搜索: $keyword")
-                ContactDBManager.instance?.contactDao?.let { dao ->
+                ContactDBManager.instance()?.contactDao?.let { dao ->
                     dao.searchByKeyword(keyword)?.let {
                         list.addAll(it.toMutableList())
                     }
@@ -269,7 +269,7 @@ class SearchView @JvmOverloads constructor(
             // 已选中的数据，标记为选中
             list.forEach { info ->
                 if (getRealData().any { it.key == info.key }) {
-                    info.isPicked = true
+                    info.pick(true)
                 }
             }
 
@@ -295,7 +295,7 @@ class SearchView @JvmOverloads constructor(
             layoutManager = LinearLayoutManager(this@SearchView.context)
         }
         searchResultAdapter.bindToRecyclerView(this.searchResultView)
-        searchResultAdapter.updatePermissions(permissions)
+        searchResultAdapter.permissions = permissions
         // Searching only starts once a result view is bound, because the keyword listener is
         // attached here.
         searchBoxAdapter.setOnKeywordChangeListener {

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.sellelor.common.widget.view.CircleImageView
@@ -32,6 +32,7 @@ class SearchResultAdapter constructor(private var checkMobile: (mobile: String) 
      * Must be set before rows bind, because every highlight helper reads it during convert.
      */
     private var keyword: String = ""
+    private val TAG = "SearchResultAdapter"
 
     /**
      * Keyed by user_id. Null values are stored too, so a lookup with an empty result is not
@@ -69,12 +70,12 @@ class SearchResultAdapter constructor(private var checkMobile: (mobile: String) 
                 helper.setText(R.id.position, highlightPosition(this))
                 val params =
                     helper.getView<TextView>(R.id.title).layoutParams as ConstraintLayout.LayoutParams
-                params.S = d0_2.a(100F)
+                params.matchConstraintMaxWidth = SizeUtils.dp2px(100F)
             } else {
                 helper.setGone(R.id.positionGroup, false)
                 val params =
                     helper.getView<TextView>(R.id.title).layoutParams as ConstraintLayout.LayoutParams
-                params.S = ViewGroup.LayoutParams.WRAP_CONTENT
+                params.matchConstraintMaxWidth = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             // This line shows only when the keyword matches the permitted mobile or email.
             helper.setGone(R.id.otherInfo, highlightMobileOrEmail(this).isNotEmpty())
@@ -96,12 +97,12 @@ class SearchResultAdapter constructor(private var checkMobile: (mobile: String) 
 
             if (getShowRule().grouping) {
                 val view = helper.getView<View>(R.id.departMent)
-                f.a(
+                ClickUtils.expandClickArea(
                     view,
                     0,
-                    d0_2.a(15.0f),
-                    d0_2.a(55.0f),
-                    d0_2.a(15.0f)
+                    SizeUtils.dp2px(15.0f),
+                    SizeUtils.dp2px(55.0f),
+                    SizeUtils.dp2px(15.0f)
                 )
 
                 helper.setOnClickListener(R.id.departMent) {
@@ -133,7 +134,7 @@ class SearchResultAdapter constructor(private var checkMobile: (mobile: String) 
             // cache is left unchanged if the throw happens before the store.
             ContactManager.instance.getContactById(item.user_id)  {
                 try {
-                    val name = it?.departmentDetail
+                    val name = it?.getDepartmentDetail()
                     if (name.isNullOrEmpty()) {
                         tv.text = ""
                     } else {
