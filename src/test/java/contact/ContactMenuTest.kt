@@ -1,0 +1,71 @@
+package contact
+
+import android.os.Looper
+import android.widget.TextView
+import com.sellelor.common.mmkv.factory.PersistUtil
+import com.sellelor.contact.ContactManager
+import com.sellelor.contact.R
+import com.sellelor.contact.ui.MenuActivity
+import com.sellelor.onemeeting.MyApplication
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The contact menu (ContactManager.openMenu -> MenuActivity) counts the enterprise contacts the server keeps. */
+@RunWith(RobolectricTestRunner::class)
+class ContactMenuTest {
+    private val contactServer = ContactServerStandIn()
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = contactServer
+        server.start()
+        contactServer.department(10, "Acme", 0)
+        contactServer.department(11, "Sales", 10)
+        contactServer.contact(1, "Alice Wang", "13800000001", 10)
+        contactServer.contact(2, "Bob Li", "13800000002", 11)
+        contactServer.contact(3, "Carol Zhao", "13800000003", 11)
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        PersistUtil.initDefault(app)
+        ContactManager.init(app, server.url("/").toString(), mapOf("User-Id" to "1", "Session-Id" to "s-1", "Site-Id" to "9"))
+    }
+
+    @After
+    fun tearDown() {
+        ContactManager.logout()
+        server.shutdown()
+    }
+
+    @Test
+    fun menuShowsTheEnterpriseTotalFromTheServer() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContactManager.openMenu(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+        val enterprise = activity.findViewById<TextView>(R.id.contact_enterprise)
+        waitFor { enterprise.text.toString() == activity.getString(R.string.ct_title_menu_enterprise, 3) }
+        assertEquals(activity.getString(R.string.ct_title_menu_enterprise, 3), enterprise.text.toString())
+        assertTrue(contactServer.paths.contains("/accountserver/org/list"))
+    }
+}
+
+/** Lets the main looper and the IO dispatcher run until the condition holds (at most 5 s). */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+}

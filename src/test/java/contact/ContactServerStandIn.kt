@@ -1,0 +1,106 @@
+// Stands in for the contacts server (enterprise org tree, user info, search, phone-book sync, important
+// contacts and blacklist pages): keeps the departments, contacts and uploads it is given and answers from them.
+package contact
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.CopyOnWriteArrayList
+
+class ContactServerStandIn : Dispatcher() {
+
+    class Department(val id: Long, val name: String, val parentId: Long)
+    class Contact(val id: Long, val name: String, val mobile: String, val email: String, val orgId: Long)
+
+    private val gson = Gson()
+    val departments = CopyOnWriteArrayList<Department>()
+    val contacts = CopyOnWriteArrayList<Contact>()
+    val paths = CopyOnWriteArrayList<String>()
+    /** Every phone-book contact uploaded through personal/sync, as the JSON objects sent. */
+    val uploadedPersonals = CopyOnWriteArrayList<JsonObject>()
+    private var syncRecord: Map<String, Any?>? = null
+
+    fun department(id: Long, name: String, parentId: Long) = departments.add(Department(id, name, parentId))
+    fun contact(id: Long, name: String, mobile: String, orgId: Long) = contacts.add(Contact(id, name, mobile, "$id@contacts.test", orgId))
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl!!.encodedPath()
+        paths.add(path)
+        val text = request.body.readUtf8()
+        val body = if (text.isBlank()) JsonObject() else gson.fromJson(text, JsonObject::class.java)
+        val p = "/accountserver/proxy/contactsServer/rs/contact"
+        return when (path) {
+            "/accountserver/org/list" -> ok(orgList(body.get("org_id")?.asLong ?: 0))
+            "/accountserver/org/allmembers" -> {
+                val ids = membersUnder(rootOf(body.get("org_id").asLong))
+                ok(mapOf("member_count" to ids.size, "member_ids" to ids))
+            }
+            "/accountserver/user/info" -> ok(body.getAsJsonArray("user_ids").map { it.asLong }
+                .mapNotNull { id -> contacts.firstOrNull { it.id == id } }.map { userInfo(it) })
+            "/accountserver/user/recommendation" -> ok(emptyList<Long>())
+            "/accountserver/v2/search/list" -> ok(search(body))
+            "$p/personal/lastRecord" -> ok(syncRecord)
+            "$p/personal/sync" -> {
+                body.getAsJsonArray("contacts").forEach { uploadedPersonals.add(it.asJsonObject) }
+                ok(true)
+            }
+            "$p/personal/endSync" -> {
+                syncRecord = mapOf("umsId" to body.get("umsId").asString, "terminalId" to body.get("terminalId").asString,
+                    "syncTime" to "2026-01-01 00:00:00", "syncBatch" to body.get("syncBatch").asInt, "sync" to 1)
+                ok(true)
+            }
+            "$p/personal/page" -> ok(mapOf("contacts" to emptyList<Any>(), "total" to uploadedPersonals.size))
+            "$p/personal/all" -> ok(emptyList<Any>())
+            "$p/major/page", "$p/blacklist/page" -> ok(mapOf("list" to emptyList<Any>(), "total" to 0))
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    private fun ok(data: Any?) = MockResponse().setBody(gson.toJson(mapOf("code" to 0, "msg" to "", "request_id" to "", "data" to data)))
+
+    /** Org 0 means the user's enterprise, the department without a parent. */
+    private fun rootOf(orgId: Long) = if (orgId == 0L) departments.first { it.parentId == 0L }.id else orgId
+
+    private fun subtree(orgId: Long): List<Long> = listOf(orgId) + departments.filter { it.parentId == orgId }.flatMap { subtree(it.id) }
+
+    private fun membersUnder(orgId: Long) = contacts.filter { it.orgId in subtree(orgId) }.map { it.id }
+
+    private fun orgList(orgId: Long): Map<String, Any> {
+        val org = departments.first { it.id == rootOf(orgId) }
+        return mapOf(
+            "org_id" to org.id, "org_name" to org.name, "parent_id" to org.parentId, "node_code" to "-${org.id}",
+            "member_count" to membersUnder(org.id).size,
+            "member_list" to contacts.filter { it.orgId == org.id }.map { it.id },
+            "child_list" to departments.filter { it.parentId == org.id }.map {
+                mapOf("org_id" to it.id, "org_name" to it.name, "parent_id" to it.parentId, "node_code" to "-${org.id}-${it.id}",
+                    "member_count" to membersUnder(it.id).size)
+            }
+        )
+    }
+
+    private fun userInfo(c: Contact) = mapOf(
+        "user_id" to c.id, "display_name" to c.name, "mobile" to c.mobile, "email" to c.email, "org_id" to c.orgId,
+        "org_name" to (departments.firstOrNull { it.id == c.orgId }?.name ?: ""), "user_status" to 1
+    )
+
+    /** Contacts whose name or mobile contains the query (ignoring case), a page at a time. */
+    private fun search(body: JsonObject): Map<String, Any> {
+        val query = body.get("query").asString
+        val exact = body.get("match_mode")?.asString == "exact"
+        val hits = contacts.filter {
+            if (exact) it.mobile == query else it.name.contains(query, true) || it.mobile.contains(query)
+        }
+        val page = body.get("page")?.asInt ?: 1
+        val count = body.get("count")?.asInt ?: 10
+        val detail = hits.drop((page - 1) * count).take(count).map {
+            mapOf("id" to it.id, "display_name" to it.name, "mobile_number" to it.mobile, "email" to it.email,
+                "org_id" to it.orgId, "org_name" to (departments.firstOrNull { d -> d.id == it.orgId }?.name ?: ""),
+                "userstatus" to 1)
+        }
+        val empty = mapOf("count" to 0, "detail" to emptyList<Any>())
+        return mapOf("pbx" to mapOf("count" to hits.size, "detail" to detail), "important_contact" to empty,
+            "calendar" to empty, "document" to empty, "addressbook" to empty, "message" to empty)
+    }
+}
