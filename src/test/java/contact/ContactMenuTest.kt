@@ -3,6 +3,7 @@ package contact
 import android.os.Looper
 import android.widget.TextView
 import com.sellelor.common.mmkv.factory.PersistUtil
+import com.sellelor.common.utils.file.FileManager
 import com.sellelor.contact.ContactManager
 import com.sellelor.contact.R
 import com.sellelor.contact.ui.MenuActivity
@@ -36,6 +37,7 @@ class ContactMenuTest {
         contactServer.contact(3, "Carol Zhao", "13800000003", 11)
         val app = RuntimeEnvironment.getApplication() as MyApplication
         PersistUtil.initDefault(app)
+        FileManager.init(app)
         ContactManager.init(app, server.url("/").toString(), mapOf("User-Id" to "1", "Session-Id" to "s-1", "Site-Id" to "9"))
     }
 

@@ -1,0 +1,83 @@
+package contact
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sellelor.common.mmkv.factory.PersistUtil
+import com.sellelor.common.utils.file.FileManager
+import com.sellelor.contact.ContactManager
+import com.sellelor.contact.R
+import com.sellelor.contact.bean.db.ContactInfo
+import com.sellelor.contact.bean.db.OrgInfo
+import com.sellelor.contact.db.ContactDBManager
+import com.sellelor.contact.ui.ContactActivity
+import com.sellelor.onemeeting.MyApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Picking contacts from the org tree (ContactManager.pickContacts -> ContactActivity) over the local contact cache. */
+@RunWith(RobolectricTestRunner::class)
+class ContactPickTest {
+    private val contactServer = ContactServerStandIn()
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = contactServer
+        server.start()
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        PersistUtil.initDefault(app)
+        FileManager.init(app)
+        ContactManager.init(app, server.url("/").toString(), mapOf("User-Id" to "100", "Session-Id" to "s-1", "Site-Id" to "9"))
+        // The cache as a sync leaves it: the enterprise (org 0) and its members.
+        val db = ContactDBManager.getInstance()!!
+        runBlocking {
+            db.syncDao.insertAll(listOf(OrgInfo(3, "-0", 0, "Acme", -1).apply {
+                member_list = listOf(1L, 2L, 3L)
+                all_member_list = listOf(1L, 2L, 3L)
+            }))
+            db.contactDao.insertContacts(listOf(contact(1, "Alice Wang"), contact(2, "Bob Li"), contact(3, "Carol Zhao")))
+        }
+    }
+
+    private fun contact(id: Long, name: String) = ContactInfo(id).apply {
+        display_name = name
+        mobile = "1380000000$id"
+        org_path = emptyList()
+    }
+
+    @After
+    fun tearDown() {
+        ContactManager.logout()
+        server.shutdown()
+    }
+
+    @Test
+    fun pickingTwoContactsReturnsThem() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        var picked: List<ContactInfo>? = null
+        ContactManager.pickContacts(host, LongArray(0), arrayOf()) { picked = it }
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 3 && list.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(3, list.adapter!!.itemCount)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.check).performClick()
+        waitFor { activity.findViewById<TextView>(R.id.btn_complete).text == activity.getString(R.string.ct_sure, 1) }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.check).performClick()
+        waitFor { activity.findViewById<TextView>(R.id.btn_complete).text == activity.getString(R.string.ct_sure, 2) }
+        activity.findViewById<TextView>(R.id.btn_complete).performClick()
+
+        assertEquals(listOf("Alice Wang", "Carol Zhao"), picked!!.map { it.display_name })
+    }
+}
