@@ -21,6 +21,13 @@ class ContactServerStandIn : Dispatcher() {
     /** Every phone-book contact uploaded through personal/sync, as the JSON objects sent. */
     val uploadedPersonals = CopyOnWriteArrayList<JsonObject>()
     private var syncRecord: Map<String, Any?>? = null
+    private var earlierPersonals = 0
+
+    /** The phone book this terminal uploaded before: a record of that sync and the number of contacts kept. */
+    fun previousSync(umsId: String, terminalId: String, syncTime: String, count: Int) {
+        syncRecord = mapOf("umsId" to umsId, "terminalId" to terminalId, "syncTime" to syncTime, "syncBatch" to 1, "sync" to 1)
+        earlierPersonals = count
+    }
 
     fun department(id: Long, name: String, parentId: Long) = departments.add(Department(id, name, parentId))
     fun contact(id: Long, name: String, mobile: String, orgId: Long) = contacts.add(Contact(id, name, mobile, "$id@contacts.test", orgId))
@@ -51,7 +58,7 @@ class ContactServerStandIn : Dispatcher() {
                     "syncTime" to "2026-01-01 00:00:00", "syncBatch" to body.get("syncBatch").asInt, "sync" to 1)
                 ok(true)
             }
-            "$p/personal/page" -> ok(mapOf("contacts" to emptyList<Any>(), "total" to uploadedPersonals.size))
+            "$p/personal/page" -> ok(mapOf("contacts" to emptyList<Any>(), "total" to earlierPersonals + uploadedPersonals.size))
             "$p/personal/all" -> ok(emptyList<Any>())
             "$p/major/page", "$p/blacklist/page" -> ok(mapOf("list" to emptyList<Any>(), "total" to 0))
             else -> MockResponse().setResponseCode(404)
