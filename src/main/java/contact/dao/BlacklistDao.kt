@@ -11,17 +11,17 @@ import com.sellelor.contact.bean.db.Blacklist
 interface BlacklistDao {
     @Query(
         """
-            select count(id) from gen_blacklist 
-            where type = :type and MID in(:phones)
+            select count(*) from tb_contact_blacklist
+            where contactId in(:phones) and type is :type
         """
     )
     /**
-     * Counts rows of the given type whose MID is any of the phones; above zero means listed. Type
+     * Counts rows of the given type whose contactId is any of the phones; above zero means listed. Type
      * defaults to CType.direct.
      */
     suspend fun isBlacklist(phones: List<String?>, type: String = CType.direct.name): Int
 
-    @Query("select count(id) from gen_blacklist where id=:id")
+    @Query("select count(*) from tb_contact_blacklist where contactId = :id and (type is 'personal' or type is 'corporate')")
     suspend fun isBlacklistById(id: String?): Int
 
     /**
@@ -36,9 +36,9 @@ interface BlacklistDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAll(list: List<Blacklist>): List<Long>
 
-    @Query("DELETE FROM gen_blacklist where id=:id")
+    @Query("DELETE FROM tb_contact_blacklist where contactId = :id")
     suspend fun deleteById(id: String?)
 
-    @Query("DELETE FROM gen_blacklist")
+    @Query("DELETE FROM tb_contact_blacklist")
     suspend fun deleteAll()
 }

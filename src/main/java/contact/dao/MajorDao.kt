@@ -12,17 +12,17 @@ import com.sellelor.contact.bean.db.Major
 interface MajorDao {
     @Query(
         """
-            select count(id) from gen_major 
-            where type = :type and MID in(:phones)
+            select count(*) from tb_contact_major
+            where phone in(:phones) and type is :type
         """
     )
     /**
-     * Counts rows of the given type whose MID is any of the phones; above zero means a match. Type
+     * Counts rows of the given type whose phone is any of the phones; above zero means a match. Type
      * defaults to CType.direct.
      */
     suspend fun isMajor(phones: List<String?>, type: String = CType.direct.name): Int
 
-    @Query("select count(id) from gen_major where id=:id")
+    @Query("select count(*) from tb_contact_major where contactId = :id")
     suspend fun isMajorById(id: String?): Int
 
     /**
@@ -34,15 +34,15 @@ interface MajorDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAll(list: List<Major>): List<Long>
 
-    @Query("DELETE FROM gen_major where id=:id")
+    @Query("DELETE FROM tb_contact_major where contactId = :id")
     suspend fun deleteById(id: String?)
 
-    @Query("DELETE FROM gen_major")
+    @Query("DELETE FROM tb_contact_major")
     suspend fun deleteAll()
 
     /**
-     * Casting sorts numerically, so "2" comes before "10".
+     * Every important contact, in table order.
      */
-    @Query("select * from gen_major order by CAST(majorNumber AS INTEGER)")
+    @Query("select * from tb_contact_major")
     fun observeMajors(): LiveData<List<Major>>
 }
