@@ -18,7 +18,7 @@ class ClientProviderImpl : ClientProvider {
     }
 
     override fun getClientUser(): ClientUser {
-        val userInfo = IMManager.getInstance()
+        val userInfo = IMManager.user
         // conferenceMarketing is not passed, so it always stays 0 here.
         return ClientUser(
             userInfo.userId,

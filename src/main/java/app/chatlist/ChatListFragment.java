@@ -360,7 +360,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                 return new ReturnMessage2(-1);
             }
 
-            long firstSessionMinTime = DaoFactory.getConversationDao().queryMinLastMsgTime('o', 0L, 0L, endTime + 1, (byte) 1, 1);
+            long firstSessionMinTime = DaoFactory.getSessionInfoDAO().queryMinLastMsgTime('o', 0L, 0L, endTime + 1, (byte) 1, 1);
             LogUtil.infoFormat(tag, "refreshPullHistory->endTime = %d, firstSessionMinTime = %d", endTime, firstSessionMinTime);
             int sessionListSize = 0;
             int 	newReturnListSize = 0;
@@ -403,7 +403,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
             if (sessionListSize < 20 && (newReturnListSize != 20 && sessionListSize > 0 || sessionListSize == 0) && endTime > 0) {
                 ReturnMessage2 eventRm = SessionManager.getInstance().pullHistoryConfSessionList(endTime, 1);
                 if (eventRm.isSuccess()) {
-                    long pullEventMinTime = DaoFactory.getConversationDao().queryMinLastMsgTime('o', 0L, 0L, endTime, (byte) 1, 1);
+                    long pullEventMinTime = DaoFactory.getSessionInfoDAO().queryMinLastMsgTime('o', 0L, 0L, endTime, (byte) 1, 1);
                     // Asks only for the shortfall, so the combined page stays at 20 or fewer.
                     ReturnMessage2 temRm = SessionManager.getInstance().queryConfSessions(pullEventMinTime, endTime, 20 - sessionListSize);
                     if (temRm.isSuccess()) {

@@ -1,11 +1,12 @@
 package app.net2
 
-import app.net2.adapter.JsonConverterFactory
-import app.net2.adapter.SyncCallAdapterFactory
+import app.net.retrofit.ScalarsJsonConverterFactory as JsonConverterFactory
+import app.net.retrofit.StringJsonCallAdapterFactory as SyncCallAdapterFactory
 import com.sellelor.common.mvvm.http.BaseRetrofitConfig
 import com.sellelor.common.mvvm.http.RetrofitFactory
 import com.sellelor.common.mvvm.http.intercept.LoggingInterceptor
 import com.sellelor.confchat.ChatSdk
+import im.IMManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -55,7 +56,7 @@ object ApiServices {
      * class and config.
      */
     fun <T> createService(service: Class<T>): T {
-        RetrofitFactory.addBaseUrl(service, ChatSdk.chatInterface.serverConfig.baseUrl)
+        RetrofitFactory.addBaseUrl(service, IMManager.serverUrl)
         return RetrofitFactory.getService(service, ApiRetrofitConfig())
     }
 

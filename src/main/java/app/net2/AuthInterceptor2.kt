@@ -12,7 +12,7 @@ class AuthInterceptor2 : Interceptor {
         val request = chain.request()
         // The user is read on every request, so calls always carry the identity current at send
         // time.
-        val chatUser = ChatSdk.chatInterface.currentUser
+        val chatUser = ChatSdk.getChatInterface().getClientUser()
 
         // 为GET请求添加URL参数
         val newUrl = if (request.method() == "GET") {

@@ -64,7 +64,7 @@ class SearchFragment2 : BaseMvmFragment() {
     }
 
     private fun loadPage() {
-        imSearchAdapter.setKeyword(query)
+        imSearchAdapter.setKeyword(query ?: "")
         // A single or absent scope passes -1 and several scopes pass 3. This local shadows the
         // field, which is why the field is passed as this.scope.
         val scope = if (isSingleScope) {
@@ -114,7 +114,7 @@ class SearchFragment2 : BaseMvmFragment() {
         // Load-more is tied to the recycler so scrolling to the end triggers loadMore.
         imSearchAdapter.setOnLoadMoreListener({ loadMore() }, im_search_result_rv)
         imSearchAdapter.setOnItemClickListener { _, view, position ->
-            KeyboardUtils.f(view)
+            KeyboardUtils.hideSoftInput(view)
             var data = imSearchAdapter.getItem(position)
             when (data) {
                 is CalendarItem -> openConference(data.toJoinParam())
@@ -130,7 +130,7 @@ class SearchFragment2 : BaseMvmFragment() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             when (newState) {
                 RecyclerView.SCROLL_STATE_DRAGGING -> {
-                    KeyboardUtils.f(recyclerView)
+                    KeyboardUtils.hideSoftInput(recyclerView)
                 }
             }
         }

@@ -17,6 +17,9 @@ object DbManager {
     fun getDeviceDbName(): String = "device_room.db"
 
     @JvmStatic
+    fun getUcDbName(): String = "uc_room.db"
+
+    @JvmStatic
     fun getSettingInfoRepository(): SettingInfoRepository =
         SettingInfoRepository.getInstance(DeviceDatabase.getInstance(Utils.getApp()).settingInfoDao())
 

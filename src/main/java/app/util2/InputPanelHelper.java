@@ -119,7 +119,7 @@ public class InputPanelHelper {
 
     public static void hideKeyboardAndPanel(View panelContainer) {
         Activity activity = (Activity) panelContainer.getContext();
-        KeyboardUtils.e(activity);
+        KeyboardUtils.hideSoftInput(activity);
 
         View keyboardInput = activity.getCurrentFocus();
         if (keyboardInput != null) {
@@ -173,6 +173,6 @@ public class InputPanelHelper {
     public static void showPanelView(View panelContainer) {
         Activity activity = (Activity) panelContainer.getContext();
         panelContainer.setVisibility(View.VISIBLE);
-        KeyboardUtils.e(activity);
+        KeyboardUtils.hideSoftInput(activity);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.sellelor.confchat.base.log.JobHandler;
 import com.sellelor.confchat.base.log.LogUtil;
-import app.crypto.DataSource2;
+import datasource.DataSource2;
 import im.send.SendListener;
 
 /**

@@ -48,6 +48,6 @@ class ScopePagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     override fun createFragment(position: Int): Fragment {
         // The query is read when each fragment is built, so a fragment gets whatever query was
         // current at its creation.
-        return SearchFragment2.FACTORY.newInstance(query, scopes[position].scope)
+        return SearchFragment2.SearchFactory.newInstance(query, scopes[position].scope)
     }
 }

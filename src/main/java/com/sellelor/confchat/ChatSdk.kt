@@ -21,7 +21,7 @@ import app.common2.UserPrefs
 import app.util2.FileUtil2
 import app.util2.ThreadPools
 import emoji4.EmojiManager2
-import startup.AppInitializer
+import app.context.AppContextHolder
 import meeting.ClientProvider
 import meeting.ClientProviderImpl
 
@@ -145,7 +145,7 @@ object ChatSdk {
         SettingsBootstrap.startInitTask()
 
         EmojiManager2.getInstance().loadPacks(appContext)
-        AppInitializer.getInstance().init(appContext)
+        AppContextHolder.init(appContext)
         LogUtil.infoFormat(TAG, "sdk init complete")
     }
 
@@ -187,7 +187,7 @@ object ChatSdk {
         if (userInfo != null) {
             val self = CacheManager.getInstance().currentUser
             if (self != null) {
-                val userId = self.userID
+                val userId = self.userID.toLong()
                 AvatarLoadStrategy.putUserAvatar(
                     userId,
                     AvatarLoadStrategy.Companion.AvatarItem(userId, self.realName, self.avatarUrl)

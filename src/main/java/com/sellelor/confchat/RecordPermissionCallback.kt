@@ -47,7 +47,7 @@ class RecordPermissionCallback(
                 activity.resources.getString(R.string.common_sdcard_notfound_msg),
                 activity.resources.getString(R.string.chat_permission_cancel),
                 activity.resources.getString(R.string.chat_permission_settting),
-                { PermissionUtils.o() },
+                { PermissionUtils.launchAppDetailsSettings() },
                 null,
                 false
             ).show()

@@ -44,7 +44,7 @@ class UserService {
 
         @JvmStatic
         fun getSelfInfo(): ClientUser {
-            return ChatSdk.getChatInterface().getCurrentUser()
+            return ChatSdk.getChatInterface().getClientUser()
         }
 
         @JvmStatic

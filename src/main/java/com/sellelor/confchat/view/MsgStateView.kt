@@ -61,7 +61,7 @@ class MsgStateView@JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun onSending() {
         // The animation is loaded once and reused on every later send.
         if (sendIngAnim == null) {
-            val animation = AnimationUtils.loadAnimation(ChatSdk.app2, R.anim.hour_anim)
+            val animation = AnimationUtils.loadAnimation(ChatSdk.getApp2(), R.anim.hour_anim)
             animation.interpolator = LinearInterpolator()
             sendIngAnim = animation
         }

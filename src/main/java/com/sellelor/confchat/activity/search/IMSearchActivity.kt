@@ -72,7 +72,7 @@ class IMSearchActivity : BaseMvmActivity(), SearchFragment2.OnSearchListener {
     }
 
     override fun initListener() {
-        im_search_cancel.setOnClickListener { KeyboardUtils.f(it);finish() }
+        im_search_cancel.setOnClickListener { KeyboardUtils.hideSoftInput(it);finish() }
         im_search_bg.setOnClickListener { im_search_cancel.performClick() }
         im_search_input.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -102,7 +102,7 @@ class IMSearchActivity : BaseMvmActivity(), SearchFragment2.OnSearchListener {
             if (actionId == EditorInfo.IME_ACTION_SEARCH){
                 // The keyboard hides only when a search ran; the action is consumed even for blank
                 // input.
-                if (search()) KeyboardUtils.f(v)
+                if (search()) KeyboardUtils.hideSoftInput(v)
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
@@ -113,7 +113,7 @@ class IMSearchActivity : BaseMvmActivity(), SearchFragment2.OnSearchListener {
         super.initView()
 
         im_search_input.requestFocus()
-        KeyboardUtils.l(im_search_input)
+        KeyboardUtils.showSoftInput(im_search_input)
 
         fragmentAdapter = ScopePagerAdapter(this)
         im_search_viewpager.adapter = fragmentAdapter

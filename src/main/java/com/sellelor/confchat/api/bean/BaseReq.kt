@@ -6,6 +6,6 @@ open class BaseReq {
     /**
      * The login user ID and session ID are read once, when each request is constructed.
      */
-    private val userId: Int? = ChatSdk.chatInterface.loginInfo.userId
-    private val sessionId: String? = ChatSdk.chatInterface.loginInfo.sessionId
+    private val userId: Int? = ChatSdk.getChatInterface().getClientUser().userId
+    private val sessionId: String? = ChatSdk.getChatInterface().getClientUser().sessionId
 }

@@ -47,8 +47,8 @@ abstract class UcDatabase : RoomDatabase() {
                 UcDatabase::class.java,
                 DbManager.getUcDbName()
             )
-                .b()
-                .d()
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
                 .build()
         }
     }

@@ -169,7 +169,7 @@ class AvatarLoadStrategy : RoundUserAvatarView.LoadStrategy {
         sessionInfo: SessionInfo,
         callback: ((ConfCache) -> Unit)?
     ) {
-        val sessionId: Long = sessionInfo.identify
+        val sessionId: Long = sessionInfo.identify.toLong()
         val cache: ConfCache? = getConfCache(sessionId)
         // The tag is set before any async load, so the view carries the session ID while the fetch
         // is pending.
@@ -197,7 +197,7 @@ class AvatarLoadStrategy : RoundUserAvatarView.LoadStrategy {
         isSmall: Boolean
     ) {
         // A new MainScope is created for each call. Exceptions are logged and not rethrown.
-        tryLaunch(MainScope(), {
+        MainScope().tryLaunch({
             tvAvatar.visibility = View.GONE
             var realAvatarPath: String? = url
             // The text avatar file is produced off the main thread. Only the background colour
@@ -227,18 +227,18 @@ class AvatarLoadStrategy : RoundUserAvatarView.LoadStrategy {
             }
             withContext(Dispatchers.Main) {
                 val requestBuilder: RequestBuilder<Drawable> =
-                    Glide.with(ivAvatar.context).b()
-                        .Y(default)
-                        .m(default)
+                    Glide.with(ivAvatar.context).asDrawable()
+                        .placeholder(default)
+                        .error(default)
                         .load(realAvatarPath)
                 // Remote URLs always take c(). For local files, c() or d() is chosen by isSmall.
                 if (realAvatarPath?.startsWith("http") == true) {
-                    requestBuilder.c()
+                    requestBuilder.circleCrop()
                 } else {
                     if (isSmall) {
-                        requestBuilder.d()
+                        requestBuilder.centerCrop()
                     } else {
-                        requestBuilder.c()
+                        requestBuilder.circleCrop()
                     }
                 }
                 requestBuilder.into(ivAvatar)

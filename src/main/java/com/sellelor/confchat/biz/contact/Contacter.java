@@ -26,6 +26,11 @@ public class Contacter implements Parcelable, Serializable, Comparable<Contacter
     public String userAccount;
 
     /**
+     * 客户编码
+     */
+    public String customerCode;
+
+    /**
      * 中文名
      */
     public String realName;

@@ -67,9 +67,9 @@ class IMSearchAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
         when (helper?.itemViewType) {
             1 -> {
                 if (item is CalendarItem){
-                    val detail = item.calendar
+                    val detail = item.conf
                     helper.setText(R.id.conf_result_title,detail.title)
-                        .setText(R.id.conf_result_time,TimeUtil.formatTimeRange(mContext,detail.getStartTime(),detail.getEndTime()))
+                        .setText(R.id.conf_result_time,TimeUtil.formatTimeRange(mContext,detail.startTime,detail.endTime))
                     //延迟处理省略号
                     highlightAfterLayout(helper.getView(R.id.conf_result_title))
                     loadConference(item.toJoinParam()){conf->
@@ -79,7 +79,7 @@ class IMSearchAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
             }
             2 -> {
                 if (item is MessageItem){
-                    val detail = item.message
+                    val detail = item.file
                     helper.setText(R.id.file_result_title, detail.content)
                         .setText(R.id.file_result_desc,
                             detail.from_user_name + " 发送到 " + detail.conf_name)
@@ -99,7 +99,7 @@ class IMSearchAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
             }
             3 -> {
                 (item as? MessageEntry)?.run {
-                    val detail = message
+                    val detail = msg
                     var fromUserName = detail.from_user_name
                     // A 12-character name becomes its first 10 characters plus "...".
                     if ((fromUserName?.length ?: 0) > 10){

@@ -121,7 +121,7 @@ class IMSearchViewModel : BaseViewModel() {
             intentInfo.put("confStartTime", param.startTime)
             intentInfo.put("msgSeq", param.msgSeq)
             intentInfo.put("keyword", keyword)
-            ProviderManager.getConfChatProvider().startChat(activity, intentInfo.toString())
+            ProviderManager.confChatProvider.startConfChat(activity, intentInfo.toString())
         } catch (ex: Throwable) {
             ex.printStackTrace()
             LogUtil.debugFormat(TAG, "startChat error= ${ex.message}")

@@ -1,0 +1,33 @@
+package app.chat.processor;
+
+import com.sellelor.confchat.biz.msgmgr.Message;
+import com.sellelor.imlib.thrift.AudioChatMessageType;
+
+import app.chat.config.SessionManager;
+
+/**
+ * Call records (own and unfamiliar numbers) become messages of their sessions.
+ */
+public class AudioChatMessageHandler extends MessageHandler {
+
+    public static AudioChatMessageHandler getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    private AudioChatMessageHandler() {
+    }
+
+    @Override
+    protected Message processMessage(Message message) {
+        if (message.protocoltype == AudioChatMessageType.AudioCallRecord.getValue()
+                || message.protocoltype == AudioChatMessageType.AudioUnfamiliarCallRecord.getValue()) {
+            SessionManager.getInstance().processPushMsg(message);
+            return message;
+        }
+        return null;
+    }
+
+    private static class InstanceHolder {
+        public static AudioChatMessageHandler INSTANCE = new AudioChatMessageHandler();
+    }
+}
