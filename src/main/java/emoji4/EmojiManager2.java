@@ -92,7 +92,7 @@ public class EmojiManager2
     }
 
     public String buildAssetPath(String packName, String fileName) {
-        if (StringUtils2.isEmpty(baseDir))
+        if (TextUtils.isEmpty(baseDir))
             return "";
         // For example, baseDir "emoji", pack "a" and file "b.gif" give "emoji/a/b.gif". An unset
         // baseDir gives "".
@@ -107,7 +107,7 @@ public class EmojiManager2
 
         for (int i = 0; i < packs.size(); i++) {
             EmojiPack pack = packs.get(i);
-            if (!StringUtils2.isEqual(pack.name, packName)) {
+            if (!TextUtils.equals(pack.name, packName)) {
                 continue;
             }
 
@@ -117,7 +117,7 @@ public class EmojiManager2
 
             for (int j = 0; j < pack.items.size(); j++) {
                 EmojiItem item = pack.items.get(j);
-                if (!StringUtils2.isEqual(item.fileName, fileName)) {
+                if (!TextUtils.equals(item.fileName, fileName)) {
                     continue;
                 }
 
@@ -140,7 +140,7 @@ public class EmojiManager2
     }
 
     public EmojiItem findEmojiByName(Context context, String desc) {
-        if (StringUtils2.isEmpty(desc))
+        if (TextUtils.isEmpty(desc))
             return null;
 
         List<EmojiPack> packs = getPacks();

@@ -582,7 +582,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
             List<Long> eventIds = new ArrayList<>();
             Map<Long, SessionInfo> sessionsMap = new HashMap<>();
             for (SessionInfo session : sessionList) {
-                if (session.getConversationType() != AppConstants.FILE_TYPE_CLOUD) {
+                if (session.getConversationType() != AppConstants.cloudFileChatType) {
                     continue;
                 }
                 ReturnMessage2 rm;
@@ -594,7 +594,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     confId = MessageHelper.getConfId(session.lastMsg) >> 32;
                 }
                 if (confId > 0) {
-                    rm = DaoFactory.getConferenceDao().queryConference(confId, 0L);
+                    rm = DaoFactory.getConferenceDAO().queryConferenceByConfId(confId, 0L);
                     if (rm.isSuccess() && rm.body != null) {
                         Conference conference = (Conference) rm.body;
                         // A locally stored conference is used only if it was updated at or after
@@ -656,7 +656,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
     private void saveSyncDate() {
         // Keyed by user id, with the value formatted as yyyy-MM-dd in the default time zone.
         // hasSyncedToday compares against the same format.
-        UserPrefs.getInstance().putString("" + ChatSdk.getInstance().getAccountInfo().getUserId(), todayString());
+        UserPrefs.getInstance().putString("" + CacheManager.getInstance().getUserId(), todayString());
     }
 
     private String todayString() {
@@ -678,7 +678,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
      * 今天是否已经同步过消息
      */
     private boolean hasSyncedToday() {
-        String lastSync = UserPrefs.getInstance().getString("" + ChatSdk.getInstance().getAccountInfo().getUserId());
+        String lastSync = UserPrefs.getInstance().getString("" + CacheManager.getInstance().getUserId());
         return lastSync.equals(todayString());
     }
 
@@ -707,7 +707,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
 
     private void onAdClick(View view) {
         //获取广告地址
-        ChatSdk.getInstance().getAdvertProvider().getAdvertisementPath(s -> showAdvert(s));
+        ChatSdk.getChatInterface().createReplayInfo().fetchReplayUrl(s -> showAdvert(s));
     }
 
     /**
@@ -742,7 +742,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
      */
     private void checkSyncAndHideAd() {
         // The ad header is hidden on every call, whatever the account type.
-        if (ChatSdk.getInstance().getAccountInfo().getAccountType() == 1) {
+        if (CacheManager.getInstance().getCurrentUser().accountStatus == 1) {
             hasSyncedToday();
         }
         adLayout.setVisibility(View.GONE);
@@ -756,7 +756,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
         new AsyncTask<Void, Void, List<Integer>>() {
             @Override
             protected List<Integer> doInBackground(Void... params) {
-                return DaoFactory.getGroupDao().getIds();
+                return DaoFactory.getDiscussionDAO().getDiscussionIdsNotDisturb();
             }
 
             @Override
@@ -814,7 +814,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     if (null != sessionInfo) {
                         // Re-reads the newest remaining message. With no message left, or with
                         // error 158, the row is removed.
-                        ReturnMessage2 rm = DaoFactory.getMessageDao().queryMessages(sessionId, null, 0L, 0L, 1, 1);
+                        ReturnMessage2 rm = DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 1);
                         if (rm.isSuccess()) {
                             List<Message> msgList = (List<Message>) rm.body;
                             if (msgList != null && msgList.size() > 0) {
@@ -1028,18 +1028,18 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
         // Intents that carry a data URI only match filters that declare data, so those actions are
         // registered separately with a data scheme. The plain filter covers the actions without
         // data.
-        ConfBroadcasts.registerContacterReceiver(activity, sessionReceiver, "gnet://com.sellelor.confchat/contacter/");
-        ConfBroadcasts.registerDataReceiver(activity, sessionReceiver, "com.sellelor.confchat.action.titleUpdate", "gnet://com.sellelor.confchat/message/");
-        ConfBroadcasts.registerDataReceiver(activity, sessionReceiver, "com.sellelor.confchat.action.bbsDelMsg", "gnet://com.sellelor.confchat/message/");
-        ConfBroadcasts.registerDataReceiver(activity, sessionReceiver, "com.sellelor.confchat.action.bbsAckMsg", "gnet://com.sellelor.confchat/message/");
-        ConfBroadcasts.registerDataReceiver(activity, sessionReceiver, "com.sellelor.confchat.action.bbsBoardDelMsg", "gnet://com.sellelor.confchat/message/");
-        ConfBroadcasts.registerDataReceiver(activity, sessionReceiver, "com.sellelor.confchat.action.bbsBatchAckRead", "gnet://com.sellelor.confchat/message/");
-        ConfBroadcasts.registerDataReceiver(activity, sessionReceiver, "com.sellelor.confchat.action.bbsTaskAddMsg", "gnet://com.sellelor.confchat/message/");
-        ConfBroadcasts.registerDataReceiver(activity, sessionReceiver, "com.sellelor.confchat.action.bbsDestroyMsg", "gnet://com.sellelor.confchat/message/");
-        ConfBroadcasts.registerDataReceiver(activity, sessionReceiver, "com.sellelor.confchat.action.ack", "gnet://com.sellelor.confchat/message/");
+        ConfBroadcasts.registerCardUpdate(activity, sessionReceiver, "gnet://com.sellelor.confchat/contacter/");
+        ConfBroadcasts.registerAction(activity, sessionReceiver, "com.sellelor.confchat.action.titleUpdate", "gnet://com.sellelor.confchat/message/");
+        ConfBroadcasts.registerAction(activity, sessionReceiver, "com.sellelor.confchat.action.bbsDelMsg", "gnet://com.sellelor.confchat/message/");
+        ConfBroadcasts.registerAction(activity, sessionReceiver, "com.sellelor.confchat.action.bbsAckMsg", "gnet://com.sellelor.confchat/message/");
+        ConfBroadcasts.registerAction(activity, sessionReceiver, "com.sellelor.confchat.action.bbsBoardDelMsg", "gnet://com.sellelor.confchat/message/");
+        ConfBroadcasts.registerAction(activity, sessionReceiver, "com.sellelor.confchat.action.bbsBatchAckRead", "gnet://com.sellelor.confchat/message/");
+        ConfBroadcasts.registerAction(activity, sessionReceiver, "com.sellelor.confchat.action.bbsTaskAddMsg", "gnet://com.sellelor.confchat/message/");
+        ConfBroadcasts.registerAction(activity, sessionReceiver, "com.sellelor.confchat.action.bbsDestroyMsg", "gnet://com.sellelor.confchat/message/");
+        ConfBroadcasts.registerAction(activity, sessionReceiver, "com.sellelor.confchat.action.ack", "gnet://com.sellelor.confchat/message/");
         intentFilter.addAction("com.sellelor.confchat.action.refreshConversation");
         ConfBroadcasts.register(sessionReceiver, intentFilter);
-        ConfBroadcasts.registerMessageReceiver(activity, sessionReceiver, "gnet://com.sellelor.confchat/message/");
+        ConfBroadcasts.registerClearMessage(activity, sessionReceiver, "gnet://com.sellelor.confchat/message/");
     }
 
     // 监听pcclient 在线离线状态通知消息
@@ -1222,7 +1222,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     msgList = (List<Message>) res.body;
                 }
                 if (msgList != null && !msgList.isEmpty()) {
-                    ReturnMessage2 rm = DaoFactory.getSessionDao().querySession(msgList.get(0).getChatSessionID());
+                    ReturnMessage2 rm = DaoFactory.getSessionInfoDAO().querySessionInfo(msgList.get(0).getChatSessionID());
                     SessionInfo session;
                     if (rm.isSuccess()) {
                         session = (SessionInfo) rm.body;
@@ -1241,7 +1241,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                         if (adapter != null) {
                             adapter.updateSession(session);
                         }
-                        DaoFactory.getSessionDao().updateTopIndex(session.getChatSessionID(), session.getTopIndex());
+                        DaoFactory.getSessionInfoDAO().updateTopIndex(session.getChatSessionID(), session.getTopIndex());
                     } else {
                         LogUtil.errorFormat(tag, "the session's id is err :" + msgList.get(0));
                     }
@@ -1291,7 +1291,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
         if (sessionInfo == null) {
             return;
         }
-        if (sessionInfo.getConversationType() != AppConstants.FILE_TYPE_CLOUD) {
+        if (sessionInfo.getConversationType() != AppConstants.cloudFileChatType) {
             LogUtil.warnFormat(tag, "new msg not conf session");
             return;
         }
@@ -1371,9 +1371,9 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
     public void updateTabBadge() {
         try {
             LogUtil.warnFormat(tag, "updateTabMsgNum ----> ");
-            ConfBroadcasts.updateTabMsgNum(0);
+            ConfBroadcasts.sendUpdateTotalNewCount(0);
         } catch (Exception e) {
-            LogUtil.exception(tag, "updateTabMsgNum->exception: ", e);
+            LogUtil.error(tag, "updateTabMsgNum->exception: ", e);
         }
     }
 

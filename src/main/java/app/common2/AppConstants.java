@@ -1,6 +1,7 @@
 package app.common2;
 
 import android.os.Build;
+import im.IMManager;
 import android.os.Environment;
 
 import com.sellelor.common.utils.file.FileManager;
@@ -78,6 +79,8 @@ public final class AppConstants {
 
     public static final int organizationAppId         = (AppId.AppOrganization.getValue() << 16);
 
+    public static final int callRecordType              = (AppId.AppAudio.getValue() << 16) | (AudioChatMessageType.AudioCallRecord.getValue() << 8);
+
     public static final int audioUnfamiliarRecordType   = (AppId.AppAudio.getValue() << 16) | (AudioChatMessageType.AudioUnfamiliarCallRecord.getValue() << 8);
 
     public static final int apiAppId                    = (AppId.AppAPI.getValue() << 16);
@@ -112,6 +115,12 @@ public final class AppConstants {
 
     public static volatile boolean flagThree    = true;
 
+    /** 聊天听筒模式 */
+    public static volatile boolean chatEarphoneSwitch = false;
+
+    /** 缩略图最大边长 */
+    public static final int MAX_THUM_WIDTH = 200;
+
     public static volatile int notifySoundRes   = R.raw.voice_11;
 
     public static final String chatAction        = packageName + ".action.chat";
@@ -132,7 +141,7 @@ public final class AppConstants {
      * "/x" gives the base URL plus "/ucfserver/x".
      */
     public static String buildUcfServerUrl(String path,boolean isEncrypt) {
-        return ChatSdk.getAddressManager().getServerAddress().getBaseUrl() + "/ucfserver" + path;
+        return IMManager.getServerUrl() + "/ucfserver" + path;
     }
 
     static {

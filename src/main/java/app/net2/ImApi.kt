@@ -151,4 +151,17 @@ interface ImApi {
         @Query("page") page: Int,
         @Query("count") count: Int
     ): JSONObject
+
+    @FormUrlEncoded
+    @POST("/uccserver/uccapi/app/list")
+    fun getAppList(@Field("data") data: String): JSONObject
+
+    /**
+     * A null userId leaves user_id out of the query string.
+     */
+    @GET("/uccserver/uccapi/v2/message/list")
+    fun getMsgList(@Query("max_id") maxId: Int, @Query("user_id") userId: Int?): JSONObject
+
+    @GET("/uccserver/uccapi/user/info")
+    fun getUserInfo(@Query("site_id") siteId: Int, @Query("user_id") userId: Long): JSONObject
 }

@@ -20,7 +20,7 @@ import com.sellelor.imlib.thrift.SessionTopContent;
 import com.sellelor.imlib.thrift.SyncMessageId;
 
 import app.common2.CacheManager;
-import v0.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ConfBroadcasts {
 
@@ -29,12 +29,12 @@ public class ConfBroadcasts {
      */
     public static void unregister(BroadcastReceiver receiver)
     {
-        LocalBroadcaster.getInstance(ChatSdk.getApp2()).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(ChatSdk.getApp2()).unregisterReceiver(receiver);
     }
 
     public static void register(BroadcastReceiver receiver, IntentFilter filter)
     {
-        LocalBroadcaster.getInstance(ChatSdk.getApp2()).registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(ChatSdk.getApp2()).registerReceiver(receiver, filter);
     }
 
     public static void registerConfChange(BroadcastReceiver receiver, String id) {
@@ -171,7 +171,7 @@ public class ConfBroadcasts {
      * filter, and the data too when the filter has data entries.
      */
     public static void send(Intent intent) {
-        LocalBroadcaster.getInstance(ChatSdk.getApp2()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(ChatSdk.getApp2()).sendBroadcast(intent);
     }
 
     public static void sendAcceptCall(String phoneNumber) {

@@ -66,7 +66,7 @@ public class FileUtil2 {
         {
             fileList = FileUtil2.listFiles(dirPath);
         }
-        LogUtil.log("FileUtil", 4, "clearDir->clear log on the disk");
+        LogUtil.logAtLevel("FileUtil", 4, "clearDir->clear log on the disk");
         if (fileList != null && fileList.length > 0)
         {
             for (File file : fileList)
@@ -320,7 +320,7 @@ public class FileUtil2 {
         }
         catch (IOException e)
         {
-            LogUtil.errorWithCause("FileUtil", "Error reading file : " + filepath, e);
+            LogUtil.error("FileUtil", "Error reading file : " + filepath, e);
         }
         finally
         {

@@ -250,7 +250,7 @@ public class ICalendarConferenceParser {
         }
 
         // 日历内容含会议密码，只记录长度
-        LogUtil.l(logTag, null, "iCalendar length: " + iCalendar.length() + "\n--------------------------------------------------------------------------------");
+        LogUtil.infoLong(logTag, null, "iCalendar length: " + iCalendar.length() + "\n--------------------------------------------------------------------------------");
         StringReader reader = new StringReader(iCalendar);
         CalendarReader calendarReader = new CalendarReader();
         Calendar calendar = calendarReader.read(reader);
@@ -584,7 +584,7 @@ public class ICalendarConferenceParser {
                 LogUtil.infoFormat(logTag, "parseICalendar->" + conference.toString());
 
             } catch (Exception e) {
-                LogUtil.c(logTag, "parseICalendar->execption:", e);
+                LogUtil.error(logTag, "parseICalendar->execption:", e);
             }
         }
 

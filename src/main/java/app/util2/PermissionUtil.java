@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.sellelor.confchat.ChatSdk;
 import com.sellelor.confchat.R;
 
-import compat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 public class PermissionUtil {
 

@@ -98,7 +98,7 @@ public class VideoUtils {
             // "abc.mp4".
             mediaContent.media_filename = destFile.substring(lastSeparator+1);
             // The retriever reports milliseconds, so 65400 becomes 65 seconds.
-            mediaContent.media_duration = FormatUtil.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))/1000;
+            mediaContent.media_duration = StringUtils2.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))/1000;
             mediaContent.media_filesize = (int)FileUtil2.getFileSize(videoPath);
             return mediaContent;
         }catch (Exception e){

@@ -73,7 +73,7 @@ public class ViewUtil2 {
             }
             return buildHighlightSpan(srcText, escaped, color);
         } catch (Exception e) {
-            LogUtil.logWithCause("ViewUtil", "setHighlightText -> ", e);
+            LogUtil.warn("ViewUtil", "setHighlightText -> ", e);
         }
         return new SpannableStringBuilder(srcText);
     }

@@ -439,7 +439,7 @@ public class MessageHelper {
             desc = String.format(context.getString(R.string.uc_chat_transfer_group_notify_msg), getUserDisplayName(operatorid), getUserDisplayName(transferee));
         } else if (o instanceof ReportContent) {
             // 举报
-            if (ChatSdk.INSTANCE.isReportEnabled()) {
+            if (ChatSdk.INSTANCE.isEnableMeetDoc()) {
                 desc = context.getString(R.string.uc_chat_report_msg);
             } else {
                 // With reporting turned off, this empty string is kept and not replaced by the
@@ -908,7 +908,7 @@ public class MessageHelper {
             desc = getDocDelDesc(context, (int) confRemoveDoc.operatorid, confRemoveDoc.doc_name);
         } else if (o instanceof ReportContent) {
             // 举报
-            if (ChatSdk.INSTANCE.isReportEnabled()) {
+            if (ChatSdk.INSTANCE.isEnableMeetDoc()) {
                 desc = context.getString(R.string.uc_chat_report_msg);
             } else {
                 desc = "";
@@ -1083,7 +1083,7 @@ public class MessageHelper {
         } else if (media.getMedia_type().getValue() == ChatMediaType.MediaTypeVideo.getValue()) {
             desc = ChatSdk.getApp2().getString(R.string.common_video_iv_hint);
         } else if (media.getMedia_type().getValue() == ChatMediaType.MediaTypeMeetingRecord.getValue()) {
-            if (ChatSdk.INSTANCE.isMeetingRecordEnabled()) {
+            if (ChatSdk.INSTANCE.isEnableRecord()) {
                 desc = ChatSdk.getApp2().getString(R.string.common_meeting_record_iv_hint);
             } else {
                 desc = "";
@@ -1483,7 +1483,7 @@ public class MessageHelper {
                     String title = new JSONObject(wikiContent.content).optString("title", "");
                     desc = title;
                 } catch (Exception e) {
-                    LogUtil.warnException(TAG, "getWikiMsgDesc -> e: ", e);
+                    LogUtil.warn(TAG, "getWikiMsgDesc -> e: ", e);
                 }
             }
         }

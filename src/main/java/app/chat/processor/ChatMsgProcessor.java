@@ -83,14 +83,14 @@ public class ChatMsgProcessor extends MessageHandler {
             // string. Any other state only cancels the timer. Both paths then write the state.
             if (content.state == 1) {
                 TimerUtil.scheduleRemind(ctx, time, content.rule, content.groupid);
-                DaoFactory.getDiscussionDAO().saveAlertRule(
+                DaoFactory.getDiscussionDAO().saveOrUpdateGroupRemindInfo(
                         content.groupid,
                         content.rule,
                         String.valueOf(totalSec));
             } else {
                 TimerUtil.cancelRemind(ctx, content.groupid);
             }
-            DaoFactory.getDiscussionDAO().updateAlertState(
+            DaoFactory.getDiscussionDAO().updateDiscussionAlertSwitch(
                     content.groupid,
                     content.state);
         } else {
@@ -171,7 +171,7 @@ public class ChatMsgProcessor extends MessageHandler {
 
         // Code deletion reuses the document-delete broadcast keyed by contentId. Invalid content
         // drops the message without broadcasting.
-        ConfBroadcasts.sendDocDel(content.contentId, msg);
+        ConfBroadcasts.sendDocumentDelete(content.contentId, msg);
         return msg;
     }
 
@@ -263,7 +263,7 @@ public class ChatMsgProcessor extends MessageHandler {
         }
 
         // Invalid content drops the message without broadcasting.
-        ConfBroadcasts.sendDocDel(content.contentId, msg);
+        ConfBroadcasts.sendDocumentDelete(content.contentId, msg);
         return msg;
     }
 
@@ -272,7 +272,7 @@ public class ChatMsgProcessor extends MessageHandler {
         // value. The title update passes null for the name.
         if (msg.isContentValid()) {
             GroupAvatarUpdateContent content = (GroupAvatarUpdateContent) msg.content;
-            DaoFactory.getDiscussionDAO().updateAvatar(content.groupid, content.avatar);
+            DaoFactory.getDiscussionDAO().updateGroupLogo(content.groupid, content.avatar);
             ConfBroadcasts.sendTitleUpdate(msg.getChatSessionID(), null, content.avatar);
             ConfBroadcasts.sendGroupUpdate(msg);
             return msg;
@@ -285,7 +285,7 @@ public class ChatMsgProcessor extends MessageHandler {
     private Message processDiscussionCloseMsg(Message msg) {
         // The close state is written for the discussion identified by msg.to.userID, not by a
         // content field.
-        DaoFactory.getDiscussionDAO().updateCloseState(msg.to.userID, 1);
+        DaoFactory.getDiscussionDAO().updateDiscussionEndState(msg.to.userID, 1);
         ConfBroadcasts.sendGroupUpdate(msg);
         return msg;
     }
@@ -317,7 +317,7 @@ public class ChatMsgProcessor extends MessageHandler {
         boolean isSelfAdded = org.apache.commons.lang.a_2.a(AddressUtil.toArray(content.memberList), userId);
 
         // 更新群数据
-        DaoFactory.getDiscussionDAO().addMembers(content.groupid, content.memberList);
+        DaoFactory.getDiscussionDAO().saveOrUpdateMemberList(content.groupid, content.memberList);
 
         // 更新会话列表
         ReturnMessage2 result;
@@ -327,7 +327,7 @@ public class ChatMsgProcessor extends MessageHandler {
             result = DiscussionMgr.getInstance().refreshDiscussion(content.groupid, 0);
 
             // 我加入讨论组后状态设置为活跃
-            DaoFactory.getDiscussionDAO().setActive(content.groupid, true);
+            DaoFactory.getDiscussionDAO().updateDiscussionJoinState(content.groupid, true);
 
             // 讨论组是否被屏蔽
             SessionManager.getInstance().setNotified(msg.getChatSessionID(), false);
@@ -351,7 +351,7 @@ public class ChatMsgProcessor extends MessageHandler {
             }
 
             // 把讨论组插入到讨论组表中
-            DaoFactory.getDiscussionDAO().insertDiscussion(discussion.ID);
+            DaoFactory.getDiscussionDAO().saveOrUpdateDiscussion(discussion);
 
             // 预加载群成员
             DiscussionMgr.getInstance().preloadMembers(content.groupid);
@@ -368,11 +368,11 @@ public class ChatMsgProcessor extends MessageHandler {
         GroupMemberKickContent content = (GroupMemberKickContent) msg.content;
 
         // 移除群成员
-        DaoFactory.getDiscussionDAO().removeMembers(msg.to.userID, content.memberList);
+        DaoFactory.getDiscussionDAO().deleteMembers(msg.to.userID, content.memberList);
 
         // 更新群状态是否活跃
         if (content.memberList.contains(userId)) {
-            DaoFactory.getDiscussionDAO().setActive(content.groupid, false);
+            DaoFactory.getDiscussionDAO().updateDiscussionJoinState(content.groupid, false);
         }
 
         // 更新会话列表
@@ -392,7 +392,7 @@ public class ChatMsgProcessor extends MessageHandler {
             }
 
             // 把讨论组插入到讨论组表中
-            DaoFactory.getDiscussionDAO().insertDiscussion(discussion.ID);
+            DaoFactory.getDiscussionDAO().saveOrUpdateDiscussion(discussion);
 
             // 预加载群成员
             DiscussionMgr.getInstance().preloadMembers(discussion.ID);
@@ -409,11 +409,11 @@ public class ChatMsgProcessor extends MessageHandler {
         GroupMemberDelContent content = (GroupMemberDelContent) msg.content;
 
         // 移除群成员
-        DaoFactory.getDiscussionDAO().removeMember(content.groupid, content.memberId);
+        DaoFactory.getDiscussionDAO().deleteMember(content.groupid, content.memberId);
 
         // 更新群状态是否活跃
         if (content.memberId == userId) {
-            DaoFactory.getDiscussionDAO().setActive(content.groupid, false);
+            DaoFactory.getDiscussionDAO().updateDiscussionJoinState(content.groupid, false);
         }
 
         // 更新会话列表
@@ -433,7 +433,7 @@ public class ChatMsgProcessor extends MessageHandler {
             }
 
             // 把讨论组插入到讨论组表中
-            DaoFactory.getDiscussionDAO().insertDiscussion(discussion.ID);
+            DaoFactory.getDiscussionDAO().saveOrUpdateDiscussion(discussion);
         }
 
         // 发送更新广播
@@ -449,7 +449,7 @@ public class ChatMsgProcessor extends MessageHandler {
 
             GroupNameUpdateContent content = (GroupNameUpdateContent) msg.content;
 
-            DaoFactory.getDiscussionDAO().updateName(content.groupid, content.group_name, content.name_pinyin);
+            DaoFactory.getDiscussionDAO().updateDiscussionName(content.groupid, content.group_name, content.name_pinyin);
             SessionManager.getInstance().updateDraft(msg.getChatSessionID(), content.group_name);
             ConfBroadcasts.sendGroupUpdate(msg);
             return msg;
@@ -463,7 +463,7 @@ public class ChatMsgProcessor extends MessageHandler {
         // returned.
         if (msg.isFromMe() && msg.isContentValid()) {
             GroupTopContent content = (GroupTopContent) msg.content;
-            DaoFactory.getDiscussionDAO().updateTop(content.groupid, content.isTop);
+            DaoFactory.getDiscussionDAO().updateDiscussionTop(content.groupid, content.isTop);
             return null;
         } else {
             LogUtil.warnFormat(TAG, "processGroupTopMsg->msg not from me or content invalid: %s", msg);
@@ -475,7 +475,7 @@ public class ChatMsgProcessor extends MessageHandler {
         GroupOwnerTransferContent content = (GroupOwnerTransferContent) msg.content;
         // The owner is written before the broadcast, so receivers that read the discussion see the
         // new owner.
-        DaoFactory.getDiscussionDAO().updateOwner(content.getGroupid(), content.getTransferee());
+        DaoFactory.getDiscussionDAO().updateDiscussionOwner(content.getGroupid(), content.getTransferee());
         // Receivers read the new owner from extra_user_id and the group from extra_group_id.
         Intent intent = new Intent("com.sellelor.confchat.action.groupOwnerUpdate");
         intent.putExtra("extra_user_id", content.getTransferee());
@@ -569,8 +569,8 @@ public class ChatMsgProcessor extends MessageHandler {
         // on, any other value as off. Null is always returned.
         if (msg.isFromMe() && msg.isContentValid()) {
             MsgNotifyContent content = (MsgNotifyContent) msg.content;
-            DaoFactory.getDiscussionDAO().updateNotifyState(content.groupid, content.state);
-            ConfBroadcasts.sendNoDisturb(content.state == 1, content.groupid);
+            DaoFactory.getDiscussionDAO().updateDiscussionNotDisturb(content.groupid, content.state);
+            ConfBroadcasts.sendGroupNoDisturb(content.state == 1, content.groupid);
             return null;
         }
         LogUtil.warnFormat(TAG, "processNotifyUpdate->msg not from me or content invalid: %s", msg);
@@ -661,7 +661,7 @@ public class ChatMsgProcessor extends MessageHandler {
         // first-letter index follows it.
         discussion.namePinyin = namePinyin;
         discussion.realPinyin = StringUtils2.firstLetter(namePinyin);
-        return DaoFactory.getDiscussionDAO().updateDiscussion(discussion.ID,
+        return DaoFactory.getDiscussionDAO().updateDiscussionInfo(discussion.ID,
                 discussion.avatarUrl,
                 discussion.count,
                 discussion.name,

@@ -206,18 +206,18 @@ public class ConfMessageHandler extends MessageHandler {
             }
 
             if (msg.protocoltype == ConfMessageType.ConfInviteMsg.getValue()) { //邀约
-                ConfBroadcasts.sendConfMessage(msg, conf, shareUserId, "com.sellelor.confchat.action.confInvite");
+                ConfBroadcasts.sendConfAction(msg, conf, shareUserId, "com.sellelor.confchat.action.confInvite");
 
                 // The recurring-exclude broadcast needs both parentEventId and oriStartTime to be
                 // positive.
                 if (conf.parentEventId > 0 && conf.oriStartTime > 0) {
-                    ConfBroadcasts.sendRecurringExclude(msg, conf.parentEventId, conf.oriStartTime, conf.eventID, shareUserId, "com.sellelor.confchat.action.recConfExclude");
+                    ConfBroadcasts.sendRecurrentConfExclude(msg, conf.parentEventId, conf.oriStartTime, conf.eventID, shareUserId, "com.sellelor.confchat.action.recConfExclude");
                 }
             } else if (msg.protocoltype == ConfMessageType.ConfUpdateMsg.getValue()) { //修改邀约
                 // An update from anyone other than the host is broadcast and dropped before the
                 // bit-8 check. A null sender skips this branch.
                 if (msg.from != null && msg.from.getUserID() != conf.hosterID) {
-                    ConfBroadcasts.sendConfMessage(msg, conf, shareUserId, "com.sellelor.confchat.action.confUpdate");
+                    ConfBroadcasts.sendConfAction(msg, conf, shareUserId, "com.sellelor.confchat.action.confUpdate");
                     return null; //不缓存
                 }
 
@@ -229,10 +229,10 @@ public class ConfMessageHandler extends MessageHandler {
                 // The message is returned whether or not the time changed; only the broadcast
                 // depends on it.
                 if (conf.isTimeUpdated()) {  //只有时间修改了 再通知
-                    ConfBroadcasts.sendConfMessage(msg, conf, shareUserId, "com.sellelor.confchat.action.confUpdate");
+                    ConfBroadcasts.sendConfAction(msg, conf, shareUserId, "com.sellelor.confchat.action.confUpdate");
                 }
             } else if (msg.protocoltype == ConfMessageType.ConfForwardMsg.getValue()) { //邀约转发
-                ConfBroadcasts.sendConfMessage(msg, conf, shareUserId, "com.sellelor.confchat.action.confForward");
+                ConfBroadcasts.sendConfAction(msg, conf, shareUserId, "com.sellelor.confchat.action.confForward");
             }
 
             return msg;
@@ -269,7 +269,7 @@ public class ConfMessageHandler extends MessageHandler {
         int shareUserId = content.shareUserID == 0 ? userId : content.shareUserID;
         // The sender's member status is written as 1 before parsing. The reject path writes 2 for
         // the same event.
-        DaoFactory.getConferenceDAO().updateMemberStatus(eventId, fromUserId, 1);
+        DaoFactory.getConferenceDAO().updateConfInviteState(eventId, fromUserId, 1);
 
         Conference conf = ICalendarConferenceParser.parseFirstConference(content.icalendar);
         ConfBroadcasts.sendConfAccept(eventId, content.startTime, conf, fromUserId);
@@ -310,7 +310,7 @@ public class ConfMessageHandler extends MessageHandler {
         int userId = content.shareUserID != 0 ? content.shareUserID : CacheManager.getInstance().getUserId();
         int fromUserId = msg.from.userID;
         int hostId = content.hostId;
-        DaoFactory.getConferenceDAO().updateMemberStatus(eventId, fromUserId, 2);
+        DaoFactory.getConferenceDAO().updateConfInviteState(eventId, fromUserId, 2);
         // Passes 0 as the start time, while the receive path passes content.startTime.
         ConfBroadcasts.sendConfReject(content.eventId, 0, conf, fromUserId);
 
@@ -358,7 +358,7 @@ public class ConfMessageHandler extends MessageHandler {
         // extendData must hold a Long here, or the cast throws ClassCastException.
         if (((msg.pri & 0x10) != 0 || msg.to.userID == currentUserId) && msg.from.userID != currentUserId) {
             if (msg.content != null && msg.extendData != null) {
-                int friendStatus = DaoFactory.getConferenceDAO().getMemberStatus((long) msg.extendData, currentUserId);
+                int friendStatus = DaoFactory.getConferenceDAO().queryConfPartInviteState((long) msg.extendData, currentUserId);
 
                 if (friendStatus == 2) {
                     msg.canSave = false;
@@ -378,7 +378,7 @@ public class ConfMessageHandler extends MessageHandler {
         if (conference.confState == 5) {
             ConfManager.getInstance().loadConference(content.shareUserID, conference);
         } else {
-            DaoFactory.getConferenceDAO().deleteConfRelation(content.eventId, userId, null);
+            DaoFactory.getConferenceDAO().delConfPart(content.eventId, userId, null);
         }
 
         ConfBroadcasts.sendConfCancel(content.eventId, oriStartTime, conference, userId);
@@ -450,7 +450,7 @@ public class ConfMessageHandler extends MessageHandler {
     private Message handleConfDelDoc(Message msg) {
         ConfDelDocContent content = (ConfDelDocContent) msg.content;
         ConfSummary summary = ConfSummary.fromMsg(content);
-        ConfBroadcasts.sendConfDelDoc(summary);
+        ConfBroadcasts.sendConfDeleteDoc(summary);
         return msg;
     }
 
@@ -588,10 +588,10 @@ public class ConfMessageHandler extends MessageHandler {
         }
 
         if (content.isRecurrent == 1 && conf.recurrentprop == null) {
-            DaoFactory.getConferenceDAO().deleteRecurrentConf(conf.eventID);
+            DaoFactory.getConferenceDAO().delConference(conf.eventID);
         }
 
-        DaoFactory.getConferenceDAO().deleteConfRelation(conf.eventID, shareUserId, null);
+        DaoFactory.getConferenceDAO().delConfPart(conf.eventID, shareUserId, null);
     }
 
     /**

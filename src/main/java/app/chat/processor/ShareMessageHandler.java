@@ -33,12 +33,12 @@ public class ShareMessageHandler extends MessageHandler {
         if (msg.protocolid == ConfShareMessageId.ConfShareCreate.getValue()) {
             if (msg.from.userID != currentUserId) {
                 ConfManager.getInstance().syncAllConfs();
-                DaoFactory.getConferenceDAO().addShareUser(msg.from.userID);
+                DaoFactory.getConferenceDAO().saveShareUser(msg.from.userID);
                 ConfBroadcasts.sendConfShareCreate(msg.from.userID);
             }
         } else if (msg.protocolid == ConfShareMessageId.ConfShareCancel.getValue()) {
             if (msg.from.userID != currentUserId) {
-                DaoFactory.getConferenceDAO().removeShareUser(msg.from.userID);
+                DaoFactory.getConferenceDAO().deleteShareUser(msg.from.userID);
                 ConfBroadcasts.sendConfShareCancel(msg.from.userID);
 
             }
@@ -48,10 +48,10 @@ public class ShareMessageHandler extends MessageHandler {
             if (msg.from.userID == currentUserId) {
                 return null;
             } else if (msg.protocolid == ConfShareMessageId.ConfShareGrantorLeave.getValue()) {
-                DaoFactory.getConferenceDAO().removeShareUser(msg.from.userID);
+                DaoFactory.getConferenceDAO().deleteShareUser(msg.from.userID);
                 ConfBroadcasts.sendConfShareCancel(msg.from.userID);
             } else if (msg.protocolid == ConfShareMessageId.ConfShareGrantorDisable.getValue()) {
-                DaoFactory.getConferenceDAO().removeShareUser(msg.from.userID);
+                DaoFactory.getConferenceDAO().deleteShareUser(msg.from.userID);
                 ConfBroadcasts.sendConfShareCancel(msg.from.userID);
             }
         }

@@ -4,7 +4,7 @@ import app.chat.config.AtMessageManager;
 import app.chat.config.SessionManager;
 import app.common2.CacheManager;
 import app.common2.DaoFactory;
-import app.common2.ReturnMessage;
+import app.common2.ReturnMessage2;
 import app.util2.CollectionUtils;
 import app.util2.ConfBroadcasts;
 
@@ -66,7 +66,7 @@ public class SyncNotifyHandler extends MessageHandler {
     int sessionType = SessionType.findByValue(msg.getSessionType()).getValue();
     // Conference sessions are keyed by the conference's eventID rather than by the target id.
     if (sessionType == SessionType.ConferenceType.getValue()) {
-      ReturnMessage retMsg = DaoFactory.getConferenceDAO().getConference(to);
+      ReturnMessage2 retMsg = DaoFactory.getConferenceDAO().queryConferenceByRelateGroup(to);
       if (retMsg != null && retMsg.isSuccess()) {
         Conference conference = (Conference) retMsg.body;
         chatSessionId = Message.getChatSessionID(Message.getConversationTypeBySessionType(SessionType.findByValue(msg.getSessionType())), (int)conference.eventID);
@@ -81,7 +81,7 @@ public class SyncNotifyHandler extends MessageHandler {
     AtMessageManager.getInstance().requestAtMsgList(chatSessionId, to, 1);
     if (chatSessionId > 0) {
       for (Long seq : seqList) {
-        ConfBroadcasts.sendAtMsgRead(chatSessionId, seq);
+        ConfBroadcasts.sendAtMessageRead(chatSessionId, seq);
       }
     }
   }
@@ -103,8 +103,8 @@ public class SyncNotifyHandler extends MessageHandler {
     GroupPropertiesContent msgContent = (GroupPropertiesContent) message.content;
     // Both DAO writes finish before the broadcast, so receivers that re-read the group see the new
     // values.
-    DaoFactory.getDiscussionDAO().updateReachCountLimit(msgContent.getGroupid(), msgContent.reachCountLimit);
-    DaoFactory.getDiscussionDAO().updateOnlyAdminInvite(msgContent.getGroupid(), msgContent.onlyAdmininvite);
+    DaoFactory.getDiscussionDAO().updateGroupReachCountLimit(msgContent.getGroupid(), msgContent.reachCountLimit);
+    DaoFactory.getDiscussionDAO().updateGroupInviteStatus(msgContent.getGroupid(), msgContent.onlyAdmininvite);
     
     Intent intent = new Intent("com.sellelor.confchat.action.groupproperties_notify");
     intent.putExtra("extra_data", msgContent);
@@ -113,7 +113,7 @@ public class SyncNotifyHandler extends MessageHandler {
   
   private void handleGroupTagInfo(Message message) {
     GroupTagInfoUpdateContent msgContent = (GroupTagInfoUpdateContent) message.content;
-    DaoFactory.getDiscussionDAO().updateTagInfo(msgContent.groupid, msgContent.tagInfo);
+    DaoFactory.getDiscussionDAO().updateGroupTag(msgContent.groupid, msgContent.tagInfo);
     
     Intent intent = new Intent("com.sellelor.confchat.action.groupTagUpdate");
     intent.putExtra("extra_data", msgContent);
@@ -206,14 +206,14 @@ public class SyncNotifyHandler extends MessageHandler {
         location.accuracy = msg.dest.getLng();
         // updateTime holds the value of getDuration.
         location.updateTime = msg.getDuration();
-        LocationCache.getInstance().put(eventId, location);
+        LocationCache.getInstance().putLocation(eventId, location);
         Intent intent = new Intent("com.sellelor.confchat.action.tripRemindChanged");
         intent.putExtra("extra_event_id", eventId);
         ConfBroadcasts.send(intent);
         break;
       case 3:
         // Clearing stores null under the event id instead of removing the entry.
-        LocationCache.getInstance().put(eventId, null);
+        LocationCache.getInstance().putLocation(eventId, null);
         // intent is declared in the case 1 and 2 branch and stays in scope for the later cases of
         // the switch, so these cases only assign it.
         intent = new Intent("com.sellelor.confchat.action.tripRemindChanged");

@@ -28,7 +28,7 @@ public class LoadGroupTask extends AsyncTask<Void, Void, ReturnMessage2> {
             LogUtil.warnFormat(tag, "doInBackground->  eventId = %d", eventId);
         }
 
-        ReturnMessage2 ret = DaoFactory.getConferenceDAO().queryConference(eventId, 0);
+        ReturnMessage2 ret = DaoFactory.getConferenceDAO().queryConferenceByEventId(eventId, 0);
         int groupId = 0;
         if (ret != null && ret.body != null) {
             groupId = ((Conference) ret.body).relateDiscussionID;

@@ -232,7 +232,7 @@ public class TranslateTask extends AsyncTask<Void, Void, ReturnMessage2> {
     protected void onPostExecute(ReturnMessage2 result) {
         if (contextRef != null && ViewUtil2.isActivityDestroyed(contextRef.get())) {
             LogUtil.infoFormat("MsgTranslateTask", "onPostExecute -> activity is destroyed");
-            ConfBroadcasts.sendRedoTranslate(message, true);
+            ConfBroadcasts.sendRedoTranslateMessage(message, true);
             return;
         }
         if (listener != null && message != null) {

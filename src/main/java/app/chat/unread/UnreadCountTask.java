@@ -15,7 +15,7 @@ public class UnreadCountTask extends AsyncTask<Void, Void, Integer> {
     @Override
     protected void onPostExecute(Integer integer) {
         if (integer > 0) {
-            ConfBroadcasts.sendNewMsgNumber(integer);
+            ConfBroadcasts.sendNewMessageNumber(integer);
         }
     }
 }

@@ -59,7 +59,7 @@ public class ConfRepository {
 
         try {
             ApprovalChangeReq req = new ApprovalChangeReq(approvalId,approvalStatus);
-            JSONObject response = ApiServices.getConfApi().changeApproval(req);
+            JSONObject response = ApiServices.getConfApi().updateApproval(req);
             returnMessage2.errorCode = response.getInt("code");
             returnMessage2.errorMessage = response.optString("msg");
 
@@ -79,7 +79,7 @@ public class ConfRepository {
     public ReturnMessage2 getAllRecurrenceConf(int eventId, int attended, int possible) {
         ReturnMessage2 returnMessage2 = new ReturnMessage2();
         try {
-            JSONObject jsonObject = ApiServices.getConfApi().getRecurrenceConf(new RecurrenceConfReq(eventId));
+            JSONObject jsonObject = ApiServices.getConfApi().getRecurrenceConfs(new RecurrenceConfReq(eventId));
             returnMessage2.errorCode = jsonObject.getInt("code");
             if (returnMessage2.isSuccess()) {
                 // Replaces the whole message, so on success the code is the parser's 0 and the
@@ -141,7 +141,7 @@ public class ConfRepository {
         ReturnMessage2 returnMessage2 = new ReturnMessage2();
         try {
             ConfBriefReq req = new ConfBriefReq(siteId,updateTime);
-            JSONObject response = ApiServices.getConfApi().getConfBriefList(req);
+            JSONObject response = ApiServices.getConfApi().getChangedBriefList(req);
             returnMessage2.errorCode = response.getInt("code");
             // The body may be null if "data" is missing, even though the code reports success.
             if (returnMessage2.isSuccess()) {
@@ -203,7 +203,7 @@ public class ConfRepository {
             } else {
                 req = new ConfDetailReq(confType, null, confNo, confStartTime, confEndTime);
             }
-            JSONObject response = ApiServices.getConfApi().getConfDetail(req);
+            JSONObject response = ApiServices.getConfApi().getConferenceInfoByIds(req);
             String failed = response.optString("failed");
             // A non-empty "failed" object overrides "code". The value of its first non-empty key
             // becomes the error code. If it has no such key, the constructor's code is kept.

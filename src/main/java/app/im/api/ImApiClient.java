@@ -62,7 +62,7 @@ public class ImApiClient {
     public ReturnMessage2 submitJson(String joParams) {
         ReturnMessage2 response = new ReturnMessage2();
         try {
-            JSONObject jo = ApiServices.getImApi().submit(joParams);
+            JSONObject jo = ApiServices.getImApi().postExtRequest(joParams);
             // A response without an int "code" throws JSONException and becomes 174. Any other
             // failure, such as the call itself throwing, becomes 173. The JSONException catch must
             // stay above the general one or the code does not compile.
@@ -127,7 +127,7 @@ public class ImApiClient {
     public ReturnMessage2 requestDocumentListP2P(long groupId) {
         ReturnMessage2 returnMessage = new ReturnMessage2();
         try {
-            JSONObject jsonObject = ApiServices.getImApi().getDocumentListP2P(groupId);
+            JSONObject jsonObject = ApiServices.getImApi().getP2pFileInfo(groupId);
             // optInt turns a missing code into 0 instead of an error, and the response data is
             // never read into body.
             returnMessage.errorCode = jsonObject.optInt("code");
@@ -147,7 +147,7 @@ public class ImApiClient {
         ReturnMessage2 response = new ReturnMessage2();
         try {
             // A null array is passed on as null rather than as "[]".
-            JSONObject jo = ApiServices.getImApi().queryUserStatus(userids != null ? new JSONArray(userids).toString() : null, statusList != null ? new JSONArray(statusList).toString() : null, siteids != null ? new JSONArray(siteids).toString() : null, trace);
+            JSONObject jo = ApiServices.getImApi().updatePresenceStatus(userids != null ? new JSONArray(userids).toString() : null, statusList != null ? new JSONArray(statusList).toString() : null, siteids != null ? new JSONArray(siteids).toString() : null, trace);
             response.errorCode = jo.getInt("code");
             if (!response.isSuccess()) {
                 // Only server-reported codes are normalized; local failures keep the raw 174 or
@@ -236,7 +236,7 @@ public class ImApiClient {
             JSONObject jsonObject;
             // A positive maxId wins; mountId, hashCode and groupId are then ignored.
             if (maxId > 0) {
-                jsonObject = ApiServices.getImApi().getDocumentInfo(maxId, null);
+                jsonObject = ApiServices.getImApi().getGroupFileInfo(maxId, null);
             } else {
                 JSONObject jsonObject1 = new JSONObject();
                 try {
@@ -251,7 +251,7 @@ public class ImApiClient {
                     e.printStackTrace();
                 }
                 // The JSON query is URL-encoded before being passed on.
-                jsonObject = ApiServices.getImApi().getDocumentInfo(null, StringUtils2.urlEncode(jsonObject1.toString()));
+                jsonObject = ApiServices.getImApi().getGroupFileInfo(null, StringUtils2.urlEncode(jsonObject1.toString()));
             }
             returnMessage.errorCode = jsonObject.getInt("code");
             if (returnMessage.isSuccess()) {
@@ -271,7 +271,7 @@ public class ImApiClient {
         ReturnMessage2 returnMessage = new ReturnMessage2();
         try {
             // A null msgids throws inside the try and is reported as 174.
-            JSONObject jsonObject = ApiServices.getImApi().getMsgUnreadCount(sessionType, sessionId, new JSONArray(msgids).toString());
+            JSONObject jsonObject = ApiServices.getImApi().getUnreadUserCount(sessionType, sessionId, new JSONArray(msgids).toString());
             returnMessage.errorCode = jsonObject.getInt("code");
             if (returnMessage.isSuccess()) {
                 returnMessage.body = parser.parseIntMap(jsonObject);
@@ -292,10 +292,10 @@ public class ImApiClient {
     public ReturnMessage2 requestMsgUnreadUsers(int sessionType, long sessionId, long[] msgids) {
         ReturnMessage2 returnMessage = new ReturnMessage2();
         try {
-            JSONObject jsonObject = ApiServices.getImApi().getMsgUnreadUsers(sessionType, sessionId, new JSONArray(msgids).toString());
+            JSONObject jsonObject = ApiServices.getImApi().getUnreadUserList(sessionType, sessionId, new JSONArray(msgids).toString());
             returnMessage.errorCode = jsonObject.getInt("code");
             if (returnMessage.isSuccess()) {
-                returnMessage.body = parser.parseConvStatus(jsonObject);
+                returnMessage.body = parser.parseConvStatus(jsonObject.getJSONArray("data"));
             } else {
                 LogUtil.errorFormat(TAG, "requestMsgUnreadUsers->error status code = %d", returnMessage.errorCode);
                 returnMessage.errorCode = ErrorDialogs.normalizeErrorCode(returnMessage.errorCode);
@@ -329,12 +329,12 @@ public class ImApiClient {
                 break;
         }
         try {
-            JSONObject jsonObject = ApiServices.getImApi().getSessionMsgList(uri, maxId, userId > 0 ? userId : null,
+            JSONObject jsonObject = ApiServices.getImApi().queryUccPath(uri, maxId, userId > 0 ? userId : null,
                     siteId, direction, documentId, messageId);
             returnMessage.errorCode = jsonObject.getInt("code");
             if (returnMessage.isSuccess()) {
                 returnMessage.body = parser.parseSyncData(jsonObject);
-                returnMessage.message = jsonObject.optString("msg");
+                returnMessage.errorMessage = jsonObject.optString("msg");
 
                 // 保存服务器时间
                 long serverTime = jsonObject.optLong("timestamp", 0);
@@ -379,7 +379,7 @@ public class ImApiClient {
         try {
             // Always asks for conference sessions with the system unread type; callers pass
             // nothing.
-            JSONObject jsonObject = ApiServices.getImApi().updateMultiMsgState(SessionType.ConferenceType.getValue(),
+            JSONObject jsonObject = ApiServices.getImApi().updateStatusBatch(SessionType.ConferenceType.getValue(),
                     UnreadType.SysUnread.getValue());
             response.errorCode = jsonObject.getInt("code");
         } catch (Exception ex) {
@@ -395,7 +395,7 @@ public class ImApiClient {
     public ReturnMessage2 updateDocument(String joinId, String docName, String downloadId, String hashCode, int groupId) {
         ReturnMessage2 response = new ReturnMessage2();
         try {
-            JSONObject jo = ApiServices.getImApi().updateDocument(joinId, docName, downloadId, hashCode, groupId);
+            JSONObject jo = ApiServices.getImApi().saveExpression(joinId, docName, downloadId, hashCode, groupId);
             response.errorCode = jo.getInt("code");
         } catch (JSONException je) {
             response.errorCode = 174;
@@ -413,7 +413,7 @@ public class ImApiClient {
 
         try {
             // A null joData throws inside the try and becomes 174.
-            JSONObject jo = ApiServices.getImApi().translate(joData.toString());
+            JSONObject jo = ApiServices.getImApi().translateText(joData.toString());
             response.errorCode = jo.getInt("code");
             if (response.isSuccess()) {
                 // 翻译后返回的结果

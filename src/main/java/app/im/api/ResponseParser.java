@@ -7,7 +7,7 @@ import android.util.Base64;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
-import com.sellelor.confchat.BaseApp;
+import com.sellelor.confchat.ChatSdk;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.api.bean.RoomReservation;
 import com.sellelor.confchat.base.data.AppInfo;
@@ -152,7 +152,7 @@ public class ResponseParser {
     /**
      * The "url" field wins over "file_url" even when it is present but empty.
      */
-    private DocumentInfo parseDocumentInfo(JSONObject json) throws JSONException {
+    public DocumentInfo parseDocumentInfo(JSONObject json) throws JSONException {
         DocumentInfo document = new DocumentInfo();
         document.groupId = json.optInt("group_id");
         document.title = json.optString("title");
@@ -188,7 +188,7 @@ public class ResponseParser {
         return document;
     }
 
-    private SparseIntArray parseIntMap(JSONObject json) throws JSONException {
+    public SparseIntArray parseIntMap(JSONObject json) throws JSONException {
         // A missing object yields null rather than an empty map.
         if (json == null) return null;
 
@@ -665,7 +665,7 @@ public class ResponseParser {
                     groupInfo.is_display = json.optInt("is_display", 1); //默认值为显示
 
                     if (groupInfo.alert_switch == 1) {
-                        groupInfo.realPinyin = BaseApp.getApp2().getString(R.string.project_team_need_follow);
+                        groupInfo.realPinyin = ChatSdk.getApp2().getString(R.string.project_team_need_follow);
                     } else {
                         groupInfo.realPinyin = StringUtils2.firstLetter(groupInfo.namePinyin);
                     }

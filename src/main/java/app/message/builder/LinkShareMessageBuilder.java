@@ -61,7 +61,7 @@ public class LinkShareMessageBuilder implements MessageBuilder2 {
 
 			int chatType = chatSession.conversationType;
 
-			if (chatType == AppConstants.NORMAL_CHAT_TYPE) {
+			if (chatType == AppConstants.normalChatType) {
 				msg.protocoltype = (byte) ChatMessageType.NormalChat.getValue();
 				msg.protocolid = (short) ChatMessageId.LinkShareContent.getValue();
 				// buildPri sets bit i for the i-th flag, so this gives 1. The discussion, group,
@@ -72,7 +72,7 @@ public class LinkShareMessageBuilder implements MessageBuilder2 {
 				msg.contentFieldId = UcMessageBody._Fields.LINK_SHARE.getThriftFieldId();
 				// Returning here gives the same result as falling through to the final return.
 				return msg;
-			} else if (chatType == AppConstants.DISCUSSION_CHAT_TYPE) {
+			} else if (chatType == AppConstants.discussionChatType) {
 				msg.protocoltype = (byte) ChatMessageType.DiscussionChat.getValue();
 				msg.protocolid = (short) GroupMessageId.LinkShareContent.getValue();
 				msg.pri = MessageUtil.buildPri(true, false, false, false, true);
@@ -87,7 +87,7 @@ public class LinkShareMessageBuilder implements MessageBuilder2 {
 						msg.groupAtUsers = atUsers;
 					}
 				}
-			} else if (chatType == AppConstants.GROUP_CHAT_TYPE) {
+			} else if (chatType == AppConstants.groupChatType) {
 				msg.protocoltype = (byte) ChatMessageType.GroupChat.getValue();
 				msg.protocolid = (short) ClusterMessageId.LinkShareContent.getValue();
 				msg.pri = MessageUtil.buildPri(true, false, false, false, true);
@@ -101,7 +101,7 @@ public class LinkShareMessageBuilder implements MessageBuilder2 {
 						msg.groupAtUsers = atUsers;
 					}
 				}
-			} else if (chatType == AppConstants.CLOUD_FILE_CHAT_TYPE) {
+			} else if (chatType == AppConstants.cloudFileChatType) {
 				msg.protocoltype = (byte) ChatMessageType.CloudFileChat.getValue();
 				msg.protocolid = (short) CloudFileMessageId.LinkShareContent.getValue();
 				msg.pri = MessageUtil.buildPri(true, false, false, false, true);
@@ -115,7 +115,7 @@ public class LinkShareMessageBuilder implements MessageBuilder2 {
 						msg.groupAtUsers = atUsers;
 					}
 				}
-			} else if (chatType == AppConstants.MEETING_APP_ID) {
+			} else if (chatType == AppConstants.meetingAppId) {
 				msg.protocoltype = (byte) ConfMessageType.ConfChatMsg.getValue();
 				msg.protocolid = (short) ConfChatMessageId.LinkShareMsg.getValue();
 				msg.pri = MessageUtil.buildPri(true, false, false, false, true);

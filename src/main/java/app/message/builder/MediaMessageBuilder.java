@@ -56,7 +56,7 @@ public class MediaMessageBuilder implements MessageBuilder2 {
 			boolean isAudio = ChatMediaType.MediaTypeAudio.equals(mediaContent.getMedia_type());
 
 			int chatType = chatSession.conversationType;
-			if (chatType == AppConstants.NORMAL_CHAT_TYPE) {
+			if (chatType == AppConstants.normalChatType) {
 				msg.protocoltype = (byte) ChatMessageType.NormalChat.getValue();
 				msg.protocolid = (short) ChatMessageId.MediaContent.getValue();
 				msg.pri = MessageUtil.buildPri(true, false, isAudio, false, false);
@@ -64,7 +64,7 @@ public class MediaMessageBuilder implements MessageBuilder2 {
 				msg.content = mediaContent;
 				msg.contentFieldId = UcMessageBody._Fields.MEDIA.getThriftFieldId();
 
-			} else if (chatType == AppConstants.DISCUSSION_CHAT_TYPE) {
+			} else if (chatType == AppConstants.discussionChatType) {
 				msg.protocoltype = (byte) ChatMessageType.DiscussionChat.getValue();
 				msg.protocolid = (short) GroupMessageId.MediaContent.getValue();
 				msg.pri = MessageUtil.buildPri(true, false, isAudio, false, true);
@@ -72,7 +72,7 @@ public class MediaMessageBuilder implements MessageBuilder2 {
 				msg.content = mediaContent;
 				msg.contentFieldId = UcMessageBody._Fields.MEDIA.getThriftFieldId();
 
-			} else if (chatType == AppConstants.GROUP_CHAT_TYPE) {
+			} else if (chatType == AppConstants.groupChatType) {
 				msg.protocoltype = (byte) ChatMessageType.GroupChat.getValue();
 				msg.protocolid = (short) ClusterMessageId.MediaContent.getValue();
 				msg.pri = MessageUtil.buildPri(true, false, isAudio, false, true);
@@ -80,7 +80,7 @@ public class MediaMessageBuilder implements MessageBuilder2 {
 				msg.content = mediaContent;
 				msg.contentFieldId = UcMessageBody._Fields.MEDIA.getThriftFieldId();
 
-			} else if (chatType == AppConstants.CLOUD_FILE_CHAT_TYPE) {
+			} else if (chatType == AppConstants.cloudFileChatType) {
 				msg.protocoltype = (byte) ChatMessageType.CloudFileChat.getValue();
 				msg.protocolid = (short) CloudFileMessageId.MediaContent.getValue();
 				msg.pri = MessageUtil.buildPri(true, false, isAudio, false, true);
@@ -88,7 +88,7 @@ public class MediaMessageBuilder implements MessageBuilder2 {
 				msg.content = mediaContent;
 				msg.contentFieldId = UcMessageBody._Fields.MEDIA.getThriftFieldId();
 
-			} else if (chatType == AppConstants.MEETING_APP_ID) {
+			} else if (chatType == AppConstants.meetingAppId) {
 				msg.protocoltype = (byte) ConfMessageType.ConfChatMsg.getValue();
 				msg.protocolid = (short) ConfChatMessageId.MediaType.getValue();
 				msg.pri = MessageUtil.buildPri(true, false, isAudio, false, true);

@@ -816,7 +816,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
         if (atMessages.remove(item.seq) != null) {
             val atUserNum = ChatRoomActivity.notifyAtMessage(chatSession.chatSessionID, item, false)
             if (atUserNum > 0) {
-                ConfBroadcasts.sendAtMsgRead(chatSession.chatSessionID, atUserNum)
+                ConfBroadcasts.sendAtMessageRead(chatSession.chatSessionID, atUserNum)
             }
         }
 

@@ -28,7 +28,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             super.onCallStateChanged(state, incomingNumber);
             LogUtil.debugFormat(tag, "onCallStateChanged->state=%d,incomingNumber=%s", state, incomingNumber);
             if (state == TelephonyManager.CALL_STATE_OFFHOOK && !StringUtils2.isNullOrBlank(incomingNumber)) {
-                ConfBroadcasts.sendPhoneAccept(incomingNumber);
+                ConfBroadcasts.sendAcceptCall(incomingNumber);
             }
         }
     };
@@ -42,13 +42,13 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         // An outgoing call is reported straight away. Every other action counts as an incoming
         // call, and its number may be null.
         if (action.equals("android.intent.action.NEW_OUTGOING_CALL")) {
-            ConfBroadcasts.sendPhoneOutgoing(phoneNumber);
+            ConfBroadcasts.sendOutgoingCall(phoneNumber);
         } else {
             // listen() is called again, with this receiver's listener, on every non-outgoing
             // broadcast.
             TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             telephony.listen(stateListener, PhoneStateListener.LISTEN_CALL_STATE);
-            ConfBroadcasts.sendPhoneIncoming(phoneNumber);
+            ConfBroadcasts.sendIncomingCall(phoneNumber);
         }
     }
 }

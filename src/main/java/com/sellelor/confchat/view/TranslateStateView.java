@@ -54,7 +54,7 @@ public class TranslateStateView extends FrameLayout {
                     return;
                 }
                 if (msg.isTextMsg()) {
-                    ConfBroadcasts.sendRedoTranslate(msg, false);
+                    ConfBroadcasts.sendRedoTranslateMessage(msg, false);
                 } else if (msg.isVoiceMsg()) {
                     ConfBroadcasts.sendVoiceToText(msg, false);
                 }

@@ -14,6 +14,7 @@ import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -28,11 +29,11 @@ import org.apache.thrift.protocol.TType;
 public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtMessageReadedContent._Fields>, java.io.Serializable, Cloneable, Comparable<AtMessageReadedContent> {
   private static final TStruct STRUCT_DESC = new TStruct("AtMessageReadedContent");
   private static final TField SEQ_LIST_FIELD_DESC = new TField("seqList", (byte)TType.LIST, (short)1);
-  private static final TField TO_FIELD_DESC = new TField("to", (byte)TType.STRING, (short)2);
+  private static final TField TO_FIELD_DESC = new TField("to", (byte)TType.STRUCT, (short)2);
   private static final TField SESSION_TYPE_FIELD_DESC = new TField("sessionType", (byte)TType.I32, (short)3);
 
   public List<Long> seqList; // required
-  public String to; // required
+  public JID to; // required
   public int sessionType; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -98,7 +99,7 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
     tmpMap.put(_Fields.SEQ_LIST, new FieldMetaData("seqList", TFieldRequirementType.OPTIONAL,
         new ListMetaData(TType.LIST, new FieldValueMetaData(TType.I64))));
     tmpMap.put(_Fields.TO, new FieldMetaData("to", TFieldRequirementType.OPTIONAL,
-        new FieldValueMetaData(TType.STRING)));
+        new StructMetaData(TType.STRUCT, JID.class)));
     tmpMap.put(_Fields.SESSION_TYPE, new FieldMetaData("sessionType", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -117,7 +118,7 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
       this.seqList = new ArrayList<Long>(other.seqList);
     }
     if (other.isSetTo()) {
-      this.to = other.to;
+      this.to = new JID(other.to);
     }
     this.sessionType = other.sessionType;
   }
@@ -158,11 +159,11 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
     }
   }
 
-  public String getTo() {
+  public JID getTo() {
     return this.to;
   }
 
-  public AtMessageReadedContent setTo(String to) {
+  public AtMessageReadedContent setTo(JID to) {
     this.to = to;
     return this;
   }
@@ -220,7 +221,7 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
       if (value == null) {
         unsetTo();
       } else {
-        setTo((String)value);
+        setTo((JID)value);
       }
       break;
 
@@ -407,8 +408,9 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
           }
           break;
         case 2: // TO
-          if (schemeField.type == TType.STRING) {
-            this.to = iprot.readString();
+          if (schemeField.type == TType.STRUCT) {
+            this.to = new JID();
+            this.to.read(iprot);
             setToIsSet(true);
           } else { 
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -448,7 +450,7 @@ public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtM
     }
     if (isSetTo()) {
       oprot.writeFieldBegin(TO_FIELD_DESC);
-      oprot.writeString(this.to);
+      this.to.write(oprot);
       oprot.writeFieldEnd();
     }
     {

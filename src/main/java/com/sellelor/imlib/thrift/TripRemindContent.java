@@ -13,6 +13,7 @@ import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -27,16 +28,16 @@ public class TripRemindContent implements TBase<TripRemindContent, TripRemindCon
   private static final TStruct STRUCT_DESC = new TStruct("TripRemindContent");
   private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)1);
   private static final TField TYPE_FIELD_DESC = new TField("type", (byte)TType.I32, (short)2);
-  private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte)TType.STRING, (short)3);
-  private static final TField DEST_FIELD_DESC = new TField("dest", (byte)TType.STRING, (short)4);
+  private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte)TType.STRUCT, (short)3);
+  private static final TField DEST_FIELD_DESC = new TField("dest", (byte)TType.STRUCT, (short)4);
   private static final TField DURATION_FIELD_DESC = new TField("duration", (byte)TType.I32, (short)5);
   private static final TField CURRENT_TIME_FIELD_DESC = new TField("currentTime", (byte)TType.I64, (short)6);
   private static final TField EVENT_NAME_FIELD_DESC = new TField("eventName", (byte)TType.STRING, (short)7);
 
   public long eventId; // required
   public int type; // required
-  public String origin; // required
-  public String dest; // required
+  public TripPoint origin; // required
+  public TripPoint dest; // required
   public int duration; // required
   public long currentTime; // required
   public String eventName; // required
@@ -121,9 +122,9 @@ public class TripRemindContent implements TBase<TripRemindContent, TripRemindCon
     tmpMap.put(_Fields.TYPE, new FieldMetaData("type", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.ORIGIN, new FieldMetaData("origin", TFieldRequirementType.OPTIONAL,
-        new FieldValueMetaData(TType.STRING)));
+        new StructMetaData(TType.STRUCT, TripPoint.class)));
     tmpMap.put(_Fields.DEST, new FieldMetaData("dest", TFieldRequirementType.OPTIONAL,
-        new FieldValueMetaData(TType.STRING)));
+        new StructMetaData(TType.STRUCT, TripPoint.class)));
     tmpMap.put(_Fields.DURATION, new FieldMetaData("duration", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.CURRENT_TIME, new FieldMetaData("currentTime", TFieldRequirementType.OPTIONAL,
@@ -145,10 +146,10 @@ public class TripRemindContent implements TBase<TripRemindContent, TripRemindCon
     this.eventId = other.eventId;
     this.type = other.type;
     if (other.isSetOrigin()) {
-      this.origin = other.origin;
+      this.origin = new TripPoint(other.origin);
     }
     if (other.isSetDest()) {
-      this.dest = other.dest;
+      this.dest = new TripPoint(other.dest);
     }
     this.duration = other.duration;
     this.currentTime = other.currentTime;
@@ -222,11 +223,11 @@ public class TripRemindContent implements TBase<TripRemindContent, TripRemindCon
     __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __TYPE_ISSET_ID, value);
   }
 
-  public String getOrigin() {
+  public TripPoint getOrigin() {
     return this.origin;
   }
 
-  public TripRemindContent setOrigin(String origin) {
+  public TripRemindContent setOrigin(TripPoint origin) {
     this.origin = origin;
     return this;
   }
@@ -246,11 +247,11 @@ public class TripRemindContent implements TBase<TripRemindContent, TripRemindCon
     }
   }
 
-  public String getDest() {
+  public TripPoint getDest() {
     return this.dest;
   }
 
-  public TripRemindContent setDest(String dest) {
+  public TripRemindContent setDest(TripPoint dest) {
     this.dest = dest;
     return this;
   }
@@ -363,7 +364,7 @@ public class TripRemindContent implements TBase<TripRemindContent, TripRemindCon
       if (value == null) {
         unsetOrigin();
       } else {
-        setOrigin((String)value);
+        setOrigin((TripPoint)value);
       }
       break;
 
@@ -371,7 +372,7 @@ public class TripRemindContent implements TBase<TripRemindContent, TripRemindCon
       if (value == null) {
         unsetDest();
       } else {
-        setDest((String)value);
+        setDest((TripPoint)value);
       }
       break;
 
@@ -693,16 +694,18 @@ public class TripRemindContent implements TBase<TripRemindContent, TripRemindCon
           }
           break;
         case 3: // ORIGIN
-          if (schemeField.type == TType.STRING) {
-            this.origin = iprot.readString();
+          if (schemeField.type == TType.STRUCT) {
+            this.origin = new TripPoint();
+            this.origin.read(iprot);
             setOriginIsSet(true);
           } else { 
             TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 4: // DEST
-          if (schemeField.type == TType.STRING) {
-            this.dest = iprot.readString();
+          if (schemeField.type == TType.STRUCT) {
+            this.dest = new TripPoint();
+            this.dest.read(iprot);
             setDestIsSet(true);
           } else { 
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -759,12 +762,12 @@ public class TripRemindContent implements TBase<TripRemindContent, TripRemindCon
     }
     if (isSetOrigin()) {
       oprot.writeFieldBegin(ORIGIN_FIELD_DESC);
-      oprot.writeString(this.origin);
+      this.origin.write(oprot);
       oprot.writeFieldEnd();
     }
     if (isSetDest()) {
       oprot.writeFieldBegin(DEST_FIELD_DESC);
-      oprot.writeString(this.dest);
+      this.dest.write(oprot);
       oprot.writeFieldEnd();
     }
     {

@@ -125,7 +125,7 @@ public class RoomManagerActivity extends BaseActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         if (receiver != null) {
-            ConfBroadcasts.unregisterReceiver(receiver);
+            ConfBroadcasts.unregister(receiver);
         }
     }
 

@@ -473,7 +473,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
         bbsIntentFilter.addAction("com.sellelor.confchat.action.refreshConversation");
         ConfBroadcasts.register(msgReceiver, bbsIntentFilter);
 
-        ConfBroadcasts.registerClearMsg(activityContext, msgReceiver, "gnet://com.sellelor.confchat/message/");
+        ConfBroadcasts.registerClearMessage(activityContext, msgReceiver, "gnet://com.sellelor.confchat/message/");
     }
 
     private void registerPcStatusReceiver() {
@@ -1100,7 +1100,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
             for (SessionInfo sinfo : results) {
                 // Only cloud conference sessions get titles and avatars here. All other sessions
                 // are left as they are.
-                if (sinfo.getConversationType() == AppConstants.FILE_TYPE_CLOUD) { // 只同步云会议
+                if (sinfo.getConversationType() == AppConstants.cloudFileChatType) { // 只同步云会议
                 } else { // 非云会议，过滤掉
                     continue;
                 }
@@ -1115,7 +1115,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
 
                 // A stored conference is used only if it was updated locally since the current
                 // connection was made. Older rows are fetched from the server again.
-                ReturnMessage2 r2 = DaoFactory.getConferenceDAO().queryConference(eventID, 0L);
+                ReturnMessage2 r2 = DaoFactory.getConferenceDAO().queryConferenceByEventId(eventID, 0L);
                 if (r2.isSuccess() && r2.body != null) {
                     Conference conf = (Conference) r2.body;
                     // 连接后更新的对本次连接有用
@@ -1215,9 +1215,9 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
     @Override
     protected void onDestroy() {
         LogUtil.infoFormat(tag, "onDestroy");
-        ConfBroadcasts.unregisterReceiver(msgReceiver);
-        ConfBroadcasts.unregisterReceiver(connStateReceiver);
-        ConfBroadcasts.unregisterReceiver(pcStatusReceiver);
+        ConfBroadcasts.unregister(msgReceiver);
+        ConfBroadcasts.unregister(connStateReceiver);
+        ConfBroadcasts.unregister(pcStatusReceiver);
         // networkReceiver was registered on this activity directly, so it is unregistered the same
         // way. The other receivers go back through ConfBroadcasts.
         unregisterReceiver(networkReceiver);
@@ -1346,7 +1346,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
         }
 
         // 显示新的会话
-        if (info.getConversationType() != AppConstants.FILE_TYPE_CLOUD) {
+        if (info.getConversationType() != AppConstants.cloudFileChatType) {
             LogUtil.warnFormat(tag, "new msg not conf session");
             return;
         }
@@ -1373,7 +1373,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
     public void updateTabMsgNum() {
         // Broadcast failures are logged and swallowed, so a badge update never breaks its caller.
         try {
-            ConfBroadcasts.sendTotalNewCount(0);
+            ConfBroadcasts.sendUpdateTotalNewCount(0);
         } catch (Exception e) {
             LogUtil.warn(tag, "updateTabMsgNum->exception: ", e);
         }

@@ -1304,7 +1304,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 try {
                     BitmapUtils.cropImage(this, path);
                 } catch (Exception e) {
-                    LogUtil.exception(TAG, "onActivityResult->exception", e);
+                    LogUtil.error(TAG, "onActivityResult->exception", e);
                 }
             }
         } else if (requestCode == 2) {

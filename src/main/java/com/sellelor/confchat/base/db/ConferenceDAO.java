@@ -603,6 +603,77 @@ public class ConferenceDAO {
      *            the conference id to be deleted
      * @return the returnMessage
      */
+    /**
+     * body: the distinct ids of the contacts (user type 1) invited to the stored conferences.
+     */
+    public synchronized ReturnMessage2 queryContacterIds() {
+        ReturnMessage2 result = new ReturnMessage2();
+        List<Integer> ids = new ArrayList<Integer>();
+        SQLiteDatabase db = this.dbHelper.getReadableDatabase();
+        Cursor cursor = null;
+        try {
+            cursor = db.rawQuery("select distinct user_account from conf_member_relation where user_type = ?", new String[]{"1"});
+            while (cursor.moveToNext()) {
+                ids.add(StringUtils2.parseInt(cursor.getString(0)));
+            }
+            result.body = ids;
+        } catch (Exception e) {
+            LogUtil.warn(TAG, "queryContacterIds->", e);
+            result.errorCode = -1;
+        } finally {
+            if (cursor != null) cursor.close();
+            this.dbHelper.setDatabase(db);
+        }
+        return result;
+    }
+
+    /**
+     * Deletes the conferences, their members and recurrence rows that ended before the time.
+     */
+    public synchronized ReturnMessage2 deleteConferencesBefore(long time) {
+        return deleteWhere("end_time < ?", new String[]{String.valueOf(time)});
+    }
+
+    public synchronized ReturnMessage2 clearConferences() {
+        return deleteWhere(null, null);
+    }
+
+    private ReturnMessage2 deleteWhere(String where, String[] args) {
+        ReturnMessage2 result = new ReturnMessage2();
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        try {
+            String events = "event_id in (select event_id from conference" + (where == null ? "" : " where " + where) + ")";
+            for (String table : new String[]{"conf_member_relation", "recurrent_conf_time", "recurrent_conf_property", "recurrent_conf_exclude"}) {
+                db.delete(table, events, args);
+            }
+            result.body = db.delete("conference", where, args);
+        } catch (Exception e) {
+            LogUtil.warn(TAG, "deleteWhere->", e);
+            result.errorCode = -1;
+        } finally {
+            this.dbHelper.setDatabase(db);
+        }
+        return result;
+    }
+
+    /**
+     * Deletes one exclusion date of a recurrent conference.
+     */
+    public synchronized ReturnMessage2 deleteExclude(RecurrentConfExclude exclude) {
+        ReturnMessage2 result = new ReturnMessage2();
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        try {
+            result.body = db.delete("recurrent_conf_exclude", "event_id = ? and exclude_date = ?",
+                    new String[]{String.valueOf(exclude.eventId), String.valueOf(exclude.excludeDate)});
+        } catch (Exception e) {
+            LogUtil.warn(TAG, "deleteExclude->", e);
+            result.errorCode = -1;
+        } finally {
+            this.dbHelper.setDatabase(db);
+        }
+        return result;
+    }
+
     public synchronized ReturnMessage2 delConference(final long eventID) {
         // Event IDs of 0 or less return 101 without touching the database.
         if (eventID <= 0) {

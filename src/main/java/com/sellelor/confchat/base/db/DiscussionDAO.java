@@ -188,7 +188,7 @@ public class DiscussionDAO {
 
         retMsg = new ReturnMessage2();
 
-        int now = TimeUtil.getCurrentTime();
+        int now = (int) TimeUtil.getCurrentTime();
         for (int m : memberIds) {
             db.execSQL(INSERT_MEMBER_SQL, new Integer[]{grpId, m, now, 0});
         }
@@ -921,6 +921,11 @@ public class DiscussionDAO {
 
     public ReturnMessage2 queryDiscussion(int groupId) {
         return queryDiscussionInfo(groupId, 0);
+    }
+
+    public boolean hasDiscussion(int groupId) {
+        ReturnMessage2 result = queryDiscussion(groupId);
+        return result.isSuccess() && result.body != null;
     }
 
     /**

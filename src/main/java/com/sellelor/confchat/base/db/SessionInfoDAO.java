@@ -71,15 +71,18 @@ public class SessionInfoDAO {
     }
 
     /**
-     * body: the SessionInfo, or null when the session is not stored.
+     * body: the SessionInfo; error 158 when the session is not stored.
      */
     public synchronized ReturnMessage2 querySessionInfo(long chatSessionID) {
         List<SessionInfo> list = query("chat_session_id = ?", new String[]{String.valueOf(chatSessionID)}, null, null);
         if (list == null) {
             return new ReturnMessage2(-1);
         }
+        if (list.isEmpty()) {
+            return new ReturnMessage2(158);
+        }
         ReturnMessage2 result = ReturnMessage2.success();
-        result.body = list.isEmpty() ? null : list.get(0);
+        result.body = list.get(0);
         return result;
     }
 

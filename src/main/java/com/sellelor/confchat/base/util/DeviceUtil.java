@@ -32,17 +32,17 @@ import com.sellelor.confchat.ChatSdk;
 import com.sellelor.confchat.PermissionChecker;
 import com.sellelor.confchat.base.log.LogUtil;
 
-import g0.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import app.common2.AppConstants;
 
-import qe.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.util2.FileUtil2;
 import app.util2.PermissionUtil;
 import app.util2.StringUtils2;
 
-import zf.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -370,7 +370,7 @@ public class DeviceUtil {
     public static int getNetworkType(Context ctx) {
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        boolean hasNetworkStatePermission = PermissionHelper.checkPermission(ctx, android.Manifest.permission.ACCESS_NETWORK_STATE)
+        boolean hasNetworkStatePermission = ContextCompat.checkSelfPermission(ctx, android.Manifest.permission.ACCESS_NETWORK_STATE)
                 == PackageManager.PERMISSION_GRANTED;
 
         // Without ACCESS_NETWORK_STATE this returns 0 before querying anything.
@@ -535,7 +535,7 @@ public class DeviceUtil {
             } else {
                 // On O and above, if install permission is not yet granted, ctx must be an
                 // Activity or this cast throws.
-                PermissionRequester requester = new PermissionRequester((Activity) ctx);
+                RxPermissions requester = new RxPermissions((Activity) ctx);
                 requester.request(Manifest.permission.REQUEST_INSTALL_PACKAGES)
                         .subscribe(new Consumer<Boolean>() {
                             @Override

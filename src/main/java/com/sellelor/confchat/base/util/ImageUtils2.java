@@ -489,7 +489,7 @@ public class ImageUtils2 {
         // 图片旋转
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
-        LogUtil.verbose(TAG, "rotaingImageView->angle2=" + angle);
+        LogUtil.verboseFormat(TAG, "rotaingImageView->angle2=" + angle);
         // 重新构建图片
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         return bitmap;

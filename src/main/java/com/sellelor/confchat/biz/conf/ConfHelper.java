@@ -107,7 +107,7 @@ public class ConfHelper {
 			return null;
 		}
 
-		ReturnMessage2 msg = DaoFactory.getConferenceDAO().queryConference(
+		ReturnMessage2 msg = DaoFactory.getConferenceDAO().queryConferenceByConfId(
 				confID, beginTime);
 		if (msg.isSuccess())
 			return (Conference) msg.body;
@@ -171,7 +171,7 @@ public class ConfHelper {
 	 * Deletes conferences before the connect time only when the newest local event lies after it.
 	 */
 	public void cleanExpiredConfs() {
-		ReturnMessage2 msg = DaoFactory.getConferenceDAO().getLatestEventTime();
+		ReturnMessage2 msg = DaoFactory.getConferenceDAO().getMaxLocalUpdateTime();
 		if (msg.isSuccess()) {
 			long localLatestTime = (long) msg.body;
 			long serverTime = MessageDispatcher.getConnectTime();

@@ -95,7 +95,7 @@ public class ConfManager
             }
         }
 
-        msg = DaoFactory.getConferenceDAO().deleteConference(conference.eventID);
+        msg = DaoFactory.getConferenceDAO().delConference(conference.eventID);
         if (msg != null && msg.isSuccess())
         {
             if (shareUserId <= 0)
@@ -315,7 +315,7 @@ public class ConfManager
             List<Conference> list = (List<Conference>) msg.body;
             if (!CollectionUtils.isEmpty(list))
             {
-                msg = DaoFactory.getConferenceDAO().saveConferences(list);
+                msg = DaoFactory.getConferenceDAO().saveConferenceList(list);
             }
             // The timestamp is recorded even when the server returned an empty list, so that list
             // is not fetched again.
@@ -451,7 +451,7 @@ public class ConfManager
                 List<Conference> conferences = (List<Conference>) msg.body;
                 if (!CollectionUtils.isEmpty(conferences))
                 {
-                    DaoFactory.getConferenceDAO().replaceConferences(conferences);
+                    DaoFactory.getConferenceDAO().saveConferenceList(conferences);
                 }
                 else
                 {
@@ -502,7 +502,7 @@ public class ConfManager
             msg = DaoFactory.getConferenceDAO().deleteExclude(exclude);
             if (msg != null && msg.isSuccess())
             {
-                ReturnMessage2 queryMsg = DaoFactory.getConferenceDAO().queryConference(exclude.eventId, 0);
+                ReturnMessage2 queryMsg = DaoFactory.getConferenceDAO().queryConferenceByEventId(exclude.eventId, 0);
                 if (queryMsg != null && queryMsg.isSuccess())
                 {
                     excludeConf = (Conference) queryMsg.body;
@@ -541,7 +541,7 @@ public class ConfManager
             return msg;
         }
 
-        msg = DaoFactory.getConferenceDAO().saveConferences(list);
+        msg = DaoFactory.getConferenceDAO().saveConferenceList(list);
         if (msg != null && msg.isSuccess())
         {
             if (shareUserId <= 0)

@@ -34,7 +34,7 @@ public class DiscussionMgr {
             return false;
         }
 
-        int[] userIds = DaoFactory.getDiscussionDAO().getMemberIds(grpid);
+        int[] userIds = DaoFactory.getDiscussionDAO().queryLocalNotExistMemberIds(grpid);
         if (userIds != null && userIds.length > 0) {
             List<Integer> ids = new ArrayList<Integer>();
             for (int id : userIds) {
@@ -61,13 +61,13 @@ public class DiscussionMgr {
             // 101 is the result every method here uses for an invalid id.
             return new ReturnMessage2(101);
         }
-        return DaoFactory.getDiscussionDAO().getMembers(grpID, isPersist);
+        return DaoFactory.getDiscussionDAO().queryGroupMemberList(grpID, isPersist);
     }
 
     public Discussion getDiscussion(int grpID) {
         Discussion discussion = null;
 
-        ReturnMessage2 result = DaoFactory.getDiscussionDAO().getDiscussion(grpID);
+        ReturnMessage2 result = DaoFactory.getDiscussionDAO().queryDiscussion(grpID);
         if (result.isSuccess()) {
             discussion = (Discussion) result.body;
         }
@@ -79,12 +79,12 @@ public class DiscussionMgr {
         ReturnMessage2 result = ImApiClient.getInstance().requestDiscussion(groupID, grpType);
         if (result.isSuccess()) {
             Discussion discussion = (Discussion) result.body;
-            DaoFactory.getDiscussionDAO().saveDiscussion(discussion);
+            DaoFactory.getDiscussionDAO().saveOrUpdateDiscussion(discussion);
 
             // The alert rule is stored only when alert_switch is 1. remindTime is stored as a
             // string.
             if (discussion.alert_switch == 1) {
-                DaoFactory.getDiscussionDAO().saveAlertRule(discussion.ID, discussion.rule, String.valueOf(discussion.remindTime));
+                DaoFactory.getDiscussionDAO().saveOrUpdateGroupRemindInfo(discussion.ID, discussion.rule, String.valueOf(discussion.remindTime));
             }
         }
         return result;
@@ -110,12 +110,12 @@ public class DiscussionMgr {
             return result;
         }
 
-        result = DaoFactory.getDiscussionDAO().getDiscussionDetail(grpID, grpType);
+        result = DaoFactory.getDiscussionDAO().queryDiscussionInfo(grpID, grpType);
         // body is read before the success check. If it is null, the refresh below runs.
         Discussion discussion = (Discussion) result.body;
 
         if (result.isSuccess()) {
-            ReturnMessage2 ret = DaoFactory.getDiscussionDAO().getAlertRule(discussion.ID);
+            ReturnMessage2 ret = DaoFactory.getDiscussionDAO().queryGroupRemindInfo(discussion.ID);
             if (ret.isSuccess()) {
                 // rule string: "...#rule#remindTime"
                 String ruleString = (String) ret.body;
@@ -139,7 +139,7 @@ public class DiscussionMgr {
             return new ReturnMessage2(101);
         }
 
-        return DaoFactory.getDiscussionDAO().getMemberList(discussionId);
+        return DaoFactory.getDiscussionDAO().queryMemberList(discussionId);
     }
 
     public ReturnMessage2 getFileInfo(long fileId) {
@@ -160,7 +160,7 @@ public class DiscussionMgr {
      * a non-null array.
      */
     public void preloadMembers(int discussionID) {
-        int[] userIDs = DaoFactory.getDiscussionDAO().getMemberIds(discussionID);
+        int[] userIDs = DaoFactory.getDiscussionDAO().queryLocalNotExistMemberIds(discussionID);
         List<Integer> ids = new ArrayList<Integer>();
 
         for (int id : userIDs) {

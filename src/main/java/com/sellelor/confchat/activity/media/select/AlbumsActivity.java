@@ -66,7 +66,7 @@ import app.util2.AnimationHelper;
 import app.util2.ConnectivityChecker;
 import utils.DelayUtil;
 import app.util2.ExifUtil;
-import utils.FileNameUtil;
+import util.FileNameUtil;
 import app.util2.FileUtil2;
 import app.util2.ImageCache;
 import app.util2.IntentUtil;
