@@ -5,6 +5,10 @@ import com.sellelor.imlib.thrift.UcMessageBody;
 import com.sellelor.imlib.thrift.UcMessageHead;
 
 import org.apache.thrift.TSerializer;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+
+import java.util.Map;
 
 import im.message.handler.ThriftConfig;
 
@@ -29,5 +33,28 @@ public class ContentSerializer {
             LogUtil.e(TAG, "serialize->exception: %s", e.getMessage());
             return null;
         }
+    }
+
+    /**
+     * One content (a Thrift struct of the body) as a body holding just that content, in the body
+     * field of the content's type; null when no body field has that type.
+     */
+    public static byte[] serialize(Object content) {
+        if (content == null) {
+            return null;
+        }
+        try {
+            for (Map.Entry<UcMessageBody._Fields, FieldMetaData> entry : UcMessageBody.metaDataMap.entrySet()) {
+                if (entry.getValue().valueMetaData instanceof StructMetaData
+                        && ((StructMetaData) entry.getValue().valueMetaData).structClass == content.getClass()) {
+                    UcMessageBody body = new UcMessageBody();
+                    body.setFieldValue(entry.getKey(), content);
+                    return new TSerializer(ThriftConfig.binaryProtocolFactory).serialize(body);
+                }
+            }
+        } catch (Exception e) {
+            LogUtil.e(TAG, "serialize->exception: %s", e.getMessage());
+        }
+        return null;
     }
 }

@@ -256,7 +256,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
             } else {
                 LogUtil.infoFormat(tag, "handleResult->invalid rm.errorCode = %d", rm.errorCode);
                 finishRefreshing();
-                ErrorDialogs.showErrorToast(activity, rm.errorCode, null);
+                ErrorDialogs.showNetworkError(activity, rm.errorCode, null);
             }
             updateEmptyView();
         }
@@ -656,7 +656,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
     private void saveSyncDate() {
         // Keyed by user id, with the value formatted as yyyy-MM-dd in the default time zone.
         // hasSyncedToday compares against the same format.
-        UserPrefs.getInstance().putString("" + CacheManager.getInstance().getUserId(), todayString());
+        UserPrefs.getInstance().setString("" + CacheManager.getInstance().getUserId(), todayString());
     }
 
     private String todayString() {
@@ -678,7 +678,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
      * 今天是否已经同步过消息
      */
     private boolean hasSyncedToday() {
-        String lastSync = UserPrefs.getInstance().getString("" + CacheManager.getInstance().getUserId());
+        String lastSync = UserPrefs.getInstance().getString2("" + CacheManager.getInstance().getUserId());
         return lastSync.equals(todayString());
     }
 
@@ -1311,7 +1311,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
             // cancellation.
             if (message.content instanceof ConfCancelContent) {
                 long confId = sessionInfo.getIdentify();
-                AvatarLoadStrategy.Companion.AvatarLoadInfo confCache =
+                AvatarLoadStrategy.Companion.ConfCache confCache =
                         AvatarLoadStrategy.Companion.getConfCache(confId);
                 if (null != confCache) {
                     confCache.setCanceled(true);

@@ -460,7 +460,7 @@ public class MessageHelper {
 
     public static long getConfId(Message message) {
         long eventId = 0;
-        int startTime = 0;
+        long startTime = 0;
         String calendarStr = "";
         // A missing message or missing content yields 0.
         if (message == null || null == message.content) {

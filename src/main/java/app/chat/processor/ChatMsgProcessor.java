@@ -314,7 +314,7 @@ public class ChatMsgProcessor extends MessageHandler {
         GroupMemberAddContent content = (GroupMemberAddContent) msg.content;
         // The result of this check decides below whether the discussion is refreshed from the
         // server or only read.
-        boolean isSelfAdded = org.apache.commons.lang.a_2.a(AddressUtil.toArray(content.memberList), userId);
+        boolean isSelfAdded = org.apache.commons.lang.ArrayUtils.contains(AddressUtil.toArray(content.memberList), userId);
 
         // 更新群数据
         DaoFactory.getDiscussionDAO().saveOrUpdateMemberList(content.groupid, content.memberList);
@@ -582,7 +582,7 @@ public class ChatMsgProcessor extends MessageHandler {
         // when the content is invalid.
         if (msg.isContentValid()) {
             RevocationContent content = (RevocationContent) msg.content;
-            DaoFactory.getMessageDAO().revokeMessage(msg.getChatSessionID(), content.seq);
+            DaoFactory.getMessageDAO().deleteMsgBySeq(msg.getChatSessionID(), content.seq);
             ConfBroadcasts.sendRevocation(msg.getChatSessionID(), content.seq);
         } else {
             LogUtil.warnFormat(TAG, "processRevocationMsg->msg not from me or content invalid: %s", msg);

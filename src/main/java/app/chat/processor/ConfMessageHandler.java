@@ -602,7 +602,7 @@ public class ConfMessageHandler extends MessageHandler {
         if (msg.isContentValid()) {
             RevocationContent content = (RevocationContent) msg.getChatContent();
             long seq = content.seq;
-            DaoFactory.getMessageDAO().revokeMessage(msg.getChatSessionID(), seq);
+            DaoFactory.getMessageDAO().deleteMsgBySeq(msg.getChatSessionID(), seq);
             ConfBroadcasts.sendRevocation(msg.getChatSessionID(), seq);
         } else {
             LogUtil.warnFormat(TAG, "processRevocationMsg->msg not from me or content invalid: %s", msg);

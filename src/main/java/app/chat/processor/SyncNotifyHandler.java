@@ -141,7 +141,7 @@ public class SyncNotifyHandler extends MessageHandler {
     // The same alert time and duration go to the settings table and to the broadcast extras.
     values.put("alert_interval_time", content.alertTime);
     values.put("meeting_duration", content.meetingDuration);
-    DaoFactory.getSettings().update(values);
+    DaoFactory.getSettings().saveSettings(values);
     Intent intent = new Intent("com.sellelor.confchat.action.confAlertTime");
     intent.putExtra("extra_data", content.alertTime);
     intent.putExtra("meeting_duration", content.meetingDuration);

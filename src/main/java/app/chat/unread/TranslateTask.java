@@ -123,7 +123,7 @@ public class TranslateTask extends AsyncTask<Void, Void, ReturnMessage2> {
      * 获取目标语言
      */
     public static String getTargetLanguage() {
-        return DeviceUtil.isEnglishLocale(ChatSdk.getApp2()) ? "en" : "zh";
+        return DeviceUtil.isEnglish(ChatSdk.getApp2()) ? "en" : "zh";
     }
 
     private String parseTranslateResult(Message message, String dst) {

@@ -355,6 +355,24 @@ public class ImApiClient {
     }
 
     /**
+     * body: the Discussion (group) with its members; grpType is the kind of group asked for.
+     */
+    public ReturnMessage2 requestDiscussion(int groupId, int grpType) {
+        ReturnMessage2 returnMessage = new ReturnMessage2();
+        try {
+            JSONObject jsonObject = ApiServices.getImApi().getGroupInfo(groupId, null);
+            returnMessage.errorCode = jsonObject.getInt("code");
+            if (returnMessage.isSuccess()) {
+                returnMessage.body = parser.parseDiscussion(jsonObject);
+            }
+        } catch (Exception ex) {
+            returnMessage.errorCode = 174;
+            LogUtil.error(TAG, "requestDiscussion->json exception", ex);
+        }
+        return returnMessage;
+    }
+
+    /**
      * 获取指定用户的信息
      */
     public ReturnMessage2 requestUserInfo(int siteId, long userId) {

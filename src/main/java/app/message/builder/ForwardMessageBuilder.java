@@ -15,6 +15,7 @@ import com.sellelor.imlib.thrift.ConfChatMessageId;
 import com.sellelor.imlib.thrift.ConfMessageType;
 import com.sellelor.imlib.thrift.GroupMessageId;
 import com.sellelor.imlib.thrift.MessageForwardContent;
+import com.sellelor.imlib.thrift.JID;
 import com.sellelor.imlib.thrift.UcMessageBody;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public class ForwardMessageBuilder implements MessageBuilder2 {
                 // ClassCastException here. The varargs array itself must not be null, because its
                 // length is read unchecked.
                 if (others.length > 0) {
-                    List<String> groupAtUsers = (List<String>) others[0];
+                    List<JID> groupAtUsers = (List<JID>) others[0];
                     // A null or empty list leaves groupAtUsers unassigned.
                     if (!CollectionUtils.isEmpty(groupAtUsers)) {
                         message.groupAtUsers = groupAtUsers;
@@ -82,7 +83,7 @@ public class ForwardMessageBuilder implements MessageBuilder2 {
                 message.contentFieldId = UcMessageBody._Fields.REPORT.getThriftFieldId();
                 // Same optional mention list as in discussion chat.
                 if (others.length > 0) {
-                    List<String> groupAtUsers = (List<String>) others[0];
+                    List<JID> groupAtUsers = (List<JID>) others[0];
                     if (!CollectionUtils.isEmpty(groupAtUsers)) {
                         message.groupAtUsers = groupAtUsers;
                     }
@@ -96,7 +97,7 @@ public class ForwardMessageBuilder implements MessageBuilder2 {
                 message.contentFieldId = UcMessageBody._Fields.REPORT.getThriftFieldId();
                 // Cloud-file chats accept the same optional mention list.
                 if (others.length > 0) {
-                    List<String> groupAtUsers = (List<String>) others[0];
+                    List<JID> groupAtUsers = (List<JID>) others[0];
                     if (!CollectionUtils.isEmpty(groupAtUsers)) {
                         message.groupAtUsers = groupAtUsers;
                     }
@@ -117,7 +118,7 @@ public class ForwardMessageBuilder implements MessageBuilder2 {
                 message.contentFieldId = UcMessageBody._Fields.CONF_CHAT.getThriftFieldId();
                 // Mentions go on the outer message, not into the ConfChatContent.
                 if (others.length > 0) {
-                    List<String> groupAtUsers = (List<String>) others[0];
+                    List<JID> groupAtUsers = (List<JID>) others[0];
                     if (!CollectionUtils.isEmpty(groupAtUsers)) {
                         message.groupAtUsers = groupAtUsers;
                     }

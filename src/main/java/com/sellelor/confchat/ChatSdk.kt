@@ -158,6 +158,15 @@ object ChatSdk {
         TimerService.start()
     }
 
+    /**
+     * A user logged in: the database helper of another user's database is dropped, so the DAOs
+     * open this user's one.
+     */
+    @JvmStatic
+    fun onUserLogin(dbName: String?) {
+        DBHelper.recycle(dbName)
+    }
+
     @JvmStatic
     fun setChatInterface(chatInterface: ClientProvider) {
         this.chatInterface = chatInterface

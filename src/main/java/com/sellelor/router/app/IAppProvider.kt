@@ -176,6 +176,11 @@ interface IAppProvider :IProvider{
     fun getConfigData(array: Array<String>?): ConfigData?
 
     /**
+     * Whether the launcher icon shows the unread badge; off unless the app turns it on.
+     */
+    fun isBadgeEnabled(): Boolean = false
+
+    /**
      * 设置用户服
      */
     fun setUserServer(usserver: String)

@@ -3,4 +3,4 @@ package com.sellelor.confchat.api.bean
 /**
  * A meeting room in a room reservation notice (the lists of RoomReservation).
  */
-class Room
+class Room(val name: String? = null)

@@ -55,7 +55,7 @@ public class DefaultFSUploadCallBack implements FileTransportFS.FSUploadCallBack
             // can be moved or deleted afterwards.
             oldPath = mediaContent.media_down_url;
             mediaContent.media_down_url = downUrl;
-            DaoFactory.getMessageDAO().updateMessage(msg);
+            DaoFactory.getMessageDAO().updateMsg(msg.seq, msg);
             MessageSender.deliverMessage(msg);
 
             // The target path is derived from the new URL, so the file ends up where lookups by
@@ -68,7 +68,7 @@ public class DefaultFSUploadCallBack implements FileTransportFS.FSUploadCallBack
             imageContent.mediaId = downUrl;
             imageContent.detailType = (byte) APIFileDetailType.FSType.getValue();
 
-            DaoFactory.getMessageDAO().updateMessage(msg);
+            DaoFactory.getMessageDAO().updateMsg(msg.seq, msg);
             MessageSender.deliverMessage(msg);
             localPath = oldPath;
         }

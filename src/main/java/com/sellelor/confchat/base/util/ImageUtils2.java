@@ -27,7 +27,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import com.sellelor.common.baselib.util.BaseDeviceUtils;
+import com.sellelor.common.baselib.util.DeviceUtils;
 import com.sellelor.confchat.activity.chat.MediaHelper2;
 import com.sellelor.confchat.activity.chat.ShootImagePreviewActivity;
 import com.sellelor.confchat.base.data.Expression;
@@ -381,7 +381,7 @@ public class ImageUtils2 {
             retVal.errorCode = -1;
         } else {
             // 将文件添加到图库
-            BaseDeviceUtils.INSTANCE.galleryAddMedia(context, destPath);
+            DeviceUtils.INSTANCE.galleryAddMedia(context, destPath);
             retVal.errorCode = 0;
             retVal.body = destPath;
         }

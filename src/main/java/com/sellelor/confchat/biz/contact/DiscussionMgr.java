@@ -148,7 +148,7 @@ public class DiscussionMgr {
             return new ReturnMessage2(101);
         }
 
-        return ImApiClient.getInstance().requestFileInfo(fileId, 0, null, 0);
+        return ImApiClient.getInstance().requestDocumentInfo(fileId, 0, null, 0);
     }
 
     public boolean hasDiscussion(int grpID) {

@@ -544,7 +544,7 @@ public class Message extends IMMessage implements Comparable<Message> {
             } else {
                 // Other meeting messages are keyed by the high 32 bits of the conference key, not
                 // by a user or group id.
-                long confKey = MessageHelper.getConferenceKey(this);
+                long confKey = MessageHelper.getConfId(this);
                 chatSessionID = getChatSessionID(AppConstants.meetingAppId, (int) (confKey >> 32));
             }
         } else if (appid == AppId.AppNotify.getValue()) {
@@ -562,13 +562,13 @@ public class Message extends IMMessage implements Comparable<Message> {
                 // When sender and receiver are the same user, there is no opposite party to key
                 // on. The dialled number, kept to its low 31 bits, becomes the identity.
                 if (from.userID == to.userID) {
-                    int identify = (int) (StringUtils2.toLong(MessageHelper.getCallNumber(this)) & 0x7fffffffL);
+                    int identify = (int) (StringUtils2.toLong(MessageHelper.getPhoneNum(this)) & 0x7fffffffL);
                     chatSessionID = getChatSessionID(AppConstants.callRecordType, identify);
                 } else {
                     chatSessionID = getChatSessionID(AppConstants.normalChatType, getOppositeId(myUserId));
                 }
             } else if (protocoltype == AudioChatMessageType.AudioUnfamiliarCallRecord.getValue()) {
-                int identify = (int) (StringUtils2.toLong(MessageHelper.getCallNumber(this)) & 0x7fffffffL);
+                int identify = (int) (StringUtils2.toLong(MessageHelper.getPhoneNum(this)) & 0x7fffffffL);
                 chatSessionID = getChatSessionID(AppConstants.callRecordType, identify);
             } else if (protocoltype == AudioChatMessageType.DiscussionType.getValue()) {
                 chatSessionID = getChatSessionID(AppConstants.discussionChatType, to.userID);

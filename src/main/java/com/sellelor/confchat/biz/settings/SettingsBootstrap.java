@@ -161,7 +161,7 @@ public class SettingsBootstrap {
                     if (dbName.equals("device.db")) {
                         // Settings from the old device.db are read before the file is deleted, so
                         // they can be moved into the new copy below.
-                        infoList = new SettingsDAO(ChatSdk.getApp2()).getAllSettingInfos();
+                        infoList = new SettingsDAO(ChatSdk.getApp2()).getAllSettings();
                     } else if (dbName.endsWith("uc.db")) {
                         // For a per-user database, the cached helper is released before its file
                         // is deleted.

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.common2.AppConstants;
+import app.common2.CacheManager;
 import app.common2.ReturnMessage2;
 
 import app.util2.DbManager;
@@ -21,13 +22,13 @@ public class SettingsSaver {
     public ReturnMessage2 saveSettings(ContentValues values) {
         Set<Map.Entry<String, Object>> entrySet = values.valueSet();
         for(Map.Entry<String, Object> entry : entrySet) {
-            DbManager.instance.getSettingsDao().insert(SettingInfo.ofCurrentUser(entry.getKey(), entry.getValue().toString()));
+            DbManager.getSettingInfoRepository().insert(new SettingInfo(entry.getKey(), entry.getValue().toString(), CacheManager.getInstance().getUserId()));
         }
         return ReturnMessage2.success();
     }
 
     public ReturnMessage2 saveSetting(String key, boolean value) {
-        DbManager.instance.getSettingsDao().insert(SettingInfo.ofCurrentUser(key, value));
+        DbManager.getSettingInfoRepository().insert(new SettingInfo(key, String.valueOf(value), CacheManager.getInstance().getUserId()));
         return ReturnMessage2.success();
     }
 

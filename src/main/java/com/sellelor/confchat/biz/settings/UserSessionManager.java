@@ -15,6 +15,10 @@ import com.sellelor.router.ProviderManager;
 
 import java.util.List;
 
+import com.sellelor.confchat.base.data.SettingInfo;
+import com.sellelor.confchat.base.db.SettingsDAO;
+import app.common2.AppConstants;
+
 import org.json.JSONObject;
 
 import app.common2.CacheManager;
@@ -88,6 +92,18 @@ public class UserSessionManager {
             }
         }
         return contacterList;
+    }
+
+    /**
+     * Applies the stored settings of the current user (the chat earphone switch) to the running app.
+     */
+    public void loadSettings() {
+        List<SettingInfo> settings = new SettingsDAO(ChatSdk.getApp2()).getAllSettings();
+        for (SettingInfo setting : settings) {
+            if ("chat_earphone_switch".equals(setting.getKey())) {
+                AppConstants.chatEarphoneSwitch = Boolean.parseBoolean(setting.getValue());
+            }
+        }
     }
 
     public void startBackgroundSync() {

@@ -23,7 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sellelor.common.baselib.util.BaseDeviceUtils;
+import com.sellelor.common.baselib.util.DeviceUtils;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.activity.media.drage.DragChangeListener;
@@ -230,7 +230,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
                     mediaPath = path;
                     downHandler.sendMessage(Message.obtain(downHandler, 2));
                     downloadTaskId = 0;
-                    BaseDeviceUtils.INSTANCE.galleryAddMedia(context, mediaPath);
+                    DeviceUtils.INSTANCE.galleryAddMedia(context, mediaPath);
                 } else {
                     downHandler.sendMessage(Message.obtain(downHandler, 3, percent));
                 }
