@@ -6,6 +6,7 @@ import com.sellelor.imlib.thrift.JID;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import im.IMManager;
 import im.IMUser;
@@ -57,5 +58,31 @@ public class AddressUtil {
             result[i] = ids.get(i);
         }
         return result;
+    }
+
+    /**
+     * The role of the first member other than userId (0: any member); 0 when there is none.
+     */
+    public static byte getMemberType(int userId, List<GroupMemberInfo> members) {
+        if (members != null) {
+            for (GroupMemberInfo member : members) {
+                if (member.memberId != userId) {
+                    return member.role;
+                }
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * The role the members were given (the roles of one update are the same); 0 for none.
+     */
+    public static byte getRoleType(Map<Integer, Byte> roleMap) {
+        if (roleMap != null) {
+            for (Byte role : roleMap.values()) {
+                return role;
+            }
+        }
+        return 0;
     }
 }

@@ -1,6 +1,7 @@
 package app.bus;
 
 import com.sellelor.common.baselib.util.LogUtil;
+import com.sellelor.imlib.msg.IMMessage;
 import com.sellelor.imlib.thrift.UcMessageBody;
 import com.sellelor.imlib.thrift.UcMessageHead;
 
@@ -56,5 +57,30 @@ public class ContentSerializer {
             LogUtil.e(TAG, "serialize->exception: %s", e.getMessage());
         }
         return null;
+    }
+
+    /**
+     * The head of a message to send, from the message's own fields.
+     */
+    public static UcMessageHead buildHead(IMMessage msg) {
+        UcMessageHead head = new UcMessageHead();
+        head.version = msg.version;
+        head.id = msg.id;
+        head.seq = msg.seq;
+        head.appid = msg.appid;
+        head.protocoltype = msg.protocoltype;
+        head.protocolid = msg.protocolid;
+        head.pri = msg.pri;
+        head.controlPri = msg.controlPri;
+        head.channelPri = msg.channelPri;
+        head.from = msg.from;
+        head.to = msg.to;
+        head.toPrivate = msg.toPrivate;
+        head.serviceid = msg.serviceId;
+        head.timestamp = msg.timestamp;
+        head.conversation = msg.conversation;
+        head.setIdIsSet(true);
+        head.setConversationIsSet(true);
+        return head;
     }
 }

@@ -11,7 +11,7 @@ import com.sellelor.confchat.biz.conf.ConferencePart;
 import com.sellelor.confchat.biz.conf.recurrent.RecurrentConfExclude;
 import com.sellelor.confchat.biz.conf.recurrent.RecurrentConfProperty;
 import com.sellelor.confchat.biz.contact.PhoneContacter;
-import ical.CalendarReader;
+import net.fortuna.ical4j.data.CalendarBuilder;
 import recurrence.RecurrenceCalculator;
 
 import java.io.IOException;
@@ -252,8 +252,8 @@ public class ICalendarConferenceParser {
         // 日历内容含会议密码，只记录长度
         LogUtil.infoLong(logTag, null, "iCalendar length: " + iCalendar.length() + "\n--------------------------------------------------------------------------------");
         StringReader reader = new StringReader(iCalendar);
-        CalendarReader calendarReader = new CalendarReader();
-        Calendar calendar = calendarReader.read(reader);
+        CalendarBuilder calendarReader = new CalendarBuilder();
+        Calendar calendar = calendarReader.build(reader);
         reader.close();
 
         return parseCalendar(calendar, isInvite);

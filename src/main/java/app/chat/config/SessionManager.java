@@ -109,13 +109,15 @@ public class SessionManager {
     }
 
     /**
-     * Stores a message the user sends and makes it the last one of its session.
+     * Stores a message the user sends, makes it the last one of its session and sends it to the
+     * IM server.
      */
     public ReturnMessage2 saveMsg(Message msg) {
         ReturnMessage2 result = DaoFactory.getMessageDAO().saveMsg(msg);
         SessionInfo session = buildSession(msg);
         dao().saveSession(session);
         ConfBroadcasts.sendNewSession(session);
+        app.message.builder.MessageSender.sendChatMessage(msg);
         return result;
     }
 

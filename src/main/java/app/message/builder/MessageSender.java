@@ -20,7 +20,6 @@ import app.chat.processor.MessageDispatcher;
 import app.common2.CacheManager;
 import app.common2.DaoFactory;
 import app.common2.ReturnMessage2;
-import app.message.core.MessageBuilder;
 import app.util2.AppIdRegistry;
 import app.util2.ConfBroadcasts;
 import app.util2.ThreadPools;
@@ -41,7 +40,7 @@ public class MessageSender {
 	 */
 	public static void correctConversation(int msgId, int conversation) {
 		// 纠正dao里面的conversation
-		ReturnMessage2 message = DaoFactory.getMessageDAO().queryMessage(msgId);
+		ReturnMessage2 message = DaoFactory.getMessageDAO().queryTempMsgById(msgId);
 		// On lookup failure nothing is resent or updated; only a warning is logged.
 		if (message.isSuccess()) {
 			final Message chatMessage = (Message) message.body;
@@ -51,7 +50,7 @@ public class MessageSender {
 
 			// The message was already resent from the in-memory copy carrying the new
 			// conversation; the stored row is updated only afterwards.
-			DaoFactory.getMessageDAO().updateConversation(msgId, conversation); //dao update
+			DaoFactory.getMessageDAO().setTempMsgConversation(msgId, conversation); //dao update
 			long currentId = chatMessage.getChatSessionID();
 			// The session row and the refresh broadcast are touched only for a positive session
 			// id.
@@ -69,11 +68,11 @@ public class MessageSender {
 	private static void handleGroupEnded(MessageAck ack) {
 		// Marks the discussion with status 1 and broadcasts a close message built from the failed
 		// message's sender and recipient.
-		ReturnMessage2 message = DaoFactory.getMessageDAO().queryMessage(ack.msgId);
+		ReturnMessage2 message = DaoFactory.getMessageDAO().queryTempMsgById(ack.msgId);
 		if (message.isSuccess()) {
 			Message sendFailMsg = (Message) message.body;
-			DaoFactory.getDiscussionDAO().updateGroupStatus(sendFailMsg.to.userID, 1);
-			ConfBroadcasts.sendGroupUpdate(MessageBuilder.buildDiscussionCloseMessage(sendFailMsg.from.userID, sendFailMsg.to.userID, sendFailMsg.getConversationType()));
+			DaoFactory.getDiscussionDAO().updateDiscussionEndState(sendFailMsg.to.userID, 1);
+			ConfBroadcasts.sendGroupUpdate(app.chat.config.MessageSender.buildDiscussionCloseMessage(sendFailMsg.from.userID, sendFailMsg.to.userID, sendFailMsg.getConversationType()));
 			LogUtil.warnFormat(TAG, "processSendAck->send failure msg: %s", sendFailMsg);
 		}
 		// The toast is shown even when the message lookup fails.
@@ -88,14 +87,14 @@ public class MessageSender {
 
 	// 当前用户已退出该讨论组
 	private static void handleGroupQuit(MessageAck ack) {
-		ReturnMessage2 message = DaoFactory.getMessageDAO().queryMessage(ack.msgId);
+		ReturnMessage2 message = DaoFactory.getMessageDAO().queryTempMsgById(ack.msgId);
 		if (message.isSuccess()) {
 			Message sendFailMsg = (Message) message.body;
 			// Removes the current user from the discussion's members and marks it as not joined
 			// before broadcasting the member-removal message.
 			DaoFactory.getDiscussionDAO().deleteMember(sendFailMsg.to.userID, CacheManager.getInstance().getUserId());
-			DaoFactory.getDiscussionDAO().updateJoinState(sendFailMsg.to.userID, false);
-			ConfBroadcasts.sendGroupUpdate(MessageBuilder.buildGroupMemberDelMessage(sendFailMsg.from.userID, sendFailMsg.to.userID, sendFailMsg.getConversationType()));
+			DaoFactory.getDiscussionDAO().updateDiscussionJoinState(sendFailMsg.to.userID, false);
+			ConfBroadcasts.sendGroupUpdate(app.chat.config.MessageSender.buildGroupMemberDelMessage(sendFailMsg.from.userID, sendFailMsg.to.userID, sendFailMsg.getConversationType()));
 			LogUtil.warnFormat(TAG, "processSendAck->send failure msg: %s", sendFailMsg);
 		}
 		TimerUtil.execute(new Runnable() {
@@ -177,7 +176,7 @@ public class MessageSender {
 
 						// Acks for ids no longer waiting are dropped, so once a branch below
 						// cancels the wait, a repeat ack is ignored.
-						if (!MessageBuilder.isWaitingForAck(id)) {  //只处理仍在等待回执的消息
+						if (!app.chat.config.MessageSender.isWaitingForAck(id)) {  //只处理仍在等待回执的消息
 							return;
 						}
 						// Only the last four branches cancel the wait; codes 0, 10101 and 10240
@@ -200,15 +199,15 @@ public class MessageSender {
 						} else if (ack.code == 10450) {
 							LogUtil.warnFormat(getTag(), "processSendAck->group already quit, send ack: %s", ack);
 							handleGroupQuit(ack);
-							MessageBuilder.cancelWaitingForAck(id);
+							app.chat.config.MessageSender.cancelWaitingForAck(id);
 						} else if (ack.code == 10243) {
 							LogUtil.warnFormat(getTag(), "processSendAck->group already end, send ack: %s", ack);
 							handleGroupEnded(ack);
-							MessageBuilder.cancelWaitingForAck(id);
+							app.chat.config.MessageSender.cancelWaitingForAck(id);
 						} else if (ack.code == -1) {
-							MessageBuilder.cancelWaitingForAck(id);
+							app.chat.config.MessageSender.cancelWaitingForAck(id);
 						} else {
-							MessageBuilder.cancelWaitingForAck(id);
+							app.chat.config.MessageSender.cancelWaitingForAck(id);
 						}
 					}
 				});

@@ -102,7 +102,7 @@ public class FileTouchImageView extends UrlTouchImageView
             Bitmap bitmap = null;
 
             String imagePath = params[0]; // local file path
-            LogUtil.log(TAG, "doInBackground->loadImage: "+imagePath);
+            LogUtil.debugFormat(TAG, "doInBackground->loadImage: "+imagePath);
 
             try
             {
@@ -135,7 +135,7 @@ public class FileTouchImageView extends UrlTouchImageView
                 bitmap = ImageUtils2.rotateBitmapByExif(imagePath, bitmap);
                 if(bitmap != null)
                 {
-                    LogUtil.log(TAG, "loading bitmap, bm.length = "+bitmap.getByteCount()+", bm.width = "+bitmap.getWidth()+", bm.heigth = "+bitmap.getHeight());
+                    LogUtil.debugFormat(TAG, "loading bitmap, bm.length = "+bitmap.getByteCount()+", bm.width = "+bitmap.getWidth()+", bm.heigth = "+bitmap.getHeight());
                 }
                 pfs.close();
             }

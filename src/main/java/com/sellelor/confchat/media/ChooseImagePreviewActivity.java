@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
-import com.sellelor.confchat.activity.chat.CompressMediaTask;
+import com.sellelor.confchat.activity.chat.MediaCompressTask;
 import com.sellelor.confchat.activity.chat.ImageForWhat;
 import com.sellelor.confchat.activity.chat.MediaInfo;
 import com.sellelor.confchat.activity.chat.VideoPreviewActivity;
@@ -109,7 +109,7 @@ public class ChooseImagePreviewActivity extends BaseActivity implements View.OnC
 	private void startSendTask() {
 		// The result comes back through onSendResult. The task runs on the shared pool and takes
 		// the selected list as its only parameter.
-		CompressMediaTask task = new CompressMediaTask(activityContext, 1, this::onSendResult, true);
+		MediaCompressTask task = new MediaCompressTask(activityContext, 1, this::onSendResult, true);
 		task.executeOnExecutor(ThreadPools.defaultExecutor, selectedMedia);
 	}
 	

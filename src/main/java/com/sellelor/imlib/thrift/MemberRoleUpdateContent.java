@@ -13,6 +13,8 @@ import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -24,9 +26,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, MemberRoleUpdateContent._Fields>, java.io.Serializable, Cloneable, Comparable<MemberRoleUpdateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("MemberRoleUpdateContent");
-  private static final TField ROLE_MAP_FIELD_DESC = new TField("roleMap", (byte)TType.STRING, (short)1);
+  private static final TField ROLE_MAP_FIELD_DESC = new TField("roleMap", (byte)TType.MAP, (short)1);
 
-  public String roleMap; // required
+  public Map<Integer,Byte> roleMap; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -81,7 +83,7 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.ROLE_MAP, new FieldMetaData("roleMap", TFieldRequirementType.OPTIONAL,
-        new FieldValueMetaData(TType.STRING)));
+        new MapMetaData(TType.MAP, new FieldValueMetaData(TType.I32), new FieldValueMetaData(TType.BYTE))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(MemberRoleUpdateContent.class, metaDataMap);
   }
@@ -94,7 +96,7 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
    */
   public MemberRoleUpdateContent(MemberRoleUpdateContent other) {
     if (other.isSetRoleMap()) {
-      this.roleMap = other.roleMap;
+      this.roleMap = new HashMap<Integer,Byte>(other.roleMap);
     }
   }
 
@@ -107,11 +109,11 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
     this.roleMap = null;
   }
 
-  public String getRoleMap() {
+  public Map<Integer,Byte> getRoleMap() {
     return this.roleMap;
   }
 
-  public MemberRoleUpdateContent setRoleMap(String roleMap) {
+  public MemberRoleUpdateContent setRoleMap(Map<Integer,Byte> roleMap) {
     this.roleMap = roleMap;
     return this;
   }
@@ -138,7 +140,7 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
       if (value == null) {
         unsetRoleMap();
       } else {
-        setRoleMap((String)value);
+        setRoleMap((Map<Integer,Byte>)value);
       }
       break;
 
@@ -240,8 +242,17 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
       }
       switch (schemeField.id) {
         case 1: // ROLE_MAP
-          if (schemeField.type == TType.STRING) {
-            this.roleMap = iprot.readString();
+          if (schemeField.type == TType.MAP) {
+            {
+              TMap this_roleMap_map = iprot.readMapBegin();
+              this.roleMap = new HashMap<Integer,Byte>(2*this_roleMap_map.size);
+              for (int _i = 0; _i < this_roleMap_map.size; ++_i) {
+                int _key = iprot.readI32();
+                byte _val = iprot.readByte();
+                this.roleMap.put(_key, _val);
+              }
+              iprot.readMapEnd();
+            }
             setRoleMapIsSet(true);
           } else { 
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -264,7 +275,12 @@ public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, M
     oprot.writeStructBegin(STRUCT_DESC);
     if (isSetRoleMap()) {
       oprot.writeFieldBegin(ROLE_MAP_FIELD_DESC);
-      oprot.writeString(this.roleMap);
+      oprot.writeMapBegin(new TMap(TType.I32, TType.BYTE, this.roleMap.size()));
+      for (Map.Entry<Integer,Byte> this_roleMap_entry : this.roleMap.entrySet()) {
+        oprot.writeI32(this_roleMap_entry.getKey());
+        oprot.writeByte(this_roleMap_entry.getValue());
+      }
+      oprot.writeMapEnd();
       oprot.writeFieldEnd();
     }
     oprot.writeFieldStop();

@@ -260,7 +260,7 @@ public class ExpressionManagerActivity extends BaseActivity implements View.OnCl
             if (resultCode == Activity.RESULT_OK && !TextUtils.isEmpty(capturePath) && FileUtil2.fileExists(capturePath)) {
                 final Dialog sendingDialog = ToastUtil2.showProgressDialog(getString(R.string.common_sending_msg), this, null);
 
-                CompressMediaTask compressImgTask = new CompressMediaTask(this, 3,
+                MediaCompressTask compressImgTask = new MediaCompressTask(this, 3,
                         new ResultCallback<ReturnMessage2>() {
                             @Override
                             public void onResult(ReturnMessage2 result) {

@@ -51,11 +51,11 @@ import app.util2.StringUtils2;
 import app.util2.ThreadPools;
 import app.util2.ToastUtil2;
 
-import task.SummaryRequestTask;
+import app.crypto.DocumentStatusTask;
 
 import io.reactivex.Observable;
 
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import callback.ResultCallback;
 
@@ -100,14 +100,14 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
      */
     @SuppressLint("CheckResult")
     private void requestStoragePermission() {
-        PermissionChecker permissionChecker = new PermissionChecker(this);
+        RxPermissions permissionChecker = new RxPermissions(this);
         Observable<Boolean> observable;
         if (Build.VERSION.SDK_INT >= 33) {
-            observable = permissionChecker.requestPermissions(
+            observable = permissionChecker.request(
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO);
         } else {
-            observable = permissionChecker.requestPermissions(
+            observable = permissionChecker.request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -198,7 +198,7 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
                 ConfSummary summary = ConfSummary.fromMsg((ConfUploadContent) msg.content);
                 // Meeting uploads show nothing until the summary request succeeds. Only then is
                 // summary.documentInfo displayed.
-                new SummaryRequestTask(summary.summaryId, new ResultCallback<ReturnMessage2>() {
+                new DocumentStatusTask(summary.summaryId, new ResultCallback<ReturnMessage2>() {
                     @Override
                     public void onResult(ReturnMessage2 result) {
                         if (result != null && result.isSuccess()) {
@@ -614,7 +614,7 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
                             // finished download.
                             if(FileUtil2.fileExists(localFilePath)){
                                 downloaded = true;
-                                onProgressUpdate(0, 100);
+                                FileReceiveActivity.this.onProgressUpdate(0, 100);
                             }else{
                                 downloaded = false;
                                 // The URL and name are kept only when a download is still needed.

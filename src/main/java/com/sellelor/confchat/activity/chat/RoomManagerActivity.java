@@ -92,12 +92,12 @@ public class RoomManagerActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void o(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         startLoad(0);
     }
 
     @Override
-    public void t(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         listView.onRefreshComplete();
     }
 

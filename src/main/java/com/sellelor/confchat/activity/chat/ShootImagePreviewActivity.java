@@ -92,7 +92,7 @@ public class ShootImagePreviewActivity extends BaseActivity implements View.OnCl
         LogUtil.debugFormat(TAG, "sendMedia->mPath = %s", filePath);
         // On success the MediaContent goes back as the result and the shot file is deleted. On
         // failure the screen stays open with the file kept.
-        new CompressMediaTask(context, 3, new ResultCallback<ReturnMessage2>() {
+        new MediaCompressTask(context, 3, new ResultCallback<ReturnMessage2>() {
 
             @Override
             public void onResult(ReturnMessage2 result) {

@@ -169,7 +169,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
         new AsyncTask<Void, Void, List<Integer>>() {
             @Override
             protected List<Integer> doInBackground(Void... voids) {
-                return DaoFactory.getDiscussionDAO().queryNoDisturbIds();
+                return DaoFactory.getDiscussionDAO().getDiscussionIdsNotDisturb();
             }
 
             @Override
@@ -238,7 +238,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                         // session's last message. No rows, or code 158, means the session is now
                         // empty, and it leaves the list. Any other failure keeps the row as it
                         // was.
-                        ReturnMessage2 rm2 = DaoFactory.getMessageDAO().queryMessages(sessionID, null, 0L, 0L, 1, 1);
+                        ReturnMessage2 rm2 = DaoFactory.getMessageDAO().queryMsgs(sessionID, null, 0L, 0L, 1, 1);
                         if (rm2.isSuccess()) {
                             List<Message> displayMessages = (List<Message>) rm2.body;
                             if (displayMessages != null && displayMessages.size() > 0) {
@@ -547,7 +547,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
 
     private void updateTitle() {
         String title = getString(com.sellelor.confchat.R.string.cal_notify_title);
-        titleBar.setTitle(title).showLine(false);
+        titleBar.setTitle(title); titleBar.showLine(false);
     }
 
     /**
@@ -856,7 +856,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
             // 去重前的本地会话数
             int rawLoadNum = 0;
 
-            long firstSessionMinTime = DaoFactory.getTimestampDAO().queryMinTimestamp('o', 0L, 0L, endTime + 1, (byte) 1, 1);
+            long firstSessionMinTime = DaoFactory.getSessionInfoDAO().queryMinLastMsgTime('o', 0L, 0L, endTime + 1, (byte) 1, 1);
             LogUtil.infoFormat(tag, "refreshPullHistory->endTime = %d, firstSessionMinTime = %d", endTime, firstSessionMinTime);
 
             // The database is read first only when it holds a timestamp earlier than endTime.
@@ -903,7 +903,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                 ReturnMessage2 pullRt = SessionManager.getInstance().pullHistoryConfSessionList(endTime, 1);
                 if (pullRt.isSuccess()) {
                     // 拉取历史消息成功后本地再读入数据库
-                    long newFirstSessionMinTime = DaoFactory.getTimestampDAO().queryMinTimestamp('o', 0L, 0L, endTime, (byte) 1, 1);
+                    long newFirstSessionMinTime = DaoFactory.getSessionInfoDAO().queryMinLastMsgTime('o', 0L, 0L, endTime, (byte) 1, 1);
                     // Only as many rows as the page still lacks are read: 20 - firstLoadNum, so 8
                     // after 12 local rows.
                     ReturnMessage2 loadRt = SessionManager.getInstance().queryConfSessions(newFirstSessionMinTime, endTime, 20 - firstLoadNum);
@@ -1257,7 +1257,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onCallback(ReturnMessage2 rm2, Object arg1) {
+    public void onResult(ReturnMessage2 rm2, Object arg1) {
         if (rm2.isSuccess()) {
             if (activityContext != null) {
                 List<Message> results = null;

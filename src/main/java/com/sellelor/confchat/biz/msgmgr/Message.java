@@ -562,13 +562,13 @@ public class Message extends IMMessage implements Comparable<Message> {
                 // When sender and receiver are the same user, there is no opposite party to key
                 // on. The dialled number, kept to its low 31 bits, becomes the identity.
                 if (from.userID == to.userID) {
-                    int identify = (int) (StringUtils2.toLong(MessageHelper.getPhoneNum(this)) & 0x7fffffffL);
+                    int identify = (int) (StringUtils2.parsePhoneToLong(MessageHelper.getPhoneNum(this)) & 0x7fffffffL);
                     chatSessionID = getChatSessionID(AppConstants.callRecordType, identify);
                 } else {
                     chatSessionID = getChatSessionID(AppConstants.normalChatType, getOppositeId(myUserId));
                 }
             } else if (protocoltype == AudioChatMessageType.AudioUnfamiliarCallRecord.getValue()) {
-                int identify = (int) (StringUtils2.toLong(MessageHelper.getPhoneNum(this)) & 0x7fffffffL);
+                int identify = (int) (StringUtils2.parsePhoneToLong(MessageHelper.getPhoneNum(this)) & 0x7fffffffL);
                 chatSessionID = getChatSessionID(AppConstants.callRecordType, identify);
             } else if (protocoltype == AudioChatMessageType.DiscussionType.getValue()) {
                 chatSessionID = getChatSessionID(AppConstants.discussionChatType, to.userID);
