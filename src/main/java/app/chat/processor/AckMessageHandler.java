@@ -8,12 +8,10 @@ import com.sellelor.imlib.thrift.AckSent;
 
 import app.chat.config.MessageSender;
 import app.chat.config.SessionManager;
-import app.common2.DaoFactory;
-import app.util2.ConfBroadcasts;
 
 /**
- * Acks from the server: a sent ack ends the wait for the message's ack and marks it sent; a read
- * ack marks the session's messages up to its seq as read.
+ * Acks from the server: a sent ack ends the wait for the message's ack; a read ack marks the
+ * session read. Acks are not kept as messages.
  */
 public class AckMessageHandler extends MessageHandler {
 
@@ -33,11 +31,11 @@ public class AckMessageHandler extends MessageHandler {
             AckSent ack = (AckSent) content;
             LogUtil.debugFormat(TAG, "processMessage->ack sent, id = %d, seq = %d", ack.id, ack.seq);
             MessageSender.removeWaitingForAck(ack.id);
-            return message;
+            return null;
         }
         if (message.protocolid == AckMessageID.AckRead.getValue() && content instanceof AckRead) {
             SessionManager.getInstance().clearNewMsgNum(message.getChatSessionID());
-            return message;
+            return null;
         }
         return null;
     }

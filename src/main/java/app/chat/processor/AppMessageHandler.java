@@ -2,7 +2,6 @@ package app.chat.processor;
 
 import com.sellelor.confchat.biz.msgmgr.Message;
 
-import app.chat.config.SessionManager;
 import app.util2.ConfBroadcasts;
 
 /**
@@ -19,7 +18,6 @@ public class AppMessageHandler extends MessageHandler {
 
     @Override
     protected Message processMessage(Message message) {
-        SessionManager.getInstance().processPushMsg(message);
         ConfBroadcasts.sendAppEventNumber(message);
         return message;
     }

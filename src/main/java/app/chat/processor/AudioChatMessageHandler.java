@@ -3,10 +3,9 @@ package app.chat.processor;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.imlib.thrift.AudioChatMessageType;
 
-import app.chat.config.SessionManager;
 
 /**
- * Call records (own and unfamiliar numbers) become messages of their sessions.
+ * Call records (own and unfamiliar numbers) are kept as messages of their sessions.
  */
 public class AudioChatMessageHandler extends MessageHandler {
 
@@ -21,7 +20,6 @@ public class AudioChatMessageHandler extends MessageHandler {
     protected Message processMessage(Message message) {
         if (message.protocoltype == AudioChatMessageType.AudioCallRecord.getValue()
                 || message.protocoltype == AudioChatMessageType.AudioUnfamiliarCallRecord.getValue()) {
-            SessionManager.getInstance().processPushMsg(message);
             return message;
         }
         return null;

@@ -146,7 +146,7 @@ internal object MessageDispatcher : MessageListener2, NetStatusListener {
             }
         }
 
-        messageProcessor?.processMessage(msg)
+        messageProcessor?.processMessage(msg)?.let { SessionManager.getInstance().processPushMsg(it) }
     }
 
     /**

@@ -146,6 +146,7 @@ object ChatSdk {
 
         EmojiManager2.getInstance().loadPacks(appContext)
         AppContextHolder.init(appContext)
+        MessageDispatcher.registerAllApps()
         LogUtil.infoFormat(TAG, "sdk init complete")
     }
 
