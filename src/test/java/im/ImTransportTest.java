@@ -154,7 +154,7 @@ public class ImTransportTest {
         assertEquals(null, got.poll(1, TimeUnit.SECONDS));
     }
 
-    static byte[] textPacket(int from, int to, String text) {
+    public static byte[] textPacket(int from, int to, String text) {
         UcMessageHead head = new UcMessageHead();
         head.setFrom(new JID(from, 7, 1));
         head.setTo(new JID(to, 7, 0));
@@ -167,7 +167,7 @@ public class ImTransportTest {
     }
 
     /** What another user's client does: one batch, zlib, 4-byte little-endian length per packet. */
-    static void postAs(int userId, byte[] packet) throws Exception {
+    public static void postAs(int userId, byte[] packet) throws Exception {
         byte[] framed = new byte[packet.length + 4];
         framed[0] = (byte) packet.length;
         framed[1] = (byte) (packet.length >> 8);
@@ -193,7 +193,7 @@ public class ImTransportTest {
         conn.disconnect();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -16,6 +16,7 @@ import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.biz.msgmgr.SessionInfo;
 import com.sellelor.imlib.thrift.TextContent;
+import com.sellelor.imlib.thrift.TextContentType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,6 +89,7 @@ public class ChatRoomActivity extends BaseActivity {
             return;
         }
         TextContent content = new TextContent();
+        content.type = (byte) TextContentType.PlainText.getValue();
         content.text = text;
         Message message = MessageUtil.buildChatMessage(chatSession, content);
         if (message != null) {
