@@ -1,7 +1,7 @@
 package service
 
 import com.sellelor.live.service.LiveMessageDispatcher
-import log.Logger2
+import app.live2.Logger2
 import app.meeting.ConnectListener
 
 class ConnectionManager {
@@ -42,7 +42,7 @@ class ConnectionManager {
             0 -> {
                 connected = true
                 // Runs before listeners are told of success.
-                LiveMessageDispatcher.dispatchChatReviewChanged("")
+                LiveMessageDispatcher.onChatReviewChanged("")
                 for (listener in listeners) {
                     listener.onConnectSuccess()
                 }

@@ -86,7 +86,14 @@ object Logger2 {
         LiveLogger.configureFileLogger(logDir)
     }
 
-    fun error(t: String, message: String, e: Throwable?) {
+    val instance: Logger2 get() = this
+    val logger: Logger2 get() = this
+
+    fun init(context: Context) = initFileLogging(context)
+
+    fun debug(t: String, message: String, vararg args: Any) = log(t, message, *args)
+
+    fun error(t: String, message: String, e: Throwable? = null) {
         if (minLevel <= Log.ERROR) {
             // No args are passed, yet the message still goes through String.format, so a literal %
             // takes the fallback path.

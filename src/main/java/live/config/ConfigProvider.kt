@@ -1,6 +1,6 @@
 package live.config
 
-import config.LiveConfig
+import com.cydelix.service.conf.LiveConfig
 
 interface ConfigProvider {
     /**

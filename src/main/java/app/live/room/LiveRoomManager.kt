@@ -23,21 +23,21 @@ class LiveRoomManager : BaseService2() {
 
     fun getSelfUserId(): Long {
         // Returns 0 when no SDK listener is set.
-        return QSLiveCoreSDK.instance.getSdkListener()?.selfUserId ?: 0L
+        return QSLiveCoreSDK.sdkListener?.getSelfUserId() ?: 0L
     }
 
     fun isHost(): Boolean {
-        return QSLiveCoreSDK.instance.getSdkListener()?.isHost ?: false
+        return QSLiveCoreSDK.sdkListener?.isHost() ?: false
     }
 
     fun muteUser(userId: Long, mute: Boolean) {
         // Does nothing when no SDK listener is set.
-        QSLiveCoreSDK.instance.getSdkListener()?.muteUser(userId, mute)
+        QSLiveCoreSDK.sdkListener?.muteUser(userId, mute)
     }
 
     fun isRewardQueryNeeded(): Boolean {
         // Returns false when no SDK listener is set.
-        return QSLiveCoreSDK.instance.getSdkListener()?.needQueryReward() ?: false
+        return QSLiveCoreSDK.sdkListener?.needQueryReward() ?: false
     }
 
     fun removeCallback(callback: LiveEventCallback) {
@@ -45,10 +45,10 @@ class LiveRoomManager : BaseService2() {
     }
 
     fun shareVideo(enable: Boolean) {
-        QSLiveCoreSDK.instance.getSdkListener()?.shareVideo(enable)
+        QSLiveCoreSDK.sdkListener?.shareVideo(enable)
     }
 
     fun toggleCamera() {
-        QSLiveCoreSDK.instance.getSdkListener()?.toggleCamera()
+        QSLiveCoreSDK.sdkListener?.toggleCamera()
     }
 }

@@ -1,12 +1,12 @@
 package com.sellelor.live.api
 
 import app.net.intercept.LiveApi
-import app.net.intercept.SignatureInterceptor
+import app.signature.SignatureInterceptor
 import com.sellelor.common.mvvm.http.BaseRetrofitConfig
 import com.sellelor.common.mvvm.http.RetrofitFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import logging.Logger2
+import app.live2.Logger2
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -60,7 +60,7 @@ object API {
             override fun initOkHttpClient(): OkHttpClient {
                 return OkHttpClient.Builder()
                     .addInterceptor(loggingInterceptor)
-                    .addInterceptor(SignatureInterceptor(userAgent))
+                    .addInterceptor(SignatureInterceptor())
                     .sslSocketFactory(createSslSocketFactory(), createTrustManagers()[0] as X509TrustManager)
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)

@@ -10,7 +10,7 @@ class LiveRoomReport {
     var channelId: Long = 0
     var tempConferenceId: String = ""
     var conferenceId: String? = null
-    var goods: List<GoodsInfo>? = null
+    var goods: MutableList<GoodsInfo>? = null
 
     var surveyNumber = 0
     var voteNumber = 0

@@ -46,7 +46,7 @@ class QSLiveUserInfo {
 
     fun isSelf(): Boolean {
         // If the init param or its accId is null, a null userId counts as self.
-        if (userId == QSLiveCoreSDK.instance.refreshMessengerInitParam()?.accId) {
+        if (userId == QSLiveCoreSDK.refreshMessengerInitParam()?.accId) {
             return true
         }
         return false

@@ -10,15 +10,13 @@ object QSLiveDataBaseManager {
      * Built once, on first access; if appContext is null then, null stays cached.
      */
     private val dataBase: QSLiveDataBase? by lazy {
-        QSLiveCoreSDK.instance.appContext?.let {
+        QSLiveCoreSDK.appContext?.let {
             Room.databaseBuilder(it, QSLiveDataBase::class.java, "qs_live_database").build()
         }
     }
 
-    private fun getDataBase() = dataBase
-
     fun getLiveDataDao(): ConferenceUserRepository? {
-        return getDataBase()?.liveDataDao()
+        return dataBase?.liveDataDao()
     }
 
 }

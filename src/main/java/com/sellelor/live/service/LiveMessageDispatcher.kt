@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import com.sellelor.live.bean.QSLiveUserInfo
 import com.sellelor.live.bean.QSMessageInfo
 import com.sellelor.live.sdk.QSLiveCoreSDK
-import logging.Logger2
+import app.live2.Logger2
 import live.handup.HandUpRequest
 import live.handup.HandUpScopeOwner
 
@@ -23,14 +23,14 @@ object LiveMessageDispatcher {
 
     private fun isSelfAccount(userId: String): Boolean {
         // If no accId is available, nothing matches, so self-only events are dropped.
-        val selfId = QSLiveCoreSDK.instance.refreshMessengerInitParam()?.accId
+        val selfId = QSLiveCoreSDK.refreshMessengerInitParam()?.accId
         return userId == selfId
     }
 
     // region 公告
 
     fun dispatchAnnouncementChanged(announcement: String) {
-        QSLiveCoreSDK.instance.chatService?.callbacks?.forEach {
+        QSLiveCoreSDK.getChatService()?.callbacks?.forEach {
             it.onAnnouncementChanged(announcement)
         }
     }
@@ -40,15 +40,15 @@ object LiveMessageDispatcher {
     // region 互动请求
 
     fun dispatchAudienceRequestAdd(member: HandUpScopeOwner) {
-        QSLiveCoreSDK.instance.voiceChatService?.callbacks?.forEach { it.onAudienceRequestAdd(member) }
+        QSLiveCoreSDK.getVoiceChatService()?.callbacks?.forEach { it.onAudienceRequestAdd(member) }
     }
 
     fun dispatchAudienceRequestChanged(member: HandUpScopeOwner) {
-        QSLiveCoreSDK.instance.voiceChatService?.callbacks?.forEach { it.onAudienceRequestChanged(member) }
+        QSLiveCoreSDK.getVoiceChatService()?.callbacks?.forEach { it.onAudienceRequestChanged(member) }
     }
 
     fun dispatchAudienceRequestRemoved(member: HandUpScopeOwner) {
-        QSLiveCoreSDK.instance.voiceChatService?.callbacks?.forEach { it.onAudienceRequestRemoved(member) }
+        QSLiveCoreSDK.getVoiceChatService()?.callbacks?.forEach { it.onAudienceRequestRemoved(member) }
     }
 
     // endregion
@@ -58,7 +58,7 @@ object LiveMessageDispatcher {
     fun onChatReviewChanged(status: String?) {
         // status is not used; the review state is reloaded instead.
         scope.launch {
-            QSLiveCoreSDK.instance.chatService?.updateChatReview()
+            QSLiveCoreSDK.getChatService()?.updateChatReview()
         }
     }
 
@@ -67,17 +67,17 @@ object LiveMessageDispatcher {
     // region 聊天室属性
 
     fun dispatchRoomInfoChanged(key: String, data: String?) {
-        val sdk = QSLiveCoreSDK.instance
+        val sdk = QSLiveCoreSDK
         // Every key goes to all three services, and each one decides whether the key concerns it.
-        sdk.chatRoomService?.onCustomDataChanged(key, data)
-        sdk.goodsService?.onChatRoomQueueChanged(key, data)
-        sdk.announcementService?.onAnnouncementChanged(key, data)
+        sdk.getChatRoomService()?.onCustomDataChanged(key, data)
+        sdk.getGoodsService()?.onChatRoomQueueChanged(key, data)
+        sdk.getAnnouncementService()?.onAnnouncementChanged(key, data)
     }
 
     fun dispatchGoodsChanged(key: String, data: String?) {
-        val sdk = QSLiveCoreSDK.instance
-        sdk.goodsService?.onChatRoomQueueDeleted(key, data)
-        sdk.announcementService?.onChatRoomQueueDeleted(key, data)
+        val sdk = QSLiveCoreSDK
+        sdk.getGoodsService()?.onChatRoomQueueDeleted(key, data)
+        sdk.getAnnouncementService()?.onChatRoomQueueDeleted(key, data)
     }
 
     // endregion
@@ -85,7 +85,7 @@ object LiveMessageDispatcher {
     // region 错误
 
     fun dispatchError(code: Int, message: String?, exception: Throwable?) {
-        QSLiveCoreSDK.instance.connectHelper.onError(code, message, exception)
+        QSLiveCoreSDK.connectHelper.handleConnectResult(code, message, exception)
     }
 
     // endregion
@@ -97,9 +97,9 @@ object LiveMessageDispatcher {
         // fetch succeeds and that member is a host.
         if (!isSelfAccount(userId)) return
         scope.launch {
-            val host = QSLiveCoreSDK.instance.memberService?.fetchMemberInfo(hostId)
+            val host = QSLiveCoreSDK.getMemberService()?.fetchMemberInfo(hostId)
             if (host != null && host.isHost()) {
-                QSLiveCoreSDK.instance.voiceChatService?.callbacks?.forEach {
+                QSLiveCoreSDK.getVoiceChatService()?.callbacks?.forEach {
                     it.onHostRequest(userId, hostId)
                 }
             }
@@ -111,7 +111,7 @@ object LiveMessageDispatcher {
     // region 成员
 
     fun dispatchKickOut() {
-        QSLiveCoreSDK.instance.memberService?.listeners?.forEach { it.onKickOut() }
+        QSLiveCoreSDK.getMemberService()?.listeners?.forEach { it.onKickOut() }
     }
 
     fun onMemberAdd(userIds: List<String>) {
@@ -119,9 +119,9 @@ object LiveMessageDispatcher {
             // Members are fetched one after another. An id whose fetch returns null is skipped and
             // does not stop the rest.
             userIds.forEach { userId ->
-                val member = QSLiveCoreSDK.instance.memberService?.fetchMemberInfo(userId)
+                val member = QSLiveCoreSDK.getMemberService()?.fetchMemberInfo(userId)
                 if (member != null) {
-                    QSLiveCoreSDK.instance.memberService?.addMember(member)
+                    QSLiveCoreSDK.getMemberService()?.addMember(member)
                 }
             }
         }
@@ -129,7 +129,7 @@ object LiveMessageDispatcher {
 
     fun onMemberCancelRequest(userId: String) {
         scope.launch {
-            QSLiveCoreSDK.instance.memberService?.fetchMemberInfo(userId)?.let { member ->
+            QSLiveCoreSDK.getMemberService()?.fetchMemberInfo(userId)?.let { member ->
                 dispatchAudienceRequestRemoved(HandUpRequest(user = member))
             }
         }
@@ -138,9 +138,9 @@ object LiveMessageDispatcher {
     fun onMemberChanged(userIds: List<String>) {
         scope.launch {
             userIds.forEach { userId ->
-                val member = QSLiveCoreSDK.instance.memberService?.fetchMemberInfo(userId)
+                val member = QSLiveCoreSDK.getMemberService()?.fetchMemberInfo(userId)
                 if (member != null) {
-                    QSLiveCoreSDK.instance.memberService?.updateMember(member)
+                    QSLiveCoreSDK.getMemberService()?.updateMember(member)
                     // Updating the stored member comes before the request-changed callbacks, so
                     // listeners see the refreshed data.
                     dispatchAudienceRequestChanged(HandUpRequest(user = member))
@@ -152,7 +152,7 @@ object LiveMessageDispatcher {
     fun dispatchMemberMuted(userId: String) {
         // Only a mute of the current account is reported.
         if (!isSelfAccount(userId)) return
-        QSLiveCoreSDK.instance.chatService?.callbacks?.forEach {
+        QSLiveCoreSDK.getChatService()?.callbacks?.forEach {
             it.onMemberMuted(userId)
         }
     }
@@ -163,15 +163,15 @@ object LiveMessageDispatcher {
                 val key = "chat_member_voice-${userId.substring(0, 4)}"
                 // Clearing the voice attribute happens before local removal, once per id, in list
                 // order.
-                QSLiveCoreSDK.instance.liveMessenger?.setUserAttribute(key, userId, "")
-                QSLiveCoreSDK.instance.memberService?.removeMember(userId)
+                QSLiveCoreSDK.getLiveMessenger()?.setUserAttribute(key, userId, "")
+                QSLiveCoreSDK.getMemberService()?.removeMember(userId)
             }
         }
     }
 
     fun onMemberRequest(userId: String) {
         scope.launch {
-            QSLiveCoreSDK.instance.memberService?.fetchMemberInfo(userId)?.let { member ->
+            QSLiveCoreSDK.getMemberService()?.fetchMemberInfo(userId)?.let { member ->
                 dispatchAudienceRequestAdd(HandUpRequest(user = member))
             }
         }
@@ -179,7 +179,7 @@ object LiveMessageDispatcher {
 
     fun dispatchMemberList(users: List<QSLiveUserInfo>) {
         users.forEach { user ->
-            QSLiveCoreSDK.instance.memberService?.addMember(user)
+            QSLiveCoreSDK.getMemberService()?.addMember(user)
         }
     }
 
@@ -188,7 +188,7 @@ object LiveMessageDispatcher {
     // region 消息
 
     fun dispatchMessageDeleted(commentId: String) {
-        QSLiveCoreSDK.instance.chatService?.callbacks?.forEach {
+        QSLiveCoreSDK.getChatService()?.callbacks?.forEach {
             it.onMessageDeleted(commentId)
         }
     }
@@ -198,7 +198,7 @@ object LiveMessageDispatcher {
             // A null value counts as 0, so it means not muted: "1" gives true and "2" gives false.
             // A non-numeric value throws, so no callback fires.
             val isMuted = (value?.toInt() ?: 0) == 1
-            QSLiveCoreSDK.instance.chatService?.callbacks?.forEach {
+            QSLiveCoreSDK.getChatService()?.callbacks?.forEach {
                 it.onMuteAll(isMuted)
             }
         } catch (e: Exception) {
@@ -214,18 +214,18 @@ object LiveMessageDispatcher {
         Logger2.log("LiveMessageDispatcher", "onReceiveChatRoomCustomMessage message:${message.message}")
         // Chat callbacks run first, then the services, and the SDK listener runs last, after the
         // async member fetch.
-        QSLiveCoreSDK.instance.chatService?.callbacks?.forEach {
+        QSLiveCoreSDK.getChatService()?.callbacks?.forEach {
             it.onReceiveChatRoomCustomMessage(message)
         }
-        val sdk = QSLiveCoreSDK.instance
-        sdk.chatService?.onMessageReceived(message)
-        sdk.chatRoomService?.handleCustomMessage(message)
+        val sdk = QSLiveCoreSDK
+        sdk.getChatService()?.onMessageReceived(message)
+        sdk.getChatRoomService()?.handleCustomMessage(message)
         scope.launch {
             // A missing sender id is sent as an empty string, and an unresolved sender is reported
             // with role 1.
             val fromSessionId = message.fromSessionId ?: ""
-            val member = QSLiveCoreSDK.instance.memberService?.fetchMemberInfo(fromSessionId)
-            QSLiveCoreSDK.instance.sdkListener?.dispatchChatRoomCustomMessage(
+            val member = QSLiveCoreSDK.getMemberService()?.fetchMemberInfo(fromSessionId)
+            QSLiveCoreSDK.sdkListener?.dispatchChatRoomCustomMessage(
                 fromSessionId,
                 message.message ?: "",
                 member?.role ?: 1
@@ -234,24 +234,24 @@ object LiveMessageDispatcher {
     }
 
     fun dispatchChatRoomMessage(message: QSMessageInfo) {
-        val selfId = QSLiveCoreSDK.instance.refreshMessengerInitParam()?.accId
+        val selfId = QSLiveCoreSDK.refreshMessengerInitParam()?.accId
         // Messages sent by this account are not echoed back. With no known self id, every message
         // is delivered.
         if (selfId != null && selfId == message.fromSessionId) return
-        QSLiveCoreSDK.instance.chatService?.callbacks?.forEach {
+        QSLiveCoreSDK.getChatService()?.callbacks?.forEach {
             it.onReceiveChatRoomMessage(message)
         }
     }
 
     fun dispatchPrivateCustomMessage(message: QSMessageInfo) {
-        QSLiveCoreSDK.instance.chatService?.callbacks?.forEach {
+        QSLiveCoreSDK.getChatService()?.callbacks?.forEach {
             it.onReceivePrivateCustomMessage(message)
         }
-        QSLiveCoreSDK.instance.voiceChatService?.onMessage(message)
+        QSLiveCoreSDK.getVoiceChatService()?.onMessage(message)
     }
 
     fun dispatchPrivateMessage(message: QSMessageInfo) {
-        QSLiveCoreSDK.instance.chatService?.callbacks?.forEach {
+        QSLiveCoreSDK.getChatService()?.callbacks?.forEach {
             it.onReceivePrivateMessage(message)
         }
     }

@@ -59,7 +59,7 @@ class LiveInteractionProxy : InteractionCallback2,
 
     override fun isInteractionVisible(): Boolean {
         // False when there is no activity info or enableOpenPrize is unset.
-        return QSLiveCoreSDK.getActivityInfo()?.enableOpenPrize ?: false
+        return QSLiveCoreSDK.activityInfo?.enableOpenPrize ?: false
     }
 
     override fun onOrderStatusChanged(

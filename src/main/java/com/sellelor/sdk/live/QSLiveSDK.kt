@@ -33,8 +33,8 @@ import com.sellelor.sdk.live.room.ui.LiveRoomActivity
 import com.sellelor.sdk.live.webrtc.QSWebrtcInterface
 import com.cydelix.videosdk.QsVideoSdk
 import interaction.InteractionCallback2
-import util.JoinUrlParser
-import util.Logger2
+import app.live2.JoinUrlParser
+import app.live2.Logger2
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -128,7 +128,7 @@ object QSLiveSDK {
     }
 
     fun initInteraction() {
-        val refreshMessengerInitParam = QSLiveCoreSDK.instance.refreshMessengerInitParam()
+        val refreshMessengerInitParam = QSLiveCoreSDK.refreshMessengerInitParam()
         // Missing init parameters become empty strings, or role 0, rather than aborting the
         // interaction start.
         interactionProxy?.startInteraction(
@@ -136,7 +136,7 @@ object QSLiveSDK {
             ConferenceInfo(
                 liveReq?.conferenceId ?: "",
                 roomId = refreshMessengerInitParam?.roomId?.toString() ?: "",
-                live = QSLiveCoreSDK.instance.getActivityInfo()?.isLargeLive
+                live = QSLiveCoreSDK.activityInfo?.isLargeLive
             ),
             LiveUserInfo(
                 refreshMessengerInitParam?.tempUserId?.toLong(),
@@ -175,7 +175,7 @@ object QSLiveSDK {
         // The messenger proxy is created before the core SDK is initialised, because the core SDK
         // receives it in setLiveMessenger.
         messengerProxy = LiveProxy()
-        with(QSLiveCoreSDK.instance) {
+        with(QSLiveCoreSDK) {
             setLiveMessenger(messengerProxy)
             setSdkListener(LiveCoreCallbackImpl())
             init(context, null)
@@ -259,7 +259,7 @@ object QSLiveSDK {
         // Stored before the core call so that initInteraction, running in the completion block,
         // can read conferenceId from it.
         this.liveReq = liveReq
-        return QSLiveCoreSDK.instance.enterRoom(liveReq) {
+        return QSLiveCoreSDK.enterRoom(liveReq) {
             // 初始化互动
             initInteraction()
         }
@@ -301,41 +301,41 @@ object QSLiveSDK {
         liveReq = null
         joinContext = null
         interactionProxy?.clearAllStatus()
-        QSLiveCoreSDK.instance.release()
+        QSLiveCoreSDK.release()
         meetingProxy?.exitRoom()
         meetingProxy?.getMeetingController()?.releaseMeeting()
 
     }
 
     suspend fun getActivityInfo(): ActivityInfoResp? =
-        QSLiveCoreSDK.instance.requestActivityInfo(null)
+        QSLiveCoreSDK.requestActivityInfo(null)
 
-    fun getChatRoomService() = QSLiveCoreSDK.instance.getChatRoomService()
+    fun getChatRoomService() = QSLiveCoreSDK.getChatRoomService()
 
-    fun getChatService() = QSLiveCoreSDK.instance.getChatService()
+    fun getChatService() = QSLiveCoreSDK.getChatService()
 
-    suspend fun getLiveRecordList() = QSLiveCoreSDK.instance.getLiveRecordList()
+    suspend fun getLiveRecordList() = QSLiveCoreSDK.getLiveRecordList()
 
     suspend fun getLiveRoomCustomData(eventId: Long) =
-        QSLiveCoreSDK.instance.getLiveRoomCustomData(eventId)
+        QSLiveCoreSDK.getLiveRoomCustomData(eventId)
 
-    fun getLiveRoomInfo() = QSLiveCoreSDK.instance.getLiveRoomInfo()
+    fun getLiveRoomInfo() = QSLiveCoreSDK.getLiveRoomInfo()
 
     fun getLiveRoomListener(): List<QSLiveRoomListener> {
         return liveRoomListeners
     }
 
-    fun getMeetingService() = QSLiveCoreSDK.instance.getMeetingService()
+    fun getMeetingService() = QSLiveCoreSDK.getMeetingService()
 
-    fun getMemberService() = QSLiveCoreSDK.instance.getMemberService()
+    fun getMemberService() = QSLiveCoreSDK.getMemberService()
 
-    suspend fun getPullUrl() = QSLiveCoreSDK.instance.getPullUrl()
+    suspend fun getPullUrl() = QSLiveCoreSDK.getPullUrl()
 
     suspend fun getRecommendPullUrl(
         conferenceId: String?,
         channelId: Long? = null
     ): String? {
-        val pullUrl = QSLiveCoreSDK.instance.getPullUrl()
+        val pullUrl = QSLiveCoreSDK.getPullUrl()
         val livePullUrl = pullUrl?.livePullUrl
         // Null or empty URL lists return null here, which keeps the non-empty precondition of
         // getVideoUrl.
@@ -345,39 +345,39 @@ object QSLiveSDK {
         return null
     }
 
-    fun getReportService() = QSLiveCoreSDK.instance.getReportService()
+    fun getReportService() = QSLiveCoreSDK.getReportService()
 
     fun getShareInfo(): LiveCustomShareInfo {
         return LiveCustomShareInfo().apply {
             liveTitle =
-                QSLiveCoreSDK.instance.getLiveRoomInfo().title
-            liveLogo = QSLiveCoreSDK.instance.getLiveCustomData()?.data?.logo
-            liveCover = QSLiveCoreSDK.instance.getLiveRoomInfo().liveCover
+                QSLiveCoreSDK.getLiveRoomInfo().title
+            liveLogo = QSLiveCoreSDK.getLiveCustomData()?.data?.logo
+            liveCover = QSLiveCoreSDK.getLiveRoomInfo().liveCover
             liveTimeStart =
-                QSLiveCoreSDK.instance.getLiveRoomInfo().startTime
+                QSLiveCoreSDK.getLiveRoomInfo().startTime
             liveTimeEnd =
-                QSLiveCoreSDK.instance.getLiveRoomInfo().endTime
-            liveCode = QSLiveCoreSDK.instance.getLiveReq()?.pcode
+                QSLiveCoreSDK.getLiveRoomInfo().endTime
+            liveCode = QSLiveCoreSDK.getLiveReq()?.pcode
             liveLink =
-                QSLiveCoreSDK.instance.getLiveRoomInfo().audienceJoinUrl
-            livePoster = QSLiveCoreSDK.instance.getActivityInfo()?.posterUrl
+                QSLiveCoreSDK.getLiveRoomInfo().audienceJoinUrl
+            livePoster = QSLiveCoreSDK.activityInfo?.posterUrl
             liveHost =
-                QSLiveCoreSDK.instance.getLiveRoomInfo().hostName
+                QSLiveCoreSDK.getLiveRoomInfo().hostName
             // The summary is URL-decoded as UTF-8, then its HTML markup is reduced to plain text.
             liveSummary = Html.fromHtml(
-                URLDecoder.decode(QSLiveCoreSDK.instance.getActivityInfo()?.summary, "UTF-8")
+                URLDecoder.decode(QSLiveCoreSDK.activityInfo?.summary, "UTF-8")
             ).toString()
         }
     }
 
-    fun getVoiceChatService() = QSLiveCoreSDK.instance.getVoiceChatService()
+    fun getVoiceChatService() = QSLiveCoreSDK.getVoiceChatService()
 
     /**
      * 主持人初始化房间
      */
     suspend fun initHostRoom() {
         Logger2.log(TAG, "initHostRoom()")
-        QSLiveCoreSDK.instance.run {
+        QSLiveCoreSDK.run {
             // The host takes its request from the core SDK rather than from a caller-supplied
             // request.
             this@QSLiveSDK.liveReq = getLiveReq()
@@ -388,7 +388,7 @@ object QSLiveSDK {
     /**
      * 当前是否处在直播间中
      */
-    fun isInLiveRoom() = liveReq != null && QSLiveCoreSDK.instance.isConnected()
+    fun isInLiveRoom() = liveReq != null && QSLiveCoreSDK.isConnected()
 
 
     /**
@@ -435,7 +435,7 @@ object QSLiveSDK {
         val mCtx = context
         // A non-empty liveLink always overrides any pcode the caller set.
         if (liveReq.liveLink.isNotEmpty()) {
-            liveReq.pcode = JoinUrlParser.parsePcode(liveReq.liveLink)
+            liveReq.pcode = JoinUrlParser.extractSdkp(liveReq.liveLink)
         }
         if (liveReq.userName.isEmpty()) {
             Logger2.log(TAG, "tryJoin() userName is empty")
@@ -443,7 +443,7 @@ object QSLiveSDK {
             notifyLiveStatusChanged(QSLiveRoomStatus.CANCEL)
             return
         }
-        QSLiveCoreSDK.instance.tryJoinLive(liveReq,
+        QSLiveCoreSDK.tryJoinLive(liveReq,
             object : QSLiveCoreSDK.ResultCallback {
                 override fun onResult(
                     success: Boolean,
@@ -529,7 +529,7 @@ object QSLiveSDK {
      * 覆写直播间登陆用户的tempUserId
      */
     fun onTempUserIdChanged(tempUserId: String?, cmdline: String? = null) {
-        QSLiveCoreSDK.instance.updateTempUserId(tempUserId, cmdline)
+        QSLiveCoreSDK.updateTempUserId(tempUserId, cmdline)
     }
 
     fun registerCallback(proxy: InteractionCallback2) {
@@ -540,7 +540,7 @@ object QSLiveSDK {
      * 注册接入层的连接成功回调
      */
     fun registerLiveConnectResult(callback: ConnectListener) {
-        QSLiveCoreSDK.instance.addConnectListener(callback)
+        QSLiveCoreSDK.addConnectListener(callback)
     }
 
     /**
@@ -570,7 +570,7 @@ object QSLiveSDK {
         // getMeetServiceUrl follow this value.
         isOnline = online
         meetingProxy?.changeEnv(isOnline)
-        QSLiveCoreSDK.instance.setOfflineMode(!isOnline)
+        QSLiveCoreSDK.setOfflineMode(!isOnline)
     }
 
     /**
@@ -581,18 +581,18 @@ object QSLiveSDK {
     }
 
     fun unRegisterLiveConnectResult(callback: ConnectListener) {
-        QSLiveCoreSDK.instance.removeConnectListener(callback)
+        QSLiveCoreSDK.removeConnectListener(callback)
     }
 
     suspend fun getActivityInfo(audienceUrl: String?): ActivityInfoResp? {
-        return QSLiveCoreSDK.instance.getActivityInfoByAudienceUrl(audienceUrl)
+        return QSLiveCoreSDK.getActivityInfoByAudienceUrl(audienceUrl)
     }
 
     suspend fun getPullUrl(
         conferenceId: String?,
         channelId: Long? = null
     ): PullUrlResp? {
-        return QSLiveCoreSDK.instance.getPullUrl()
+        return QSLiveCoreSDK.getPullUrl()
     }
 
 }

@@ -43,27 +43,27 @@ class ActivityInfoResp {
         return settings?.attach?.announcement?.content ?: ""
     }
 
-    fun getPosterUrl(): String {
+    val posterUrl: String get() {
         return settings?.attach?.poster?.poster_url ?: ""
     }
 
-    fun getJoinLimit(): String {
+    val joinLimit: String get() {
         return settings?.value?.join_limit ?: "0"
     }
 
-    fun getShowViewerNum(): String? {
+    val showViewerNum: String? get() {
         return settings?.value?.viewer_num
     }
 
-    fun getShowViewerNumFromClient(): String? {
+    val showViewerNumFromClient: String? get() {
         return settings?.audience_properties?.net?.viewsShow
     }
 
-    fun getShowRealLiveCount(): String? {
+    val showRealLiveCount: String? get() {
         return settings?.value?.l_viewsShowStyle
     }
 
-    fun getShowRealLiveCountFromClient(): String? {
+    val showRealLiveCountFromClient: String? get() {
         return settings?.audience_properties?.net?.viewsShowStyle
     }
 
@@ -72,7 +72,7 @@ class ActivityInfoResp {
      * A join-way value on the current role takes precedence over the activity setting; "0" enables
      * no way.
      */
-    fun getJoinConfWay(): String {
+    val joinConfWay: String get() {
         currentRole?.joinconfway?.let {
             return it
         }
@@ -82,7 +82,7 @@ class ActivityInfoResp {
     /**
      * 入会方式为二进制位掩码，最低位对应列表最后一项
      */
-    fun getJoinConfWayList(): List<Int> {
+    val joinConfWayList: List<Int> get() {
         // The order matters: the last entry (Phone) maps to the lowest bit. For example, "5" is
         // binary 101, which gives [Phone, Live].
         val list = mutableListOf(
@@ -94,7 +94,7 @@ class ActivityInfoResp {
         )
         var index = list.size - 1
         // toUInt() throws on a blank, negative or non-numeric value.
-        val joinWayBinary = getJoinConfWay().toUInt().toString(2)
+        val joinWayBinary = joinConfWay.toUInt().toString(2)
         val yesArray = joinWayBinary.toCharArray()
         val ret = arrayListOf<Int>()
         // Results come out lowest bit first, not in list order.
@@ -110,7 +110,7 @@ class ActivityInfoResp {
         return ret
     }
 
-    fun getEnableReplay(): Boolean {
+    val enableReplay: Boolean get() {
         // replay "-1" means off and "0" means never expires. Any other value falls back to the
         // expiry time.
         if (settings?.value?.replay == "-1") {
@@ -132,18 +132,18 @@ class ActivityInfoResp {
     /**
      *是否是录像生成中
      */
-    fun isReplayBuilding(): Boolean {
+    val isReplayBuilding: Boolean get() {
         return settings?.value?.rec_status == "1"
     }
 
     /**
      *录像生成后
      */
-    fun isReplayExist(): Boolean {
+    val isReplayExist: Boolean get() {
         return settings?.value?.rec_status == "2"
     }
 
-    fun getOrganizer(): String {
+    val organizer: String get() {
         val organizer = settings?.value?.organizer
         // An empty organizer falls back to the host name.
         return if (organizer.isNullOrEmpty()) {
@@ -155,21 +155,21 @@ class ActivityInfoResp {
         return settings?.value?.announcement == "1"
     }
 
-    fun isLiveGoodsEnable(): Boolean {
+    val isLiveGoodsEnable: Boolean get() {
         return settings?.value?.goods == "1"
     }
 
-    fun isVideoHandUp(): Boolean {
+    val isVideoHandUp: Boolean get() {
         return settings?.audience_properties?.net?.allowHandFun == "1"
     }
 
-    fun isHandUpEnable(): Boolean {
+    val isHandUpEnable: Boolean get() {
         // This is true when allowHandFun is null or anything but "0". isVideoHandUp needs exactly
         // "1".
         return settings?.audience_properties?.net?.allowHandFun != "0"
     }
 
-    fun getEnableOpenPrize(): Boolean {
+    val enableOpenPrize: Boolean get() {
         return settings?.audience_properties?.net?.attendeeLottery == "1"
     }
 
@@ -184,18 +184,18 @@ class ActivityInfoResp {
     }
 
 
-    fun isRtcLive(): Boolean {
+    val isRtcLive: Boolean get() {
         return calExtraInfo?.liveLag == 1
     }
 
     /**
      *是否是大型活动
      */
-    fun isLargeLive(): Boolean {
+    val isLargeLive: Boolean get() {
         return liveLevel == 1
     }
 
-    fun getAllowMultiJoin(): Boolean {
+    val allowMultiJoin: Boolean get() {
         // roleId 3 uses the guest flag and every other role uses the audience flag. Both that flag
         // and l_multi_join must be "1".
         val isGuest = currentRole?.roleId == 3
@@ -213,14 +213,14 @@ class ActivityInfoResp {
      * 活动是否为竖屏活动
      * @return true 竖屏，false 横屏
      */
-    fun isPortScreenLive(): Boolean {
+    val isPortScreenLive: Boolean get() {
         return liveScreen == 1
     }
 
     /**
      * 活动开始前是否需要等待（startTime 单位为秒）
      */
-    fun getNeedWaitLiveStart(): Boolean {
+    val needWaitLiveStart: Boolean get() {
         val currentTime = System.currentTimeMillis()
         val startTimeInMillis = startTime * 1000
         // Once start time has passed there is never a wait.

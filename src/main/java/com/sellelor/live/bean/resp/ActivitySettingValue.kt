@@ -21,8 +21,8 @@ class ActivitySettingValue {
     var water_mark: String? = ""
     var replay: String? = "0"
 
-    var L_viewsShowStyle: String?="" // 1 PPT与视频主流  2 视频主流  3 PPT主流
-    var L_aud_mulite_join: String?="" //观众连麦权限开关 0关闭 1开启
-    var L_guest_mulite_join: String?="" //嘉宾上下麦权限开关 0关闭 1开启
-    var L_multi_join : String? ="" //观众端上下麦权限开关 0关闭 1开启
+    var l_viewsShowStyle: String?="" // 1 PPT与视频主流  2 视频主流  3 PPT主流
+    var l_aud_mulite_join: String?="" //观众连麦权限开关 0关闭 1开启
+    var l_guest_mulite_join: String?="" //嘉宾上下麦权限开关 0关闭 1开启
+    var l_multi_join : String? ="" //观众端上下麦权限开关 0关闭 1开启
 }

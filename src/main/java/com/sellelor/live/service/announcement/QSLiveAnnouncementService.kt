@@ -2,15 +2,15 @@ package com.sellelor.live.service.announcement
 
 import service.BaseService2
 import announcement.AnnouncementListener
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.sellelor.live.bean.AnnouncementData
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import connect.ConnectListener
-import logging.Logger2
+import app.meeting.ConnectListener
+import app.live2.Logger2
 
-internal class QSLiveAnnouncementService  : BaseService2() {
+class QSLiveAnnouncementService  : BaseService2() {
     //当前弹出公告、当前上墙公告
     private var barrageAnnouncement: AnnouncementData? = null //上墙
     private var popupAnnouncement: AnnouncementData? = null //弹出
@@ -41,12 +41,12 @@ internal class QSLiveAnnouncementService  : BaseService2() {
 
 
     fun initAnnouncement2(force: Boolean = false) {
-        Logger2.debug(TAG, "initAnnouncement(), force:$force, isInit:$initialized, activityInfo is null ? "+ (QSLiveCoreSDK.instance.activityInfo == null))
+        Logger2.debug(TAG, "initAnnouncement(), force:$force, isInit:$initialized, activityInfo is null ? "+ (QSLiveCoreSDK.activityInfo == null))
         // force bypasses this guard so that a reconnect reloads from activityInfo.
         if (!force && initialized) {
             return
         }
-        QSLiveCoreSDK.instance.activityInfo?.let {
+        QSLiveCoreSDK.activityInfo?.let {
             // This is set only when activityInfo exists. A null activityInfo leaves it false, so a
             // later call retries.
             initialized = true
@@ -110,9 +110,9 @@ internal class QSLiveAnnouncementService  : BaseService2() {
     private fun notifyPopupAnnouncement(map: AnnouncementData) {
         Logger2.debug(TAG, "notifyPopupAnnouncement, data: $map")
         val pcontent = map.pcontent ?: ""
-        if (!e0_2.d(pcontent) && popupAnnouncement != map) {
+        if (!StringUtils.isEmpty(pcontent) && popupAnnouncement != map) {
             callbacks.forEach {
-                it.onPopupAnnouncementChanged(pcontent, map.publisher)
+                it.onPopupAnnouncementChanged(pcontent, map.publisher.orEmpty())
             }
         }
         // This is recorded even when no callback fired, so the same data arriving again notifies
@@ -199,8 +199,8 @@ internal class QSLiveAnnouncementService  : BaseService2() {
     private class DeletedAnnouncementType : TypeToken<AnnouncementData>()
 
     init {
-        QSLiveCoreSDK.instance.addConnectListener(connectListener)
-        QSLiveCoreSDK.instance.getAnnouncementService()?.initAnnouncement2()
+        QSLiveCoreSDK.addConnectListener(connectListener)
+        QSLiveCoreSDK.getAnnouncementService()?.initAnnouncement2()
     }
 
     companion object {

@@ -16,13 +16,13 @@ import com.google.gson.reflect.TypeToken
 import java.util.UUID
 import kotlinx.coroutines.launch
 import live.message.LiveMessageListener
-import log.Logger2
+import app.live2.Logger2
 import org.json.JSONObject
-import service.BaseService
+import service.BaseService2
 
-internal class QSLiveChatService : BaseService() {
+class QSLiveChatService : BaseService2() {
 
-    private val callbacks = ArrayList<LiveMessageListener>()
+    val callbacks = ArrayList<LiveMessageListener>()
 
     private val sensitiveWords = ArrayList<String>()
 
@@ -77,7 +77,7 @@ internal class QSLiveChatService : BaseService() {
             val req = ChatReviewReq()
             req.data = data
             try {
-                val result = API.apiService.sendChatReview(req)
+                val result = API.getApiService().sendChatReview(req)
             } catch (e: Exception) {
                 Logger2.info(TAG, e.localizedMessage)
             }
@@ -116,7 +116,7 @@ internal class QSLiveChatService : BaseService() {
         // is stored under the key "chat_delete-a1b2".
         val key = "${DELETED_MESSAGE_ID_KEY}-${id.substring(0, 4)}"
         Logger2.info(TAG, "delete message $messageId")
-        QSLiveCoreSDK.liveMessenger?.setUserAttribute(key, id, jsonObject.toString())
+        QSLiveCoreSDK.getLiveMessenger()?.setUserAttribute(key, id, jsonObject.toString())
     }
 
     fun getCallbacks(): List<LiveMessageListener> {
@@ -124,7 +124,7 @@ internal class QSLiveChatService : BaseService() {
     }
 
     suspend fun getDeletedMessageList(): List<String> {
-        val data = QSLiveCoreSDK.liveMessenger?.getChatQueue(DELETED_MESSAGE_ID_KEY)
+        val data = QSLiveCoreSDK.getLiveMessenger()?.getChatQueue(DELETED_MESSAGE_ID_KEY)
         if (data == null) {
             return emptyList()
         } else {
@@ -146,7 +146,7 @@ internal class QSLiveChatService : BaseService() {
 
         // Returns null when there is no messenger. History entries whose uuid is in the deleted
         // list are dropped.
-        return QSLiveCoreSDK.liveMessenger?.getHistoryMessageList()
+        return QSLiveCoreSDK.getLiveMessenger()?.getHistoryMessageList()
             ?.filter { !deletedMessages.contains(it.uuid) }
     }
 
@@ -156,25 +156,25 @@ internal class QSLiveChatService : BaseService() {
     }
 
     fun updateInitParam(messengerInitParam: MessengerInitParam) {
-        QSLiveCoreSDK.liveMessenger?.setInitParam(messengerInitParam)
+        QSLiveCoreSDK.getLiveMessenger()?.setInitParam(messengerInitParam)
     }
 
     fun resetChatData() {
-        QSLiveCoreSDK.liveMessenger?.release()
+        QSLiveCoreSDK.getLiveMessenger()?.release()
     }
 
     suspend fun getAnnouncement(): String {
-        return QSLiveCoreSDK.liveMessenger?.getAnnouncement() ?: ""
+        return QSLiveCoreSDK.getLiveMessenger()?.getAnnouncement() ?: ""
     }
 
     private suspend fun hasMutePermission(): Boolean {
-        return QSLiveCoreSDK.memberService?.getSelf()?.isHostOrJointHost() == true
+        return QSLiveCoreSDK.getMemberService()?.getSelf()?.isHostOrJointHost() == true
     }
 
     suspend fun isUserMuted(userId: String): Boolean {
         val key = "${ADMINISTRATOR_KEY_PREFIX}"
         val data =
-            QSLiveCoreSDK.liveMessenger?.getChatQueue(key)
+            QSLiveCoreSDK.getLiveMessenger()?.getChatQueue(key)
 
         if (data == null) {
             return false
@@ -194,7 +194,7 @@ internal class QSLiveChatService : BaseService() {
     }
 
     suspend fun isMuteAll(): Boolean {
-        return QSLiveCoreSDK.liveMessenger?.getChatQueue(
+        return QSLiveCoreSDK.getLiveMessenger()?.getChatQueue(
             "mute_all",
             1
         )?.toIntOrNull() == 1
@@ -221,7 +221,7 @@ internal class QSLiveChatService : BaseService() {
         jsonObject.put(buildMuteKey(userId, nickName), 1)
 
         Logger2.info(TAG, "mute user $userId $nickName")
-        return QSLiveCoreSDK.liveMessenger?.setUserAttribute(
+        return QSLiveCoreSDK.getLiveMessenger()?.setUserAttribute(
             key,
             userId,
             jsonObject.toString()
@@ -236,7 +236,7 @@ internal class QSLiveChatService : BaseService() {
         val key = "${ADMINISTRATOR_KEY_PREFIX}-${userId.substring(0, 4)}"
         Logger2.info(TAG, "unmute user $userId")
         // Writes an empty value under the same key and attribute that muteMember uses.
-        return QSLiveCoreSDK.liveMessenger?.setUserAttribute(
+        return QSLiveCoreSDK.getLiveMessenger()?.setUserAttribute(
             key,
             userId,
             ""
@@ -249,7 +249,7 @@ internal class QSLiveChatService : BaseService() {
 
 
     fun sendMessageToServer(message: QSMessageInfo): Boolean {
-        return QSLiveCoreSDK.liveMessenger?.sendChatRoomCustomMessage(message)
+        return QSLiveCoreSDK.getLiveMessenger()?.sendChatRoomCustomMessage(message)
             ?: false
     }
 
@@ -265,7 +265,7 @@ internal class QSLiveChatService : BaseService() {
         return if (isChatReview()) {
             sendChatReviewMessage(message)
         } else {
-            QSLiveCoreSDK.liveMessenger?.sendChatRoomMessage(message)
+            QSLiveCoreSDK.getLiveMessenger()?.sendChatRoomMessage(message)
         }
     }
 
@@ -307,10 +307,10 @@ internal class QSLiveChatService : BaseService() {
 
     fun sendUserNoticeMessage(): Boolean {
         val liveCoreSDK = QSLiveCoreSDK
-        val service = liveCoreSDK.voiceChatService
+        val service = liveCoreSDK.getVoiceChatService()
         val info = service?.getSelfCustomUserInfo()
         val timestamp = System.currentTimeMillis()
-        val models: CustomModel<CustomUserInfo, String> = CustomModel(
+        val models: CustomModel<String> = CustomModel(
             8,
             17,
             timestamp,
@@ -338,10 +338,10 @@ internal class QSLiveChatService : BaseService() {
 
     fun sendCustomNotice(notice: String?): Boolean {
         val liveCoreSDK = QSLiveCoreSDK
-        val service = liveCoreSDK.voiceChatService
+        val service = liveCoreSDK.getVoiceChatService()
         val info = service?.getSelfCustomUserInfo()
         val timestamp = System.currentTimeMillis()
-        val models: CustomModel<CustomUserInfo, String> = CustomModel(
+        val models: CustomModel<String> = CustomModel(
             7,
             16,
             timestamp,
@@ -367,12 +367,12 @@ internal class QSLiveChatService : BaseService() {
 
     suspend fun setAnnouncement(announcement: String): Boolean {
         Logger2.info(TAG, "set announcement $announcement")
-        return QSLiveCoreSDK.liveMessenger?.setAnnouncement(announcement) == true
+        return QSLiveCoreSDK.getLiveMessenger()?.setAnnouncement(announcement) == true
     }
 
     suspend fun updateChatReview(): Boolean {
         val data =
-            QSLiveCoreSDK.liveMessenger?.getChatQueue(
+            QSLiveCoreSDK.getLiveMessenger()?.getChatQueue(
                 "chat_review",
                 1
             )

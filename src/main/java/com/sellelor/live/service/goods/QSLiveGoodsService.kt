@@ -8,13 +8,13 @@ import com.sellelor.live.bean.LiveGoodsPushing
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import util.Logger
-import service.BaseService
+import app.live2.Logger2 as Logger
+import service.BaseService2
 
 /**
  * 直播间商品服务类
  */
-class QSLiveGoodsService : BaseService() {
+class QSLiveGoodsService : BaseService2() {
     private val gson = Gson()
     /**
      * On-sale goods keyed by id. Order and push messages only resolve ids found here.
@@ -125,19 +125,19 @@ class QSLiveGoodsService : BaseService() {
             orderedGoods.clear()
             val json1 = QSLiveCoreSDK.getLiveMessenger()?.getBannedUsers()
             json1?.forEach {
-                Logger.i(TAG, "initLiveGoods, json1:$it")
+                Logger.info(TAG, "initLiveGoods, json1:$it")
                 handleOnsaleGoods(it)
             }
 
             val json2 = QSLiveCoreSDK.getLiveMessenger()?.getLoginToken()
             json2?.let {
-                Logger.i(TAG, "initLiveGoods, json2:$it")
+                Logger.info(TAG, "initLiveGoods, json2:$it")
                 handleGoodsOrder(it)
             }
 
             val json3 = QSLiveCoreSDK.getLiveMessenger()?.getRoomId()
             json3?.let {
-                Logger.i(TAG, "initLiveGoods, json3:$it")
+                Logger.info(TAG, "initLiveGoods, json3:$it")
                 handlePushingGoods(it)
             }
         }
@@ -151,22 +151,22 @@ class QSLiveGoodsService : BaseService() {
     }
 
     fun getLiveGoodsIcon(): String? {
-        val activityInfo = QSLiveCoreSDK.getActivityInfo()
+        val activityInfo = QSLiveCoreSDK.activityInfo
         return activityInfo?.settings?.attach?.goods?.liveGoodsIcon
     }
 
     fun getLiveGoodsTitle(): String? {
-        val activityInfo = QSLiveCoreSDK.getActivityInfo()
+        val activityInfo = QSLiveCoreSDK.activityInfo
         return activityInfo?.settings?.attach?.goods?.liveGoodsTitle
     }
 
     fun isLiveGoodsEnable(): Boolean {
-        val activityInfo = QSLiveCoreSDK.getActivityInfo()
+        val activityInfo = QSLiveCoreSDK.activityInfo
         return activityInfo?.isLiveGoodsEnable ?: false
     }
 
     fun onChatRoomQueueChanged(key: String, data: String?) {
-        Logger.i(TAG, "onChatRoomQueueChanged, key:$key, data:$data")
+        Logger.info(TAG, "onChatRoomQueueChanged, key:$key, data:$data")
         // On-sale keys match by prefix, so they may carry a suffix. Order and push keys must match
         // exactly.
         if (key.startsWith("onsale_goods")) {
@@ -182,7 +182,7 @@ class QSLiveGoodsService : BaseService() {
 
     fun onChatRoomQueueDeleted(key: String, data: String?) {
         if (key.startsWith("onsale_goods")) {
-            Logger.i(TAG, "onChatRoomQueueDeleted, key:$key, data:$data")
+            Logger.info(TAG, "onChatRoomQueueDeleted, key:$key, data:$data")
             // Null data is ignored because the goods id comes from the payload.
             if (data != null) {
                 try {

@@ -3,15 +3,15 @@ package com.sellelor.live.service.member
 import com.sellelor.live.bean.QSLiveUserInfo
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import live.LiveMemberListener
-import util.Logger
+import app.live2.Logger2 as Logger
 import util.PermissionUtil
-import service.BaseService
+import service.BaseService2
 
 /**
  * 直播间成员服务类
  */
-class QSLiveMemberService : BaseService() {
-    private val listeners = ArrayList<LiveMemberListener>()
+class QSLiveMemberService : BaseService2() {
+    val listeners = ArrayList<LiveMemberListener>()
     private val membersById = mutableMapOf<String, QSLiveUserInfo>()
     private val members = ArrayList<QSLiveUserInfo>()
 
@@ -58,7 +58,7 @@ class QSLiveMemberService : BaseService() {
 
     suspend fun fetchMemberInfo(userId: String?): QSLiveUserInfo? {
         val chatService = QSLiveCoreSDK.getLiveMessenger() ?: return null
-        return chatService.getUserInfo(userId)
+        return chatService.getUserInfo(userId.orEmpty())
     }
 
     suspend fun getMemberCount(): Int {
@@ -121,7 +121,7 @@ class QSLiveMemberService : BaseService() {
         }
 
         // 踢出成员
-        Logger.i(TAG, "kick out guest $userId from live room")
+        Logger.info(TAG, "kick out guest $userId from live room")
         return QSLiveCoreSDK.getLiveMessenger()?.kickOut(userId) ?: false
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import log.Logger2
+import app.live2.Logger2
 import service.BaseService2
 import java.util.Timer
 import java.util.TimerTask
@@ -54,8 +54,8 @@ class QSLiveReportService : BaseService2() {
         }
     }
 
-    override fun release() {
-        super.release()
+    override fun cancelScope() {
+        super.cancelScope()
         // The timer is stopped first so no tick can upload alongside the final send.
         timer.cancel()
         // Sends what is still cached, then shuts the scope down
@@ -70,7 +70,7 @@ class QSLiveReportService : BaseService2() {
             report.viewerId = viewerId
         }
         // Without activity info, channelId falls back to 0.
-        report.channelId = (sdk.getActivityInfo()?.channelId) ?: 0L
+        report.channelId = (sdk.activityInfo?.channelId) ?: 0L
         initRecordTimer()
     }
 

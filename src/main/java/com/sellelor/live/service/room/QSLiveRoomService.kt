@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import live2.LiveRoomListener
-import logger.Logger2
+import app.live2.Logger2
 import service.BaseService2
 
 /**
@@ -64,7 +64,7 @@ class QSLiveRoomService constructor() : BaseService2() {
 
             // RECORDED needs both the replay flags and at least one entry in the record list.
             activityInfo.enableReplay && (activityInfo.isReplayExist || activityInfo.isReplayBuilding) &&
-                    QSLiveCoreSDK.instance.getLiveRecordList().firstOrNull() != null -> QSLiveStatus.RECORDED
+                    QSLiveCoreSDK.getLiveRecordList().firstOrNull() != null -> QSLiveStatus.RECORDED
 
             activityInfo.needWaitLiveStart -> QSLiveStatus.WAIT
 
@@ -102,7 +102,7 @@ class QSLiveRoomService constructor() : BaseService2() {
         activityInfo: ActivityInfoResp,
         liveHeartBeatResp: QSLiveHeartBeatResp
     ): QSLiveStatus {
-        return if (liveHeartBeatResp.isLiveStart) QSLiveStatus.START else {
+        return if (liveHeartBeatResp.isLiveStart()) QSLiveStatus.START else {
             // When the heartbeat reports no live stream, only a status of START changes. Other
             // states are left as the conference check or the countdown set them.
             if (status == QSLiveStatus.START) {
@@ -137,16 +137,16 @@ class QSLiveRoomService constructor() : BaseService2() {
         launch {
 
             try {
-                val activityInfo = QSLiveCoreSDK.instance.getActivityInfo() ?: return@launch
+                val activityInfo = QSLiveCoreSDK.activityInfo ?: return@launch
                 val liveConfStatusReq = LiveConfStatusReq(
                     activityInfo.conferenceId,
                     activityInfo.hostId,
                     activityInfo.eventId
                 )
                 val liveConfStatusRespApiResponse =
-                    API.apiService.getConfStatus(liveConfStatusReq)
+                    API.getApiService().getConfStatus(liveConfStatusReq)
                 val liveConfStatus = liveConfStatusRespApiResponse.data
-                if (liveConfStatusRespApiResponse.isSuccess && liveConfStatus != null) {
+                if (liveConfStatusRespApiResponse.isSuccess() && liveConfStatus != null) {
                     status = getLiveStatusByConfStatus(activityInfo, liveConfStatus)
                     Logger2.info("QSLiveChatRoomService", "initConfStatus result:${status}")
                     handleLiveStatusChanged()
@@ -164,12 +164,12 @@ class QSLiveRoomService constructor() : BaseService2() {
      */
     private suspend fun sendHeartBeatRequest() {
         try {
-            val activityInfo = QSLiveCoreSDK.instance.getActivityInfo() ?: return
-            val param = QSLiveCoreSDK.instance.refreshMessengerInitParam() ?: return
+            val activityInfo = QSLiveCoreSDK.activityInfo ?: return
+            val param = QSLiveCoreSDK.refreshMessengerInitParam() ?: return
             val liveHeartBeatReq =
                 LiveHeartBeatReq(activityInfo.channelId, param.accId, param.viewerId, metrics = heartBeatMetrics)
-            val apiResponse = API.apiService.sendHeartBeat(liveHeartBeatReq)
-            if (apiResponse.isSuccess) {
+            val apiResponse = API.getApiService().sendHeartBeat(liveHeartBeatReq)
+            if (apiResponse.isSuccess()) {
                 apiResponse.data?.let {
                     val result = getLiveStatusByHeartBeat(activityInfo, it)
                     Logger2.info("QSLiveChatRoomService", "getLiveStatusByHeartBeat result:${status}")
@@ -195,7 +195,7 @@ class QSLiveRoomService constructor() : BaseService2() {
         // Only one countdown may run; a second WAIT would otherwise start a parallel timer.
         cancelCountDownTimer()
 
-        val activityInfoResp = QSLiveCoreSDK.instance.getActivityInfo()
+        val activityInfoResp = QSLiveCoreSDK.activityInfo
             ?: return
         val startMills = activityInfoResp.startTime * 1000
         // If the start time has already passed, no timer runs and the status stays WAIT.
@@ -255,8 +255,8 @@ class QSLiveRoomService constructor() : BaseService2() {
      */
     suspend fun getLiveRoomStatistic(): QSLiveRoomStatistic? {
         var liveRoomStatistics: QSLiveRoomStatistic? = null
-        val json: String? = QSLiveCoreSDK.instance.getLiveMessenger()
-            ?.getChatQueue2("live_room_satistics")
+        val json: String? = QSLiveCoreSDK.getLiveMessenger()
+            ?.getChatQueue("live_room_satistics")
 
         // A missing or empty queue value returns null, and so does a parse failure.
         if(!json.isNullOrEmpty()) {
@@ -283,9 +283,9 @@ class QSLiveRoomService constructor() : BaseService2() {
                         if (action == 16) {
                             val typeToken = PraiseCustomDataToken()
                             val userObj = Gson().fromJson<CustomData<String>>(messageInfo.message, typeToken.getType())
-                            if (userObj.data.content.isNotEmpty()) {
+                            if (!userObj.data.content.isNullOrEmpty()) {
                                 callbacks.forEach {
-                                    it.onReceivePraise(userObj.data.content)
+                                    it.onReceivePraise(userObj.data.content!!)
                                 }
                             }
                         }
@@ -294,7 +294,7 @@ class QSLiveRoomService constructor() : BaseService2() {
                         if (action == 17) {
                             val typeToken = ShoppingCustomDataToken()
                             val shoppingObj = Gson().fromJson<CustomData<String>>(messageInfo.message, typeToken.getType())
-                            if (shoppingObj.data.content.isNotEmpty()) {
+                            if (!shoppingObj.data.content.isNullOrEmpty()) {
                                 callbacks.forEach {
                                     // Each listener receives its own QSLiveUserInfo instance.
                                     val userInfo = QSLiveUserInfo()
@@ -331,7 +331,7 @@ class QSLiveRoomService constructor() : BaseService2() {
     }
 
     fun startHeartBeat() {
-        val param = QSLiveCoreSDK.instance.refreshMessengerInitParam()
+        val param = QSLiveCoreSDK.refreshMessengerInitParam()
         Logger2.info("QSLiveChatRoomService", "start heartbeat ${param?.roomId}")
         launch {
             // 先请求一次心跳，并间隔10s请求一次心跳

@@ -1,11 +1,11 @@
 package com.sellelor.live.service.voice
 
-import ah.CoroutineDispatchers
-import ah.CoroutineScope
-import ah.cancel
-import ah.delay
-import ah.isActive
-import ah.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import com.sellelor.live.bean.AllowSpeakBody
 import com.sellelor.live.bean.AllowSpeakResponseBody
 import com.sellelor.live.bean.CancelHandUpBody
@@ -22,10 +22,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.socket.client.IO
 import io.socket.client.Socket
-import app.event.Emitter
-import ng.UrlEncoder
+import io.socket.emitter.Emitter
+import java.net.URLDecoder
+import java.net.URLEncoder
 import org.json.JSONObject
-import p9.Logger2
+import app.live2.Logger2
 import java.net.URI
 import java.security.MessageDigest
 import java.util.UUID
@@ -35,7 +36,7 @@ import java.util.UUID
  */
 object HandUpSocketHelper {
 
-    private var scope = CoroutineScope(CoroutineDispatchers.IO)
+    private var scope = CoroutineScope(Dispatchers.IO)
 
     private val gson = Gson()
 
@@ -119,7 +120,7 @@ object HandUpSocketHelper {
         val header = createHeader()
         header.cmd = 1004
         val body = AllowSpeakResponseBody()
-        val initParam = QSLiveCoreSDK.instance.refreshMessengerInitParam()
+        val initParam = QSLiveCoreSDK.refreshMessengerInitParam()
         body.name = initParam?.selfName
         body.client_type = 101
         body.face = ""
@@ -141,7 +142,7 @@ object HandUpSocketHelper {
         val header = createHeader()
         header.cmd = 1005
         val body = CancelHandUpBody()
-        val initParam = QSLiveCoreSDK.instance.refreshMessengerInitParam()
+        val initParam = QSLiveCoreSDK.refreshMessengerInitParam()
         body.name = initParam?.selfName
         body.client_type = 101
         body.face = ""
@@ -168,14 +169,14 @@ object HandUpSocketHelper {
     // {"client_id":"xxx","client_name":"测试花了三个小时花了三个多","role":"1","room_id":"xxx"}
     private fun encodedClientInfo(): String {
         val queryData = JSONObject().apply {
-            val qsLiveCoreSDK = QSLiveCoreSDK.instance
+            val qsLiveCoreSDK = QSLiveCoreSDK
             put("client_id", qsLiveCoreSDK.refreshMessengerInitParam()?.accId)
             put("client_name", qsLiveCoreSDK.refreshMessengerInitParam()?.selfName)
             put("role", "1")
             put("room_id", conferenceId)
         }
 
-        return UrlEncoder.encode(queryData.toString())
+        return URLEncoder.encode(queryData.toString(), "UTF-8")
     }
 
     /**
@@ -193,7 +194,7 @@ object HandUpSocketHelper {
     }
 
     private fun sign(now: String, clientInfo: String): String {
-        val sign = md5("CMS_SECRET_PLACEHOLDER" + UrlEncoder.decode(clientInfo) + now)
+        val sign = md5("CMS_SECRET_PLACEHOLDER" + URLDecoder.decode(clientInfo, "UTF-8") + now)
         Logger2.info("HandUpSocketHelper", "socket.io sign: $sign")
         return sign
     }
@@ -216,7 +217,7 @@ object HandUpSocketHelper {
             }
             from = HandUpSocketUser().apply {
                 type = 1
-                val qsLiveCoreSdk = QSLiveCoreSDK.instance
+                val qsLiveCoreSdk = QSLiveCoreSDK
                 id = qsLiveCoreSdk.refreshMessengerInitParam()?.accId
             }
             msg_id = UUID.randomUUID().toString().replace("-", "")
@@ -262,7 +263,7 @@ object HandUpSocketHelper {
         conferenceId = tempConferenceId
         release()
         scope.cancel()
-        scope = CoroutineScope(CoroutineDispatchers.IO)
+        scope = CoroutineScope(Dispatchers.IO)
         val url = "https://$domain/live"
         Logger2.info("HandUpSocketHelper", "socket.io url: $url")
         socket = IO.socket(URI.create(url), createOptions())
@@ -314,7 +315,7 @@ object HandUpSocketHelper {
                 val header = createHeader()
                 header.cmd = 0
                 val body = HeartBeatBody()
-                body.client_id = QSLiveCoreSDK.instance.refreshMessengerInitParam()?.accId
+                body.client_id = QSLiveCoreSDK.refreshMessengerInitParam()?.accId
                 body.conf_id = conferenceId
                 body.user_id = body.client_id
                 body.need_sync_state = 0
@@ -330,7 +331,7 @@ object HandUpSocketHelper {
     suspend fun handUp(): Boolean {
         if (!isSocketConnected()) {
             // 这里会触发 new socket ，socket 连接后自动调用本方法
-            val create = QSLiveCoreSDK.instance.createHandUpSocket()
+            val create = QSLiveCoreSDK.createHandUpSocket()
             if (!create) return false
             // 本方法会自动重新调用
             pendingRunnable = handUpRunnable
@@ -340,8 +341,8 @@ object HandUpSocketHelper {
         header.cmd = 1001
         val body = HandUpBody()
         body.conf_id = conferenceId
-        body.client_id = QSLiveCoreSDK.instance.refreshMessengerInitParam()?.accId
-        body.name = QSLiveCoreSDK.instance.refreshMessengerInitParam()?.selfName
+        body.client_id = QSLiveCoreSDK.refreshMessengerInitParam()?.accId
+        body.name = QSLiveCoreSDK.refreshMessengerInitParam()?.selfName
         body.client_type = 101
         body.face = ""
         body.question = ""
@@ -378,15 +379,15 @@ object HandUpSocketHelper {
                 2 -> {
                     status = 2
                     Logger2.info("HandUpSocketHelper", "host has allowed speaking")
-                    val sdk = QSLiveCoreSDK.instance
+                    val sdk = QSLiveCoreSDK
                     // 声明当前通话中
                     val voiceChatService = sdk.getVoiceChatService()
                     voiceChatService?.setHandUpStatus(true)
                     Logger2.info(
                         "HandUpSocketHelper",
-                        "voice callback size: ${sdk.getVoiceChatService()?.getCallbacks()?.size ?: 0}"
+                        "voice callback size: ${sdk.getVoiceChatService()?.callbacks?.size ?: 0}"
                     )
-                    sdk.getVoiceChatService()?.getCallbacks()?.forEach { callback ->
+                    sdk.getVoiceChatService()?.callbacks?.forEach { callback ->
                         callback.onAudienceRequestResult(0)
                     }
                 }
@@ -394,10 +395,10 @@ object HandUpSocketHelper {
                 0 -> {
                     Logger2.info("HandUpSocketHelper", "handUp has canceled by server")
                     status = 0
-                    val sdk = QSLiveCoreSDK.instance
+                    val sdk = QSLiveCoreSDK
                     val voiceChatService = sdk.getVoiceChatService()
                     voiceChatService?.setHandUpStatus(false)
-                    sdk.getVoiceChatService()?.getCallbacks()?.forEach { callback ->
+                    sdk.getVoiceChatService()?.callbacks?.forEach { callback ->
                         callback.onAudienceRequestResult(1)
                     }
                 }
@@ -418,13 +419,13 @@ object HandUpSocketHelper {
                 // 主持关闭通话
                 4, 0 -> {
                     status = 4
-                    val sdk = QSLiveCoreSDK.instance
+                    val sdk = QSLiveCoreSDK
                     // 主持人关麦，这里应该是退出会议
-                    sdk.getSdkListener()?.exitMeeting()
+                    sdk.sdkListener?.exitMeeting()
                     // 声明不在通话中
                     val voiceChatService = sdk.getVoiceChatService()
                     voiceChatService?.setHandUpStatus(false)
-                    sdk.getVoiceChatService()?.getCallbacks()?.forEach { callback ->
+                    sdk.getVoiceChatService()?.callbacks?.forEach { callback ->
                         callback.onAudienceSpeakingFinish()
                     }
                     Logger2.info("HandUpSocketHelper", "host has finished your speaking")

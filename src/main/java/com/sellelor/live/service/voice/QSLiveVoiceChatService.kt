@@ -9,8 +9,8 @@ import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import live.handup.HandUpRequest
-import handup.RequestMember
-import logger.Logger2
+import live.handup.HandUpScopeOwner as RequestMember
+import app.live2.Logger2
 import org.json.JSONObject
 import service.BaseService2
 
@@ -41,7 +41,7 @@ class QSLiveVoiceChatService : BaseService2() {
     override fun cancelScope() {
         super.cancelScope()
         (callbacks as MutableList).clear()
-        HandUpSocketHelper.disconnect()
+        HandUpSocketHelper.release()
     }
 
     fun addCallback(callback: AudienceRequestListener) {
@@ -90,7 +90,7 @@ class QSLiveVoiceChatService : BaseService2() {
     }
 
     fun connectSocket(domain: String, tempConferenceId: String) {
-        HandUpSocketHelper.connect(domain, tempConferenceId)
+        HandUpSocketHelper.initialize(domain, tempConferenceId)
     }
 
     /**
@@ -98,26 +98,26 @@ class QSLiveVoiceChatService : BaseService2() {
      */
     fun stopHandUp() {
         setHandUpStatus(false)
-        HandUpSocketHelper.disconnect()
+        HandUpSocketHelper.release()
         // When no sdkListener is set, only the flag and socket are reset.
-        QSLiveCoreSDK.instance.sdkListener?.releaseMeeting()
+        QSLiveCoreSDK.sdkListener?.releaseMeeting()
     }
 
     private suspend fun requestSocketHandUp(): Boolean {
-        return HandUpSocketHelper.requestHandUp()
+        return HandUpSocketHelper.handUp()
     }
 
     /**
      * Always reports success, whatever happens when the socket disconnects.
      */
     private fun cancelSocketHandUp(): Boolean {
-        HandUpSocketHelper.disconnect()
+        HandUpSocketHelper.release()
 
         return true
     }
 
     fun getMeetingRequestMembers(): List<Any>? {
-        return QSLiveCoreSDK.instance.sdkListener?.meetingRequestMemberList
+        return QSLiveCoreSDK.sdkListener?.getMeetingRequestMemberList()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -217,7 +217,7 @@ class QSLiveVoiceChatService : BaseService2() {
      * 是否请求连麦
      */
     private suspend fun requestMessageVoiceChat(): Boolean {
-        val selfUserInfo = QSLiveCoreSDK.instance.refreshMessengerInitParam() ?: return false
+        val selfUserInfo = QSLiveCoreSDK.refreshMessengerInitParam() ?: return false
 
         // The table suffix is the first 4 characters of accId, e.g. "abcd1234" gives
         // "chat_member_voice-abcd". An accId shorter than 4 characters throws
@@ -229,7 +229,7 @@ class QSLiveVoiceChatService : BaseService2() {
 
         Logger2.info(TAG, "user ${selfUserInfo.accId} request voice")
 
-        return QSLiveCoreSDK.instance.liveMessenger?.setUserAttribute(tableName, selfUserInfo.accId, requestJson.toString()) ?: false
+        return QSLiveCoreSDK.getLiveMessenger()?.setUserAttribute(tableName, selfUserInfo.accId, requestJson.toString()) ?: false
     }
 
     private suspend fun cancelMessageVoiceChat(): Boolean {
@@ -241,7 +241,7 @@ class QSLiveVoiceChatService : BaseService2() {
             return true
         } else {
 
-            val selfUserInfo = QSLiveCoreSDK.instance.refreshMessengerInitParam() ?: return false
+            val selfUserInfo = QSLiveCoreSDK.refreshMessengerInitParam() ?: return false
 
             Logger2.info(TAG, "user ${selfUserInfo.accId} cancel request voice")
             return cancelVoiceChat("chat_member_voice", selfUserInfo.accId)
@@ -252,14 +252,14 @@ class QSLiveVoiceChatService : BaseService2() {
         // This must build the same table name as requestMessageVoiceChat, or the attribute written
         // there is never cleared. The empty value is what marks the request as withdrawn.
         val tableName = "$type-${userId.substring(0, 4)}"
-        return QSLiveCoreSDK.instance.liveMessenger?.setUserAttribute(tableName, userId, "") ?: false
+        return QSLiveCoreSDK.getLiveMessenger()?.setUserAttribute(tableName, userId, "") ?: false
     }
 
 
     private suspend fun getRequestList(): List<HandUpRequest>? {
-        val liveMessenger = QSLiveCoreSDK.instance.liveMessenger ?: return null
+        val liveMessenger = QSLiveCoreSDK.getLiveMessenger() ?: return null
 
-        val str = liveMessenger.getChatQueue2("chat_member_voice") ?: return null
+        val str = liveMessenger.getChatQueue("chat_member_voice") ?: return null
         // Malformed queue JSON throws JSONException out of this function. A missing messenger or
         // queue returns null instead.
         val requestJson = JSONObject(str)
@@ -292,7 +292,7 @@ class QSLiveVoiceChatService : BaseService2() {
 
         val handUpRequestList = mutableListOf<HandUpRequest>()
         requestList.forEach { userInfo ->
-            handUpRequestList.add(HandUpRequest(userInfo))
+            handUpRequestList.add(HandUpRequest(user = userInfo))
         }
 
         return handUpRequestList
@@ -300,7 +300,7 @@ class QSLiveVoiceChatService : BaseService2() {
 
     private suspend fun getLiveMeetingList(): List<HandUpRequest> {
         val roleHost = 0
-        val meetRequestMemberList = QSLiveCoreSDK.instance.memberService?.getMemberList(0, Int.MAX_VALUE)
+        val meetRequestMemberList = QSLiveCoreSDK.getMemberService()?.getMemberList(0, Int.MAX_VALUE)
             ?: return emptyList()
 
         val requestList = mutableListOf<QSLiveUserInfo>()
@@ -314,19 +314,19 @@ class QSLiveVoiceChatService : BaseService2() {
             }
         }
 
-        return listOf(*requestList.map { HandUpRequest(it) }.toTypedArray())
+        return listOf(*requestList.map { HandUpRequest(user = it) }.toTypedArray())
     }
 
     private fun QSLiveUserInfo.toCustomUserInfo(): CustomUserInfo {
         return CustomUserInfo(
-            userId = userId ?: "",
-            userName = userName ?: "",
-            icon = avatar ?: ""
+            accid = userId ?: "",
+            name = userName ?: "",
+            avatar = avatar ?: ""
         )
     }
 
     private fun createSelfUserInfo(): QSLiveUserInfo? {
-        val selfUserInfo = QSLiveCoreSDK.instance.refreshMessengerInitParam() ?: return null
+        val selfUserInfo = QSLiveCoreSDK.refreshMessengerInitParam() ?: return null
         return QSLiveUserInfo().apply {
             userId = selfUserInfo.accId
             userName = selfUserInfo.selfName

@@ -5,7 +5,7 @@ import com.sellelor.sdk.live.QSLiveSDK
 import app.meeting.MeetingActions
 import meeting.UserServiceCallback
 import handup.HandUpData
-import logging.Logger2
+import app.live2.Logger2
 
 /**
  * Forwards meeting actions to QSLiveSDK.meetingProxy's meetingController. When the proxy or

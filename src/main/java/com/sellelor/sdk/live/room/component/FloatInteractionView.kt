@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.interaction.InteractionCallback2
-import app.log.Logger2
+import app.live2.Logger2
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.sdk.live.QSLiveSDK
 import com.sellelor.sdk.live.R
@@ -67,7 +67,7 @@ class FloatInteractionView : ConstraintLayout {
      * 初始化回调
      */
     fun initCallback() {
-        QSLiveCoreSDK.instance.getInteractionService()?.addCallback(interactionCallback)
+        QSLiveCoreSDK.getInteractionService()?.addCallback(interactionCallback)
     }
 
     private val interactionCallback = object : InteractionCallback2 {
@@ -351,7 +351,7 @@ class FloatInteractionView : ConstraintLayout {
         super.onAttachedToWindow()
         initParent()
 
-        QSLiveCoreSDK.instance.getInteractionService()?.addCallback(interactionCallback)
+        QSLiveCoreSDK.getInteractionService()?.addCallback(interactionCallback)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
@@ -365,7 +365,7 @@ class FloatInteractionView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        QSLiveCoreSDK.instance.getInteractionService()?.removeCallback(interactionCallback)
+        QSLiveCoreSDK.getInteractionService()?.removeCallback(interactionCallback)
     }
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {

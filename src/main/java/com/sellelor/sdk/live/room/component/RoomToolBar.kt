@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ah.j0_2
-import ah.k0_2
-import ah.v0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Dispatchers
 import com.sellelor.sdk.live.R
 
 /**
@@ -21,7 +21,7 @@ import com.sellelor.sdk.live.R
  */
 class RoomToolBar : ConstraintLayout {
 
-    private val coroutineScope: j0_2 = k0_2.a(v0_2.c())
+    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
     private var recyclerview: RecyclerView? = null
     private var adapter: RoomToolBarAdapter? = null
@@ -62,7 +62,7 @@ class RoomToolBar : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        k0_2.d(coroutineScope, null, 1, null)
+        coroutineScope.cancel()
     }
 
     fun setToolClickListener(listener: ToolClickListener) {

@@ -1,6 +1,6 @@
 package com.sellelor.sdk.live.room.ui
 
-import ah.k0_2
+import kotlinx.coroutines.cancel
 
 import android.app.Activity
 import android.webkit.JavascriptInterface
@@ -42,7 +42,7 @@ class JsBridgeLiveHandler(
         data class OpenUrlParam(val type: String?, val url: String?)
     }
 
-    private val mainScope = k0_2.b()
+    private val mainScope = MainScope()
 
     private var photoSelectHandler: CompletionHandler<String>? = null
 
@@ -151,7 +151,7 @@ class JsBridgeLiveHandler(
     // 资源销毁
     fun destroy() {
         LogUtil.i(TAG, "destroy")
-        k0_2.d(mainScope, null, 1, null)
+        mainScope.cancel()
     }
 
     /**

@@ -8,7 +8,7 @@ import com.sellelor.common.livedata.DefaultEventLiveData
 import com.sellelor.common.livedata.EventData
 import com.sellelor.common.mvvm.mvvm.BaseViewModel
 import com.sellelor.live.sdk.QSLiveCoreSDK
-import log.Logger2
+import app.live2.Logger2
 
 /**
  * Barrage text is held as plain LiveData, while popup announcements go through an event LiveData.
@@ -31,7 +31,7 @@ class LiveAnnouncementViewModel : BaseViewModel() {
 
         override fun onPopupAnnouncementChanged(data: String, publisher: String?) {
             // 过滤自身发送的公告
-            val tempUserId = QSLiveCoreSDK.instance.refreshMessengerInitParam()?.tempUserId ?: ""
+            val tempUserId = QSLiveCoreSDK.refreshMessengerInitParam()?.tempUserId ?: ""
             // Popups with no publisher are dropped, as are popups whose publisher equals the local
             // tempUserId.
             if(!publisher.isNullOrEmpty() && tempUserId != publisher) {
@@ -42,7 +42,7 @@ class LiveAnnouncementViewModel : BaseViewModel() {
 
     init {
         Logger2.instance.info("AnnouncementViewModel", "init")
-        QSLiveCoreSDK.instance.getAnnouncementService()?.addCallback(announcementCallback)
+        QSLiveCoreSDK.getAnnouncementService()?.addCallback(announcementCallback)
     }
 
     fun getAnnouncementLiveData(): MutableLiveData<String> {

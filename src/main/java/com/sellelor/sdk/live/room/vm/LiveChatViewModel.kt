@@ -12,7 +12,7 @@ import com.sellelor.sdk.live.room.bean.convertBarrage
 import com.cydelix.service.ConfigService
 import kotlinx.coroutines.launch
 import live.message.LiveMessageListener
-import logging.Logger2
+import app.live2.Logger2
 
 class LiveChatViewModel : ViewModel() {
 
@@ -40,7 +40,7 @@ class LiveChatViewModel : ViewModel() {
         override fun onConnectSuccess() {
             // Registered again here because the chat service may have been null when init ran; the
             // listener is the same object each time.
-            QSLiveCoreSDK.chatService?.addCallback(chatCallback)
+            QSLiveCoreSDK.getChatService()?.addCallback(chatCallback)
             fetchHistoryMessage()
             connectResultLiveData.postValue(true)
         }
@@ -84,7 +84,7 @@ class LiveChatViewModel : ViewModel() {
 
     init {
         QSLiveCoreSDK.addConnectListener(connectCallback)
-        QSLiveCoreSDK.chatService?.addCallback(chatCallback)
+        QSLiveCoreSDK.getChatService()?.addCallback(chatCallback)
         // When already connected, onConnectSuccess will not fire for this listener, so the
         // connected state and history are pushed here instead.
         if (QSLiveCoreSDK.isConnected()) {
@@ -99,15 +99,15 @@ class LiveChatViewModel : ViewModel() {
 
     override fun onCleared() {
         QSLiveCoreSDK.removeConnectListener(connectCallback)
-        QSLiveCoreSDK.chatService?.removeCallback(chatCallback)
+        QSLiveCoreSDK.getChatService()?.removeCallback(chatCallback)
     }
 
     private fun fetchHistoryMessage() {
-        val info = QSLiveCoreSDK.getActivityInfo()
+        val info = QSLiveCoreSDK.activityInfo
         // Large live rooms never load history; observers then get no history list at all.
-        if (info?.isLargeLive() == true) return
+        if (info?.isLargeLive == true) return
         viewModelScope.launch {
-            val messages = QSLiveCoreSDK.chatService?.getHistoryMessageList()
+            val messages = QSLiveCoreSDK.getChatService()?.getHistoryMessageList()
             val list = arrayListOf<BarrageMessage>()
             // A null result from the chat service still posts an empty list.
             messages?.map {
@@ -127,15 +127,15 @@ class LiveChatViewModel : ViewModel() {
         if(content.isBlank()) return
         val msg = QSMessageInfo()
         msg.message = content
-        Logger2.instance.log("LiveMessage", "chatService: ${QSLiveCoreSDK.chatRoomService}")
-        val result = QSLiveCoreSDK.chatService?.sendMessage(msg)
+        Logger2.instance.log("LiveMessage", "chatService: ${QSLiveCoreSDK.getChatRoomService()}")
+        val result = QSLiveCoreSDK.getChatService()?.sendMessage(msg)
         msg.uuid = result
         Logger2.instance.log("LiveMessage", "message uuid: $result")
         // The message is echoed locally and counted only when sending returned an id; a null id
         // means it was not sent.
         if (msg.uuid != null) {
             messageAddLiveData.postValue(msg.convertBarrage())
-            QSLiveCoreSDK.reportService?.increaseChatNumber()
+            QSLiveCoreSDK.getReportService()?.increaseChatNumber()
         }
     }
 
@@ -145,16 +145,16 @@ class LiveChatViewModel : ViewModel() {
 
     fun deleteMessage(uuid: String) {
         viewModelScope.launch {
-            QSLiveCoreSDK.chatService?.deleteMessage(uuid)
+            QSLiveCoreSDK.getChatService()?.deleteMessage(uuid)
         }
     }
 
     suspend fun isSelfMuted(): Boolean {
-        return QSLiveCoreSDK.chatService?.isCurrentUserMuted() ?: false
+        return QSLiveCoreSDK.getChatService()?.isCurrentUserMuted() ?: false
     }
 
     suspend fun isUserMuted(userId: String): Boolean {
-        return QSLiveCoreSDK.chatService?.isUserMuted(userId) ?:false
+        return QSLiveCoreSDK.getChatService()?.isUserMuted(userId) ?:false
     }
 
     /**
@@ -163,39 +163,39 @@ class LiveChatViewModel : ViewModel() {
      */
     suspend fun muteMember(isChecked: Boolean, userId: String, nickName: String): Boolean {
         return if (!isChecked) {
-            QSLiveCoreSDK.chatService?.unmuteMember(userId) ?:false
+            QSLiveCoreSDK.getChatService()?.unmuteMember(userId) ?:false
         } else {
-            QSLiveCoreSDK.chatService?.muteMember(userId, nickName) ?:false
+            QSLiveCoreSDK.getChatService()?.muteMember(userId, nickName) ?:false
         }
     }
 
     suspend fun isMuteAll(): Boolean{
-        return QSLiveCoreSDK.chatService?.isMuteAll() ?:false
+        return QSLiveCoreSDK.getChatService()?.isMuteAll() ?:false
     }
 
     suspend fun getAnnouncement(): String {
-        var announcement = QSLiveCoreSDK.chatService?.getAnnouncement()
+        var announcement = QSLiveCoreSDK.getChatService()?.getAnnouncement()
         // Falls back to the activity's announcement, then to an empty string; the posted and
         // returned values are both trimmed.
         if (announcement.isNullOrEmpty()) {//当拉取不到值的时候
-            announcement = QSLiveCoreSDK.getActivityInfo()?.announcement ?: ""
+            announcement = QSLiveCoreSDK.activityInfo?.announcement ?: ""
         }
         announcementLiveData.postValue(announcement.trim())
         return announcement.trim()
     }
 
     fun isAnnouncementEnable(): Boolean {
-        val enable = QSLiveCoreSDK.getActivityInfo()?.isAnnouncementEnable() ?: false
+        val enable = QSLiveCoreSDK.activityInfo?.isAnnouncementEnable() ?: false
         announcementEnableLiveData.postValue(enable)
         return enable
     }
 
     suspend fun setAnnouncement(text: String): Boolean {
-        return QSLiveCoreSDK.chatService?.setAnnouncement(text)?:false
+        return QSLiveCoreSDK.getChatService()?.setAnnouncement(text)?:false
     }
 
     fun isSensitiveWord(message: String): Boolean {
-        return QSLiveCoreSDK.chatService?.containsSensitiveWord(message)?:false
+        return QSLiveCoreSDK.getChatService()?.containsSensitiveWord(message)?:false
     }
 
     companion object {

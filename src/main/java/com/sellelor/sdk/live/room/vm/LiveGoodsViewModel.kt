@@ -28,7 +28,7 @@ class LiveGoodsViewModel : ViewModel()  {
         override fun onConnectSuccess() {
             // The listener is added again on every successful connect, in addition to the
             // registration in init.
-            QSLiveCoreSDK.instance.getGoodsService()?.addListener(goodCallback)
+            QSLiveCoreSDK.getGoodsService()?.addListener(goodCallback)
         }
     }
 
@@ -57,8 +57,8 @@ class LiveGoodsViewModel : ViewModel()  {
     }
 
     init {
-        QSLiveCoreSDK.instance.addConnectListener(connectCallback)
-        QSLiveCoreSDK.instance.getGoodsService()?.addListener(goodCallback)
+        QSLiveCoreSDK.addConnectListener(connectCallback)
+        QSLiveCoreSDK.getGoodsService()?.addListener(goodCallback)
     }
 
     fun getGoodsListLiveData(): MutableLiveData<List<LiveGoods>>  = goodsListLiveData
@@ -66,9 +66,9 @@ class LiveGoodsViewModel : ViewModel()  {
     fun getLiveGoodsInfo(): LiveGoodsInfo {
         // Each field falls back on its own when the goods service is null: false, then "", then
         // "".
-        val enable: Boolean =  QSLiveCoreSDK.instance.getGoodsService()?.isLiveGoodsEnable() ?: false
-        val title: String =  QSLiveCoreSDK.instance.getGoodsService()?.getLiveGoodsTitle() ?: ""
-        val icon: String = QSLiveCoreSDK.instance.getGoodsService()?.getLiveGoodsIcon() ?: ""
+        val enable: Boolean =  QSLiveCoreSDK.getGoodsService()?.isLiveGoodsEnable() ?: false
+        val title: String =  QSLiveCoreSDK.getGoodsService()?.getLiveGoodsTitle() ?: ""
+        val icon: String = QSLiveCoreSDK.getGoodsService()?.getLiveGoodsIcon() ?: ""
         return LiveGoodsInfo(enable, title, icon)
     }
 
@@ -83,7 +83,7 @@ class LiveGoodsViewModel : ViewModel()  {
         /**
          * Both registrations made by this view model are undone here.
          */
-        QSLiveCoreSDK.instance.removeConnectListener(connectCallback)
-        QSLiveCoreSDK.instance.getGoodsService()?.removeListener(goodCallback)
+        QSLiveCoreSDK.removeConnectListener(connectCallback)
+        QSLiveCoreSDK.getGoodsService()?.removeListener(goodCallback)
     }
 }

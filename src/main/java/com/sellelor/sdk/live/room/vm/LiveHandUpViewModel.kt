@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.audience.AudienceRequestListener
 import app.live.room.LiveEventCallback
-import logging.Logger2
+import app.live2.Logger2
 import com.sellelor.live.bean.QSMeetingMember
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.live.service.voice.HandUpType
 import com.sellelor.sdk.live.QSLiveSDK
 import com.sellelor.sdk.live.R
 import com.sellelor.sdk.live.meet.QSJoinMeetingCallback
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.sellelor.sdk.live.room.ui.dialog.QSHandUpDialog
 import com.sellelor.sdk.live.room.ui.dialog.QSLiveAlertDialog
 import com.sellelor.sdk.live.util.PermissionManager
@@ -31,11 +31,11 @@ internal class LiveHandUpViewModel : ViewModel() {
     private var currentHandUpState: Int = HAND_UP_STATE_IDLE
     private var isAudioOpen: Boolean = false
 
-    private suspend fun cancelHandUp() = QSLiveCoreSDK.instance.getVoiceChatService()?.cancelHandUp(HandUpType.SOCKET)
+    private suspend fun cancelHandUp() = QSLiveCoreSDK.getVoiceChatService()?.cancelHandUp(HandUpType.SOCKET)
             ?: false
 
     private fun isHandUp(): Boolean {
-        return QSLiveCoreSDK.instance.getVoiceChatService()?.isHandUp() == true
+        return QSLiveCoreSDK.getVoiceChatService()?.isHandUp() == true
     }
 
     /**
@@ -75,7 +75,7 @@ internal class LiveHandUpViewModel : ViewModel() {
             Logger2.logger.log(TAG, "onAudienceSpeakingFinish")
             // Unregistered whatever the state, but the toast and reset only happen if this member
             // was still SPEAKING.
-            QSLiveCoreSDK.instance.getMeetingService()?.removeCallback(meetingMemberCallback)
+            QSLiveCoreSDK.getMeetingService()?.removeCallback(meetingMemberCallback)
             if (currentHandUpState == HAND_UP_STATE_SPEAKING) {
                 updateHandUpState(HAND_UP_STATE_FINISH)
                 updateHandUpState(HAND_UP_STATE_IDLE)
@@ -90,7 +90,7 @@ internal class LiveHandUpViewModel : ViewModel() {
             updateHandUpState(HAND_UP_STATE_SPEAKING)
             // Member audio and video events are only wanted once joined, so they feed the dialog
             // only while speaking.
-            QSLiveCoreSDK.instance.getMeetingService()?.addCallback(meetingMemberCallback)
+            QSLiveCoreSDK.getMeetingService()?.addCallback(meetingMemberCallback)
         }
 
         override fun onJoinFailed(errorCode: Int, message: String) {
@@ -103,7 +103,7 @@ internal class LiveHandUpViewModel : ViewModel() {
 
     private val meetingMemberCallback = object : LiveEventCallback {
         override fun onMeetingMemberAudioChanged(userId: Long, audioStatus: Int) {
-            QSLiveCoreSDK.instance.getMeetingService()?.let { service ->
+            QSLiveCoreSDK.getMeetingService()?.let { service ->
                 if (userId == service.selfUserId) {
                     when (audioStatus) {
                         // Codes 1 and 4 count as open and 2, 3, 5, 6 as closed; any other code
@@ -121,7 +121,7 @@ internal class LiveHandUpViewModel : ViewModel() {
         }
 
         override fun onMeetingMemberVideoChanged(userId: Long, videoStatus: Int) {
-            QSLiveCoreSDK.instance.getMeetingService()?.let { service ->
+            QSLiveCoreSDK.getMeetingService()?.let { service ->
                 if (userId == service.selfUserId) {
                     when (videoStatus) {
                         // Only 0 and 1 change the flag; other codes re-send the last value.
@@ -179,7 +179,7 @@ internal class LiveHandUpViewModel : ViewModel() {
      * Pairs with the removal in onCleared.
      */
     fun init() {
-        QSLiveCoreSDK.instance.getVoiceChatService()?.addCallback(voiceCallback)
+        QSLiveCoreSDK.getVoiceChatService()?.addCallback(voiceCallback)
     }
 
     fun isHandUpOrSpeaking(): Boolean {
@@ -217,7 +217,7 @@ internal class LiveHandUpViewModel : ViewModel() {
         // Cleared first so the next dialog opens with audio and video off.
         isAudioOpen = false
         isVideoOpen = false
-        QSLiveCoreSDK.instance.getVoiceChatService()?.stopHandUp()
+        QSLiveCoreSDK.getVoiceChatService()?.stopHandUp()
         updateHandUpState(HAND_UP_STATE_FINISH)
         updateHandUpState(HAND_UP_STATE_IDLE)
     }
@@ -225,13 +225,13 @@ internal class LiveHandUpViewModel : ViewModel() {
     /**
      * False when no voice chat service is available.
      */
-    suspend fun handUp() = QSLiveCoreSDK.instance.getVoiceChatService()?.requestVoiceChat(HandUpType.SOCKET)
+    suspend fun handUp() = QSLiveCoreSDK.getVoiceChatService()?.requestVoiceChat(HandUpType.SOCKET)
             ?: false
 
     fun handleHandUp(context: AppCompatActivity) {
 
         // A missing chat room service is treated the same as a live that has not started.
-        QSLiveCoreSDK.instance.getChatRoomService()?.let {
+        QSLiveCoreSDK.getChatRoomService()?.let {
             if (!it.isStarted) {
                 // 直播未开始
                 QsLiveToast.show(context, context.getString(R.string.qs_hand_up_live_limit))
@@ -343,7 +343,7 @@ internal class LiveHandUpViewModel : ViewModel() {
             // The callback runs only on grant, always with true; on denial only a toast is shown
             // and the flag is untouched.
             if (it) {
-                QSLiveCoreSDK.instance.getMeetingService()?.shareVideo(open)
+                QSLiveCoreSDK.getMeetingService()?.shareVideo(open)
                 isVideoOpen = open
                 callback(true)
             } else {
@@ -353,12 +353,12 @@ internal class LiveHandUpViewModel : ViewModel() {
     }
 
     fun switchVideo() {
-        QSLiveCoreSDK.instance.getMeetingService()?.toggleCamera()
+        QSLiveCoreSDK.getMeetingService()?.toggleCamera()
     }
 
     fun muteAudio(mute: Boolean) {
-        val userId = QSLiveCoreSDK.instance.getMeetingService()?.selfUserId ?: 0L
-        QSLiveCoreSDK.instance.getMeetingService()?.muteUser(userId, mute)
+        val userId = QSLiveCoreSDK.getMeetingService()?.selfUserId ?: 0L
+        QSLiveCoreSDK.getMeetingService()?.muteUser(userId, mute)
     }
 
 
@@ -379,6 +379,6 @@ internal class LiveHandUpViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        QSLiveCoreSDK.instance.getVoiceChatService()?.removeCallback(voiceCallback)
+        QSLiveCoreSDK.getVoiceChatService()?.removeCallback(voiceCallback)
     }
 }

@@ -19,7 +19,7 @@ class LiveInteractionViewModel : ViewModel() {
         override fun onConnectSuccess() {
             // The callback is attached before checkInteraction runs, so results reported by that
             // check reach it.
-            QSLiveCoreSDK.instance.getInteractionService()?.addCallback(interactionCallback)
+            QSLiveCoreSDK.getInteractionService()?.addCallback(interactionCallback)
             QSLiveSDK.getInteractionProxy()?.checkInteraction()
         }
     }
@@ -57,25 +57,25 @@ class LiveInteractionViewModel : ViewModel() {
             super.onStatistic2(key)
             when (key) {
                 LiveStatistic.SIGN -> {
-                    QSLiveCoreSDK.instance.getReportService()?.increaseSignNumber()
+                    QSLiveCoreSDK.getReportService()?.increaseSignNumber()
                 }
                 LiveStatistic.SURVEY -> {
-                    QSLiveCoreSDK.instance.getReportService()?.increaseSurveyNumber()
+                    QSLiveCoreSDK.getReportService()?.increaseSurveyNumber()
                 }
                 LiveStatistic.VOTE -> {
-                    QSLiveCoreSDK.instance.getReportService()?.increaseVoteNumber()
+                    QSLiveCoreSDK.getReportService()?.increaseVoteNumber()
                 }
                 LiveStatistic.ENVELOPE -> {
-                    QSLiveCoreSDK.instance.getReportService()?.increaseEnvelopeNumber()
+                    QSLiveCoreSDK.getReportService()?.increaseEnvelopeNumber()
                 }
                 LiveStatistic.PRIZE -> {
-                    QSLiveCoreSDK.instance.getReportService()?.increasePrizeNumber()
+                    QSLiveCoreSDK.getReportService()?.increasePrizeNumber()
                 }
                 LiveStatistic.EXAM -> {
-                    QSLiveCoreSDK.instance.getReportService()?.increaseExamNumber()
+                    QSLiveCoreSDK.getReportService()?.increaseExamNumber()
                 }
                 LiveStatistic.QUESTIONNAIRE -> {
-                    QSLiveCoreSDK.instance.getReportService()?.increaseQuestionnaireNumber()
+                    QSLiveCoreSDK.getReportService()?.increaseQuestionnaireNumber()
                 }
                 else -> {}
             }
@@ -104,7 +104,7 @@ class LiveInteractionViewModel : ViewModel() {
         // The connect listener and the interaction callback are both removed, since either may
         // have been registered.
         QSLiveSDK.unRegisterLiveConnectResult(connectCallback)
-        QSLiveCoreSDK.instance.getInteractionService()?.removeCallback(interactionCallback)
+        QSLiveCoreSDK.getInteractionService()?.removeCallback(interactionCallback)
     }
 
     fun releaseInteractionActivity() {

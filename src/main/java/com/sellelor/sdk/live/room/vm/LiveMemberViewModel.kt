@@ -11,7 +11,7 @@ import com.sellelor.sdk.live.QSLiveSDK
 import kotlinx.coroutines.launch
 import live.LiveMemberListener
 import live2.LiveRoomListener
-import log.Logger2
+import app.live2.Logger2
 
 class LiveMemberViewModel : ViewModel() {
     companion object {
@@ -59,8 +59,8 @@ class LiveMemberViewModel : ViewModel() {
         override fun onConnectSuccess() {
             // The services may be null when init runs, so the listeners are registered again once
             // the connection succeeds.
-            QSLiveCoreSDK.memberService?.addListener(memberCallback)
-            QSLiveCoreSDK.chatRoomService?.addCallback(chatRoomCallback)
+            QSLiveCoreSDK.getMemberService()?.addListener(memberCallback)
+            QSLiveCoreSDK.getChatRoomService()?.addCallback(chatRoomCallback)
             initSelf()
             initMembers()
         }
@@ -104,13 +104,13 @@ class LiveMemberViewModel : ViewModel() {
 
     init {
         QSLiveSDK.registerLiveConnectResult(connectCallback)
-        QSLiveCoreSDK.memberService?.addListener(memberCallback)
-        QSLiveCoreSDK.chatRoomService?.addCallback(chatRoomCallback)
+        QSLiveCoreSDK.getMemberService()?.addListener(memberCallback)
+        QSLiveCoreSDK.getChatRoomService()?.addCallback(chatRoomCallback)
     }
 
     private fun initMembers() {
         viewModelScope.launch {
-            QSLiveCoreSDK.chatRoomService?.getLiveRoomStatistic()?.let {
+            QSLiveCoreSDK.getChatRoomService()?.getLiveRoomStatistic()?.let {
                 virtualCountLiveData.postValue(it.viewerVrNumber)
                 viewedCountLiveData.postValue(it.viewerNumber)
             }
@@ -131,7 +131,7 @@ class LiveMemberViewModel : ViewModel() {
     private fun updateOnlineNumber() {
         viewModelScope.launch {
             // Posts 0 when there is no member service.
-            val onlineCount = QSLiveCoreSDK.memberService?.getMemberCount() ?: 0
+            val onlineCount = QSLiveCoreSDK.getMemberService()?.getMemberCount() ?: 0
             Logger2.log(TAG, "onlineCount: $onlineCount")
             onlineCountLiveData.postValue(onlineCount.toLong())
         }
@@ -160,7 +160,7 @@ class LiveMemberViewModel : ViewModel() {
         userInfo.phone = userInfoResp.userInfo?.mobile ?: ""
         userInfo.department = userInfoResp.userInfo?.group ?: ""
         userInfo.tempUserId = userInfoResp.userInfo?.tempUserId
-        val memberService = QSLiveCoreSDK.memberService
+        val memberService = QSLiveCoreSDK.getMemberService()
         if (memberService == null) {
             userInfoMap[userId] = userInfo
             return userInfo
@@ -174,14 +174,14 @@ class LiveMemberViewModel : ViewModel() {
 
     fun kickMember(userId: String): Boolean {
         // Returns false when there is no member service.
-        return QSLiveCoreSDK.memberService?.kickOutGuest(userId) ?: false
+        return QSLiveCoreSDK.getMemberService()?.kickOutGuest(userId) ?: false
     }
 
     override fun onCleared() {
         // Every registration made in init and on connect is removed here, so callbacks stop
         // posting once the model is cleared.
         QSLiveSDK.unRegisterLiveConnectResult(connectCallback)
-        QSLiveCoreSDK.memberService?.removeListener(memberCallback)
-        QSLiveCoreSDK.chatRoomService?.removeCallback(chatRoomCallback)
+        QSLiveCoreSDK.getMemberService()?.removeListener(memberCallback)
+        QSLiveCoreSDK.getChatRoomService()?.removeCallback(chatRoomCallback)
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.sdk.live.QSLiveSDK
 import com.sellelor.sdk.live.room.player.QSPlayerConfig
-import log.Logger2
+import app.live2.Logger2
 
 class LivePIPViewModel : ViewModel() {
     private var mPictureInPictureParamsBuilder: PictureInPictureParams.Builder? = null
@@ -90,8 +90,8 @@ class LivePIPViewModel : ViewModel() {
         val vertical: Int
 
         //小窗宽高比：竖屏直播9:16，否则5:3
-        val activityInfo = QSLiveCoreSDK.instance.activityInfo
-        if(activityInfo != null && activityInfo.isPortScreenLive()){//竖屏直播
+        val activityInfo = QSLiveCoreSDK.activityInfo
+        if(activityInfo != null && activityInfo.isPortScreenLive){//竖屏直播
             horizontal = 9
             vertical = 16
         }else{

@@ -98,7 +98,7 @@ class LivePlayViewModel : ViewModel() {
      * isLivePaused is the inverse of isRecord: 0 while a recording plays, 1 otherwise.
      */
     private fun updateRecord() {
-        QSLiveCoreSDK.instance.chatRoomService?.updateLiveRecord(
+        QSLiveCoreSDK.getChatRoomService()?.updateLiveRecord(
             LiveHeartBeatMetrics(
                 isLivePlaying = if (isPlaying) { 1 } else { 0 },
                 isLivePaused = if (isRecord) { 0 } else { 1 },

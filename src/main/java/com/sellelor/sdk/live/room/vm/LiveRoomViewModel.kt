@@ -73,7 +73,7 @@ class LiveRoomViewModel : ViewModel() {
      * 注册消息回调
      */
     private fun initCallback() {
-        QSLiveCoreSDK.instance.getChatRoomService()?.apply {
+        QSLiveCoreSDK.getChatRoomService()?.apply {
             addCallback(chatRoomCallback)
         }
     }
@@ -90,7 +90,7 @@ class LiveRoomViewModel : ViewModel() {
      */
     private fun initStatistic() {
         viewModelScope.launch {
-            currentLiveStatistics = QSLiveCoreSDK.instance.getChatRoomService()?.getLiveRoomStatistic()
+            currentLiveStatistics = QSLiveCoreSDK.getChatRoomService()?.getLiveRoomStatistic()
             updatePraiseNumber()
         }
     }
@@ -115,10 +115,10 @@ class LiveRoomViewModel : ViewModel() {
         // count below run on every tap. lastThumbsUpTime starts at construction, so taps at 0.5 s
         // and 1.5 s after creation send nothing, and a tap at 2.1 s sends one.
         if (System.currentTimeMillis() - lastThumbsUpTime > 2000L) {
-            QSLiveCoreSDK.instance.getChatService()?.sendCustomNotice(type)
+            QSLiveCoreSDK.getChatService()?.sendCustomNotice(type)
             lastThumbsUpTime = System.currentTimeMillis()
         }
-        QSLiveCoreSDK.instance.getReportService()?.increasePraiseNumber()
+        QSLiveCoreSDK.getReportService()?.increasePraiseNumber()
         currentLocalPraiseNumber += 1
 
         praiseCountLiveData.value = currentLocalPraiseNumber
@@ -276,7 +276,7 @@ class LiveRoomViewModel : ViewModel() {
     suspend fun initLiveRoomInfo(req: QSLiveReq) {
         // The request is handed to the core SDK before any fetch, so the calls below run against
         // it.
-        QSLiveCoreSDK.instance.setLiveReqAndBaseUrl(req)
+        QSLiveCoreSDK.setLiveReqAndBaseUrl(req)
         liveReq = req
         activityInfo = QSLiveSDK.getActivityInfo()
         // State 2 is posted even when activityInfo is null. Custom data, JOINED and the pull URL
@@ -300,12 +300,12 @@ class LiveRoomViewModel : ViewModel() {
      */
     fun shareLiveText(context: Context, msg: String) {
         SystemUtils.copyText(context, msg)
-        QSLiveCoreSDK.instance.getReportService()?.increaseShareNumber()
+        QSLiveCoreSDK.getReportService()?.increaseShareNumber()
     }
 
     override fun onCleared() {
         super.onCleared()
-        QSLiveCoreSDK.instance.apply {
+        QSLiveCoreSDK.apply {
             removeConnectListener(connectCallback)
             getChatRoomService()?.removeCallback(chatRoomCallback)
         }
@@ -319,7 +319,7 @@ class LiveRoomViewModel : ViewModel() {
             LogUtil.i(TAG, "onConnectSuccess()")
             // Statistics are fetched again on every successful connect, not just the first.
             initStatistic()
-            QSLiveCoreSDK.instance.getReportService()?.initReport()
+            QSLiveCoreSDK.getReportService()?.initReport()
         }
     }
 

@@ -14,13 +14,13 @@ class LiveShareViewModel : ViewModel() {
      * A null liveReq or an empty pcode disables code sharing, whatever the config flag says.
      */
     private fun isCodeEnable(): Boolean {
-        val hasPCode = QSLiveCoreSDK.instance.liveReq?.pcode?.isNotEmpty() ?: false
+        val hasPCode = QSLiveCoreSDK.liveReq?.pcode?.isNotEmpty() ?: false
         return hasPCode && QSLiveSDK.liveCustomConfig.customShareConfig.codeEnable
     }
 
     private fun isLinkEnable(): Boolean {
         //口令分享可用时，内部活动返回false.
-        val ai = QSLiveCoreSDK.instance.activityInfo
+        val ai = QSLiveCoreSDK.activityInfo
         // While code sharing is on, the link is hidden when activity info is missing or the
         // activity is internal.
         if (isCodeEnable() && (ai == null || ai.isInnerLive())) {
@@ -30,7 +30,7 @@ class LiveShareViewModel : ViewModel() {
     }
 
     private fun isPosterEnable(): Boolean {
-        val hasPoster = QSLiveCoreSDK.instance.activityInfo?.posterUrl?.isNotEmpty() ?: false
+        val hasPoster = QSLiveCoreSDK.activityInfo?.posterUrl?.isNotEmpty() ?: false
         return hasPoster && QSLiveSDK.liveCustomConfig.customShareConfig.posterEnable
     }
 
@@ -71,12 +71,12 @@ class LiveShareViewModel : ViewModel() {
      * With a null liveReq an empty string is copied, and the share is still counted.
      */
     fun shareLink(context: Context) {
-        val shareText = QSLiveCoreSDK.instance.liveReq?.audienceJoinUrl ?: ""
+        val shareText = QSLiveCoreSDK.liveReq?.audienceJoinUrl ?: ""
         shareText(context, shareText)
     }
 
     fun sharePcode(context: Context) {
-        val shareText = QSLiveCoreSDK.instance.liveReq?.pcode ?: ""
+        val shareText = QSLiveCoreSDK.liveReq?.pcode ?: ""
         shareText(context, shareText)
     }
 
@@ -85,6 +85,6 @@ class LiveShareViewModel : ViewModel() {
      */
     fun shareText(context: Context, msg: String) {
         SystemUtils.copyText(context, msg)
-        QSLiveCoreSDK.instance.reportService?.increaseShareNumber()
+        QSLiveCoreSDK.getReportService()?.increaseShareNumber()
     }
 }

@@ -3,7 +3,7 @@ package com.sellelor.sdk.live.room.delegate.base
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 
 /**
  * 通用View层代理

@@ -9,7 +9,7 @@ import com.sellelor.common.popup.impl.ConfirmPopupView
 import com.sellelor.component.barrage.LiveBarrageRecyclerView
 import com.sellelor.sdk.live.R
 import com.sellelor.sdk.live.room.bean.convertBarrage
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.sellelor.sdk.live.room.component.announcement.LiveAnnouncementDialog
 import com.sellelor.sdk.live.room.component.chat.QSChatDeleteDialog
 import com.sellelor.sdk.live.room.delegate.base.BaseViewDelegate

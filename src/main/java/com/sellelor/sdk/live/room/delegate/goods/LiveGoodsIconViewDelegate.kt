@@ -1,7 +1,7 @@
 package com.sellelor.sdk.live.room.delegate.goods
 
 import com.sellelor.sdk.live.R
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.sellelor.sdk.live.room.component.shopping.QSGoodsLayout
 import com.sellelor.sdk.live.room.delegate.base.BaseViewDelegate
 import com.sellelor.sdk.live.room.ui.dialog.QSShoppingDialog

@@ -2,7 +2,7 @@ package com.sellelor.sdk.live.room.delegate.hand
 
 import androidx.appcompat.app.AppCompatActivity
 import com.sellelor.sdk.live.R
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.sellelor.sdk.live.room.delegate.base.BaseViewDelegate
 import com.sellelor.sdk.live.room.vm.LiveHandUpViewModel
 import com.sellelor.sdk.live.room.vm.LivePIPViewModel

@@ -3,7 +3,7 @@ package com.sellelor.sdk.live.room.delegate.praise
 import com.sellelor.sdk.live.room.component.praise.QSPraiseLayout
 import com.sellelor.sdk.live.room.delegate.base.BaseViewDelegate
 import com.sellelor.sdk.live.room.vm.LiveRoomViewModel
-import log.Logger2
+import app.live2.Logger2
 
 /**
  * 点赞组件代理类

@@ -11,7 +11,7 @@ import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.sdk.live.QSLiveSDK
 import com.sellelor.sdk.live.R
 import com.sellelor.sdk.live.room.component.LiveRightBar
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.sellelor.sdk.live.room.component.RoomToolBar
 import com.sellelor.sdk.live.room.component.praise.QSPraiseLayout
 import com.sellelor.sdk.live.room.component.shopping.QSGoodsLayout
@@ -37,7 +37,7 @@ import com.sellelor.sdk.live.room.vm.LivePIPViewModel
 import com.sellelor.sdk.live.room.vm.LivePlayViewModel
 import com.sellelor.sdk.live.room.vm.LiveRoomViewModel
 import com.gyf.immersionbar.ImmersionBar
-import logging.Logger
+import app.live2.Logger2 as Logger
 
 /**
  * 沉浸式风格
@@ -121,7 +121,7 @@ class LiveStyleImmersiveDelegate(private val container: ViewGroup) : BaseViewDel
         )
         // Only an explicit portrait flag uses the portrait container. A null activityInfo falls
         // through to the landscape container.
-        val activityInfo = QSLiveCoreSDK.instance.activityInfo
+        val activityInfo = QSLiveCoreSDK.activityInfo
         if (activityInfo?.isPortScreenLive == true) {
             // Clearing first leaves exactly one player in the chosen container.
             portPlayerContainer.removeAllViews()
@@ -276,7 +276,7 @@ class LiveStyleImmersiveDelegate(private val container: ViewGroup) : BaseViewDel
 
     private fun loadInteractionDelegate() {
         bindDelegate(LiveInteractionViewDelegate(clClearContainer, false))
-        val activityInfo = QSLiveCoreSDK.instance.activityInfo
+        val activityInfo = QSLiveCoreSDK.activityInfo
         // This is true only when activityInfo exists and is not portrait, so a null activityInfo
         // gives false here.
         val isLand = activityInfo?.isPortScreenLive == false

@@ -35,7 +35,7 @@ import com.sellelor.sdk.live.util.Util
 import com.yc.video.bridge.ControlWrapper
 import com.yc.video.tool.PlayerUtils
 import com.yc.video.ui.view.InterControlView
-import logging.Logger2
+import app.live2.Logger2
 
 /**
  * 播放器控制层View

@@ -28,7 +28,7 @@ import com.sellelor.sdk.live.util.Util
 import com.yc.video.bridge.ControlWrapper
 import com.yc.video.tool.PlayerUtils
 import com.yc.video.ui.view.InterControlView
-import logging.Logger
+import app.live2.Logger2 as Logger
 
 class QSPlayerControlPortView(
     context: Context, attrs: AttributeSet? = null

@@ -26,7 +26,7 @@ import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.sdk.live.R
 import com.sellelor.sdk.live.room.bean.convertBarrage
 import com.sellelor.sdk.live.room.component.QSIconToast
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.sellelor.sdk.live.room.vm.LiveChatViewModel
 import com.sellelor.sdk.live.util.Util
 
@@ -107,7 +107,7 @@ class QSChatDialog : DialogFragment() {
                     //被禁言，直接显示在本地列表
                     QSMessageInfo().apply {
                         val info =
-                            QSLiveCoreSDK.instance.refreshMessengerInitParam()
+                            QSLiveCoreSDK.refreshMessengerInitParam()
                         msg.also {
                             setMessage(it)
                             fromSessionId = info?.accId

@@ -50,7 +50,7 @@ class QSIntroduceDialog(var liveRoomInfo: QSLiveRoomInfo) : QSLiveBaseDialog() {
         QSLiveCoreSDK.formatStartTime(liveRoomInfo.startTime).let { tvTime.text = it }
         tvHost.text = liveRoomInfo.hostName
 
-        val liveInfo = QSLiveCoreSDK.getActivityInfo()
+        val liveInfo = QSLiveCoreSDK.activityInfo
         // With no activity info the summary is empty, and the WebView shows a blank page.
         val htmlContent = liveInfo?.summary.orEmpty()
         val webView = view.findViewById<WebView>(R.id.web)

@@ -1,8 +1,9 @@
 package com.sellelor.sdk.live.room.ui.dialog
 
-import ah.CoroutineScope
-import ah.CoroutineScopes
-import ah.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Dispatchers
 
 import android.content.res.Configuration
 import android.graphics.Color
@@ -29,7 +30,7 @@ class QSLiveAlertDialog(
     var rightText: String,
     var onLeftClick: (() -> Unit)?,
     var onRightClick: (() -> Unit)?
-) : DialogFragment(), CoroutineScope by CoroutineScopes.scope(Dispatchers.main()) {
+) : DialogFragment(), CoroutineScope by MainScope() {
     companion object{
         /**
          * Builds the dialog and shows it under the tag "qs_live". With enableCancel false, back

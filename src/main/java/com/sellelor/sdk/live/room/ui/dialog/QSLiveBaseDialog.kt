@@ -1,8 +1,9 @@
 package com.sellelor.sdk.live.room.ui.dialog
 
-import ah.CoroutineScope
-import ah.CoroutineScopes
-import ah.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Dispatchers
 
 import android.content.DialogInterface
 import android.content.res.Configuration
@@ -25,7 +26,7 @@ import com.gyf.immersionbar.ImmersionBar
  * at half the screen width and full height; otherwise it is shown at the bottom.
  */
 abstract class QSLiveBaseDialog : DialogFragment(),
-    CoroutineScope by CoroutineScopes.scope(Dispatchers.main()) {
+    CoroutineScope by MainScope() {
     /**
      * Subclasses choose whether a configuration change closes the dialog or re-runs adjustLayout
      * for the new orientation.
@@ -103,7 +104,7 @@ abstract class QSLiveBaseDialog : DialogFragment(),
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Cancels this dialog's coroutine scope, so work launched from it stops once it closes.
-        CoroutineScopes.cancel(this)
+        cancel()
     }
 
     override fun onStart() {

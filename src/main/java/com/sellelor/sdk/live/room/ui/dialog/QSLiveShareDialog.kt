@@ -14,7 +14,7 @@ import com.sellelor.sdk.live.R
 import com.sellelor.sdk.live.room.bean.LiveShareLocation
 import com.sellelor.sdk.live.room.bean.LiveShareType
 import com.sellelor.sdk.live.room.bean.OnShareClickListener
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.sellelor.sdk.live.room.ui.LivePosterActivity
 import com.sellelor.sdk.live.room.vm.LiveShareViewModel
 import com.google.android.flexbox.FlexboxLayoutManager
