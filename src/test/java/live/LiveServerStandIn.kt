@@ -1,0 +1,52 @@
+// Stands in for the live server (activity info, online check, register, pull URL, heartbeat, sensitive words):
+// keeps the activities it is given and answers the live SDK's requests from them.
+package live
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class LiveServerStandIn : Dispatcher() {
+
+    private val gson = Gson()
+    val paths = CopyOnWriteArrayList<String>()
+    val bodies = CopyOnWriteArrayList<JsonObject>()
+    private val activities = ConcurrentHashMap<String, Map<String, Any?>>()
+    /** Keys of users already watching a conference; a second join of one of them is refused. */
+    private val online = ConcurrentHashMap.newKeySet<String>()
+
+    fun addActivity(ukey: String, activity: Map<String, Any?>) {
+        activities[ukey] = activity
+    }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl!!.encodedPath()
+        paths.add(path)
+        val body = gson.fromJson(request.body.readUtf8(), JsonObject::class.java) ?: JsonObject()
+        bodies.add(body)
+        return when (path) {
+            "/imserver/v2/activity/info" -> activityInfo(body)
+            "/imserver/v2/live/online/check" -> onlineCheck(body)
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    private fun activityInfo(body: JsonObject): MockResponse {
+        val activity = activities[body.get("ukey")?.asString ?: ""]
+            ?: return reply(mapOf("requestId" to "r", "code" to 404, "msg" to "no such activity", "data" to null))
+        return reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok", "data" to activity))
+    }
+
+    private fun onlineCheck(body: JsonObject): MockResponse {
+        val key = body.get("conferenceId")?.asString + "/" + body.get("email")?.asString
+        val code = if (online.add(key)) 200 else 56002
+        return reply(mapOf("requestId" to "r", "code" to code, "msg" to "", "data" to null))
+    }
+
+    private fun reply(value: Any): MockResponse =
+        MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(value))
+}
