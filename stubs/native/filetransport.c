@@ -217,3 +217,8 @@ JNIEXPORT jlong JNICALL Java_com_sellelor_uc_base_file_FileTransportFS_cancelUpl
 
 JNIEXPORT void JNICALL Java_com_sellelor_uc_base_file_FileTransportP2P_p2pUnInit(JNIEnv *env, jclass c) {
 }
+
+JNIEXPORT jlong JNICALL Java_com_sellelor_uc_base_file_FileTransportFS_fsInit(JNIEnv *env, jclass c,
+        jint type, jint flag, jint option, jstring path) {
+    return 0;
+}

@@ -31,7 +31,7 @@ object LogManager {
      */
     var osVersion: String = "${Build.MANUFACTURER}, ${Build.MODEL}, ${Build.VERSION.SDK_INT}"
     var osLanguage: String = LanguageUtils.getAppContextLanguage().getLanguage();
-    var casServer: String = Domain.getCas()
+    var casServer: String = Domain.cas
 
     private var config: UserConfig? = null
     private lateinit var application: Application
@@ -54,7 +54,7 @@ object LogManager {
     }
 
     fun setEnv(isOnline:Boolean){
-        casServer = Domain.getCas()
+        casServer = Domain.cas
     }
     fun setGNetTangVersion(gNetTangVersion: String) = apply {
         platformVersion = gNetTangVersion

@@ -96,7 +96,7 @@ class FeedbackActivity : BaseSkinCompactActivity() {
         updateSubmitState()
 
         //设置电话号码
-        LogManager.config?.mobile?.let {
+        LogManager.getConfig()?.mobile?.let {
             findViewById<ClearEditText>(R.id.feedback_phone_number).setText(it)
         }
 
@@ -184,7 +184,7 @@ class FeedbackActivity : BaseSkinCompactActivity() {
                 onBackPressed()
             }
             //如果未注册OnCustomerListener，则不显示客服码按钮
-            if (LogManager.onCustomerListener == null) {
+            if (LogManager.getOnCustomerListener() == null) {
                 hideRightIcon()
             } else {
                 showRightIcon()
@@ -195,12 +195,12 @@ class FeedbackActivity : BaseSkinCompactActivity() {
                 hideRightRedDot()
             }
             setRightBtnClickListener {
-                LogManager.onCustomerListener?.openCSUI(this@FeedbackActivity, customerParam)
+                LogManager.getOnCustomerListener()?.openCSUI(this@FeedbackActivity, customerParam)
             }
         }
 
         findViewById<TextView>(R.id.feedback_phone_code).setOnThrottledClickListener {
-            LogManager.onAreaChoiceListener?.chooseAreaCode(this)
+            LogManager.getOnAreaChoiceListener()?.chooseAreaCode(this)
         }
 
         findViewById<ClearEditText>(R.id.feedback_phone_number).addTextChangedListener(object : TextWatcher {
@@ -328,8 +328,8 @@ class FeedbackActivity : BaseSkinCompactActivity() {
             // The snackbar stays indefinitely and is shown or hidden only through the permission
             // callbacks.
             val snackbar = CustomSnackbar.make(groupContainer, CustomSnackbar.LENGTH_INDEFINITE)
-            snackbar.titleText = getString(R.string.gnet_permission_media_title)
-            snackbar.contentText = getString(R.string.gnet_permission_media_content)
+            snackbar.setTitleText(getString(R.string.gnet_permission_media_title))
+            snackbar.setContentText(getString(R.string.gnet_permission_media_content))
             runOnPermissions(this, *PERMISSIONS, callback = object : OnPermissionCallback {
                 override fun onAllGranted() {
                     feedbackViewModel.selectAttach(this@FeedbackActivity, REQUEST_ATTACH)
@@ -473,7 +473,7 @@ class FeedbackActivity : BaseSkinCompactActivity() {
         if (requestCode == REQUEST_ATTACH) {
             feedbackViewModel.parseMedia(this, data)
         } else { // 请求选择区号，若宿主没有注册OnAreaChoiceListener接口则不会执行此步骤
-            LogManager.onAreaChoiceListener?.onActivityResult(requestCode, resultCode, data) { code ->
+            LogManager.getOnAreaChoiceListener()?.onActivityResult(requestCode, resultCode, data) { code ->
                 findViewById<TextView>(R.id.feedback_phone_code).text = code
             }
         }

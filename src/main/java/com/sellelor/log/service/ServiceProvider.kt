@@ -6,7 +6,7 @@ import com.sellelor.common.mvvm.http.dns.CasDnsRetrofitConfig
 import com.sellelor.common.mvvm.http.intercept.LoggingInterceptor
 import com.sellelor.common.mvvm.http.intercept.URLInterceptor
 import java.util.concurrent.TimeUnit
-import lh.x_2
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -25,15 +25,15 @@ class ServiceProvider(private var logServerUrl: String?, private val casUrl: Str
     private var cachedLogHttpService: ILogHttpService? = null
 
 
-    private fun generateOkHttpClient(): x_2 {
-        val builder = x_2.a_2()
-            .a(LoggingInterceptor.init())
-            .a(URLInterceptor())
-            .P(10L, TimeUnit.SECONDS)
-            .S(30L, TimeUnit.SECONDS)
-            .e(5L, TimeUnit.SECONDS)
+    private fun generateOkHttpClient(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+            .addInterceptor(LoggingInterceptor.init())
+            .addInterceptor(URLInterceptor())
+            .readTimeout(10L, TimeUnit.SECONDS)
+            .writeTimeout(30L, TimeUnit.SECONDS)
+            .connectTimeout(5L, TimeUnit.SECONDS)
 
-        return builder.c()
+        return builder.build()
     }
 
     /**

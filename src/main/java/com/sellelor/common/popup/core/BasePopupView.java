@@ -119,6 +119,11 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
+    /** Dismisses the popup after delay milliseconds. */
+    public void delayDismiss(long delay) {
+        postDelayed(this::dismiss, delay);
+    }
+
     public boolean isShow() {
         return isShow;
     }

@@ -2,6 +2,7 @@ package com.sellelor.common.utils.helper
 
 import android.app.Activity
 import android.app.Fragment
+import android.content.Context
 import android.content.pm.PackageManager
 
 /** Outcome of a permission request; only onAllGranted must be handled. */
@@ -40,6 +41,14 @@ fun Activity.runOnPermissions(permissions: Array<String>, callback: OnPermission
 @JvmName("runOnPermissionsOf")
 fun runOnPermissions(activity: Activity, permissions: Array<String>, callback: OnPermissionCallback, shouldRequest: Boolean = true) =
     activity.runOnPermissions(permissions, callback, shouldRequest)
+
+@JvmName("runOnPermissionsVararg")
+fun runOnPermissions(activity: Activity, vararg permissions: String, callback: OnPermissionCallback, shouldRequest: Boolean = true) =
+    activity.runOnPermissions(arrayOf(*permissions), callback, shouldRequest)
+
+/** True when every one of [permissions] is granted. */
+fun hasPermissions(context: Context, vararg permissions: String) =
+    permissions.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
 
 /** Headless fragment that asks for the permissions and hands the answer to the callback. */
 class PermissionFragment : Fragment() {

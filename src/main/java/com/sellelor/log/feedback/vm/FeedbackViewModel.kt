@@ -115,7 +115,7 @@ class FeedbackViewModel : BaseViewModel() {
             },
             enableLog,
             attachesPath,
-            object : UploadCallback {
+            object : UploadCallback() {
                 override fun onUploadFail(errorCode: Int, message: String) {
                     // errorCode and message are dropped, so observers see only FAIL.
                     feedbackData.postValue(FeedbackResult(FAIL))
