@@ -105,6 +105,8 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
             path.startsWith("/api/register/sendMobileVerifyCodeV2/") ||
                 path.startsWith("/api/retrievePassword/sendVerifyCodeByReset/") -> sendCode(path.substringAfterLast('/'), path)
             path == "/api/login/sendEmailVerifyCode" -> sendCode(body.optString("email"), path)
+            path == "/api/login/sendSimpleEmailVerifyCode" -> sendCode(body.optString("email"), path)
+            path == "/api/binding/logOffAccount" -> logOff(body)
             path == "/api/retrievePassword/sendVerifyCodeByReset" -> sendCode(request.requestUrl.queryParameter("loginName") ?: "", path)
             path == "/api/login/multiCompany/mobileVerifyCode" -> codeLogin(body.optString("mobile"), body, accounts.filter { it.mobile == body.optString("mobile") })
             path == "/api/login/emailVerifyCode" -> codeLogin(body.optString("email"), body, accounts.filter { it.email == body.optString("email") })
@@ -218,6 +220,15 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
             path.startsWith("/api/retrievePassword/") -> if (account == null) fail(20003) else ok(JSONObject().put("umsUserId", account.umsUserId))
             else -> ok(JSONObject())
         }
+    }
+
+    /** Closes the account once the code sent to its mobile or e-mail is given back. */
+    private fun logOff(body: JSONObject): MockResponse {
+        val target = body.optString("mobile").ifEmpty { body.optString("email") }
+        if (codes[target] == null || codes[target] != body.optString("verifyCode")) return fail(20002)
+        codes.remove(target)
+        accounts.removeIf { it.umsUserId == body.optInt("umsUserId") }
+        return ok(JSONObject())
     }
 
     private fun codeLogin(target: String, body: JSONObject, candidates: List<Account>): MockResponse {

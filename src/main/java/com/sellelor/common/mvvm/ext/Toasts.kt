@@ -64,6 +64,8 @@ object Toasts {
 
     ////////////////// 根据context类型分发，方便调用
 
+    fun toast(context: Context, message: String) = context.toast(message)
+
     fun Context.toast(
         message: String,
         duration: Int = Toast.LENGTH_SHORT,

@@ -97,8 +97,8 @@ class AccountValidationActivity : BaseMvmActivity() {
                 // user_id falls back to 0 when the profile or its id is missing. The server
                 // receives the country code, the mobile number and the typed code.
                 val logOffClient = LogOffAccountRequest(
-                    user_id = viewModel.profile?.user_id?.toLong() ?: 0L,
-                    country_code = viewModel.profile?.country_code,
+                    umsUserId = viewModel.profile?.user_id?.toLong() ?: 0L,
+                    countryCode = viewModel.profile?.country_code,
                     mobile = viewModel.profile?.mobile,
                     verifyCode = verifyCode,
                 )
@@ -122,7 +122,7 @@ class AccountValidationActivity : BaseMvmActivity() {
                 val verifyCode = findViewById<EditText>(R.id.et_verify_input).text.toString()
                 // The email request carries only the email and code, not country code or mobile.
                 val logOffClient = LogOffAccountRequest(
-                    user_id = viewModel.profile?.user_id?.toLong() ?: 0L,
+                    umsUserId = viewModel.profile?.user_id?.toLong() ?: 0L,
                     email = viewModel.profile?.email,
                     verifyCode = verifyCode,
                 )
@@ -146,7 +146,7 @@ class AccountValidationActivity : BaseMvmActivity() {
     private fun onVerifyCodeResult(data: ResponseData<CommonResult>?) {
         hideLoading()
         if (data != null) {
-            if (data.isOk) {
+            if (data.isOk()) {
                 val verifyCode = data.data?.verifyCode
                 if (verifyCode != null && verifyCode.isNotEmpty()) {
                     // The server may return the code itself in the response, and it is shown as a
@@ -173,7 +173,7 @@ class AccountValidationActivity : BaseMvmActivity() {
     private fun onLogOffResult(data: ResponseData<CommonResult>?) {
         hideLoading()
         data?.let {
-            if (it.isOk) {
+            if (it.isOk()) {
                 logoutUser()
             } else {
                 // Both branches show the same generic message with the error code filled in.
@@ -242,7 +242,7 @@ class AccountValidationActivity : BaseMvmActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.e(this)
+        KeyboardUtils.hideSoftInput(this)
         // The countdown timer is cleared so it does not keep ticking after the activity is gone.
         findViewById<CountDownView>(R.id.fetch_verify_code_cdw).clearTimer()
     }
