@@ -105,7 +105,7 @@ object MarketManager : VipManager {
         if (tokenProvider != null && checkToken) {
             // The address is built and opened only inside the token callback. The token goes both
             // into the query and into etdata.
-            tokenProvider?.getToken({
+            tokenProvider?.check({
                 config.url = Market.run {
                     toText(appendParam(StringBuffer(config.url ?: ""), "token", it))
                 }
@@ -149,7 +149,7 @@ object MarketManager : VipManager {
 
     fun createMarketFragment(context: Context, config: Market.Config, needToken: Boolean): Fragment {
         config.url = Market.run { toText(appendParam(StringBuffer(config.url ?: ""), "lang", context.resources.getString(R.string.app_language))) }
-        return MarketFragment.newInstance(config, needToken)
+        return MarketFragment.create(config, needToken)
     }
 
     fun handleContractStatus(activity: Activity, contactStatus: Int): Boolean {
@@ -347,7 +347,7 @@ object MarketManager : VipManager {
 
     fun openInvoiceUI(context: Context, url: String, checkToken: Boolean) {
         if (tokenProvider != null && checkToken) {
-            tokenProvider?.getToken({
+            tokenProvider?.check({
                 try {
                     // Every "{#token}" placeholder is replaced. The branch without a token
                     // replaces them with an empty string.

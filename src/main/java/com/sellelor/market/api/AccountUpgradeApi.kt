@@ -56,7 +56,7 @@ interface AccountUpgradeApi {
 
         fun createService(): AccountUpgradeApi {
             // Registered first so getService can resolve this interface's base URL.
-            RetrofitFactory.addBaseUrl(AccountUpgradeApi::class.java, MarketManager.instance.uniformUrl)
+            RetrofitFactory.addBaseUrl(AccountUpgradeApi::class.java, MarketManager.getUniformUrl())
             return RetrofitFactory.getService(AccountUpgradeApi::class.java, AccountUpgradeConfig())
         }
 
@@ -65,12 +65,12 @@ interface AccountUpgradeApi {
                 // The cast assumes the first default trust manager is an X509TrustManager;
                 // otherwise building the client throws ClassCastException.
                 return OkHttpClient.Builder()
-                    .a(LoggingInterceptor.init())
-                    .a(URLInterceptor())
+                    .addInterceptor(LoggingInterceptor.init())
+                    .addInterceptor(URLInterceptor())
                     .sslSocketFactory(createSocketFactory(), createTrustManagers()[0] as X509TrustManager)
-                    .P(10, TimeUnit.SECONDS)
-                    .S(30, TimeUnit.SECONDS)
-                    .e(5, TimeUnit.SECONDS)
+                    .readTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .connectTimeout(5, TimeUnit.SECONDS)
                     .build()
             }
         }

@@ -8,7 +8,7 @@ import com.sellelor.market.MarketManager
 import com.sellelor.market.bean.Advertisement
 import com.sellelor.market.bean.ManagerInfo
 import com.sellelor.market.bean.NoneCheckResponse
-import network.RequestInterceptor
+import com.sellelor.common.mvvm.http.intercept.URLInterceptor
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.HashMap
@@ -18,8 +18,8 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import lh.OkHttpClient
-import lh.ResponseBody
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -51,9 +51,16 @@ interface MarketApiService {
     suspend fun getManagerInfo(@Body paramMap: HashMap<String, Long>): NoneCheckResponse<ManagerInfo>
 
     companion object {
+        /** Runs the call; a failure comes back as an unsuccessful response with its message. */
+        suspend fun <T> apiCall(call: suspend () -> NoneCheckResponse<T>): NoneCheckResponse<T> = try {
+            call()
+        } catch (e: Exception) {
+            NoneCheckResponse(null, null, msg = e.message ?: "", request_id = "")
+        }
+
         fun createService(): MarketApiService {
             RetrofitFactory.apply {
-                addBaseUrl(MarketApiService::class.java, MarketManager.instance.umsAuthUrl)
+                addBaseUrl(MarketApiService::class.java, MarketManager.getUmsAuthUrl())
             }
             // Called after addBaseUrl so the service is requested once the base URL is registered.
             return RetrofitFactory.getService(MarketApiService::class.java, HttpClientConfig())
@@ -64,12 +71,12 @@ interface MarketApiService {
             override fun initOkHttpClient(): OkHttpClient {
                 // Trusts the platform default store and no custom certificates.
                 return OkHttpClient.Builder()
-                        .a(LoggingInterceptor.init())
-                        .a(RequestInterceptor())
+                        .addInterceptor(LoggingInterceptor.init())
+                        .addInterceptor(URLInterceptor())
                         .sslSocketFactory(createSocketFactory(),createTrustManagers()[0] as X509TrustManager)
-                        .P(10,TimeUnit.SECONDS)
-                        .S(30,TimeUnit.SECONDS)
-                        .e(5,TimeUnit.SECONDS)
+                        .readTimeout(10,TimeUnit.SECONDS)
+                        .writeTimeout(30,TimeUnit.SECONDS)
+                        .connectTimeout(5,TimeUnit.SECONDS)
                         .build()
             }
         }

@@ -22,7 +22,7 @@ data class Advertisement(
     val imageFile: File?
         get() {
             // imgPhone may be null and is passed on unchanged.
-            val imageUrl = VipManager.cache.getLocalImagePath(imgPhone)
+            val imageUrl = VipManager.getImagePath(imgPhone)
             // Checked again on every access; null whenever the cached image is not on disk.
             var file: File? = File(imageUrl)
             if (file?.exists() != true) {

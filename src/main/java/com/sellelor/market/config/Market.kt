@@ -28,6 +28,12 @@ object Market {
     return this.toString()
   }
 
+  @JvmName("toTextOf")
+  fun toText(buffer: StringBuffer): String = buffer.toText()
+
+  @JvmName("appendParamTo")
+  fun appendParam(buffer: StringBuffer, key: String, value: String): StringBuffer = buffer.appendParam(key, value)
+
   fun buildUrl(server: String, path: String): StringBuffer {
     return StringBuffer(server).append(path)
   }

@@ -78,11 +78,11 @@ internal class MarketFragment : BaseMvmFragment() {
         // nothing is loaded and the loading dialog stays up.
         if (needToken) {
             // 需要 token
-            MarketManager.instance.getTokenProvider()
-                ?.check(valid = {
-                    config.url = Market.instance
+            MarketManager.getTokenProvider()
+                ?.check(success = {
+                    config.url = Market
                         .toText(
-                            Market.instance.appendParam(
+                            Market.appendParam(
                                 StringBuffer(this.config.url ?: ""), "token", it
                             )
                         )

@@ -49,9 +49,9 @@ internal object UIFactory {
         val view = activity.layoutInflater.inflate(R.layout.gnet_vip_bottom_bar, null)
         view.findViewById<TextView>(R.id.vip_guide).setNoDoubleClickListener {
             // 小白教程
-            MarketManager.instance.openMarketUI(
+            MarketManager.openMarketUI(
                 activity,
-                Market.Config(Market.instance.getNoviceGuideUrl()),
+                Market.Config(Market.noviceGuideUrl),
                 true
             )
         }
@@ -64,14 +64,14 @@ internal object UIFactory {
         }
         view.findViewById<TextView>(R.id.vip_toolbox).setNoDoubleClickListener {
             // 工具箱
-            val mgr = MarketManager.instance
+            val mgr = MarketManager
             // The toolbox opens only when handleContractStatus returns true for the current
             // contractStatus.
             if (mgr.handleContractStatus(activity, config.contractStatus)) {
                 // The toolbox URL is built on the UMS auth URL and opened with needToken, so the
                 // opened page appends the token before loading.
-                val url = Market.instance.toText(Market.instance.buildUrl(mgr.getUmsAuthUrl(), Market.instance.getToolBoxUrl()))
-                mgr.openMarketUI(activity, Market.Config(url), needToken = true)
+                val url = Market.toText(Market.buildUrl(mgr.getUmsAuthUrl(), Market.toolBoxUrl))
+                mgr.openMarketUI(activity, Market.Config(url), checkToken = true)
             }
         }
 
@@ -83,8 +83,8 @@ internal object UIFactory {
         }
         view.findViewById<TextView>(R.id.vip_center).setNoDoubleClickListener {
             // 立即购买
-            val url = Market.instance.buildUrl(MarketManager.instance.getUmsAuthUrl(), Market.instance.getVipHomeUrl())
-            MarketManager.instance.openMarketUI(activity, Market.Config(Market.instance.toText(url)), true, needToken = true)
+            val url = Market.buildUrl(MarketManager.getUmsAuthUrl(), Market.vipHomeUrl)
+            MarketManager.openMarketUI(activity, Market.Config(Market.toText(url)), true, checkToken = true)
         }
 
         layout.addView(

@@ -36,7 +36,7 @@ class AccountViewModel : BaseViewModel() {
         quickLaunch {
             request {
                 val req = AccountUpgradeReq(upgradeInfo.userId, 4, upgradeInfo.productId)
-                AccountUpgradeApi.create().upgradeUserTools(req)
+                AccountUpgradeApi.createService().upgradeUserTools(req)
             }
             // Every outcome posts to upgradeResult, so observers always get exactly one result per
             // call. It is true only when kCode is 0.

@@ -1,0 +1,8 @@
+package util
+
+import android.util.Base64
+
+/** The secret a purchase page is opened with: the value, Base64-encoded. */
+object SecretSigner {
+    fun sign(value: String): String = Base64.encodeToString(value.toByteArray(), Base64.DEFAULT)
+}
