@@ -131,6 +131,11 @@ public abstract class BasePopupView extends FrameLayout {
         dismiss();
     }
 
+    /** Dismisses the popup after delay milliseconds. */
+    public void delayDismiss(long delay) {
+        postDelayed(this::dismiss, delay);
+    }
+
     public boolean isShow() {
         return isShow;
     }
