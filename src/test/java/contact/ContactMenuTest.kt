@@ -1,7 +1,12 @@
 package contact
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.sellelor.contact.bean.CType
+import com.sellelor.contact.bean.IContact
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.utils.file.FileManager
 import com.sellelor.contact.ContactManager
@@ -20,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The contact menu (ContactManager.openMenu -> MenuActivity) counts the enterprise contacts the server keeps. */
+/** The contact menu (ContactManager.openMenu -> MenuActivity) counts the enterprise contacts the server keeps and lists the important ones. */
 @RunWith(RobolectricTestRunner::class)
 class ContactMenuTest {
     private val contactServer = ContactServerStandIn()
@@ -59,6 +64,20 @@ class ContactMenuTest {
         waitFor { enterprise.text.toString() == activity.getString(R.string.ct_title_menu_enterprise, 3) }
         assertEquals(activity.getString(R.string.ct_title_menu_enterprise, 3), enterprise.text.toString())
         assertTrue(contactServer.paths.contains("/accountserver/org/list"))
+    }
+
+    @Test
+    fun importantContactsListTheStoredMajors() {
+        contactServer.majors.add("2" to CType.corporate.name)
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContactManager.openMenu(host)
+        val activity = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        activity.findViewById<View>(R.id.major).performClick()
+        @Suppress("UNCHECKED_CAST")
+        fun majors() = (activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<IContact, *>?)?.data ?: emptyList()
+        waitFor { majors().isNotEmpty() }
+        val majors = majors()
+        assertEquals(listOf("Bob Li"), majors.map { it.displayName })
     }
 }
 

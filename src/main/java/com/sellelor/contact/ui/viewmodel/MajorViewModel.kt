@@ -36,7 +36,7 @@ class MajorViewModel(): AbsViewModel() {
     /**
      * Until this LiveData holds a value, queryList sees null and builds empty id lists.
      */
-    val majorList: LiveData<List<Major>> = majorService.majorDao().getAll()
+    val majorList: LiveData<List<Major>> = getMajorService().majorDao().observeMajors()
 
     fun queryList() {
         launch {
@@ -64,7 +64,7 @@ class MajorViewModel(): AbsViewModel() {
             majorList.value?.filter { data ->
                 data.type == CType.direct.name
             }?.forEach { data ->
-                result.addAll(searchService.searchApi().getByNumber("\"${data.contactId}\""))
+                result.addAll(searchService.orgDao.getByNumber("\"${data.contactId}\"")?.filterNotNull() ?: emptyList())
             }
             // Results are ordered enterprise, then personal, then direct.
             userListData.postValue(result)
