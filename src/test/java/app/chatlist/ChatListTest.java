@@ -1,0 +1,90 @@
+package app.chatlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sellelor.common.mvvm.delegate.FragmentLifecycle;
+import com.sellelor.confchat.ChatSdk;
+import com.sellelor.confchat.ChatSdkStartTest;
+import com.sellelor.confchat.R;
+import com.sellelor.confchat.activity.chat.ChatRoomActivity;
+import com.sellelor.confchat.biz.msgmgr.Message;
+import com.sellelor.onemeeting.startup.StartupChatSdk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import app.chat.config.SessionManager;
+
+/**
+ * Job 2: the conversation list shows a received message's session with its unread count, and a
+ * tap opens the chat room of that session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListTest {
+
+    private static final int ME = 3101;
+    private static final int PEER = 3102;
+
+    @After
+    public void tearDown() {
+        ChatSdk.exit(true);
+    }
+
+    @Test
+    public void receivedMessageShowsInTheListAndOpensItsRoom() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartupChatSdk.Companion.startChatSdk(app);
+        ChatSdk.initUser(ChatSdkStartTest.loginJson(ME));
+        Message msg = ChatSdkStartTest.textFrom(PEER, ME, 21, "hi there");
+        SessionManager.getInstance().processPushMsg(msg);
+
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
+        // as ActivityLifecycle does for the app's activities: the fragment hooks (initView, initData) run
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(FragmentLifecycle.INSTANCE, true);
+        ChatListFragment fragment = new ChatListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ListView listView = host.findViewById(R.id.msgListView);
+        waitFor(() -> listView.getAdapter() != null && listView.getAdapter().getCount() > listView.getHeaderViewsCount());
+
+        int row = listView.getHeaderViewsCount();
+        android.view.View item = listView.getAdapter().getView(row, null, listView);
+        assertEquals("1", ((TextView) item.findViewById(R.id.session_item_newnum_tv)).getText().toString());
+        assertEquals(msg.getMsgDesc(), ((TextView) item.findViewById(R.id.session_item_content_tv)).getText().toString());
+
+        listView.performItemClick(item, row, row);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(msg.getChatSessionID(), started.getLongExtra("extra_session_id", 0));
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, started).setup().get();
+        ListView messages = room.findViewById(R.id.chat_room_list);
+        assertEquals(1, messages.getAdapter().getCount());
+        assertEquals(0, SessionManager.getInstance().calculateTotalMsgNum());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,87 @@
+package com.sellelor.confchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.sellelor.confchat.biz.msgmgr.Message;
+import com.sellelor.confchat.biz.msgmgr.SessionInfo;
+import com.sellelor.imlib.thrift.AppId;
+import com.sellelor.imlib.thrift.ChatMessageId;
+import com.sellelor.imlib.thrift.ChatMessageType;
+import com.sellelor.imlib.thrift.JID;
+import com.sellelor.imlib.thrift.TextContent;
+import com.sellelor.imlib.thrift.TextContentType;
+import com.sellelor.onemeeting.startup.StartupChatSdk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.chat.config.SessionManager;
+import app.common2.CacheManager;
+import app.common2.ReturnMessage2;
+
+/**
+ * Job 1: the chat module starts (StartupChatSdk) and takes the user in at login (initUser): the
+ * user's database is ready and a received message opens its session with an unread count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSdkStartTest {
+
+    static final int ME = 3001;
+    static final int PEER = 3002;
+
+    public static String loginJson(int userId) {
+        return "{\"login\":{\"session_id\":\"s" + userId + "\",\"token\":\"t\",\"res_id\":1},"
+                + "\"profile\":{\"user_id\":" + userId + ",\"site_id\":1,\"user_account\":\"u" + userId + "\","
+                + "\"display_name\":\"User " + userId + "\",\"user_key\":\"k" + userId + "\"},\"config\":{\"userproperty\":{}}}";
+    }
+
+    public static Message textFrom(int from, int to, long seq, String text) {
+        TextContent content = new TextContent((byte) TextContentType.PlainText.getValue(), text);
+        Message msg = new Message();
+        msg.id = (int) seq;
+        msg.seq = seq;
+        msg.appid = (short) AppId.AppChat.getValue();
+        msg.protocoltype = (byte) ChatMessageType.NormalChat.getValue();
+        msg.protocolid = (short) ChatMessageId.TextContent.getValue();
+        msg.from = new JID(from, 1, 1);
+        msg.to = new JID(to, 1, 1);
+        msg.timestamp = System.currentTimeMillis();
+        msg.content = content;
+        return msg;
+    }
+
+    @After
+    public void tearDown() {
+        ChatSdk.exit(true);
+    }
+
+    @Test
+    public void startAndLoginKeepReceivedMessagesInTheirSession() {
+        Application app = RuntimeEnvironment.getApplication();
+        StartupChatSdk.Companion.startChatSdk(app);
+        ChatSdk.initUser(loginJson(ME));
+        assertEquals(ME, CacheManager.getInstance().getUserId());
+
+        Message msg = textFrom(PEER, ME, 11, "hello");
+        SessionManager.getInstance().processPushMsg(msg);
+
+        ReturnMessage2 page = SessionManager.getInstance().queryConfSessions(0, Long.MAX_VALUE, 20);
+        assertTrue(page.isSuccess());
+        List<SessionInfo> sessions = (List<SessionInfo>) page.body;
+        assertEquals(1, sessions.size());
+        SessionInfo session = sessions.get(0);
+        assertEquals(msg.getChatSessionID(), session.getChatSessionID());
+        assertEquals(1, session.newMsgNum);
+        assertNotNull(session.lastMsg);
+        assertEquals(1, SessionManager.getInstance().calculateTotalMsgNum());
+    }
+}

@@ -1,0 +1,136 @@
+package com.sellelor.confchat.activity.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.sellelor.common.baselib.util.LogBaseUtil;
+import com.sellelor.confchat.ChatSdk;
+import com.sellelor.confchat.ChatSdkStartTest;
+import com.sellelor.confchat.R;
+import com.sellelor.confchat.biz.msgmgr.SessionInfo;
+import com.sellelor.imlib.thrift.AppId;
+import com.sellelor.imlib.thrift.ChatMessageId;
+import com.sellelor.imlib.thrift.ChatMessageType;
+import com.sellelor.imlib.thrift.JID;
+import com.sellelor.imlib.thrift.TextContent;
+import com.sellelor.imlib.thrift.TextContentType;
+import com.sellelor.imlib.thrift.UcMessageBody;
+import com.sellelor.imlib.thrift.UcMessageHead;
+import com.sellelor.onemeeting.startup.StartupChatSdk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.bus.ChannelManager;
+import app.bus.ContentSerializer;
+import app.chat.config.SessionManager;
+import app.chat.config.SessionOpener;
+import app.common2.ReturnMessage2;
+import im.IMUser;
+import im.ImTransportTest;
+import im.sdk.ImSdk;
+import stubs.UcasStandIn;
+
+/**
+ * Job 3 (text): a text another user sends through the IM server opens its session; the room shows
+ * it, a reply goes to the server addressed to that user, and an empty input sends nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomTest {
+
+    private static final int ME = 3201;
+    private static final int PEER = 3202;
+    private UcasStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new UcasStandIn();
+        Application app = RuntimeEnvironment.getApplication();
+        LogBaseUtil.INSTANCE.init(LogBaseUtil.INSTANCE.getLogDirPath(app));
+        com.blankj.utilcode.util.Utils.init(app);
+        StartupChatSdk.Companion.startChatSdk(app);
+        ChatSdk.initUser(ChatSdkStartTest.loginJson(ME));
+        ImSdk.INSTANCE.init(app);
+        ImSdk.INSTANCE.saveLoginAndConnect(new IMUser(ME, 1, "token", 1, server.url(), null, "cname", "session"),
+                server.url(), server.url(), "/uccserver/uccapi/v2/message/send?user_id=" + ME + "&session_id=token");
+        ImSdk.INSTANCE.disconnectAsync();
+        ImTransportTest.waitFor(() -> ChannelManager.getConnState() == 2 && server.isStreaming(ME));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ChannelManager.releaseChannel();
+        ImSdk.INSTANCE.logout();
+        ChatSdk.exit(true);
+        server.close();
+    }
+
+    @Test
+    public void textFromAnotherUserShowsInTheRoomAndTheReplyGoesToThem() throws Exception {
+        ImTransportTest.postAs(PEER, textPacket(PEER, ME, "hello from the peer"));
+        ImTransportTest.waitFor(() -> sessions().size() == 1);
+        SessionInfo session = sessions().get(0);
+        assertEquals(1, session.newMsgNum);
+
+        SessionOpener.openSession(RuntimeEnvironment.getApplication(), session);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        ListView messages = room.findViewById(R.id.chat_room_list);
+        assertEquals(1, messages.getAdapter().getCount());
+        assertEquals("hello from the peer", messages.getAdapter().getItem(0));
+
+        int sent = server.received.size();
+        EditText input = room.findViewById(R.id.chat_room_input_et);
+        input.setText("  ");
+        room.findViewById(R.id.chat_room_send_btn).performClick();
+        input.setText("hi, got it");
+        room.findViewById(R.id.chat_room_send_btn).performClick();
+        ImTransportTest.waitFor(() -> chatPacketsAfter(sent) == 1);
+        UcMessageHead reply = server.received.get(server.received.size() - 1);
+        assertEquals(PEER, reply.to.userID);
+        assertEquals(ME, reply.from.userID);
+        assertEquals(2, messages.getAdapter().getCount());
+    }
+
+    private int chatPacketsAfter(int from) {
+        int count = 0;
+        for (UcMessageHead head : server.received.subList(from, server.received.size())) {
+            if (head.appid == AppId.AppChat.getValue()) count++;
+        }
+        return count;
+    }
+
+    private static List<SessionInfo> sessions() {
+        ReturnMessage2 page = SessionManager.getInstance().queryConfSessions(0, Long.MAX_VALUE, 20);
+        return (List<SessionInfo>) page.body;
+    }
+
+    private static byte[] textPacket(int from, int to, String text) {
+        UcMessageHead head = new UcMessageHead();
+        head.setFrom(new JID(from, 1, 1));
+        head.setTo(new JID(to, 1, 0));
+        head.setAppid((short) AppId.AppChat.getValue());
+        head.setProtocoltype((byte) ChatMessageType.NormalChat.getValue());
+        head.setProtocolid((short) ChatMessageId.TextContent.getValue());
+        head.setId(77);
+        head.setSeq(77);
+        head.setTimestamp(System.currentTimeMillis());
+        UcMessageBody body = new UcMessageBody();
+        body.setText(new TextContent((byte) TextContentType.PlainText.getValue(), text));
+        return ContentSerializer.serialize(head, body);
+    }
+}
