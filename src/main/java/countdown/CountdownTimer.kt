@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 
 /**
- * Counts a meeting's remaining seconds down to 0 on the main thread, telling its listener each
- * second.
+ * Counts a meeting's remaining seconds down on the main thread, telling its listener each second;
+ * past 0 it goes on into overtime (negative) until stopped.
  */
 class CountdownTimer(val id: String?, private var leftSeconds: Long) {
     private val handler = Handler(Looper.getMainLooper())
@@ -14,7 +14,7 @@ class CountdownTimer(val id: String?, private var leftSeconds: Long) {
         override fun run() {
             leftSeconds--
             listener?.onTimeChanged(leftSeconds)
-            if (leftSeconds > 0) handler.postDelayed(this, 1000L)
+            handler.postDelayed(this, 1000L)
         }
     }
 
@@ -31,7 +31,7 @@ class CountdownTimer(val id: String?, private var leftSeconds: Long) {
 
     fun start() {
         handler.removeCallbacks(tick)
-        if (leftSeconds > 0) handler.postDelayed(tick, 1000L)
+        handler.postDelayed(tick, 1000L)
     }
 
     fun stop() {
