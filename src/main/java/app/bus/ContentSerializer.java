@@ -1,10 +1,15 @@
 package app.bus;
 
 import com.sellelor.common.baselib.util.LogUtil;
+import com.sellelor.imlib.msg.IMMessage;
 import com.sellelor.imlib.thrift.UcMessageBody;
 import com.sellelor.imlib.thrift.UcMessageHead;
 
 import org.apache.thrift.TSerializer;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+
+import java.util.Map;
 
 import im.message.handler.ThriftConfig;
 
@@ -29,5 +34,53 @@ public class ContentSerializer {
             LogUtil.e(TAG, "serialize->exception: %s", e.getMessage());
             return null;
         }
+    }
+
+    /**
+     * One content (a Thrift struct of the body) as a body holding just that content, in the body
+     * field of the content's type; null when no body field has that type.
+     */
+    public static byte[] serialize(Object content) {
+        if (content == null) {
+            return null;
+        }
+        try {
+            for (Map.Entry<UcMessageBody._Fields, FieldMetaData> entry : UcMessageBody.metaDataMap.entrySet()) {
+                if (entry.getValue().valueMetaData instanceof StructMetaData
+                        && ((StructMetaData) entry.getValue().valueMetaData).structClass == content.getClass()) {
+                    UcMessageBody body = new UcMessageBody();
+                    body.setFieldValue(entry.getKey(), content);
+                    return new TSerializer(ThriftConfig.binaryProtocolFactory).serialize(body);
+                }
+            }
+        } catch (Exception e) {
+            LogUtil.e(TAG, "serialize->exception: %s", e.getMessage());
+        }
+        return null;
+    }
+
+    /**
+     * The head of a message to send, from the message's own fields.
+     */
+    public static UcMessageHead buildHead(IMMessage msg) {
+        UcMessageHead head = new UcMessageHead();
+        head.version = msg.version;
+        head.id = msg.id;
+        head.seq = msg.seq;
+        head.appid = msg.appid;
+        head.protocoltype = msg.protocoltype;
+        head.protocolid = msg.protocolid;
+        head.pri = msg.pri;
+        head.controlPri = msg.controlPri;
+        head.channelPri = msg.channelPri;
+        head.from = msg.from;
+        head.to = msg.to;
+        head.toPrivate = msg.toPrivate;
+        head.serviceid = msg.serviceId;
+        head.timestamp = msg.timestamp;
+        head.conversation = msg.conversation;
+        head.setIdIsSet(true);
+        head.setConversationIsSet(true);
+        return head;
     }
 }

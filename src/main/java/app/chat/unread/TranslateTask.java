@@ -123,7 +123,7 @@ public class TranslateTask extends AsyncTask<Void, Void, ReturnMessage2> {
      * 获取目标语言
      */
     public static String getTargetLanguage() {
-        return DeviceUtil.isEnglishLocale(ChatSdk.getApp2()) ? "en" : "zh";
+        return DeviceUtil.isEnglish(ChatSdk.getApp2()) ? "en" : "zh";
     }
 
     private String parseTranslateResult(Message message, String dst) {
@@ -232,7 +232,7 @@ public class TranslateTask extends AsyncTask<Void, Void, ReturnMessage2> {
     protected void onPostExecute(ReturnMessage2 result) {
         if (contextRef != null && ViewUtil2.isActivityDestroyed(contextRef.get())) {
             LogUtil.infoFormat("MsgTranslateTask", "onPostExecute -> activity is destroyed");
-            ConfBroadcasts.sendRedoTranslate(message, true);
+            ConfBroadcasts.sendRedoTranslateMessage(message, true);
             return;
         }
         if (listener != null && message != null) {

@@ -169,7 +169,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
         new AsyncTask<Void, Void, List<Integer>>() {
             @Override
             protected List<Integer> doInBackground(Void... voids) {
-                return DaoFactory.getDiscussionDAO().queryNoDisturbIds();
+                return DaoFactory.getDiscussionDAO().getDiscussionIdsNotDisturb();
             }
 
             @Override
@@ -238,7 +238,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                         // session's last message. No rows, or code 158, means the session is now
                         // empty, and it leaves the list. Any other failure keeps the row as it
                         // was.
-                        ReturnMessage2 rm2 = DaoFactory.getMessageDAO().queryMessages(sessionID, null, 0L, 0L, 1, 1);
+                        ReturnMessage2 rm2 = DaoFactory.getMessageDAO().queryMsgs(sessionID, null, 0L, 0L, 1, 1);
                         if (rm2.isSuccess()) {
                             List<Message> displayMessages = (List<Message>) rm2.body;
                             if (displayMessages != null && displayMessages.size() > 0) {
@@ -473,7 +473,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
         bbsIntentFilter.addAction("com.sellelor.confchat.action.refreshConversation");
         ConfBroadcasts.register(msgReceiver, bbsIntentFilter);
 
-        ConfBroadcasts.registerClearMsg(activityContext, msgReceiver, "gnet://com.sellelor.confchat/message/");
+        ConfBroadcasts.registerClearMessage(activityContext, msgReceiver, "gnet://com.sellelor.confchat/message/");
     }
 
     private void registerPcStatusReceiver() {
@@ -547,7 +547,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
 
     private void updateTitle() {
         String title = getString(com.sellelor.confchat.R.string.cal_notify_title);
-        titleBar.setTitle(title).showLine(false);
+        titleBar.setTitle(title); titleBar.showLine(false);
     }
 
     /**
@@ -856,7 +856,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
             // 去重前的本地会话数
             int rawLoadNum = 0;
 
-            long firstSessionMinTime = DaoFactory.getTimestampDAO().queryMinTimestamp('o', 0L, 0L, endTime + 1, (byte) 1, 1);
+            long firstSessionMinTime = DaoFactory.getSessionInfoDAO().queryMinLastMsgTime('o', 0L, 0L, endTime + 1, (byte) 1, 1);
             LogUtil.infoFormat(tag, "refreshPullHistory->endTime = %d, firstSessionMinTime = %d", endTime, firstSessionMinTime);
 
             // The database is read first only when it holds a timestamp earlier than endTime.
@@ -903,7 +903,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                 ReturnMessage2 pullRt = SessionManager.getInstance().pullHistoryConfSessionList(endTime, 1);
                 if (pullRt.isSuccess()) {
                     // 拉取历史消息成功后本地再读入数据库
-                    long newFirstSessionMinTime = DaoFactory.getTimestampDAO().queryMinTimestamp('o', 0L, 0L, endTime, (byte) 1, 1);
+                    long newFirstSessionMinTime = DaoFactory.getSessionInfoDAO().queryMinLastMsgTime('o', 0L, 0L, endTime, (byte) 1, 1);
                     // Only as many rows as the page still lacks are read: 20 - firstLoadNum, so 8
                     // after 12 local rows.
                     ReturnMessage2 loadRt = SessionManager.getInstance().queryConfSessions(newFirstSessionMinTime, endTime, 20 - firstLoadNum);
@@ -1100,7 +1100,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
             for (SessionInfo sinfo : results) {
                 // Only cloud conference sessions get titles and avatars here. All other sessions
                 // are left as they are.
-                if (sinfo.getConversationType() == AppConstants.FILE_TYPE_CLOUD) { // 只同步云会议
+                if (sinfo.getConversationType() == AppConstants.cloudFileChatType) { // 只同步云会议
                 } else { // 非云会议，过滤掉
                     continue;
                 }
@@ -1115,7 +1115,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
 
                 // A stored conference is used only if it was updated locally since the current
                 // connection was made. Older rows are fetched from the server again.
-                ReturnMessage2 r2 = DaoFactory.getConferenceDAO().queryConference(eventID, 0L);
+                ReturnMessage2 r2 = DaoFactory.getConferenceDAO().queryConferenceByEventId(eventID, 0L);
                 if (r2.isSuccess() && r2.body != null) {
                     Conference conf = (Conference) r2.body;
                     // 连接后更新的对本次连接有用
@@ -1215,9 +1215,9 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
     @Override
     protected void onDestroy() {
         LogUtil.infoFormat(tag, "onDestroy");
-        ConfBroadcasts.unregisterReceiver(msgReceiver);
-        ConfBroadcasts.unregisterReceiver(connStateReceiver);
-        ConfBroadcasts.unregisterReceiver(pcStatusReceiver);
+        ConfBroadcasts.unregister(msgReceiver);
+        ConfBroadcasts.unregister(connStateReceiver);
+        ConfBroadcasts.unregister(pcStatusReceiver);
         // networkReceiver was registered on this activity directly, so it is unregistered the same
         // way. The other receivers go back through ConfBroadcasts.
         unregisterReceiver(networkReceiver);
@@ -1257,7 +1257,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onCallback(ReturnMessage2 rm2, Object arg1) {
+    public void onResult(ReturnMessage2 rm2, Object arg1) {
         if (rm2.isSuccess()) {
             if (activityContext != null) {
                 List<Message> results = null;
@@ -1346,7 +1346,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
         }
 
         // 显示新的会话
-        if (info.getConversationType() != AppConstants.FILE_TYPE_CLOUD) {
+        if (info.getConversationType() != AppConstants.cloudFileChatType) {
             LogUtil.warnFormat(tag, "new msg not conf session");
             return;
         }
@@ -1373,7 +1373,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
     public void updateTabMsgNum() {
         // Broadcast failures are logged and swallowed, so a badge update never breaks its caller.
         try {
-            ConfBroadcasts.sendTotalNewCount(0);
+            ConfBroadcasts.sendUpdateTotalNewCount(0);
         } catch (Exception e) {
             LogUtil.warn(tag, "updateTabMsgNum->exception: ", e);
         }
