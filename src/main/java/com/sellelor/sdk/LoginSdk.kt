@@ -50,17 +50,17 @@ object LoginSdk {
                     startTime = (System.currentTimeMillis() / 1000) + 60 // 1分钟后开始
                     // 时长
                     length = 60
-                    gnet = 1L
+                    isGnet = 1
                     allowBox = 1
-                    allowHardVideo = 1L // 硬件终端
-                    videoConferenceMode = 1L
-                    confNodeType = 1L
-                    joinLogin = 0L
+                    allowHardVideo = 1 // 硬件终端
+                    videoConferenceMode = 1
+                    confNodeType = 1
+                    joinLogin = 0
                 }
                 confService.create(createParam, it,
                     { confInfo -> success?.invoke(confInfo.pcode1, confInfo.pcode2) },
                     { errStr -> error?.invoke(errStr) })
-            }, { _, message -> error?.invoke(message)})
+            }, { _, message -> error?.invoke(message.orEmpty())})
         }
     }
 

@@ -12,5 +12,5 @@ interface GnetCallback<T> {
     /**
      * 失败
      */
-    fun onFailure(errorCode:Int,message:String = "")
+    fun onFailure(errorCode:Int,message:String? = "")
 }

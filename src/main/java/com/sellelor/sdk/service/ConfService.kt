@@ -16,10 +16,10 @@ import com.sellelor.sdk.service.base.IConfService
 internal class ConfService: IConfService {
     companion object {
         /**
-         * Read once when the companion is first loaded, so later changes to GnetApi.uniformUrl are
+         * Read once when the companion is first loaded, so later changes to GnetApi.getUniformUrl() are
          * not seen by the conference calls below.
          */
-        private val uniformUrl = GnetApi.uniformUrl
+        private val uniformUrl = GnetApi.getUniformUrl()
     }
 
     override fun create(
@@ -36,7 +36,7 @@ internal class ConfService: IConfService {
                 // A successful response with no payload calls neither callback.
                 it.kData?.let { data -> success?.invoke(data) }
             } else {
-                fail?.invoke(it.kMessage)
+                fail?.invoke(it.kMessage.orEmpty())
             }
         }
     }
@@ -75,7 +75,7 @@ internal class ConfService: IConfService {
         ServiceManager.request({ ServiceManager.confApiService(uniformUrl).cancelConference(cancelConferenceParam) }) {
             if (it.isSuccess) {
                 // Passes the raw data, so success does not depend on a payload being present.
-                callback.onSuccess(it.data)
+                callback.onSuccess(it.data ?: Any())
             } else {
                 callback.onFailure(it.code, it.kMessage)
             }
@@ -104,7 +104,7 @@ internal class ConfService: IConfService {
     ) {
         ServiceManager.request({ ServiceManager.confApiService(uniformUrl).getConferenceList(conferenceListParam) }) {
             if (it.isSuccess) {
-                callback.onSuccess(it.kData)
+                callback.onSuccess(it.kData.orEmpty())
             } else {
                 callback.onFailure(it.code, it.kMessage)
             }

@@ -19,7 +19,7 @@ class LoginService : ILoginService {
 
     companion object {
         const val TAG = "LoginService"
-        var authUrl = GnetApi.authUrl
+        var authUrl = GnetApi.getAuthUrl()
     }
 
     override fun formTangStr(tangStr: String): UmsToken? {
@@ -70,8 +70,8 @@ class LoginService : ILoginService {
                 LoginRequest("authkey", clean, "meeting", 2,
                     ClientInfo(LoginSdk.getAppContext().packageName, DeviceUtil.getAndroidID(),
                         "", Build.MODEL, Build.VERSION.RELEASE),
-                    lang = if (DeviceUtil.isZh(LoginSdk.getAppContext())) "zh-cn" else "en-us",
-                    data = Data(token = token, umsUserid = userid),
+                    language = if (DeviceUtil.isZh(LoginSdk.getAppContext())) "zh-cn" else "en-us",
+                    data = Data(token = token, user_id = userid),
                     0
                 )
             )
@@ -95,15 +95,15 @@ class LoginService : ILoginService {
         // an empty string.
         ServiceManager.request(requestBlock = {
             ServiceManager.authApiService(authUrl).logout(
-                GnetApi.account.profile?.user_id ?: 0,
-                GnetApi.account.login?.session_id ?: "",
-                GnetApi.account.profile?.site_id ?: 0)
+                GnetApi.getAccount()?.profile?.user_id ?: 0,
+                GnetApi.getAccount()?.login?.session_id ?: "",
+                GnetApi.getAccount()?.profile?.site_id ?: 0)
         }, success = {
             if (it.isSuccess) {
                 LogUtil.i(TAG, "_logout -> logout success, clear account in cache")
                 // The cached account is removed only after the server confirms the logout.
                 DataStore.delete("sdk_account")
-                callback.onSuccess(it.data)
+                callback.onSuccess(it.data ?: false)
             } else {
                 callback.onFailure(it.code, it.msg)
             }

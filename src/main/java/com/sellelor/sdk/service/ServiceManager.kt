@@ -1,6 +1,6 @@
 package com.sellelor.sdk.service
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.mvvm.http.RetrofitFactory
@@ -43,7 +43,7 @@ object ServiceManager {
     /**
      * 通用 request
      */
-    fun <T> request(requestBlock: suspend () -> T?, success: (T) -> Unit, error: (KThrowable) -> Unit = {}) {
+    fun <T> request(requestBlock: suspend () -> T?, error: (KThrowable) -> Unit = {}, success: (T) -> Unit) {
         // MainScope dispatches on the main thread, so success and error run there. Only
         // requestBlock runs in the context from v0_2.b().
         MainScope().launch {
@@ -51,7 +51,7 @@ object ServiceManager {
             // error.
             try {
                 // A null result counts as a failure and is reported with code -1501.
-                withContext(v0_2.b()) { requestBlock() }?.run { success(this)
+                withContext(Dispatchers.IO) { requestBlock() }?.run { success(this)
                 } ?: error(ExceptionUtil.handle(KThrowable(-1501, "NullPointerException")))
 
             } catch (t: Throwable) {

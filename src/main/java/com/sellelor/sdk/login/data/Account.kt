@@ -1,5 +1,6 @@
 package com.sellelor.sdk.login.data
 
+import com.sellelor.account.api.response.profile.Profile
 import kotlin.jvm.Volatile
 
 data class Account(

@@ -11,18 +11,14 @@ class BaseSdkResponse<T>(
     val request_id: String? = null
 ) : KResponse<T> {
 
-    override val kCode: Int
-        get() = code
+    override fun getKCode(): Int = code
 
-    override val kData: T?
-        get() = data
+    override fun getKData(): T? = data
 
-    override val kMessage: String?
-        get() = msg
+    override fun getKMessage(): String? = msg
 
     /**
      * Only code 0 counts as success; data can still be null.
      */
-    override val isSuccess: Boolean
-        get() = code == 0
+    override fun isSuccess(): Boolean = code == 0
 }

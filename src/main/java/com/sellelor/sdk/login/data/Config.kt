@@ -1,5 +1,7 @@
 package com.sellelor.sdk.login.data
 
+import com.sellelor.account.api.response.config.UserProperty
+
 /**
  * Every section is nullable; readers such as enableContacts must handle null.
  */

@@ -4,7 +4,7 @@ package com.sellelor.sdk.login.data
  * Every entry is nullable, so callers must handle any server being absent. equals, hashCode and
  * copy still cover all 32 properties, including the three left out of the text form.
  */
-internal data class Service(
+data class Service(
     val accountserver: Server?,
     val agileserver: Server?,
     val authserver: Server?,

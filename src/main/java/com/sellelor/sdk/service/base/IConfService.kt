@@ -27,7 +27,7 @@ interface IConfService {
      * @param fail 失败回调, 携带错误信息
      *
      */
-    fun create(conf: ConfReqInfo, account: Account, success: (ConfInfoResponse) -> Unit, fail: (String) -> Unit)
+    fun create(conf: ConfReqInfo, account: Account, success: ((ConfInfoResponse) -> Unit)?, fail: ((String) -> Unit)?)
     /**
      * Variants below report through a GnetCallback instead of the separate success and fail
      * lambdas used by create.

@@ -19,7 +19,7 @@ interface ILoginService {
      * @param fail 失败回调, 携带错误码和错误信息
      *
      */
-    fun login(token: UmsToken, clean: Int, success: (Account) -> Unit, fail: (Int, String) -> Unit)
+    fun login(token: UmsToken, clean: Int, success: ((account: Account) -> Unit)?, fail: ((code: Int, msg: String?) -> Unit)?)
 
     /**
      * 注销
@@ -36,5 +36,5 @@ interface ILoginService {
      * @return 解析后的[UmsToken]
      *
      */
-    fun formTangStr(tangStr: String): UmsToken
+    fun formTangStr(tangStr: String): UmsToken?
 }

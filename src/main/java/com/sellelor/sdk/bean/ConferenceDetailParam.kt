@@ -1,0 +1,6 @@
+package com.sellelor.sdk.bean
+
+/**
+ * Request body that GnetApi callers build and ConfApiService sends to the uniform server.
+ */
+class ConferenceDetailParam
