@@ -3,7 +3,10 @@ package live
 import android.os.Looper
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.live.sdk.QSLiveCoreSDK
+import com.sellelor.live.bean.resp.QSLiveRoomStatistic
 import com.sellelor.live.sdk.QSLiveReq
+import com.sellelor.live.service.room.QSLiveStatus
+import live2.LiveRoomListener
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,5 +91,27 @@ class LiveJoinTest {
         val result = join(server.url("/live/missing").toString())
 
         assertEquals(listOf(0, 0, 404), result.toList())
+    }
+
+    @Test
+    fun endedLiveIsReportedEnded() {
+        standIn.addActivity("room-c", activity("0") + ("endTime" to System.currentTimeMillis() / 1000 - 60))
+        standIn.setConfStatus("conf-1", 2, 7)
+        assertEquals(listOf(1, 1, 0), join(server.url("/live/room-c").toString()).toList())
+
+        val statuses = mutableListOf<QSLiveStatus>()
+        QSLiveCoreSDK.registerServices()
+        QSLiveCoreSDK.getChatRoomService()!!.addCallback(object : LiveRoomListener {
+            override fun onLiveStatisticChanged(statistic: QSLiveRoomStatistic) {}
+            override fun onLiveStatusChanged(liveStatus: QSLiveStatus) { statuses.add(liveStatus) }
+        })
+        val end = System.currentTimeMillis() + 10_000
+        while (statuses.size < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // a new listener hears the current status at once, then the status the server reports
+        assertEquals(listOf(QSLiveStatus.IDLE, QSLiveStatus.END), statuses)
+        assertTrue(standIn.paths.contains("/imserver/v2/live/conf/status"))
     }
 }

@@ -19,8 +19,15 @@ class LiveServerStandIn : Dispatcher() {
     /** Keys of users already watching a conference; a second join of one of them is refused. */
     private val online = ConcurrentHashMap.newKeySet<String>()
 
+    private val confStatuses = ConcurrentHashMap<String, Pair<Int, Int>>()
+
     fun addActivity(ukey: String, activity: Map<String, Any?>) {
         activities[ukey] = activity
+    }
+
+    /** The live and conference status the server reports for a conference (live 1 = on air, 2 = ended). */
+    fun setConfStatus(conferenceId: String, liveStatus: Int, confStatus: Int) {
+        confStatuses[conferenceId] = liveStatus to confStatus
     }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -31,6 +38,7 @@ class LiveServerStandIn : Dispatcher() {
         return when (path) {
             "/imserver/v2/activity/info" -> activityInfo(body)
             "/imserver/v2/live/online/check" -> onlineCheck(body)
+            "/imserver/v2/live/conf/status" -> confStatus(body)
             else -> MockResponse().setResponseCode(404)
         }
     }
@@ -45,6 +53,14 @@ class LiveServerStandIn : Dispatcher() {
         val key = body.get("conferenceId")?.asString + "/" + body.get("email")?.asString
         val code = if (online.add(key)) 200 else 56002
         return reply(mapOf("requestId" to "r", "code" to code, "msg" to "", "data" to null))
+    }
+
+    private fun confStatus(body: JsonObject): MockResponse {
+        val conferenceId = body.get("conferenceId")?.asString ?: ""
+        val status = confStatuses[conferenceId] ?: (0 to 0)
+        return reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok", "data" to mapOf(
+            "conferenceId" to conferenceId, "channelId" to 0, "liveStatus" to status.first, "confStatus" to status.second
+        )))
     }
 
     private fun reply(value: Any): MockResponse =
