@@ -12,14 +12,16 @@ import com.sellelor.common.utils.LogUtil
 import com.sellelor.common.utils.file.FileManager
 import com.sellelor.common.utils.store.DataStore
 import com.google.gson.Gson
+import com.sellelor.common.mvvm.bean.cas.EnvBean
 import com.google.gson.reflect.TypeToken
 import com.cydelix.api.API
 import com.cydelix.common.utils.MeetingLogger
-import com.cydelix.data.EnvBean
 import com.cydelix.ready.ui.ReadyMeetingActivity
 import com.cydelix.sdk.constants.Environment
 import com.cydelix.sdk.constants.ProductType
 import com.cydelix.sdk.constants.Skin
+import com.cydelix.sdk.manager.DesktopManager
+import com.cydelix.sdk.manager.RtmpManager
 import com.cydelix.sdk.manager.TangService
 import com.cydelix.tangmeeting.util.SystemUtils
 
@@ -28,10 +30,10 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 
-import kotlinx.coroutines.d
-import kotlinx.coroutines.e
-import kotlinx.coroutines.g0
-import kotlinx.coroutines.t0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.unit.Subunits
@@ -107,8 +109,8 @@ object MeetingSDK {
         // A trailing slash is added when absent, so /data/logs becomes /data/logs/.
         TangService.getInstance().init("", context.filesDir.absolutePath, getLogDestination().let { if (it.endsWith("/")) it else "$it/" })
         // 在后台线程清理旧的 log/base 日志文件
-        g0.b().d {
-            e(t0.b()) {
+        GlobalScope.launch {
+            withContext(Dispatchers.IO) {
                 LogUtil.i(TAG, "start delete file: ${System.currentTimeMillis()}")
                 // Only entries directly under filesDir/log/base are deleted. A non-empty
                 // subdirectory fails to delete and is logged with false.
@@ -167,6 +169,10 @@ object MeetingSDK {
 
     val sdkVersion: String
         get() = SDKConfig.SDK_VERSION
+
+    fun getRtmpManager(): RtmpManager? = TangService.getInstance().rtmpManager
+
+    fun getDesktopManager(): DesktopManager? = TangService.getInstance().desktopManager
 
     /**
      * 切换皮肤

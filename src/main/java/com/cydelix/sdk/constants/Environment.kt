@@ -1,16 +1,20 @@
 package com.cydelix.sdk.constants
 
 /**
- * Selects the backend the SDK targets; only these two values exist.
+ * Selects the backend the SDK targets; index is the entry's position in assets/env.json.
  */
-enum class Environment {
+enum class Environment(val index: Int) {
     /**
      * 线上环境
      */
-    ONLINE,
+    ONLINE(0),
     /**
      * 预发布环境
      */
-    OFFLINE;
+    OFFLINE(1),
+    /**
+     * 测试环境
+     */
+    BETA(2);
 
 }

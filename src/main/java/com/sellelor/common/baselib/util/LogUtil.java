@@ -13,8 +13,20 @@ public class LogUtil {
      */
     private static final int LOG_LEVEL = 3;
     private static final String PREFIX = " ";
+    private static Logger logger;
+
+    /**
+     * Receives every written line (level as android.util.Log, line as written) once init is called.
+     */
+    public interface Logger {
+        void log(int level, String line);
+    }
 
     private LogUtil() {
+    }
+
+    public static void init(Logger logger) {
+        LogUtil.logger = logger;
     }
 
     /**
@@ -202,6 +214,9 @@ public class LogUtil {
                 break;
             default:
                 break;
+        }
+        if (logger != null && !appendTag.isEmpty()) {
+            logger.log(type, throwable != null ? appendTag + msg + throwable : appendTag + msg);
         }
     }
 }
