@@ -97,9 +97,9 @@ class GNetArrowClickTip(context: Context) : LinearLayout(context) {
                 bottomMargin = DensityUtils.dp2px(context, 61f)
             }
         }
-        lp.d = ConstraintLayout.LayoutParams.PARENT_ID
-        lp.g = ConstraintLayout.LayoutParams.PARENT_ID
-        lp.k = ConstraintLayout.LayoutParams.PARENT_ID
+        lp.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+        lp.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+        lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         return lp
     }
 

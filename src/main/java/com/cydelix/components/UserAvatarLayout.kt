@@ -1,7 +1,5 @@
 package com.cydelix.components
 
-import ah.k0_2
-import ah.v0_2
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -19,6 +17,8 @@ import com.sellelor.common.widget.view.CircleImageView
 import com.cydelix.tangmeeting.R
 import imageloader.GlideRequests
 import imageloader.SelectedMediaAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
 import kotlin.math.min
 
@@ -285,8 +285,8 @@ open class UserAvatarLayout @JvmOverloads constructor(
      * AVATAR_NAME.
      */
     fun setNameAvatar(username: String?, complete: () -> Unit = {}) {
-        k0_2.b().tryLaunch({
-            val file = withContext(v0_2.b()) {
+        MainScope().tryLaunch({
+            val file = withContext(Dispatchers.IO) {
                 GnetAvatarFactoty.getTextAvatarFile(context, username ?: "")
             }
             // A path containing "default" is decoded only in circle mode; square mode always uses

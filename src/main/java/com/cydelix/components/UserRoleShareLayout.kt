@@ -1,7 +1,7 @@
 package com.cydelix.components
 
-import ah.CoroutineBuilders
-import ah.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -115,7 +115,7 @@ class UserRoleShareLayout @JvmOverloads constructor(
         if (user.isMtgRoom) {
             user.mtgUserCountState
                 .onEach { mtgCount ->
-                    CoroutineBuilders.withContext(CoroutineDispatchers.main) {
+                    withContext(Dispatchers.Main) {
                         fName = "$name (${mtgCount})"
                         tvName.text = fName
                     }
@@ -124,7 +124,7 @@ class UserRoleShareLayout @JvmOverloads constructor(
         } else if (user.isTeamsHubRoom) {
             user.mtgTeamsHubUserCountState
                 .onEach { mtgCount ->
-                    CoroutineBuilders.withContext(CoroutineDispatchers.main) {
+                    withContext(Dispatchers.Main) {
                         fName = "$name (${mtgCount})"
                         tvName.text = fName
                     }

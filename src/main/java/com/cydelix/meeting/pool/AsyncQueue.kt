@@ -1,12 +1,12 @@
 package com.cydelix.meeting.pool
 
-import ah.v0_2
 import com.sellelor.common.utils.LogUtil
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -146,8 +146,8 @@ object AsyncQueue {
         // Cancels earlier tasks and scopes first, so calling initQueue again starts from an empty
         // queue.
         cancelAllTask()
-        topScope = CoroutineScope(v0_2.c())
-        taskScope = CoroutineScope(v0_2.c())
+        topScope = CoroutineScope(Dispatchers.Main)
+        taskScope = CoroutineScope(Dispatchers.Main)
     }
 
     /*

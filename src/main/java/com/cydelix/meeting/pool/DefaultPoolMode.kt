@@ -1,12 +1,12 @@
 package com.cydelix.meeting.pool
 
-import ah.v0_2
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.meeting.pool.default_.DefaultViewPageManager
 import com.cydelix.meeting.pool.overall.SpeakingInfo
 import com.cydelix.service.ServiceManager
 import com.cydelix.service.SyncService
 import com.cydelix.service.bean.GNetUser
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DefaultPoolMode : TemplateSupportPoolMode(), IPoolMode {
@@ -150,7 +150,7 @@ class DefaultPoolMode : TemplateSupportPoolMode(), IPoolMode {
             return
         }
         AsyncQueue.addAsyncTask(1) {
-            val needNotify = withContext(v0_2.b()) {
+            val needNotify = withContext(Dispatchers.IO) {
                 // Speaker tracking only applies while a share other than a video annotation is
                 // present.
                 val isContainShare = defaultManager.shareInstance.let { it != null && !it.isVideoAnnotation }
@@ -331,7 +331,7 @@ class DefaultPoolMode : TemplateSupportPoolMode(), IPoolMode {
         initMediaListJob()
     }
 
-    override fun hideVideo(viewInstance: ViewInstance) {
+    override fun hideVideo(viewInstance: ViewInstance?) {
         LogUtil.i(TAG, "hideVideo(), $viewInstance")
         defaultManager.hideVideo = true
         notifyMediaListChanged()

@@ -82,13 +82,13 @@ interface IPoolMode {
      * @param viewInstance2 即将移动到的媒体实例
      */
     fun changeMediaPosition(
-            viewInstance1: ViewInstance,
-            viewInstance2: ViewInstance
+            viewInstance1: ViewInstance?,
+            viewInstance2: ViewInstance?
     )
 
     fun getViewPage(): ViewPage
 
-    fun notifyConferenceVips(vips: MutableList<Long>)
+    fun notifyConferenceVips(vips: List<Long>)
 
     /**
      * description 是否包含共享
@@ -125,7 +125,7 @@ interface IPoolMode {
      * description change
      * @param viewInstance to drop a video stream to display
      */
-    fun hideVideo(viewInstance: ViewInstance)
+    fun hideVideo(viewInstance: ViewInstance?)
 
     /**
      * description 是否显示自己共享媒体数据
@@ -133,7 +133,7 @@ interface IPoolMode {
      */
     fun acceptSelfDesktop() = false
 
-    fun changeLayoutType(target: ViewInstance)
+    fun changeLayoutType(target: ViewInstance?)
 
     fun updateViewConfig(user: GNetUser)
 

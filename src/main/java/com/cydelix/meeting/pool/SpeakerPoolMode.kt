@@ -1,7 +1,5 @@
 package com.cydelix.meeting.pool
 
-import ah.h_2
-import ah.v0_2
 
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.service.ServiceManager
@@ -10,6 +8,8 @@ import com.cydelix.service.bean.GNetUser
 
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.max
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
 
@@ -97,7 +97,7 @@ class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
 
     }
 
-    override fun addVoiceInspire(viewInstances: MutableList<ViewInstance>) {
+    override fun addVoiceInspire(viewInstances: List<ViewInstance>) {
 
     }
 
@@ -197,7 +197,7 @@ class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
             userStreamMap[viewInstance.userId] = viewInstance.groupId
         }
 
-        h_2.g(v0_2.b()) {
+        withContext(Dispatchers.IO) {
 
             //更新身份
             viewInstanceInitializer?.updateVipIndex(listOf(viewInstance))
@@ -367,7 +367,7 @@ class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
             viewCount = initList.size
             viewInstanceList.addAll(initList)
 
-            h_2.g(v0_2.b()) {
+            withContext(Dispatchers.IO) {
                 for (instance in initList) {
                     if (instance.isShare) {
                         shareInstance = ViewInstance.copy(instance)

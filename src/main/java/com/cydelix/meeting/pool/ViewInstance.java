@@ -143,6 +143,10 @@ public class ViewInstance implements Serializable {
         return instance;
     }
 
+    public ViewInstance copy() {
+        return copy(this);
+    }
+
     private static ViewInstance newUserInstance(int type, GNetUser user, long groupId) {
         ViewInstance instance = new ViewInstance();
         instance.type = type;

@@ -25,8 +25,9 @@ class ViewInstanceInitializer {
 
     private val userIndexMap = ConcurrentHashMap<Long, Long>()
     private var userMap = ConcurrentHashMap<Long, GNetUser>()
-    private val userList = mutableListOf<GNetUser>()
+    private val mUserList = mutableListOf<GNetUser>()
     var initListener: ViewInitListener? = null
+    @JvmName("getInitListenerFun") fun getInitListener() = initListener
     private var streamInfoList: List<StreamInfo>? = null
     private var viewInstances: List<ViewInstance>? = null
     private var currentIndex = 0L
@@ -55,8 +56,8 @@ class ViewInstanceInitializer {
         // userIndexMap is never cleared here, so old indexes remain for sequence().
         userMap.clear()
         if (userList != null) {
-            this.userList.clear()
-            this.userList.addAll(userList)
+            this.mUserList.clear()
+            this.mUserList.addAll(userList)
 
             // When tangUserList is given, it fills userMap and userIndexMap while userList keeps
             // the first list. initPage skips userList entries missing from userMap.
@@ -72,13 +73,13 @@ class ViewInstanceInitializer {
     }
 
     fun getUser(userId: Long): GNetUser? {
-        userList.forEach {
+        mUserList.forEach {
             if (it.userId == userId) return it
         }
         return null
     }
 
-    fun getStreams(): List<StreamInfo>? {
+    val streams: List<StreamInfo>? get() {
         return streamInfoList
     }
 
@@ -86,10 +87,9 @@ class ViewInstanceInitializer {
         this.streamInfoList = streamInfoList
     }
 
-    @Synchronized
-    fun getUserList(): MutableList<GNetUser> {
+    val userList: MutableList<GNetUser> @Synchronized get() {
         val list = mutableListOf<GNetUser>()
-        list.addAll(userList)
+        list.addAll(mUserList)
         return list
     }
 
@@ -186,7 +186,7 @@ class ViewInstanceInitializer {
         // This is -1 when there is no video comment, which fails the > 0 check below.
         val videoCommentId = videoAnnotationService.videoComment?.AssociateID() ?: -1L
         LogUtil.i("StreamService", "init page, videoCommentId: $videoCommentId")
-        userList.forEach { user ->
+        mUserList.forEach { user ->
             var currentUser = userMap[user.userId]
             currentUser.run {
                 if (this == null) return@forEach
@@ -233,7 +233,7 @@ class ViewInstanceInitializer {
                     when (streamType) {
                         QSStreamType.video -> {
                             // A stream whose user is in userMap but not in userList is dropped.
-                            if (!userList.contains(user)) return@forEachIndexed // 避免使用 userMap 时 userlist 中不存在此成员
+                            if (!mUserList.contains(user)) return@forEachIndexed // 避免使用 userMap 时 userlist 中不存在此成员
                             if (deviceId == "INCOMING_DATA" && user.isMySelf) {
                                 LogUtil.i("StreamService", "my video annotation view, don't add")
                                 return@forEachIndexed

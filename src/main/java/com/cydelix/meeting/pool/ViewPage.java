@@ -216,6 +216,21 @@ public class ViewPage {
     }
 
     /**
+     * 去掉占位（ViewType.PLACEHOLDER）后的切片
+     */
+    public List<ViewInstance> getRealMediaList() {
+        List<ViewInstance> realMediaList = new ArrayList<>();
+        if (mediaList != null) {
+            for (ViewInstance instance : mediaList) {
+                if (instance.getType() != ViewType.PLACEHOLDER) {
+                    realMediaList.add(instance);
+                }
+            }
+        }
+        return realMediaList;
+    }
+
+    /**
      * 返回当前page要使用的mediaList
      */
     public List<ViewInstance> getCurrentOrientationMediaList() {

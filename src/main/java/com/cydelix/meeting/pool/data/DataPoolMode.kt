@@ -103,7 +103,7 @@ class DataPoolMode : TemplateSupportPoolMode(), IPoolMode {
         }
     }
 
-    override fun addVoiceInspire(viewInstances: MutableList<ViewInstance>) {
+    override fun addVoiceInspire(viewInstances: List<ViewInstance>) {
     }
 
     override fun afterInit() {

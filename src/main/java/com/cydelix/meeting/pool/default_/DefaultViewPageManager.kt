@@ -1,6 +1,6 @@
 package com.cydelix.meeting.pool.default_
 
-import com.sellelor.common.utils.LogUtil.i
+import com.sellelor.common.baselib.util.LogUtil.i
 import com.cydelix.meeting.pool.UserStreamMap
 import com.cydelix.meeting.pool.ViewInstance
 import com.cydelix.meeting.pool.ViewInstanceInitializer
@@ -23,10 +23,11 @@ class DefaultViewPageManager(private val isHandUpUserShowPlaceHolder: Boolean) {
 
     private val viewPageList: MutableList<ViewPage> = ArrayList()
 
-    private val viewInstanceList = ViewInstanceList()
+    val viewInstanceList = ViewInstanceList()
     private val leftViewInstanceList = ViewInstanceList()
 
-    private var inspireInstance: ViewInstance? = null
+    var inspireInstance: ViewInstance? = null
+        private set
 
     private var userHideVideo = false
 
@@ -35,9 +36,6 @@ class DefaultViewPageManager(private val isHandUpUserShowPlaceHolder: Boolean) {
     private var initializer: ViewInstanceInitializer? = null
 
 
-    fun getInspireInstance() = this.inspireInstance
-
-    fun getViewInstanceList() = this.viewInstanceList
 
     /**
      * 向当前页添加对象
@@ -736,7 +734,7 @@ class DefaultViewPageManager(private val isHandUpUserShowPlaceHolder: Boolean) {
     /**
      * 获取当前页
      */
-    fun getCurrentPage(): ViewPage {
+    val currentPage: ViewPage get() {
         // The first page is built lazily from pending instances.
         if (viewPageList.isEmpty()) {
             if (leftViewInstanceList.isEmpty()) {
@@ -754,11 +752,12 @@ class DefaultViewPageManager(private val isHandUpUserShowPlaceHolder: Boolean) {
      * 获取当前页索引
      */
     fun getCurrentPageIndex() = viewPageList.size - 1
+    @get:JvmName("currentPageIndexValue") val currentPageIndex get() = getCurrentPageIndex()
 
     /**
      * 获取分享视图
      */
-    fun getShareInstance(): ViewInstance? {
+    val shareInstance: ViewInstance? get() {
         return if (containShareInstance()) {
             viewInstanceList.getShareInstance()
         } else {
@@ -769,7 +768,7 @@ class DefaultViewPageManager(private val isHandUpUserShowPlaceHolder: Boolean) {
     /**
      * 获取视频数
      */
-    fun getVideoCount(): Int {
+    val videoCount: Int get() {
         return viewInstanceList.getVideoCount()
     }
 
@@ -851,7 +850,9 @@ class DefaultViewPageManager(private val isHandUpUserShowPlaceHolder: Boolean) {
     /**
      * 设置是否隐藏视频
      */
-    fun setHideVideo(userHideVideo: Boolean) {
+    var hideVideo: Boolean
+        get() = userHideVideo
+        set(userHideVideo) {
         this.userHideVideo = userHideVideo
     }
 

@@ -616,11 +616,11 @@ class LivePoolMode : IPoolMode {
         }
     }
 
-    override fun changeLayoutType(target: ViewInstance) {
+    override fun changeLayoutType(target: ViewInstance?) {
 
     }
 
-    override fun hideVideo(viewInstance: ViewInstance) {
+    override fun hideVideo(viewInstance: ViewInstance?) {
 
     }
 

@@ -517,7 +517,7 @@ class OnStagePoolMode : IPoolMode {
 	override fun addVoiceInspire(viewInstances: List<ViewInstance>) {
 	}
 	
-	override fun notifyConferenceVips(vips: List<Long?>) {
+	override fun notifyConferenceVips(vips: List<Long>) {
 	}
 	
 	override fun changeMediaPosition(first: ViewInstance?, second: ViewInstance?) {

@@ -206,7 +206,7 @@ class SyncPoolMode : TemplateSupportPoolMode(), IPoolMode,
         initStreamList()
     }
 
-    override fun hideVideo(viewInstance: ViewInstance) {
+    override fun hideVideo(viewInstance: ViewInstance?) {
 
     }
 
@@ -215,7 +215,7 @@ class SyncPoolMode : TemplateSupportPoolMode(), IPoolMode,
      * the tile of whoever has been silent longest. Events arriving before initStreamList finishes
      * are dropped.
      */
-    override fun addVoiceInspire(viewInstances: MutableList<ViewInstance>) {
+    override fun addVoiceInspire(viewInstances: List<ViewInstance>) {
         if (!initComplete) {
             return
         }
@@ -322,7 +322,7 @@ class SyncPoolMode : TemplateSupportPoolMode(), IPoolMode,
         return false
     }
 
-    override fun changeMediaPosition(viewInstance1: ViewInstance, viewInstance2: ViewInstance) {
+    override fun changeMediaPosition(viewInstance1: ViewInstance?, viewInstance2: ViewInstance?) {
         LogUtil.i(TAG, "change media position")
         // No tiles are reordered here. The next notification is only forced to publish.
         forceRefresh = true
@@ -689,7 +689,7 @@ class SyncPoolMode : TemplateSupportPoolMode(), IPoolMode,
         }
     }
 
-    override fun changeLayoutType(target: ViewInstance) {
+    override fun changeLayoutType(target: ViewInstance?) {
 
     }
 
