@@ -18,6 +18,22 @@ public class IAddGraphicData extends IGraphicData {
     delete();
   }
 
+  public GraphicType Type() {
+    return GraphicType.swigToEnum(meetingsdkJNI.IAddGraphicData_Type(swigCPtr, this));
+  }
+
+  public long GraphicID() {
+    return meetingsdkJNI.IAddGraphicData_GraphicID(swigCPtr, this);
+  }
+
+  public long UserID() {
+    return meetingsdkJNI.IAddGraphicData_UserID(swigCPtr, this);
+  }
+
+  public long PageID() {
+    return meetingsdkJNI.IAddGraphicData_PageID(swigCPtr, this);
+  }
+
   public synchronized void delete() {
     if (swigCPtr != 0) {
       if (swigCMemOwn) {

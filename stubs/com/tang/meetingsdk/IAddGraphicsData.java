@@ -18,6 +18,15 @@ public class IAddGraphicsData extends IGraphicData {
     delete();
   }
 
+  public long Count() {
+    return meetingsdkJNI.IAddGraphicsData_Count(swigCPtr, this);
+  }
+
+  public IAddGraphicData GetAt(long index) {
+    long cPtr = meetingsdkJNI.IAddGraphicsData_GetAt(swigCPtr, this, index);
+    return (cPtr == 0) ? null : new IAddGraphicData(cPtr, false);
+  }
+
   public synchronized void delete() {
     if (swigCPtr != 0) {
       if (swigCMemOwn) {

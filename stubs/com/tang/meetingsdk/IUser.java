@@ -57,6 +57,10 @@ public class IUser {
     return meetingsdkJNI.IUser_Status(swigCPtr, this);
   }
 
+  public UserType Type() {
+    return UserType.swigToEnum(meetingsdkJNI.IUser_Type(swigCPtr, this));
+  }
+
   public boolean GetPropertyValue(String name, VariantValue value) {
     return meetingsdkJNI.IUser_GetPropertyValue(swigCPtr, this, name, VariantValue.getCPtr(value), value);
   }

@@ -29,4 +29,13 @@ public class IUserPropertiesEvent {
     }
   }
 
+  public long Count() {
+    return meetingsdkJNI.IUserPropertiesEvent_Count(swigCPtr, this);
+  }
+
+  public UserPropertiesInfo GetAt(long index) {
+    long cPtr = meetingsdkJNI.IUserPropertiesEvent_GetAt(swigCPtr, this, index);
+    return (cPtr == 0) ? null : new UserPropertiesInfo(cPtr, false);
+  }
+
 }

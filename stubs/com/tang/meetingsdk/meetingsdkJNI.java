@@ -933,6 +933,41 @@ public class meetingsdkJNI {
   public static long GroupTypeHelper_Convert(int jarg1) {
     return 0;
   }
+  public static int IAddGraphicData_Type(long jarg1, IAddGraphicData jarg2) {
+    return (Integer) Engine.get(jarg1, "Type", 0);
+  }
+  public static long IAddGraphicData_GraphicID(long jarg1, IAddGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "GraphicID", 0L);
+  }
+  public static long IAddGraphicData_UserID(long jarg1, IAddGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "UserID", 0L);
+  }
+  public static long IAddGraphicData_PageID(long jarg1, IAddGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "PageID", 0L);
+  }
+  public static long IAddGraphicGraphicData_PenColor(long jarg1, IAddGraphicGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "PenColor", 0L);
+  }
+  public static long IAddGraphicGraphicData_PenStyle(long jarg1, IAddGraphicGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "PenStyle", 0L);
+  }
+  public static long IAddGraphicGraphicData_PenWidth(long jarg1, IAddGraphicGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "PenWidth", 0L);
+  }
+  public static long IAddGraphicGraphicData_PointCount(long jarg1, IAddGraphicGraphicData jarg2) {
+    return Engine.list(jarg1).size() / 2;
+  }
+  public static void IAddGraphicGraphicData_GetPoint(long jarg1, IAddGraphicGraphicData jarg2, long jarg3, long jarg4, long jarg5) {
+    List<Object> points = Engine.list(jarg1);
+    Engine.set(jarg4, "value", points.get((int) (jarg3 * 2)));
+    Engine.set(jarg5, "value", points.get((int) (jarg3 * 2 + 1)));
+  }
+  public static long IAddGraphicsData_Count(long jarg1, IAddGraphicsData jarg2) {
+    return Engine.list(jarg1).size();
+  }
+  public static long IAddGraphicsData_GetAt(long jarg1, IAddGraphicsData jarg2, long jarg3) {
+    return (Long) Engine.list(jarg1).get((int) jarg3);
+  }
   public static long IAddGraphicData_SWIGUpcast(long jarg1) {
     return jarg1;
   }
@@ -3888,6 +3923,24 @@ public class meetingsdkJNI {
   }
   public static long IUser_Roles(long jarg1, IUser jarg2) {
     return Engine.child(jarg1, "Roles");
+  }
+  public static long IUserPropertiesEvent_Count(long jarg1, IUserPropertiesEvent jarg2) {
+    return Engine.list(jarg1).size();
+  }
+  public static long IUserPropertiesEvent_GetAt(long jarg1, IUserPropertiesEvent jarg2, long jarg3) {
+    return (Long) Engine.list(jarg1).get((int) jarg3);
+  }
+  public static String UserPropertiesInfo_m_pPropertyName_get(long jarg1, UserPropertiesInfo jarg2) {
+    return (String) Engine.get(jarg1, "m_pPropertyName", null);
+  }
+  public static long UserPropertiesInfo_m_pOldValue_get(long jarg1, UserPropertiesInfo jarg2) {
+    return (Long) Engine.get(jarg1, "m_pOldValue", 0L);
+  }
+  public static long UserPropertiesInfo_m_pNewValue_get(long jarg1, UserPropertiesInfo jarg2) {
+    return (Long) Engine.get(jarg1, "m_pNewValue", 0L);
+  }
+  public static int IUser_Type(long jarg1, IUser jarg2) {
+    return (Integer) Engine.get(jarg1, "Type", 0);
   }
   public static long IUser_Status(long jarg1, IUser jarg2) {
     return Engine.child(jarg1, "Status");

@@ -1024,7 +1024,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
         return currentViewPage
     }
 
-    open fun getStreamList(): List<StreamInfo> {
+    open fun getStreamList(): MutableList<StreamInfo> {
         // Returns a copy, so changes by callers do not reach streamMap.
         return streamMap.values.toMutableList()
     }

@@ -138,7 +138,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
                 UserListGroupTool(
                     userListGroupEnum,
                     UserListToGroupFilter.ADD_ALL_SPECIAL,
-                    GroupTagFunction(), GroupTagHelper(),
+                    JoinTagGroupNameHelper(), ConfJoinTagsTagListHelper(),
                 )
             }
 
@@ -146,7 +146,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
                 UserListGroupTool(
                     userListGroupEnum,
                     UserListToGroupFilter.ADD_ALL_SPECIAL,
-                    WhitelistCompanyFunction(), COMPANY_TAG_LIST_UPDATE_HELPER,
+                    WhitelistCompanyGroupNameHelper(), COMPANY_TAG_LIST_UPDATE_HELPER,
                 )
             }
 
@@ -154,7 +154,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
                 UserListGroupTool(
                     userListGroupEnum,
                     UserListToGroupFilter.ADD_ALL_SPECIAL,
-                    WhitelistGroupFunction(), COMPANY_TAG_LIST_UPDATE_HELPER,
+                    WhitelistGroupNameHelper(), COMPANY_TAG_LIST_UPDATE_HELPER,
                 )
             }
 
@@ -162,7 +162,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
                 UserListGroupTool(
                     userListGroupEnum,
                     UserListToGroupFilter.ADD_ALL_SPECIAL,
-                    FirstNameFunction(), FirstNameHelper(),
+                    LetterGroupNameHelper(), LetterTagListHelper(),
                 )
             }
 
@@ -170,15 +170,15 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
                 UserListGroupTool(
                     userListGroupEnum,
                     UserListToGroupFilter.ADD_ALL_SPECIAL,
-                    DepartmentFunction(), COMPANY_TAG_LIST_UPDATE_HELPER,
+                    DepartmentGroupNameHelper(), COMPANY_TAG_LIST_UPDATE_HELPER,
                 )
             }
 
             UserListGroupEnum.GROUP_ROLE -> {
                 UserListGroupTool(
                     userListGroupEnum,
-                    UserListToGroupFilter.ADD_ONLY_SELF, RoleFunction(),
-                    RoleHelper(),
+                    UserListToGroupFilter.ADD_ONLY_SELF, TemplateRoleGroupNameHelper(),
+                    RoleNameTagListHelper(),
                 )
             }
 
@@ -359,9 +359,9 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
         // Only a live meeting with more than 500 users is cut, keeping the first 500 after
         // sorting. subList returns a view of the sorted copy.
         val fixedList = if (allUsers.size > live_user_limit && ConfigService.isLive) {
-            allUsers.sortedWith(ReOrderedUsersComparator()).subList(0, live_user_limit)
+            allUsers.sortedWith(IndexComparator()).subList(0, live_user_limit)
         } else {
-            allUsers.sortedWith(ReOrderedUsersComparator()).subList(0, allUsers.size)
+            allUsers.sortedWith(IndexComparator()).subList(0, allUsers.size)
         }
         for (user in fixedList) {
             // handled == true means the user still needs a bucket. Self starts as placed because
@@ -475,7 +475,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
             simpleOrderGroup.add(self)
             simpleOrderGroup.add(speaker)
             simpleOrderGroup.add(host)
-            simpleOrderGroup.addAll(jointHosts.sortedWith(HostOrderComparator1()))
+            simpleOrderGroup.addAll(jointHosts.sortedWith(JoinHostIndexComparator1()))
             finalUserList.addAll(getSortedUsers(simpleOrderGroup))
             //置顶
             for (uniqueKey in topSet) {
@@ -494,7 +494,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
             simpleOrderGroup.add(self)
             simpleOrderGroup.add(speaker)
             simpleOrderGroup.add(host)
-            simpleOrderGroup.addAll(jointHosts.sortedWith(HostOrderComparator2()))
+            simpleOrderGroup.addAll(jointHosts.sortedWith(JoinHostIndexComparator2()))
             specialOrderGroup.addAll(getSortedUsers(simpleOrderGroup))
         }
         // vips are all present in vipList, so each one is ordered by its position there.

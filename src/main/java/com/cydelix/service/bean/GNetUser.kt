@@ -308,8 +308,11 @@ class GNetUser : Serializable {
     var presetTeamId = "0"//默认分配的会议组ID
     var currentTeamId = "0"//当前会议组ID
     var liveId: String = ""  //直播id
-    @JvmName("isSpeakingFun") fun isSpeaking() = isSpeaking
+    @JvmName("isSpeakingFun") fun isSpeaking() = IsSpeaking.speaking == isSpeaking
     var isSpeaking: Long = IsSpeaking.none
+    var speaking: Long
+        get() = isSpeaking
+        set(value) { isSpeaking = value }
     var onStageIndex = -1 //实景互动舞台上序号
 
     fun setIsSpeaking(isSpeaking: Boolean) {

@@ -48,7 +48,7 @@ constructor() : UserService() {
         else super.getOnLineUsers(false).filter { it.currentRoomId == roomId }
     }
 
-    override fun getSpecificUsers(users: List<Any>): MutableList<out Any> {
+    override fun getSpecificUsers(users: List<Any>): MutableList<Any> {
         return if (!isRoomDiscussionStart ||
             (roomId == 300L && self.isRoleMasterOrJoinHost)
         ) super.getSpecificUsers(users)

@@ -127,7 +127,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
     internal val streamManager: StreamManager? by lazy {
         TangService.getInstance().streamManager
     }
-    protected val userManager: UserManager? by lazy {
+    internal val userManager: UserManager? by lazy {
         TangService.getInstance().userManager
     }
     private val audioManager: AudioManager? by lazy {
@@ -199,7 +199,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
      */
     private val userCallBack = UserServiceUserCallBack(this)
 
-    private val syncConfigCallback = object: ConfigService.ConfigSyncCallBack{
+    internal val syncConfigCallback = object: ConfigService.ConfigSyncCallBack{
         // Re-derives every phone user's displayed name and reports each one as renamed.
         override fun onEncryptMobileChanged(encryptPhone: Boolean) {
             val phoneUserList = mutableListOf<GNetUser>()

@@ -9,6 +9,7 @@ import com.cydelix.service.bean.GNetUser.PropertyChangeType
 import com.tang.meetingsdk.IUserPropertiesEvent
 import com.tang.meetingsdk.QSStreamType
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -558,4 +559,27 @@ class UserServiceUserCallBack(private val userService: UserService) : UserCallBa
         }
     }
 
+}
+
+private suspend fun checkUserRemoveTask(callBack: UserServiceUserCallBack) {
+    delay(500)
+    // Removing and clearing under one lock keeps queued users from being lost.
+    synchronized(callBack.lock) {
+        if (callBack.removeUserList.isNotEmpty()) {
+            callBack.doUsersRemove(callBack.removeUserList)
+            callBack.removeUserList.clear()
+        }
+    }
+}
+
+private fun doUsersRemoveTask(userService: UserService, removeUsers: List<GNetUser>) {
+    userService.userServiceCallBackList.forEach {
+        it.onUsersRemoved(removeUsers)
+    }
+}
+
+private fun doUsersRemoveLiveTask(userService: UserService, removeLiveUsers: List<GNetUser>) {
+    userService.userServiceCallBackList.forEach {
+        it.onUsersRemoved(removeLiveUsers)
+    }
 }
