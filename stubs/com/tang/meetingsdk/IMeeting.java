@@ -43,6 +43,11 @@ public class IMeeting {
     return (cPtr == 0) ? null : new IQSStreamService(cPtr, false);
   }
 
+  public IChatMgr GetChatMgr() {
+    long cPtr = meetingsdkJNI.IMeeting_GetChatMgr(swigCPtr, this);
+    return (cPtr == 0) ? null : new IChatMgr(cPtr, false);
+  }
+
   public IBreakoutRoomsMgr GetBreakoutRoomsMgr() {
     long cPtr = meetingsdkJNI.IMeeting_GetBreakoutRoomsMgr(swigCPtr, this);
     return (cPtr == 0) ? null : new IBreakoutRoomsMgr(cPtr, false);

@@ -1764,6 +1764,9 @@ public class meetingsdkJNI {
   public static boolean IMeeting_GetPropertyValue(long jarg1, IMeeting jarg2, String jarg3, long jarg4, VariantValue jarg5) {
     return !Engine.isFreed(jarg1);
   }
+  public static long IMeeting_GetChatMgr(long jarg1, IMeeting jarg2) {
+    return Engine.child(jarg1, "ChatMgr");
+  }
   public static long IMeeting_GetStreamService(long jarg1, IMeeting jarg2) {
     return Engine.child(jarg1, "StreamService");
   }

@@ -190,6 +190,7 @@ object ConfigService {
 
     @JvmName("isMainTeamFun") fun isMainTeam() = isMainTeam
     var isMainTeam: Boolean = true
+    @JvmName("setMainTeamFun") fun setMainTeam(value: Boolean) { isMainTeam = value }
 
 
     var confNodeType = 1

@@ -2,8 +2,20 @@ package com.cydelix.sdk.manager;
 
 import com.cydelix.sdk.callback.CameraCallBack;
 import com.cydelix.sdk.callback.MicrophoneCallBack;
+import android.os.Handler;
+import android.os.Looper;
+
 import com.tang.meetingsdk.IMeetingGroup;
+import com.tang.meetingsdk.IQSDevice;
+import com.tang.meetingsdk.IQSDeviceHelper;
+import com.tang.meetingsdk.IQSDeviceService;
+import com.tang.meetingsdk.IQSMicrophone;
+import com.tang.meetingsdk.IQSSpeaker;
 import com.tang.meetingsdk.IVideoEngine;
+import com.tang.meetingsdk.QSDeviceType;
+import com.tang.meetingsdk.ReferenceHelper;
+import com.tang.meetingsdk.SWIGTYPE_p_bool;
+import com.tang.meetingsdk.SWIGTYPE_p_std__string;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -54,6 +66,17 @@ public class DeviceManager extends BaseMeetingGroupManager {
         return null != engine && engine.StopPreview(deviceId);
     }
 
+    /**
+     * 延时停止预览（毫秒）
+     */
+    public void stopPreview(String deviceId, long delayTime) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> stopPreview(deviceId), delayTime);
+    }
+
+    public boolean mirrorPreviewLeftRight(int cameraId, boolean flipX, boolean flipY) {
+        return mirrorPreviewLeftRight(String.valueOf(cameraId), flipX, flipY);
+    }
+
     public boolean mirrorPreviewLeftRight(String deviceId, boolean flipX, boolean flipY) {
         IVideoEngine engine = videoEngine();
         return null != engine && engine.MirrorPreviewRender(deviceId, flipX, flipY);
@@ -101,5 +124,73 @@ public class DeviceManager extends BaseMeetingGroupManager {
     public boolean enableGreenBackground(String deviceId, boolean enable, int red, int green, int blue, String backgroundPath, int bgType) {
         IVideoEngine engine = videoEngine();
         return null != engine && engine.EnableGreenBackground(enable, red, green, blue, backgroundPath, bgType) == 0;
+    }
+
+    private IQSDeviceService deviceService() {
+        return null == iMeetingGroup ? null : iMeetingGroup.GetDeviceService();
+    }
+
+    private IQSDevice defaultDevice(QSDeviceType type) {
+        IQSDeviceService service = deviceService();
+        return null == service ? null : service.GetDevice(type, "");
+    }
+
+    private IQSSpeaker speaker() {
+        IQSDevice device = defaultDevice(QSDeviceType.speaker);
+        return null == device ? null : IQSDeviceHelper.convert2IQSSpeaker(device);
+    }
+
+    private IQSMicrophone microphone() {
+        IQSDevice device = defaultDevice(QSDeviceType.microphone);
+        return null == device ? null : IQSDeviceHelper.convert2IQSMicrophone(device);
+    }
+
+    /**
+     * 扬声器（外放）开关
+     */
+    public boolean enableLoudSpeaker(boolean enable) {
+        IQSSpeaker speaker = speaker();
+        return null != speaker && speaker.SetLoudspeakerStatus(enable);
+    }
+
+    public boolean isLoudSpeakerEnable() {
+        IQSSpeaker speaker = speaker();
+        if (null == speaker) {
+            return false;
+        }
+        SWIGTYPE_p_bool open = ReferenceHelper.CreateBOOL();
+        return speaker.GetLoudspeakerStatus(open) && ReferenceHelper.Value4BOOL(open);
+    }
+
+    /**
+     * 是否支持 AI 降噪
+     */
+    public boolean isSupportAiNs() {
+        IQSMicrophone microphone = microphone();
+        return null != microphone && microphone.IsSupportAiNs();
+    }
+
+    public boolean setNsStatus(boolean enable, int mode) {
+        IQSMicrophone microphone = microphone();
+        return null != microphone && microphone.SetNsStatus(enable, mode);
+    }
+
+    public boolean StartVoiceChange(long from, long to) {
+        IQSDeviceService service = deviceService();
+        return null != service && service.StartVoiceChange(from, to);
+    }
+
+    public boolean StopVoiceChange(long from) {
+        IQSDeviceService service = deviceService();
+        return null != service && service.StopVoiceChange(from);
+    }
+
+    public void GetVoiceChangeStatus(String userId) {
+        IQSDeviceService service = deviceService();
+        if (null != service) {
+            SWIGTYPE_p_std__string str = ReferenceHelper.CreateString(userId);
+            service.GetVoiceChangeStatus(str);
+            ReferenceHelper.DeleteString(str);
+        }
     }
 }

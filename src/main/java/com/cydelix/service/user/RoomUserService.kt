@@ -63,9 +63,9 @@ constructor() : UserService() {
     override fun notifyUserRoomIdChanged(user: GNetUser, oldRoomId: Long, newRoomId: Long) {
         // Own room state is updated before super so that listeners see the new room filter.
         if (user.isMySelf) {
-            ConfigService.mainTeam = newRoomId == 300L
+            ConfigService.isMainTeam = newRoomId == 300L
             roomId = newRoomId
-            RoomState.update { it?.copy(mainTeam = newRoomId == 300L) }
+            RoomState.update { it?.copy(isCurrentMainRoom = newRoomId == 300L) }
         }
         super.notifyUserRoomIdChanged(user, oldRoomId, newRoomId)
     }
