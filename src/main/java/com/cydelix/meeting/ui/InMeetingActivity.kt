@@ -456,7 +456,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
      */
     private val userListFragment: UserListFragment by lazy {
         val userOperationInterceptor = if (ConfigService.isMtgHubMeeting()) MeetingHubUserOperationInterceptor(
-            UserOperationInterceptorCallback(this)
+            UserOperationInterceptor(this)
         ) else null
         // The fragment is bound to user_list_container, which must already be in the inflated
         // layout when this is first read.
@@ -466,7 +466,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         ).also {
             // The listener is attached once, right after creation, so every later access sees the
             // same listener.
-            it.setStateChangeListener(UserListStateChangeListener(this))
+            it.setStateChangeListener(UserListStateListener(this))
         }
     }
 
@@ -475,7 +475,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // already be present at first access.
         ChatDialog.newInstance(findViewById(R.id.chat_container)
         ).also {
-            it.setStateChangeListener(ChatDialogStateChangeListener(this))
+            it.setStateChangeListener(ChatDialogStateListener(this))
         }
     }
 
@@ -659,7 +659,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             this,
             aiSubtitleLangViewModel,
             lang,
-            AISubtitleDialogCallback(this)
+            SubtitleLangSelectAction(this)
         )
         GNetPopup.Builder(this)
             .isDestroyOnDismiss(true)
@@ -1072,8 +1072,8 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                     return
                 }
                 activity.rollCallDialog = RollCallDialog(activity)
-                activity.rollCallDialog?.setConfirmListener(InMeetingConfirmListener(activity))
-                activity.rollCallDialog?.setCancelListener(InMeetingCancelListener(activity))
+                activity.rollCallDialog?.setConfirmListener(CheckInConfirmListener(activity))
+                activity.rollCallDialog?.setCancelListener(CheckInCancelListener(activity))
                 activity.rollCallDialog?.setContentText(String.format(activity.getString(
                     R.string.gnet_meeting_roll_call_message),
                     0).replaceHostRoleNameIfNeeded())
@@ -1610,7 +1610,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
 
                 override fun onAudioItemHandled() {
                     LogUtil.i("InMeeting", "voice btn click, status: ${audioViewModel.voiceControlResult.value.toString()}")
-                    audioViewModel.handleVoiceClickEvent(VoiceClickEventCallback(this@InMeetingActivity))
+                    audioViewModel.handleVoiceClickEvent(AudioItemHandledAction(this@InMeetingActivity))
                 }
 
                 override fun onMoreToolItemHandled() {
@@ -4177,7 +4177,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             }
 
             override fun onCopyInfoClicked() {
-                meetingControlViewModel.getMeetingInfo(MeetingInfoCopyCallback(this@InMeetingActivity))
+                meetingControlViewModel.getMeetingInfo(CopyMeetingInfoAction(this@InMeetingActivity))
             }
         })
         // Each call builds a new dialog, and the popup is destroyed on dismiss, so the field holds
