@@ -151,13 +151,18 @@ interface Interaction {
      * @param oldId String
      * @param newId String
      */
-    fun onHostChanged(oldId: String, newId: String)
+    fun onHostChanged(oldId: String?, newId: String?)
 
     /**
      * 获取互动信息
      *
      */
     suspend fun getInteractionInfo(): InteractionInfo
+
+    /**
+     * 获取互动工具项
+     */
+    fun getInteractionItem(): List<LocalInteraction>
 
     /**
      * 打开历史获奖对话框

@@ -11,7 +11,7 @@ import com.sellelor.common.utils.setNoDoubleClickListener
 import com.cydelix.degelate.base.IInteractionFloatView
 import com.cydelix.degelate.base.InteractionViewConfig
 import com.cydelix.tangmeeting.R
-import imageloader.ImageLoader
+import com.sellelor.imageloader.ImageLoader
 
 /**
  * Floating entry view for the current interaction. It shows an icon and an optional tip text, both
@@ -50,11 +50,10 @@ class InteractionFloatView : ConstraintLayout, IInteractionFloatView {
             findViewById<ImageView>(R.id.interaction_icon).visibility = if (config.visible) VISIBLE else GONE
             ImageLoader.with(context).apply {
                 if (config.imgRes > 0) {
-                    loadResource(config.imgRes)
+                    load(config.imgRes)
                 } else {
-                    loadUrl(config.imgUrl)
+                    load(config.imgUrl)
                 }
-                configure()
                 into(findViewById<ImageView>(R.id.interaction_icon))
             }
             findViewById<TextView>(R.id.interaction_text).apply {

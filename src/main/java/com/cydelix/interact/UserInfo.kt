@@ -11,7 +11,7 @@ data class UserInfo(
     var name: String = "",
     val phone: String = "",
     val email: String = "",
-    val group: String = "",
+    val group: String? = "",
     val role: Int = 0,
     val avatar: String = "",
     val viewerId: String = ""

@@ -9,5 +9,5 @@ class BeautyBeautifyStatus(
     @Deprecated("face") var face: Float = 0f,
     var skin: Float = 0f,
     @Deprecated("eye") var eye: Float = 0f,
-    var filterList: List<BeautyBeautifyFilterStatus>
+    var filterList: MutableList<BeautyBeautifyFilterStatus>
                           )

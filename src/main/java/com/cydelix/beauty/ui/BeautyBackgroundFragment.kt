@@ -29,9 +29,9 @@ import com.cydelix.service.BeautyService
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
-import glide.GlideRequests
-import adapter.ChatActionListener
-import adapter.ItemDelegate
+import com.bumptech.glide.Glide as GlideRequests
+import com.zhy.adapter.recyclerview.base.ViewHolder as ChatActionListener
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate as ItemDelegate
 
 /**
  * Hosts two horizontal lists, one of colors and one of backgrounds. All selection state lives in
@@ -325,14 +325,14 @@ class BeautyBackgroundFragment: BaseMvmFragment() {
             val imageView = holder.getView<ImageView>(R.id.image)
             // Items with a local file show their coverFile; the others load from imgPath.
             if(bean.file != null){
-                GlideRequests.with(mContext).loadFile(bean.coverFile)
+                GlideRequests.with(mContext).load(bean.coverFile)
                     .placeholder(R.drawable.gnet_beauty_select_none_bg)
-                    .applyDefaults()
+                    .centerCrop()
                     .into(imageView)
             }else{
-                GlideRequests.with(mContext).loadPath(bean.imgPath)
+                GlideRequests.with(mContext).load(bean.imgPath)
                     .placeholder(R.drawable.gnet_beauty_select_none_bg)
-                    .applyDefaults()
+                    .centerCrop()
                     .into(imageView)
             }
             // The blur label appears only for type 4 rows.

@@ -1,7 +1,7 @@
 package com.cydelix.beauty.ui
 
-import adapterbase.ChatActionListener
-import adapterbase.ItemViewDelegate
+import com.zhy.adapter.recyclerview.base.ViewHolder as ChatActionListener
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +14,7 @@ import com.cydelix.beauty.vm.BeautyBeautifyViewModel
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import kotlinx.android.synthetic.main.gnet_layout_beauty_beautify.*
 
 class BeautyBeautifyFragment : BaseMvmFragment() {

@@ -9,8 +9,8 @@ import com.cydelix.beauty.bean.BeautyDecorUIData
 import com.cydelix.beauty.vm.BeautyDecorViewModel
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
-import listadapter.ChatActionListener
-import listadapter.ItemViewDelegate
+import com.zhy.adapter.recyclerview.base.ViewHolder as ChatActionListener
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate
 
 /**
  * Decoration picker: a horizontal list built locally, with selection held in the isSelected flags

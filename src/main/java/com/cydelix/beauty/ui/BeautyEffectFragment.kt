@@ -10,9 +10,9 @@ import com.cydelix.beauty.bean.BeautyEffectUIData
 import com.cydelix.beauty.vm.BeautyEffectViewModel
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
-import imageloader.ImageLoader
-import listadapter.ChatActionListener
-import listadapter.ItemViewDelegate
+import com.bumptech.glide.Glide as ImageLoader
+import com.zhy.adapter.recyclerview.base.ViewHolder as ChatActionListener
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate
 
 /**
  * Effect picker fed from the view model. Taps go to selectEffect, and the new state comes back

@@ -39,6 +39,11 @@ import com.cydelix.tangmeeting.util.SystemUtils
 import skin.SkinManager
 import java.util.Date
 
+/**
+ * Log tag for this file; private, so it cannot clash with other files.
+ */
+private const val TAG = "ChatActivity"
+
 @InMeeting
 class ChatActivity : BaseSkinCompactActivity() {
 

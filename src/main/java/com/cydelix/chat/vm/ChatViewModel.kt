@@ -27,7 +27,7 @@ import com.cydelix.service.user.UserService
 import com.cydelix.service.user.UserServiceCallBack
 import com.cydelix.tangmeeting.R
 import com.tang.meetingsdk.QuitReason
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -1,5 +1,6 @@
 package com.cydelix.document.bean
 
+import com.sellelor.document.api.result.Creator
 import java.io.Serializable
 
 /**
