@@ -86,6 +86,13 @@ object MessageService {
         return chatMessenger?.sendMessage(sessionId, message) ?: false
     }
 
+    /**
+     * Sends a custom message to the meeting's chat room; false when no messenger is set.
+     */
+    fun sendChatRoomCustomMessage(message: String): Boolean {
+        return customMessenger?.sendChatRoomCustomMessage("0", message) ?: false
+    }
+
     fun onMessageReceived(from: String, content: String) {
         messageListeners.forEach { it.onMessageReceived(from, content) }
     }
