@@ -350,6 +350,7 @@ class GNetUser : Serializable {
     var stars: Int = 0//申请数
 
 
+    @get:JvmName("templateRoleValue") val templateRole get() = getTemplateRole()
     fun getTemplateRole(): String? {
         // With no customStr or no template role, the lookup uses role id 0.
         return BizService.getRoleNameByRoleId(customStr?.templateRole ?: 0L)

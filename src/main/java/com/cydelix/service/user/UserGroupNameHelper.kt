@@ -9,5 +9,5 @@ abstract class UserGroupNameHelper {
     /**
      * Returns the name of the group that this user is listed under.
      */
-    abstract fun getUserGroupName(user: GNetUser): String
+    abstract fun getUserGroupName(user: GNetUser): String?
 }

@@ -156,14 +156,17 @@ class MeetingInfoResp : Serializable {
         return 0
     }
 
+    @get:JvmName("isFromClientValue") val isFromClient get() = isFromClient()
     fun isFromClient(): Boolean {
         return eventSource == 0
     }
 
+    @get:JvmName("isFromCloudEventValue") val isFromCloudEvent get() = isFromCloudEvent()
     fun isFromCloudEvent(): Boolean {
         return eventSource == 5
     }
 
+    @get:JvmName("isFromTrainingValue") val isFromTraining get() = isFromTraining()
     fun isFromTraining(): Boolean {
         return eventSource == 6
     }
@@ -179,6 +182,7 @@ class MeetingInfoResp : Serializable {
         return isFromCloudEvent() && (eventForm and 3) == 3
     }
 
+    @get:JvmName("isUseChatReviewValue") val isUseChatReview get() = isUseChatReview()
     fun isUseChatReview(): Boolean {
         // Covers exactly the sources of isFromCloudEvent and isFromTraining.
         val source = eventSource
