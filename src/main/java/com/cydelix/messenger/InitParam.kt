@@ -21,6 +21,11 @@ data class InitParam(
      * With both isLive and needChatReview false, this always returns true whatever the other
      * fields hold.
      */
+    @get:JvmName("isNeedChatReviewValue") @set:JvmName("setNeedChatReviewValue")
+    var isNeedChatReview: Boolean
+        get() = needChatReview
+        set(value) { needChatReview = value }
+
     fun valid(): Boolean {
         if (isLive || needChatReview) {
             // needChatReview alone fails. isLive must also be true, with non-empty accId, appKey

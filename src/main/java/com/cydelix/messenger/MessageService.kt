@@ -1,6 +1,13 @@
 package com.cydelix.messenger
 
+import com.sellelor.common.utils.LogUtil
+import com.cydelix.TangSdkApp
+import com.cydelix.meeting.broadcast.MeetingBroadcastBean
+import com.cydelix.meeting.team.TeamMessageParser
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  * Hub of the in-meeting messages: the messengers (the meeting engine's chat, a custom chat-room
@@ -30,6 +37,59 @@ object MessageService {
      */
     var customMessenger: IMeetingMessenger? = null
         private set
+
+    private var initParam: InitParam? = null
+
+    private var scope: CoroutineScope? = null
+
+    private val messageParser by lazy { TeamMessageParser() }
+
+    /**
+     * Starts the chat-room messenger for this meeting; scope runs its requests.
+     */
+    fun init(initParam: InitParam, scope: CoroutineScope) {
+        this.initParam = initParam
+        this.scope = scope
+        customMessenger?.init(TangSdkApp.appContext, initParam)
+    }
+
+    fun getInitParam(): InitParam? = customMessenger?.getInitParam() ?: initParam
+
+    fun updateMeetingRoomId(roomId: Long) {
+        customMessenger?.onQSUserRoomIdChanged(roomId)
+    }
+
+    /**
+     * The chat room's custom history, filtered to broadcast messages (bizType 18, action 144).
+     */
+    fun getCustomHistoryMessages(callback: (List<MeetingBroadcastBean>) -> Unit) {
+        scope?.launch {
+            // If there is no messenger or the history comes back null, callback is never invoked.
+            customMessenger?.getCustomHistoryMessages()?.let {
+                LogUtil.e("MessageService", "getCustomHistoryMessages result, ${it.size}")
+                callback(
+                    it.mapNotNull {
+                        try {
+                            val json = JSONObject(it.message.toString())
+                            if (json.has("type") && json.getInt("type") == 1 && json.has("data")) {
+                                json.getJSONObject("data").run {
+                                    val bizType = getInt("bizType")
+                                    val action = getInt("action")
+                                    //要过滤出广播的消息
+                                    if (bizType == 18 && action == 144) {
+                                        val message = messageParser.parseMessage(0, it.time, getString("content"))
+                                        MeetingBroadcastBean(role = it.role, nickName = it.nickName ?: "", message = message)
+                                    } else null
+                                }
+                            } else null
+                        } catch (e: Throwable) {
+                            LogUtil.e("MessageService", "getCustomHistoryMessages error, ${e.message}")
+                            null
+                        }
+                    })
+            }
+        }
+    }
 
     fun setCustomMessenger(messenger: IMeetingMessenger) {
         customMessenger = messenger

@@ -253,6 +253,11 @@ object ConfigService {
     var meetingInfo: MeetingInfoResp? = null
     @JvmName("isSharingFun") fun isSharing() = isSharing
     var isSharing: Boolean = false
+    @JvmName("setSharingFun") fun setSharing(value: Boolean) { isSharing = value }
+    @get:JvmName("getSharingValue") @set:JvmName("setSharingValue")
+    var sharing: Boolean
+        get() = isSharing
+        set(value) { isSharing = value }
 
     @JvmName("isWhiteBoardEnabledFun") fun isWhiteBoardEnabled() = isWhiteBoardEnabled
     var isWhiteBoardEnabled: Boolean = false
@@ -295,6 +300,7 @@ object ConfigService {
     var extraInfo: ExtraInfoResp? = null
 
     var isAISubtitleOn = false
+    @JvmName("setAISubtitleOnFun") fun setAISubtitleOn(value: Boolean) { isAISubtitleOn = value }
 
     @JvmName("isNoticeEnableFun") fun isNoticeEnable() = isNoticeEnable
     var isNoticeEnable = false
@@ -328,6 +334,7 @@ object ConfigService {
 
     @JvmName("isSubtitleOnFun") fun isSubtitleOn() = isSubtitleOn
     var isSubtitleOn = false
+    @JvmName("setSubtitleOnFun") fun setSubtitleOn(value: Boolean) { isSubtitleOn = value }
     @JvmName("getCmdlineStringFun") fun getCmdlineString() = cmdlineString
     var cmdlineString: String? = null
     private var hasShownFraudTipInCurrentMeeting = false
@@ -1092,6 +1099,7 @@ object ConfigService {
      *
      * @return
      */
+    @JvmName("getAISubtitleCheckEpochFun") fun getAISubtitleCheckEpoch() = AISubtitleCheckEpoch
     val AISubtitleCheckEpoch: Int
         get() {
             return extraInfo?.aiSpeakWorldCheckEpoch ?: 120
@@ -1102,6 +1110,7 @@ object ConfigService {
      *
      * @return
      */
+    @JvmName("getAISubtitleCheckIntervalFun") fun getAISubtitleCheckInterval() = AISubtitleCheckInterval
     val AISubtitleCheckInterval: Int
         get() {
             return extraInfo?.aiSpeakWorldCheckInterval ?: 5
@@ -1112,6 +1121,7 @@ object ConfigService {
      *
      * @return
      */
+    @JvmName("getAISubtitleCheckLimitsFun") fun getAISubtitleCheckLimits() = AISubtitleCheckLimits
     val AISubtitleCheckLimits: Int
         get() {
             return extraInfo?.aiSpeakWorldCheckLimits ?: 30
@@ -1338,6 +1348,7 @@ object ConfigService {
      *
      * @return int
      */
+    @JvmName("getAISubtitleVoiceTypeValueFun") fun getAISubtitleVoiceTypeValue() = AISubtitleVoiceTypeValue
     val AISubtitleVoiceTypeValue: Int
         get() {
             return extraInfo?.aiVoiceType ?: 1

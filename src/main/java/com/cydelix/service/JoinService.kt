@@ -86,9 +86,9 @@ class JoinService : IJoinService() {
     private fun setASRInfo() {
         Domain.run {
             // Both key and server must be non-empty; otherwise no ASR server info is sent.
-            if (ASRInfo.asrkey.isNotEmpty() && ASRInfo.asrserver.isNotEmpty()) {
-                TangLogUtil.d("setASRInfo asrserver=${ASRInfo.asrserver}")
-                TangService.getInstance().SetASRServerInfo(ASRInfo.asrserver, ASRInfo.asrkey)
+            if (asrInfo.asrkey.isNotEmpty() && asrInfo.asrserver.isNotEmpty()) {
+                TangLogUtil.d("setASRInfo asrserver=${asrInfo.asrserver}")
+                TangService.getInstance().SetASRServerInfo(asrInfo.asrserver, asrInfo.asrkey)
             }
         }
     }

@@ -464,7 +464,7 @@ class LayoutService : BaseService() {
                     } else {
                         false
                     }
-                    ConfigService.setConfMode(if (!syncMode.isDataMode) 0 else 1)
+                    ConfigService.setConfMode(if (!syncMode!!.isDataMode) 0 else 1)
                 } catch (e: JsonSyntaxException) {
                     LogUtil.e(TAG, "parse sync mode failed, $syncMode")
                 }

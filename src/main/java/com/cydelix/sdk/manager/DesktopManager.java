@@ -1,5 +1,9 @@
 package com.cydelix.sdk.manager;
 
+import android.os.Handler;
+import android.os.Looper;
+import com.cydelix.sdk.widget.TangGLSurfaceView;
+import com.tang.meetingsdk.bean.DesktopShareParam;
 import com.cydelix.sdk.bean.ShareCheckBean;
 import com.cydelix.sdk.callback.DesktopCallBack;
 import com.tang.meetingsdk.IComment;
@@ -111,5 +115,22 @@ public class DesktopManager extends BaseMeetingManager {
     public boolean openComment(IMemeoryRender render) {
         IQSDesktopStream stream = desktopStream(getDesktopStreamId());
         return null != stream && stream.OpenComment(render);
+    }
+
+    /**
+     * 发起桌面共享
+     */
+    public boolean startShare(long type, DesktopShareParam param) {
+        IQSDesktopStream stream = desktopStream(0);
+        return null != stream && stream.StartShare(0, 0, type, "");
+    }
+
+    public boolean startDesktopView(long streamId, TangGLSurfaceView surfaceView) {
+        IQSDesktopStream stream = desktopStream(streamId);
+        return null != stream && stream.StartView(new IMemeoryRender());
+    }
+
+    public void stopView(long streamId, long delayTime) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> stopView(streamId), delayTime);
     }
 }

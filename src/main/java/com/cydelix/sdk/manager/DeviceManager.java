@@ -1,5 +1,8 @@
 package com.cydelix.sdk.manager;
 
+import com.cydelix.sdk.widget.TangGLSurfaceView;
+import com.tang.meetingsdk.IMemeoryRender;
+import com.tang.meetingsdk.VideoEngineConf;
 import com.cydelix.sdk.callback.CameraCallBack;
 import com.cydelix.sdk.callback.MicrophoneCallBack;
 import android.os.Handler;
@@ -63,6 +66,7 @@ public class DeviceManager extends BaseMeetingGroupManager {
 
     public boolean stopPreview(String deviceId) {
         IVideoEngine engine = videoEngine();
+        previewOn = false;
         return null != engine && engine.StopPreview(deviceId);
     }
 
@@ -192,5 +196,37 @@ public class DeviceManager extends BaseMeetingGroupManager {
             service.GetVoiceChangeStatus(str);
             ReferenceHelper.DeleteString(str);
         }
+    }
+
+    private boolean previewOn;
+
+    public boolean getPreviewOn() {
+        return previewOn;
+    }
+
+    /**
+     * 开始本地预览，画到 surfaceView；返回引擎结果，非 0 为成功
+     */
+    public int startPreview(String deviceId, TangGLSurfaceView surfaceView) {
+        IVideoEngine engine = videoEngine();
+        int result = null == engine ? 0 : engine.StartPreview(deviceId, new IMemeoryRender(), null, new VideoEngineConf(), 0);
+        previewOn = result != 0;
+        return result;
+    }
+
+    public int startPreview(String deviceId, long width, long height, long fps, TangGLSurfaceView surfaceView) {
+        IVideoEngine engine = videoEngine();
+        if (null != engine) {
+            engine.SetPreviewResolution(width, height);
+        }
+        return startPreview(deviceId, surfaceView);
+    }
+
+    /**
+     * 预览中换一个渲染面
+     */
+    public void resetPreviewSurface(String deviceId, TangGLSurfaceView surfaceView) {
+        stopPreview(deviceId);
+        startPreview(deviceId, surfaceView);
     }
 }

@@ -1,5 +1,8 @@
 package com.cydelix.sdk.manager;
 
+import android.os.Handler;
+import android.os.Looper;
+import com.cydelix.sdk.widget.TangGLSurfaceView;
 import com.cydelix.sdk.callback.VideoCallBack;
 import com.tang.meetingsdk.IComment;
 import com.tang.meetingsdk.IMeeting;
@@ -119,5 +122,54 @@ public class VideoManager extends BaseMeetingManager {
             }
         }
         return videoStreams;
+    }
+
+    /**
+     * 共享自己的摄像头
+     */
+    public boolean startShare(String deviceId) {
+        IQSVideoStream stream = videoStream(0);
+        return null != stream && stream.StartShare(deviceId);
+    }
+
+    /**
+     * 换一个摄像头继续共享
+     */
+    public boolean changeShareDevice(long streamId, String deviceId) {
+        IQSVideoStream stream = videoStream(streamId);
+        return null != stream && stream.StartShare(deviceId);
+    }
+
+    /**
+     * 看别人的视频：0 成功，-1 失败
+     */
+    public int startView(long streamId, TangGLSurfaceView surfaceView) {
+        IQSVideoStream stream = videoStream(streamId);
+        return null != stream && stream.StartView(new IMemeoryRender()) ? 0 : -1;
+    }
+
+    public void stopView(long streamId, TangGLSurfaceView surfaceView, long delayTime) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            IQSVideoStream stream = videoStream(streamId);
+            if (null != stream) {
+                stream.StopView();
+            }
+        }, delayTime);
+    }
+
+    public boolean stopPreview(String deviceId) {
+        DeviceManager deviceManager = TangService.getInstance().getDeviceManager();
+        return null != deviceManager && deviceManager.stopPreview(deviceId);
+    }
+
+    public void stopPreview(String deviceId, long delayTime) {
+        DeviceManager deviceManager = TangService.getInstance().getDeviceManager();
+        if (null != deviceManager) {
+            deviceManager.stopPreview(deviceId, delayTime);
+        }
+    }
+
+    public boolean stopPreview(String deviceId, TangGLSurfaceView surfaceView) {
+        return stopPreview(deviceId);
     }
 }
