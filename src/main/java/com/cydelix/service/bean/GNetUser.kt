@@ -308,8 +308,11 @@ class GNetUser : Serializable {
     var presetTeamId = "0"//默认分配的会议组ID
     var currentTeamId = "0"//当前会议组ID
     var liveId: String = ""  //直播id
-    @JvmName("isSpeakingFun") fun isSpeaking() = isSpeaking
+    @JvmName("isSpeakingFun") fun isSpeaking() = IsSpeaking.speaking == isSpeaking
     var isSpeaking: Long = IsSpeaking.none
+    var speaking: Long
+        get() = isSpeaking
+        set(value) { isSpeaking = value }
     var onStageIndex = -1 //实景互动舞台上序号
 
     fun setIsSpeaking(isSpeaking: Boolean) {
@@ -347,6 +350,7 @@ class GNetUser : Serializable {
     var stars: Int = 0//申请数
 
 
+    @get:JvmName("templateRoleValue") val templateRole get() = getTemplateRole()
     fun getTemplateRole(): String? {
         // With no customStr or no template role, the lookup uses role id 0.
         return BizService.getRoleNameByRoleId(customStr?.templateRole ?: 0L)
