@@ -194,6 +194,15 @@ import g0.e_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import android.os.Build
+import com.cydelix.meeting.advanced.ui.AdvancedSettingActivity
+import com.cydelix.meeting.bean.MeetingComponentVisibleConfig
+import com.cydelix.meeting.team.TeamService
+import com.cydelix.service.ServiceManager
+import com.cydelix.service.StreamService
+import com.cydelix.service.room.RoomStreamService
+import com.cydelix.service.user.RoomUserService
+import com.cydelix.service.user.UserService
 
 /**
  * The platform creates activities by reflection, so this class must keep its no-argument
@@ -4219,5 +4228,184 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     override fun onBarragePicClick(msg: BarrageMessage) {
         // The tapped message is not read; every picture tap opens the same chat screen.
         ChatLiveActivity.openChat(this@InMeetingActivity, 0)
+    }
+
+    // ---- from InMeetingActivity.6.kt (called by the parts above) ----
+    private fun getSafeInsetLeft() {
+        val decorView = window.decorView
+        // Posted so the decor view is attached when this runs; before that rootWindowInsets can be
+        // null. displayCutout needs API 28, and a missing cutout gives 0.
+        decorView.post {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val displayCutout = decorView.rootWindowInsets?.displayCutout
+                interactionFloatViewDelegate.setSafeLeft(displayCutout?.safeInsetTop ?: 0)
+            }
+        }
+    }
+
+    private fun getLiveDismiss(): Runnable {
+        return Runnable {
+            // When isQuit is false the popup was closed without leaving, so only the status bar is
+            // hidden again.
+            if (isQuit) {
+                // isQuitBefore stops the quit from running a second time.
+                if (isQuitBefore) {
+                    return@Runnable
+                }
+                // isEndMeeting ends the meeting for everyone; otherwise only this user exits.
+                if (isEndMeeting) {
+                    meetingControlViewModel.endMeeting()
+                } else {
+                    LogUtil.i("InMeeting", "start user id: ${liveViewModel.startLiveUserId}")
+                    LogUtil.i("InMeeting", "current user id: ${ConfigService.getSelf()?.userId}")
+                    // Own live output is paused before exitMeeting(), and only when local live is
+                    // enabled and this user is the one broadcasting.
+                    if (liveViewModel.isLiveLocalEnable() && liveViewModel.isSelfLive()) {
+                        liveViewModel.pauseLive()
+                    }
+                    meetingControlViewModel.exitMeeting()
+                }
+                InteractionHelper.clearAllStatus()
+            } else {
+                hideStatusBar()
+            }
+        }
+    }
+
+    /**
+     * 跳转高级设置页面
+     */
+    private fun goAdvancedSetting() {
+        AdvancedSettingActivity.start(this)
+    }
+
+    /**
+     * 开启AI纪要，需要时自动开启录制
+     */
+    private fun handleAutoRecord(isAutoRecord: Boolean) {
+        recordViewModel.startSmartSummary()
+        showToast(getString(R.string.gnet_tool_smart_summary_start_toast))
+        if (isAutoRecord) {
+            recordViewDelegate?.autohandleRecord()
+            showToast(getString(R.string.gnet_tool_smart_summary_start_toast))
+            LogUtil.i("InMeeting", "AI纪要：开启AI纪要，并自动开启录制")
+        }
+    }
+
+    private fun handShowSwitchSmartSummaryConfirmDialog() {
+        showSwitchSmartSummaryConfirmDialog {
+            recordViewModel.startSmartSummary()
+            showToast(getString(R.string.gnet_tool_smart_summary_start_toast))
+            LogUtil.i("InMeeting", "AI纪要：开启AI纪要，录制保持开启")
+        }
+    }
+
+    /**
+     * 悬浮窗逻辑
+     */
+    private fun handleFloatView(block: () -> Unit = {}) {
+        // block runs only after minimize() when the permission is granted. Otherwise a confirm
+        // popup is shown and block is never called.
+        if (meetingControlViewModel.checkFloatWindowPermission(this)) {
+            minimize()
+            block()
+        } else {
+            GNetPopup.Builder(this)
+                .hasStatusBar(false)
+                .hasShadowBg(true)
+                .asConfirm(
+                    "", getString(R.string.gnet_system_alert_permission),
+                    getString(R.string.gnet_system_alert_permission_close),
+                    getString(R.string.gnet_system_alert_permission_open), {
+                        meetingControlViewModel.requestPermission(this)
+                    }, null, false
+                )?.show()
+        }
+    }
+
+    /**
+     * A null argument falls back to the current state. A visible AI subtitle view always counts as
+     * subtitles open.
+     */
+    private fun handleMeetingComponentVisibleChanged(meetingBarShow: Boolean? = null, isSubtitleVisible: Boolean? = null, aiSubtitle: Boolean? = null) {
+        streamPoolViewDelegate.onMeetingComponentVisibleChanged(
+            MeetingComponentVisibleConfig(
+                meetingBarShow ?: isBarShowing,
+                (isSubtitleVisible ?: mSubtitleView.isVisible) || (aiSubtitle ?: mAISubtitleView.isVisible)
+            )
+        )
+    }
+
+    private fun handleBuy2025Layout() {
+        when {
+            // The team delegate's interception takes precedence over needBuy2025().
+            meetingTeamViewDelegate?.interceptMeetingCountDown() == true -> hideBuy2025Layout()
+            ConfigService.needBuy2025() -> showBuy2025Layout()
+            else -> hideBuy2025Layout()
+        }
+    }
+
+    private fun getMoreToolBarConfig(pos: Int): ToolMoreDialog.Config {
+        LogUtil.d("InMeeting", "getMoreToolBarConfig::pos==$pos")
+        return meetingControlViewModel.moreToolBarConfig.apply {
+            // 取出或创建分组服务
+            val serviceClass: Class<*> = TeamService::class.java
+            // The class checked is always TeamService, so this creates the TeamService once,
+            // caches it in serviceMap, and later calls reuse the cached instance.
+            if (ServiceManager.serviceMap[serviceClass] == null) {
+                if (serviceClass == UserService::class.java || serviceClass == RoomUserService::class.java) {
+                    LogUtil.i("ServiceManager", "user clz: ${ServiceManager.userServiceClz}")
+                    (ServiceManager.userServiceClz.newInstance() as UserService).also {
+                        ServiceManager.serviceMap[UserService::class.java] = it
+                        ServiceManager.serviceMap[RoomUserService::class.java] = it
+                    }
+                } else if (serviceClass == StreamService::class.java || serviceClass == RoomStreamService::class.java) {
+                    LogUtil.i("ServiceManager", "stream clz: ${ServiceManager.streamServiceClz}")
+                    (ServiceManager.streamServiceClz.newInstance() as StreamService).also {
+                        ServiceManager.serviceMap[StreamService::class.java] = it
+                        ServiceManager.serviceMap[RoomStreamService::class.java] = it
+                    }
+                } else {
+                    ServiceManager.serviceMap[serviceClass] = TeamService::class.java.newInstance()
+                }
+            }
+            // The cast depends on the block above having stored a TeamService under this key.
+            val teamService = ServiceManager.serviceMap[serviceClass] as TeamService
+            mChatRoomLayout.setChatEnableAndCanPublicChat(
+                isBarrageEnable && teamService.isInMainTeam, isCanPublicChat, pos
+            )
+            canChangeVoice = audioViewModel.canChangeVoice()
+            if (recordViewModel.isSmartSummaryOn()) {
+                isSmartSummaryOn = true
+            }
+            // Recording fields are set only while recording, so a reused config keeps whatever
+            // values it already had otherwise.
+            recordViewDelegate?.takeIf { it.isRecording() }?.let {
+                isRecording = true
+                if (meetingControlViewModel.getSelf().isRoleMasterOrJoinHost()) {
+                    // Falls back to 0 if the delegate is null. queryRecordTime() then asks for a
+                    // fresh value after the cached one has been copied.
+                    recordTime = recordViewDelegate?.getCurrentRecordTime() ?: 0
+                    recordViewDelegate?.queryRecordTime()
+                }
+            }
+            // 视频标注
+            videoAnnotation = videoAnnotationViewModel.isVideoAnnotationEnable()
+            // 频道直播
+            if (liveChannelViewModel.isLiveChannelEnable()) {
+                liveChannelEnable = true
+                liveChannel = liveChannelViewModel.getCurrentChannel()
+                liveChannelRedDot = liveChannelViewModel.needShowLiveChannelRedDot()
+            }
+            // recordEnable can only be narrowed here. When there is no team delegate, the incoming
+            // value is kept.
+            recordEnable = recordEnable && (meetingTeamViewDelegate?.meetingRecordEnable() ?: true)
+            // A LiveData value that is null or unset counts as not sharing.
+            isDesktopSharing = shareViewModel.desktopSelfShareStatus.value == true
+            isWhiteboardSharing = shareViewModel.whiteboardShareStatus.value == true
+            // 奖励
+            isShowReward = interactionViewModel.interactionInfoLiveData.value?.hasPrize == true
+            isShowRewardRedDot = interactionViewModel.prizeNotFillInLiveData.value == true
+        }
     }
 }
