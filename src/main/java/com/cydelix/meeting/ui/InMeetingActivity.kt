@@ -4382,7 +4382,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             // values it already had otherwise.
             recordViewDelegate?.takeIf { it.isRecording() }?.let {
                 isRecording = true
-                if (meetingControlViewModel.getSelf().isRoleMasterOrJoinHost()) {
+                if (meetingControlViewModel.self.isRoleMasterOrJoinHost()) {
                     // Falls back to 0 if the delegate is null. queryRecordTime() then asks for a
                     // fresh value after the cached one has been copied.
                     recordTime = recordViewDelegate?.getCurrentRecordTime() ?: 0

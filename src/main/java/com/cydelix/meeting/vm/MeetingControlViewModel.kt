@@ -1,0 +1,404 @@
+package com.cydelix.meeting.vm
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.lifecycle.MutableLiveData
+import com.sellelor.common.mvvm.mvvm.BaseViewModel
+import com.sellelor.common.utils.LogUtil
+import com.cydelix.TangSdkApp
+import com.cydelix.common.bean.ToolMoreMsgData
+import com.cydelix.data.CmdlineBean
+import com.cydelix.data.CouponListReq
+import com.cydelix.data.CouponUseReq
+import com.cydelix.data.GetLinkReq
+import com.cydelix.data.PersonalToolsReq
+import com.cydelix.data.SecondaryReq
+import com.cydelix.data.SecondaryResp
+import com.cydelix.data.ToolsDetail
+import com.cydelix.meeting.dialog.ToolMoreDialog
+import com.cydelix.meeting.rollcall.RollCallInfo
+import com.cydelix.meeting.rollcall.RollCallListener
+import com.cydelix.meeting.rollcall.RollCallService
+import com.cydelix.message.CustomizedMessageListener
+import com.cydelix.sdk.TangInterface
+import com.cydelix.sdk.constants.QSMeetingStatus
+import com.cydelix.service.ConfigService
+import com.cydelix.service.ServiceManager
+import com.cydelix.service.bean.GNetUser
+import com.cydelix.service.meeting.MeetingService
+import com.cydelix.service.meeting.MeetingServiceCallBack
+import com.cydelix.service.user.UserService
+import com.tang.meetingsdk.QuitReason
+import com.tang.meetingsdk.bean.MeetingStatus
+
+/**
+ * 会中控制: 退出/结束会议、锁定、会议状态与各类会中事件的分发
+ */
+class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCallListener {
+
+    companion object {
+        /**
+         * 同步模式提示次数
+         */
+        var syncToastCount = 0
+
+        val context: Context
+            get() = TangSdkApp.appContext
+
+        fun getString(resId: Int): String = context.getString(resId)
+    }
+
+    private val meetingService: MeetingService by lazy { ServiceManager.getService<MeetingService>() }
+    private val userService: UserService by lazy { ServiceManager.getService<UserService>() }
+    private val rollCallService: RollCallService by lazy { ServiceManager.getService<RollCallService>() }
+
+    val lockChange = MutableLiveData<Boolean>()
+    val meetingMsgChange = MutableLiveData<MeetingMsg?>()
+    val toolMoreMsgResult = MutableLiveData<ToolMoreMsgData>()
+    val marketChangeResult = MutableLiveData<Boolean>()
+    val secondaryData = MutableLiveData<SecondaryResp>()
+    val couponCount = MutableLiveData<Int>()
+    val couponUseResult = MutableLiveData<Boolean>()
+    val meetingQuitBefore = MutableLiveData<Boolean>()
+    val meetingQuitChange = MutableLiveData<QuitReason?>()
+    val roleChanged = MutableLiveData<GNetUser?>()
+    val redEnvelopeConfig = MutableLiveData<Boolean>()
+    val waitingRoomSwitch = MutableLiveData<Boolean>()
+    val speakerData = MutableLiveData<GNetUser>()
+    val meetingStatusChange = MutableLiveData<QSMeetingStatus?>()
+    val meetingReadyChange = MutableLiveData<Boolean>()
+    val syncStatusChange = MutableLiveData<String>()
+    val poolModeChange = MutableLiveData<Int>()
+    val poolModeChangeEvent = MutableLiveData<PoolModeEvent>()
+    val rollCallData = MutableLiveData<RollCallInfo>()
+    val rollCallResult = MutableLiveData<RollCallInfo>()
+    val headChange = MutableLiveData<GNetUser>()
+    val userOperateResult = MutableLiveData<String>()
+    val networkWarning = MutableLiveData<Boolean>()
+    val barrageOpenResult = MutableLiveData<Boolean>()
+    val barragePosResult = MutableLiveData<Int>()
+    val chatOpenResult = MutableLiveData<Boolean>()
+    val freeChatResult = MutableLiveData<Boolean>()
+    val finalExitDialogResult = MutableLiveData<Boolean>()
+    val shareMusicUserChangeResult = MutableLiveData<Pair<String?, Boolean>>()
+    val documentSpeakerChange = MutableLiveData<Boolean>()
+    val documentReadyChange = MutableLiveData<Boolean>()
+    val toastData = MutableLiveData<Int>()
+    val cloudDocPermission = MutableLiveData<Boolean>()
+    val hostChangeResult = MutableLiveData<GNetUser?>()
+    val jointhostChangeResult = MutableLiveData<Boolean>()
+    val handupChange = MutableLiveData<Boolean>()
+    val inWaitingRoomResult = MutableLiveData<Boolean>()
+    val beforeExitMeetingEvent = MutableLiveData<Boolean>()
+    val userReadyResult = MutableLiveData<Boolean>()
+    val videoInfoChange = MutableLiveData<MutableList<Pair<Long, String>>>()
+    val waterMarkControlResult = MutableLiveData<Boolean>()
+
+    private val maxMeeting = MutableLiveData<Boolean>()
+
+    var meetingQuit = false
+    var showUserRedDot = false
+    var hasCustomerRedDot = false
+    private var unreadMessageCount = 0L
+    private var webChatUnReadCount = 0L
+    private var minimizeStatus = TangInterface.MeetingMinimizeStatus.NORMAL
+
+    val moreToolBarConfig = ToolMoreDialog.Config()
+
+    val lastMaxConfIdKey: String
+        get() = "last_max_conf_id_" + (ConfigService.cmdline?.huid ?: "")
+
+    val self: GNetUser
+        get() = userService.getSelf()
+
+    val isCloudEvent: Boolean
+        get() = ConfigService.isFromCloudEvent()
+
+    val meetingInviteLink: String
+        get() = ConfigService.inviteLink ?: ""
+
+    val meetingGuestLink: String
+        get() = ConfigService.guestLink ?: ""
+
+    init {
+        meetingService.addMeetingCallback(this)
+        rollCallService.addRollCallListener(this)
+    }
+
+    fun getLastMaxConfIdKey(): String = lastMaxConfIdKey
+
+    fun getMeetingQuitBefore(): MutableLiveData<Boolean> = meetingQuitBefore
+
+    fun isMaxMeeting(): MutableLiveData<Boolean> = maxMeeting
+
+    fun setMeetingQuit(quit: Boolean) {
+        meetingQuit = quit
+        meetingService.isQuit = quit
+    }
+
+    fun setMeetingMinimizeStatus(status: TangInterface.MeetingMinimizeStatus) {
+        minimizeStatus = status
+    }
+
+    fun isDisconnecting(): Boolean = meetingService.isReConnecting || meetingService.isDisconnected
+
+    fun isDisconnected(): Boolean = meetingService.isDisconnected
+
+    fun isReconnecting(): Boolean = meetingService.isReConnecting
+
+    fun isSyncMode(): Boolean = ConfigService.isSyncOn()
+
+    fun isMeetingLocked(): Boolean = lockChange.value == true
+
+    /**
+     * 锁定或解锁会议
+     */
+    fun lockMeeting(lock: Boolean = !isMeetingLocked()) {
+        if (lock) meetingService.lockMeeting() else meetingService.unlockMeeting()
+    }
+
+    /**
+     * 离开会议
+     */
+    fun exitMeeting() {
+        beforeExitMeetingEvent.value = true
+        setMeetingQuit(true)
+        meetingService.leaveMeeting()
+    }
+
+    /**
+     * 直接离开，不再弹窗
+     */
+    fun realExitMeeting() {
+        exitMeeting()
+    }
+
+    /**
+     * 结束会议
+     */
+    fun endMeeting() {
+        beforeExitMeetingEvent.value = true
+        setMeetingQuit(true)
+        meetingService.endMeeting()
+    }
+
+    fun canEndMeeting(): Boolean = self.isRoleMaster
+
+    fun checkCanEndMeetingByRole(): Boolean = self.isRoleMasterOrJoinHost()
+
+    fun isCanHandUp(): Boolean = handupChange.value != false
+
+    fun getUserNameByUserId(userId: Long): String = userService.findUser(userId).userName ?: ""
+
+    /**
+     * 会中只剩一位主持人或联席主持人时返回该用户
+     */
+    fun checkLessThanOneHostOrCoHostInMeeting(): GNetUser.HostOrCoHostResult {
+        val hosts = userService.getOnLineUsers(true).filter { it.isRoleMasterOrJoinHost() && it.userId != self.userId }
+        return if (hosts.size == 1) GNetUser.HostOrCoHostResult.LessThanOneHostOrCoHost(hosts[0])
+        else GNetUser.HostOrCoHostResult.HasHostAndCoHost
+    }
+
+    fun isChatAllowed(user: GNetUser): Boolean =
+        self.isRoleMasterOrJoinHost() || user.isRoleMasterOrJoinHost() || chatOpenResult.value != false
+
+    fun setUnreadMessageCount(count: Long) {
+        unreadMessageCount = count
+        moreToolBarConfig.unreadMessageCount = count
+    }
+
+    fun onWebChatUnReadChanged(count: Long) {
+        webChatUnReadCount = count
+    }
+
+    fun onUserListShowed() {
+        showUserRedDot = false
+    }
+
+    fun onCsTipChanged(hasNew: Boolean?) {
+        hasCustomerRedDot = hasNew == true
+    }
+
+    fun onCameraPaused() {
+        LogUtil.i("MeetingViewModel", "onCameraPaused")
+    }
+
+    fun onDocumentShowingChanged(isShowing: Boolean) {
+        documentReadyChange.value = isShowing
+    }
+
+    fun onResume() {
+        if (minimizeStatus == TangInterface.MeetingMinimizeStatus.MIN) {
+            minimizeStatus = TangInterface.MeetingMinimizeStatus.RESUMING
+        }
+    }
+
+    /**
+     * 弹幕操作, 2: 关闭弹幕
+     */
+    fun handleOperation(operation: Int) {
+        barrageOpenResult.value = operation != 2
+    }
+
+    fun fetchBarragePos() {
+        barragePosResult.value = barragePosResult.value ?: 0
+    }
+
+    fun addCustomizedMessageListener(listener: CustomizedMessageListener) {
+        meetingService.addCustomizedMessageListener(listener)
+    }
+
+    fun forwardConf() {
+        val cmdline = ConfigService.cmdline ?: return
+        quickLaunch(LinksAction(GetLinkReq(cmdline.huid.toLong(), cmdline.cid, cmdline.confId)))
+    }
+
+    fun getCouponList() {
+        val cmdline = ConfigService.cmdline ?: return
+        quickLaunch(CouponListLauncher(CouponListReq(cmdline.huid.toLong(), 1, 0), this))
+    }
+
+    fun useCoupon() {
+        val cmdline = ConfigService.cmdline ?: return
+        quickLaunch(UseCouponQuickLaunch(CouponUseReq(cmdline.confId, cmdline.huid.toLong(), 1), this))
+    }
+
+    fun canUseOrUpgradeCoup(): Boolean = (couponCount.value ?: 0) > 0
+
+    fun openCoupUrl(url: String?) {
+        if (url.isNullOrEmpty()) return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
+     * 会议二次数据(免费会议倒计时、试用次数)
+     */
+    fun getJoinSecondaryData(action: ((Boolean, ToolsDetail?) -> Unit)? = null) {
+        val cmdline = ConfigService.cmdline ?: run {
+            action?.invoke(false, null)
+            return
+        }
+        val req = SecondaryReq(cmdline.cid, cmdline.confId, cmdline.huid.toLong())
+        quickLaunch(JoinSecondaryDataAction(req, action, System.currentTimeMillis(), this, cmdline))
+    }
+
+    fun getTrailTimes(cmdlineBean: CmdlineBean, action: ((Boolean, ToolsDetail?) -> Unit)?) {
+        quickLaunch(GetTrailTimesBlock(PersonalToolsReq(cmdlineBean.huid.toLong(), cmdlineBean.customerCode), action))
+    }
+
+    fun getMeetingInfo(copy: (String) -> Unit) {
+        launchUI {
+            with(MeetingInfoCopier(copy, ConfigService.meetingInfoString ?: "")) { invoke() }
+        }
+    }
+
+    fun checkIn() {
+        rollCallService.checkIn()
+    }
+
+    fun denyCheckIn() {
+        rollCallService.denyCheckIn()
+    }
+
+    fun checkFloatWindowPermission(context: Context): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context)
+
+    fun requestPermission(activity: Activity) {
+        activity.startActivity(
+            Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
+        )
+    }
+
+    fun release() {
+        meetingService.removeMeetingCallback(this)
+        rollCallService.removeRollCallListener(this)
+    }
+
+    override fun onCleared() {
+        release()
+    }
+
+    // MeetingServiceCallBack
+    override fun onBeforeQuit() {
+        meetingQuitBefore.postValue(true)
+    }
+
+    override fun onQuit(reason: QuitReason?) {
+        meetingQuitChange.postValue(reason)
+    }
+
+    override fun onNetworkWarning() {
+        networkWarning.postValue(true)
+    }
+
+    override fun onReconnected() {
+        networkWarning.postValue(false)
+    }
+
+    override fun onStatusChanged(status: MeetingStatus) {
+        meetingStatusChange.postValue(QSMeetingStatus.values().find { it.value == status.value })
+    }
+
+    override fun onMeetingReadyChanged(meetingReady: Boolean) {
+        meetingReadyChange.postValue(meetingReady)
+    }
+
+    override fun onDocumentReadyChanged(documentReady: Boolean) {
+        documentReadyChange.postValue(documentReady)
+    }
+
+    override fun onLockChanged(isLock: Boolean?) {
+        lockChange.postValue(isLock == true)
+    }
+
+    override fun onHandupChange(canHandup: Boolean?) {
+        handupChange.postValue(canHandup != false)
+    }
+
+    override fun onVideoInfoChanged(list: MutableList<Pair<Long, String>>) {
+        videoInfoChange.postValue(list)
+    }
+
+    override fun onSyncModeChange(syncMode: String) {
+        syncStatusChange.postValue(syncMode)
+    }
+
+    override fun onReceiveCloudDocSpeakerChanged(value: String?) {
+        documentSpeakerChange.postValue(!value.isNullOrEmpty())
+    }
+
+    override fun onSetWaittingRoomStatusChanged(isOpen: Boolean, userId: Long) {
+        waitingRoomSwitch.postValue(isOpen)
+    }
+
+    // RollCallListener
+    override fun onRollCallStatusChanged(rollCallInfo: RollCallInfo) {
+        rollCallResult.postValue(rollCallInfo)
+    }
+
+    override fun onRollCallUpdate(rollCallInfo: RollCallInfo) {
+        rollCallData.postValue(rollCallInfo)
+    }
+
+    override fun onCheckIn(success: Boolean, userIdList: MutableList<Long>, checkInMessage: String) {
+        if (success) userOperateResult.postValue(checkInMessage)
+    }
+
+    override fun onDenyCheckIn() {
+    }
+
+    /**
+     * 会议主题变化
+     */
+    data class MeetingMsg(val subject: String?)
+
+    /**
+     * 流池模式变化事件, data 为模式值
+     */
+    data class PoolModeEvent(val data: Any?)
+}
