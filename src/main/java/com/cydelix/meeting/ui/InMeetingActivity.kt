@@ -1878,13 +1878,13 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     var isEndMeeting = false
 
     private fun show2025BuyContent() {
-        getBuy_content().isVisible=true
+        buy_content.isVisible=true
         // Only bought == 0 selects buy text; any other value, or null market info, selects upgrade
         // text.
         if(ConfigService.userMarketInfo?.bought==0) {
-            getGnet_buy_2025_content().text=ConfigService.userMarketInfo?.mktList?.copywriting?.zh_cn?.need_buy_content
+            gnet_buy_2025_content.text=ConfigService.userMarketInfo?.mktList?.copywriting?.zh_cn?.need_buy_content
         } else {
-            getGnet_buy_2025_content().text=ConfigService.userMarketInfo?.mktList?.copywriting?.zh_cn?.need_upgrade_content
+            gnet_buy_2025_content.text=ConfigService.userMarketInfo?.mktList?.copywriting?.zh_cn?.need_upgrade_content
         }
     }
 
@@ -1902,7 +1902,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .isClickThrough(true)
                 .hasStatusBar(false)
-                .atView(getGnet_buy_2025_tip())
+                .atView(gnet_buy_2025_tip)
                 .popupPosition(PopupPosition.Bottom)
                 .dismissOnTouchOutside(false)
                 .asCustom(
@@ -1949,9 +1949,9 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             // This method only ever sets the tip visible; a blank title with no red-packet style
             // leaves its visibility unchanged.
             if (!title.isNullOrBlank()) {
-                getGnet_buy_2025_tip().isVisible = true
-                getGnet_buy_2025_tip().showRedPacketStyle(false)
-                getGnet_buy_2025_tip().updateButtonText(title)
+                gnet_buy_2025_tip.isVisible = true
+                gnet_buy_2025_tip.showRedPacketStyle(false)
+                gnet_buy_2025_tip.updateButtonText(title)
             }
         } else {
             // A null bought value lands in the upgrade branch.
@@ -1959,45 +1959,45 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 // 未购买显示标题，是否显示按钮
                 val title = ConfigService.userMarketInfo?.mktList?.copywriting?.zh_cn?.need_buy_title
                 if (!title.isNullOrBlank()) {
-                    getGnet_buy_2025_tip().isVisible = true
-                    getGnet_buy_2025_tip().showRedPacketStyle(false)
-                    getGnet_buy_2025_tip().updateButtonText(title)
+                    gnet_buy_2025_tip.isVisible = true
+                    gnet_buy_2025_tip.showRedPacketStyle(false)
+                    gnet_buy_2025_tip.updateButtonText(title)
                 } else {
                     // 不显示title的时候，按是否启用红包样式显示
                     if (ConfigService.userMarketInfo?.isRedPacketStyle == true) {
-                        getGnet_buy_2025_tip().isVisible = true
-                        getGnet_buy_2025_tip().showRedPacketStyle(true)
+                        gnet_buy_2025_tip.isVisible = true
+                        gnet_buy_2025_tip.showRedPacketStyle(true)
                     }
                 }
             } else {
                 // 已购买显示升级按钮，是否显示
                 val title = ConfigService.userMarketInfo?.mktList?.copywriting?.zh_cn?.need_upgrade_title
                 if (!title.isNullOrBlank()) {
-                    getGnet_buy_2025_tip().isVisible = true
-                    getGnet_buy_2025_tip().showRedPacketStyle(false)
-                    getGnet_buy_2025_tip().updateButtonText(title)
+                    gnet_buy_2025_tip.isVisible = true
+                    gnet_buy_2025_tip.showRedPacketStyle(false)
+                    gnet_buy_2025_tip.updateButtonText(title)
                 } else {
                     // 不显示升级按钮的时候，按是否启用红包样式显示
                     if (ConfigService.userMarketInfo?.isRedPacketStyle == true) {
-                        getGnet_buy_2025_tip().isVisible = true
-                        getGnet_buy_2025_tip().showRedPacketStyle(true)
+                        gnet_buy_2025_tip.isVisible = true
+                        gnet_buy_2025_tip.showRedPacketStyle(true)
                     }
                 }
             }
         }
 
         // 倒计时显示时，为其留出右边距
-        if (getGnet_count_down().isCountDownStart) {
+        if (gnet_count_down.isCountDownStart) {
             // The cast requires the tip to sit in a ConstraintLayout. Reassigning layoutParams
             // applies the new margin. 92dp leaves room for the countdown, and 10dp is restored
             // once it stops.
-            val layoutParams = getGnet_buy_2025_tip().layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = gnet_buy_2025_tip.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.marginEnd = dpToPx(92)
-            getGnet_buy_2025_tip().layoutParams = layoutParams
+            gnet_buy_2025_tip.layoutParams = layoutParams
         } else {
-            val layoutParams = getGnet_buy_2025_tip().layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = gnet_buy_2025_tip.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.marginEnd = dpToPx(10)
-            getGnet_buy_2025_tip().layoutParams = layoutParams
+            gnet_buy_2025_tip.layoutParams = layoutParams
         }
     }
 
@@ -2029,8 +2029,8 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // A null team delegate counts as not intercepting, so the countdown logic below still
         // runs.
         if (meetingTeamViewDelegate?.interceptMeetingCountDown() == true) {
-            getGnet_count_down().isGone = true
-            getGnet_count_down().release()
+            gnet_count_down.isGone = true
+            gnet_count_down.release()
             return
         }
 
@@ -2039,9 +2039,9 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
 
         secondary?.let {
             if (it.freeConfCountdownShow == 1) {
-                getGnet_count_down().isVisible = true
+                gnet_count_down.isVisible = true
                 // 尚未开始倒计时时启动
-                if (!getGnet_count_down().isCountDownStart) {
+                if (!gnet_count_down.isCountDownStart) {
                     // A missing requestTime counts as 0, so only the end-minus-server gap remains.
                     val requestTime = it.requestTime ?: 0L
                     val serverUnixTime = it.serverUnixTime
@@ -2061,7 +2061,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                             return
                         }
                         // freeConfCountdownMin falls back to 10 when the server leaves it null.
-                        getGnet_count_down().startCountDown(countDownSeconds, it.freeConfCountdownMin ?: 10, object : ClockView.ClockListener{
+                        gnet_count_down.startCountDown(countDownSeconds, it.freeConfCountdownMin ?: 10, object : ClockView.ClockListener{
                             override fun onCountDownFinish() {
                                 LogUtil.i("InMeeting", "onCountDownFinish")
                             }
@@ -2069,7 +2069,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                             override fun onCountDownNotice() {
                                 // The notice is logged only while the countdown is visible and the
                                 // bar is hidden.
-                                if (getGnet_count_down().isVisible && !isBarShowing) {
+                                if (gnet_count_down.isVisible && !isBarShowing) {
                                     LogUtil.i("InMeeting", "onCountDownNotice")
                                 }
                             }
@@ -2082,13 +2082,13 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                     }
                 }
             } else {
-                getGnet_count_down().isGone = true
-                getGnet_count_down().release()
+                gnet_count_down.isGone = true
+                gnet_count_down.release()
             }
 
             // Runs whether the countdown is shown or hidden; a null coupon count shows as 0.
             // Nothing here runs when secondaryData is null.
-            getGnet_count_down().updateMeetingCard(mkAwardPeopleNum ?: 0)
+            gnet_count_down.updateMeetingCard(mkAwardPeopleNum ?: 0)
         }
     }
 

@@ -6,7 +6,7 @@ import com.cydelix.data.CouponListReq
 import com.cydelix.data.CouponListResp
 import com.cydelix.service.ServiceManager
 
-private class CouponListLauncher(
+internal class CouponListLauncher(
     private val couponListReq: CouponListReq,
     private val model: MeetingControlViewModel
 ) : (RequestActuator<CouponListResp>) -> Unit {

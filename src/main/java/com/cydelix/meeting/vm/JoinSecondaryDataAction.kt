@@ -12,7 +12,7 @@ import java.util.Calendar
 /**
  * Runs the join secondary-data request. Every error path reports false with no detail to action.
  */
-private class JoinSecondaryDataAction(
+internal class JoinSecondaryDataAction(
     private val secondaryReq: SecondaryReq,
     private val action: ((Boolean, ToolsDetail?) -> Unit)?,
     private val timeBegin: Long,

@@ -7,7 +7,7 @@ import com.cydelix.data.GetLinkResp
 import com.cydelix.service.ConfigService
 import com.cydelix.service.ServiceManager
 
-private class LinksAction(
+internal class LinksAction(
     private val linkReq: GetLinkReq
 ) : (RequestActuator<GetLinkResp>) -> Unit {
     /**

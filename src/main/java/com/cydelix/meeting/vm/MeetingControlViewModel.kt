@@ -8,6 +8,9 @@ import android.os.Build
 import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import com.sellelor.common.mvvm.mvvm.BaseViewModel
+import com.sellelor.common.mvvm.mvvm.actuator.RequestActuator
+import com.sellelor.common.mvvm.bean.KResponse
+import kotlinx.coroutines.CoroutineScope
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.TangSdkApp
 import com.cydelix.common.bean.ToolMoreMsgData
@@ -16,6 +19,7 @@ import com.cydelix.data.CouponListReq
 import com.cydelix.data.CouponUseReq
 import com.cydelix.data.GetLinkReq
 import com.cydelix.data.PersonalToolsReq
+import com.cydelix.data.PersonalToolsResp
 import com.cydelix.data.SecondaryReq
 import com.cydelix.data.SecondaryResp
 import com.cydelix.data.ToolsDetail
@@ -24,6 +28,7 @@ import com.cydelix.meeting.rollcall.RollCallInfo
 import com.cydelix.meeting.rollcall.RollCallListener
 import com.cydelix.meeting.rollcall.RollCallService
 import com.cydelix.message.CustomizedMessageListener
+import com.cydelix.message.CustomizedMessageManager
 import com.cydelix.sdk.TangInterface
 import com.cydelix.sdk.constants.QSMeetingStatus
 import com.cydelix.service.ConfigService
@@ -118,11 +123,9 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     val isCloudEvent: Boolean
         get() = ConfigService.isFromCloudEvent()
 
-    val meetingInviteLink: String
-        get() = ConfigService.inviteLink ?: ""
+    var meetingInviteLink: String = ""
 
-    val meetingGuestLink: String
-        get() = ConfigService.guestLink ?: ""
+    var meetingGuestLink: String = ""
 
     init {
         meetingService.addMeetingCallback(this)
@@ -249,7 +252,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     }
 
     fun addCustomizedMessageListener(listener: CustomizedMessageListener) {
-        meetingService.addCustomizedMessageListener(listener)
+        CustomizedMessageManager.addCustomizedMessageListener(listener)
     }
 
     fun forwardConf() {
@@ -293,7 +296,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
 
     fun getMeetingInfo(copy: (String) -> Unit) {
         launchUI {
-            with(MeetingInfoCopier(copy, ConfigService.meetingInfoString ?: "")) { invoke() }
+            with(MeetingInfoCopier(copy, meetingInviteLink)) { invoke() }
         }
     }
 
@@ -402,3 +405,11 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
      */
     data class PoolModeEvent(val data: Any?)
 }
+
+internal fun trailTimesRequest(personalToolsReq: PersonalToolsReq): suspend CoroutineScope.() -> KResponse<PersonalToolsResp> =
+    { with(TrailTimesRequest(personalToolsReq)) { invoke() } }
+
+internal fun trailTimesSuccess(
+    quickLaunch: RequestActuator<PersonalToolsResp>,
+    action: ((Boolean, ToolsDetail?) -> Unit)?
+): (KResponse<PersonalToolsResp>) -> Unit = TrailTimesResponseHandler(quickLaunch, action)

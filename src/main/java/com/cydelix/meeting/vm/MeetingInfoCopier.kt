@@ -2,7 +2,7 @@ package com.cydelix.meeting.vm
 
 import kotlinx.coroutines.CoroutineScope
 
-private class MeetingInfoCopier(private val copy: (String) -> Unit, private val meetingInfoString: String) {
+internal class MeetingInfoCopier(private val copy: (String) -> Unit, private val meetingInfoString: String) {
     /**
      * Calls copy once with the stored text and never suspends.
      */

@@ -7,7 +7,7 @@ import com.cydelix.service.ServiceManager
 import com.cydelix.service.base.MeetingApiService
 import kotlinx.coroutines.CoroutineScope
 
-private class TrailTimesRequest(private val personalToolsReq: PersonalToolsReq) {
+internal class TrailTimesRequest(private val personalToolsReq: PersonalToolsReq) {
     /**
      * Uses meetingApiService rather than apiService and returns the raw response, without checking
      * kCode.

@@ -6,7 +6,7 @@ import com.sellelor.common.utils.LogUtil
 import com.cydelix.data.PersonalToolsResp
 import com.cydelix.data.ToolsDetail
 
-private class TrailTimesResponseHandler(
+internal class TrailTimesResponseHandler(
     private val quickLaunch: RequestActuator<PersonalToolsResp>,
     private val action: ((Boolean, ToolsDetail?) -> Unit)?
 ) : (KResponse<PersonalToolsResp>) -> Unit {
