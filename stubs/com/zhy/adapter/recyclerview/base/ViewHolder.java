@@ -6,7 +6,10 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +79,18 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
+        return this;
+    }
+
+    public ViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
+        getView(viewId).setOnLongClickListener(listener);
+        return this;
+    }
+
+    /** Loads the image at path (file path or URL) into the ImageView. */
+    public ViewHolder setImagePath(int viewId, String path) {
+        ImageView view = getView(viewId);
+        Glide.with(mContext).load(path).into(view);
         return this;
     }
 }

@@ -22,7 +22,7 @@ data class BeautyBackgroundUIData(
 		const val TYPE_BLUR = 4
 	}
 
-	fun getCoverFile(): File? {
+	val coverFile: File? get() {
 
 		// Only MP4 files get a separate cover. Any other file is its own cover.
 		return if (BeautyConfig.getType(file?.path

@@ -29,7 +29,7 @@ object BeautyConfig {
         EFFECT("effect", "/effect.json");
     }
 
-    private lateinit var data: BeautyData
+    private lateinit var beautyData: BeautyData
 
     /**
      * Status files are kept apart per user. Without a meeting request, every session shares the
@@ -57,7 +57,7 @@ object BeautyConfig {
     /**
      * 获取存储用户自定义背景的路径，方便后续不同用户的资源隔离
      */
-    fun getUserCustomPath(): String {
+    val userCustomPath: String get() {
         val path = "${getBeautyUserPath()}/custom"
         File(path).mkdirs()
         return path
@@ -80,9 +80,9 @@ object BeautyConfig {
         return if (path.endsWith(".mp4", true) || path.endsWith(".mov", true) ||
             path.endsWith(".avi", true)
         ) {
-            BeautyService.Type.MP4.getType()
+            BeautyService.Type.MP4.type
         } else {
-            BeautyService.Type.IMAGE.getType()
+            BeautyService.Type.IMAGE.type
         }
     }
 
@@ -103,18 +103,18 @@ object BeautyConfig {
     /**
      * 获取美颜资源配置信息
      */
-    fun getData(): BeautyData {
+    val data: BeautyData get() {
         // The asset is parsed once and cached for the life of the process. Later edits to the
         // asset are not seen until restart.
-        if (!::data.isInitialized) {
+        if (!::beautyData.isInitialized) {
             val json =
                 InputStreamReader(
                     TangSdkApp.getAppContext().assets.open("beauty/ai_config.json"),
                     Charset.defaultCharset()
                 )
-            data = Gson().fromJson(json, object : TypeToken<BeautyData>() {}.type)
+            beautyData = Gson().fromJson(json, object : TypeToken<BeautyData>() {}.type)
         }
-        return data
+        return beautyData
     }
 
     /**
@@ -128,8 +128,8 @@ object BeautyConfig {
             file.createNewFile()
             writeBackgroundStatus(
                 BeautyBackgroundStatus(
-                    directory = null, isNone = false,
-                    color = BeautyColorEnum.COLOR_GREEN.getType(), blur = null, select = 0
+                    selectedId = null, enableGreen = false,
+                    greenScreenType = BeautyColorEnum.COLOR_GREEN.type, pickColor = null, tipCount = 0
                 )
             )
         }
@@ -148,12 +148,12 @@ object BeautyConfig {
         if (!file.exists()) {
             file.createNewFile()
             val status = BeautyBeautifyStatus(
-                directory = null,
-                select = arrayListOf()
+                selectedId = null,
+                filterList = arrayListOf()
             )
             // Only the ids eye, face, skin and light are copied from the configured defaults. Any
             // other id in the list is ignored.
-            getData().beauty.getBeautyList().forEach { item ->
+            data.beauty.beautyList.forEach { item ->
                 when (item.id) {
                     "eye" -> {
                         status.eye = item.default.toFloat()
@@ -180,19 +180,19 @@ object BeautyConfig {
             if (json.isNotEmpty()) {
                 Gson().fromJson<BeautyBeautifyStatus>(json, object : TypeToken<BeautyBeautifyStatus>() {}.type)
                     ?: BeautyBeautifyStatus(
-                        directory = null, eye = 0f, face = 0f, skin = 0f, light = 0f,
-                        select = arrayListOf()
+                        selectedId = null, eye = 0f, face = 0f, skin = 0f, light = 0f,
+                        filterList = arrayListOf()
                     )
             } else {
                 BeautyBeautifyStatus(
-                    directory = null, eye = 0f, face = 0f, skin = 0f, light = 0f,
-                    select = arrayListOf()
+                    selectedId = null, eye = 0f, face = 0f, skin = 0f, light = 0f,
+                    filterList = arrayListOf()
                 )
             }
         } catch (e: Exception) {
             BeautyBeautifyStatus(
-                directory = null, eye = 0f, face = 0f, skin = 0f, light = 0f,
-                select = arrayListOf()
+                selectedId = null, eye = 0f, face = 0f, skin = 0f, light = 0f,
+                filterList = arrayListOf()
             )
         }
     }

@@ -325,12 +325,12 @@ class BeautyBackgroundFragment: BaseMvmFragment() {
             val imageView = holder.getView<ImageView>(R.id.image)
             // Items with a local file show their coverFile; the others load from imgPath.
             if(bean.file != null){
-                GlideRequests.with(mContext).load(bean.coverFile)
+                GlideRequests.with(mContext!!).load(bean.coverFile)
                     .placeholder(R.drawable.gnet_beauty_select_none_bg)
                     .centerCrop()
                     .into(imageView)
             }else{
-                GlideRequests.with(mContext).load(bean.imgPath)
+                GlideRequests.with(mContext!!).load(bean.imgPath)
                     .placeholder(R.drawable.gnet_beauty_select_none_bg)
                     .centerCrop()
                     .into(imageView)

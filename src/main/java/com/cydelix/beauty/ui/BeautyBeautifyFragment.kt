@@ -275,7 +275,7 @@ class BeautyBeautifyFragment : BaseMvmFragment() {
                 .setVisible(R.id.tv_block, bean.isLast)
 
             val img = holder.getView<ImageView>(R.id.image)
-            ImageLoader.with(mContext).load(bean.imgPath)
+            ImageLoader.with(mContext!!).load(bean.imgPath)
                 .placeholder(R.drawable.gnet_beauty_select_none_bg)
                 .centerCrop()
                 .into(img)

@@ -140,7 +140,7 @@ class BeautyEffectFragment : BaseMvmFragment() {
                 .setVisible(R.id.tv_block, bean.isLast)
                 .also {
                     val image = holder.getView<ImageView>(R.id.image)
-                    ImageLoader.with(mContext)
+                    ImageLoader.with(mContext!!)
                         .load(bean.imgPath)
                         .placeholder(R.drawable.gnet_beauty_select_none_bg)
                         .centerCrop()

@@ -1,6 +1,6 @@
 package com.cydelix.beauty.vm
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -409,7 +409,7 @@ class BeautyViewModel : BaseViewModel(), BeautyService.BeautyServiceCallBack,
     fun insertVirtualBG(uri: Uri, isValidVideo4VirtualBg: (Boolean) -> Unit) {
         launchUI {
             showLoading()
-            withContext(v0_2.b()) {
+            withContext(Dispatchers.IO) {
                 val filePath = FileUtil.getFilePathByUri(context, uri)
                 if (!BeautyConfig.isValidFile(filePath))
                     // These returns leave only the withContext block, so hideLoading still runs

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.chat.emoji.EmojiManager
 import com.cydelix.chat.utils.StringEscapeUtil
-import com.cydelix.chat.view.CommonDateLineText
-import com.cydelix.chat.view.SendingProgressView
+import com.sellelor.confchat.base.widget.CommonDateLineText
+import com.sellelor.confchat.base.widget.SendingProgressView
 import com.cydelix.common.utils.UserAvatarHelper
 import com.cydelix.components.UserAvatarLayout
 import com.cydelix.db.bean.BeanRedPacketMessage

@@ -24,7 +24,7 @@ import com.cydelix.chat.adapter.ChatListAdapter
 import com.cydelix.chat.bean.MarketMessage
 import com.cydelix.chat.bean.MeetingChatListResult
 import com.cydelix.chat.view.ChatActionBar
-import com.cydelix.chat.view.CommonDateLineText
+import com.sellelor.confchat.base.widget.CommonDateLineText
 import com.cydelix.chat.view.MarketingTipLayout
 import com.cydelix.chat.vm.ChatViewModel
 import com.cydelix.common.ApplicationViewModelScope

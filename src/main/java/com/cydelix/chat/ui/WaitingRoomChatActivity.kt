@@ -21,7 +21,7 @@ import com.cydelix.chat.adapter.ChatListAdapter
 import com.cydelix.chat.adapter.ChatListAdapter.TYPE
 import com.cydelix.chat.bean.MeetingChatListResult
 import com.cydelix.chat.view.ChatActionBar
-import com.cydelix.chat.view.CommonDateLineText
+import com.sellelor.confchat.base.widget.CommonDateLineText
 import com.cydelix.chat.view.SmileyPanel
 import com.cydelix.chat.vm.WaitingRoomChatViewModel
 import com.cydelix.components.QsToast

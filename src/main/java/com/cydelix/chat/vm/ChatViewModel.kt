@@ -106,7 +106,7 @@ class ChatViewModel : BaseViewModel(), ChatService.ChatServiceCallBack,
     /**
      * Kept as a field so that onCleared() removes the same instance that init registered.
      */
-    private val configChangeCallback = ConfigChangeCallback()
+    private val configChangeCallback = ChatViewModelConfigChangeCallback()
 
     /**
      * These listeners are registered here and removed in onCleared(), so events reach this model
@@ -175,7 +175,7 @@ class ChatViewModel : BaseViewModel(), ChatService.ChatServiceCallBack,
         // In BizService mode, with free chat off, only a host or joint-host target is allowed, so
         // a call with no target returns false.
         if (BizService.isEnabled) {
-            return if (!ConfigService.isFreeChat) {
+            return if (!ConfigService.isFreeChat()) {
                 destUser?.isRoleMasterOrJoinHost ?: false
             } else true
         }
@@ -203,7 +203,7 @@ class ChatViewModel : BaseViewModel(), ChatService.ChatServiceCallBack,
             return true //对方有会控角色，可以聊
         }
         // Otherwise free chat decides whether ordinary members can talk to each other.
-        return ConfigService.isFreeChat // 除主持人和联席主持人之外的参会者是否可以互相聊天
+        return ConfigService.isFreeChat() // 除主持人和联席主持人之外的参会者是否可以互相聊天
     }
 
     private fun notifyMarketingChanged(marketMessage: MarketMessage) {

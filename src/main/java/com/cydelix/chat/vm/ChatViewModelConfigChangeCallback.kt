@@ -6,7 +6,7 @@ import com.cydelix.service.bean.SyncMode
 /**
  * Maximize changes are ignored; the other two callbacks defer to the interface defaults.
  */
-private class ChatViewModelConfigChangeCallback : ConfigService.ConfigChangeCallback {
+internal class ChatViewModelConfigChangeCallback : ConfigService.ConfigChangeCallback {
 
     override fun onMeetingMaxChanged(isMax: Boolean) {
     }

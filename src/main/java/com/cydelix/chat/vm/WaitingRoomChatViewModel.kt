@@ -1,6 +1,6 @@
 package com.cydelix.chat.vm
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 
@@ -287,7 +287,7 @@ class WaitingRoomChatViewModel : BaseViewModel(),
             // Runs the DAO query in the context returned by v0_2.b(), then resumes in
             // viewModelScope before posting; a missing DAO leaves chatLists null, so an empty page
             // is posted.
-            val chatLists = withContext(v0_2.b()) {
+            val chatLists = withContext(Dispatchers.IO) {
                 // Participants page through all waiting-room messages of the conference; others
                 // page only through the current session's messages.
                 if (isParticipant) {

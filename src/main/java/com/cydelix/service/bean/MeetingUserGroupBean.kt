@@ -10,7 +10,7 @@ data class MeetingUserGroupBean(
      */
     var isExpand: Boolean = false
 
-    fun getUniqueKey() = groupname + group
+    val uniqueKey get() = groupname + group
 
     /**
      * 切换展开状态

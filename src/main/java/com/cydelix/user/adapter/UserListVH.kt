@@ -208,7 +208,7 @@ class UserListVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             companyIcon.visibility = View.VISIBLE
             Glide.with(context)
                 .load(ConfigService.getCustomerIcon())
-                .o0(object : RequestListener<Drawable?> {
+                .listener(object : RequestListener<Drawable?> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 interface UserMenuAdapter {
-    fun getItem(title: String): View
+    fun getItem(title: String): View?
     /**
      * The menu's position is passed as parent and child indices.
      */

@@ -5,6 +5,7 @@ import com.sellelor.common.mvvm.mvvm.BaseViewModel
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.service.ServiceManager
 import com.cydelix.service.StreamService
+import com.cydelix.service.base.BaseService
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.service.meeting.MeetingServiceCallBack
@@ -19,7 +20,7 @@ import com.tang.meetingsdk.QuitReason
  * User and stream services are created from the configured implementation classes
  * and registered under both their plain and room interfaces.
  */
-private inline fun <reified T : Any> obtainService(): T {
+private inline fun <reified T : BaseService> obtainService(): T {
     val manager = ServiceManager
     if (manager.serviceMap[T::class.java] == null) {
         if (T::class.java == UserService::class.java || T::class.java == RoomUserService::class.java) {

@@ -1,6 +1,6 @@
 package com.cydelix.user.vm
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cydelix.TangSdkApp
@@ -67,7 +67,7 @@ class CallHistoryViewModel : BaseUserViewModel(), UserInviteStorage.InviteStorag
     init {
         // The user id is set before the callback is registered, so storage updates are tied to the
         // current user.
-        UserInviteStorage.umsUserId = mUserService.self.umsUserId
+        UserInviteStorage.setUmsUserId(mUserService.self.umsUserId)
         UserInviteStorage.addStorageCallback(this)
         mInviteService.addInviteeServiceCallBack(this)
     }
@@ -104,7 +104,7 @@ class CallHistoryViewModel : BaseUserViewModel(), UserInviteStorage.InviteStorag
             // The team user list is copied before switching context, so the background filter
             // works on a fixed list.
             userList.addAll(mUserService.teamUserList)
-            withContext(v0_2.b()) {
+            withContext(Dispatchers.IO) {
                 //过滤成员
                 callList.filter { !mInviteService.isInviteeInMeeting(it, userList) }
                     .sortedWith { p0, p1 ->
@@ -163,7 +163,7 @@ class CallHistoryViewModel : BaseUserViewModel(), UserInviteStorage.InviteStorag
      */
     fun getOutCallList() {
         meetingInviteResult.phoneUsers = mUserService.getOnLineUsers().filter { it.isPhoneUser }
-        meetingInviteResult.unJoined = mInviteService.unJoinList.filter { it.callPhoneState == 1 }
+        meetingInviteResult.unJoined = mInviteService.getUnJoinList().filter { it.callPhoneState == 1 }
         updateOutCallList()
     }
 

@@ -194,7 +194,7 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
                 return false
             }
         } else {
-            if (ConfigService.isSelfMaster || ConfigService.isSelfJointHost) {
+            if (ConfigService.isSelfMaster || ConfigService.isSelfJointHost()) {
                 // Values 0, 1 and 2 restrict the entry: 0 hides it from both hosts, 1 keeps it
                 // only for the master, and 2 keeps it only for joint hosts. Any other value,
                 // including the default 3, allows both.
@@ -204,7 +204,7 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
                 if (hostShowInvite.value == 1 && !ConfigService.isSelfMaster) {
                     return false
                 }
-                if (hostShowInvite.value == 2 && !ConfigService.isSelfJointHost) {
+                if (hostShowInvite.value == 2 && !ConfigService.isSelfJointHost()) {
                     return false
                 }
             }
@@ -219,7 +219,7 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
         if (!canInviteBaisc()) {
             return false
         }
-        if (!ConfigService.isSupportRoom && !ConfigService.isSupportCall) {
+        if (!ConfigService.isSupportRoom() && !ConfigService.isSupportCall()) {
             return false
         }
         // Inviting in the meeting also needs room or call support and the PSTN audio type.
@@ -233,7 +233,7 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
      * 判断未接通人员入口是否显示
      */
     fun canShowUnjoinAction(): Boolean {
-        return ConfigService.isSelfMaster || ConfigService.isSelfJointHost || ConfigService.isSDKOpenInvite
+        return ConfigService.isSelfMaster || ConfigService.isSelfJointHost() || ConfigService.isSDKOpenInvite()
     }
 
     private fun canMakeUserJointHost(user: GNetUser): Boolean {
@@ -272,13 +272,13 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
         if (BizService.isEnabled) {
             return ConfigService.enableChat()
                     && !user.isMySelf()
-                    && (ConfigService.isFreeChat || isMaster)
+                    && (ConfigService.isFreeChat() || isMaster)
         } else {
-            if (ConfigService.isLiveFromWeb) {
+            if (ConfigService.isLiveFromWeb()) {
                 return false
             }
             return (
-                (ConfigService.isFreeChat || isMaster || self.isRoleMasterOrJoinHost) && !user.isMySelf()
+                (ConfigService.isFreeChat() || isMaster || self.isRoleMasterOrJoinHost) && !user.isMySelf()
                         && (user.isPhone || user.isPC || user.isPad || user.isWeb)).closedBy(FeatureSwitch.Chat) && ConfigService.enableChat()
         }
     }
@@ -893,7 +893,7 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
 
     fun initUsers() {
         mUserExtService.initOrderedUsers()
-        onInviteeUnJoinChanged(mInviteService.unJoinList)
+        onInviteeUnJoinChanged(mInviteService.getUnJoinList())
     }
 
     /**
@@ -925,7 +925,7 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
             return false
         }
         if (BizService.isEnabled) {
-            return if (ConfigService.isFreeChat) {
+            return if (ConfigService.isFreeChat()) {
                 true
             } else {
                 destUser.isRoleMasterOrJoinHost
@@ -949,7 +949,7 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
                     true
                 } else if (destUser.isJointHost) {
                     true
-                } else ConfigService.isFreeChat
+                } else ConfigService.isFreeChat()
             } else {
                 return true
             }

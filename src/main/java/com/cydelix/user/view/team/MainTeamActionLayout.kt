@@ -52,7 +52,7 @@ class MainTeamActionLayout @JvmOverloads constructor(context: Context, attrs: At
         inviteView.layoutParams = invite
         val silentView = findViewById<TextView>(R.id.gnet_main_team_silent)
         val silent = silentView.layoutParams as ConstraintLayout.LayoutParams
-        silent.A = if (isPortrait) margin20 else margin60
+        silent.marginStart = if (isPortrait) margin20 else margin60
         silentView.layoutParams = silent
     }
 

@@ -62,7 +62,7 @@ class SplitTeamActionLayout @JvmOverloads constructor(
             // The cast requires the button's parent to be a ConstraintLayout, otherwise it throws.
             val layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams)
             // larger spacing in landscape, smaller in portrait
-            layoutParams.A = if (!isPortrait) margLarge else margSmall
+            layoutParams.marginStart = if (!isPortrait) margLarge else margSmall
             // Reassigning the params, rather than only mutating them, makes the view lay out again
             // with the new margin.
             this.layoutParams = layoutParams
@@ -72,7 +72,7 @@ class SplitTeamActionLayout @JvmOverloads constructor(
     /**
      * Builds a new list on each call with the four action buttons.
      */
-    override fun referenceViews(): List<View> {
+    override fun referenceViews(): MutableList<View> {
         return arrayListOf<View>().apply {
             add(findViewById<TextView>(R.id.gnet_team_invite_host))
             add(findViewById<TextView>(R.id.gnet_split_team_mute))
