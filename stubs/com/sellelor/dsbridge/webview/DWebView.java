@@ -44,6 +44,25 @@ public class DWebView extends WebView {
         super.addJavascriptInterface(new Bridge(), "_dsbridge");
     }
 
+    private OnReloadListener onReloadListener;
+
+    /** Told when the page is loaded again through reload(). */
+    public interface OnReloadListener {
+        void onReload();
+    }
+
+    public void setOnReloadListener(OnReloadListener listener) {
+        onReloadListener = listener;
+    }
+
+    @Override
+    public void reload() {
+        super.reload();
+        if (onReloadListener != null) {
+            onReloadListener.onReload();
+        }
+    }
+
     public void addJavascriptObject(Object object, String namespace) {
         namespaces.put(namespace == null ? "" : namespace, object);
     }

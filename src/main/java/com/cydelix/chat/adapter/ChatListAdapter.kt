@@ -55,7 +55,7 @@ class ChatListAdapter(var type: TYPE = TYPE.NORMAL) :
         // Only sent messages are marked read and scroll to the end. A received message leaves the
         // scroll position alone.
         if (bean.isSend()) {
-            bean.setRead(true)
+            bean.isRead = true
             scrollToEnd(7)
         }
 

@@ -24,7 +24,7 @@ class WaitingRoomControllerAdapter(
 ) :
     RecyclerView.Adapter<WaitingRoomControllerAdapter.GNetUserHolder>() {
 
-    private var dataList: MutableList<GNetUser> = mutableListOf()
+    private var dataList: List<GNetUser> = mutableListOf()
 
     /**
      * Position of the picked row. It starts at the first row and setData does not reset it, so if
@@ -38,7 +38,7 @@ class WaitingRoomControllerAdapter(
     /**
      * Stores the caller's list itself, not a copy, and redraws every row.
      */
-    fun setData(dataList: MutableList<GNetUser>) {
+    fun setData(dataList: List<GNetUser>) {
         this.dataList = dataList
         notifyDataSetChanged()
     }

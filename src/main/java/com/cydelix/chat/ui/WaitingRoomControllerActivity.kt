@@ -165,7 +165,7 @@ class WaitingRoomControllerActivity : BaseSkinCompactActivity(), OnMessageListen
                     }
                 }
                 if (hasNotUser) {
-                    adapter.setSelIndex(0)
+                    adapter.selIndex = 0
                     selUser = null
                 } else {
                     // return@let only leaves the let and the loop keeps scanning; only the row
@@ -174,7 +174,7 @@ class WaitingRoomControllerActivity : BaseSkinCompactActivity(), OnMessageListen
                     for (gNetUser in userList) {
                         selUser?.let {
                             if (it.userId == gNetUser.userId) {
-                                adapter.setSelIndex(selIndex)
+                                adapter.selIndex = selIndex
                                 selUser = gNetUser
                                 return@let
                             }

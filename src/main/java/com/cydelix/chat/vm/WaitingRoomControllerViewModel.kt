@@ -114,7 +114,7 @@ class WaitingRoomControllerViewModel : BaseViewModel(), WaitingRoomServiceListen
     }
 
     fun setDefaultController(user: GNetUser) {
-        waitingRoomService.setDefaultController(user)
+        waitingRoomService.defaultController = user
     }
 
     fun getDefaultController(): GNetUser? {

@@ -6,6 +6,6 @@ package com.cydelix.comment.bean
 data class DrawDataBean(
     val color: Long,
     val points: List<List<Int>>,
-    val style: Int,
+    val style: Long,
     val width: Float
 )

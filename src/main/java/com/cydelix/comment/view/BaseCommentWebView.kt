@@ -494,7 +494,7 @@ abstract class BaseCommentWebView : DWebView, ICommentWebView {
                 // Anything other than a whiteboard is cleared on every load.
                 clear = 1
             }
-            initBean.setClear(clear.toString())
+            initBean.clear = clear.toString()
             val initInfo = Gson().toJson(initBean)
             LogUtil.i(TAG, "getInitParams params :$initInfo")
             handler.complete(initInfo)

@@ -45,7 +45,7 @@ open class DesktopCommentWebView : BaseCommentWebView, DesktopService.DesktopSer
         // Registered before the isCommentOn check so later open and close events still reach this
         // view.
         desktopService.addDesktopCallback(this)
-        if (desktopService.isCommentOn) {
+        if (desktopService.isCommentOn()) {
             val streamId: Long? = desktopService.desktopStreamId
             // deskComment is still null here, so this asks the service for the stream's comment.
             deskComment = getComment(streamId)
@@ -165,7 +165,7 @@ open class DesktopCommentWebView : BaseCommentWebView, DesktopService.DesktopSer
         visibility = GONE
         // Clearing the stream and comment makes later forwarding calls no-ops until the comment
         // reopens.
-        setStreamId(null)
+        streamId = null
         deskComment = null
     }
 

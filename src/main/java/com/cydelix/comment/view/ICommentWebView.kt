@@ -14,7 +14,7 @@ interface ICommentWebView {
     fun onElementDeleted(figureId: Long)
     fun onUpdateSceneData(figureId: Long, data: String)
     fun onUpdateDrawData(data: PaintDataBean)
-    fun callJsHandler(method: WebApi, value: Any)
+    fun callJsHandler(method: WebApi, value: Any?)
     fun loadJs(js: String)
     fun getComment(streamId: Long?): IComment?
     fun userRoleUpdate(userInfo: String)
@@ -22,8 +22,8 @@ interface ICommentWebView {
     fun drawAvailable(available: Boolean)
     fun destroy()
     fun startLoad(streamId: Long?)
-    fun setJsBridge(jsBridge: CommentJsBridge)
-    val figureId: Long
+    fun setJsBridge(jsBridge: CommentJsBridge?)
+    fun getFigureId(): Long
     /**
      * Passed as Long, though the desktop view reads its initial size from UINT16 page info.
      */

@@ -183,8 +183,8 @@ open class WhiteBoardCommentWebView :BaseCommentWebView, WhiteboardService.White
      * gives a 360x640 container. Before layout the measured size is 0, so the container is 0x0.
      */
     override fun onWhiteboardResize(streamId: Long, pageID: Int, width: Int, height: Int) {
-        streamWidth = width
-        streamHeight = height
+        streamWidth = width.toLong()
+        streamHeight = height.toLong()
         val ratio = DisplayHelper.getDensity(context)
         val viewWidth = measuredWidth
         val viewHeight = measuredHeight

@@ -49,6 +49,7 @@ abstract class BaseDocWebView : DWebView, IDocWebView {
     var followModelChangeListener: OnDocumentChangeListener? = null
     var streamId: Long? = null
     var streamInfo: StreamInfo? = null
+    var isDebug = false
 
     val documentService: DocumentService by lazy {
         ServiceManager.getService<DocumentService>()

@@ -10,7 +10,7 @@ import com.tang.meetingsdk.bean.StreamInfo
 interface IDocWebView {
 
     // 文档关键属性
-    fun setDocAttrs(streamId: Long, docAttrs: Map<String, String>): Boolean
+    fun setDocAttrs(streamId: Long, docAttrs: MutableMap<String, String>): Boolean
 
     // H5事件响应 ----------------
     fun onDisconnected()                                      // - 断线重连
@@ -24,13 +24,13 @@ interface IDocWebView {
     fun breakSync(): Unit                                     // - 打破跟随
 
     // 获取关键属性 ----------------
-    fun getFollowMode(): String                               // - 获取是否允许跟随主讲
+    fun getFollowMode(): String?                              // - 获取是否允许跟随主讲
 
     fun stopView()                                            // - 清除数据
 
     /**
      * streamId may be null, but streamInfo may not.
      */
-    fun startLoad(streamId: Long?, streamInfo: StreamInfo)    // - 刷新文档
+    fun startLoad(streamId: Long?, streamInfo: StreamInfo?)   // - 刷新文档
 
 }
