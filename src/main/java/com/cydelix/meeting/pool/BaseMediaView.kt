@@ -1,7 +1,7 @@
 package com.cydelix.meeting.pool
 
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -20,8 +20,8 @@ import com.sellelor.common.utils.LogUtil
 import com.cydelix.TangSdkApp
 import com.cydelix.comment.util.WebApi
 import com.cydelix.meeting.bean.MeetingComponentVisibleConfig
-import coroutines.cancel
-import broadcast.LocalBroadcaster
+import kotlinx.coroutines.cancel
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlin.math.min
 
 /**
@@ -32,10 +32,13 @@ abstract class BaseMediaView : IMediaView, ConstraintLayout
 {
     protected lateinit var mContext: Context
     protected lateinit var mRootView: ConstraintLayout
+    @JvmName("getMRootViewFun") protected fun getMRootView() = mRootView
 
-    val coroutineScope: CoroutineScope = CoroutineScope(CoroutineDispatchers.main())
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
     private var gestureDetector: GestureDetector? = null
+
+    @JvmName("getViewInstanceFun") fun getViewInstance() = viewInstance
 
     // Setting null leaves the current touch listener as it is.
     var viewInstance: ViewInstance? = null
@@ -343,7 +346,7 @@ abstract class BaseMediaView : IMediaView, ConstraintLayout
         Intent().let {
             it.action = BASE_MEDIA_SINGLE_TAP
             it.putExtra(LOCAL_DATA_VIEW_INSTANCE, viewInstance ?: ViewInstance.newInvisibleHolder())
-            LocalBroadcaster.getInstance(TangSdkApp.getAppContext()).sendBroadcast(it)
+            LocalBroadcastManager.getInstance(TangSdkApp.getAppContext()).sendBroadcast(it)
         }
     }
 
@@ -353,7 +356,7 @@ abstract class BaseMediaView : IMediaView, ConstraintLayout
         Intent().let {
             it.action = BASE_MEDIA_DOUBLE_TAP
             it.putExtra(LOCAL_DATA_VIEW_INSTANCE, viewInstance ?: ViewInstance.newInvisibleHolder())
-            LocalBroadcaster.getInstance(TangSdkApp.getAppContext()).sendBroadcast(it)
+            LocalBroadcastManager.getInstance(TangSdkApp.getAppContext()).sendBroadcast(it)
         }
     }
 

@@ -223,8 +223,8 @@ open class PlaceHolderView : BaseMediaView, IPrizeView {
                                 crownWidth,
                                 crownHeight
                         ).also { lp ->
-                            lp.u = it.id
-                            lp.h = it.id
+                            lp.endToEnd = it.id
+                            lp.topToTop = it.id
                         }
                         val parentLayout = it.parent as ConstraintLayout
                         parentLayout.addView(mCrownView, layoutParams)

@@ -292,7 +292,7 @@ class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
 
                     // The placeholder goes back at the same index with type 7 and groupId set to
                     // the userId, so the layout order does not shift.
-                    if (isHandUpUserShowPlaceHolder) {
+                    if (isHandUpUserShowPlaceHolder()) {
                         // 原位置放入无画面占位
                         val instance = ViewInstance.copy(viewInstance)
                         instance.type = 7
@@ -363,7 +363,7 @@ class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
             // not survive a refresh.
             userStreamMap.clear()
             viewInstanceList.clear()
-            val initList = viewInstanceInitializer!!.initPage(isHandUpUserShowPlaceHolder)
+            val initList = viewInstanceInitializer!!.initPage(isHandUpUserShowPlaceHolder())
             viewCount = initList.size
             viewInstanceList.addAll(initList)
 

@@ -28,7 +28,7 @@ class UserStreamMap {
     /**
      * description: set user-stream data
      */
-    fun set(userId: Long, streamId: Long) {
+    operator fun set(userId: Long, streamId: Long) {
         // Stream ids of zero or less are ignored.
         if (streamId <= 0) return
         val set = map[userId] ?: mutableSetOf()

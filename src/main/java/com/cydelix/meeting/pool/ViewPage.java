@@ -153,6 +153,14 @@ public class ViewPage {
         this.layout = layout;
     }
 
+    public boolean getReverse() {
+        return reverse;
+    }
+
+    public boolean getForceLayout() {
+        return forceLayout;
+    }
+
     public boolean isReverse() {
         return reverse;
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.sellelor.common.utils.DensityUtils
 import com.sellelor.common.utils.LogUtil
-import com.cydelix.anim.ViewAnimator
+import com.sellelor.sdk.live.anim.ViewAnimator
 import com.cydelix.data.CustomData
 import com.cydelix.meeting.pool.BaseMediaView
 import com.cydelix.tangmeeting.R

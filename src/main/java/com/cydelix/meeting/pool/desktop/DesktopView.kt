@@ -25,7 +25,7 @@ import com.sellelor.common.utils.DensityUtils
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.common.utils.helper.DisplayHelper
 import com.google.gson.Gson
-import com.cydelix.anim.ViewAnimator
+import com.sellelor.sdk.live.anim.ViewAnimator
 import com.cydelix.comment.bean.Container
 import com.cydelix.comment.bean.PageSizeBean
 import com.cydelix.comment.bean.Remote

@@ -9,6 +9,9 @@ import android.view.WindowManager;
 
 /** Screen, window and system bar sizes in pixels. */
 public class DisplayHelper {
+    /** Display density (px per dp) of the system display. */
+    public static float sDensity = Resources.getSystem().getDisplayMetrics().density;
+
     private DisplayHelper() {
     }
 

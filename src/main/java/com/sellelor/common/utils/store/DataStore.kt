@@ -53,7 +53,7 @@ object DataStore {
     }
 
     @JvmStatic
-    fun <T> get(key: String, default: T): T = get<T>(key) ?: default
+    operator fun <T> get(key: String, default: T): T = get<T>(key) ?: default
 
     @JvmStatic
     fun delete(key: String) {

@@ -10,6 +10,10 @@ import android.widget.FrameLayout;
 /** A frame with rounded corners that casts a shadow under its content. */
 public class ShadowLayout extends FrameLayout {
     private float cornerRadius;
+    private boolean leftShow = true;
+    private boolean rightShow = true;
+    private boolean topShow = true;
+    private boolean bottomShow = true;
 
     public ShadowLayout(Context context) {
         this(context, null);
@@ -27,8 +31,33 @@ public class ShadowLayout extends FrameLayout {
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);
+                // a side without shadow gets its outline edge pushed out by the corner radius,
+                // so its shadow falls outside the frame
+                int extent = (int) cornerRadius;
+                outline.setRoundRect(leftShow ? 0 : -extent, topShow ? 0 : -extent,
+                        view.getWidth() + (rightShow ? 0 : extent),
+                        view.getHeight() + (bottomShow ? 0 : extent), cornerRadius);
             }
         });
+    }
+
+    public void setLeftShow(boolean show) {
+        leftShow = show;
+        invalidateOutline();
+    }
+
+    public void setRightShow(boolean show) {
+        rightShow = show;
+        invalidateOutline();
+    }
+
+    public void setTopShow(boolean show) {
+        topShow = show;
+        invalidateOutline();
+    }
+
+    public void setBottomShow(boolean show) {
+        bottomShow = show;
+        invalidateOutline();
     }
 }
