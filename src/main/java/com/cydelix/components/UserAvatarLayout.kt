@@ -15,8 +15,8 @@ import com.sellelor.common.utils.LogUtil
 import com.sellelor.common.widget.avatar.GnetAvatarFactoty
 import com.sellelor.common.widget.view.CircleImageView
 import com.cydelix.tangmeeting.R
-import imageloader.GlideRequests
-import imageloader.SelectedMediaAdapter
+import com.bumptech.glide.Glide
+import com.sellelor.imageloader.SelectedMediaAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
@@ -374,7 +374,7 @@ open class UserAvatarLayout @JvmOverloads constructor(
             // child changes only when the load result arrives.
             if (!imagePath.isNullOrEmpty()) {
                 if (isCircle) {
-                    GlideRequests.with(context).load(imagePath).addListener(object :
+                    Glide.with(context).load(imagePath).addListener(object :
                         SelectedMediaAdapter<Drawable>() {
                         override fun onException() {
                             setNameAvatar(username)
@@ -385,7 +385,7 @@ open class UserAvatarLayout @JvmOverloads constructor(
                         }
                     }).centerCrop().circleCrop().into(avatarImageView)
                 } else {
-                    GlideRequests.with(context).load(imagePath).addListener(object :
+                    Glide.with(context).load(imagePath).addListener(object :
                         SelectedMediaAdapter<Drawable>() {
                         override fun onException() {
                             setNameAvatar(username)

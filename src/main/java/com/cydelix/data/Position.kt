@@ -10,6 +10,7 @@ data class Position(
 ) {
     val height get() = bottom - top
     val width get() = right - left
+    @JvmName("isOverlayFun") fun isOverlay() = isOverlay
 
     /**
      * Strict comparisons: rectangles that only share an edge do not overlap.

@@ -34,8 +34,7 @@ import com.cydelix.common.permission.rom.VivoFloatPermissionAdapter
 import com.cydelix.sdk.audiorouter.AudioRouterManager
 import com.cydelix.tangmeeting.R
 import com.cydelix.tangmeeting.util.SystemUtils
-import compat.ContactManager2
-import compat.SelfPermissionChecker
+import androidx.core.content.ContextCompat
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -540,7 +539,7 @@ object PermissionManager {
         // granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             try {
-                return ContactManager2.checkSelfPermission(
+                return ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) == PackageManager.PERMISSION_GRANTED
@@ -624,7 +623,7 @@ object PermissionManager {
         // Returns false whenever the BLUETOOTH permission is missing, even with the radio on.
         // Without that permission, isEnabled cannot be read, and that is also why the lint check
         // is suppressed.
-        if (SelfPermissionChecker.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 TangSdkApp.appContext,
                 Manifest.permission.BLUETOOTH
             ) == PackageManager.PERMISSION_GRANTED

@@ -8,9 +8,8 @@ import com.cydelix.components.UserAvatarLayout
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.tangmeeting.R
 
-import skin.a_2
-
-import g7.c_2
+import com.sellelor.imageloader.ImageLoader
+import skin.SkinManager
 
 object UserAvatarHelper {
     /**
@@ -27,14 +26,14 @@ object UserAvatarHelper {
         if (imagePath.isNullOrEmpty()) {
             return
         }
-        // The chosen alpha is 0.6 when a_2.a.f() is true and 0.8 otherwise.
-        val alpha = if (a_2.a.f()) 0.6F else 0.8F
-        c_2.b(imageView.context).r()
-            .w()
-            .t(30)
-            .s(getColorWithAlpha(alpha, ResUtils.getColor(imageView.context, R.color.gnet_skin_bg_whiteColor)))
-            .C(imagePath)
-            .y(imageView)
+        // The chosen alpha is 0.6 with the night skin and 0.8 otherwise.
+        val alpha = if (SkinManager.isNightSkin()) 0.6F else 0.8F
+        ImageLoader.with(imageView.context).asBitmap()
+            .centerCrop()
+            .blurRadius(30)
+            .blurFilterColor(getColorWithAlpha(alpha, ResUtils.getColor(imageView.context, R.color.gnet_skin_bg_whiteColor)))
+            .load(imagePath)
+            .into(imageView)
     }
 
     fun getNameAvatarColor(username: String?): Int = GnetAvatarFactoty.generateAvatarColor(username)

@@ -8,10 +8,10 @@ interface MediaListChangeObserver {
     /***
      * description 媒体页变更通知
      */
-    fun onMediaListChanged(viewPage: ViewPage, viewCount: Int){}
+    fun onMediaListChanged(viewPage: ViewPage?, viewCount: Int){}
 
     /***
      * description 媒体内部实例列表改变回调
      */
-    fun onViewInstanceListChanged(poolMode: Int, viewPage: ViewPage){}
+    fun onViewInstanceListChanged(poolMode: Int, viewPage: ViewPage?){}
 }

@@ -18,6 +18,7 @@ public class ViewInstance implements Serializable {
     private transient StreamInfo streamInfo;
     private int viewMode;
     private int extendType;
+    private int index;
     private String deviceId;
 
     public static ViewInstance newVideoInstance(GNetUser user, long streamId) {
@@ -139,6 +140,7 @@ public class ViewInstance implements Serializable {
         instance.streamInfo = source.streamInfo;
         instance.viewMode = source.viewMode;
         instance.extendType = source.extendType;
+        instance.index = source.index;
         instance.deviceId = source.deviceId;
         return instance;
     }
@@ -169,7 +171,7 @@ public class ViewInstance implements Serializable {
     }
 
     public String key() {
-        String key = type + "_" + userId + "_" + groupId + "_" + extendType;
+        String key = type + "_" + userId + "_" + groupId + "_" + extendType + "_" + index;
         if (customData != null) {
             key += "_" + customData.getWidgetId();
         }
@@ -318,6 +320,17 @@ public class ViewInstance implements Serializable {
 
     public void setExtendType(int extendType) {
         this.extendType = extendType;
+    }
+
+    /**
+     * 同一路流的第几个切片（MultiStreamHelper 计算）
+     */
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public String getDeviceId() {

@@ -15,7 +15,7 @@ import com.cydelix.data.CustomData
 import com.cydelix.meeting.pool.BaseMediaView
 import com.cydelix.tangmeeting.R
 import kotlin.math.max
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 class CustomCaptionView(context: Context) : BaseMediaView(context) {
     private lateinit var container: ConstraintLayout

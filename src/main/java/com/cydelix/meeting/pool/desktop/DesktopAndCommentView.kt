@@ -40,9 +40,9 @@ class DesktopAndCommentView : LinearLayout {
         return desktopView
     }
 
-    fun getDesktopCommentWebView(): DesktopCommentWebView = findViewById(R.id.gnet_desktop_view_comment)
+    val desktopCommentWebView: DesktopCommentWebView get() = findViewById(R.id.gnet_desktop_view_comment)
 
-    fun getGlSurfaceView(): TangGLSurfaceView = desktopView
+    val glSurfaceView: TangGLSurfaceView get() = desktopView
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -3,12 +3,12 @@ package com.cydelix.meeting.pool.desktop;
 /**
  * Receives annotation start and stop, and the first desktop frame of an instance.
  */
-public interface DesktopEventsObserver {
+public abstract class DesktopEventsObserver {
 
-    void onAnnotationStarted();
+    public abstract void onAnnotationStarted();
 
-    void onAnnotationStopped();
+    public abstract void onAnnotationStopped();
 
-    void onDesktopFirstFrameAdded(Long instanceId);
+    public abstract void onDesktopFirstFrameAdded(Long instanceId);
 
 }

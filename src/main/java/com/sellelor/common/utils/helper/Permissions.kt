@@ -16,6 +16,10 @@ interface OnPermissionCallback {
     fun onHideTips() {}
 }
 
+/** True when every one of [permissions] is granted. */
+fun Activity.hasPermissions(permissions: Array<String>): Boolean =
+    permissions.all { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+
 /**
  * Runs [callback] once [permissions] are granted: granted ones answer at once; otherwise, when
  * [shouldRequest] and the system says to explain first, onShowRationale; else the system prompt.
