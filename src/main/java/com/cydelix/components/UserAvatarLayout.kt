@@ -67,6 +67,9 @@ open class UserAvatarLayout @JvmOverloads constructor(
     private lateinit var avatarImageView: ImageView
 
     var isCircle = true
+    @JvmName("setCircleFun") fun setCircle(circle: Boolean) {
+        isCircle = circle
+    }
 
 
     private fun createShapeDrawable(radius: Float, color: Int): GradientDrawable {

@@ -59,7 +59,7 @@ class UserRoleShareLayout @JvmOverloads constructor(
 
     private val tvPrize: TextView
 
-    private val prizeLayout: ConstraintLayout
+    private val prizeContainer: ConstraintLayout
 
     private val cameraErrorIv: ImageView
 
@@ -82,13 +82,15 @@ class UserRoleShareLayout @JvmOverloads constructor(
         tvName = findViewById(R.id.tvName)!!
         tvRole = findViewById(R.id.roleText)!!
         tvPrize = findViewById(R.id.prize_text)!!
-        prizeLayout = findViewById(R.id.prize_layout)!!
+        prizeContainer = findViewById(R.id.prize_layout)!!
 
         cameraErrorIv = findViewById(R.id.gnet_pool_user_camera_error)!!
         ivGNETMeetingHub = findViewById(R.id.ivGNETMeetingHub)!!
 
         flow = findViewById(R.id.gnetFlow)!!
     }
+
+    @get:JvmName("prizeLayoutValue") val prizeLayout get() = getPrizeLayout()
 
     fun getPrizeLayout(): Pair<View, View>? {
         val prizeLayout = findViewById<ConstraintLayout>(R.id.prize_layout)
@@ -183,18 +185,18 @@ class UserRoleShareLayout @JvmOverloads constructor(
     fun updateRoleShare(
         user: GNetUser,
         viewInstance: ViewInstance? = null,
-        hideTips: Boolean = false,
-        showCameraError: Boolean = false
+        hideName: Boolean = false,
+        hasCameraError: Boolean = false
     ) {
 
         updateGNETMeetingHub(user)
 
-        val role = if (hideTips) "" else getRoleText(user)
+        val role = if (hideName) "" else getRoleText(user)
 
         // The icon is shown both for sharing and for a main speaker who is not the host;
         // isSelected tells those two cases apart.
         shareIv.isVisible =
-            !hideTips && (user.isShare || (user.isRoleMainSpeaker && !user.isRoleMaster))
+            !hideName && (user.isShare || (user.isRoleMainSpeaker && !user.isRoleMaster))
 
         shareIv.isSelected = user.isShare
 
@@ -228,7 +230,7 @@ class UserRoleShareLayout @JvmOverloads constructor(
 
         tvRole.text = role
         tvName.text = getDisplayName(user, name)
-        cameraErrorIv.visibility = if (showCameraError) VISIBLE else GONE
+        cameraErrorIv.visibility = if (hasCameraError) VISIBLE else GONE
         invalidate()
     }
 
@@ -253,7 +255,7 @@ class UserRoleShareLayout @JvmOverloads constructor(
     }
 
     fun updatePrize(prizeType: Int = 1, prizeCount: Int = 0) {
-        prizeLayout.isVisible = prizeCount > 0
+        prizeContainer.isVisible = prizeCount > 0
         // Counts above 99 are capped, so 150 shows "99+". The layout is hidden for zero or
         // negative counts.
         tvPrize.text = if (prizeCount > 99) "99+" else prizeCount.toString()

@@ -160,6 +160,14 @@ object AssistTip {
         ).show()
     }
 
+    fun show(toast: Toasts, context: Context, vararg formatArg: String) = toast.show(context, *formatArg)
+
+    /**
+     * sure and cancel run when the confirm or cancel button is pressed.
+     */
+    fun show(event: Promt, context: Context, sure: (() -> Unit)? = null, cancel: (() -> Unit)? = null, vararg formatArg: String) =
+        event.show(context, sure?.let { OnConfirmListener { it() } }, cancel?.let { OnCancelListener { it() } }, *formatArg)
+
     fun Toasts.show(context: Context, vararg formatArg: String) {
         val str = context.resources.getString(toastRes, formatArg)
         GnetToast.show(context, str)

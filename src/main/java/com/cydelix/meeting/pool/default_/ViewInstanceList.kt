@@ -66,7 +66,7 @@ class ViewInstanceList : MutableList<ViewInstance> {
      * leaves 2, and asking for 5 of 3 returns all 3 and empties the list. A count of zero or less
      * returns an empty list.
      */
-    fun pickDesireList(desireCount: Int): List<ViewInstance> {
+    fun pickDesireList(desireCount: Int): MutableList<ViewInstance> {
         return mutableListOf<ViewInstance>().also { resultList ->
             if (mList.size >= desireCount) {
                 // 数量满足

@@ -392,7 +392,7 @@ class DesktopView : BaseMediaView {
         if (viewInstance?.user != null && !isFloat() && desktopService?.isDesktopStreamReady(viewInstance?.groupId ?: 0L) == false) {
             desktopLoadingUserName?.text = viewInstance?.user?.userName
             desktopLoadingLayout?.visibility = View.VISIBLE
-            ViewAnimator.animate(desktopLoadingIcon)
+            ViewAnimator.animate(desktopLoadingIcon!!)
                 .repeatCount(-1)
                 .rotation(360F)
                 .duration(1000)

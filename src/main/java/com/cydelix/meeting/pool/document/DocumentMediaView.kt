@@ -71,7 +71,7 @@ class DocumentMediaView : BaseMediaView {
         docWebView?.setBackgroundColor(ResUtils.getColor(context, R.color.gnet_skin_pool_itemBgColor))
         docWebView?.run {
             setFollowModelChangeListener(object : BaseDocWebView.OnDocumentChangeListener {
-                override fun onLoadFinish(docConfig: MutableMap<String, String>?, docType: String?) {
+                override fun onLoadFinish(docConfig: Map<String, String>?, docType: String) {
                     this@DocumentMediaView.docType = docType
                     docConfig?.entries?.forEach {
                         // A followMode from the document config is applied only once, and only if

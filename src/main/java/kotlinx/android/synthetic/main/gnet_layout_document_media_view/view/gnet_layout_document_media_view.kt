@@ -4,10 +4,14 @@ package kotlinx.android.synthetic.main.gnet_layout_document_media_view.view
 
 import com.cydelix.tangmeeting.R
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sellelor.common.widget.view.VerticalTextView
+
+val View.gnet_document_media_container: FrameLayout
+    get() = findViewById(R.id.gnet_document_media_container)
 
 val View.gnet_doc_status_bar: View
     get() = findViewById(R.id.gnet_doc_status_bar)
