@@ -23,4 +23,8 @@ public class UserPropertiesInfo {
     long cPtr = meetingsdkJNI.UserPropertiesInfo_m_pNewValue_get(swigCPtr, this);
     return (cPtr == 0) ? null : new VariantValue(cPtr, false);
   }
+
+  public long getM_nOperatorId() {
+    return meetingsdkJNI.UserPropertiesInfo_m_nOperatorId_get(swigCPtr, this);
+  }
 }

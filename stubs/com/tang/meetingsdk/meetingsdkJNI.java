@@ -3936,6 +3936,9 @@ public class meetingsdkJNI {
   public static String UserPropertiesInfo_m_pPropertyName_get(long jarg1, UserPropertiesInfo jarg2) {
     return (String) Engine.get(jarg1, "m_pPropertyName", null);
   }
+  public static long UserPropertiesInfo_m_nOperatorId_get(long jarg1, UserPropertiesInfo jarg2) {
+    return (Long) Engine.get(jarg1, "m_nOperatorId", 0L);
+  }
   public static long UserPropertiesInfo_m_pOldValue_get(long jarg1, UserPropertiesInfo jarg2) {
     return (Long) Engine.get(jarg1, "m_pOldValue", 0L);
   }

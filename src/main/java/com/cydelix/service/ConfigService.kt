@@ -74,6 +74,7 @@ object ConfigService {
      * cameraId = 1 stores 0, and adding a second device later still reads 0 until cameraId is set
      * again.
      */
+    @JvmName("setCameraIdFun") fun setCameraId(value: Int) { cameraId = value }
     @JvmName("getCameraIdFun") fun getCameraId() = cameraId
     var cameraId = 1
         get() {
@@ -90,6 +91,7 @@ object ConfigService {
     /**
      * 是否打开弹幕，仅正式团队生效
      */
+    @JvmName("setBarrageOnFun") fun setBarrageOn(value: Boolean) { isBarrageOn = value }
     @JvmName("isBarrageOnFun") fun isBarrageOn() = isBarrageOn
     var isBarrageOn = false
         get() = isMainTeam && field
@@ -179,6 +181,7 @@ object ConfigService {
             }
         }
 
+    @JvmName("setVideoMirrorFun") fun setVideoMirror(value: Boolean) { isVideoMirror = value }
     @JvmName("isVideoMirrorFun") fun isVideoMirror() = isVideoMirror
     var isVideoMirror: Boolean = true
         set(value) {
@@ -196,6 +199,7 @@ object ConfigService {
     var confNodeType = 1
     var selfCoachGroup: List<Long> = arrayListOf()
     var hasShownPoolModeTip: Boolean = false
+    @JvmName("setSyncLayoutTypeFun") fun setSyncLayoutType(value: Int) { syncLayoutType = value }
     @JvmName("getSyncLayoutTypeFun") fun getSyncLayoutType() = syncLayoutType
     var syncLayoutType = -1
     var syncCustomLayoutId = 0L
@@ -317,6 +321,7 @@ object ConfigService {
     var currentMode: SyncMode? = null
     var oldMode: SyncMode? = null
 
+    @JvmName("setSyncOnFun") fun setSyncOn(value: Boolean) { isSyncOn = value }
     @JvmName("isSyncOnFun") fun isSyncOn() = isSyncOn
     var isSyncOn = false
 
@@ -1976,6 +1981,10 @@ object ConfigService {
         vipEnable = attendeeVip
     }
 
+    @get:JvmName("getJoinTagValue") @set:JvmName("setJoinTagValue")
+    var joinTag: String
+        get() = meetingReq?.customstr ?: ""
+        set(value) = setJoinTag(value)
     fun setJoinTag(joinTag: String) {
         meetingReq?.customstr = joinTag
     }

@@ -352,6 +352,7 @@ class DesktopService : IDesktopService() {
     /**
      * 获取批注开关
      */
+    @get:JvmName("isCommentOnValue") val isCommentOn get() = isCommentOn()
     override fun isCommentOn(): Boolean {
         // 0 is passed when no desktop stream id is available.
         return if (isQuit) false else desktopManager?.isCommentOn(desktopManager?.desktopStreamId ?: 0) ?: false

@@ -52,7 +52,7 @@ class SyncService: BaseService(), MeetingServiceCallBack {
   private val videoAnnotationService by lazy { service<VideoAnnotationService>() }
 
   private var userList: List<Any>? = null
-  private var topUserSet: MutableSet<Long>? = null
+  private var topUserSet: Set<Long>? = null
   private var selfGroupType: UserListGroupEnum? = null
 
   private val userServiceCallBack = object: UserServiceCallBack {

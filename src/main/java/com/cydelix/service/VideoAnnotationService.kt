@@ -671,3 +671,5 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
         private val TAG = "Assist_VideoAnnotationService"
     }
 }
+
+private val IAssistProxy.shareId get() = getShareId()

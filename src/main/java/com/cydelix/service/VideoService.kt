@@ -357,11 +357,11 @@ class VideoService: IVideoService() {
         setVideoLevel(level.toLong())
     }
 
-    override fun stopViewVideoNow(viewInstance: ViewInstance?, glSurfaceView: TangGLSurfaceView) {
+    override fun stopViewVideoNow(viewInstance: ViewInstance?, glSurfaceView: TangGLSurfaceView?) {
         stopView(viewInstance, 0L, glSurfaceView)
     }
 
-    override fun stopViewVideo(viewInstance: ViewInstance?, glSurfaceView: TangGLSurfaceView) {
+    override fun stopViewVideo(viewInstance: ViewInstance?, glSurfaceView: TangGLSurfaceView?) {
         if (viewInstance == null) return
         videoEventsObserverMap[viewInstance.getGroupId()]?.removeAll { it.getViewInstance().key() == viewInstance.key() }
         if (viewInstance.isReleaseNow()) stopViewVideoNow(viewInstance, glSurfaceView)

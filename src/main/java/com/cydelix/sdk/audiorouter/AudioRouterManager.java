@@ -157,6 +157,10 @@ public class AudioRouterManager {
 	 *
 	 * @return AudioRouterHelper {@link AudioRouterHelper}
 	 */
+	public PhoneStateHelper getPhoneStateHelper() {
+		return phoneStateHelper;
+	}
+
 	public AudioRouterHelper getRouterHelper() {
 		return mRouterChangeHelper;
 	}

@@ -28,7 +28,14 @@ public class PhoneStateHelper {
         phoneStateListener.release();
     }
 
+    private int phoneState;
+
+    public int getPhoneState() {
+        return phoneState;
+    }
+
     public void setPhoneState(int state) {
+        phoneState = state;
         phoneStateListener.setPhoneState(state);
     }
 }

@@ -55,6 +55,26 @@ public class MeetingManager implements IManager {
         return va;
     }
 
+    /**
+     * 按默认值的类型读取会议属性
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T getPropertyValue(String name, T defaultValue) {
+        if (defaultValue instanceof Long) {
+            return (T) Long.valueOf(getPropertyValue(name, ((Long) defaultValue).longValue()));
+        }
+        if (defaultValue instanceof Integer) {
+            return (T) Integer.valueOf(getPropertyValue(name, ((Integer) defaultValue).intValue()));
+        }
+        if (defaultValue instanceof Boolean) {
+            return (T) Boolean.valueOf(getPropertyValue(name, ((Boolean) defaultValue).booleanValue()));
+        }
+        if (defaultValue instanceof String) {
+            return (T) getPropertyValue(name, (String) defaultValue);
+        }
+        return defaultValue;
+    }
+
     public long getPropertyValue(String name, long defaultValue) {
         VariantValue va = readProperty(name);
         if (va == null) return defaultValue;

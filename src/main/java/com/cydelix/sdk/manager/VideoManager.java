@@ -69,6 +69,10 @@ public class VideoManager extends BaseMeetingManager {
         return null != stream && stream.SetVideoQualityLevelSupport(level);
     }
 
+    public boolean changeViewResolution(long streamId, int width, int height) {
+        return changeViewResolution(streamId, (long) width, (long) height);
+    }
+
     public boolean changeViewResolution(long streamId, long width, long height) {
         IQSVideoStream stream = videoStream(streamId);
         if (null == stream) {
@@ -146,6 +150,11 @@ public class VideoManager extends BaseMeetingManager {
     public int startView(long streamId, TangGLSurfaceView surfaceView) {
         IQSVideoStream stream = videoStream(streamId);
         return null != stream && stream.StartView(new IMemeoryRender()) ? 0 : -1;
+    }
+
+    public boolean stopView(long streamId) {
+        IQSVideoStream stream = videoStream(streamId);
+        return null != stream && stream.StopView();
     }
 
     public void stopView(long streamId, TangGLSurfaceView surfaceView, long delayTime) {

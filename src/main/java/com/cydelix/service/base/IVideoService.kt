@@ -27,7 +27,7 @@ abstract class IVideoService : BaseService() {
      * 订阅/取消订阅房间中视频流事件通知
      * @param observer UserVideoObserver
      */
-    abstract fun observerUserVideoEvents(observer: UserVideoObserver)
+    abstract fun observerUserVideoEvents(observer: UserVideoObserver?)
 
 
     /**
@@ -37,17 +37,17 @@ abstract class IVideoService : BaseService() {
      */
     abstract fun toggleCamera(newCameraId: Int?): Boolean
 
-    abstract fun stopViewVideo(viewInstance: ViewInstance)
+    abstract fun stopViewVideo(viewInstance: ViewInstance?)
 
-    abstract fun stopViewVideo(viewInstance: ViewInstance, glSurfaceView: TangGLSurfaceView?)
+    abstract fun stopViewVideo(viewInstance: ViewInstance?, glSurfaceView: TangGLSurfaceView?)
 
-    abstract fun stopViewVideoNow(viewInstance: ViewInstance)
+    abstract fun stopViewVideoNow(viewInstance: ViewInstance?)
 
     /**
      * Each stop method has an overload with a nullable glSurfaceView; the Now variants are
      * separate methods from stopViewVideo.
      */
-    abstract fun stopViewVideoNow(viewInstance: ViewInstance, glSurfaceView: TangGLSurfaceView?)
+    abstract fun stopViewVideoNow(viewInstance: ViewInstance?, glSurfaceView: TangGLSurfaceView?)
 
     /**
      * Returns an Int rather than a Boolean. surfaceView may be null.

@@ -10,6 +10,16 @@ class HostPoolMessage {
     var hasShareStream: Boolean = false
     var isShareStreamFullscreen: Boolean = false
     var isVerticalScreen = true //默认竖屏
+    @set:JvmName("setVerticalScreenValue")
+    var verticalScreen: Boolean
+        get() = isVerticalScreen
+        set(value) { isVerticalScreen = value }
+    @set:JvmName("setShareStreamFullscreenValue")
+    var shareStreamFullscreen: Boolean
+        get() = isShareStreamFullscreen
+        set(value) { isShareStreamFullscreen = value }
+
+    @JvmName("setPanesFun") fun setPanes(list: MutableList<MediaViewParam?>) { panes = list.filterNotNull().toMutableList() }
 
     fun toJson(): String {
         val gsonBuilder = GsonBuilder()

@@ -11,4 +11,13 @@ data class Info(
     var isVideoAnnotation: Boolean? = null,
     var desktopRtmp: Boolean? = null,
     var isShareEmpty: Boolean? = null
-)
+) {
+    @set:JvmName("setVideoAnnotationValue")
+    var videoAnnotation: Boolean?
+        get() = isVideoAnnotation
+        set(value) { isVideoAnnotation = value }
+    @set:JvmName("setShareEmptyValue")
+    var shareEmpty: Boolean?
+        get() = isShareEmpty
+        set(value) { isShareEmpty = value }
+}

@@ -258,6 +258,7 @@ class MeetingService : IMeetingService(), OnHeadsetStateChangedListener, ScreenO
      * A cached event value wins. Otherwise the manager is queried only when
      * ConfigService.isLive(), and 0 is returned in all other cases.
      */
+    @get:JvmName("liveStatusValue") val liveStatus get() = getLiveStatus()
     fun getLiveStatus(): Long {
         if (currentLiveStatus >= 0) {
             return currentLiveStatus

@@ -431,7 +431,7 @@ class RoomService : BaseService() {
     }
 
     private fun initUserListSetting() {
-        EditorSettingService.userListSetting = UserListSetting.EDU
+        EditorSettingService.setUserListSetting(UserListSetting.EDU)
     }
 
     private fun joinPresetRoom() {

@@ -1214,7 +1214,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
     internal fun updateUserWeight(users: List<GNetUser>) {
         launch {
             users.forEach {
-                it.weight = it.weightProperty()
+                it.initWeight()
             }
         }
     }

@@ -253,7 +253,7 @@ class UserServiceUserCallBack(private val userService: UserService) : UserCallBa
                     // 用户类型
                     if (sdkUser != null) {
                         propertyChangeType = PropertyChangeType.chgUserType
-                        gnetUser.userType = sdkUser.Type().swigValue()
+                        gnetUser.userType = sdkUser.Type().swigValue().toLong()
                     }
                 }
                 "email" -> {

@@ -20,6 +20,9 @@ fun CoroutineScope.launchUI(block: suspend CoroutineScope.() -> Unit, error: ((T
       }
    }
 
+/** launchUI { ... } with no error handler. */
+fun CoroutineScope.launchUI(block: suspend CoroutineScope.() -> Unit): Job = launchUI(block, null)
+
 /** Launches [block] in this scope; exceptions are logged and handed to [error]. */
 fun CoroutineScope.tryLaunch(block: suspend () -> Unit, error: suspend (Exception) -> Unit = {}) {
    this.launch {
