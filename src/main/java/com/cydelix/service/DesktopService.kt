@@ -519,6 +519,7 @@ class DesktopService : IDesktopService() {
      * true 是自身共享桌面
      * false 不是自身共享桌面
      */
+    @get:JvmName("isDesktopShareBySelfValue") val isDesktopShareBySelf get() = isDesktopShareBySelf()
     fun isDesktopShareBySelf() :Boolean {
         if (isQuit) {
             return false

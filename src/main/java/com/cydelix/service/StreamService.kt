@@ -453,7 +453,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
         }
     }
 
-    private val mediaListUpdateHandler = object : MediaListUpdateHandler(){
+    private val mediaListUpdateHandler = object : MediaListUpdateHandler {
         var isRecordOn = false
 
         override fun needNotifyViewInstanceListChanged(): Boolean {
@@ -699,6 +699,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
         }
     }
 
+    @get:JvmName("isShowCloseVideoValue") private val isShowCloseVideo get() = isShowCloseVideo()
     private fun isShowCloseVideo(): Boolean {
         // Requires the custom layout mode and at least one known stream.
         return showVideoCloseAttendee && poolMode is CustomLayoutPoolMode && streamMap.isNotEmpty()
@@ -711,8 +712,8 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
                 || (poolMode?.needFollowUserListShowSetting() == true && !ConfigService.isShowAllUsers)
     }
 
-    private fun notifyChangeMediaChange(oldInstance: ViewInstance, newInstance: ViewInstance) {
-        if (!needInterceptMediaChange(newInstance.user)) {
+    private fun notifyChangeMediaChange(oldInstance: ViewInstance?, newInstance: ViewInstance?) {
+        if (!needInterceptMediaChange(newInstance?.user)) {
             poolMode?.changeMediaPosition(oldInstance, newInstance)
         }
     }
@@ -728,13 +729,12 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
             dataPoolStatus.active()
             resetPoolModeStatus()
         } else {
-            mediaListChangeObservable.notifyObservers(object : MediaListChangeObserver() {
-                override fun notifyMediaListChanged(current: ViewPage?) {
-                    // currentViewPage is updated only when the observable notifies, not at the
-                    // time of this call.
-                    this@StreamService.currentViewPage = viewPage
-                }
-            })
+            mediaListChangeObservable.notifyObservers {
+                // currentViewPage is updated only when the observable notifies, not at the
+                // time of this call.
+                this@StreamService.currentViewPage = viewPage
+                if (viewPage != null) it.onMediaListChanged(viewPage, count ?: 0)
+            }
         }
     }
 
@@ -742,9 +742,9 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
         userExtService?.updateUserShare(userId, openShare)
     }
 
-    private fun notifyVoiceInspire(userIds: List<Long>) {
+    private fun notifyVoiceInspire(userIds: List<Long>?) {
         val list = ArrayList<ViewInstance>()
-        userIds.map {
+        userIds?.map {
             userService?.findUser(it)?.let { user ->
                 if (user.userId > 0L && !filterVoiceInspire(user)) {
                     list.add(ViewInstance.newVoiceViewInstance(user))
@@ -1024,6 +1024,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
         return currentViewPage
     }
 
+    @get:JvmName("streamListValue") val streamList get() = getStreamList()
     open fun getStreamList(): MutableList<StreamInfo> {
         // Returns a copy, so changes by callers do not reach streamMap.
         return streamMap.values.toMutableList()
@@ -1097,7 +1098,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
         poolMode?.hideVideo(viewInstance)
     }
 
-    open fun needInterceptMediaChange(user: GNetUser): Boolean {
+    open fun needInterceptMediaChange(user: GNetUser?): Boolean {
         return false
     }
 
@@ -1548,7 +1549,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
     }
 
     open fun onStreamRemove(streamType: QSStreamType?, streamId: Long, userId: Long,
-            extend: String?) {
+            extend: String? = null) {
         // A null type returns before streamMap is touched.
         if (streamType == null) return
         LogUtil.i("StreamService", "onStreamRemove, type=${streamType}, id=${streamId}, userId=${userId}")
@@ -1946,7 +1947,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
      * 设置录制开关状态
      */
     fun setRecordStatus(isRecord: Boolean) {
-        mediaListUpdateHandler.setRecordOn(isRecord)
+        mediaListUpdateHandler.isRecordOn = isRecord
     }
 
     fun setRecordUserInfo(recordUserInfo: RecordUserInfo) {

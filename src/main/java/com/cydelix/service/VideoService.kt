@@ -17,6 +17,7 @@ import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.bean.VideoResolution
 import com.tang.meetingsdk.IComment
 import com.tang.meetingsdk.QSStreamType
+import com.tang.meetingsdk.bean.StreamInfo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.MainScope
@@ -202,6 +203,13 @@ class VideoService: IVideoService() {
 
     override fun getCurrentCameraId(): Int {
         return currentCameraId
+    }
+
+    /**
+     * 某个用户的视频流，没有时为 null
+     */
+    fun getVideoStreamInfo(userId: Long): StreamInfo? {
+        return videoManager?.videoStreamList?.firstOrNull { it.sourceId == userId }
     }
 
     override fun getStreamProviderId(groupId: Long): Long {

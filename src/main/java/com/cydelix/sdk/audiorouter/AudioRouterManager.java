@@ -157,10 +157,6 @@ public class AudioRouterManager {
 	 *
 	 * @return AudioRouterHelper {@link AudioRouterHelper}
 	 */
-	public PhoneStateHelper getPhoneStateHelper() {
-		return phoneStateHelper;
-	}
-
 	public AudioRouterHelper getRouterHelper() {
 		return mRouterChangeHelper;
 	}

@@ -83,8 +83,8 @@ class RoomStreamService : StreamService() {
         }
     }
 
-    override fun needInterceptMediaChange(user: GNetUser): Boolean {
-        return needFilter() && user.currentRoomId != roomId
+    override fun needInterceptMediaChange(user: GNetUser?): Boolean {
+        return needFilter() && user?.currentRoomId != roomId
     }
 
     override fun onUsersAdded(users: List<GNetUser>) {
