@@ -104,30 +104,55 @@ public class DeviceManager extends BaseMeetingGroupManager {
         return null != engine && engine.IsValidVideo4VirtualBg(videoFileName);
     }
 
-    public boolean enableBlur(String deviceId, boolean enable) {
+    public int enableBlur(String deviceId, boolean enable) {
         IVideoEngine engine = videoEngine();
-        return null != engine && engine.EnableBlur(enable) == 0;
+        return null == engine ? -1 : engine.EnableBlur(enable);
     }
 
-    public boolean enableTransparentBg1(String deviceId, boolean enable) {
+    public int enableTransparentBg1(String deviceId, boolean enable) {
         IVideoEngine engine = videoEngine();
-        return null != engine && engine.EnableTransparentBg1(enable) == 0;
+        return null == engine ? -1 : engine.EnableTransparentBg1(enable);
     }
 
     /**
      * 虚拟背景：bgType 为图片或视频
      */
-    public boolean enableVirtualBg(String deviceId, boolean enable, String imageFileName, int bgType) {
+    public int enableVirtualBg(String deviceId, boolean enable, String imageFileName, int bgType) {
         IVideoEngine engine = videoEngine();
-        return null != engine && engine.EnableVirtualBg(enable, imageFileName, bgType) == 0;
+        return null == engine ? -1 : engine.EnableVirtualBg(enable, imageFileName, bgType);
     }
 
     /**
      * 绿幕背景：幕布颜色与替换用的背景文件
      */
-    public boolean enableGreenBackground(String deviceId, boolean enable, int red, int green, int blue, String backgroundPath, int bgType) {
+    public int enableGreenBackground(String deviceId, boolean enable, int red, int green, int blue, String backgroundPath, int bgType) {
         IVideoEngine engine = videoEngine();
-        return null != engine && engine.EnableGreenBackground(enable, red, green, blue, backgroundPath, bgType) == 0;
+        return null == engine ? -1 : engine.EnableGreenBackground(enable, red, green, blue, backgroundPath, bgType);
+    }
+
+    public int enableVideoDecorate(String deviceId, boolean enable, String decorateId, int type) {
+        IVideoEngine engine = videoEngine();
+        return null == engine ? -1 : engine.EnableVideoDecorate(enable, decorateId, type);
+    }
+
+    public int enableFaceMask(String deviceId, boolean enable, String maskId, int type) {
+        IVideoEngine engine = videoEngine();
+        return null == engine ? -1 : engine.EnableFaceMask(enable, maskId, type);
+    }
+
+    public int enableGesture(String deviceId, boolean enable, String gestureId, int type) {
+        IVideoEngine engine = videoEngine();
+        return null == engine ? -1 : engine.EnableGesture(enable, gestureId, type);
+    }
+
+    public int enablePropSticker(String deviceId, boolean enable, String propStickerId, int type) {
+        IVideoEngine engine = videoEngine();
+        return null == engine ? -1 : engine.EnablePropSticker(enable, propStickerId, type);
+    }
+
+    public int enableBeauty(String deviceId, boolean enable, String filter, float level, float face, float skin, float eye) {
+        IVideoEngine engine = videoEngine();
+        return null == engine ? -1 : engine.EnableBeauty(enable, filter, level, face, skin, eye);
     }
 
     private IQSDeviceService deviceService() {
