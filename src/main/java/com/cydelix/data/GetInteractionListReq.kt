@@ -1,13 +1,13 @@
 package com.cydelix.data
 
 /**
- * Every field is nullable but none has a default, so callers must pass each one, even if null.
+ * Request for the third-party interaction tools of this meeting.
  */
 data class GetInteractionListReq(
-    val userId: Int?,
-    val userName: String?,
-    val conferenceId: String?,
-    val tempConferenceId: String?,
-    val customerCode: String?,
-    val productId: Int?
+    val huid: Int,
+    val confHostName: String,
+    val cid: String,
+    val confId: String,
+    val customerCode: String,
+    val timeStamp: Int
 )

@@ -54,7 +54,7 @@ import com.cydelix.meeting.vm.MeetingBroadcastViewModel
 import com.cydelix.tangmeeting.R
 import com.cydelix.tangmeeting.util.SystemUtils
 import com.cydelix.user.ui.UserListFragment
-import skin.SkinModeHelper
+import skin.SkinManager
 import kotlinx.android.synthetic.main.gnet_dialog_chat.*
 import java.text.MessageFormat
 import java.util.Date
@@ -212,7 +212,7 @@ class ChatDialog @JvmOverloads constructor(
     }
 
     private fun initSkinLayout(){
-        val isDark = SkinModeHelper.isDark
+        val isDark = SkinManager.isNightSkin
         LogUtil.d(TAG, "initSkinLayout::dark==$isDark")
         if (isDark) {
             val views = arrayOf<View>(gnet_chat_bar_zoom, gnet_chat_bar_back, gnet_chat_bar_broadcast)
@@ -537,7 +537,7 @@ class ChatDialog @JvmOverloads constructor(
         initLayout()
 
         activity?.let {
-            isPortrait(it)
+            it.isPortrait()
             setConfiguredChangeUI()
         }
 
@@ -624,7 +624,7 @@ class ChatDialog @JvmOverloads constructor(
 
     private fun performDragAnimation(endMargin: Int, isZoomVisible: Boolean) {
         activity?.let {
-            if (!isPortrait(it)) return
+            if (!it.isPortrait()) return
             val layoutParams = gnet_chat_bar.layoutParams as? ConstraintLayout.LayoutParams
             ValueAnimator.ofInt(layoutParams?.topMargin ?: 0, endMargin).apply {
                 duration = 200L
@@ -644,12 +644,12 @@ class ChatDialog @JvmOverloads constructor(
         LogUtil.d(TAG, "updateLayoutHeight::pos==$position")
         gnet_chat_space.updateLayoutParams {
             height = ViewGroup.LayoutParams.MATCH_PARENT
-            width = if (activity?.let { isPortrait(it) } == true) 1 else layoutWidth
+            width = if (activity?.let { it.isPortrait() } == true) 1 else layoutWidth
         }
 
         gnet_chat_bar.updateLayoutParams<ConstraintLayout.LayoutParams> {
 
-            topMargin = if (activity?.let { isPortrait(it) } == true) {
+            topMargin = if (activity?.let { it.isPortrait() } == true) {
                 if (topMarginView == marginTop)
                     setZoomVisible(true, 1)
                 marginTop

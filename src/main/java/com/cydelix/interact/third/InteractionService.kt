@@ -4,6 +4,7 @@ import com.cydelix.data.BaseResponse
 import com.cydelix.interact.third.data.EndInteractionRequest
 import com.cydelix.interact.third.data.GetTemplateDetailsRequest
 import com.cydelix.interact.third.data.GetTemplateListRequest
+import com.cydelix.interact.third.data.GetTemplateRequest
 import com.cydelix.interact.third.data.SaveTemplateRequest
 import com.cydelix.interact.third.data.StartInteractionRequest
 import com.cydelix.interact.third.data.TemplateDetail
@@ -30,6 +31,9 @@ interface InteractionService {
 
     @POST("/interact/template/details")
     suspend fun getTemplateDetails(@Body req: GetTemplateDetailsRequest): BaseResponse<TemplateDetail>
+
+    @POST("/interact/template/get")
+    suspend fun getTemplate(@Body req: GetTemplateRequest): BaseResponse<TemplateDetail>
 
     @POST("/interact/template/conf/list")
     suspend fun getTemplateList(@Body req: GetTemplateListRequest): BaseResponse<List<TemplateDetail>>

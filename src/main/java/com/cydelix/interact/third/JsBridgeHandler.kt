@@ -179,7 +179,7 @@ internal class JsBridgeHandler(
 
     private val confRoles: List<ConfRole>?
         get() =
-            if (BizService.isEnabled()) {
+            if (BizService.isEnabled) {
                 BizService.roleInfoConfigs?.map {
                     ConfRole(
                         id = it.roleId,
@@ -248,7 +248,7 @@ internal class JsBridgeHandler(
     }
 
     private val myConfRole: ConfRole?
-        get() = if (BizService.isEnabled()) {
+        get() = if (BizService.isEnabled) {
             BizService.roleInfoConfigs?.firstOrNull() {
                 it.roleId == BizService.myRoleId
             }?.let {
@@ -837,7 +837,7 @@ internal class JsBridgeHandler(
     fun getInviteSpeakUserList(param: Any?, handler: CompletionHandler<String>) {
         printCallLog(param)
 
-        val userList = voiceInspire.speakingUserList.map {
+        val userList = voiceInspire.getSpeakingUserList().map {
             val user = userService.findUser(it.toLong())
             user.toUserInfo()
         }

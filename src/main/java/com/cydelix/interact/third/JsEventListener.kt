@@ -11,17 +11,17 @@ interface JsEventListener {
   /**
    * 自定义消息接收
    */
-  fun onCustomMessageReceive(content: String)
+  fun onCustomMessageReceive(content: String?)
 
   /**
    * 互动结束
    */
-  fun onEndInteract(content: String)
+  fun onEndInteract(content: String?)
 
   /**
    * 互动开始
    */
-  fun onStartInteract(content: String)
+  fun onStartInteract(content: String?)
 
   /**
    * 用户加入返回数据

@@ -1,11 +1,11 @@
 package com.cydelix.interact.third.data
 
 /**
- * managerType is the only required field; joinConfWay defaults to null.
+ * A meeting role as the interaction page reads it; formType lists the allowed join ways.
  */
-data class ConfRole(val roleId: Long?,
-                    val roleName: String?,
-                    val managerType: Int,
+data class ConfRole(val id: Long?,
+                    val name: String?,
                     val type: Int?,
-                    val joinConfWay: List<Int>? = null
+                    val limitNum: Int,
+                    val formType: List<Int>? = null
 )

@@ -6,5 +6,5 @@ data class CustomMessage(
     /**
      * A null type gives false, so an untyped message never counts.
      */
-    fun isInteractionType(): Boolean = type == 1
+    val isInteractionType: Boolean get() = type == 1
 }

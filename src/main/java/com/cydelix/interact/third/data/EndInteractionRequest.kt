@@ -1,10 +1,10 @@
 package com.cydelix.interact.third.data
 
 /**
- * Every field is nullable, including userInfo, which holds the creator.
+ * Request that ends an interaction.
  */
-data class EndInteractionRequest(val conferenceId: String?,
+data class EndInteractionRequest(val uuid: String?,
+                                 val confId: String?,
+                                 val conferenceId: String?,
                                  val customerCode: String?,
-                                 val tempConfId: String?,
-                                 val uuid: String?,
-                                 val userInfo: Creator?)
+                                 val creator: Creator?)

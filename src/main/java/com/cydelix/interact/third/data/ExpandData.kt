@@ -1,9 +1,11 @@
 package com.cydelix.interact.third.data
 
 /**
- * Mobile and PC sizes use different types, and either may be null.
+ * Window sizes of an interaction: written as mobile/pc when it starts, read as mobileParam/pcParam.
  */
 data class ExpandData(
-        val mobileParam: MobileWindowSize?,
-        val pcParam: WindowSize?
+        val mobile: MobileWindowSize? = null,
+        val pc: WindowSize? = null,
+        val mobileParam: MobileWindowSize? = null,
+        val pcParam: WindowSize? = null
 )

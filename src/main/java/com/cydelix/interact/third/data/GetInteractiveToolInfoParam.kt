@@ -1,6 +1,6 @@
 package com.cydelix.interact.third.data
 
 /**
- * templateId is nullable here but required in GetTemplateDetailsRequest.
+ * The interaction type whose template the page asks for.
  */
-data class GetInteractiveToolInfoParam(val templateId: Int?)
+data class GetInteractiveToolInfoParam(val typeId: Int?)

@@ -1,10 +1,10 @@
 package com.cydelix.interact.third.data
 
 /**
- * All three fields are nullable; templateType is an Int code.
+ * Request for the templates of one interaction type in this meeting.
  */
 data class GetTemplateListRequest(
         val conferenceId: String?,
-        val templateType: Int?,
-        val userInfo: Creator?
+        val typeId: Int?,
+        val creator: Creator?
 )

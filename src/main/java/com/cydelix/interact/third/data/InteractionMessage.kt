@@ -1,14 +1,13 @@
 package com.cydelix.interact.third.data
 
 /**
- * extra is required, while from, to and content may be null.
+ * One interaction signal sent to the chat room: system and action say what it is, sender who sent it.
  */
 data class InteractionMessage<T>(
-    val bizType: Int,
+    val system: Int,
     val action: Int,
-    val seq: Long,
-    val from: UserInfo?,
-    val to: UserInfo? = null,
+    val timestamp: Long,
+    val sender: UserInfo?,
     val content: T?,
     val extra: Extra
 )

@@ -1,9 +1,9 @@
 package com.cydelix.interact.third.data
 
 /**
- * type falls back to 1 when not given explicitly.
+ * Wraps a message with its type; type 1 marks an interaction message.
  */
 data class InteractionMessageWithType<T>(
-    val data: InteractionMessage<T>,
+    val message: InteractionMessage<T>,
     val type: Int = 1
 )

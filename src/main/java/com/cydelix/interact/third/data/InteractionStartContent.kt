@@ -3,16 +3,21 @@ package com.cydelix.interact.third.data
 import java.io.Serializable
 
 /**
- * Being Serializable, non-null mobileParam and pcParam values must be Serializable too.
+ * Content of an interaction start: the signal sent to the room (iteractid, url ...) and the
+ * start shown on this side (uuid, responseUrl, window size); every field may be left out.
  */
 data class InteractionStartContent(
-    val iteractid: String?,
-    val nofloatIcon: Int?,
-    val url: String?,
-    val floatWindowIconUrl: String?,
-    val mobileParam: MobileWindowSize? = null,
-    val pcParam: WindowSize? = null,
+    val iteractid: String? = null,
+    val nofloatIcon: Int? = null,
+    val url: String? = null,
+    val floatWindowIconUrl: String? = null,
+    val pcParam: MobileWindowSize? = null,
+    val phoneParam: WindowSize? = null,
     val typeid: Int? = null,
     val name: String? = null,
-    val iconurl: String? = null
+    val iconurl: String? = null,
+    val uuid: String? = null,
+    val isVerticalScreen: Boolean = true,
+    val responseUrl: String? = null,
+    val mobileWindowSize: MobileWindowSize? = null
 ) : Serializable

@@ -1,22 +1,20 @@
 package com.cydelix.interact.third.data
 
 /**
- * Only btplConfRoles may be null; every other meeting field is required.
+ * The meeting as the interaction page reads it.
  */
 data class MeetingInfo(
-    val conferenceJoinUrl:String,
-    val roleList:String,
-    val confName:String,
-    val confHostName:String,
-    val startTime:Long,
-    val endTime:Long,
-    val title:String,
-    // 临时会议id
-    val tempConferenceId:String,
+    val conferenceJoinUrl: String,
+    val roleList: String,
+    val conferenceTitle: String,
+    val confHostName: String,
+    val meetingStartTimeUnix: Long,
+    val meetingEndTimeUnix: Long,
+    val meetingName: String,
     // 会议号
-    val conferenceId:String,
+    val confId: String,
+    val conferenceId: String,
     // 客户id
-    val customerCode:String,
-
-    val btplConfRoles:List<ConfRole>?
+    val customerCode: String,
+    val roles: List<ConfRole>?
 )

@@ -1,11 +1,11 @@
 package com.cydelix.interact.third.data
 
 /**
- * Both fields may be null, including the uuid that identifies the message.
+ * A custom interaction message handed to the page.
  */
 data class ReceiveCustomMessageParam(
     // 消息唯一标识
-    val uuid:String?,
+    val uuid: String?,
     // 消息内容
-    val customMessage:String?
+    val message: String?
 )

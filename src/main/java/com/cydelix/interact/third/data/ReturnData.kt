@@ -1,10 +1,10 @@
 package com.cydelix.interact.third.data
 
 /**
- * Omitting all arguments yields code 200 with null data and msg.
+ * Answer to a page call: code 200 on success, -1 on failure.
  */
 data class ReturnData(
-    val data:Any? = null,
-    val code:Int = 200,
-    val msg:String? = null
+    val data: Any? = null,
+    val code: Int = 200,
+    val message: String? = null
 )

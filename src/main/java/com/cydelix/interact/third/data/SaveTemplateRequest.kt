@@ -1,13 +1,13 @@
 package com.cydelix.interact.third.data
 
 /**
- * Every field is nullable, including id and creator, so any may be omitted.
+ * Request that saves a template of an interaction type.
  */
 data class SaveTemplateRequest(
-    val customerCode:String?,
-    val data:String?,
-    val id:Int?,
-    val title:String?,
-    val type:Int?,
-    val creator:Creator?
+    val customerCode: String?,
+    val data: String?,
+    val templateId: Int?,
+    val title: String?,
+    val typeId: Int?,
+    val creator: Creator?
 )

@@ -1,23 +1,21 @@
 package com.cydelix.interact.third.data
 
 /**
- * Only tempUserId is required; every other field defaults to null. Data class equality compares
- * all fields, so the same user differs if any field differs.
+ * A meeting user as the interaction page reads it; every field may be left out.
  */
 data class UserInfo(
-    val tempUserId: Long,
+    val tempUserId: Long = 0L,
     val accid: String? = null,
-    val extId: String? = null,
-    val name: String? = null,
+    val customstr: String? = null,
+    val userId: Long? = null,
+    val userName: String? = null,
     val email: String? = null,
+    val phoneNumber: String? = null,
     val mobile: String? = null,
-    val roles: Long? = null,
-    val interactRole: Int? = null,
-    val phoneNum: String? = null,
+    val group: String? = null,
+    val gavatar: String? = null,
     val status: Long? = null,
-    val groupName: String? = null,
-    val imagePath: String? = null,
-    val joinTag: String? = null,
-    val confRole: ConfRole? = null,
-    val userId:Long? = null
+    val role: ConfRole? = null,
+    val interactRole: Int? = null,
+    val umsUserId: Long? = null
 )

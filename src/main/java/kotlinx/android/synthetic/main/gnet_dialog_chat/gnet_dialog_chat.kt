@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cydelix.chat.view.ChatActionBarForMeeting
-import com.cydelix.chat.view.CommonDateLineText
+import com.sellelor.confchat.base.widget.CommonDateLineText
 import com.cydelix.chat.view.MarketingTipLayout
 import com.sellelor.skin.widget.SkinCompactRecyclerView
 
