@@ -53,7 +53,7 @@ abstract class BaseUserViewDelegate(protected val userListFragment: UserListFrag
 
     @SuppressLint("StringFormatMatches")
     override fun onBind() {
-        mainTeamActionLayout?.setActionCallBack(object : MainTeamActionLayout.MainTeamCallActionCallBack {
+        mainTeamActionLayout?.actionCallBack = object : MainTeamActionLayout.MainTeamCallActionCallBack {
             override fun becomeHost(view: View) {
                 showBecomeHostDialog()
             }
@@ -85,8 +85,8 @@ abstract class BaseUserViewDelegate(protected val userListFragment: UserListFrag
             override fun goUnJoin(view: View) {
                 context.startActivity(Intent(context, UserUnJoinActivity::class.java))
             }
-        })
-        splitTeamActionLayout?.setActionCallBack(object : SplitTeamActionLayout.SplitTeamActionCallBack {
+        }
+        splitTeamActionLayout?.actionCallBack = object : SplitTeamActionLayout.SplitTeamActionCallBack {
             override fun goMainTeam(view: View) {
                 toGotoMainTeam()
             }
@@ -102,26 +102,26 @@ abstract class BaseUserViewDelegate(protected val userListFragment: UserListFrag
             override fun muteTeam(view: View) {
                 doMeetingMute()
             }
-        })
+        }
 
-        userViewModel.getMuteAllResult().observe(this, Observer { isMuteAll ->
+        userViewModel.muteAllResult.observe(this, Observer { isMuteAll ->
             onMeetingMuteStateChanged(isMuteAll)
         })
 
         // Invite visibility is refreshed only when canShowInvite() allows it. The second argument
         // flags the audio-encryption mode.
-        userViewModel.getHostShowInvite().observe(this, Observer  { event ->
+        userViewModel.hostShowInvite.observe(this, Observer  { event ->
             if(canShowInvite()) {
                 val cmdline = ConfigService.getCmdline()
                 mainTeamActionLayout?.showInvite(userViewModel.canInviteInMeeting(), (cmdline != null && cmdline.isAudioEcrptTp()))
             }
         })
 
-       userViewModel.getMasterChangeResult().observe(this, Observer { user ->
+       userViewModel.masterChangeResult.observe(this, Observer { user ->
             onMyUserRoleChanged(user)
         })
 
-        userViewModel.getUserRoleChangeResult().observe(this, Observer { user ->
+        userViewModel.userRoleChangeResult.observe(this, Observer { user ->
             user?.let {
                 if (it.isMySelf()) {
                     onMyUserRoleChanged(it)
@@ -130,36 +130,36 @@ abstract class BaseUserViewDelegate(protected val userListFragment: UserListFrag
             }
         })
 
-        userViewModel.getUserRoleChangeEvent().observe(this, Observer { event ->
-            val masterChangeEvent = event.getData<MasterChangeEvent>()
+        userViewModel.userRoleChangeEvent.observe(this, Observer { event ->
+            val masterChangeEvent = event.data
             // Refreshes only when the event carries no new master. A new master is handled by the
             // observers above.
-            if (masterChangeEvent != null && masterChangeEvent.getNewUser() == null) {
+            if (masterChangeEvent != null && masterChangeEvent.newUser == null) {
                 updateBecomeHost()
             }
         })
 
-        userViewModel.getUserChangeResult().observe(this, Observer { countInfo ->
+        userViewModel.userChangeResult.observe(this, Observer { countInfo ->
             updateUserCount(countInfo.unJoin, countInfo.total, countInfo.showCount)
         })
 
-        userViewModel.getRevokeHostEvent().observe(this, Observer { event ->
+        userViewModel.revokeHostEvent.observe(this, Observer { event ->
             if (isDiscussionStart()) {
                 return@Observer
             }
-            event.getData<GNetUser>()?.let {
+            event.data?.let {
                 showRevokeHostDialog(it)
             }
         })
-        userViewModel.getRoleChangeFailEvent().observe(this, Observer { event ->
-            event.getData<Long>()?.let {
+        userViewModel.roleChangeFailEvent.observe(this, Observer { event ->
+            event.data?.let {
                 //Failed to change role
                 if (it == 799L) showToast(context.getString(R.string.gnet_user_become_host_failed))
             }
         })
 
         // Applies role-dependent UI once at bind time, without waiting for a role-change event.
-        onMyUserRoleChanged(userViewModel.getSelf())
+        onMyUserRoleChanged(userViewModel.self)
 
         JsBridgeHandler.setOnMuteAllClickListener(object : JsBridgeHandler.OnMuteAllClickListener{
             override fun muteAll() {
@@ -207,7 +207,7 @@ abstract class BaseUserViewDelegate(protected val userListFragment: UserListFrag
     }
 
     protected fun onMyUserRoleChanged() {
-        onMyUserRoleChanged(userViewModel.getSelf())
+        onMyUserRoleChanged(userViewModel.self)
     }
 
     fun onMyUserRoleChanged(user: GNetUser) {
@@ -243,7 +243,7 @@ abstract class BaseUserViewDelegate(protected val userListFragment: UserListFrag
 
     fun onUserListStateChanged(showing: Boolean) {
         if (showing) {
-            onMyUserRoleChanged(userViewModel.getSelf())
+            onMyUserRoleChanged(userViewModel.self)
         }
     }
 
@@ -267,7 +267,7 @@ abstract class BaseUserViewDelegate(protected val userListFragment: UserListFrag
                 userViewModel.getCurUserListGroupEnum() != UserListGroupEnum.SORT_JOIN_TIME) {
             userViewModel.changeSection(context, UserMenu(18,
                     TangSdkApp.getAppContext().getString(R.string.gnet_user_sort_time)).apply {
-                setExtra(UserListGroupEnum.SORT_JOIN_TIME)
+                extra = UserListGroupEnum.SORT_JOIN_TIME
             }, true)
         }
         // Outside the main team the unjoined count is forced to 0 and the title uses the shortened
@@ -324,12 +324,12 @@ abstract class BaseUserViewDelegate(protected val userListFragment: UserListFrag
             // Any parse failure, such as malformed settings JSON, is caught and only printed, so
             // no mute dialog appears.
             val settingBean = Gson().fromJson(ConfigService.getMeetingSettings(), SettingBean::class.java)
-            if (settingBean?.getConferenceset()?.getRelieveMute() != null) {
-                val relieveMuteModel = settingBean.getConferenceset()!!.getRelieveMute()!!
+            if (settingBean?.conferenceset?.relieveMute != null) {
+                val relieveMuteModel = settingBean.conferenceset!!.relieveMute!!
                 // A "V" value of exactly "1" allows self-unmute. Any other value disallows it.
-                if (relieveMuteModel.getL() == true) {
+                if (relieveMuteModel.l == true) {
                     //锁定解除全员静音设置，以服务器配置为准
-                    showLockMuteAllDialog(relieveMuteModel.getV()=="1")
+                    showLockMuteAllDialog(relieveMuteModel.v=="1")
                 } else {
                     //else 根据app配置项
                     showLockMuteAllDialog(userViewModel.isEnableSelfUnMute())
@@ -422,14 +422,14 @@ abstract class BaseUserViewDelegate(protected val userListFragment: UserListFrag
                 .autoDismiss(false)
                 .asInputConfirm(context.getString(R.string.gnet_meeting_input_secret_to_become_host), "", "",
                         context.getString(R.string.gnet_meeting_input_secret_to_become_host_hint), { text ->
-                    val eventHostSecret = ConfigService.getExtraInfo()?.getEventHostSecret()
+                    val eventHostSecret = ConfigService.getExtraInfo()?.eventHostSecret
 
                     // If no secret is configured, the typed text can match only a null value.
                     if (eventHostSecret.equals(text)) {
 
                         // A correct secret still does not make this user host while a master
                         // exists. The dialog closes either way.
-                        if (userViewModel.getMaster() != null) {
+                        if (userViewModel.master != null) {
                             showToast(context.getString(R.string.gnet_meeting_input_secret_to_become_host_failed))
                         } else {
                             userViewModel.becomeHost()
@@ -480,7 +480,7 @@ abstract class BaseUserViewDelegate(protected val userListFragment: UserListFrag
                         context.getString(R.string.gnet_meeting_revoke_confirm),
                         context.getString(R.string.gnet_meeting_revoke_cancel),
                         {
-                            userViewModel.addJointHost(userViewModel.getSelf())
+                            userViewModel.addJointHost(userViewModel.self)
                         },
                         {
                             userViewModel.tackBackHost(masterUser.getUserId())
@@ -502,11 +502,11 @@ abstract class BaseUserViewDelegate(protected val userListFragment: UserListFrag
             return
         }
         ConfigService.getExtraInfo()?.let {
-            val hostSecret = it.getEventHostSecret()
+            val hostSecret = it.eventHostSecret
             // An empty secret counts the same as no secret.
             val hasPassword = hostSecret != null && hostSecret.isNotEmpty()
             // Both checks are needed: getMaster() must be null and hasHostIn() must be false.
-            if (hasPassword && userViewModel.getMaster() == null && !userViewModel.hasHostIn()) {
+            if (hasPassword && userViewModel.master == null && !userViewModel.hasHostIn()) {
                 mainTeamActionLayout?.showBecomeHost(true)
                 return
             }

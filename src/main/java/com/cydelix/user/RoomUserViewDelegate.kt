@@ -56,7 +56,7 @@ class RoomUserViewDelegate(userListFragment: UserListFragment) :
         return roomViewModel.handleJoinRoomClick()
     }
 
-    override fun getSelfCurrentTeamName(): String = roomViewModel.getSelfCurrentRoomName()
+    override fun getSelfCurrentTeamName(): String = roomViewModel.selfCurrentRoomName
 
     override fun goMainTeam() {
         roomViewModel.joinMainRoom()

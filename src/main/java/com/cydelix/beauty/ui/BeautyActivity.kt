@@ -457,7 +457,7 @@ class BeautyActivity : BaseSkinCompactActivity() {
         // first.
         lifecycleScope.launch {
             delay(100)
-            ConfigService.setCameraId(CameraInfo.CAMERA_FACING_FRONT)
+            ConfigService.cameraId = CameraInfo.CAMERA_FACING_FRONT
             glSurfaceView?.let {
                 videoContainer.removeView(it)
                 glSurfaceView = null

@@ -31,7 +31,7 @@ class BeautyBeautifyViewModel : BaseViewModel() {
 
     private val beautyService by lazy { ServiceManager.getService<BeautyService>() }
 
-    private val status by lazy { beautyService.getBeautifyStatus() }
+    private val status by lazy { beautyService.beautifyStatus }
 
     private val beautifyList = arrayListOf<BeautyBeautifyUIData>()
 

@@ -20,8 +20,8 @@ class ViewHolderRecv(itemView: View) : BaseChatViewHolder(itemView) {
         // The user's own messages reach this holder in WAITINGROOM_ALL. They get the "me" label
         // and a different bubble.
         if (data?.isSend() == true) {
-            getFromNameTV().setText(R.string.gnet_chat_me)
-            ViewCompat.setBackground(getMsgContentTV(), getMsgContentTV().context.resources.getDrawable(R.drawable.gnet_msg_left_bg2))
+            fromNameTV.setText(R.string.gnet_chat_me)
+            ViewCompat.setBackground(msgContentTV, msgContentTV.context.resources.getDrawable(R.drawable.gnet_msg_left_bg2))
         } else {
             // A waiting-room message with a receiver set. The service is created by reflection if
             // it is absent, so the cast below finds an entry. The sender label only changes for
@@ -31,7 +31,7 @@ class ViewHolderRecv(itemView: View) : BaseChatViewHolder(itemView) {
                     ServiceManager.getServiceMap().put(WaitingRoomService::class.java, WaitingRoomService::class.java.newInstance())
                 }
                 val waitingRoomService = ServiceManager.getServiceMap().get(WaitingRoomService::class.java) as WaitingRoomService
-                if(!waitingRoomService.hasControlWaitingRoomPermission()) getFromNameTV().setText(String.format(getMsgContentTV().context.getString(R.string.gnet_chat_host_for_you),data.senderName?:""))
+                if(!waitingRoomService.hasControlWaitingRoomPermission()) fromNameTV.setText(String.format(msgContentTV.context.getString(R.string.gnet_chat_host_for_you),data.senderName?:""))
             }
         }
     }

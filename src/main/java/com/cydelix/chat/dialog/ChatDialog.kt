@@ -809,7 +809,7 @@ class ChatDialog @JvmOverloads constructor(
                     if (locateBarragePicPos >= 0){
                         for(index in 0..locateBarragePicPos){
                             if (index in items.indices && !items[index].isRead){
-                                items[index].setRead(true)
+                                items[index].isRead = true
                             }
                         }
                     }
@@ -817,7 +817,7 @@ class ChatDialog @JvmOverloads constructor(
                     if (lastVisiblePosition >= locateBarragePicPos + 1){
                         for(index in locateBarragePicPos + 1..lastVisiblePosition){
                             if (index in items.indices && !items[index].isRead){
-                                items[index].setRead(true)
+                                items[index].isRead = true
                             }
                         }
                     }

@@ -221,7 +221,7 @@ class ChatActivity : BaseSkinCompactActivity() {
     private fun updateMarketContent(marketMessage: MarketMessage) {
         val marketTip = findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip)
         marketTip.show()
-        val marketIcon = marketTip.getMarketIcon()
+        val marketIcon = marketTip.marketIcon
         chatViewModel.loadMarketIcon(marketIcon, marketMessage.content?.imgUrl)
         findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip).setMarketContent(marketMessage.content?.words)
     }

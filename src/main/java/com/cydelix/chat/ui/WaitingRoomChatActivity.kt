@@ -140,7 +140,7 @@ class WaitingRoomChatActivity : BaseSkinCompactActivity(), OnMessageListener {
 
     fun isPublicChat(): Boolean {
         // A session id of 0 means the group chat.
-        return chatViewModel.getSessionId() == 0L
+        return chatViewModel.sessionId == 0L
     }
 
     override fun initData() {

@@ -89,7 +89,7 @@ class ChatRoomLayout @JvmOverloads constructor(
     private var danmakuContext: DanmakuContext? = null
 
     private var isChatEntryEnable = false
-    private var barrageType: LiveBarrageType = ConfigService.getBarragePos()
+    private var barrageType: LiveBarrageType = ConfigService.barragePos
 
     private var isCanPublicChat = false
 
@@ -176,7 +176,7 @@ class ChatRoomLayout @JvmOverloads constructor(
             }
 
             override fun onBarrageConfigClicked() {
-                val barragePos = if (ConfigService.getBarragePos() == LiveBarrageType.BARRAGE_LIST) {
+                val barragePos = if (ConfigService.barragePos == LiveBarrageType.BARRAGE_LIST) {
                     2
                 } else {
                     1
@@ -192,8 +192,8 @@ class ChatRoomLayout @JvmOverloads constructor(
                     override fun onBarragePosChanged(pos: Int) {
                         LogUtil.i(TAG, "onBarragePosChanged: $pos")
                         when (pos) {
-                            1 -> ConfigService.setBarragePos(LiveBarrageType.BARRAGE_ROLL)
-                            2 -> ConfigService.setBarragePos(LiveBarrageType.BARRAGE_LIST)
+                            1 -> ConfigService.barragePos = LiveBarrageType.BARRAGE_ROLL
+                            2 -> ConfigService.barragePos = LiveBarrageType.BARRAGE_LIST
                         }
                     }
                 })
@@ -583,7 +583,7 @@ class ChatRoomLayout @JvmOverloads constructor(
      * 显示弹幕并获取历史消息
      */
     fun show(delayVisible: Boolean = true, pos: Int) {
-        ConfigService.setBarrageOn(true)
+        ConfigService.isBarrageOn = true
         if (!delayVisible) {
             this.setChatRoomLayoutVisibility(true, pos)
         }
@@ -599,7 +599,7 @@ class ChatRoomLayout @JvmOverloads constructor(
      * 隐藏弹幕
      */
     fun hide(pos: Int) {
-        ConfigService.setBarrageOn(false)
+        ConfigService.isBarrageOn = false
         setChatRoomLayoutVisibility(false, pos)
         if (ConfigService.isLiveFromWeb()) {
             chatService?.removeChatCallback(chatServiceCallBack)

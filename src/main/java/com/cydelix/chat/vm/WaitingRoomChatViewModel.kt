@@ -190,7 +190,7 @@ class WaitingRoomChatViewModel : BaseViewModel(),
 
     fun checkController() {
         val isInMeeting = mWaitingRoomService.checkControllerIsInMeeting()
-        controller.postValue(mWaitingRoomService.getDefaultController())
+        controller.postValue(mWaitingRoomService.defaultController)
         controllerIsInMeeting.postValue(isInMeeting)
     }
 
@@ -250,7 +250,7 @@ class WaitingRoomChatViewModel : BaseViewModel(),
     /**
      * 与会人为参会者时获取到默认的消息聊天发送对象。
      */
-    fun getDefaultController() = mWaitingRoomService.getDefaultController()
+    fun getDefaultController() = mWaitingRoomService.defaultController
 
     /**
      * 发送聊天
@@ -353,7 +353,7 @@ class WaitingRoomChatViewModel : BaseViewModel(),
 
     override fun onControllerIsInMeeting(isIn: Boolean) {
         controllerIsInMeeting.postValue(isIn)
-        controller.postValue(mWaitingRoomService.getDefaultController())
+        controller.postValue(mWaitingRoomService.defaultController)
     }
 
     override fun onSetWaittingRoomStatusChanged(isOpen: Boolean, userId: Long) {
@@ -374,14 +374,14 @@ class WaitingRoomChatViewModel : BaseViewModel(),
         if (!mWaitingRoomService.hasControlWaitingRoomPermission()) {
             quitResult.postValue("WaittingRoomStatusChanged: canShowWaitingRoom = false")
         }
-        controller.postValue(mWaitingRoomService.getDefaultController())
+        controller.postValue(mWaitingRoomService.defaultController)
     }
 
     /**
      * 数据库消息转换为聊天消息。
      */
     fun daoToChatMessage(daoMessage: BeanChatMessage): GNetChatMessage {
-        return GNetChatMessage(daoMessage.getCid()).apply {
+        return GNetChatMessage(daoMessage.cid).apply {
             senderId = daoMessage.senderId
             senderName = daoMessage.senderName
             receiverId = daoMessage.receiverId

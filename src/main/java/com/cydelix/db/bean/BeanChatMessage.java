@@ -125,6 +125,10 @@ public class BeanChatMessage {
         this.redPacketOrderNo = redPacketOrderNo;
     }
 
+    public String getCid() {
+        return cid;
+    }
+
     public void setCid(String cid) {
         this.cid = cid;
     }

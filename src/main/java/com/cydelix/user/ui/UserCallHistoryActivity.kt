@@ -79,7 +79,7 @@ class UserCallHistoryActivity : BaseSkinCompactActivity() {
         val inviteeList = if (TangSdkApp.modules.contactsEnable()) {
             contactsProxy?.getSelectedData()
         } else {
-            callHistoryAdapter.getCallItems()
+            callHistoryAdapter.callItems
         }
         if (inviteeList.isNullOrEmpty()) {
             val userTips = getString(R.string.gnet_user_invitee_empty)
@@ -194,7 +194,7 @@ class UserCallHistoryActivity : BaseSkinCompactActivity() {
             val isFull = if (TangSdkApp.modules.contactsEnable()) {
                 (contactsProxy?.getSelectedData()?.size ?: 0) >= callHistoryViewModel.getCurrOutCallLimit()
             } else {
-                callHistoryAdapter.getCallItems().size >= callHistoryViewModel.getCurrOutCallLimit()
+                callHistoryAdapter.callItems.size >= callHistoryViewModel.getCurrOutCallLimit()
             }
             if (isFull) {
                 showToast(
@@ -406,7 +406,7 @@ class UserCallHistoryActivity : BaseSkinCompactActivity() {
             val selectedData = contactsProxy?.getSelectedData()?.size ?: 0
             "${selectedData}/${callHistoryViewModel.getCurrOutCallLimit()}"
         } else {
-            "${callHistoryAdapter.getCallItems().size}/${callHistoryViewModel.getCurrOutCallLimit()}"
+            "${callHistoryAdapter.callItems.size}/${callHistoryViewModel.getCurrOutCallLimit()}"
         }
         findViewById<TextView>(R.id.gnet_user_call_history_call_action).text =
             resources.getString(R.string.gnet_call_instant, num)

@@ -18,12 +18,12 @@ import com.sellelor.common.utils.DensityUtils
 import com.sellelor.common.utils.helper.DisplayHelper
 import com.sellelor.skin.widget.SkinCompactRecyclerView
 import com.gyf.immersionbar.ImmersionBar
-import com.cydelix.meeting.team.ui.BaseBottomSheetDialog
+import com.cydelix.beauty.base.BaseBottomSheetDialog
 import com.cydelix.tangmeeting.R
 import com.cydelix.user.vm.UserViewModel
 import com.zhy.adapter.recyclerview.CommonAdapter
 import skin.SkinManager
-import lf.c_2
+import com.zhy.adapter.recyclerview.base.ViewHolder as c_2
 
 class UserGroupDialog : BaseBottomSheetDialog() {
 
@@ -113,13 +113,13 @@ class UserGroupDialog : BaseBottomSheetDialog() {
                 holder.apply {
                     // Disabled items use the same color with 0x80 alpha, about half opacity.
                     if (SkinManager.isNightSkin()) {
-                        q(R.id.select_item_title, Color.parseColor(if (menu.enabled) "#FFFFFF" else "#80FFFFFF"))
+                        setTextColor(R.id.select_item_title, Color.parseColor(if (menu.enabled) "#FFFFFF" else "#80FFFFFF"))
                     } else {
-                        q(R.id.select_item_title, Color.parseColor(if (menu.enabled) "#000000" else "#80000000"))
+                        setTextColor(R.id.select_item_title, Color.parseColor(if (menu.enabled) "#000000" else "#80000000"))
                     }
                     (getView(R.id.select_container) as ConstraintLayout).isEnabled = menu.enabled
-                    p(R.id.select_item_title, menu.title.toString()).s(R.id.select_item_icon, menu.selected)
-                        .n(R.id.select_container) {
+                    setText(R.id.select_item_title, menu.title.toString()).setVisible(R.id.select_item_icon, menu.selected)
+                        .setOnClickListener(R.id.select_container) {
                             // A click that arrives after the dialog has detached is ignored.
                             context?.let {
                                 userViewModel.changeSection(it, menu)
@@ -129,7 +129,7 @@ class UserGroupDialog : BaseBottomSheetDialog() {
                                 dismissAllowingStateLoss()
                             }
                         }
-                        .s(R.id.select_item_line, position != 0)
+                        .setVisible(R.id.select_item_line, position != 0)
                 }
             }
         }

@@ -18,12 +18,12 @@ import com.cydelix.common.utils.UserAvatarHelper
 import com.cydelix.components.UserAvatarLayout
 import com.cydelix.degelate.base.IUserInfoView
 import com.cydelix.degelate.base.UserInfoData
-import com.cydelix.meeting.team.ui.BaseBottomSheetDialog
+import com.cydelix.beauty.base.BaseBottomSheetDialog
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.CommonAdapter
 import skin.SkinManager
-import lf.c_2
+import com.zhy.adapter.recyclerview.base.ViewHolder as c_2
 
 /**
  * 用户属性
@@ -99,7 +99,7 @@ class UserInfoDialog(val user: GNetUser) : BaseBottomSheetDialog(), IUserInfoVie
 
             override fun convert(holder: c_2, info: Pair<String, String>, position: Int) {
                 holder.apply {
-                    p(R.id.tv_title, info.first).p(R.id.tv_content, info.second)
+                    setText(R.id.tv_title, info.first).setText(R.id.tv_content, info.second)
                 }
             }
         }

@@ -1297,8 +1297,8 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
             // The revoke-host check runs at most once per conference state, because the flag is
             // cleared before the checks. The event fires only in the user's own meeting, when the
             // master is another user on a different account.
-            if (ConferenceContext.getState().checkRevokeHost) {
-                ConferenceContext.getState().checkRevokeHost = false
+            if (ConferenceContext.state.checkRevokeHost) {
+                ConferenceContext.state.checkRevokeHost = false
                 if (ConfigService.isMyMeeting()) {
                     if (master != null && !master!!.isMySelf()) {
                         if (!(master != null && master!!.umsUserId == self.umsUserId)) {
