@@ -352,6 +352,7 @@ class DesktopService : IDesktopService() {
     /**
      * 获取批注开关
      */
+    @get:JvmName("isCommentOnValue") val isCommentOn get() = isCommentOn()
     override fun isCommentOn(): Boolean {
         // 0 is passed when no desktop stream id is available.
         return if (isQuit) false else desktopManager?.isCommentOn(desktopManager?.desktopStreamId ?: 0) ?: false
@@ -518,6 +519,7 @@ class DesktopService : IDesktopService() {
      * true 是自身共享桌面
      * false 不是自身共享桌面
      */
+    @get:JvmName("isDesktopShareBySelfValue") val isDesktopShareBySelf get() = isDesktopShareBySelf()
     fun isDesktopShareBySelf() :Boolean {
         if (isQuit) {
             return false
