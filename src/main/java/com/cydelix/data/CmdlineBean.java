@@ -12,6 +12,8 @@ import java.util.Map;
  * 布尔值 "1" 或 "true" 为真，缺省为假，数字缺省为 0（可空的数字缺省为 null）
  */
 public class CmdlineBean {
+    private int productStatus;
+
     private String confId;
     private String huid;
     private String cid;
@@ -157,6 +159,10 @@ public class CmdlineBean {
 
     public String getFromProductId() {
         return fromProductId;
+    }
+
+    public int getProductStatus() {
+        return productStatus;
     }
 
     public String getPinCode() {

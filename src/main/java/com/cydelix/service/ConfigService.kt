@@ -67,7 +67,9 @@ object ConfigService {
     const val SORT_BY_GROUP_LIMIT = 500
     const val OUT_CALL_LIMIT = 50
 
-    private var videoConferenceMode: Int? = null
+    @get:JvmName("getVideoConferenceModeValue") @set:JvmName("setVideoConferenceModeValue")
+    var videoConferenceMode: Int? = null
+        get() = audioVideoSetting.videoConferenceMode ?: field
 
     /**
      * With zero or one video device, both reads and writes collapse to 0. Example: one device,
@@ -216,9 +218,10 @@ object ConfigService {
     private val audioConfigChangeCallbackList = arrayListOf<AudioConfigChangeCallback>()
     private val videoConfigChangeCallbackList = arrayListOf<VideoConfigChangeCallback>()
     private val conferenceVipsCallbackList = arrayListOf<ConferenceVipsCallback>()
-    private val syncCallBackList = mutableListOf<ConfigSyncCallBack>()
+    internal val syncCallBackList = mutableListOf<ConfigSyncCallBack>()
 
-    private var conferenceVipsResp: ConferenceVipsResp? = null
+    var conferenceVipsResp: ConferenceVipsResp? = null
+        @JvmName("setConferenceVipsRespValue") private set
 
     @JvmName("getHostLocalMeetingSettingsFun") fun getHostLocalMeetingSettings() = hostLocalMeetingSettings
     var hostLocalMeetingSettings: HostLocalMeetingSettings = HostLocalMeetingSettings()
@@ -432,12 +435,12 @@ object ConfigService {
      * Only non-null-ness matters. onSyncConfigChanged passes this instead of null when init is
      * false.
      */
-    private fun syncConfigListener(): Any {
-        return Any()
+    private fun syncConfigListener(): ConfigSyncCallBack {
+        return SyncConfigChangedListener()
     }
 
-    private fun syncConfigNewListener(): Any {
-        return Any()
+    private fun syncConfigNewListener(): ConfigSyncCallBack {
+        return SyncConfigChangedNewListener()
     }
 
     private fun enableSmartSummary(): Boolean {
@@ -2135,7 +2138,7 @@ object ConfigService {
                 MeetingSyncConfig::class.java
             )
             // A null listener marks the initial load; a non-null one marks a live change.
-            val synListener: Any? = if (init) null else syncConfigListener()
+            val synListener: ConfigSyncCallBack? = if (init) null else syncConfigListener()
             meetingSyncConfig?.updateConfig(config, synListener)
 
             // onSettingInitialed fires only for the initial load. Local meetingSettings are
@@ -2162,7 +2165,7 @@ object ConfigService {
 
         try {
             val settingBean = gson.fromJson(strConfig, SettingBean::class.java)
-            val synListener: Any? = if (init) null else syncConfigNewListener()
+            val synListener: ConfigSyncCallBack? = if (init) null else syncConfigNewListener()
             meetingSyncConfig?.updateConfig(settingBean, synListener)
 
             // Live changes stop here. Barrage position and default, noise level, customer icon and

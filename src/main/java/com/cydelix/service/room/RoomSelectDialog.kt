@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
-import com.cydelix.meeting.team.ui.BaseBottomSheetDialog
+import com.cydelix.beauty.base.BaseBottomSheetDialog
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.CommonAdapter
 import skin.SkinManager
-import lf.ViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder
 
 class RoomSelectDialog : BaseBottomSheetDialog() {
     companion object{

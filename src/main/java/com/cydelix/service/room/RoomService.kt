@@ -66,6 +66,7 @@ class RoomService : BaseService() {
      * 房间列表
      */
     val roomInfoList = mutableListOf<RoomInfoBean>()
+    @JvmName("getRoomInfoListFun") fun getRoomInfoList() = roomInfoList
     private val inviteUserSet: MutableSet<Long> by lazy { mutableSetOf<Long>() }
 
     private val groupCallBack: GroupCallBack = object : GroupCallBack() {

@@ -67,7 +67,7 @@ class RoomViewModel : BaseViewModel() {
                     //弹框
                     roomJoinEvent.data = RoomJoinEvent(
                         RoomJoinType.JOIN_MAIN_ROOM,
-                        mustJoinRoom = false,
+                        mustJoin = false,
                         invokeBySwitch = true
                     )
                     //点击确认按钮
@@ -82,7 +82,7 @@ class RoomViewModel : BaseViewModel() {
                 if (!roomSettings.mustJoin) {//自由活动
                     roomJoinEvent.data = RoomJoinEvent(
                         RoomJoinType.JOIN_DIALOG, false,
-                        invokeBySwitch = true, targetRoomId = dstRoomId
+                        invokeBySwitch = true, roomId = dstRoomId
                     )
                     joinRoomViewVisible.postValue(true)
                 }
