@@ -1,6 +1,6 @@
 package com.cydelix.meeting.channel
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.common.utils.StringUtils
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ internal suspend fun LiveChannelService.checkUrlInBackground(url: String, callba
             // execute blocks this thread until the response arrives.
             val response = call.execute()
             LogUtil.i("LiveChannel", "check url, status: ${response.code}, url: $url")
-            withContext(v0_2.c()) {
+            withContext(Dispatchers.Main) {
                 reportUrlCheck(response.code, callback)
             }
         } catch (exception: Exception) {

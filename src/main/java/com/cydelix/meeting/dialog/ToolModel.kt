@@ -14,6 +14,25 @@ data class ToolModel(
     var click: Runnable? = null,
     var dismissOnClick: Boolean = true
 ) {
+    /**
+     * Form the tool dialog builds items with: icon and text, tags, badge, and the click action.
+     */
+    constructor(
+        key: String,
+        enable: Boolean = true,
+        @DrawableRes imageRes: Int,
+        text: String,
+        isShowFreeTag: Boolean = false,
+        isShowReddot: Boolean = false,
+        badge: Long = 0,
+        click: () -> Unit
+    ) : this(key, imageRes, text, showBadge = badge > 0, badgeCount = badge, showFree = isShowFreeTag,
+        showRedDot = isShowReddot, click = Runnable { click() }) {
+        this.enable = enable
+    }
+
+    var enable: Boolean = true
+
     // click and dismissOnClick are not part of equality
     override fun equals(other: Any?): Boolean {
         // click and dismissOnClick are left out, so models that differ only in behaviour compare

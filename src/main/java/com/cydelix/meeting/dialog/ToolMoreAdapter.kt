@@ -60,14 +60,14 @@ class ToolMoreAdapter(private val mContext: Context, private val callback: OnDis
         if (view == null) {
             convertView = mInflater.inflate(R.layout.gnet_layout_item_tool_more, parent, false)
             holder = HostMoreAdapter.GridHolder()
-            holder.setImage(convertView.findViewById(R.id.item_tool_img))
-            holder.setHotView(convertView.findViewById<View>(R.id.hotView) as LottieAnimationView)
-            holder.setTxt(convertView.findViewById(R.id.item_tool_text))
-            holder.setTip(convertView.findViewById(R.id.item_tool_tip))
-            holder.setFree(convertView.findViewById(R.id.item_tool_free))
-            holder.setMsg(convertView.findViewById(R.id.item_tool_msg_count))
-            holder.setRedDot(convertView.findViewById(R.id.item_tool_red_dot))
-            holder.setBeta(convertView.findViewById<View>(R.id.item_tool_beta) as CardView)
+            holder.image = convertView.findViewById(R.id.item_tool_img)
+            holder.hotView = convertView.findViewById<View>(R.id.hotView) as LottieAnimationView
+            holder.txt = convertView.findViewById(R.id.item_tool_text)
+            holder.tip = convertView.findViewById(R.id.item_tool_tip)
+            holder.free = convertView.findViewById(R.id.item_tool_free)
+            holder.msg = convertView.findViewById(R.id.item_tool_msg_count)
+            holder.redDot = convertView.findViewById(R.id.item_tool_red_dot)
+            holder.beta = convertView.findViewById<View>(R.id.item_tool_beta) as CardView
             convertView.tag = holder
         } else {
             convertView = view
@@ -75,18 +75,18 @@ class ToolMoreAdapter(private val mContext: Context, private val callback: OnDis
         }
 
         val model = modelList[index]
-        holder.getImage()?.setImageResource(model.icon)
-        holder.getTxt()?.text = model.title
+        holder.image?.setImageResource(model.icon)
+        holder.txt?.text = model.title
         if (model.showBadge) {
-            holder.getTip()?.visibility = View.VISIBLE
+            holder.tip?.visibility = View.VISIBLE
             val constraintSet = ConstraintSet()
             val width = DisplayHelper.dp2px(convertView.context, 16)
             // The chat badge is half size (16dp gives 8dp) and pinned to the item layout's
             // top-end. Other badges are 16dp and pinned to the parent, since id 0 is
             // ConstraintSet.PARENT_ID.
             if (model.key == ToolModel.CHAT) {
-                constraintSet.w(R.id.item_tool_tip, width / 2)
-                constraintSet.v(R.id.item_tool_tip, width / 2)
+                constraintSet.constrainWidth(R.id.item_tool_tip, width / 2)
+                constraintSet.constrainHeight(R.id.item_tool_tip, width / 2)
                 constraintSet.connect(
                     R.id.item_tool_tip,
                     ConstraintSet.TOP, R.id.item_tool_layout, ConstraintSet.TOP
@@ -96,12 +96,12 @@ class ToolMoreAdapter(private val mContext: Context, private val callback: OnDis
                     ConstraintSet.END, R.id.item_tool_layout, ConstraintSet.END
                 )
                 if (convertView is ConstraintLayout) {
-                    constraintSet.i(convertView)
+                    constraintSet.applyTo(convertView)
                 }
-                holder.getTip()?.setImageResource(R.drawable.gnet_dot_new_message_no_border)
+                holder.tip?.setImageResource(R.drawable.gnet_dot_new_message_no_border)
             } else {
-                constraintSet.w(R.id.item_tool_tip, width)
-                constraintSet.v(R.id.item_tool_tip, width)
+                constraintSet.constrainWidth(R.id.item_tool_tip, width)
+                constraintSet.constrainHeight(R.id.item_tool_tip, width)
                 constraintSet.connect(
                     R.id.item_tool_tip,
                     ConstraintSet.TOP, 0, ConstraintSet.TOP
@@ -111,25 +111,25 @@ class ToolMoreAdapter(private val mContext: Context, private val callback: OnDis
                     ConstraintSet.END, 0, ConstraintSet.END
                 )
                 if (convertView is ConstraintLayout) {
-                    constraintSet.i(convertView)
+                    constraintSet.applyTo(convertView)
                 }
-                holder.getTip()?.setImageResource(R.drawable.gnet_ic_tip)
+                holder.tip?.setImageResource(R.drawable.gnet_ic_tip)
             }
         } else {
-            holder.getTip()?.visibility = View.GONE
+            holder.tip?.visibility = View.GONE
         }
 
-        holder.getBeta()?.visibility = if (model.showBeta) View.VISIBLE else View.GONE
-        holder.getFree()?.visibility = if (model.showFree) View.VISIBLE else View.GONE
+        holder.beta?.visibility = if (model.showBeta) View.VISIBLE else View.GONE
+        holder.free?.visibility = if (model.showFree) View.VISIBLE else View.GONE
         // A non-zero count replaces the badge icon. Counts above 99 show as "99+".
         if (model.badgeCount != 0L) {
-            holder.getTip()?.visibility = View.GONE
-            holder.getMsg()?.visibility = View.VISIBLE
-            holder.getMsg()?.text = if (model.badgeCount > 99) "99+" else model.badgeCount.toString()
+            holder.tip?.visibility = View.GONE
+            holder.msg?.visibility = View.VISIBLE
+            holder.msg?.text = if (model.badgeCount > 99) "99+" else model.badgeCount.toString()
         } else {
-            holder.getMsg()?.visibility = View.GONE
+            holder.msg?.visibility = View.GONE
         }
-        holder.getRedDot()?.visibility = if (model.showRedDot) View.VISIBLE else View.GONE
+        holder.redDot?.visibility = if (model.showRedDot) View.VISIBLE else View.GONE
 
         // Cells shrink when the grid is narrower than the reference width. Scaling pivots 105dp
         // from the left edge.
@@ -145,10 +145,10 @@ class ToolMoreAdapter(private val mContext: Context, private val callback: OnDis
             // value is then set to 2, so it appears on one bind only.
             val hasShowVideoAnnotationRedDot = PersistUtil.getInstance().getInt("hasShowVideoAnnotationRedDot")
             if (hasShowVideoAnnotationRedDot <= 1) {
-                holder.getHotView()?.visibility = View.VISIBLE
+                holder.hotView?.visibility = View.VISIBLE
                 PersistUtil.getInstance().putInt("hasShowVideoAnnotationRedDot", 2)
             } else {
-                holder.getHotView()?.visibility = View.GONE
+                holder.hotView?.visibility = View.GONE
             }
         }
 

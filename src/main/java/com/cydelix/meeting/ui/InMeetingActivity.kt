@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import barrage.BarrageMessage
@@ -111,6 +111,7 @@ import com.cydelix.meeting.rollcall.RollCallData
 import com.cydelix.meeting.rollcall.RollCallDialog
 import com.cydelix.meeting.subtitle.SubtitleAllowLangSettingActivity
 import com.cydelix.meeting.subtitle.SubtitleLangViewModel
+import com.cydelix.meeting.subtitle.SubtitleData
 import com.cydelix.meeting.subtitle.SubtitleView
 import com.cydelix.meeting.subtitle.SubtitleViewModel
 import com.cydelix.meeting.team.MeetingTeamViewDelegate
@@ -210,7 +211,8 @@ import com.cydelix.service.user.UserService
  * one object fills all of those roles.
  */
 @InMeeting
-class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, CustomViewHost, IBarrageAction {    /**
+class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, CustomViewHost, IBarrageAction {
+    /**
      * Reading any of these lateinit fields before it is assigned throws
      * UninitializedPropertyAccessException. Code that runs before binding must not touch them.
      */
@@ -378,25 +380,25 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // calls.
         private fun dataObserverSubtitleShow(
             activity: InMeetingActivity,
-            bean: List<SubtitleInfoBean?>
+            bean: List<SubtitleData?>
         ) {
             activity.mSubtitleView.updateShow(bean)
         }
 
         private fun dataObserverSubtitleHistory(
             activity: InMeetingActivity,
-            bean: List<SubtitleInfoMessageBean?>
+            bean: List<SubtitleData?>
         ) {
             activity.mSubtitleView.updateHistory(bean)
         }
 
         private fun dataObserverSubtitleLang(
             activity: InMeetingActivity,
-            bean: List<SpeechLangBean>
+            bean: List<String>
         ) {
             // The observer can fire again while a language dialog is open; this stops a second one
             // stacking on top.
-            if (SubtitleLangSettingDialog.isDialogShowing()) return
+            if (SubtitleLangSettingDialog.isDialogShowing) return
             val dialog = SubtitleLangSettingDialog(
                 activity,
                 activity.subtitleLangViewModel,
@@ -443,7 +445,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
 
         private fun dataObserverAiSubtitleHistory(
             activity: InMeetingActivity,
-            history: MutableList<AISubtitleInfoBean>
+            history: MutableList<SubtitleData>
         ) {
             activity.mAISubtitleView.updateSingleData(history)
         }
@@ -471,7 +473,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // layout when this is first read.
         UserListFragment.newInstance(
             findViewById(R.id.user_list_container),
-            interceptor = userOperationInterceptor
+            userOperationInterceptor = userOperationInterceptor
         ).also {
             // The listener is attached once, right after creation, so every later access sees the
             // same listener.
@@ -661,7 +663,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
 
     private fun showAiSubtitleLangDialog(lang: String) {
         // Returns early if a selection dialog is already open, so two are never stacked.
-        if (AISubtitleSelectDialog.isDialogShowing()) {
+        if (AISubtitleSelectDialog.isDialogShowing) {
             return
         }
         val dialog = AISubtitleSelectDialog(
@@ -1245,13 +1247,6 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         return (dp * density).toInt()
     }
 
-    /**
-     * Each read builds a new Runnable, so two reads never return the same instance. Keep the one
-     * that was posted if it has to be removed later.
-     */
-    private val liveDismiss: Runnable
-        get() = Runnable { liveDismiss(this@InMeetingActivity) }
-
 
     /**
      * Every call returns a new listener. Cancelling does nothing, so all quit flags stay as they
@@ -1433,7 +1428,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
 
     private fun onToastTypeChanged(activity: InMeetingActivity, it: ToastType) {
         // The toast is shown only for type 0, and only while the user list is showing.
-        if (it.type == 0 && userListFragment.isUserListShowing()) {
+        if (it.type == 0 && userListFragment.isUserListShowing) {
             showToast(it.msg)
         }
     }
@@ -1724,18 +1719,18 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 // While this user shares the desktop, any open subtitle views are disabled. When
                 // the share ends they are enabled again, but only if they are still open.
                 if (this) {
-                    if (subtitleViewModel.isSubtitleOpen()) {
+                    if (subtitleViewModel.isSubtitleOpen) {
                         mSubtitleView.disableSubtitle()
                     }
-                    if (aiSubtitleViewModel.isSubtitleOpen()) {
+                    if (aiSubtitleViewModel.isSubtitleOpen) {
                         mAISubtitleView.disableSubtitle()
                     }
 
                 } else {
-                    if (subtitleViewModel.isSubtitleOpen()) {
+                    if (subtitleViewModel.isSubtitleOpen) {
                         mSubtitleView.enableSubtitle()
                     }
-                    if (aiSubtitleViewModel.isSubtitleOpen()) {
+                    if (aiSubtitleViewModel.isSubtitleOpen) {
                         updateSubtitleView(aiSubtitleViewModel.subtitleContentType)
                     }
 
@@ -1775,7 +1770,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
 
     private fun isTeamInvalidOrInMainTeam(): Boolean {
         // A null team delegate counts as being in the main team.
-        return meetingTeamViewDelegate == null || meetingTeamViewDelegate?.isInMainTeam() == true
+        return meetingTeamViewDelegate == null || meetingTeamViewDelegate?.isInMainTeam == true
     }
 
 
@@ -1828,7 +1823,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 mAISubtitleView.startDownAnim()
             }
             // When the bar hides, the status bar stays visible while the user list is showing.
-            if (!userListFragment.isUserListShowing()) {
+            if (!userListFragment.isUserListShowing) {
                 hideStatusBar()
             }
 
@@ -2638,8 +2633,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         window.decorView.post(updateModelDataRunnable)
     }
 
-    override val layoutId: Int
-        get() = R.layout.gnet_activity_inmeeting
+    override fun getLayoutId(): Int = R.layout.gnet_activity_inmeeting
 
 
     override fun enableImmersionBar(): Boolean {
@@ -3206,7 +3200,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     }
 
     fun handleAISubtitle() {
-        if (aiSubtitleViewModel.isSubtitleOpen()) {
+        if (aiSubtitleViewModel.isSubtitleOpen) {
             aiSubtitleViewModel.stopSubtitle()
         } else {
             aiSubtitleViewModel.startSubtitle()
@@ -3357,7 +3351,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             override fun onGlobalLayout() {
                 // The "!= false" check treats a null meetingTeamViewDelegate (training mode) as
                 // being in the main team, so the tip still shows there.
-                if (!isVoiceOpen && (meetingTeamViewDelegate?.isInMainTeam() != false)) {
+                if (!isVoiceOpen && (meetingTeamViewDelegate?.isInMainTeam != false)) {
                     tipsViewDelegate.showOpenVoiceTip()
                 }
                 launch {
@@ -3437,7 +3431,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             }
         })
         // Lets views inside the chat room layout find this activity as their lifecycle owner.
-        ViewTreeLifecycleOwner.set(mChatRoomLayout, this@InMeetingActivity)
+        mChatRoomLayout.setViewTreeLifecycleOwner(this@InMeetingActivity)
         if (isShowMinimizeButton()) {
             gnet_meeting_bar_minimize.setOnClickListener {
                 // With false, the task moves back only if this activity is the root of its task.
@@ -3698,7 +3692,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     }
 
     fun handleSubtitle() {
-        if (subtitleViewModel.isSubtitleOpen()) {
+        if (subtitleViewModel.isSubtitleOpen) {
             subtitleViewModel.stopSubtitle()
         } else {
             subtitleViewModel.startSubtitle()
@@ -3948,12 +3942,12 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         }
     }
 
-    override fun onBarragePicClick(msg: LiveBarrageModel) {
+    override fun onBarragePicClick(msg: LiveBarrageModel?) {
         LogUtil.d("InMeeting", "triggerBarragePicClick::")
         showChatDialog(
             0,
             meetingControlViewModel.isChatAllowed(GNetUser()),
-            msg.messageId?.toLong() ?: 0,
+            msg?.messageId?.toLong() ?: 0,
             4
         )
     }
@@ -4051,7 +4045,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         LogUtil.i("InMeeting", "$this, onResume()")
         if (isFirstResume) {
             // 第一次onResume()时，自己不在主会场则暂不通知
-            if (null != meetingTeamViewDelegate && meetingTeamViewDelegate?.isInMainTeam() == true || null == meetingTeamViewDelegate) {
+            if (null != meetingTeamViewDelegate && meetingTeamViewDelegate?.isInMainTeam == true || null == meetingTeamViewDelegate) {
                 isFirstResume = false
                 meetingControlViewModel.onResume()
             }
@@ -4225,7 +4219,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         QsToast.showLastShort(this, msg)
     }
 
-    override fun onBarragePicClick(msg: BarrageMessage) {
+    override fun onBarragePicClick(msg: BarrageMessage?) {
         // The tapped message is not read; every picture tap opens the same chat screen.
         ChatLiveActivity.openChat(this@InMeetingActivity, 0)
     }

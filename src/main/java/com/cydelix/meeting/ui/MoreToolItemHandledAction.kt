@@ -1,6 +1,6 @@
 package com.cydelix.meeting.ui
 
-import ah.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.sellelor.common.mmkv.factory.PersistUtil
 
 class MoreToolItemHandledAction(

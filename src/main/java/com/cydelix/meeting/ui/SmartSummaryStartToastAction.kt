@@ -1,7 +1,7 @@
 package com.cydelix.meeting.ui
 
-import ah.CoroutineScope
-import ah.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import com.cydelix.tangmeeting.R
 
 class SmartSummaryStartToastAction(

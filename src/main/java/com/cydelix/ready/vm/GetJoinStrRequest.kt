@@ -1,9 +1,9 @@
 package com.cydelix.ready.vm
 
 import com.cydelix.service.ServiceManager
-import lh.z_2
+import okhttp3.RequestBody
 
-internal class GetJoinStrRequest(private val requestBody: z_2) {
+internal class GetJoinStrRequest(private val requestBody: RequestBody) {
     /**
      * Returns the raw response; callers must check success and handle errors.
      */

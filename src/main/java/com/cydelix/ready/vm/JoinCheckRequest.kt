@@ -2,9 +2,9 @@ package com.cydelix.ready.vm
 
 import com.sellelor.common.mvvm.mvvm.actuator.RequestActuator
 import com.cydelix.service.ServiceManager
-import lh.z_2
+import okhttp3.RequestBody
 
-internal class JoinCheckRequest(private val requestBody: z_2,
+internal class JoinCheckRequest(private val requestBody: RequestBody,
                                private val viewModel: ReadyFromInviteViewModel,
 ) : (RequestActuator<Any>) -> Unit {
 

@@ -43,8 +43,8 @@ import com.cydelix.service.JoinService
 import com.cydelix.service.base.IJoinService
 import com.cydelix.tangmeeting.R
 import kotlin.jvm.internal.Ref
-import lh.v_2
-import lh.z_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import java.net.URLDecoder
 import java.net.URLEncoder
 
@@ -263,8 +263,8 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
                         // decides by pcode whether this request targets it.
                         val obj: MutableMap<String, String> = HashMap()
                         obj["pcode"] = req.pcode
-                        val body: z_2 = z_2.create(
-                            v_2.g("application/json"), gson.toJson(obj)
+                        val body: RequestBody = RequestBody.create(
+                            MediaType.get("application/json"), gson.toJson(obj)
                         )
                         quickLaunch(
                             getJoinStrTask(
@@ -284,8 +284,8 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
             // them literal in the JSON body.
             val param = gson.newBuilder().disableHtmlEscaping().create().toJson(req)
             if (param.isNotEmpty()) {
-                val body: z_2 = z_2.create(
-                    v_2.g("application/json"), param
+                val body: RequestBody = RequestBody.create(
+                    MediaType.get("application/json"), param
                 )
                 quickLaunch(joinStrTask(body, this))
             } else {
@@ -547,8 +547,8 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
         req.holdback = 0
         val stringReq = gson.toJson(req)
         if (stringReq.isNotEmpty()) {
-            val body: z_2 = z_2.create(
-                v_2.g("application/json"), stringReq
+            val body: RequestBody = RequestBody.create(
+                MediaType.get("application/json"), stringReq
             )
             quickLaunch(joinCheckTask(body, this))
         }
@@ -622,8 +622,8 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
         } else {
             val param = gson.newBuilder().disableHtmlEscaping().create().toJson(req)
             if (param.isNotEmpty()) {
-                val body: z_2 = z_2.create(
-                    v_2.g("application/json"), param
+                val body: RequestBody = RequestBody.create(
+                    MediaType.get("application/json"), param
                 )
                 quickLaunch(joinStrFromThirdTask(body, this))
             } else {

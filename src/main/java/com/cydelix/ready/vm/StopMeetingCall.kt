@@ -1,14 +1,14 @@
 package com.cydelix.ready.vm
 
-import ah.j0_2
+import kotlinx.coroutines.CoroutineScope
 
 import com.sellelor.common.mvvm.bean.KResponse
 import com.cydelix.data.StopMeetingRequest as StopMeetingData
 import com.cydelix.service.ServiceManager
 
-class StopMeetingCall(private val req: StopMeetingData) : suspend (j0_2) -> KResponse<Any?> {
+class StopMeetingCall(private val req: StopMeetingData) : suspend (CoroutineScope) -> KResponse<Any?> {
     /**
-     * The j0_2 argument is unused; every call stops the meeting described by req.
+     * The CoroutineScope argument is unused; every call stops the meeting described by req.
      */
-    override suspend fun invoke(p1: j0_2) = ServiceManager.apiService().stopMeeting(req)
+    override suspend fun invoke(p1: CoroutineScope) = ServiceManager.apiService().stopMeeting(req)
 }

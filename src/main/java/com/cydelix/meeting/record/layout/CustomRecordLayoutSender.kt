@@ -1,6 +1,6 @@
 package com.cydelix.meeting.record.layout
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 
 import android.text.TextUtils
 
@@ -28,7 +28,7 @@ import skin.SkinManager
 import java.util.ArrayList
 
 class CustomRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLayoutSender(contextHelper),
-  CoroutineScope by (CoroutineScope(v0_2.c())) {
+  CoroutineScope by (CoroutineScope(Dispatchers.Main)) {
 
   private var currentViewPage: ViewPage? = null
 

@@ -1,9 +1,9 @@
 package com.cydelix.meeting.record.layout
 
-import ah.CoroutineScope
-import ah.launch
-import ah.v0_2
-import ah.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -38,7 +38,7 @@ import x2.Transition
  * 录制布局信息：录制端主动发送录制布局信息和图片数据
  */
 class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLayoutSender(contextHelper),
-    CoroutineScope by CoroutineScope(v0_2.c()) {
+    CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
     /**
      * 图片资源类型与图片格式
@@ -276,9 +276,9 @@ class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLa
     private fun getNameImageResource(userId: Long, name: String, imageType: Int = IMAGE_TYPE_JPG) {
         if (imgNameDataMap[name] == null) {
             launch {
-                // The text avatar file is produced inside withContext on v0_2.b(), and decoding
+                // The text avatar file is produced inside withContext on Dispatchers.IO, and decoding
                 // then continues in this scope's context.
-                val file = withContext(v0_2.b()) {
+                val file = withContext(Dispatchers.IO) {
                     GnetAvatarFactoty.getTextAvatarFile(TangSdkApp.appContext, name)
                 }
                 var imgType = imageType
