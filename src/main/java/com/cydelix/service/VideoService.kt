@@ -17,6 +17,7 @@ import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.bean.VideoResolution
 import com.tang.meetingsdk.IComment
 import com.tang.meetingsdk.QSStreamType
+import com.tang.meetingsdk.bean.StreamInfo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.MainScope
@@ -204,6 +205,13 @@ class VideoService: IVideoService() {
         return currentCameraId
     }
 
+    /**
+     * 某个用户的视频流，没有时为 null
+     */
+    fun getVideoStreamInfo(userId: Long): StreamInfo? {
+        return videoManager?.videoStreamList?.firstOrNull { it.sourceId == userId }
+    }
+
     override fun getStreamProviderId(groupId: Long): Long {
         return videoManager?.getVideoSourceId(groupId) ?: 0L
     }
@@ -357,11 +365,11 @@ class VideoService: IVideoService() {
         setVideoLevel(level.toLong())
     }
 
-    override fun stopViewVideoNow(viewInstance: ViewInstance?, glSurfaceView: TangGLSurfaceView) {
+    override fun stopViewVideoNow(viewInstance: ViewInstance?, glSurfaceView: TangGLSurfaceView?) {
         stopView(viewInstance, 0L, glSurfaceView)
     }
 
-    override fun stopViewVideo(viewInstance: ViewInstance?, glSurfaceView: TangGLSurfaceView) {
+    override fun stopViewVideo(viewInstance: ViewInstance?, glSurfaceView: TangGLSurfaceView?) {
         if (viewInstance == null) return
         videoEventsObserverMap[viewInstance.getGroupId()]?.removeAll { it.getViewInstance().key() == viewInstance.key() }
         if (viewInstance.isReleaseNow()) stopViewVideoNow(viewInstance, glSurfaceView)
