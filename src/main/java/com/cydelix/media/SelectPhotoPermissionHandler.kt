@@ -1,8 +1,8 @@
 package com.cydelix.media
 
-import ad.t_2
 import android.app.Activity
-import hd.a_2
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 
 /**
  * 权限请求结果回调，获得授权后按配置打开照片选择页面
@@ -16,16 +16,16 @@ internal class SelectPhotoPermissionHandler(
         if (granted) {
             // The selection limit, compression and request code come from selectConfig, while the
             // two boolean options are fixed.
-            t_2
-                .a(activity)
-                .g(a_2.w())
-                .h(selectConfig.maxSelectNum)
-                .e(selectConfig.enableCompress)
-                .i(selectConfig.minCompressSize)
-                .d(false)
-                .f(true)
-                .b(GlideEngine.createGlideEngine())
-                .a(selectConfig.requestCode)
+            PictureSelector
+                .create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(selectConfig.maxSelectNum)
+                .isCompress(selectConfig.enableCompress)
+                .minimumCompressSize(selectConfig.minCompressSize)
+                .isCamera(false)
+                .isGif(true)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(selectConfig.requestCode)
         }
     }
 }

@@ -804,6 +804,10 @@ class MeetingRecordService : BaseService() {
         return meetingManager?.GetLocalRecordUser()?.isNotEmpty() ?: false
     }
 
+    @get:JvmName("isRecordingValue") val isRecording get() = isRecording()
+
+    @get:JvmName("isSelfRecordUserValue") val isSelfRecordUser get() = isSelfRecordUser()
+
     fun isRecording(): Boolean {
         return isCloudRecording() || isLocalRecording()
     }

@@ -5,6 +5,10 @@ package com.cydelix.meeting.subtitle
  */
 data class SubtitleLanguageData(val name: String, val code: String, val isoCode: String) {
 
+    @JvmName("getNameFun") fun getName() = name
+
+    @JvmName("getIsoCodeFun") fun getIsoCode() = isoCode
+
     /**
      * Only code decides equality, so entries differing just in name or isoCode count as
      * duplicates.

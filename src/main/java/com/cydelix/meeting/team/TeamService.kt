@@ -498,6 +498,8 @@ class TeamService : BaseService() {
      * 判断是否在主会议
      * @return 是否在主会议
      */
+    @get:JvmName("isInMainTeamValue") val isInMainTeam get() = isInMainTeam()
+
     fun isInMainTeam(): Boolean = if (!isTeamStart()) {
         true
     } else {

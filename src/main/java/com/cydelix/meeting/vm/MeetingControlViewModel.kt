@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
-import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import com.sellelor.common.mvvm.mvvm.BaseViewModel
 import com.sellelor.common.mvvm.mvvm.actuator.RequestActuator
@@ -14,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.TangSdkApp
 import com.cydelix.common.bean.ToolMoreMsgData
+import com.cydelix.common.permission.PermissionManager
 import com.cydelix.data.CmdlineBean
 import com.cydelix.data.CouponListReq
 import com.cydelix.data.CouponUseReq
@@ -167,7 +166,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     /**
      * 离开会议
      */
-    fun exitMeeting() {
+    fun exitMeeting(isRejoin: Boolean = false) {
         beforeExitMeetingEvent.value = true
         setMeetingQuit(true)
         meetingService.leaveMeeting()
@@ -225,6 +224,11 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     fun onCsTipChanged(hasNew: Boolean?) {
         hasCustomerRedDot = hasNew == true
     }
+
+    /**
+     * 耳机插拔提示只在入会完成后显示
+     */
+    fun showHeadOnTip(isConnect: Boolean): Boolean = meetingReadyChange.value == true
 
     fun onCameraPaused() {
         LogUtil.i("MeetingViewModel", "onCameraPaused")
@@ -308,13 +312,10 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
         rollCallService.denyCheckIn()
     }
 
-    fun checkFloatWindowPermission(context: Context): Boolean =
-        Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context)
+    fun checkFloatWindowPermission(context: Context): Boolean = PermissionManager.checkFloatPermission(context)
 
     fun requestPermission(activity: Activity) {
-        activity.startActivity(
-            Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
-        )
+        PermissionManager.requestFloatPermission(activity)
     }
 
     fun release() {
