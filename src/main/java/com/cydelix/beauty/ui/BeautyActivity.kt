@@ -44,7 +44,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter
 import skin.SkinManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lf.c
+import com.zhy.adapter.recyclerview.base.ViewHolder as c
 
 @InMeeting
 class BeautyActivity : BaseSkinCompactActivity() {
@@ -345,9 +345,9 @@ class BeautyActivity : BaseSkinCompactActivity() {
             @SuppressLint("NotifyDataSetChanged")
             override fun convert(holder: c, t: BeautyTabModel, position: Int) {
                 val isItemSelected = t.isSelected
-                holder.p(R.id.tv_title, t.title)
-                    .s(R.id.tv_line, isItemSelected)
-                    .n(R.id.container) {
+                holder.setText(R.id.tv_title, t.title)
+                    .setVisible(R.id.tv_line, isItemSelected)
+                    .setOnClickListener(R.id.container) {
                         // Selection is exclusive: every tab is reset and only the clicked position
                         // is marked, then the whole list is redrawn.
                         for (tabPosition in list.indices) {
@@ -357,18 +357,18 @@ class BeautyActivity : BaseSkinCompactActivity() {
                         mVp.setCurrentItem(position, false)
                     }
                 if (isItemSelected) {
-                    holder.r(
+                    holder.setTextColorRes(
                         R.id.tv_title,
                         R.color.gnet_beauty_indicator_s
                     )
                 } else {
                     if (SkinManager.isNightSkin()) {
-                        holder.r(
+                        holder.setTextColorRes(
                             R.id.tv_title,
                             R.color.gnet_beauty_indicator_n_dark
                         )
                     } else {
-                        holder.r(
+                        holder.setTextColorRes(
                             R.id.tv_title,
                             R.color.gnet_beauty_indicator_n_light
                         )

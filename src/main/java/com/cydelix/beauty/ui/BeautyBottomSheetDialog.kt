@@ -154,7 +154,7 @@ class BeautyBottomSheetDialog(
             @SuppressLint("NotifyDataSetChanged")
             override fun convert(holder: ViewHolder, item: BeautyTabModel, position: Int) {
                 holder.setText(R.id.tv_title, item.title)
-                    .s(R.id.tv_line, item.isSelected)
+                    .setVisible(R.id.tv_line, item.isSelected)
                     .setOnClickListener(R.id.container) {
                     // Only the clicked tab stays selected. The rows are then rebound and the page
                     // switches without animation.
@@ -166,12 +166,12 @@ class BeautyBottomSheetDialog(
                 }
 
                 if (item.isSelected) {
-                    holder.r(R.id.tv_title, R.color.gnet_beauty_indicator_s)
+                    holder.setTextColorRes(R.id.tv_title, R.color.gnet_beauty_indicator_s)
                 } else {
                     if (SkinManager.isNightSkin()) {
-                        holder.r(R.id.tv_title, R.color.gnet_beauty_indicator_n_dark)
+                        holder.setTextColorRes(R.id.tv_title, R.color.gnet_beauty_indicator_n_dark)
                     } else {
-                        holder.r(R.id.tv_title, R.color.gnet_beauty_indicator_n_light)
+                        holder.setTextColorRes(R.id.tv_title, R.color.gnet_beauty_indicator_n_light)
                     }
                 }
                 holder.getView<TextView>(R.id.tv_title).paint.isFakeBoldText = item.isSelected
