@@ -40,6 +40,7 @@ import com.cydelix.sdk.linkjoin.bean.ConfDataSUrlResp
 import com.cydelix.service.ConfigService
 import com.cydelix.service.FloatViewService
 import com.cydelix.service.JoinService
+import com.cydelix.service.ServiceManager
 import com.cydelix.service.base.IJoinService
 import com.cydelix.tangmeeting.R
 import kotlin.jvm.internal.Ref
@@ -62,11 +63,11 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
     val joinResult = MutableLiveData<Boolean>()
     //加入会议业务服务
     private val joinService by lazy {
-        JoinService
+        ServiceManager.getService<JoinService>()
     }
     //浮动窗业务服务
     private val floatViewService by lazy {
-        FloatViewService
+        ServiceManager.getService<FloatViewService>()
     }
     //进入会议错误结果
     var joinErrorHandle = MutableLiveData<ErrorHandle>()
