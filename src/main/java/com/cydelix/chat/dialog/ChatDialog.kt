@@ -303,13 +303,13 @@ class ChatDialog @JvmOverloads constructor(
             }
         })
 
-        gnet_chat_market_tip.setMarketActionCallBack(object : MarketingTipLayout.MarketActionCallBack {
+        gnet_chat_market_tip.marketActionCallBack = object : MarketingTipLayout.MarketActionCallBack {
             override fun forDetail() {
             }
 
             override fun onClosed() {
             }
-        })
+        }
 
         gnet_chat_srl.setOnRefreshListener {
             loadMore()
@@ -566,7 +566,7 @@ class ChatDialog @JvmOverloads constructor(
         chatViewModel.getMessageList(0L)
 
         // 初始化是否可以发言和上限状态
-        setAllowChatStatus(allowChat, chatViewModel.isMaxMeeting, 2)
+        setAllowChatStatus(allowChat, chatViewModel.isMaxMeeting(), 2)
     }
 
     private fun loadMore() {
@@ -693,7 +693,7 @@ class ChatDialog @JvmOverloads constructor(
     }
 
     private fun getBehavior(): SheetBehavior<View> {
-        val behavior = SheetBehavior.from(behaviorView)
+        val behavior = SheetBehavior.from<View>(behaviorView)
         behavior?.let {
             it.setSheetCallback(object : SheetBehavior.SheetCallback() {
                 override fun onSlide(sheet: View, slideOffset: Float) {

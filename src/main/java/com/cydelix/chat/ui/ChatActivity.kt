@@ -96,7 +96,7 @@ class ChatActivity : BaseSkinCompactActivity() {
         // Offset 0 asks for the first page; later pages use the item count as the offset (see
         // loadMore).
         chatViewModel.getMessageList(0)
-        setAllowChatStatus(allowChatTemp, chatViewModel.isMaxMeeting)
+        setAllowChatStatus(allowChatTemp, chatViewModel.isMaxMeeting())
     }
 
     override fun initListener() {
@@ -109,9 +109,9 @@ class ChatActivity : BaseSkinCompactActivity() {
                 sendMessage(msgContent)
             }
         })
-        findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip).setMarketActionCallBack(
+        findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip).marketActionCallBack = 
             MarketActionCallBack()
-        )
+        
         findViewById<SwipeRefreshLayout>(R.id.gnet_chat_srl).setOnRefreshListener {
             loadMore()
         }

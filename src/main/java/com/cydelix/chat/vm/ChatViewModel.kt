@@ -48,7 +48,7 @@ class ChatViewModel : BaseViewModel(), ChatService.ChatServiceCallBack,
         const val FREE_CHAT_SETTING_CHANGED = 2
     }
 
-    private val mChatService: ChatService by lazy { BeanFactory.getBean(ChatService::class.java) }
+    internal val mChatService: ChatService by lazy { BeanFactory.getBean(ChatService::class.java) }
     private val mUserService: UserService by lazy { BeanFactory.getBean(UserService::class.java) }
     private val mMeetingService: MeetingService by lazy { BeanFactory.getBean(MeetingService::class.java) }
     private val mWaitingRoomService: WaitingRoomService by lazy { BeanFactory.getBean(WaitingRoomService::class.java) }
@@ -59,7 +59,7 @@ class ChatViewModel : BaseViewModel(), ChatService.ChatServiceCallBack,
      * id, as set by initChatUser(). If it is null, isAllType() is false, getSessionId() returns 0,
      * and sendMessage() sends the string "null".
      */
-    private var mSessionId: Long? = 0
+    internal var mSessionId: Long? = 0
 
     /**
      * 全体聊天 and 会控角色变化，当前用户的角色是从主持人/主讲人/联席主持人转变为普通成员
@@ -121,12 +121,12 @@ class ChatViewModel : BaseViewModel(), ChatService.ChatServiceCallBack,
         ConfigService.addSyncConfigCallback(this)
     }
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     /**
      * 生成消息的json数组
      */
-    private fun createMessageJsonArray(type: Int, name: String, content: String): String {
+    internal fun createMessageJsonArray(type: Int, name: String, content: String): String {
         val jsonObject = JSONObject()
         jsonObject.put("type", type)
         jsonObject.put("name", name)
@@ -139,7 +139,7 @@ class ChatViewModel : BaseViewModel(), ChatService.ChatServiceCallBack,
     /**
      * DAO对象转换为聊天消息
      */
-    private fun daoToChatMessage(daoMessage: BeanChatMessage): GNetChatMessage {
+    internal fun daoToChatMessage(daoMessage: BeanChatMessage): GNetChatMessage {
         val msgItem = GNetChatMessage(daoMessage.cid)
         msgItem.senderId = daoMessage.senderId
         msgItem.senderName = daoMessage.senderName

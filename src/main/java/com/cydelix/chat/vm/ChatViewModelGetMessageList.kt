@@ -33,3 +33,5 @@ internal suspend fun ChatViewModel.loadMessageList(offset: Long) {
     chatMessageListResult.postValue(MeetingChatListResult(status, messageList))
     clearUnread(1)
 }
+
+internal suspend fun getMessageListBody(offset: Long, model: ChatViewModel) = model.loadMessageList(offset)

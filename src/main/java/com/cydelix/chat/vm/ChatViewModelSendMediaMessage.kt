@@ -8,3 +8,5 @@ internal fun ChatViewModel.sendMediaMessageLocal(msgString: String) {
         showToast(R.string.gnet_chat_retry)
     }
 }
+
+internal fun sendMediaJson(model: ChatViewModel, msgString: String) = model.sendMediaMessageLocal(msgString)

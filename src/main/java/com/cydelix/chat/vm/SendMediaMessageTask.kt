@@ -23,3 +23,5 @@ internal class SendMediaMessageTask(private val media: GNetMedia, private val mo
         }
     }
 }
+
+internal suspend fun sendMediaMessageBody(media: GNetMedia, model: ChatViewModel) = SendMediaMessageTask(media, model).run()

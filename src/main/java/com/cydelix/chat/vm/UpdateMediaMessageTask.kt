@@ -23,3 +23,6 @@ internal class UpdateMediaMessageTask(private val media: GNetMedia,
         }
     }
 }
+
+internal suspend fun updateMediaMessageBody(media: GNetMedia, pos: Int, model: ChatViewModel, medias: List<GNetMedia>) =
+    UpdateMediaMessageTask(media, pos, model, medias).run()

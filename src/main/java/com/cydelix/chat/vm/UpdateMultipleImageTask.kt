@@ -19,3 +19,5 @@ internal class UpdateMultipleImageTask(private val mediaList: List<GNetMedia>, p
 
     }
 }
+
+internal suspend fun updateMultipleImageBody(mediaList: List<GNetMedia>, model: ChatViewModel) = UpdateMultipleImageTask(mediaList, model).run()

@@ -129,6 +129,80 @@ public class BeanChatMessage {
         return cid;
     }
 
+    public long getSenderId() {
+        return parseId(senderId);
+    }
+
+    public String getSenderName() {
+        return senderName;
+    }
+
+    public long getReceiverId() {
+        return parseId(receiverId);
+    }
+
+    public String getReceiverName() {
+        return receiverName;
+    }
+
+    public long getChatType() {
+        return chatType;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public String getMsgContent() {
+        return msgContent;
+    }
+
+    /** The send time stamp (ms) as the chat message keeps it. */
+    public String getMsgTime() {
+        return String.valueOf(msgTime);
+    }
+
+    public String getMsgDate() {
+        return msgDate;
+    }
+
+    /** The local receive time as the "HH:mm" the chat list shows. */
+    public String getLocal_receiver_time() {
+        return new java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(new java.util.Date(localReceiverTime));
+    }
+
+    public int getIsSendMsg() {
+        return isSendMsg;
+    }
+
+    public boolean isRedPacket() {
+        return isRedPacket;
+    }
+
+    public String getRedPacketOrderNo() {
+        return redPacketOrderNo;
+    }
+
+    public String getMessageFileUploadName() {
+        return messageFileUploadName;
+    }
+
+    public int getMessageFileUploadStatus() {
+        return messageFileUploadStatus;
+    }
+
+    public int getIsWaitingRoomMsg() {
+        return isWaitingRoomMsg;
+    }
+
+    private static long parseId(String id) {
+        try {
+            return id == null ? 0L : Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
     public void setCid(String cid) {
         this.cid = cid;
     }
