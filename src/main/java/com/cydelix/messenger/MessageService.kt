@@ -153,6 +153,13 @@ object MessageService {
         return customMessenger?.sendChatRoomCustomMessage("0", message) ?: false
     }
 
+    /**
+     * The chat room member with this account id, or null when there is none or no messenger is set.
+     */
+    suspend fun getLiveUser(accid: String?): LiveUserInfo? {
+        return chatMessenger?.getLiveUser(accid)
+    }
+
     fun onMessageReceived(from: String, content: String) {
         messageListeners.forEach { it.onMessageReceived(from, content) }
     }

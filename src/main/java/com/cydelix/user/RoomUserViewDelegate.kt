@@ -97,7 +97,7 @@ class RoomUserViewDelegate(userListFragment: UserListFragment) :
 
         roomViewModel.userRoomChangeEvent.observe(this, {
             // Events whose data is null are ignored.
-            it.getData<UserRoomChangedEvent>()?.apply {
+            it.data?.apply {
                 super.onMyUserRoleChanged()
             }
         })

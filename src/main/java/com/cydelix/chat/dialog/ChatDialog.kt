@@ -133,7 +133,7 @@ class ChatDialog @JvmOverloads constructor(
 
     private var allowChat = false
 
-    private var stateChangeListener: UserListFragment.StateChangeListener? = null
+    var stateChangeListener: UserListFragment.StateChangeListener? = null
 
     private var teamMessagesDialog: TeamMessagesDialog? = null
 

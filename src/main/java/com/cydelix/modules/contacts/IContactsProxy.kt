@@ -38,11 +38,11 @@ interface IContactsProxy<T> {
     fun bindSearchView(activity: Activity,
                        container: FrameLayout,
                        resultView: RecyclerView,
-                       userInfoSetting: UserInfoSetting,
-                       onAdded: (selects: List<MeetingInviteeInfoResp.MeetingInvitee>, item: MeetingInviteeInfoResp.MeetingInvitee) -> Unit,
-                       onRemoved: (selects: List<MeetingInviteeInfoResp.MeetingInvitee>, item: MeetingInviteeInfoResp.MeetingInvitee) -> Unit,
-                       isDisableKeyProxy: (noly: String) -> Boolean,
-                       searchProxy: (keywords: String) -> List<MeetingInviteeInfoResp.MeetingInvitee>
+                       userInfoSetting: UserInfoSetting?,
+                       onSelect: (selects: List<MeetingInviteeInfoResp.MeetingInvitee>, item: MeetingInviteeInfoResp.MeetingInvitee) -> Unit,
+                       onCancel: (selects: List<MeetingInviteeInfoResp.MeetingInvitee>, item: MeetingInviteeInfoResp.MeetingInvitee) -> Unit,
+                       onCheckById: (noly: String) -> Boolean,
+                       onQuery: (keywords: String) -> List<MeetingInviteeInfoResp.MeetingInvitee>
     )
 
     /** 解绑搜索输入框*/

@@ -16,10 +16,10 @@ import com.cydelix.tangmeeting.R
  * 会议呼叫历史适配器
  */
 class UserCallHistoryAdapter(
-    val isOverLimit:()->Boolean,
-    val add:(user:MeetingInviteeInfoResp.MeetingInvitee)->Unit,
-    val remove:(user:MeetingInviteeInfoResp.MeetingInvitee)->Unit,
-    val getSelectList:()->MutableList<String>
+    val onLimit:()->Boolean,
+    val onAdd:(user:MeetingInviteeInfoResp.MeetingInvitee)->Unit,
+    val onRemove:(user:MeetingInviteeInfoResp.MeetingInvitee)->Unit,
+    val onSelected:()->MutableList<String>
     ) : RecyclerView.Adapter<UserCallHistoryAdapter.UserCallVH>(), View.OnClickListener{
 
     /**
@@ -28,7 +28,7 @@ class UserCallHistoryAdapter(
      */
     val callItems:MutableList<MeetingInviteeInfoResp.MeetingInvitee>
         get() {
-            val keys = mutableListOf<String>().apply { addAll(getSelectList()); sort() }
+            val keys = mutableListOf<String>().apply { addAll(onSelected()); sort() }
             return users.filter { keys.contains(it.key) }.toMutableList()
         }
 
@@ -66,19 +66,19 @@ class UserCallHistoryAdapter(
             val user = getItem(layoutPosition)
             // Deselecting is checked before the limit, so a selected row can always be cleared
             // even when the limit is reached.
-            if (getSelectList().contains(user!!.key)) {
-                getSelectList().remove( user.key)
+            if (onSelected().contains(user!!.key)) {
+                onSelected().remove( user.key)
                 tag.callChk.isChecked = false
-                remove.invoke(users[layoutPosition])
+                onRemove.invoke(users[layoutPosition])
                 return
             }
             // The limit applies only when adding.
-            if (isOverLimit.invoke()) {
+            if (onLimit.invoke()) {
                 return
             }
-            getSelectList().add(user.key)
+            onSelected().add(user.key)
             tag.callChk.isChecked = true
-            add.invoke(users[layoutPosition])
+            onAdd.invoke(users[layoutPosition])
         }
     }
 
@@ -87,8 +87,8 @@ class UserCallHistoryAdapter(
         this.users.addAll(users)
         // Drops selected keys that no longer match any row; an empty list clears the whole
         // selection.
-        val removes = getSelectList().filter { !users.any{ user-> user.key == it } }.toMutableList()
-        getSelectList().removeAll(removes)
+        val removes = onSelected().filter { !users.any{ user-> user.key == it } }.toMutableList()
+        onSelected().removeAll(removes)
         this.notifyDataSetChanged()
     }
 
@@ -99,9 +99,9 @@ class UserCallHistoryAdapter(
         if(users.any { user -> user.key == item.key }){
             val position = getPositionByKey(item.key)
             if(isAdd){
-                getSelectList().add(item.key)
+                onSelected().add(item.key)
             }else{
-                getSelectList().remove(item.key)
+                onSelected().remove(item.key)
             }
             notifyItemChanged(position)
         }
@@ -112,7 +112,7 @@ class UserCallHistoryAdapter(
         // listener.
         val item = getItem(holder.layoutPosition)
         if (item != null) {
-            holder.callChk.isChecked = getSelectList().contains(item.key)
+            holder.callChk.isChecked = onSelected().contains(item.key)
             holder.nameTxt.text = item.name
             UserAvatarHelper.updateUserAvatar(
                 GNetUser().apply {

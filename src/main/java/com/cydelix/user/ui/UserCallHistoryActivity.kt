@@ -41,8 +41,9 @@ class UserCallHistoryActivity : BaseSkinCompactActivity() {
      * Tells results from the dial screen apart in onActivityResult.
      */
     private val callReqCode = 0x01
+    @Suppress("UNCHECKED_CAST")
     private val contactsProxy: IContactsProxy<MeetingInviteeInfoResp.MeetingInvitee>? =
-        TangSdkApp.modules.contacts()
+        TangSdkApp.modules.contacts() as IContactsProxy<MeetingInviteeInfoResp.MeetingInvitee>?
 
     @BindViewModel
     lateinit var callHistoryViewModel: CallHistoryViewModel
@@ -278,7 +279,7 @@ class UserCallHistoryActivity : BaseSkinCompactActivity() {
             this,
             findViewById(R.id.searchContainer),
             findViewById(R.id.resultView),
-            ConfigService.getUserListSetting().userInfoSetting,
+            ConfigService.getUserListSetting().getUserInfoSetting(),
             onSelect = { _, it ->
                 callHistoryAdapter.updateUsers(
                     it, true

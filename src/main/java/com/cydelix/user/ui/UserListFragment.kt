@@ -66,7 +66,7 @@ import com.cydelix.user.view.team.SplitTeamActionLayout
 import com.cydelix.user.vm.UserViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import statusbar.StatusBarHelper
+import com.sellelor.common.utils.helper.StatusBarHelper
 import kotlin.math.abs
 
 class UserListFragment constructor(
@@ -363,7 +363,7 @@ class UserListFragment constructor(
         }
         val userMenuDialog = UserMenuDialog(context, menus, user.uniqueKey )
         dialog = userMenuDialog;
-        userMenuDialog.setMenuChoseCallback(object : UserMenuDialog.MenuChoseCallback {
+        userMenuDialog.menuChoseCallback = object : UserMenuDialog.MenuChoseCallback {
             override fun onMenuChose(menu: UserMenu, parentPosition: Int, childPosition: Int) {
                 // A disabled item shows its hint and does nothing else. A missing hint becomes an
                 // empty toast.
@@ -511,7 +511,7 @@ class UserListFragment constructor(
                     else -> { }
                 }
             }
-        })
+        }
         if (!userMenuDialog.isShow) {
             showCustomDialog(userMenuDialog);
         }
@@ -713,11 +713,11 @@ class UserListFragment constructor(
         return R.layout.gnet_fragment_user_list_sheet
     }
 
-    fun getMainTeamActionLayout(): MainTeamActionLayout {
+    val mainTeamActionLayout: MainTeamActionLayout get() {
         return view!!.findViewById(R.id.gnet_main_team_action)
     }
 
-    fun getSplitTeamActionLayout(): SplitTeamActionLayout {
+    val splitTeamActionLayout: SplitTeamActionLayout get() {
         return view!!.findViewById(R.id.gnet_split_team_action)
     }
 
@@ -748,7 +748,7 @@ class UserListFragment constructor(
             inviteData.conferenceId = ConfigService.cmdline?.cid
             inviteData.tempConferenceId = ConfigService.cmdline?.confId
 
-            TangInterface.getInvitationCall().inviteWithAttendList(activity, inviteData) {
+            TangInterface.getInvitationCall().inviteWithAttendList(requireActivity(), inviteData) {
                 // The unjoined list opens with the returned invitees only when the conference
                 // exists and the local user is master.
                 if (TangInterface.isConferenceCreated() && TangInterface.isSelfMaster()) {

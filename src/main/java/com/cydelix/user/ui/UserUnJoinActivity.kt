@@ -18,7 +18,7 @@ import com.cydelix.service.ConfigService
 import com.cydelix.tangmeeting.R
 import com.cydelix.user.adapter.UserUnJoinListAdapter
 import com.cydelix.user.vm.InviteViewModel
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import java.io.Serializable
 
 /**
@@ -90,7 +90,7 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
         findViewById<RecyclerView>(R.id.gnet_user_unjoin_list_rv).layoutManager =
             LinearLayoutManager(this)
         unJoinAdapter = UserUnJoinListAdapter()
-        unJoinAdapter.setUserCallClickCallBack(object :
+        unJoinAdapter.userCallClickCallBack = object :
             UserUnJoinListAdapter.OnUserCallClickCallBack {
             override fun onUserCallClientClick(user: MeetingInvitee) {
                 inviteViewModel.doUserCall(user)
@@ -99,7 +99,7 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
             override fun onUserCallPhoneClick(user: MeetingInvitee) {
                 inviteViewModel.doUserCall(user)
             }
-        })
+        }
         findViewById<RecyclerView>(R.id.gnet_user_unjoin_list_rv).adapter = unJoinAdapter
         initCallBtn()
         hideStatusWhenLandscape()
@@ -150,7 +150,7 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
      * no adapter data, nothing changes, not even the selection.
      */
     private fun doBatchCall(view: TextView, isCallClient: Boolean = false) {
-        unJoinAdapter.data?.run {
+        unJoinAdapter.getData()?.run {
             view.isSelected = !view.isSelected
             if (view.isSelected) {
                 inviteViewModel.callInviteeList(this, isCallClient)

@@ -30,7 +30,7 @@ class UserInfoViewDelegate(
 
     private fun initUser() {
         userInfoView.onUserAvatarLoaded(user)
-        val userInfoSetting = ConfigService.getUserListSetting().userInfoSetting
+        val userInfoSetting = ConfigService.getUserListSetting().getUserInfoSetting()
         if (userInfoSetting == null || userInfoSetting.showName) {
             userInfoView.onUserNameLoaded(user.userName.orEmpty())
         }
@@ -44,7 +44,7 @@ class UserInfoViewDelegate(
         // A userInfoSetting flag, when the setting exists, overrides the server show rule, even
         // when the flag is false.
         val showDepartment =
-            ConfigService.getUserListSetting().userInfoSetting?.showDepartment ?: showRule.grouping
+            ConfigService.getUserListSetting().getUserInfoSetting()?.showDepartment ?: showRule.grouping
         val company = if (showDepartment) {
             // A whitelist tag wins even when its company is null. It does not fall back to the
             // live info.
@@ -53,7 +53,7 @@ class UserInfoViewDelegate(
         val departmentDetail = if (showDepartment) {
             this.departmentDetail.takeIf { !it.isNullOrEmpty() } ?: user.department
         } else null
-        val phone = if (ConfigService.getUserListSetting().userInfoSetting?.showPhone ?: showRule.mobile) {
+        val phone = if (ConfigService.getUserListSetting().getUserInfoSetting()?.showPhone ?: showRule.mobile) {
             val phone = liveUserInfo?.phone.takeIf {
                 !it.isNullOrEmpty()
             } ?: user.userPhone
@@ -65,7 +65,7 @@ class UserInfoViewDelegate(
                 PhoneNumberUtils.encryptPhoneNumber(phone)
             }
         } else null
-        val email = if (ConfigService.getUserListSetting().userInfoSetting?.showEmail ?: showRule.email) {
+        val email = if (ConfigService.getUserListSetting().getUserInfoSetting()?.showEmail ?: showRule.email) {
             if (whitelistTag != null) {
                 whitelistTag.email
             } else {
@@ -74,7 +74,7 @@ class UserInfoViewDelegate(
                 } ?: user.email
             }
         } else null
-        val positionSetting = ConfigService.getUserListSetting().userInfoSetting
+        val positionSetting = ConfigService.getUserListSetting().getUserInfoSetting()
         val position = if (positionSetting == null || positionSetting.showPosition) {
             val extraInfo = liveUserInfo?.extraInfo
             if (whitelistTag != null) {
