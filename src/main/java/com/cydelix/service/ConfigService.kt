@@ -67,13 +67,16 @@ object ConfigService {
     const val SORT_BY_GROUP_LIMIT = 500
     const val OUT_CALL_LIMIT = 50
 
-    private var videoConferenceMode: Int? = null
+    @get:JvmName("getVideoConferenceModeValue") @set:JvmName("setVideoConferenceModeValue")
+    var videoConferenceMode: Int? = null
+        get() = audioVideoSetting.videoConferenceMode ?: field
 
     /**
      * With zero or one video device, both reads and writes collapse to 0. Example: one device,
      * cameraId = 1 stores 0, and adding a second device later still reads 0 until cameraId is set
      * again.
      */
+    @JvmName("setCameraIdFun") fun setCameraId(value: Int) { cameraId = value }
     @JvmName("getCameraIdFun") fun getCameraId() = cameraId
     var cameraId = 1
         get() {
@@ -90,6 +93,7 @@ object ConfigService {
     /**
      * 是否打开弹幕，仅正式团队生效
      */
+    @JvmName("setBarrageOnFun") fun setBarrageOn(value: Boolean) { isBarrageOn = value }
     @JvmName("isBarrageOnFun") fun isBarrageOn() = isBarrageOn
     var isBarrageOn = false
         get() = isMainTeam && field
@@ -179,6 +183,7 @@ object ConfigService {
             }
         }
 
+    @JvmName("setVideoMirrorFun") fun setVideoMirror(value: Boolean) { isVideoMirror = value }
     @JvmName("isVideoMirrorFun") fun isVideoMirror() = isVideoMirror
     var isVideoMirror: Boolean = true
         set(value) {
@@ -196,6 +201,7 @@ object ConfigService {
     var confNodeType = 1
     var selfCoachGroup: List<Long> = arrayListOf()
     var hasShownPoolModeTip: Boolean = false
+    @JvmName("setSyncLayoutTypeFun") fun setSyncLayoutType(value: Int) { syncLayoutType = value }
     @JvmName("getSyncLayoutTypeFun") fun getSyncLayoutType() = syncLayoutType
     var syncLayoutType = -1
     var syncCustomLayoutId = 0L
@@ -212,9 +218,10 @@ object ConfigService {
     private val audioConfigChangeCallbackList = arrayListOf<AudioConfigChangeCallback>()
     private val videoConfigChangeCallbackList = arrayListOf<VideoConfigChangeCallback>()
     private val conferenceVipsCallbackList = arrayListOf<ConferenceVipsCallback>()
-    private val syncCallBackList = mutableListOf<ConfigSyncCallBack>()
+    internal val syncCallBackList = mutableListOf<ConfigSyncCallBack>()
 
-    private var conferenceVipsResp: ConferenceVipsResp? = null
+    var conferenceVipsResp: ConferenceVipsResp? = null
+        @JvmName("setConferenceVipsRespValue") private set
 
     @JvmName("getHostLocalMeetingSettingsFun") fun getHostLocalMeetingSettings() = hostLocalMeetingSettings
     var hostLocalMeetingSettings: HostLocalMeetingSettings = HostLocalMeetingSettings()
@@ -317,6 +324,7 @@ object ConfigService {
     var currentMode: SyncMode? = null
     var oldMode: SyncMode? = null
 
+    @JvmName("setSyncOnFun") fun setSyncOn(value: Boolean) { isSyncOn = value }
     @JvmName("isSyncOnFun") fun isSyncOn() = isSyncOn
     var isSyncOn = false
 
@@ -427,12 +435,12 @@ object ConfigService {
      * Only non-null-ness matters. onSyncConfigChanged passes this instead of null when init is
      * false.
      */
-    private fun syncConfigListener(): Any {
-        return Any()
+    private fun syncConfigListener(): ConfigSyncCallBack {
+        return SyncConfigChangedListener()
     }
 
-    private fun syncConfigNewListener(): Any {
-        return Any()
+    private fun syncConfigNewListener(): ConfigSyncCallBack {
+        return SyncConfigChangedNewListener()
     }
 
     private fun enableSmartSummary(): Boolean {
@@ -1976,6 +1984,10 @@ object ConfigService {
         vipEnable = attendeeVip
     }
 
+    @get:JvmName("getJoinTagValue") @set:JvmName("setJoinTagValue")
+    var joinTag: String
+        get() = meetingReq?.customstr ?: ""
+        set(value) = setJoinTag(value)
     fun setJoinTag(joinTag: String) {
         meetingReq?.customstr = joinTag
     }
@@ -2126,7 +2138,7 @@ object ConfigService {
                 MeetingSyncConfig::class.java
             )
             // A null listener marks the initial load; a non-null one marks a live change.
-            val synListener: Any? = if (init) null else syncConfigListener()
+            val synListener: ConfigSyncCallBack? = if (init) null else syncConfigListener()
             meetingSyncConfig?.updateConfig(config, synListener)
 
             // onSettingInitialed fires only for the initial load. Local meetingSettings are
@@ -2153,7 +2165,7 @@ object ConfigService {
 
         try {
             val settingBean = gson.fromJson(strConfig, SettingBean::class.java)
-            val synListener: Any? = if (init) null else syncConfigNewListener()
+            val synListener: ConfigSyncCallBack? = if (init) null else syncConfigNewListener()
             meetingSyncConfig?.updateConfig(settingBean, synListener)
 
             // Live changes stop here. Barrage position and default, noise level, customer icon and

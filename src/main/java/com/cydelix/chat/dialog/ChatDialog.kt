@@ -54,7 +54,7 @@ import com.cydelix.meeting.vm.MeetingBroadcastViewModel
 import com.cydelix.tangmeeting.R
 import com.cydelix.tangmeeting.util.SystemUtils
 import com.cydelix.user.ui.UserListFragment
-import skin.SkinModeHelper
+import skin.SkinManager
 import kotlinx.android.synthetic.main.gnet_dialog_chat.*
 import java.text.MessageFormat
 import java.util.Date
@@ -133,7 +133,7 @@ class ChatDialog @JvmOverloads constructor(
 
     private var allowChat = false
 
-    private var stateChangeListener: UserListFragment.StateChangeListener? = null
+    var stateChangeListener: UserListFragment.StateChangeListener? = null
 
     private var teamMessagesDialog: TeamMessagesDialog? = null
 
@@ -212,7 +212,7 @@ class ChatDialog @JvmOverloads constructor(
     }
 
     private fun initSkinLayout(){
-        val isDark = SkinModeHelper.isDark
+        val isDark = SkinManager.isNightSkin
         LogUtil.d(TAG, "initSkinLayout::dark==$isDark")
         if (isDark) {
             val views = arrayOf<View>(gnet_chat_bar_zoom, gnet_chat_bar_back, gnet_chat_bar_broadcast)
@@ -303,13 +303,13 @@ class ChatDialog @JvmOverloads constructor(
             }
         })
 
-        gnet_chat_market_tip.setMarketActionCallBack(object : MarketingTipLayout.MarketActionCallBack {
+        gnet_chat_market_tip.marketActionCallBack = object : MarketingTipLayout.MarketActionCallBack {
             override fun forDetail() {
             }
 
             override fun onClosed() {
             }
-        })
+        }
 
         gnet_chat_srl.setOnRefreshListener {
             loadMore()
@@ -537,7 +537,7 @@ class ChatDialog @JvmOverloads constructor(
         initLayout()
 
         activity?.let {
-            isPortrait(it)
+            it.isPortrait()
             setConfiguredChangeUI()
         }
 
@@ -566,7 +566,7 @@ class ChatDialog @JvmOverloads constructor(
         chatViewModel.getMessageList(0L)
 
         // 初始化是否可以发言和上限状态
-        setAllowChatStatus(allowChat, chatViewModel.isMaxMeeting, 2)
+        setAllowChatStatus(allowChat, chatViewModel.isMaxMeeting(), 2)
     }
 
     private fun loadMore() {
@@ -624,7 +624,7 @@ class ChatDialog @JvmOverloads constructor(
 
     private fun performDragAnimation(endMargin: Int, isZoomVisible: Boolean) {
         activity?.let {
-            if (!isPortrait(it)) return
+            if (!it.isPortrait()) return
             val layoutParams = gnet_chat_bar.layoutParams as? ConstraintLayout.LayoutParams
             ValueAnimator.ofInt(layoutParams?.topMargin ?: 0, endMargin).apply {
                 duration = 200L
@@ -644,12 +644,12 @@ class ChatDialog @JvmOverloads constructor(
         LogUtil.d(TAG, "updateLayoutHeight::pos==$position")
         gnet_chat_space.updateLayoutParams {
             height = ViewGroup.LayoutParams.MATCH_PARENT
-            width = if (activity?.let { isPortrait(it) } == true) 1 else layoutWidth
+            width = if (activity?.let { it.isPortrait() } == true) 1 else layoutWidth
         }
 
         gnet_chat_bar.updateLayoutParams<ConstraintLayout.LayoutParams> {
 
-            topMargin = if (activity?.let { isPortrait(it) } == true) {
+            topMargin = if (activity?.let { it.isPortrait() } == true) {
                 if (topMarginView == marginTop)
                     setZoomVisible(true, 1)
                 marginTop
@@ -693,7 +693,7 @@ class ChatDialog @JvmOverloads constructor(
     }
 
     private fun getBehavior(): SheetBehavior<View> {
-        val behavior = SheetBehavior.from(behaviorView)
+        val behavior = SheetBehavior.from<View>(behaviorView)
         behavior?.let {
             it.setSheetCallback(object : SheetBehavior.SheetCallback() {
                 override fun onSlide(sheet: View, slideOffset: Float) {
@@ -809,7 +809,7 @@ class ChatDialog @JvmOverloads constructor(
                     if (locateBarragePicPos >= 0){
                         for(index in 0..locateBarragePicPos){
                             if (index in items.indices && !items[index].isRead){
-                                items[index].setRead(true)
+                                items[index].isRead = true
                             }
                         }
                     }
@@ -817,7 +817,7 @@ class ChatDialog @JvmOverloads constructor(
                     if (lastVisiblePosition >= locateBarragePicPos + 1){
                         for(index in locateBarragePicPos + 1..lastVisiblePosition){
                             if (index in items.indices && !items[index].isRead){
-                                items[index].setRead(true)
+                                items[index].isRead = true
                             }
                         }
                     }

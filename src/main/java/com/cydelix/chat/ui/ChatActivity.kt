@@ -96,7 +96,7 @@ class ChatActivity : BaseSkinCompactActivity() {
         // Offset 0 asks for the first page; later pages use the item count as the offset (see
         // loadMore).
         chatViewModel.getMessageList(0)
-        setAllowChatStatus(allowChatTemp, chatViewModel.isMaxMeeting)
+        setAllowChatStatus(allowChatTemp, chatViewModel.isMaxMeeting())
     }
 
     override fun initListener() {
@@ -109,9 +109,9 @@ class ChatActivity : BaseSkinCompactActivity() {
                 sendMessage(msgContent)
             }
         })
-        findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip).setMarketActionCallBack(
+        findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip).marketActionCallBack = 
             MarketActionCallBack()
-        )
+        
         findViewById<SwipeRefreshLayout>(R.id.gnet_chat_srl).setOnRefreshListener {
             loadMore()
         }
@@ -221,7 +221,7 @@ class ChatActivity : BaseSkinCompactActivity() {
     private fun updateMarketContent(marketMessage: MarketMessage) {
         val marketTip = findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip)
         marketTip.show()
-        val marketIcon = marketTip.getMarketIcon()
+        val marketIcon = marketTip.marketIcon
         chatViewModel.loadMarketIcon(marketIcon, marketMessage.content?.imgUrl)
         findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip).setMarketContent(marketMessage.content?.words)
     }

@@ -40,11 +40,12 @@ import com.cydelix.sdk.linkjoin.bean.ConfDataSUrlResp
 import com.cydelix.service.ConfigService
 import com.cydelix.service.FloatViewService
 import com.cydelix.service.JoinService
+import com.cydelix.service.ServiceManager
 import com.cydelix.service.base.IJoinService
 import com.cydelix.tangmeeting.R
 import kotlin.jvm.internal.Ref
-import lh.v_2
-import lh.z_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import java.net.URLDecoder
 import java.net.URLEncoder
 
@@ -62,11 +63,11 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
     val joinResult = MutableLiveData<Boolean>()
     //加入会议业务服务
     private val joinService by lazy {
-        JoinService
+        ServiceManager.getService<JoinService>()
     }
     //浮动窗业务服务
     private val floatViewService by lazy {
-        FloatViewService
+        ServiceManager.getService<FloatViewService>()
     }
     //进入会议错误结果
     var joinErrorHandle = MutableLiveData<ErrorHandle>()
@@ -263,8 +264,8 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
                         // decides by pcode whether this request targets it.
                         val obj: MutableMap<String, String> = HashMap()
                         obj["pcode"] = req.pcode
-                        val body: z_2 = z_2.create(
-                            v_2.g("application/json"), gson.toJson(obj)
+                        val body: RequestBody = RequestBody.create(
+                            MediaType.get("application/json"), gson.toJson(obj)
                         )
                         quickLaunch(
                             getJoinStrTask(
@@ -284,8 +285,8 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
             // them literal in the JSON body.
             val param = gson.newBuilder().disableHtmlEscaping().create().toJson(req)
             if (param.isNotEmpty()) {
-                val body: z_2 = z_2.create(
-                    v_2.g("application/json"), param
+                val body: RequestBody = RequestBody.create(
+                    MediaType.get("application/json"), param
                 )
                 quickLaunch(joinStrTask(body, this))
             } else {
@@ -547,8 +548,8 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
         req.holdback = 0
         val stringReq = gson.toJson(req)
         if (stringReq.isNotEmpty()) {
-            val body: z_2 = z_2.create(
-                v_2.g("application/json"), stringReq
+            val body: RequestBody = RequestBody.create(
+                MediaType.get("application/json"), stringReq
             )
             quickLaunch(joinCheckTask(body, this))
         }
@@ -622,8 +623,8 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
         } else {
             val param = gson.newBuilder().disableHtmlEscaping().create().toJson(req)
             if (param.isNotEmpty()) {
-                val body: z_2 = z_2.create(
-                    v_2.g("application/json"), param
+                val body: RequestBody = RequestBody.create(
+                    MediaType.get("application/json"), param
                 )
                 quickLaunch(joinStrFromThirdTask(body, this))
             } else {

@@ -41,8 +41,9 @@ class UserCallHistoryActivity : BaseSkinCompactActivity() {
      * Tells results from the dial screen apart in onActivityResult.
      */
     private val callReqCode = 0x01
+    @Suppress("UNCHECKED_CAST")
     private val contactsProxy: IContactsProxy<MeetingInviteeInfoResp.MeetingInvitee>? =
-        TangSdkApp.modules.contacts()
+        TangSdkApp.modules.contacts() as IContactsProxy<MeetingInviteeInfoResp.MeetingInvitee>?
 
     @BindViewModel
     lateinit var callHistoryViewModel: CallHistoryViewModel
@@ -79,7 +80,7 @@ class UserCallHistoryActivity : BaseSkinCompactActivity() {
         val inviteeList = if (TangSdkApp.modules.contactsEnable()) {
             contactsProxy?.getSelectedData()
         } else {
-            callHistoryAdapter.getCallItems()
+            callHistoryAdapter.callItems
         }
         if (inviteeList.isNullOrEmpty()) {
             val userTips = getString(R.string.gnet_user_invitee_empty)
@@ -194,7 +195,7 @@ class UserCallHistoryActivity : BaseSkinCompactActivity() {
             val isFull = if (TangSdkApp.modules.contactsEnable()) {
                 (contactsProxy?.getSelectedData()?.size ?: 0) >= callHistoryViewModel.getCurrOutCallLimit()
             } else {
-                callHistoryAdapter.getCallItems().size >= callHistoryViewModel.getCurrOutCallLimit()
+                callHistoryAdapter.callItems.size >= callHistoryViewModel.getCurrOutCallLimit()
             }
             if (isFull) {
                 showToast(
@@ -278,7 +279,7 @@ class UserCallHistoryActivity : BaseSkinCompactActivity() {
             this,
             findViewById(R.id.searchContainer),
             findViewById(R.id.resultView),
-            ConfigService.getUserListSetting().userInfoSetting,
+            ConfigService.getUserListSetting().getUserInfoSetting(),
             onSelect = { _, it ->
                 callHistoryAdapter.updateUsers(
                     it, true
@@ -406,7 +407,7 @@ class UserCallHistoryActivity : BaseSkinCompactActivity() {
             val selectedData = contactsProxy?.getSelectedData()?.size ?: 0
             "${selectedData}/${callHistoryViewModel.getCurrOutCallLimit()}"
         } else {
-            "${callHistoryAdapter.getCallItems().size}/${callHistoryViewModel.getCurrOutCallLimit()}"
+            "${callHistoryAdapter.callItems.size}/${callHistoryViewModel.getCurrOutCallLimit()}"
         }
         findViewById<TextView>(R.id.gnet_user_call_history_call_action).text =
             resources.getString(R.string.gnet_call_instant, num)
