@@ -64,7 +64,7 @@ class CallPhoneDialog(
         return R.layout.gnet_layout_call_phone
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // After rebuilding the content, the cancel button margin is set again for the new
         // orientation: 30dp in landscape, 137dp otherwise.

@@ -454,7 +454,7 @@ class BaseAudioViewDelegate(private val isVoiceOpen: Boolean, private val tipsVi
      * For VoIP, the tips view is passed along. For PSTN, the first choice joins by phone and later
      * ones open the phone menu in switch mode. Null is ignored.
      */
-    override fun voiceType(type: PreferredVoiceType?) {
+    override fun voiceType(type: PreferredVoiceType) {
         when (type) {
             PreferredVoiceType.VOIP -> {
                 enterMeetingWithVoip(tipsViewGroup = tipsViewGroup)

@@ -90,7 +90,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun onAnnouncementChanged(announcement: String?) {
+    override fun onAnnouncementChanged(announcement: String) {
         super.onAnnouncementChanged(announcement)
 
     }
@@ -154,7 +154,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun onHeadsetChangeListener(model: HeadSetData?) {
+    override fun onHeadsetChangeListener(model: HeadSetData) {
         super.onHeadsetChangeListener(model)
 
     }
@@ -252,7 +252,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun onRollCallChanged(listToString: String?) {
+    override fun onRollCallChanged(listToString: String) {
         super.onRollCallChanged(listToString)
 
     }
@@ -286,7 +286,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun onStatusChanged(meetingStatus: MeetingStatus?) {
+    override fun onStatusChanged(meetingStatus: MeetingStatus) {
         super.onStatusChanged(meetingStatus)
 
     }
@@ -323,7 +323,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         subtitleDataResult.postValue(list as List<SubtitleData>?)
     }
 
-    override fun onSubtitleLangChanged(lang: String?) {
+    override fun onSubtitleLangChanged(lang: String) {
         super.onSubtitleLangChanged(lang)
     }
 
@@ -336,17 +336,17 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun onSyncModeChange(mode: String?) {
+    override fun onSyncModeChange(mode: String) {
         super.onSyncModeChange(mode)
 
     }
 
-    override fun onSyncShareChanged(message: String?) {
+    override fun onSyncShareChanged(message: String) {
         super.onSyncShareChanged(message)
 
     }
 
-    override fun onSyncShareChangedNew(userId: String?) {
+    override fun onSyncShareChangedNew(userId: String) {
         super.onSyncShareChangedNew(userId)
 
     }
@@ -355,7 +355,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         translateLangChangedResult.postValue(lang)
     }
 
-    override fun onVideoInfoChanged(videoInfoList: List<Pair<Long, String>>?) {
+    override fun onVideoInfoChanged(videoInfoList: List<Pair<Long, String>>) {
         super.onVideoInfoChanged(videoInfoList)
 
     }
@@ -364,15 +364,15 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         super.onVideoReadyChanged(ready)
     }
 
-    override fun onWRListInited(wrList: MutableList<WaitingData>?) {
+    override fun onWRListInited(wrList: MutableList<WaitingData>) {
         super<WaitingRoomServiceListener>.onWRListInited(wrList)
     }
 
-    override fun onWRUsersAdded(users: MutableList<GNetUser>?) {
+    override fun onWRUsersAdded(users: MutableList<GNetUser>) {
         super<WaitingRoomServiceListener>.onWRUsersAdded(users)
     }
 
-    override fun onWRUsersRemoved(users: MutableList<GNetUser>?) {
+    override fun onWRUsersRemoved(users: MutableList<GNetUser>) {
         super<WaitingRoomServiceListener>.onWRUsersRemoved(users)
     }
 

@@ -45,11 +45,11 @@ class LiveAnnouncementService : BaseService() {
     private var popupAnnouncement: AnnouncementData? = null
     var isNoticeEnable:Boolean?=false
     private val customDataListener = object : CustomDataListener {
-        override fun onCustomDataChanged(key: String, value: String?) {
+        override fun onCustomDataChanged(key: String, value: String) {
             handleCustomDataChanged(key, value)
         }
 
-        override fun onCustomDataDeleted(key: String, value: String?) {
+        override fun onCustomDataDeleted(key: String, value: String) {
             handleCustomDataDeleted(key, value)
         }
     }

@@ -113,7 +113,7 @@ class HandUpDialog(context: Context,
     /**
      * Returns false and sends nothing while editing is disabled.
      */
-    override fun handUp(msg: String?,media: GNetMedia?): Boolean {
+    override fun handUp(msg: String,media: GNetMedia): Boolean {
         if(isEditEnabled()){
             callback?.handUp(msg, media)
             return true
@@ -147,7 +147,7 @@ class HandUpDialog(context: Context,
         callback?.previewPhoto(media)
     }
 
-    override fun showMoreAction(view: View?) {
+    override fun showMoreAction(view: View) {
         // The menu opens to the left of the anchor and is destroyed on dismiss, so every tap
         // builds a new one.
         GNetPopup.Builder(context)

@@ -90,7 +90,7 @@ class HandUpListActivity : BaseSkinCompactActivity() {
                 showUserOperationPop(data)
             }
 
-            override fun onPreviewPhoto(url: String?) {
+            override fun onPreviewPhoto(url: String) {
                 url?.let {
                     MediaHelper.previewPhoto(this@HandUpListActivity, GNetMedia(it, ""))
                 }

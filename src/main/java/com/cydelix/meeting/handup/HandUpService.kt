@@ -71,7 +71,7 @@ open class HandUpService : IHandUpService() {
         allowSpeak(data.user)
     }
 
-    override fun allowSpeak(user: GNetUser?) {
+    override fun allowSpeak(user: GNetUser) {
         if(user == null) return
         LogUtil.i(TAG, "allowSpeak: $user")
         val userIds = arrayListOf(user.userId)
@@ -139,7 +139,7 @@ open class HandUpService : IHandUpService() {
     /**
      * 举手
      */
-    override fun handUp(msg: String?) {
+    override fun handUp(msg: String) {
         val self = userService.getSelf()
         // 添加举手权限，成功之后通知服务器
         if(userService.addPowers(mutableListOf(self.userId), mutableListOf(UserCustomizedRole.ROLE_HANDUP.toLong()))){
@@ -150,7 +150,7 @@ open class HandUpService : IHandUpService() {
     /**
      *  邀请发言
      */
-    override fun inviteSpeak(user: GNetUser?) {
+    override fun inviteSpeak(user: GNetUser) {
         if(user == null) return
         LogUtil.i(TAG, "inviteSpeak: $user")
         val userIds = arrayListOf(user.userId)
@@ -309,7 +309,7 @@ open class HandUpService : IHandUpService() {
         }
     }
 
-    override fun stopSpeak(user: GNetUser?) {
+    override fun stopSpeak(user: GNetUser) {
         if(user == null) return
         LogUtil.i(TAG, "stopSpeak: $user")
         val userIds = arrayListOf(user.userId)

@@ -191,7 +191,7 @@ import com.sellelor.common.utils.netstatus.DLNetManager
 import com.sellelor.common.utils.netstatus.annotation.DLNet
 import com.sellelor.common.utils.setNoDoubleClickListener
 import com.tang.meetingsdk.QuitReason
-import g0.e_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -2369,11 +2369,11 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // name replaced.
         val msg = if (TangService.getInstance().isMaster()) {
             GnetUtils.addBulletSpan(
-                e_2.b(TangSdkApp.appContext, R.color.gnet_alert_dialog_text_gray),
+                ContextCompat.getColor(TangSdkApp.appContext, R.color.gnet_alert_dialog_text_gray),
                 "",
             )
         } else {
-            val bulletColor = e_2.b(TangSdkApp.appContext, R.color.gnet_alert_dialog_text_gray)
+            val bulletColor = ContextCompat.getColor(TangSdkApp.appContext, R.color.gnet_alert_dialog_text_gray)
             GnetUtils.addBulletSpan(
                 bulletColor,
                 TangSdkApp.appContext.getString(R.string.gnet_big_conf_alert_msg3)
@@ -3291,7 +3291,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             viewDelegateList.add(it)
         }
         meetingControlViewModel.addCustomizedMessageListener(object : CustomizedMessageListener() {
-            override fun onCouponsChanged(changMessage: CouponsChangMessage?) {
+            override fun onCouponsChanged(changMessage: CouponsChangMessage) {
                 LogUtil.i(TAG, "onCouponsChanged :${changMessage?.couponsNumber ?: 0}")
                 changMessage?.let {
                     // A null coupon count counts as 0, and the list is refetched only for a
@@ -3302,7 +3302,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 }
             }
 
-            override fun onExtendMeeting(meetingMessage: ExtendMeetingMessage?) {
+            override fun onExtendMeeting(meetingMessage: ExtendMeetingMessage) {
                 LogUtil.i(TAG, "onExtendMeeting freeConfCountdownShow:${meetingMessage?.freeConfCountdownShow}")
                 meetingMessage?.let {
                     // Secondary data is refetched only when the countdown flag is 0 and VIP is

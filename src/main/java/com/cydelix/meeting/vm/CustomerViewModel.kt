@@ -134,7 +134,7 @@ class CustomerViewModel:BaseViewModel(), MeetingAudioService.MeetingAudioService
         super.onAudioApmStatusChanged(defaultApmStatus, defaultApmMode)
     }
 
-    override fun onAudioStatusChanged(user: GNetUser?) {
+    override fun onAudioStatusChanged(user: GNetUser) {
         super.onAudioStatusChanged(user)
     }
 
@@ -149,7 +149,7 @@ class CustomerViewModel:BaseViewModel(), MeetingAudioService.MeetingAudioService
         super.onNotifyUpdateAudioStatus()
     }
 
-    override fun onUserSpeakingStateChanged(user: GNetUser?) {
+    override fun onUserSpeakingStateChanged(user: GNetUser) {
         super.onUserSpeakingStateChanged(user)
     }
 

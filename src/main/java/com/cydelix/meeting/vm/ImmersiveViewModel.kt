@@ -203,19 +203,19 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         fakeToast?.updateMessage(ImmersiveViewModel.context.getString(R.string.gnet_immersive_download, "$percent%"))
     }
 
-    override fun onSubtitleLangChanged(lang: String?) {
+    override fun onSubtitleLangChanged(lang: String) {
         super.onSubtitleLangChanged(lang)
     }
 
-    override fun onSyncShareChanged(content: String?) {
+    override fun onSyncShareChanged(content: String) {
         super.onSyncShareChanged(content)
     }
 
-    override fun onSyncShareChangedNew(content: String?) {
+    override fun onSyncShareChangedNew(content: String) {
         super.onSyncShareChangedNew(content)
     }
 
-    override fun onSyncModeChange(content: String?) {
+    override fun onSyncModeChange(content: String) {
         super.onSyncModeChange(content)
     }
 
@@ -227,11 +227,11 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onClassroomCoachChanged(status)
     }
 
-    override fun onRollCallChanged(status: String?) {
+    override fun onRollCallChanged(status: String) {
         super.onRollCallChanged(status)
     }
 
-    override fun onAnnouncementChanged(announcement: String?) {
+    override fun onAnnouncementChanged(announcement: String) {
         super.onAnnouncementChanged(announcement)
     }
 
@@ -255,11 +255,11 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onAISubtitleTTSChanged(showable)
     }
 
-    override fun onHeadsetChangeListener(headSetData: HeadSetData?) {
+    override fun onHeadsetChangeListener(headSetData: HeadSetData) {
         super.onHeadsetChangeListener(headSetData)
     }
 
-    override fun onVideoInfoChanged(videoInfos: MutableList<Pair<Long, String>>?) {
+    override fun onVideoInfoChanged(videoInfos: MutableList<Pair<Long, String>>) {
         super.onVideoInfoChanged(videoInfos)
     }
 
@@ -319,7 +319,7 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onMainSpeakerChanged(oldSpeaker, newSpeaker, userId)
     }
 
-    override fun onStatusChanged(status: MeetingStatus?) {
+    override fun onStatusChanged(status: MeetingStatus) {
         super.onStatusChanged(status)
     }
 
@@ -339,15 +339,15 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onUserListWeightChanged()
     }
 
-    override fun onStarsChanged(stars: GNetUser?) {
+    override fun onStarsChanged(stars: GNetUser) {
         super.onStarsChanged(stars)
     }
 
-    override fun onTempStarsChanged(tempStars: GNetUser?) {
+    override fun onTempStarsChanged(tempStars: GNetUser) {
         super.onTempStarsChanged(tempStars)
     }
 
-    override fun onUserListChanged(users: MutableList<GNetUser>?) {
+    override fun onUserListChanged(users: MutableList<GNetUser>) {
         super.onUserListChanged(users)
     }
 
@@ -355,7 +355,7 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onMemberCountChanged(oldMemberCount, newMemberCount)
     }
 
-    override fun onUsersAdded(userList: MutableList<GNetUser>?) {
+    override fun onUsersAdded(userList: MutableList<GNetUser>) {
         super.onUsersAdded(userList)
     }
 
@@ -381,11 +381,11 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         }
     }
 
-    override fun onUserRoleChanged(user: GNetUser?, oldRole: Long) {
+    override fun onUserRoleChanged(user: GNetUser, oldRole: Long) {
         super.onUserRoleChanged(user, oldRole)
     }
 
-    override fun onUserOnStageIndexChanged(user: GNetUser?, oldIndex: Int) {
+    override fun onUserOnStageIndexChanged(user: GNetUser, oldIndex: Int) {
         super.onUserOnStageIndexChanged(user, oldIndex)
     }
 
@@ -393,7 +393,7 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onHostChanged(oldHost, newHost)
     }
 
-    override fun onInviteSpeakChanged(inviter: GNetUser?) {
+    override fun onInviteSpeakChanged(inviter: GNetUser) {
         super.onInviteSpeakChanged(inviter)
     }
 
@@ -401,51 +401,51 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onChangeRoleFailed(role)
     }
 
-    override fun onGuestRoleChanged(user: GNetUser?, isGuest: Boolean) {
+    override fun onGuestRoleChanged(user: GNetUser, isGuest: Boolean) {
         super.onGuestRoleChanged(user, isGuest)
     }
 
-    override fun onRoleLost(userIds: MutableList<Long>?) {
+    override fun onRoleLost(userIds: MutableList<Long>) {
         super.onRoleLost(userIds)
     }
 
-    override fun onJointHostChanged(user: GNetUser?, isJointHost: Boolean) {
+    override fun onJointHostChanged(user: GNetUser, isJointHost: Boolean) {
         super.onJointHostChanged(user, isJointHost)
     }
 
-    override fun onUserSpeakingChanged(user: GNetUser?) {
+    override fun onUserSpeakingChanged(user: GNetUser) {
         super.onUserSpeakingChanged(user)
     }
 
-    override fun onUserNameChanged(user: GNetUser?) {
+    override fun onUserNameChanged(user: GNetUser) {
         super.onUserNameChanged(user)
     }
 
-    override fun onUserTagChanged(extraTag: String?, user: GNetUser?) {
+    override fun onUserTagChanged(extraTag: String, user: GNetUser) {
         super.onUserTagChanged(extraTag, user)
     }
 
-    override fun onUserCurrentRoomIdChanged(user: GNetUser?, oldRoomId: Long, newRoomId: Long) {
+    override fun onUserCurrentRoomIdChanged(user: GNetUser, oldRoomId: Long, newRoomId: Long) {
         super.onUserCurrentRoomIdChanged(user, oldRoomId, newRoomId)
     }
 
-    override fun onUserPresetRoomIdChanged(user: GNetUser?, oldPresetRoomId: Long, newPresetRoomId: Long) {
+    override fun onUserPresetRoomIdChanged(user: GNetUser, oldPresetRoomId: Long, newPresetRoomId: Long) {
         super.onUserPresetRoomIdChanged(user, oldPresetRoomId, newPresetRoomId)
     }
 
-    override fun onUserVideosChanged(user: GNetUser?) {
+    override fun onUserVideosChanged(user: GNetUser) {
         super.onUserVideosChanged(user)
     }
 
-    override fun onUserPowerChanged(user: GNetUser?, propertyName: String?, propertyValue: Long) {
+    override fun onUserPowerChanged(user: GNetUser, propertyName: String, propertyValue: Long) {
         super.onUserPowerChanged(user, propertyName, propertyValue)
     }
 
-    override fun onWaitingRoomUsersAdded(userList: MutableList<GNetUser>?) {
+    override fun onWaitingRoomUsersAdded(userList: MutableList<GNetUser>) {
         super.onWaitingRoomUsersAdded(userList)
     }
 
-    override fun onWaitingRoomUsersRemoved(userIds: MutableList<Long>?) {
+    override fun onWaitingRoomUsersRemoved(userIds: MutableList<Long>) {
         super.onWaitingRoomUsersRemoved(userIds)
     }
 
@@ -453,19 +453,19 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onUsersInitialed()
     }
 
-    override fun onUserCameraError(user: GNetUser?) {
+    override fun onUserCameraError(user: GNetUser) {
         super.onUserCameraError(user)
     }
 
-    override fun onUserCustomStrChanged(user: GNetUser?, customStr: GNetUser.CustomStr?) {
+    override fun onUserCustomStrChanged(user: GNetUser, customStr: GNetUser.CustomStr) {
         super.onUserCustomStrChanged(user, customStr)
     }
 
-    override fun onUserCustomStrChanged(user: GNetUser?) {
+    override fun onUserCustomStrChanged(user: GNetUser) {
         super.onUserCustomStrChanged(user)
     }
 
-    override fun onUserSyncListChanged(req: UserListReq?) {
+    override fun onUserSyncListChanged(req: UserListReq) {
         super.onUserSyncListChanged(req)
     }
 

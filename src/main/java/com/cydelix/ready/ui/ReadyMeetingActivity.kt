@@ -576,7 +576,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                     jumpJoinMeeting(joinKeyHandle.joinKey)
                 } else {
                     showPickDialog(tags, object : PickTagDialog.OnClickListener {
-                        override fun onJoin(tag: String?) {//加入会议
+                        override fun onJoin(tag: String) {//加入会议
                             joinKeyHandle.tags = tag
                             jumpJoinMeeting(joinKeyHandle.joinKey)
                         }

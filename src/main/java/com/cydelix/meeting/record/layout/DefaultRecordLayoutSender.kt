@@ -32,7 +32,7 @@ import java.io.IOException
 
 import kotlin.math.min
 
-import x2.Transition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 录制布局信息：录制端主动发送录制布局信息和图片数据
@@ -68,7 +68,7 @@ class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLa
     /**
      * 发送录制布局信息
      */
-    override fun sendRecordLayout(poolMode: Int, viewPage: ViewPage?, isPortrait: Boolean) {
+    override fun sendRecordLayout(poolMode: Int, viewPage: ViewPage, isPortrait: Boolean) {
         // Nothing is sent for a missing page or an empty media list.
         if (viewPage == null) {
             return
