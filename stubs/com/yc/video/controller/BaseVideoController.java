@@ -37,6 +37,10 @@ public abstract class BaseVideoController extends FrameLayout {
         }
     };
 
+    public BaseVideoController(Context context) {
+        this(context, null, 0);
+    }
+
     public BaseVideoController(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         BaseToast.init(context);
@@ -70,6 +74,13 @@ public abstract class BaseVideoController extends FrameLayout {
         for (InterControlView component : mControlComponents) {
             component.attach(mControlWrapper);
         }
+    }
+
+    public void removeAllControlComponent() {
+        for (InterControlView component : mControlComponents) {
+            removeView(component.getView());
+        }
+        mControlComponents.clear();
     }
 
     public void addControlComponent(InterControlView component) {

@@ -1,5 +1,6 @@
 // Stand-in for YCVideoPlayer's com.yc.video.player.VideoPlayer: drives a kernel from a PlayerFactory, keeps the
-// play state (-1 error, 0 idle, 1 preparing, 2 prepared, 3 playing, 5 completed) and tells its controller.
+// play state (-1 error, 0 idle, 1 preparing, 2 prepared, 3 playing, 4 paused, 5 completed) and tells its controller
+// and its state listeners.
 package com.yc.video.player;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import com.yc.kernel.inter.VideoPlayerListener;
 import com.yc.video.controller.BaseVideoController;
 import com.yc.video.surface.InterSurfaceView;
 import com.yc.video.surface.SurfaceFactory;
+import java.util.ArrayList;
+import java.util.List;
 
 public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout implements VideoPlayerListener {
     private PlayerFactory<P> mPlayerFactory;
@@ -22,6 +25,9 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
     private int mPlayState = 0;
     private boolean mFullScreen;
     private boolean mPIP;
+    private boolean mLooping;
+    private final List<OnVideoStateListener> mStateListeners = new ArrayList<>();
+    protected boolean mEnableAudioFocus = true;
 
     public VideoPlayer(Context context) {
         this(context, null);
@@ -41,6 +47,39 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
 
     public void setUrl(String url) {
         mUrl = url;
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public void setLooping(boolean looping) {
+        mLooping = looping;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setLooping(looping);
+        }
+    }
+
+    public void addOnStateChangeListener(OnVideoStateListener listener) {
+        mStateListeners.add(listener);
+    }
+
+    public void pause() {
+        if (mMediaPlayer != null && isPlaying()) {
+            mMediaPlayer.pause();
+            setPlayState(4);
+        }
+    }
+
+    public void resume() {
+        if (mMediaPlayer != null && !isPlaying()) {
+            mMediaPlayer.start();
+            setPlayState(3);
+        }
+    }
+
+    public int getCurrentPlayState() {
+        return mPlayState;
     }
 
     public void setController(BaseVideoController controller) {
@@ -64,6 +103,7 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
             }
         }
         setPlayState(1);
+        mMediaPlayer.setLooping(mLooping);
         mMediaPlayer.setDataSource(mUrl, null);
         if (mPlayState == 1) {
             mMediaPlayer.prepareAsync();
@@ -115,6 +155,9 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
         if (mController != null) {
             mController.setPlayerState(1001);
         }
+        for (OnVideoStateListener listener : mStateListeners) {
+            listener.onPlayerStateChanged(1001);
+        }
     }
 
     public boolean isPIP() {
@@ -125,6 +168,9 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
         mPlayState = playState;
         if (mController != null) {
             mController.setPlayState(playState);
+        }
+        for (OnVideoStateListener listener : mStateListeners) {
+            listener.onPlayStateChanged(playState);
         }
     }
 

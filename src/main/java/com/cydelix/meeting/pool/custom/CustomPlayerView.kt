@@ -8,6 +8,7 @@ import com.cydelix.meeting.pool.custom.player.PoolVideoPlayerView
 import com.cydelix.service.CustomLayoutService
 import com.cydelix.service.ServiceManager
 import com.cydelix.service.StreamService
+import com.cydelix.service.base.BaseService
 import com.cydelix.service.room.RoomStreamService
 import com.cydelix.service.user.RoomUserService
 import com.cydelix.service.user.UserService
@@ -41,7 +42,7 @@ class CustomPlayerView(context: Context) : BaseMediaView(context) {
                 ServiceManager.serviceMap[StreamService::class.java] = service
                 ServiceManager.serviceMap[RoomStreamService::class.java] = service
             } else {
-                ServiceManager.serviceMap[clz] = clz.newInstance()
+                ServiceManager.serviceMap[clz] = clz.newInstance() as BaseService
             }
         }
         ServiceManager.serviceMap[clz] as CustomLayoutService

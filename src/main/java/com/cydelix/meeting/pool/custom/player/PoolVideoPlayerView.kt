@@ -3,6 +3,7 @@ package com.cydelix.meeting.pool.custom.player
 import android.content.Context
 
 import com.cydelix.videosdk.TikTokRenderViewFactory
+import com.yc.kernel.impl.exo.ExoMediaPlayer
 import com.yc.kernel.impl.exo.ExoPlayerFactory
 import com.yc.video.controller.BaseVideoController
 import com.yc.video.player.OnVideoStateListener
@@ -11,7 +12,7 @@ import com.yc.videocache.cache.PreloadManager
 
 class PoolVideoPlayerView
 @JvmOverloads
-constructor(context: Context) : VideoPlayer(context) {
+constructor(context: Context) : VideoPlayer<ExoMediaPlayer>(context) {
 
     private val preloadManger = PreloadManager.getInstance(context)
 
