@@ -109,7 +109,7 @@ class UserRoleShareLayout @JvmOverloads constructor(
      * Returns the name to show now; for meeting rooms the shown name is later
      * updated with the room's user count.
      */
-    private fun getDisplayName(user: GNetUser, name: String): String {
+    private fun getDisplayName(user: GNetUser, name: String?): String? {
         // The returned text is the plain name. For rooms the count suffix is written directly to
         // tvName each time the count state emits, so the view can show "Name (3)" even though
         // "Name" is returned.
