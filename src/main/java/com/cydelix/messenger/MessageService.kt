@@ -78,7 +78,7 @@ object MessageService {
                                     //要过滤出广播的消息
                                     if (bizType == 18 && action == 144) {
                                         val message = messageParser.parseMessage(0, it.time, getString("content"))
-                                        MeetingBroadcastBean(role = it.role, nickName = it.nickName ?: "", message = message)
+                                        MeetingBroadcastBean(role = it.role, name = it.nickName ?: "", message = message)
                                     } else null
                                 }
                             } else null

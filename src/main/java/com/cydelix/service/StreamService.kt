@@ -1009,7 +1009,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
         }
     }
 
-    fun initPoolModel(force: Boolean) {
+    fun initPoolModel(force: Boolean = false) {
         LogUtil.i("StreamService", "initPoolModel()")
         resetPoolModeStatus(force)
     }
