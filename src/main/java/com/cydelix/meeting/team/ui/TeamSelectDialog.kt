@@ -14,6 +14,7 @@ import com.sellelor.common.utils.LogUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gyf.immersionbar.ImmersionBar
+import com.cydelix.beauty.base.BaseBottomSheetDialog
 import com.cydelix.meeting.team.vm.MeetingTeamViewModel
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.CommonAdapter
