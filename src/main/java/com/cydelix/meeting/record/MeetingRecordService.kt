@@ -85,6 +85,8 @@ class MeetingRecordService : BaseService() {
     private val meetingManager: MeetingManager?
         get() = TangService.getInstance().meetingManager
 
+    private fun <T : BaseService> getService(clazz: Class<T>): T = ServiceManager.getService(clazz)
+
     internal val recordServiceCallbackList: MutableList<RecordServiceCallback> = ArrayList()
     private var currentRecordUserId: Long = -1L
     private var currentRecordLayoutSender: Long = -1L
