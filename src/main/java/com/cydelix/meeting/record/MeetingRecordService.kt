@@ -476,7 +476,7 @@ class MeetingRecordService : BaseService() {
     }
 
     private fun getRecordRePlayUrl() {
-        tryLaunch(executeBlock = {
+        tryLaunch(block = {
             val huid = ConfigService.cmdline
             if (huid == null) {
                 return@tryLaunch
@@ -700,7 +700,7 @@ class MeetingRecordService : BaseService() {
     private fun updateUserRoleForRecord(roleName: String) {
         LogUtil.i(TAG, "updateUserRoleForRecord()")
         tryLaunch(
-            executeBlock = {
+            block = {
                 val body = UserListReq(
                     name = ConfigService.self?.displayName ?: "",
                     uid = AbstractUserList.CALL_RECORD_ROLE,
@@ -732,14 +732,14 @@ class MeetingRecordService : BaseService() {
             action.invoke(false)
         } else {
             tryLaunch(
-                executeBlock = {
+                block = {
                     val result = ConfigService.getJoinSecondaryData()
                     LogUtil.i(TAG, "AI秒搭网络请求出参 $result")
                     val isSecondAdd = result?.isSuccess() == true && result.data == true
                     ConfigService.setJoinSecondaryData(isSecondAdd)
                     action.invoke(isSecondAdd)
                 },
-                errorBlock = {
+                error = {
                     ConfigService.setJoinSecondaryData(false)
                     action.invoke(false)
                 }
@@ -893,7 +893,7 @@ class MeetingRecordService : BaseService() {
         // success.
         isSmartSummaryOn = enable
         tryLaunch(
-            executeBlock = {
+            block = {
                 val result = ConfigService.setSmartSummaryUse(enable)
                 if (result?.isSuccess() != true) {
                     isSmartSummaryOn = !enable

@@ -24,14 +24,14 @@ fun CoroutineScope.launchUI(block: suspend CoroutineScope.() -> Unit, error: ((T
 fun CoroutineScope.launchUI(block: suspend CoroutineScope.() -> Unit): Job = launchUI(block, null)
 
 /** Launches [block] in this scope; exceptions are logged and handed to [error]. */
-fun CoroutineScope.tryLaunch(executeBlock: suspend () -> Unit, errorBlock: suspend (Exception) -> Unit = {}) {
+fun CoroutineScope.tryLaunch(block: suspend () -> Unit, error: suspend (Exception) -> Unit = {}) {
    this.launch {
       // CancellationException is an Exception, so cancellation is also logged and passed to error.
       try {
-         executeBlock()
+         block()
       } catch (e: Exception) {
          LogUtil.e("tryLaunch","launch exception: ${e.message}",e)
-         errorBlock(e)
+         error(e)
       }
    }
 }
