@@ -47,6 +47,11 @@ abstract class BaseDocWebView : DWebView, IDocWebView {
     var mContext: Context? = null
 
     var followModelChangeListener: OnDocumentChangeListener? = null
+
+    @JvmName("setFollowModelChangeListenerFun")
+    fun setFollowModelChangeListener(l: OnDocumentChangeListener?) {
+        followModelChangeListener = l
+    }
     var streamId: Long? = null
     var streamInfo: StreamInfo? = null
     var isDebug = false
