@@ -249,7 +249,7 @@ class DocumentSelectActivity : BaseSkinCompactActivity() {
     }
 
     override fun dataObserver() {
-        selectViewModel.getDocPermissionChange().observe(this) { data ->
+        selectViewModel.docPermissionChange.observe(this) { data ->
             val canWatch: Int? = data?.data as? Int
             if (selectViewModel.canEditDocumentSetting()) {
                 if (canWatch == 1) {
@@ -274,13 +274,13 @@ class DocumentSelectActivity : BaseSkinCompactActivity() {
             }
         }
 
-        selectViewModel.getHostChange().observe(this) { data ->
+        selectViewModel.hostChange.observe(this) { data ->
             data?.data?.let { isHost ->
                 updateSettingState()
             }
         }
 
-        selectViewModel.getDocDeleteResult().observe(this) { data ->
+        selectViewModel.docDeleteResult.observe(this) { data ->
             data?.data?.let { result ->
                 if (result > 0) {
                     // The callback runs after the adapter has removed the item, so getData()
@@ -299,12 +299,12 @@ class DocumentSelectActivity : BaseSkinCompactActivity() {
             }
         }
 
-        selectViewModel.getDocumentListData().observe(this) { data ->
+        selectViewModel.documentListData.observe(this) { data ->
             findViewById<GNetRefreshLayout>(R.id.documet_swipe_refresh).finishRefresh()
             dealDocumentInfo(data?.data)
         }
 
-        selectViewModel.getDocumentShareResult().observe(this) { data ->
+        selectViewModel.documentShareResult.observe(this) { data ->
             data?.data?.let { result ->
                 LogUtil.i(TAG, "document share success streamId=$result")
                 isStopOrSharing = false
@@ -316,7 +316,7 @@ class DocumentSelectActivity : BaseSkinCompactActivity() {
             }
         }
 
-        selectViewModel.getDocAppendResult().observe(this) { data ->
+        selectViewModel.docAppendResult.observe(this) { data ->
             data?.data?.let {
                 // A non-empty append result reloads the list, so the new entries go through
                 // parsing in dealDocumentInfo.
@@ -326,7 +326,7 @@ class DocumentSelectActivity : BaseSkinCompactActivity() {
             }
         }
 
-        selectViewModel.getDocumentStopResult().observe(this) { data ->
+        selectViewModel.documentStopResult.observe(this) { data ->
             data?.data?.let { result ->
                 LogUtil.i(TAG, "document stop success streamId=$result")
                 // This stop came from switching documents, so share the remembered document
@@ -344,7 +344,7 @@ class DocumentSelectActivity : BaseSkinCompactActivity() {
             }
         }
 
-        selectViewModel.getMeetingDisconnect().observe(this) { data ->
+        selectViewModel.meetingDisconnect.observe(this) { data ->
             data?.data?.let { isDisconnect ->
                 if (isDisconnect) {
                     finish()
@@ -352,7 +352,7 @@ class DocumentSelectActivity : BaseSkinCompactActivity() {
             }
         }
 
-        selectViewModel.getRobErrorStatus().observe(this) { data ->
+        selectViewModel.robErrorStatus.observe(this) { data ->
             data?.data?.let { status ->
                 if (status) {
                     finish()
@@ -360,7 +360,7 @@ class DocumentSelectActivity : BaseSkinCompactActivity() {
             }
         }
 
-        storeViewModel.getPreviewUrlData().observe(this) { data ->
+        storeViewModel.previewUrlData.observe(this) { data ->
             data?.data?.let { document ->
                 if (document.previewUrl.isNotEmpty()) {
                     // A preview opens only when a non-empty short URL came back.

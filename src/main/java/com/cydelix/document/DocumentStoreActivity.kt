@@ -162,7 +162,7 @@ class DocumentStoreActivity : BaseSkinCompactActivity() {
             finish()
         }
 
-        adapter.setOnDocItemClickListener(object : DocumentStoreAdapter.OnDocItemClickCallBack {
+        adapter.onDocItemClickListener = object : DocumentStoreAdapter.OnDocItemClickCallBack {
             override fun onPreview(docStore: DocumentInfo?) {
                 if (docStore == null) return
                 //会议云文档单独判断,医疗关闭状态下 会议云文档无法使用
@@ -192,7 +192,7 @@ class DocumentStoreActivity : BaseSkinCompactActivity() {
             override fun onNoPermission() {
                 showToast(getString(R.string.gnet_doc_add_no_permission))
             }
-        })
+        }
     }
 
     private fun addSelectDoc(docStore: DocumentInfo) {
@@ -232,7 +232,7 @@ class DocumentStoreActivity : BaseSkinCompactActivity() {
         unEditDocData.forEach { unDoc ->
             dataList.forEach { doc ->
                 if (unDoc.id == doc.id) {
-                    doc.exist = true
+                    doc.isExist = true
                 }
             }
         }

@@ -94,7 +94,7 @@ class DocumentStoreAdapter : RecyclerView.Adapter<DocumentStoreVH>() {
             if (!ConfigService.canCloudSharingHealthcare()) {
                 // Without healthcare sharing, an unchecked wedcm item cannot be selected, but a
                 // checked one can still be unselected.
-                if (docStore != null && docStore.isWedcm && !docStore.isCheck) {
+                if (docStore != null && docStore.isWedcm() && !docStore.isCheck) {
                     onDocItemClickListener?.onNoPermission()
                     return@setOnClickListener
                 }

@@ -5,9 +5,9 @@ package com.cydelix.document.data
  * */
 
 data class DocumentShortCreateReq(
-    val businessType: Int,
+    val meetingId: Int,
     val deployment: Int,
-    val originalUrl: String,
-    val extra: String,
-    val uid:Long
+    val longUrl: String,
+    val endTerm: Long,
+    val urlExtra: String
 )

@@ -5,7 +5,7 @@ package com.cydelix.document.data
  * */
 
 data class DocumentShortReq(
-    val businessType: Int,
+    val meetingId: Int,
     val deployment: Int,
-    val uid: Long
+    val id: Long
 )

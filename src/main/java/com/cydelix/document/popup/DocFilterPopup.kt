@@ -71,12 +71,12 @@ class DocFilterPopup(
         }
         findViewById<TextView>(R.id.filter_sure).setNoDoubleClickListener {
             // Only confirm reports the selection; cancel dismisses without notifying the listener.
-            mOnChangeListener.onNewFilter(adapter.filter)
+            mOnChangeListener.onNewFilter(adapter.getFilter())
             dismiss()
         }
     }
 
     interface OnFilterChange {
-        fun onNewFilter(filter: DocFilterModel)
+        fun onNewFilter(filter: DocFilterModel?)
     }
 }

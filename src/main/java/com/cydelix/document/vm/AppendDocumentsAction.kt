@@ -21,3 +21,6 @@ internal class AppendDocumentsAction(
     }
 
 }
+
+internal fun appendDocumentsTask(userId: Long, conferenceId: String, templateId: List<Long>, viewModel: DocumentSelectViewModel) =
+    AppendDocumentsAction(userId, conferenceId, templateId, viewModel)

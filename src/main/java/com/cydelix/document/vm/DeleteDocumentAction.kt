@@ -21,3 +21,6 @@ internal class DeleteDocumentAction(
     }
 
 }
+
+internal fun deleteDocumentTask(templateId: Long, userId: Long, conferenceId: String, viewModel: DocumentSelectViewModel) =
+    DeleteDocumentAction(templateId, userId, conferenceId, viewModel)

@@ -40,9 +40,9 @@ class DocumentSelectViewModel : BaseViewModel() {
     }
 
     private var selectDocument: DocumentInfo? = null
-    private val userService: UserService by lazy { TangService.getInstance().createUserService() }
-    private val meetingService: MeetingService by lazy { TangService.getInstance().createMeetingService() }
-    private val documentService: DocumentService by lazy { TangService.getInstance().createDocumentService() }
+    private val userService: UserService by lazy(DocumentSelectViewModelUserService)
+    private val meetingService: MeetingService by lazy(MeetingServiceProvider)
+    private val documentService: DocumentService by lazy(DocumentServiceProvider)
     private val recordService: MeetingRecordService
 
     init {
@@ -56,7 +56,7 @@ class DocumentSelectViewModel : BaseViewModel() {
         recordService = ServiceManager.serviceMap[MeetingRecordService::class.java] as MeetingRecordService
     }
 
-    private val streamService: StreamService by lazy { TangService.getInstance().streamService }
+    private val streamService: StreamService by lazy(DocumentSelectViewModelStreamService)
     var documentListData: DefaultEventLiveData<List<DocumentInfo>> = DefaultEventLiveData()
     var documentShareResult: DefaultEventLiveData<Long> = DefaultEventLiveData()
     var documentStopResult: DefaultEventLiveData<Long> = DefaultEventLiveData()

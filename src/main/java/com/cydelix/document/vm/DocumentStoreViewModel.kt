@@ -19,6 +19,7 @@ import com.cydelix.document.data.DocumentStoreReq
 import com.cydelix.document.data.DocumentUserInfo
 import com.cydelix.service.ConfigService
 import com.cydelix.service.ServiceManager
+import com.cydelix.service.service
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.service.meeting.MeetingServiceCallBack
 import com.tang.meetingsdk.QuitReason
@@ -30,7 +31,7 @@ class DocumentStoreViewModel : BaseViewModel() {
         const val TAG = "DocumentStoreViewModel"
     }
 
-    private val _meetingServiceDelegate = lazy { ServiceManager.service<MeetingService>() }
+    private val _meetingServiceDelegate = lazy { service<MeetingService>() }
     private val meetingService by _meetingServiceDelegate
 
     val meetingDisconnect = MutableLiveData<Boolean>()

@@ -23,3 +23,6 @@ internal class GetDocumentListRequest(
         return data.data
     }
 }
+
+internal fun documentListRequest(conferenceId: String, moreConferenceId: String, userInfo: UserInfo, extraTypes: List<String>) =
+    GetDocumentListRequest(conferenceId, moreConferenceId, userInfo, extraTypes)
