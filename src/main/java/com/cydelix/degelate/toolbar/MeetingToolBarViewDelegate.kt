@@ -1,5 +1,6 @@
 package com.cydelix.degelate.toolbar
 
+import com.cydelix.meeting.rollcall.RollCallInfo
 import androidx.lifecycle.Observer
 import com.sellelor.common.base.ItemClickListener
 import com.cydelix.components.base.BaseViewDelegate
@@ -361,4 +362,19 @@ class MeetingToolBarViewDelegate @JvmOverloads constructor(
         userListItem?.showRedDot(isShow)
     }
 
+
+    // The meeting screen reports these changes; each re-evaluates the permission-driven items.
+    fun lockChange(isLocked: Boolean) = updateToolItem()
+
+    fun updateShareEnable(isEnable: Boolean) = updateToolItem()
+
+    fun updateShareForDocumentSpeaker(isSpeaker: Boolean) = updateToolItem()
+
+    fun updateMultiStreamVisibility(isShow: Boolean) = updateToolItem()
+
+    fun updateChatButton(isOpen: Boolean) = updateToolItem()
+
+    fun updateStatus(isChanged: Boolean) = updateToolItem()
+
+    fun updateStatus(rollCallInfo: RollCallInfo) = updateToolItem()
 }

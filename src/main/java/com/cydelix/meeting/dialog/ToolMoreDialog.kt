@@ -106,6 +106,38 @@ class ToolMoreDialog(private val activity: InMeetingActivity, private var config
         super.dismiss()
     }
 
+    // Single-item updates: change one field of the current config, rebuild, and hand the config
+    // back for the toolbar dot.
+    fun updateWaitingRoomItem(isOpen: Boolean): Config {
+        config.isWaitingRoomOn = isOpen
+        updateModelData(config, 0)
+        return config
+    }
+
+    fun updateBarrageViewItem(isOn: Boolean): Config {
+        config.isBarrageOn = isOn
+        updateModelData(config, 0)
+        return config
+    }
+
+    fun updateChatEnableItem(hasChatPower: Boolean): Config {
+        config.hasChatPower = hasChatPower
+        updateModelData(config, 0)
+        return config
+    }
+
+    fun updateSubtitleViewItem(isOn: Boolean): Config {
+        config.isSubtitleOn = isOn
+        updateModelData(config, 0)
+        return config
+    }
+
+    fun updateAISubtitleView(isOn: Boolean): Config {
+        config.isAISubtitleOn = isOn
+        updateModelData(config, 0)
+        return config
+    }
+
     fun updateModelData(config: Config, pos: Int) {
         // pos is only logged and does not affect the update.
         LogUtil.d(TAG, "updateModelData::pos==$pos")

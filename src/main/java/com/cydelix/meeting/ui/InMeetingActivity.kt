@@ -956,28 +956,28 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
      */
     private fun onMeetingStatusChanged(activity: InMeetingActivity, qsStatus: QSMeetingStatus?) {
          when (qsStatus) {
-            QSMeetingStatus.DisConnect -> {
+            QSMeetingStatus.STATUS_DISCONNECTED -> {
                 LogUtil.w("InMeeting","meeting statusChanged:DisConnect")
             }
-            QSMeetingStatus.Connected -> {
+            QSMeetingStatus.STATUS_CONNECTED -> {
                 LogUtil.w("InMeeting","meeting statusChanged:Connected")
             }
-            QSMeetingStatus.Started -> {
+            QSMeetingStatus.STATUS_STARTED -> {
                 LogUtil.w("InMeeting","meeting statusChanged:Started")
             }
-            QSMeetingStatus.Stoped -> {
+            QSMeetingStatus.STATUS_STOPED -> {
                 LogUtil.w("InMeeting","meeting statusChanged:Stoped")
             }
-            QSMeetingStatus.Connecting -> {
+            QSMeetingStatus.STATUS_CONNECTING -> {
                 LogUtil.w("InMeeting","meeting statusChanged:Connecting")
             }
-            QSMeetingStatus.UserError -> {
+            QSMeetingStatus.STATUS_USER_ERROR -> {
                 LogUtil.w("InMeeting","meeting statusChanged:UserError")
                 activity.releaseResources()
                 activity.showMeetingErrorTip("100")
 
             }
-            QSMeetingStatus.MeetingError -> {
+            QSMeetingStatus.STATUS_MEETING_ERROR -> {
                 LogUtil.w("InMeeting","meeting statusChanged:MeetingError")
                 activity.releaseResources()
                 activity.showMeetingErrorTip("200")
@@ -1185,13 +1185,13 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     ) {
         // Both DOWNLOADED and FAILED close the progress dialog. Other states change nothing.
         when(state){
-            PluginDownloadState.NEED_DOWNLOAD -> {
+            PluginDownloadState.START -> {
                 activity.immersiveModel.showDialog(activity)
             }
-            PluginDownloadState.DOWNLOADED -> {
+            PluginDownloadState.SUCCESS -> {
                 activity.immersiveModel.dismissDialog()
             }
-            PluginDownloadState.FAILED -> {
+            PluginDownloadState.FAIL -> {
                 activity.immersiveModel.dismissDialog()
             }
             else -> {}
