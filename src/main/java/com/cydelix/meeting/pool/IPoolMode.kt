@@ -3,6 +3,7 @@ package com.cydelix.meeting.pool
 import com.cydelix.meeting.pool.comparator.ViewInstanceComparator
 import com.cydelix.service.ConfigService
 import com.cydelix.service.bean.GNetUser
+import com.tang.meetingsdk.bean.StreamInfo
 
 import java.util.Arrays
 
@@ -218,6 +219,23 @@ interface IPoolMode {
     fun switchView()
 
     /**
+     * 视频流所属成员：在当前页的视频视图里按流 id 查，查不到为 0
+     */
+    fun getSourceIdByStreamId(streamId: Long): Long =
+        getViewPage().mediaList.firstOrNull { it.isVideo && it.groupId == streamId }?.userId ?: 0L
+
+    /**
+     * 成员的视频流显示或隐藏：隐藏（stream 为 null）时移除该成员的视频视图，显示时加入该流的视频视图
+     */
+    fun updateViewInstance(userId: Long, stream: StreamInfo?, user: GNetUser?) {
+        if (stream == null) {
+            getViewPage().mediaList.firstOrNull { it.isVideo && it.userId == userId }?.let { removeMedia(it) }
+        } else {
+            addMedia(ViewInstance.newVideoInstance(user, stream.streamId ?: 0L))
+        }
+    }
+
+    /**
      * description 是否需要参考窗口列表模式切换窗口显示模式；默认false 不需要
      */
     fun needFollowUserListShowSetting(): Boolean {
@@ -227,3 +245,6 @@ interface IPoolMode {
 
 
 }
+
+/** Property form of [IPoolMode.getViewPage] for Kotlin callers. */
+val IPoolMode.viewPage: ViewPage get() = getViewPage()

@@ -28,6 +28,9 @@ class ViewInstanceInitializer {
     private val mUserList = mutableListOf<GNetUser>()
     var initListener: ViewInitListener? = null
     @JvmName("getInitListenerFun") fun getInitListener() = initListener
+    @JvmName("setInitListenerFun") fun setInitListener(listener: ViewInitListener?) {
+        initListener = listener
+    }
     private var streamInfoList: List<StreamInfo>? = null
     private var viewInstances: List<ViewInstance>? = null
     private var currentIndex = 0L

@@ -795,7 +795,7 @@ class LivePoolMode : IPoolMode {
                                 }
                             } else {
                                 // Desktop shares from this user are skipped.
-                                if (it.user.isMySelf.not()) {
+                                if (it.user?.isMySelf != true) {
                                     val newInstance = ViewInstance.newDesktopViewInstance(it.user, it.id)
                                     if (shareInstance == null || shareInstance != newInstance) {
                                         tempList.add(newInstance)

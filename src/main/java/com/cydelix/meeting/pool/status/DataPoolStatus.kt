@@ -9,6 +9,7 @@ class DataPoolStatus : PoolStatus() {
      */
     var isForceActive = false
         private set
+    @JvmName("isForceActiveFun") fun isForceActive() = isForceActive
 
     override fun active() {
         isForceActive = true
