@@ -211,6 +211,7 @@ object ConfigService {
 
     var livingBarrageDefaultOpen = true
     var barragePos = LiveBarrageType.BARRAGE_LIST
+    @JvmName("setBarragePosFun") fun setBarragePos(value: LiveBarrageType) { barragePos = value }
 
     var viewConfiguration = ViewConfiguration()
 

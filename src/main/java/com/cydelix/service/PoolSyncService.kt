@@ -46,20 +46,20 @@ class PoolSyncService : BaseService() {
      * instances.
      */
     private val customRecordLayoutSender: CustomRecordLayoutSender by lazy {
-        CustomRecordLayoutSender(object : ContextHelper() {
-            override val meetingService: MeetingService get() {
+        CustomRecordLayoutSender(object : ContextHelper {
+            override fun getMeetingService(): MeetingService {
                 return this@PoolSyncService.meetingService
             }
 
-            override val desktopService: DesktopService get() {
+            override fun getDesktopService(): DesktopService {
                 return this@PoolSyncService.desktopService
             }
 
-            override val whiteboardService: WhiteboardService get() {
+            override fun getWhiteboardService(): WhiteboardService {
                 return this@PoolSyncService.whiteboardService
             }
 
-            override val videoService: VideoService get() {
+            override fun getVideoService(): VideoService {
                 return this@PoolSyncService.videoService
             }
 
