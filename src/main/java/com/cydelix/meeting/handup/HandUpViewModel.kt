@@ -156,6 +156,13 @@ class HandUpViewModel : BaseViewModel() {
     /**
      * 是否可以举手
      */
+    /**
+     * 角色变化后重新判断举手是否可用
+     */
+    fun updateRole() {
+        handUpEnableLiveData.postValue(isHandUpEnabled())
+    }
+
     fun isHandUpEnabled(): Boolean {
         val hasAudioDenied = handUpService.isAudioOpen
         // A false isAudioOpen puts the state at 3, which means hand raising is forbidden.

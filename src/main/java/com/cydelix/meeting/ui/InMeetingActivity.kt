@@ -1263,9 +1263,9 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             if (isQuitBefore) return
             // A hand-up state of 1 or 2 is cancelled before leaving; any other value, including
             // null, skips the cancel.
-            if (handUpViewModel.getHandUpStateData().value == 1) {
+            if (handUpViewModel.handUpStateData.value == 1) {
                 handUpViewModel.cancelHandUp()
-            } else if (handUpViewModel.getHandUpStateData().value == 2) {
+            } else if (handUpViewModel.handUpStateData.value == 2) {
                 handUpViewModel.cancelHandUp()
             }
             // isQuit is set before the view model hears of the quit. isEndMeeting changes only
@@ -2124,10 +2124,10 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 if (isQuitBefore) return
 
                 // 举手申请中或已举手时取消举手
-                if (getHandUpViewModel().getHandUpStateData().value == 1) {
-                    getHandUpViewModel().cancelHandUp()
-                } else if (getHandUpViewModel().getHandUpStateData().value == 2) {
-                    getHandUpViewModel().cancelHandUp()
+                if (handUpViewModel.handUpStateData.value == 1) {
+                    handUpViewModel.cancelHandUp()
+                } else if (handUpViewModel.handUpStateData.value == 2) {
+                    handUpViewModel.cancelHandUp()
                 }
 
                 isQuit = true

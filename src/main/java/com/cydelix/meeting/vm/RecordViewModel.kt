@@ -118,6 +118,12 @@ class RecordViewModel : BaseViewModel() {
         return recordService.isLocalRecording()
     }
 
+    /**
+     * 最近一次上报的录制时长，未上报时为0
+     */
+    val currentRecordTime: Long
+        get() = recordTimeChange.value ?: 0L
+
     fun isRecording(): Boolean {
         return isCouldRecording() || isLocalRecording()
     }

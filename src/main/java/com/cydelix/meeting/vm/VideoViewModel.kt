@@ -108,6 +108,21 @@ class VideoViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * 主持人请求开启视频后打开自己的视频
+     */
+    fun enableSelfVideo() {
+        startVideoShare()
+    }
+
+    /**
+     * 主持人请求关闭视频: 关闭自己的视频并提示
+     */
+    fun releasePlayLayoutAndDisableSelfVideo(tip: String) {
+        stopVideoShare()
+        showToast(tip)
+    }
+
     fun isSelfVideoSharing(): Boolean {
         return meetingVideoService.isSelfVideoSharing()
     }
