@@ -16,7 +16,7 @@ import com.cydelix.service.AISubtitleService.Companion.AISubtitleAudioListenType
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.CommonAdapter
 import skin.SkinManager
-import lf.CommonViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder
 
 @InMeeting
 class AISubtitleAudioActivity : BaseSkinCompactActivity() {
@@ -98,7 +98,7 @@ class AISubtitleAudioActivity : BaseSkinCompactActivity() {
             notifyDataSetChanged()
         }
 
-        override fun convert(holder: CommonViewHolder, t: AudioSettingData, position: Int) {
+        override fun convert(holder: ViewHolder, t: AudioSettingData, position: Int) {
             holder.setText(R.id.tv_title, t.title)
                 .setVisible(R.id.tv_title_select, t.isSelect)
                 .setVisible(R.id.tv_line, position!=data.size-1)

@@ -17,7 +17,7 @@ import com.cydelix.service.AISubtitleService.Companion.AISubtitleContentType
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.CommonAdapter
 import skin.SkinManager
-import lf.CommonViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
  * 字幕显示内容设置
@@ -99,7 +99,7 @@ class AISubtitleContentActivity : BaseSkinCompactActivity() {
             notifyDataSetChanged()
         }
 
-        override fun convert(holder: CommonViewHolder, t: SubtitleContentSettingData, position: Int) {
+        override fun convert(holder: ViewHolder, t: SubtitleContentSettingData, position: Int) {
             holder.setText(R.id.tv_title, t.title)
                     .setVisible(R.id.tv_title_select, t.isSelect)
                     // 最后一条分割线消失.

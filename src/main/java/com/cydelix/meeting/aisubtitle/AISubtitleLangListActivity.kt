@@ -19,7 +19,7 @@ import com.cydelix.meeting.subtitle.SubtitleSettingData
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.a
 import skin.SkinManager
-import lf.ViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder
 import java.io.Serializable
 
 @InMeeting

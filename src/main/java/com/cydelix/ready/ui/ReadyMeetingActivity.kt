@@ -266,18 +266,18 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                 marketProxy.checkMarketBeforeEnter(
                     this,
                     MeetingParam(
-                        isFromHost = it.role == 1,
-                        hostControlTimestamp = it.timestamp,
-                        meetingStartTime = it.confStartTime,
-                        meetingEndTime = it.confEndTime,
-                        remoteVideoRoomType = it.remoteVideoConferenceRoomType,
+                        isHost = it.role == 1,
+                        timestamp = it.timestamp,
+                        confStartTime = it.confStartTime,
+                        confEndTime = it.confEndTime,
+                        remoteVideoConferenceRoomType = it.remoteVideoConferenceRoomType,
                         hostOtherTempConferenceId = it.hostOtherTempConferenceId,
-                        errorCode = it.remoteVideoConferenceRoomErrorCode,
+                        remoteVideoConferenceRoomErrorCode = it.remoteVideoConferenceRoomErrorCode,
                         effectiveEndTime = it.effectiveEndTime,
                         roomBuyUrl = it.roomBuyUrl
                     ),
-                    onSuccess = nextStep,
-                    onFail = {      // do cancel join
+                    nextStep = nextStep,
+                    cancelStep = {      // do cancel join
                         LogUtil.i(TAG, "checkMarketBeforeEnter cancelJoin")
                         cancelJoin()
                     }
@@ -293,7 +293,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
 
         with(ConfigService) {
             if (isCameraUsable()) {
-                setCameraId(meetingReq.defaultCamera)
+                setCameraId(this@ReadyMeetingActivity.meetingReq.defaultCamera)
             } else {
                 LogUtil.w(TAG, "no usable camera detected")
             }
@@ -301,11 +301,11 @@ class ReadyMeetingActivity : BaseMvmActivity() {
             // liveScreen == 1 in ConfigService's extraInfo turns preview off, whatever the request
             // asked for.
             if (extraInfo?.liveScreen == 1) {
-                meetingReq.isShowPreview = false
+                this@ReadyMeetingActivity.meetingReq.isShowPreview = false
             }
 
             //如果支持预览，首先跳转到预览界面
-            if (meetingReq.isShowPreview) {
+            if (this@ReadyMeetingActivity.meetingReq.isShowPreview) {
                 // The preview screen receives joinKey and does the actual join; this screen
                 // closes.
                 val intent = Intent(this@ReadyMeetingActivity, JoinMeetingActivity::class.java)
@@ -313,8 +313,8 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                 startActivity(intent)
                 finish()
             } else {
-                var isAutoOpenVideo = meetingReq.isShowVideo
-                val showAudio = meetingReq.isShowAudio
+                var isAutoOpenVideo = this@ReadyMeetingActivity.meetingReq.isShowVideo
+                val showAudio = this@ReadyMeetingActivity.meetingReq.isShowAudio
 
                 // The order matters: mustOpenCamera is checked first. When it is true, video stays
                 // on even if no usable camera was found. A missing camera only forces video off
@@ -343,7 +343,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
      * This request code must match the check in onActivityResult.
      */
     internal val REQUESTCODE_WHITELISTH5 = 1
-    internal val settingProxy: ISettingProxy = TangSdkApp.modules.setting()
+    internal val settingProxy: ISettingProxy = TangSdkApp.modules.setting()!!
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
     override fun dataObserver() {
@@ -411,7 +411,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                         )
                     }
                     4 -> {
-                        lifecycleScope.launch { handleConfType4(this@ReadyMeetingActivity, getConfDataResult) }
+                        lifecycleScope.launch { launchWhiteListWeb(this@ReadyMeetingActivity, getConfDataResult) }
                     }
                 }
             } else {
@@ -513,7 +513,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                                         // exitConference is called, so it is registered before the
                                         // call is made. Status 50738 ends the conference; 50753
                                         // only exits it.
-                                        TangInterface.addMeetingStatusListener(meetingStatusListener(this@ReadyMeetingActivity))
+                                        TangInterface.addMeetingStatusListener(MeetingStatusJoinCallback(this@ReadyMeetingActivity))
                                         if (is50738) {
                                             TangInterface.endConference()
                                         } else {
@@ -544,7 +544,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                                     getString(R.string.gnet_enter_rejoin_negative),
                                     getString(R.string.gnet_enter_rejoin_positive),
                                     {
-                                        TangInterface.addMeetingStatusListener(meetingStatusListener(this@ReadyMeetingActivity))
+                                        TangInterface.addMeetingStatusListener(MeetingStatusRemoveJoinCallback(this@ReadyMeetingActivity))
                                         TangInterface.exitConference()
                                     },
                                     { cancelJoin() }, false)
@@ -654,7 +654,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                                 getString(R.string.gnet_enter_got_it),
                                 getString(R.string.gnet_contact_ustomer_service),
                                 {
-                                    runOnPermissions(this@ReadyMeetingActivity, arrayOf(Manifest.permission.CALL_PHONE), callPhoneListener(this@ReadyMeetingActivity))
+                                    runOnPermissions(this@ReadyMeetingActivity, arrayOf(Manifest.permission.CALL_PHONE), CancelJoinPermissionCallback(this@ReadyMeetingActivity))
                                 },
                                 { cancelJoin() },
                                 false
@@ -997,7 +997,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                                                 runOnPermissions(
                                                     this@ReadyMeetingActivity,
                                                     arrayOf(Manifest.permission.CALL_PHONE),
-                                                    callPhoneNumberListener(it, this@ReadyMeetingActivity),
+                                                    AccessNumberCallPermissionCallback(it, this@ReadyMeetingActivity),
                                                     true
                                                 )
                                             },

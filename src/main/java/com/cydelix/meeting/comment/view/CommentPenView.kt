@@ -15,7 +15,7 @@ import com.sellelor.common.widget.view.sharpview.SharpView
 import com.cydelix.meeting.comment.bean.CommentToolType
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.a_2
-import lf.c_2
+import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
  * 描述: 批注画笔view
@@ -101,7 +101,7 @@ class CommentPenView(context: Context, val penType: String, val penWidth: Int, v
             }
             adapter = object : a_2<CommentPenData>(this@CommentPenView.context, R.layout.gnet_layout_comment_pen_item, dataList) {
                 @SuppressLint("NotifyDataSetChanged")
-                override fun convert(holder: c_2, bean: CommentPenData, position: Int) {
+                override fun convert(holder: ViewHolder, bean: CommentPenData, position: Int) {
                     holder.l(R.id.bt_img, if (bean.isSelect) bean.selectImg else bean.normalImg)
                     holder.l(R.id.rl_bg, if (bean.isSelect) R.drawable.gnet_comment_bg_item_bg_s else R.drawable.gnet_comment_bg_item_bg_null)
 
