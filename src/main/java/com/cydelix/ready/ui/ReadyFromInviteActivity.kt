@@ -12,7 +12,6 @@ import com.sellelor.common.popup.GNetPopup
 import com.sellelor.common.popup.enums.PopupAnimation
 import com.sellelor.common.popup.interfaces.OnCancelListener
 import com.sellelor.common.popup.interfaces.OnConfirmListener
-import com.sellelor.common.utils.GNetCallPhone
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.common.utils.ResUtils
 import com.sellelor.common.utils.SystemUtils
@@ -454,9 +453,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                         runOnPermissions(
                             this,
                             arrayOf(Manifest.permission.CALL_PHONE),
-                            {
-                                GNetCallPhone.dialPhone(this@ReadyFromInviteActivity)
-                            }
+                            ReadyFromInvitePermissionCallback1(this@ReadyFromInviteActivity)
                         )
                     }, { cancelJoin() })
                 }
@@ -684,15 +681,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                                     runOnPermissions(
                                         this,
                                         arrayOf(Manifest.permission.CALL_PHONE),
-                                        {
-                                            if (!accessPhoneNumber.isNullOrEmpty()) {
-                                                GNetCallPhone.dialPhone(
-                                                    this@ReadyFromInviteActivity,
-                                                    accessPhoneNumber,
-                                                    true
-                                                )
-                                            }
-                                        },
+                                        ReadyFromInvitePermissionCallback2(accessPhoneNumber ?: "", this@ReadyFromInviteActivity),
                                         true
                                     )
                                 }, { cancelJoin() }
