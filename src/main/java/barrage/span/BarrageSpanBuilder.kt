@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
-import barrage.model.BarrageMessage
+import barrage.BarrageMessage
 import com.sellelor.component.R
 import com.sellelor.component.barrage.span.DrawablePaintTextView
 
@@ -29,8 +29,8 @@ class BarrageSpanBuilder(private var context: Context) {
      * Both lists must be assigned before buildSpannable runs, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var imageSpanStrategyList: List<ImageSpanStrategy>
-    lateinit var textSpanStrategyList: List<TextSpanStrategy>
+    lateinit var imageSpanStrategies: MutableList<ImageSpanStrategy>
+    lateinit var textSpanStrategies: MutableList<TextSpanStrategy>
 
     private fun dipToPx(dip: Float): Float {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.resources.displayMetrics)
@@ -48,12 +48,12 @@ class BarrageSpanBuilder(private var context: Context) {
 
         // Image spans are added first, then text spans. startIndex is the running length; for
         // example, a badge of 2 plus a name of 5 puts the content at 7.
-        imageSpanStrategyList.forEach { strategy ->
+        imageSpanStrategies.forEach { strategy ->
             val imageSpan = strategy.createImageSpan(context, message, textView)
             startIndex += strategy.appendSpan(imageSpan, startIndex, spannableStringBuilder)
         }
 
-        textSpanStrategyList.forEach { strategy ->
+        textSpanStrategies.forEach { strategy ->
             startIndex += strategy.appendTextSpan(context, message, startIndex, spannableStringBuilder)
         }
 

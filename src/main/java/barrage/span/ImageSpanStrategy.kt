@@ -9,7 +9,7 @@ import android.text.style.CharacterStyle
 import android.text.style.ImageSpan
 import android.view.View
 import android.widget.TextView
-import barrage.model.BarrageMessage
+import barrage.BarrageMessage
 
 /**
  * 弹幕图片span生成

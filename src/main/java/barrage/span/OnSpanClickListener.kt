@@ -1,6 +1,6 @@
 package barrage.span
 
-import barrage.model.BarrageMessage
+import barrage.BarrageMessage
 
 /**
  * 弹幕span点击回调

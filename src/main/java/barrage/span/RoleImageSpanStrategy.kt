@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.style.ImageSpan
 import android.util.TypedValue
 import android.widget.TextView
-import barrage.model.BarrageMessage
+import barrage.BarrageMessage
 import com.sellelor.component.R
 import com.sellelor.component.barrage.span.DrawablePaintTextView
 import com.sellelor.component.barrage.span.ImageSpanCacheInstance

@@ -9,7 +9,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import barrage.model.BarrageMessage
+import barrage.BarrageMessage
 
 /**
  * 生成发送者姓名Span

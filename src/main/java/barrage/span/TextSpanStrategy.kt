@@ -2,7 +2,7 @@ package barrage.span
 
 import android.content.Context
 import android.text.SpannableStringBuilder
-import barrage.model.BarrageMessage
+import barrage.BarrageMessage
 
 /**
  * 弹幕文字Span生成

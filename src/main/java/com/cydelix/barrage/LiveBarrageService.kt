@@ -1,6 +1,6 @@
 package com.cydelix.barrage
 
-import chat.BarrageMessage
+import barrage.BarrageMessage
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.barrage.model.ChatReviewReq
 import com.cydelix.barrage.model.ChatReviewReqData

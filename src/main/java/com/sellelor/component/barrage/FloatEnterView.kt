@@ -21,9 +21,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.launch
-import model.AudienceMessage
+import barrage.AudienceMessage
 import util.DensityUtil
 
 class FloatEnterView : ConstraintLayout {
@@ -131,7 +131,7 @@ class FloatEnterView : ConstraintLayout {
         coroutineScope.launch {
             // Messages are handled one at a time, so a new message waits at least
             // MIN_SHOW_DURATION behind the current one.
-            d_2.g(messageFlow).collect {
+            messageFlow.buffer().collect {
                 // Stop the previous message's hide timer so it cannot hide this newer text.
                 dismissJob?.cancel()
                 setAudienceName(it)

@@ -20,8 +20,8 @@ import barrage.span.MessageTextSpanStrategy
 import barrage.span.OnSpanClickListener
 import barrage.span.RoleImageSpanStrategy
 import barrage.span.SenderNameSpanStrategy
-import w4.AudienceMessage
-import w4.BarrageMessage
+import barrage.AudienceMessage
+import barrage.BarrageMessage
 
 /**
  * 直播聊天室
@@ -29,7 +29,7 @@ import w4.BarrageMessage
 open class LiveBarrageRecyclerView constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
-    interface ChatViewListener {
+    interface OnChatViewListener {
         fun onNameClick(message: BarrageMessage)
 
         fun onMessageClick(message: BarrageMessage)
@@ -58,7 +58,7 @@ open class LiveBarrageRecyclerView constructor(context: Context, attrs: Attribut
     private var floatDrawable: Int = R.drawable.qs_bg_audience_enter
 
     // 监听器对象
-    private var chatViewListener: ChatViewListener? = null
+    private var chatViewListener: OnChatViewListener? = null
 
     private var adapter: MessageAdapter? = null
 
@@ -72,10 +72,10 @@ open class LiveBarrageRecyclerView constructor(context: Context, attrs: Attribut
         // Built lazily on the first dispatched message. The click listeners read chatViewListener
         // at click time, so a listener set later still receives clicks.
         val builder = BarrageSpanBuilder(context)
-        builder.setImageSpanStrategies(mutableListOf())
-        builder.getImageSpanStrategies().add(RoleImageSpanStrategy())
-        builder.setTextSpanStrategies(mutableListOf())
-        val textSpanStrategies = builder.getTextSpanStrategies()
+        builder.imageSpanStrategies = mutableListOf()
+        builder.imageSpanStrategies.add(RoleImageSpanStrategy())
+        builder.textSpanStrategies = mutableListOf()
+        val textSpanStrategies = builder.textSpanStrategies
         textSpanStrategies.add(SenderNameSpanStrategy(object : OnSpanClickListener {
             override fun onSpanClick(message: BarrageMessage) {
                 chatViewListener?.onNameClick(message)
@@ -165,7 +165,7 @@ open class LiveBarrageRecyclerView constructor(context: Context, attrs: Attribut
         })
         // The adapter holds the helper's own message list, not a copy, so changes made through the
         // helper are what the adapter shows.
-        adapter = MessageAdapter(context, liveMessageRecyclerHelper.getMessages(), itemDrawable).apply {
+        adapter = MessageAdapter(context, liveMessageRecyclerHelper.messages, itemDrawable).apply {
             positionListener = object : MessageAdapter.AdapterPositionListener {
                 override fun onAdapterPositionChanged(adapterPosition: Int) {
                     // nothing
@@ -175,8 +175,8 @@ open class LiveBarrageRecyclerView constructor(context: Context, attrs: Attribut
         recyclerView.adapter = adapter
         liveMessageRecyclerHelper.bind(recyclerView, newMessageTipView)
         liveMessageRecyclerHelper.setMaxSize(300)
-        liveMessageRecyclerHelper.setThrottleIntervalMillis(600)
-        liveMessageRecyclerHelper.setMessageCallback(object :
+        liveMessageRecyclerHelper.throttleIntervalMillis = 600
+        liveMessageRecyclerHelper.messageCallback = object :
             LiveMessageRecyclerHelper.MessageCallback<BarrageMessage> {
             override fun dispatchMessage(message: BarrageMessage) {
                 // 消息文本处理
@@ -185,13 +185,13 @@ open class LiveBarrageRecyclerView constructor(context: Context, attrs: Attribut
             }
 
             override fun calculateDiff(
-                oldData: MutableList<BarrageMessage>,
-                newData: MutableList<BarrageMessage>
+                oldData: List<BarrageMessage>,
+                newData: List<BarrageMessage>
             ): DiffUtil.DiffResult {
                 // Passing true lets DiffUtil report moves as well as inserts and removals.
                 return DiffUtil.calculateDiff(LiveDiffCallback(oldData, newData), true);
             }
-        })
+        }
     }
 
     private fun initCustomView() {
@@ -281,7 +281,7 @@ open class LiveBarrageRecyclerView constructor(context: Context, attrs: Attribut
         // view may still scroll to the latest message.
         val bottom = liveMessageRecyclerHelper.isAtBottom()
         // Only the first message with this uuid is removed; duplicates stay.
-        val targetMessage = liveMessageRecyclerHelper.getMessages().firstOrNull { it.getUuid() == uuid }
+        val targetMessage = liveMessageRecyclerHelper.messages.firstOrNull { it.getUuid() == uuid }
         if (targetMessage != null) {
             liveMessageRecyclerHelper.removeMessage(targetMessage)
         }
@@ -348,7 +348,7 @@ open class LiveBarrageRecyclerView constructor(context: Context, attrs: Attribut
     /**
      * 监听聊天室内消息体点击
      */
-    fun setOnChatViewListener(chatViewListener: ChatViewListener) {
+    fun setOnChatViewListener(chatViewListener: OnChatViewListener) {
         this.chatViewListener = chatViewListener
     }
 

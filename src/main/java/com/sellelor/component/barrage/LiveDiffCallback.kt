@@ -1,11 +1,11 @@
 package com.sellelor.component.barrage
 
 import androidx.recyclerview.widget.DiffUtil
-import w4.BarrageMessage
+import barrage.BarrageMessage
 
 class LiveDiffCallback(
-    private val oldData: MutableList<BarrageMessage>,
-    private val newData: MutableList<BarrageMessage>
+    private val oldData: List<BarrageMessage>,
+    private val newData: List<BarrageMessage>
 ) : DiffUtil.Callback() {
     override fun getOldListSize() = oldData.size
 

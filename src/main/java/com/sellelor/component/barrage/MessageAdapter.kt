@@ -10,8 +10,8 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.sellelor.component.R
-import w4.BarrageMessage
-import x4.DensityUtil
+import barrage.BarrageMessage
+import util.DensityUtil
 
 /**
  * messages is the owner's list, not a copy. Whoever changes it must also notify this adapter.

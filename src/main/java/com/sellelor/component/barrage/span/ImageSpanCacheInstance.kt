@@ -13,9 +13,13 @@ class ImageSpanCacheInstance private constructor() {
          * The synchronized lazy init gives every caller the same single instance, even when
          * several threads touch it first at once.
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ImageSpanCacheInstance()
         }
+
+        fun getInstance(): ImageSpanCacheInstance = instance
+
+        fun getInstanceLazy(): ImageSpanCacheInstance = instance
     }
 
     private val spanByKey = HashMap<String, ImageSpan>()
