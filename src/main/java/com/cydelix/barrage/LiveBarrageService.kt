@@ -24,7 +24,7 @@ class LiveBarrageService : BaseService() {
      */
     suspend fun isAllMuted(): Boolean {
         // 非普通参会角色不受全员禁言影响
-        if (messenger?.initParam?.let { it.role != 0 } == true) {
+        if (messenger?.getInitParam()?.let { it.role != 0 } == true) {
             return false
         }
         return (messenger?.getChatQueue(CHAT_MUTE_ALL, 1)?.toIntOrNull() ?: 0) == 1
@@ -34,7 +34,7 @@ class LiveBarrageService : BaseService() {
      * 查询聊天审核是否开启
      */
     fun isChatReviewEnabled(): Boolean {
-        if (messenger?.initParam?.let { it.role != 0 } == true) {
+        if (messenger?.getInitParam()?.let { it.role != 0 } == true) {
             return false
         }
         return isChatReview

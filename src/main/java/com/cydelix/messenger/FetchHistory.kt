@@ -2,7 +2,7 @@ package com.cydelix.messenger
 
 import barrage.BarrageMessage
 
-private suspend fun fetchHistory(callback: (List<BarrageMessage>) -> Unit) {
+internal suspend fun fetchHistory(callback: (List<BarrageMessage>) -> Unit) {
     // When chatMessenger or its history is null, callback is never invoked.
     MessageService.chatMessenger?.getHistoryMessages()?.let {
         val deletedMessages = MessageService.getDeletedMessageList()

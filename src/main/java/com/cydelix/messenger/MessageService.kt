@@ -1,5 +1,6 @@
 package com.cydelix.messenger
 
+import barrage.BarrageMessage
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.TangSdkApp
 import com.cydelix.meeting.broadcast.MeetingBroadcastBean
@@ -57,6 +58,26 @@ object MessageService {
 
     fun updateMeetingRoomId(roomId: Long) {
         customMessenger?.onQSUserRoomIdChanged(roomId)
+    }
+
+    /** uuids of chat room messages deleted by the host, left out of the history */
+    private val deletedMessages = CopyOnWriteArrayList<String>()
+
+    fun getDeletedMessageList(): List<String> = deletedMessages
+
+    /**
+     * A chat room message was deleted: it stays out of the history and listeners drop it.
+     */
+    fun onMessageDeleted(msgId: String) {
+        deletedMessages.add(msgId)
+        messageListeners.forEach { it.onMessageDeleted(msgId) }
+    }
+
+    /**
+     * The chat room's message history as barrage messages.
+     */
+    fun getHistoryMessages(callback: (List<BarrageMessage>) -> Unit) {
+        scope?.launch { fetchHistory(callback) }
     }
 
     /**

@@ -333,7 +333,7 @@ open class LiveBarrageRecyclerView constructor(context: Context, attrs: Attribut
     /**
      * 设置消息列表
      */
-    fun setMessageList(list: MutableList<BarrageMessage>) {
+    fun setMessageList(list: List<BarrageMessage>) {
         // Mutates the caller's message objects in place before handing the list over.
         for (it in list) {
             if (it.getRole() == 4) {
