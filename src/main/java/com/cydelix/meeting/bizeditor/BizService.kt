@@ -153,8 +153,7 @@ internal object BizService :IBizService {
      *
      * @return
      */
-    override val isEnabled
-        get() = mTemplate != null
+    override fun isEnabled() = mTemplate != null
 
     /**
      * 获取房间内所有角色信息
@@ -230,7 +229,7 @@ internal object BizService :IBizService {
      * @param roleId
      * @return
      */
-    override fun getAudioVideoConfigByRoleId(roleId: Long): AudioVideoConfig {
+    override fun getAudioVideoConfigByRoleId(roleId: Long): AudioVideoConfig? {
         // Builds a throwaway creator for the given role. The result is not cached, and
         // mConfigCreator and the cached configs stay untouched.
         return ConfigCreator(
@@ -245,7 +244,7 @@ internal object BizService :IBizService {
      * @param roleId
      * @return
      */
-    override fun getExtraConfigByRoleId(roleId: Long): ExtraConfig {
+    override fun getExtraConfigByRoleId(roleId: Long): ExtraConfig? {
         return ConfigCreator(
             roleId,
             mTemplate
@@ -279,7 +278,7 @@ internal object BizService :IBizService {
      *
      * @return
      */
-    override fun getAttendeeListConfig(): AttendeeListConfig {
+    override fun getAttendeeListConfig(): AttendeeListConfig? {
         return mAttendeeListConfig ?: mConfigCreator.createAttendeeListConfig()
             .also { mAttendeeListConfig = it }
     }
