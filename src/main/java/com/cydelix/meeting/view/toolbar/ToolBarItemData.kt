@@ -11,3 +11,10 @@ data class ToolBarItemData(val itemKey: Int,
                            val itemTextRes: Int? = null,
                            val enableRedDot: Boolean = false,
                            var clickListener: ItemClickListener? = null)
+{
+    /**
+     * Form the meeting toolbar builds its items with: key, icon, title string and red-dot flag.
+     */
+    constructor(itemID: Int, icon: Int, title: Int, showDote: Boolean = false) :
+            this(itemID, icon, itemTextRes = title, enableRedDot = showDote)
+}
