@@ -29,7 +29,7 @@ class VideoViewModel : BaseViewModel() {
     var userVideoOpenSuccess = MutableLiveData<Boolean>()
     var isVideoClose = false
 
-    private val meetingVideoService by lazy { ServiceManager.service<MeetingVideoService>() }
+    private val meetingVideoService by lazy { ServiceManager.getService<MeetingVideoService>() }
 
     private val meetingVideoServiceCallback = object : MeetingVideoService.MeetingVideoServiceCallback {
         override fun notifyUpdateVideoState() {
