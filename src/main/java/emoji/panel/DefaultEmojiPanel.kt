@@ -12,7 +12,7 @@ import emoji.EmojiParser
 /**
  * 默认表情包
  */
-class DefaultEmojiPanel @JvmOverloads constructor(packageId: String, row: Int = 3, column: Int = 7) : EmojiPanelBase(packageId, row, column) {
+open class DefaultEmojiPanel @JvmOverloads constructor(packageId: String, row: Int = 3, column: Int = 7) : EmojiPanelBase(packageId, row, column) {
 
     override fun emojiPackage(): EmojiPackage {
         val emojiCodes = EmojiCodeTable.emojiCodes

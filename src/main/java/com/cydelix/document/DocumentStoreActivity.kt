@@ -166,7 +166,7 @@ class DocumentStoreActivity : BaseSkinCompactActivity() {
             override fun onPreview(docStore: DocumentInfo?) {
                 if (docStore == null) return
                 //会议云文档单独判断,医疗关闭状态下 会议云文档无法使用
-                if (!ConfigService.canCloudSharingHealthcare() && docStore.isWedcm) {
+                if (!ConfigService.canCloudSharingHealthcare() && docStore.isWedcm()) {
                     showToast(getString(R.string.gnet_doc_preview_no_permission))
                 } else {
                     storeViewModel.getShortUrl(docStore)

@@ -321,7 +321,7 @@ object InteractionHelper {
         return ActivityManager.findActivity(InMeetingActivity::class.java) as InMeetingActivity?
     }
 
-    fun getPrizeLayout(userId: Long): Pair<View, View>? {
+    fun getPrizeLayout(userId: Long): Pair<View?, View?>? {
         // Returns null unless InMeetingActivity is the topmost activity, even if it exists further
         // down the stack.
         return if (ActivityManager.topActivity is InMeetingActivity) {

@@ -1,5 +1,8 @@
 package com.cydelix.service
 
+import com.cydelix.service.util.VoiceInspire
+import com.cydelix.messenger.MessageService
+import com.cydelix.meeting.handup.HandUpServiceExt
 import com.sellelor.common.mvvm.GnetTool
 import com.sellelor.common.mvvm.http.BaseRetrofitConfig
 import com.sellelor.common.mvvm.http.RetrofitFactory
@@ -119,6 +122,18 @@ object ServiceManager {
     inline fun <reified T : BaseService> get(): T = getService()
 
     fun meetingService(): MeetingService = getService()
+
+    fun userService(): UserService = getService()
+
+    fun userExtService(): UserExtService = getService()
+
+    fun handUpServiceExt(): HandUpServiceExt = getService()
+
+    fun messageService(): MessageService = MessageService
+
+    fun configService(): ConfigService = ConfigService
+
+    fun voiceInspire(): VoiceInspire = VoiceInspire
 
     fun apiService(): ApiService {
         with(RetrofitFactory) {

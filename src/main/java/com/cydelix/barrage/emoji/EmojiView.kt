@@ -18,7 +18,7 @@ import com.sellelor.common.utils.DensityUtils
 import com.sellelor.common.utils.helper.DisplayHelper
 import com.cydelix.common.utils.UserAvatarHelper
 import com.cydelix.tangmeeting.R
-import g0.e_2
+import androidx.core.content.ContextCompat
 
 class EmojiView(
     context: Context,
@@ -36,14 +36,14 @@ class EmojiView(
         DisplayHelper.dp2px(context, 27).toFloat()
     }
     private val white: Int by lazy {
-        e_2.b(context, R.color.gnet_white)
+        ContextCompat.getColor(context, R.color.gnet_white)
     }
     private val userRect = Rect()
     private var emoji: Bitmap? = emoji
     private var avatar: Bitmap? = image
     private val mMatrix = Matrix()
-    private val blue = e_2.b(context, R.color.gnet_sky_blue)
-    private val yellow = e_2.b(
+    private val blue = ContextCompat.getColor(context, R.color.gnet_sky_blue)
+    private val yellow = ContextCompat.getColor(
         context,
         R.color.gnet_paint_yellow
     )

@@ -75,7 +75,7 @@ class ChatActivity : BaseSkinCompactActivity() {
     }
 
     private fun goRegister() {
-        SystemUtils.goBrowser(this@ChatActivity, chatViewModel.registerUrl)
+        SystemUtils.goBrowser(this@ChatActivity, chatViewModel.getRegisterUrl())
     }
 
     override fun enableImmersionBar(): Boolean {
@@ -337,7 +337,7 @@ class ChatActivity : BaseSkinCompactActivity() {
     /**
      * A session id of 0 is treated as the public chat.
      */
-    fun isPublicChat(): Boolean = chatViewModel.sessionId == 0L
+    fun isPublicChat(): Boolean = chatViewModel.getSessionId() == 0L
 
     private fun updateSticky(position: Int) {
         // A null item leaves the header date unchanged.

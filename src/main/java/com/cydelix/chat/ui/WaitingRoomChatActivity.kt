@@ -192,7 +192,7 @@ class WaitingRoomChatActivity : BaseSkinCompactActivity(), OnMessageListener {
                 1001 -> {
                     // Posting triggers the controller observer, which re-evaluates whether chat is
                     // allowed.
-                    chatViewModel.controller.postValue(chatViewModel.defaultController)
+                    chatViewModel.controller.postValue(chatViewModel.getDefaultController())
                 }
             }
         }
@@ -207,7 +207,7 @@ class WaitingRoomChatActivity : BaseSkinCompactActivity(), OnMessageListener {
         val hint = if (type == TYPE.WAITINGROOM_ALL) {
             if (isParticipant) {
                 if ((chatViewModel.controller.value)?.isJointHost == true) {
-                    replaceJointHostRoleNameIfNeeded(getString(R.string.gnet_chat_waiting_participant_hint_co_host))
+                    getString(R.string.gnet_chat_waiting_participant_hint_co_host).replaceJointHostRoleNameIfNeeded()
                 } else {
                     replaceHostRoleNameIfNeeded(getString(R.string.gnet_chat_waiting_participant_hint_host))
                 }
@@ -218,7 +218,7 @@ class WaitingRoomChatActivity : BaseSkinCompactActivity(), OnMessageListener {
             if (allow) {
                 if (isParticipant) {
                     if ((chatViewModel.controller.value)?.isJointHost == true) {
-                        replaceJointHostRoleNameIfNeeded(getString(R.string.gnet_chat_waiting_participant_hint_co_host))
+                        getString(R.string.gnet_chat_waiting_participant_hint_co_host).replaceJointHostRoleNameIfNeeded()
                     } else {
                         replaceHostRoleNameIfNeeded(getString(R.string.gnet_chat_waiting_participant_hint_host))
                     }

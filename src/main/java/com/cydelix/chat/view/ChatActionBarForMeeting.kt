@@ -28,7 +28,7 @@ import emoji.panel.DefaultEmojiPanel
 import emoji.picker.EditTextEmojiListener
 import emoji.picker.EmojiLoader
 import emoji2.EmojiPage
-import g0.e_2
+import androidx.core.content.ContextCompat
 import kotlin.math.abs
 
 /**
@@ -113,8 +113,8 @@ class ChatActionBarForMeeting :FrameLayout {
         // Only the night skin changes colors here. The day skin keeps the layout's defaults.
         if (dark) {
             expandMsgTv.setBackgroundResource(R.color.gnet_skin_usersearch_bgColor)
-            expandMsgTv.setHintTextColor(e_2.b(context, R.color.gnet_alpha_85_white))
-            expandMsgTv.setTextColor(e_2.b(context, R.color.gnet_alpha_85_white))
+            expandMsgTv.setHintTextColor(ContextCompat.getColor(context, R.color.gnet_alpha_85_white))
+            expandMsgTv.setTextColor(ContextCompat.getColor(context, R.color.gnet_alpha_85_white))
             changeViewTransparency(1f,ivSendPic,ivEmoji)
         }
     }
@@ -135,7 +135,7 @@ class ChatActionBarForMeeting :FrameLayout {
         emojiPanel = findViewById(R.id.gnet_chat_emoji_panel)
 
         // landscape shows more emoji per row
-        val limit = if (!isPortrait(context)) 15 else 7
+        val limit = if (!context.isPortrait()) 15 else 7
 
         val emojicon = "emoji"
         val defaultEmojiPanel = object : DefaultEmojiPanel(emojicon) {

@@ -126,7 +126,7 @@ class ChatViewModel : BaseViewModel(), ChatService.ChatServiceCallBack,
     /**
      * 生成消息的json数组
      */
-    internal fun createMessageJsonArray(type: Int, name: String, content: String): String {
+    internal fun createMessageJsonArray(type: Int, name: String?, content: String?): String {
         val jsonObject = JSONObject()
         jsonObject.put("type", type)
         jsonObject.put("name", name)

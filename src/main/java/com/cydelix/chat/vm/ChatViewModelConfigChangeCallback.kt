@@ -11,7 +11,7 @@ internal class ChatViewModelConfigChangeCallback : ConfigService.ConfigChangeCal
     override fun onMeetingMaxChanged(isMax: Boolean) {
     }
 
-    override fun onModeChanged(modeVisText: SyncMode, modeOriText: SyncMode) {
+    override fun onModeChanged(modeVisText: SyncMode?, modeOriText: SyncMode?) {
         super.onModeChanged(modeVisText, modeOriText)
     }
 

@@ -23,7 +23,7 @@ internal suspend fun ChatViewModel.loadMessageList(offset: Long) {
         // A null DAO or result leaves the list empty, which is still posted.
         selectList?.map {
             val message = daoToChatMessage(it)
-            message.isPublicMessage = message.isAllType()
+            message.isPublicMessage = message.isAllType
             messageList.add(message)
         }
     }

@@ -7,7 +7,7 @@ import kotlin.Pair
  * 刷新（图片）文件传输状态
  */
 internal class UpdateMediaMessageSend(private val model: ChatViewModel,
-                                      private val msgString: String?,
+                                      private val msgString: String,
                                       private val media: GNetMedia,
                                       private val medias: List<GNetMedia>) {
 

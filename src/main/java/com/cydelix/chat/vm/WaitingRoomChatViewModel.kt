@@ -335,14 +335,14 @@ class WaitingRoomChatViewModel : BaseViewModel(),
         }
     }
 
-    override fun onWRUsersAdded(userList: MutableList<GNetUser>) {
+    override fun onWRUsersAdded(userList: List<GNetUser>) {
         // Posts at most once, however many entries match the current session.
         if (userList.any { it.userId == mSessionId }) {
             addResult.postValue(1)
         }
     }
 
-    override fun onWRUsersRemoved(userList: MutableList<GNetUser>) {
+    override fun onWRUsersRemoved(userList: List<GNetUser>) {
         // Posts once per matching entry, so duplicates in the list post more than once.
         userList.forEach {
             if (it.userId == mSessionId) {

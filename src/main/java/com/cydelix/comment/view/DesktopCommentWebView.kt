@@ -165,7 +165,7 @@ open class DesktopCommentWebView : BaseCommentWebView, DesktopService.DesktopSer
         visibility = GONE
         // Clearing the stream and comment makes later forwarding calls no-ops until the comment
         // reopens.
-        streamId = null
+        this.streamId = null
         deskComment = null
     }
 

@@ -58,4 +58,16 @@ public class BeanRedPacketMessage {
     private String tempUserId;
     @DatabaseField(columnName = TABLE_RED_PACKET.CHILD_ORDER)
     private String childOrder;
+
+    public String getWishing() {
+        return wishing;
+    }
+
+    public boolean isReceived() {
+        return received;
+    }
+
+    public boolean isFail() {
+        return fail;
+    }
 }

@@ -101,7 +101,7 @@ class DocumentSelectAdapter : RecyclerView.Adapter<DocumentSelectVH>() {
 
             val canCloudSharingHealthcare = ConfigService.canCloudSharingHealthcare()
             // Blocks selecting a wedcm item, but still lets an already checked one be unchecked.
-            if (!canCloudSharingHealthcare && item?.isWedcm == true && !item.isCheck) {
+            if (!canCloudSharingHealthcare && item?.isWedcm() == true && !item.isCheck) {
                 mOnItemClickCallBack?.onNoPermission()
                 return@setOnClickListener
             }

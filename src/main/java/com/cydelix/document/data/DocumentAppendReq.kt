@@ -8,7 +8,7 @@ package com.cydelix.document.data
 
 data class DocumentAppendReq(
     val conferenceId: String,
-    val templateIds: MutableList<Long>,
+    val templateIds: List<Long>,
     val userInfo: DocumentUserInfo,
 
     )

@@ -8,6 +8,6 @@ package com.cydelix.document.data
 
 data class DocumentDeleteReq(
     val conferenceId: String,
-    val templateIds: MutableList<Long>,
+    val templateIds: List<Long>,
     val userInfo: DocumentUserInfo,
 )

@@ -13,5 +13,5 @@ data class DocumentListReq(
     val conferenceId: String,
     val templateType: Int,
     val userInfo: UserInfo,
-    var fileTypeList: MutableList<String>
+    var fileTypeList: List<String>
 )

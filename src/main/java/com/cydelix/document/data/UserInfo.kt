@@ -1,15 +1,15 @@
 package com.cydelix.document.data
 
 /**
- * Every field has a default, so UserInfo() builds an empty instance.
+ * The user who asks for the document list, as the document server reads it.
  */
 data class UserInfo(
-    val tempUserId: String = "", val accid: String = "", val token: String = "",
-    var name: String = "",
-    val userId: Long? = 0, //用户ID
-    val phone: String? = "",// 手机号
+    val uid: String = "", //用户ID
+    val headerimage: String = "",
+    val nickname: String = "",
+    val puid: Long = 0,
+    val phone_number: String? = "",// 手机号
     val email: String? = "", //邮箱
-    val group: String? = "",
-    val avatar: String? = "", //头像
-    val role : String = ""
+    val thumbnail_url: String = "", //头像
+    val role: String = ""
 )

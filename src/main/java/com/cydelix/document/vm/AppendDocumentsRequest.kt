@@ -10,7 +10,7 @@ internal class AppendDocumentsRequest constructor(
     private val userId: Long,
     private val conferenceId: String,
     private val templateId: List<Long>,
-) : suspend CoroutineScope.() -> KResponse<Any> {
+) : suspend (CoroutineScope) -> KResponse<Any> {
     override suspend fun invoke(scope: CoroutineScope): KResponse<Any> {
         val documentService = ServiceManager.docApiService()
         val userInfo = DocumentUserInfo(userId)

@@ -10,7 +10,7 @@ internal class DeleteDocumentRequest  (
         private val templateId: Long,
         private val userId: Long,
         private val conferenceId:String,
-): suspend CoroutineScope.() -> KResponse<Any> {
+): suspend (CoroutineScope) -> KResponse<Any> {
     override suspend fun invoke(scope: CoroutineScope): KResponse<Any> {
         val documentService = ServiceManager.docApiService()
         val userInfo = DocumentUserInfo(userId)

@@ -353,7 +353,7 @@ class DocumentSelectViewModel : BaseViewModel() {
             ),
             {
                 // A reply without files posts null, while a failed request posts an empty list.
-                documentListData.setData(it?.files)
+                documentListData.setDataOrNull(it?.files)
             }, {
                 documentListData.setData(emptyList())
             }
@@ -456,9 +456,9 @@ class DocumentSelectViewModel : BaseViewModel() {
             docParams["followMode"] = "1"
         } else {
             docParams["playMode"] =
-                settings.getPlayMode() ?: "1"
+                settings.playMode ?: "1"
             docParams["followMode"] =
-                settings.getFollowMode() ?: "1"
+                settings.followMode ?: "1"
         }
         docParams["host"] = API.getDocServerUrl()
         documentService.startDocShare(
