@@ -2496,3 +2496,6 @@ object ConfigService {
         NAME_AND_PHONE(1)  // 姓名+号码
     }
 }
+
+// AudioVideoSettingInterface read in the property form
+private val AudioVideoSettingInterface.videoConferenceMode get() = getVideoConferenceMode()

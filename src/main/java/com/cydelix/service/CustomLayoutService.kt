@@ -590,3 +590,9 @@ class CustomLayoutService : BaseService() {
         CustomizedMessageManager.removeCustomizedMessageListener(customizedMessageListener)
     }
 }
+
+// BizService reads in the property form
+private val BizService.customLayouts get() = getCustomLayouts()
+private val BizService.startLayout get() = getStartLayout()
+private val BizService.middleLayout get() = getMiddleLayout()
+private val BizService.templateLayout get() = getTemplateLayout()

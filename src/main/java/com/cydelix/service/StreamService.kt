@@ -2034,3 +2034,6 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
         }
     }
 }
+
+// IPoolMode page read in the property form
+private val IPoolMode.viewPage get() = getViewPage()

@@ -1,5 +1,6 @@
 package com.cydelix.service
 
+import com.cydelix.meeting.bizeditor.setting.UserListSettingInterface
 import android.util.Log
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.meeting.bizeditor.BizService
@@ -893,3 +894,9 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
         }
     }
 }
+
+// UserListSettingInterface reads in the property form
+private val UserListSettingInterface.defaultGroup get() = getDefaultGroup()
+private val UserListSettingInterface.groupList get() = getGroupList()
+private val UserListSettingInterface.groupComparator get() = getGroupComparator()
+private val UserListSettingInterface.userInfoSetting get() = getUserInfoSetting()

@@ -568,3 +568,12 @@ class MeetingRoomViewDelegate(private val joinRoomView: TeamView,
   }
 
 }
+
+// BroadcastView / MeetingBroadcastViewModel members in the form this delegate calls them
+private fun BroadcastView.setOnBroadcastViewClickListener(listener: BroadcastView.OnBroadcastViewClickListener) {
+    onBroadcastViewClickListener = listener
+}
+
+private val MeetingBroadcastViewModel.allMessages get() = getAllMessages()
+
+private fun replaceJointHostRoleNameIfNeeded(s: String) = s.replaceJointHostRoleNameIfNeeded()
