@@ -156,7 +156,7 @@ class HandUpButtonViewDelegate(
     private fun handleClick() {
         // This check runs before the SDK hooks, so a disconnecting meeting blocks every click
         // path.
-        if (meetingControlViewModel.isDisconnecting) {
+        if (meetingControlViewModel.isDisconnecting()) {
             QsToast.show(context, context.getString(R.string.gnet_meeting_reconnect_click_tip))
             return
         }

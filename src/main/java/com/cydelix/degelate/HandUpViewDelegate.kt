@@ -45,7 +45,7 @@ class HandUpViewDelegate : BaseViewDelegate() {
      * The same instance is passed to add in onBind and remove in onUnbind, so removal matches the
      * registration.
      */
-    private val customizedMessageListener = object : CustomizedMessageListener {
+    private val customizedMessageListener = object : CustomizedMessageListener() {
         override fun inviteSpeaking(data: String) {
             showInviteSpeakingTip(
                 context.getString(R.string.gnet_host_invite_speaking_hint)
@@ -83,11 +83,11 @@ class HandUpViewDelegate : BaseViewDelegate() {
             if (it == GNetUser.AudioStatus.NONE) {
                 // This is read before cancelHandUp, so the decision to toast uses the state from
                 // before cancelling.
-                val isMySelfSpeaking = handUpViewModel.isMySelfSpeaking()
+                val isMySelfSpeaking = handUpViewModel.isMySelfSpeaking
 
                 // The hand-up is cancelled if the user is either raising a hand or speaking. The
                 // break-voice toast is shown only in the speaking case.
-                if (handUpViewModel.isMySelfHandUp() || isMySelfSpeaking) {
+                if (handUpViewModel.isMySelfHandUp || isMySelfSpeaking) {
                     handUpViewModel.cancelHandUp()
 
                     if (isMySelfSpeaking) {

@@ -45,7 +45,7 @@ class LiveAnnouncementViewDelegate(barrageLayout: IBarrageLayout?) : BaseViewDel
         override fun onBarrageAnnouncementChanged(data: String) {
             // Only an explicit true shows the announcement. False, or null if the result is
             // nullable, ignores the update.
-            if (liveAnnouncementService.isNoticeEnable() == true) {
+            if (liveAnnouncementService.isNoticeEnable == true) {
                 barrageLayout?.setAnnouncementData(data)
                 // The click handler is set again on every update, each time opening the notice
                 // page from the current bound activity.
@@ -56,7 +56,7 @@ class LiveAnnouncementViewDelegate(barrageLayout: IBarrageLayout?) : BaseViewDel
         }
 
         override fun onPopupAnnouncementChanged(data: String) {
-            if (liveAnnouncementService.isNoticeEnable() == true) {
+            if (liveAnnouncementService.isNoticeEnable == true) {
                 LiveAnnouncementDialog.show(boundActivity.supportFragmentManager)
             }
         }

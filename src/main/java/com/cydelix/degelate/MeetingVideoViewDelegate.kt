@@ -42,7 +42,7 @@ class MeetingVideoViewDelegate(
     private var isCameraOpen = true
     private var isCameraForceOpen = true
 
-    private val customizedMessageListener = object : CustomizedMessageListener {
+    private val customizedMessageListener = object : CustomizedMessageListener() {
         override fun openVideoForShare(data: String) {
             LogUtil.i("InMeeting", "openVideoForShare: data=$data")
             if (videoViewModel.isSelfVideoSharing() || !ConfigService.canShareVideo()) {

@@ -132,4 +132,4 @@ fun String.replaceCoHostRoleName() = when {
 
 private fun isChineseLang() = LanguageSettingUtil.getInstance(TangSdkApp.appContext).isSimpleChinese
 
-private fun isTemplateEnabled() = BizService.isEnabled()
+private fun isTemplateEnabled() = BizService.isEnabled

@@ -120,7 +120,7 @@ class LiveChannelService : BaseService() {
     /**
      * 统一播放状态回调
      */
-    private val rtmpCallback = object : RtmpCallback {
+    private val rtmpCallback = object : RtmpCallback() {
         override fun onPlayRtmpErrorReport(uErrorCode: Long) {
             LogUtil.i(TAG, "onPlayRtmpErrorReport, uErrorCode: $uErrorCode")
             // Reports are ignored while no surface is attached. startView sets hasRender, and
@@ -260,7 +260,7 @@ class LiveChannelService : BaseService() {
             checkRecordUrl()
 
             //共享开启监听，记录行业直播的共享id
-            desktopManager?.addDesktopCallBackList(object : DesktopCallBack {
+            desktopManager?.addDesktopCallBackList(object : DesktopCallBack() {
                 override fun onDesktopShareStarted(
                     result: Long,
                     operatorId: Long,

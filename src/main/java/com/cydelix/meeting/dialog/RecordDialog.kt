@@ -81,14 +81,14 @@ class RecordDialog(
         audioAndVideoContainer.setOnClickListener {
             // While the setting is locked, taps leave the stored choice and the selection marks
             // unchanged.
-            if (!setting.isLock()){
+            if (!setting.isLock){
                 saveAudioOnly(false)
                 setAudioOnlySwitchBtn()
             }
         }
 
         audioContainer.setOnClickListener {
-            if (!setting.isLock()){
+            if (!setting.isLock){
                 saveAudioOnly(true)
                 setAudioOnlySwitchBtn()
             }
@@ -126,7 +126,7 @@ class RecordDialog(
      * Locked options are drawn at half opacity, matching taps being ignored.
      */
     private fun getAlphaValue(): Float {
-        return if (setting.isLock()) {
+        return if (setting.isLock) {
             0.5f
         } else {
             1f
@@ -146,7 +146,7 @@ class RecordDialog(
         setAudioOnlySwitchBtn()
 
         // The dialog closes once recording has started or permission is gone.
-        if (setting.isRecording() || setting.getHasPermission().not()) {
+        if (setting.isRecording || setting.getHasPermission().not()) {
             dismiss()
         }
     }

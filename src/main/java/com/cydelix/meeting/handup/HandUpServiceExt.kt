@@ -46,7 +46,7 @@ class HandUpServiceExt: HandUpService(), UserServiceCallBack, ConfigService.Conf
     private var lastHandAskData: HandAskData? = null
 
 
-    private val handUpCallback = object: HandsupCallBack {
+    private val handUpCallback = object : HandsupCallBack() {
         override fun onAllowToSpeakErr(member: IHandsupMember?, errorCode: Long) {
             LogUtil.i(TAG, "OnAllowToSpeakErr: ${member?.Name()}")
         }

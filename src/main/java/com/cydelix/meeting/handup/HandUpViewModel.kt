@@ -112,10 +112,10 @@ class HandUpViewModel : BaseViewModel() {
         get() = handUpService.handUpList
 
     val isMySelfHandUp: Boolean
-        get() = handUpService.isHandUp
+        get() = handUpService.isHandUp()
 
     val isMySelfSpeaking: Boolean
-        get() = handUpService.isSpeaking
+        get() = handUpService.isSpeaking()
 
     fun clearAskData() {
         setHandAskData(null)
@@ -164,7 +164,7 @@ class HandUpViewModel : BaseViewModel() {
     }
 
     fun isHandUpEnabled(): Boolean {
-        val hasAudioDenied = handUpService.isAudioOpen
+        val hasAudioDenied = handUpService.isAudioOpen()
         // A false isAudioOpen puts the state at 3, which means hand raising is forbidden.
         if (!hasAudioDenied) {
             handUpStateData.value = 3

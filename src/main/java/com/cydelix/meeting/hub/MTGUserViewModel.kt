@@ -140,7 +140,7 @@ class MTGUserViewModel : BaseViewModel() {
         val isNotPhoneUser = !user.isPhoneUser
         val isMasterOrHost = self.isRoleMasterOrJoinHost
         val isDataMode = if (ConfigService.isDataMeetingMode) ConfigService.getCurrentMode()
-            ?.isDataMode() == true else false
+            ?.isDataMode == true else false
         val result = canTemplate && isNotPhoneUser && isMasterOrHost && !isDataMode
         return result.wrapBy(AttendeesListRule.InviteOpenVideo(user))
     }
@@ -194,7 +194,7 @@ class MTGUserViewModel : BaseViewModel() {
         val isNotPhoneUser = !user.isPhoneUser
         val isMasterOrHost = self.isRoleMaster || self.isJointHost
         val isDataMode = if (ConfigService.isDataMeetingMode) ConfigService.getCurrentMode()
-            ?.isDataMode() == true else false
+            ?.isDataMode == true else false
         val result = canTemplate && isNotPhoneUser && isMasterOrHost && !isDataMode
         return result.wrapBy(AttendeesListRule.InviteOpenVideo(user))
     }

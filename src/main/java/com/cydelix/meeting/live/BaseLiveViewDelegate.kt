@@ -29,7 +29,7 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
         private const val TAG = "LiveService"
     }
 
-    private val customizedMessageListener = object : CustomizedMessageListener {
+    private val customizedMessageListener = object : CustomizedMessageListener() {
 
         override fun liveReplaced(data: String) {
             // Throws if the payload is not JSON or lacks "from" or "to".

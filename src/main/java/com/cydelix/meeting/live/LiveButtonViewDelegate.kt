@@ -244,7 +244,7 @@ class LiveButtonViewDelegate(
         // With onlyHostVisible false, non-hosts can see the button enabled, but clicks from
         // non-hosts return at the host check below.
         var ctrlLiveEnable = ConfigService.isLive && (!onlyHostVisible || ConfigService.isHost)
-        ctrlLiveEnable = ctrlLiveEnable && teamViewModel.isMainTeam
+        ctrlLiveEnable = ctrlLiveEnable && teamViewModel.isMainTeam()
         if (liveButton.isControlMode()) {
             ctrlLiveEnable = ctrlLiveEnable && ConfigService.canOpenMeetingLive()
         }

@@ -97,7 +97,7 @@ class LiveStatusViewDelegate(private val container: ConstraintLayout, private va
         liveViewModel.liveStarterResult.observe(this@LiveStatusViewDelegate, Observer {
             it ?: return@Observer
             // While a live check is pending, the starter result leaves the view as it is.
-            if (ConferenceContext.state.isNeedCheckLive()) {
+            if (ConferenceContext.state.isNeedCheckLive) {
                 LogUtil.i(TAG, "need check live")
             } else {
                 updateLiveStatus(liveViewModel.getLiveStatus())

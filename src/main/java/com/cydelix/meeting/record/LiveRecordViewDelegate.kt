@@ -19,7 +19,7 @@ class LiveRecordViewDelegate : BaseRecordViewDelegate() {
 
 
     override fun isSmartSummaryOn(): Boolean {
-        return liveRecordViewModel.isSmartSummaryOn
+        return liveRecordViewModel.isSmartSummaryOn()
     }
 
     override fun getCurrentRecordTime(): Long {
@@ -31,10 +31,10 @@ class LiveRecordViewDelegate : BaseRecordViewDelegate() {
      * needs isLiveEnable.
      */
     override fun handleRecord() {
-        if (liveRecordViewModel.isLiveRecording) {
+        if (liveRecordViewModel.isLiveRecording()) {
             showToast(context.getString(R.string.gnet_live_record_end_disable))
         } else {
-            if (liveViewModel.isLiveEnable) {
+            if (liveViewModel.isLiveEnable()) {
                 liveRecordViewModel.startLiveRecord()
             } else {
                 showToast(context.getString(R.string.gnet_live_record_start_disable))
@@ -44,7 +44,7 @@ class LiveRecordViewDelegate : BaseRecordViewDelegate() {
     }
 
     override fun isRecording(): Boolean {
-        return liveRecordViewModel.isLiveRecording
+        return liveRecordViewModel.isLiveRecording()
     }
 
     override fun autohandleRecord() {

@@ -179,7 +179,7 @@ class MeetingRecordService : BaseService() {
         }
     }
 
-    private val meetingRecordCallback: MeetingRecordCallback = object : MeetingRecordCallback {
+    private val meetingRecordCallback: MeetingRecordCallback = object : MeetingRecordCallback() {
         override fun onConfigDataItemChanged(md5: Long, key: String?, value: String?) {
             when (md5) {
                 137L -> {

@@ -92,7 +92,7 @@ class RollCallService : BaseService() {
 
         // 获取主持人或联席主持人
         val receivers = userService.getOnLineUsers().filter {
-            it.isControlMaster || it.isRoleMaster
+            it.isControlMaster() || it.isRoleMaster
         }.map {
             it.userId
         }.toMutableList()

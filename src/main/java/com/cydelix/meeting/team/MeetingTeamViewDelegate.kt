@@ -178,7 +178,7 @@ class MeetingTeamViewDelegate(
     }
 
     private val customizedMessageListener: CustomizedMessageListener =
-        object : CustomizedMessageListener {
+        object : CustomizedMessageListener() {
             override fun moveUserToTeam(data: String) {
                 val json = JSONObject(data)
                 // inviteeId is kept for later laterJoinTeam calls and stays 0 until such a message
@@ -211,7 +211,7 @@ class MeetingTeamViewDelegate(
                             },
                             {
                                 // The tip is shown only to users still in the main conference.
-                                if (teamViewModel.isMainTeam) {
+                                if (teamViewModel.isMainTeam()) {
                                     mTeamView.showTip()
                                 }
                                 // "Later" is reported to the view model only when the join came
@@ -279,7 +279,7 @@ class MeetingTeamViewDelegate(
         }
 
     private val teamJoinEnableObserver = Observer { isEnable: Boolean ->
-        if (teamViewModel.isMainTeam) {
+        if (teamViewModel.isMainTeam()) {
             if (isEnable) {
                 // The entry appears only while the bar is visible. onBarVisibleChanged restores it
                 // when the bar reappears.
@@ -355,7 +355,7 @@ class MeetingTeamViewDelegate(
             override fun onReadyEnd() {
                 // In the main conference there is no team to leave, so only the countdown view is
                 // refreshed.
-                if (teamViewModel.isMainTeam) {
+                if (teamViewModel.isMainTeam()) {
                     LogUtil.i(TAG, "team ready close, but in main conference")
                     showTeamCountDown()
                     return
@@ -483,7 +483,7 @@ class MeetingTeamViewDelegate(
     private fun initUserGroupMode() {
         // null in the main conference. Inside a team the user list defaults to join-time order.
         val defaultGroupMode =
-            if (teamViewModel.isMainTeam) null else UserListGroupEnum.SORT_JOIN_TIME
+            if (teamViewModel.isMainTeam()) null else UserListGroupEnum.SORT_JOIN_TIME
         teamViewModel.setUserListDefaultGroupMode(defaultGroupMode, null)
     }
 
@@ -590,10 +590,10 @@ class MeetingTeamViewDelegate(
             name = ""
         }
         // Host takes precedence over joint host. Only one suffix is added.
-        if (user.isMaster()) {
+        if (user.isMaster) {
             name += context.getString(R.string.gnet_user_list_host)
                 .replaceHostRoleNameIfNeeded()
-        } else if (user.isJointHost()) {
+        } else if (user.isJointHost) {
             name += context.getString(R.string.gnet_user_list_joint_host_perfix)
                 .replaceJointHostRoleNameIfNeeded()
         }
@@ -609,7 +609,7 @@ class MeetingTeamViewDelegate(
             // Join is restored only when it is enabled and the user is in the main conference.
             // This is the same rule as teamJoinEnableObserver.
             val enable = teamViewModel.teamJoinEnableLiveData.value == true
-            if (enable && teamViewModel.isMainTeam) {
+            if (enable && teamViewModel.isMainTeam()) {
                 mTeamView.showJoin()
             }
             if (teamViewModel.teamInviteEnableLiveData.value == true) {
@@ -628,7 +628,7 @@ class MeetingTeamViewDelegate(
     }
 
     val isInMainTeam: Boolean
-        get() = teamViewModel.isMainTeam
+        get() = teamViewModel.isMainTeam()
 
     /**
      * 分组进行中且不在主会场时拦截会议倒计时
@@ -636,7 +636,7 @@ class MeetingTeamViewDelegate(
     fun interceptMeetingCountDown(): Boolean {
         // Example: grouping started and the user is inside a team gives true, while grouping
         // started and the user is in the main conference gives false.
-        return teamViewModel.isStartTeam() && !teamViewModel.isMainTeam
+        return teamViewModel.isStartTeam() && !teamViewModel.isMainTeam()
     }
 
     /**

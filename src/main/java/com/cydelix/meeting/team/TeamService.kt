@@ -61,7 +61,7 @@ class TeamService : BaseService() {
      * Each handler tells the listeners first. Only join, stop and leave go on to tear down and
      * relaunch the meeting UI.
      */
-    private val teamCallback: TeamCallBack = object : TeamCallBack {
+    private val teamCallback: TeamCallBack = object : TeamCallBack() {
         override fun onJoinTeamSucceed() {
             LogUtil.i(TAG, "join team succeed")
             teamServiceListeners.forEach {

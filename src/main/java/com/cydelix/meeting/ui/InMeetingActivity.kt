@@ -3262,7 +3262,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     }
 
     override fun initCustomView() {
-        TangInterface.uiConfig().isCustomViewEnable
+        TangInterface.uiConfig().isCustomViewEnable()
     }
 
     override fun initData() {
@@ -3684,7 +3684,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // The speaker toggle runs right away; it does not wait for the permission result, whose
         // callback is empty.
         PermissionManager.checkBluetoothConnectPermission(this, true) { }
-        if (audioViewModel.isSpeakerOn()) {
+        if (audioViewModel.isSpeakerOn) {
             audioViewModel.closeSpeaker()
         } else {
             audioViewModel.openSpeaker()

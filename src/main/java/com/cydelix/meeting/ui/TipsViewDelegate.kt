@@ -214,8 +214,8 @@ class TipsViewDelegate(
                 3
             ) {
                 override fun beforeAction(): Boolean {
-                    val isAudioVoip = audioViewModel.isAudioVoip
-                    val hasPstn = audioViewModel.isShowPstn
+                    val isAudioVoip = audioViewModel.isAudioVoip()
+                    val hasPstn = audioViewModel.isShowPstn()
                     LogUtil.i(
                         TAG,
                         "showChangeAudioTip(), isAudioVoip:" + isAudioVoip + ", hasPstn:" + hasPstn
@@ -624,7 +624,7 @@ class TipsViewDelegate(
                 0
             ) {
 
-                override fun beforeAction() = forceOpen || !audioViewModel.isAudioConnected
+                override fun beforeAction() = forceOpen || !audioViewModel.isAudioConnected()
 
                 override fun action(): GNetArrowTip? {
                     return context?.let {
@@ -756,7 +756,7 @@ class TipsViewDelegate(
     * 显示视频批注引导tip
     */
    fun showVideoAnnotationTip() {
-       if (videoAnnotationViewModel.isVideoAnnotationEnable &&
+       if (videoAnnotationViewModel.isVideoAnnotationEnable() &&
            PersistUtil.getInstance().getInt("hasShowVideoAnnotationTip") <= 0) {
            tipsManager.addAction(
                object : ShowTipAction(

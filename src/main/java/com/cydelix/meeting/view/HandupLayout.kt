@@ -139,7 +139,7 @@ class HandupLayout @JvmOverloads constructor(
             addPhoto()
         }
         // The photo button stays hidden unless ConfigService.isFsOpen() returns true.
-        if (!ConfigService.isFsOpen()) {
+        if (!ConfigService.isFsOpen) {
             findViewById<View>(R.id.gnet_handup_expand_photo_iv)?.visibility = View.GONE
         }
         expandSendBtn?.setOnClickListener {

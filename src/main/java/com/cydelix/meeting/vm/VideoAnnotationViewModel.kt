@@ -162,7 +162,7 @@ class VideoAnnotationViewModel : BaseViewModel() {
         } else doStartAssistant(info.activity, info.videoSharing, false)
     }
 
-    private val customizedMessageListener = object : CustomizedMessageListener {
+    private val customizedMessageListener = object : CustomizedMessageListener() {
         override fun closeVideoForShare(data: String) {
             LogUtil.i(TAG, "set video share tag false")
             videoAnnotationService.videoShareBefore = false

@@ -571,7 +571,7 @@ class WaitingRoomService : BaseService() {
     fun needJoinWaitingRoom() =
         isInWaitingRoom() && !hasControlWaitingRoomPermission()
 
-    private val teamCallBack = object : TeamCallBack {
+    private val teamCallBack = object : TeamCallBack() {
         override fun onTeamsStatusChanged(teamsState: TeamsState?) {
             if (teamsState == TeamsState.open || teamsState == TeamsState.close) {
                 notifyHostInMeeting()

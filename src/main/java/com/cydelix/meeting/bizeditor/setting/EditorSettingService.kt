@@ -42,7 +42,7 @@ object EditorSettingService {
      */
     var userListSetting: UserListSettingInterface = when {
         ConfigService.isTraining() -> userListSettingEduImpl
-        BizService.isEnabled() -> userListSettingTemplateImpl
+        BizService.isEnabled -> userListSettingTemplateImpl
         else -> userListSettingDefaultImpl
     }
 
@@ -53,7 +53,7 @@ object EditorSettingService {
         // template implementation.
         userListSetting = if (setting == UserListSetting.EDU) {
             userListSettingEduImpl
-        } else if (BizService.isEnabled()) {
+        } else if (BizService.isEnabled) {
             userListSettingTemplateImpl
         } else {
             when (setting) {
@@ -82,7 +82,7 @@ object EditorSettingService {
     val audioVideoSetting: AudioVideoSettingInterface
         get() = when {
             ConfigService.isTraining() -> audioVideoSettingEduImpl
-            BizService.isEnabled() -> audioVideoSettingTemplateImpl
+            BizService.isEnabled -> audioVideoSettingTemplateImpl
             else -> audioVideoSettingDefaultImpl
         }
 
@@ -94,7 +94,7 @@ object EditorSettingService {
     val otherSetting: OtherSettingInterface
         get() = when {
             ConfigService.isTraining() -> otherSettingEduImpl
-            BizService.isEnabled() -> otherSettingTemplateImpl
+            BizService.isEnabled -> otherSettingTemplateImpl
             else -> otherSettingDefaultImpl
         }
 
@@ -106,7 +106,7 @@ object EditorSettingService {
     val shareSetting: ShareSettingInterface
         get() = when {
             ConfigService.isTraining() -> shareSettingEduImpl
-            BizService.isEnabled() -> shareSettingTemplateImpl
+            BizService.isEnabled -> shareSettingTemplateImpl
             else -> shareSettingDefaultImpl
         }
 
@@ -114,5 +114,5 @@ object EditorSettingService {
      * 是否模板会议
      *
      */
-    fun isTemplateMeeting() = BizService.isEnabled()
+    fun isTemplateMeeting() = BizService.isEnabled
 }

@@ -248,7 +248,7 @@ class TeamLoadingActivity : BaseSkinCompactActivity() {
 
         private fun isForeground(): Boolean {
             val teamService = ServiceManager.getService<TeamService>()
-            return teamService.isForeground
+            return teamService.isForeground()
         }
     }
 }

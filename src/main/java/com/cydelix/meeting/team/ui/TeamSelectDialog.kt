@@ -139,7 +139,7 @@ class TeamSelectDialog : BaseBottomSheetDialog() {
      */
     private fun disallowCanceledIfMustJoin() {
         val mustJoinMainTeam = teamViewModel.teamSettings.mustJoin
-                && teamViewModel.isMainTeam
+                && teamViewModel.isMainTeam()
         LogUtil.i(TAG, "disallow cancelled by touch outside: $mustJoinMainTeam")
         if (!mustJoinMainTeam) {
             return
@@ -176,13 +176,13 @@ class TeamSelectDialog : BaseBottomSheetDialog() {
      * 是否需要保持预设讲评人状态
      */
     private fun isSelfPreset(): Boolean {
-        return teamViewModel.isSelfPresented
+        return teamViewModel.isSelfPresented()
                 && teamViewModel.selfCurrentTeamId != teamViewModel.selfPresetTeamId
     }
 
     private fun isTeamEnable(teamId: String): Boolean {
         // Outside the main team, the team the user is already in cannot be chosen.
-        return teamViewModel.isMainTeam || teamViewModel.selfCurrentTeamId != teamId
+        return teamViewModel.isMainTeam() || teamViewModel.selfCurrentTeamId != teamId
     }
 
     companion object {

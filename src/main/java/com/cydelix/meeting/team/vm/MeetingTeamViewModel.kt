@@ -398,7 +398,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 自己是否被预设过分组
      */
     fun isSelfPresented(): Boolean {
-        return teamService.isSelfPresented
+        return teamService.isSelfPresented()
     }
 
     /**
@@ -417,7 +417,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 当前是否开启了会议分组
      */
     fun isStartTeam(): Boolean {
-        return teamService.isTeamStart
+        return teamService.isTeamStart()
     }
 
     /**
