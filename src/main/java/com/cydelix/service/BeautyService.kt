@@ -296,7 +296,7 @@ class BeautyService : IBeautyService() {
         return deviceManager.isValidVideo4VirtualBg(ConfigService.cameraId.toString(), filePath)
     }
 
-    override fun enableVirtualBg(enable: Boolean, filePath: String): Boolean {
+    override fun enableVirtualBg(enable: Boolean, filePath: String?): Boolean {
         return executeAction {
             LogUtil.i(
                 TAG,
@@ -304,7 +304,7 @@ class BeautyService : IBeautyService() {
                     filePath
                 )}"
             )
-            backgroundPath = filePath
+            backgroundPath = filePath ?: ""
             // While green screen is on, a new background goes through the green-screen call with
             // the stored color. This keeps keying active, and the path is saved so later green
             // toggles reuse it.

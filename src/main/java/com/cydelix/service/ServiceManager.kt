@@ -13,6 +13,7 @@ import com.cydelix.api.API
 import com.cydelix.api.ConfServiceInterceptor
 import com.cydelix.document.api.DocumentRetrofitConfig
 import com.cydelix.interact.third.InteractionService
+import com.cydelix.service.audio.MeetingAudioService
 import com.cydelix.service.base.ApiService
 import com.cydelix.service.base.BaseService
 import com.cydelix.service.base.DocApiService
@@ -124,6 +125,12 @@ object ServiceManager {
     fun meetingService(): MeetingService = getService()
 
     fun userService(): UserService = getService()
+
+    fun getUserService(): UserService = getService()
+
+    fun getMeetingService(): MeetingService = getService()
+
+    fun getMeetingAudioService(): MeetingAudioService = getService()
 
     fun userExtService(): UserExtService = getService()
 

@@ -876,7 +876,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
      * 根据配置信息，获取用户信息展示配置
      */
     @get:JvmName("userInfoSettingValue") val userInfoSetting get() = getUserInfoSetting()
-    fun getUserInfoSetting(): UserInfoSetting {
+    fun getUserInfoSetting(): UserInfoSetting? {
         return ConfigService.getUserListSetting().userInfoSetting
     }
 

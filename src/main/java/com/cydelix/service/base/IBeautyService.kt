@@ -19,7 +19,7 @@ abstract class IBeautyService : BaseService() {
     /**
      * 虚拟背景动态背景
      */
-    abstract fun enableVirtualBg(enable: Boolean, filePath: String = ""): Boolean
+    abstract fun enableVirtualBg(enable: Boolean, filePath: String? = ""): Boolean
 
 
     /**

@@ -2,6 +2,7 @@ package com.cydelix.service.room
 
 import androidx.lifecycle.MutableLiveData
 import com.sellelor.common.mvvm.mvvm.BaseViewModel
+import com.cydelix.service.ConfigService
 
 class RoomStateViewModel : BaseViewModel() {
 
@@ -12,6 +13,15 @@ class RoomStateViewModel : BaseViewModel() {
     val shareEnable = MutableLiveData<Boolean>()
 
     val roomIdChange = MutableLiveData<Long>()
+
+    /**
+     * A roll call is running in the current room.
+     */
+    var isInRoomCall = false
+
+    fun isHost() = ConfigService.getSelf()?.isRoleMaster() == true
+
+    fun isAssistant() = ConfigService.getSelf()?.isJointHost() == true
 
     fun updateHandUpState(enable: Boolean) {
         handUpEnable.value = enable
