@@ -1,5 +1,8 @@
 package com.cydelix.service
 
+import com.cydelix.service.util.VoiceInspire
+import com.cydelix.messenger.MessageService
+import com.cydelix.meeting.handup.HandUpServiceExt
 import com.sellelor.common.mvvm.GnetTool
 import com.sellelor.common.mvvm.http.BaseRetrofitConfig
 import com.sellelor.common.mvvm.http.RetrofitFactory
@@ -10,6 +13,7 @@ import com.cydelix.api.API
 import com.cydelix.api.ConfServiceInterceptor
 import com.cydelix.document.api.DocumentRetrofitConfig
 import com.cydelix.interact.third.InteractionService
+import com.cydelix.service.audio.MeetingAudioService
 import com.cydelix.service.base.ApiService
 import com.cydelix.service.base.BaseService
 import com.cydelix.service.base.DocApiService
@@ -119,6 +123,24 @@ object ServiceManager {
     inline fun <reified T : BaseService> get(): T = getService()
 
     fun meetingService(): MeetingService = getService()
+
+    fun userService(): UserService = getService()
+
+    fun getUserService(): UserService = getService()
+
+    fun getMeetingService(): MeetingService = getService()
+
+    fun getMeetingAudioService(): MeetingAudioService = getService()
+
+    fun userExtService(): UserExtService = getService()
+
+    fun handUpServiceExt(): HandUpServiceExt = getService()
+
+    fun messageService(): MessageService = MessageService
+
+    fun configService(): ConfigService = ConfigService
+
+    fun voiceInspire(): VoiceInspire = VoiceInspire
 
     fun apiService(): ApiService {
         with(RetrofitFactory) {

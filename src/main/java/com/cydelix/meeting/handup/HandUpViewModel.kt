@@ -112,10 +112,10 @@ class HandUpViewModel : BaseViewModel() {
         get() = handUpService.handUpList
 
     val isMySelfHandUp: Boolean
-        get() = handUpService.isHandUp
+        get() = handUpService.isHandUp()
 
     val isMySelfSpeaking: Boolean
-        get() = handUpService.isSpeaking
+        get() = handUpService.isSpeaking()
 
     fun clearAskData() {
         setHandAskData(null)
@@ -156,8 +156,15 @@ class HandUpViewModel : BaseViewModel() {
     /**
      * 是否可以举手
      */
+    /**
+     * 角色变化后重新判断举手是否可用
+     */
+    fun updateRole() {
+        handUpEnableLiveData.postValue(isHandUpEnabled())
+    }
+
     fun isHandUpEnabled(): Boolean {
-        val hasAudioDenied = handUpService.isAudioOpen
+        val hasAudioDenied = handUpService.isAudioOpen()
         // A false isAudioOpen puts the state at 3, which means hand raising is forbidden.
         if (!hasAudioDenied) {
             handUpStateData.value = 3

@@ -1263,9 +1263,9 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             if (isQuitBefore) return
             // A hand-up state of 1 or 2 is cancelled before leaving; any other value, including
             // null, skips the cancel.
-            if (handUpViewModel.getHandUpStateData().value == 1) {
+            if (handUpViewModel.handUpStateData.value == 1) {
                 handUpViewModel.cancelHandUp()
-            } else if (handUpViewModel.getHandUpStateData().value == 2) {
+            } else if (handUpViewModel.handUpStateData.value == 2) {
                 handUpViewModel.cancelHandUp()
             }
             // isQuit is set before the view model hears of the quit. isEndMeeting changes only
@@ -2124,10 +2124,10 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 if (isQuitBefore) return
 
                 // 举手申请中或已举手时取消举手
-                if (getHandUpViewModel().getHandUpStateData().value == 1) {
-                    getHandUpViewModel().cancelHandUp()
-                } else if (getHandUpViewModel().getHandUpStateData().value == 2) {
-                    getHandUpViewModel().cancelHandUp()
+                if (handUpViewModel.handUpStateData.value == 1) {
+                    handUpViewModel.cancelHandUp()
+                } else if (handUpViewModel.handUpStateData.value == 2) {
+                    handUpViewModel.cancelHandUp()
                 }
 
                 isQuit = true
@@ -3262,7 +3262,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     }
 
     override fun initCustomView() {
-        TangInterface.uiConfig().isCustomViewEnable
+        TangInterface.uiConfig().isCustomViewEnable()
     }
 
     override fun initData() {
@@ -3684,7 +3684,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // The speaker toggle runs right away; it does not wait for the permission result, whose
         // callback is empty.
         PermissionManager.checkBluetoothConnectPermission(this, true) { }
-        if (audioViewModel.isSpeakerOn()) {
+        if (audioViewModel.isSpeakerOn) {
             audioViewModel.closeSpeaker()
         } else {
             audioViewModel.openSpeaker()

@@ -29,7 +29,7 @@ class VideoViewModel : BaseViewModel() {
     var userVideoOpenSuccess = MutableLiveData<Boolean>()
     var isVideoClose = false
 
-    private val meetingVideoService by lazy { ServiceManager.service<MeetingVideoService>() }
+    private val meetingVideoService by lazy { ServiceManager.getService<MeetingVideoService>() }
 
     private val meetingVideoServiceCallback = object : MeetingVideoService.MeetingVideoServiceCallback {
         override fun notifyUpdateVideoState() {
@@ -106,6 +106,21 @@ class VideoViewModel : BaseViewModel() {
         if (meetingVideoService.startVideoShare()) {
             videoControlResult.postValue(VideoStatus.ON)
         }
+    }
+
+    /**
+     * 主持人请求开启视频后打开自己的视频
+     */
+    fun enableSelfVideo() {
+        startVideoShare()
+    }
+
+    /**
+     * 主持人请求关闭视频: 关闭自己的视频并提示
+     */
+    fun releasePlayLayoutAndDisableSelfVideo(tip: String) {
+        stopVideoShare()
+        showToast(tip)
     }
 
     fun isSelfVideoSharing(): Boolean {
