@@ -2017,7 +2017,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             }
         }
 
-            ChatDialog.showChatDialog(getChatDialog(), this,R.id.chat_container, mConversationId, mChatPrivilege,messageId,pos)
+            ChatDialog.showChatDialog(chatDialog, this,R.id.chat_container, mConversationId, mChatPrivilege,messageId,pos)
     }
 
     private fun showCountDownLayout() {
@@ -2310,7 +2310,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                     canEndMeeting =
                         if (isTeamInvalidOrInMainTeam()) meetingControlViewModel.canEndMeeting() else false
                 },
-            exitMeetingClick,
+            getExitMeetingClick(),
         )
 
         dialog
@@ -4222,6 +4222,28 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     override fun onBarragePicClick(msg: BarrageMessage?) {
         // The tapped message is not read; every picture tap opens the same chat screen.
         ChatLiveActivity.openChat(this@InMeetingActivity, 0)
+    }
+
+    // ---- written from the calls above ----
+    private var isExitAndClose: Boolean = false
+
+    /**
+     * The normal exit dialog leaves or ends the meeting on dismiss the same way the live one does.
+     */
+    private val normalDismiss: Runnable
+        get() = getLiveDismiss()
+
+    private fun dismissProgress() {
+        hideLoading()
+    }
+
+    /**
+     * Tells the user why the meeting closes; confirming leaves the screen.
+     */
+    private fun closeMeetingDialog(msg: String, isEnd: Boolean, isHost: Boolean) {
+        GNetPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asConfirm("", msg, "", getString(R.string.gnet_alert_dialog_sure), { finish() }, null, true)?.show()
     }
 
     // ---- from InMeetingActivity.6.kt (called by the parts above) ----

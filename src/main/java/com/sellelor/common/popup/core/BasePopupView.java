@@ -114,9 +114,25 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);
         }
+        if (dismissWithRunnable != null) {
+            Runnable runnable = dismissWithRunnable;
+            dismissWithRunnable = null;
+            runnable.run();
+        }
         if (popupInfo.isDestroyOnDismiss) {
             onDestroy();
         }
+    }
+
+    private Runnable dismissWithRunnable;
+
+    /**
+     * Dismisses the popup and then runs the given action. Set before the popup shows, the action
+     * runs when it is dismissed later.
+     */
+    public void dismissWith(Runnable runnable) {
+        dismissWithRunnable = runnable;
+        dismiss();
     }
 
     public boolean isShow() {
