@@ -72,10 +72,10 @@ class LiveChannelService : BaseService() {
      */
     private var currentRebroadcastType = 0 //参会方广播方式 0：直播；1：回看
 
-    private val meetingService: MeetingService by lazy { ServiceManager.getMeetingService() }
-    private val userService: UserService by lazy { ServiceManager.getUserService() }
-    private val videoService: VideoService by lazy { ServiceManager.getVideoService() }
-    private val streamService: StreamService by lazy { ServiceManager.getStreamService() }
+    private val meetingService: MeetingService by lazy { ServiceManager.getService<MeetingService>() }
+    private val userService: UserService by lazy { ServiceManager.getService<UserService>() }
+    private val videoService: VideoService by lazy { ServiceManager.getService<VideoService>() }
+    private val streamService: StreamService by lazy { ServiceManager.getService<StreamService>() }
     private val rtmpManager: RtmpManager? by lazy { MeetingSDK.getRtmpManager() }
     private val desktopManager: DesktopManager? by lazy { MeetingSDK.getDesktopManager() }
     internal val callbackList: MutableList<LiveChannelServiceCallback> by lazy { ArrayList<LiveChannelServiceCallback>() }
