@@ -93,4 +93,11 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         Glide.with(mContext).load(path).into(view);
         return this;
     }
+
+    /** Loads the drawable resource into the ImageView. */
+    public ViewHolder setImagePath(int viewId, int resId) {
+        ImageView view = getView(viewId);
+        Glide.with(mContext).load(resId).into(view);
+        return this;
+    }
 }

@@ -7,11 +7,15 @@ package com.cydelix.beauty.bean
 data class BeautyEffectUIData(
     var type: Int,
     var id: String? = null,
-    var title: String? = null,
-    var imgPath: String? = null,
+    var name: String? = null,
+    var cover: String? = null,
     var isSelected: Boolean = false,
     var isLast: Boolean = false
 ) {
+    val imgPath: String? get() = cover
+
+    val title: String? get() = name
+
     companion object {
         const val TYPE_NONE = 0
         const val TYPE_TITLE = 1

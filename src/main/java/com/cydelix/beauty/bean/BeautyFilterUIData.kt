@@ -9,9 +9,9 @@ data class BeautyFilterUIData(
     //滤镜特效在底层的id
     var platformId: String? = null,
     var title: String? = null,
-    var imgPath: String? = null,
+    var cover: String? = null,
     var isSelected: Boolean = false,
-    var isLast: Boolean = false,
+    var last: Boolean = false,
     //滤镜特效的最大值
     var max: Float = 0f,
     //滤镜特效的默认值
@@ -19,6 +19,10 @@ data class BeautyFilterUIData(
     //滤镜特效的当前值
     var value: Float = 0f
 ) {
+    val imgPath: String? get() = cover
+
+    val isLast: Boolean get() = last
+
     companion object {
         const val TYPE_NONE = 0
         const val TYPE_TITLE = 1

@@ -319,7 +319,7 @@ class BeautyActivity : BaseSkinCompactActivity() {
                 isSelected = ConfigService.enableVirtualBg().not()
                 title = getString(R.string.gnet_beauty_face)
             })
-            beautifyFragment.setListener(object : BeautyBeautifyFragment.OnBeautifyChangeListener {
+            beautifyFragment.listener = object : BeautyBeautifyFragment.OnBeautifyChangeListener {
                 override fun onSeekbarChanged(min: Float, max: Float, value: Float) {
                     mSeekBar.visibility = View.VISIBLE
                     mSeekBar.initValue(min, max, value)
@@ -328,7 +328,7 @@ class BeautyActivity : BaseSkinCompactActivity() {
                 override fun onSeekbarDismiss() {
                     mSeekBar.visibility = View.GONE
                 }
-            })
+            }
             data.add(beautifyFragment)
         }
 

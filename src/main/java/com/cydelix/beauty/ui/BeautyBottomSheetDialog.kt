@@ -131,7 +131,7 @@ class BeautyBottomSheetDialog(
                 isSelected = false
                 title = getString(R.string.gnet_beauty_face)
             })
-            beautifyFragment.setListener(object : BeautyBeautifyFragment.OnBeautifyChangeListener {
+            beautifyFragment.listener = object : BeautyBeautifyFragment.OnBeautifyChangeListener {
 
                 override fun onSeekbarChanged(max: Float, minProgress: Float, value: Float) {
                     mSeekBar.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class BeautyBottomSheetDialog(
                     mSeekBar.visibility = View.GONE
                 }
 
-            })
+            }
             fragments.add(beautifyFragment)
         }
 

@@ -35,7 +35,7 @@ class BeautyBeautifyViewModel : BaseViewModel() {
 
     private val beautifyList = arrayListOf<BeautyBeautifyUIData>()
 
-    private fun getBeautifyString(title: String): String {
+    private fun getBeautifyString(title: String): String? {
         return BeautyConfig.getBeautyString(context, BeautyConfig.BeautyStatusEnum.BEAUTIFY, title)
     }
 

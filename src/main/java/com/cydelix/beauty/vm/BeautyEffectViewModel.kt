@@ -39,7 +39,7 @@ class BeautyEffectViewModel : BaseViewModel() {
     }
 
 
-    private fun getEffectString(title: String): String {
+    private fun getEffectString(title: String): String? {
         return BeautyConfig.getBeautyString(context, BeautyConfig.BeautyStatusEnum.EFFECT, title)
     }
 

@@ -509,6 +509,7 @@ class BeautyViewModel : BaseViewModel(), BeautyService.BeautyServiceCallBack,
 
                 pluginDownloadLiveData.postValue(state)
             }
+            else -> {}
         }
     }
 

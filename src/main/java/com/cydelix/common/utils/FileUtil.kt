@@ -31,12 +31,12 @@ object FileUtil {
     }
 
     /**
-     * file:// 直接取路径；content:// 拷贝到缓存目录（保留文件名）后返回其路径
+     * file:// 直接取路径；content:// 拷贝到缓存目录（保留文件名）后返回其路径; "" when there is none
      */
     @JvmStatic
-    fun getFilePathByUri(context: Context, uri: Uri): String? {
+    fun getFilePathByUri(context: Context, uri: Uri): String {
         if ("file" == uri.scheme) {
-            return uri.path
+            return uri.path ?: ""
         }
         var name = "file_${System.currentTimeMillis()}"
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
@@ -45,7 +45,7 @@ object FileUtil {
             }
         }
         val file = File(context.cacheDir, name)
-        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val input = context.contentResolver.openInputStream(uri) ?: return ""
         input.use { file.outputStream().use { out -> it.copyTo(out) } }
         return file.absolutePath
     }

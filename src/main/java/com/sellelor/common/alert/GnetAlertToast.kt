@@ -27,8 +27,8 @@ object GnetAlertToast {
     /**
      * Error, info, success and warning differ only in icon; each defaults to 1500L and offsetY 0.
      */
-    fun showError(context: Context?, message: String, duration: Long = 1500L, offsetY: Int = 0): FakeToast {
-        return showAlert(context, R.drawable.gnet_ic_alert_error, message, duration, offsetY)
+    fun showError(context: Context?, message: String, duration: Long = 1500L, ty: Int = 0): FakeToast {
+        return showAlert(context, R.drawable.gnet_ic_alert_error, message, duration, ty)
     }
 
     fun showInfo(context: Context?, message: String, duration: Long = 1500L, offsetY: Int = 0): FakeToast {
@@ -38,20 +38,20 @@ object GnetAlertToast {
     /**
      * Sets no icon and defaults duration to -1L rather than the 1500L of the other kinds.
      */
-    fun showLoading(context: Context?, message: String, duration: Long = -1L, offsetY: Int = 0): FakeToast {
+    fun showLoading(context: Context?, message: String, duration: Long = -1L, ty: Int = 0): FakeToast {
         return FakeToast(context)
                 .message(message)
                 .gravity(Gravity.TOP)
                 .enableLoading()
                 .duration(duration)
-                .offsetY(offsetY)
+                .offsetY(ty)
                 .apply {
                     show()
                 }
     }
 
-    fun showSuccess(context: Context?, message: String, duration: Long = 1500L, offsetY: Int = 0): FakeToast {
-        return showAlert(context, R.drawable.gnet_ic_alert_success, message, duration, offsetY)
+    fun showSuccess(context: Context?, message: String, duration: Long = 1500L, ty: Int = 0): FakeToast {
+        return showAlert(context, R.drawable.gnet_ic_alert_success, message, duration, ty)
     }
 
     fun showWarning(context: Context?, message: String, duration: Long = 1500L, offsetY: Int = 0): FakeToast {

@@ -133,6 +133,17 @@ public class GNetPopup {
             return asConfirm(title, content, cancelBtnText, confirmBtnText, confirmListener, cancelListener, isHideCancel, 0);
         }
 
+        /**
+         * A confirm dialog without title: content with cancel and confirm buttons;
+         * dismissOnBackPressed says whether the back key closes it.
+         */
+        public ConfirmPopupView asNewConfirm(CharSequence content, CharSequence cancelBtnText, CharSequence confirmBtnText,
+                                             OnConfirmListener confirmListener, OnCancelListener cancelListener,
+                                             boolean isHideCancel, boolean dismissOnBackPressed) {
+            popupInfo.isDismissOnBackPressed = dismissOnBackPressed;
+            return asConfirm(null, content, cancelBtnText, confirmBtnText, confirmListener, cancelListener, isHideCancel, 0);
+        }
+
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener,
                                           OnCancelListener cancelListener) {
             return asConfirm(title, content, null, null, confirmListener, cancelListener, false, 0);
