@@ -211,6 +211,7 @@ object ConfigService {
 
     var livingBarrageDefaultOpen = true
     var barragePos = LiveBarrageType.BARRAGE_LIST
+    @JvmName("setBarragePosFun") fun setBarragePos(value: LiveBarrageType) { barragePos = value }
 
     var viewConfiguration = ViewConfiguration()
 
@@ -2495,3 +2496,6 @@ object ConfigService {
         NAME_AND_PHONE(1)  // 姓名+号码
     }
 }
+
+// AudioVideoSettingInterface read in the property form
+private val AudioVideoSettingInterface.videoConferenceMode get() = getVideoConferenceMode()
