@@ -193,7 +193,7 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         val bottomMax = DensityUtils.dp2px(context, 100f)
         // Any previous toast is cancelled so at most one download toast is shown.
         fakeToast?.cancel()
-        fakeToast = GnetAlertToast.showLoading(context, ImmersiveViewModel.context.getString(R.string.gnet_immersive_download, "0%"), bottomMargin = bottomMax)
+        fakeToast = GnetAlertToast.showLoading(context, ImmersiveViewModel.context.getString(R.string.gnet_immersive_download, "0%"), ty = bottomMax)
     }
 
     /**
