@@ -537,7 +537,7 @@ object InteractionHelper {
         fun onThirdInteractionChanged(data: JsonObject?) {}
 
         // 本地互动
-        fun onInteractionItemChanged(list: MutableList<LocalInteraction>) {}
+        fun onInteractionItemChanged(list: List<LocalInteraction>) {}
 
         // 中奖
         fun onPrizeWin() {}

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.sellelor.common.utils.setNoDoubleClickListener
 import com.cydelix.data.ThirdInteraction
 import com.cydelix.tangmeeting.R
-import g7.GlideRequests
+import com.bumptech.glide.Glide as GlideRequests
 
 /**
  * Local items run their own click lambda; only third-party items are passed to

@@ -119,7 +119,7 @@ class InteractionListDialog(private val activity: Activity) : BottomPopupView(ac
         val gridView = findViewById<GridView>(R.id.grid_view)
         gridView.adapter = adapter
 
-        val interactionList = getInteractionList(InteractionHelper.interactionItem)
+        val interactionList = getInteractionList(InteractionHelper.getInteractionItem())
         adapter.setData(interactionList)
     }
 

@@ -86,7 +86,7 @@ class ChatDialog @JvmOverloads constructor(
             return chatDialog
         }
 
-        fun ChatDialog.showChatDialog(context: Context, chatContainerId: Int, userId: Long, allowChat: Boolean, messageId: Long, pos: Int) {
+        fun showChatDialog(chatDialog: ChatDialog, context: Context, chatContainerId: Int, userId: Long, allowChat: Boolean, messageId: Long, pos: Int) = with(chatDialog) {
             (context as? AppCompatActivity)?.let {
                 LogUtil.d(TAG, "showChatDialog::pos==$pos")
                 val bundle = Bundle()

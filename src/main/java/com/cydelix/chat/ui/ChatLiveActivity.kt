@@ -88,8 +88,7 @@ class ChatLiveActivity : BaseSkinCompactActivity(), OnMessageListener {
 
     override fun enableImmersionBar(): Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.gnet_activity_chat_live
+    override fun getLayoutId(): Int = R.layout.gnet_activity_chat_live
 
 
     override fun dataObserver() {
@@ -169,7 +168,7 @@ class ChatLiveActivity : BaseSkinCompactActivity(), OnMessageListener {
         meetingBroadcastViewModel.messageLoadedEvent.observe(this) {
             if (teamMessagesDialog?.isVisible == true) {
                 //消息详情界面显示时，刷新全部消息
-                teamMessagesDialog?.setMessages(meetingBroadcastViewModel.allMessages)
+                teamMessagesDialog?.setMessages(meetingBroadcastViewModel.getAllMessages())
             }
         }
 
@@ -249,7 +248,7 @@ class ChatLiveActivity : BaseSkinCompactActivity(), OnMessageListener {
             teamMessagesDialog?.dismissAllowingStateLoss()
             teamMessagesDialog = TeamMessagesDialog().also {
                 it.show(supportFragmentManager, TeamMessagesDialog::class.simpleName)
-                it.setMessages(meetingBroadcastViewModel.allMessages)
+                it.setMessages(meetingBroadcastViewModel.getAllMessages())
             }
 
             // Opening the details counts as reading every broadcast message.
@@ -301,7 +300,7 @@ class ChatLiveActivity : BaseSkinCompactActivity(), OnMessageListener {
             }
 
             //旧版WebView的文件选择回调
-            fun openFileChooser(valueCallback: ValueCallback<Uri?>, acceptType: String?, capture: String?) {
+            override fun openFileChooser(valueCallback: ValueCallback<Uri?>, acceptType: String?, capture: String?) {
                 //这个是响应android5.0以下的时候，调用此回调方法，弹出照相或则图库选择的列表
                 uploadMessage = valueCallback
                 openImageChooserActivity()

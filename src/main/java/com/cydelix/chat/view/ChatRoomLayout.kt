@@ -47,6 +47,7 @@ import com.cydelix.chat.emoji.EmojiManager
 import com.cydelix.chat.utils.isPortrait
 import com.cydelix.components.QsToast
 import com.cydelix.interact.InteractionHelper
+import com.cydelix.interact.InteractionInfo
 import com.cydelix.meeting.dialog.BarrageConfigDialog
 import com.cydelix.messenger.MessageListener
 import com.cydelix.messenger.MessageService
@@ -76,6 +77,9 @@ class ChatRoomLayout @JvmOverloads constructor(
     }
 
     var barrageLayout: IBarrageLayout? = null
+
+    @JvmName("getBarrageLayoutFun")
+    fun getBarrageLayout(): IBarrageLayout? = barrageLayout
     private lateinit var gnetLiveLayout: RelativeLayout
     private lateinit var barrageViewContainer: FrameLayout
 
@@ -869,6 +873,15 @@ class ChatRoomLayout @JvmOverloads constructor(
         //setConfiguredChangeUIFromDefault,更改view的宽和高
         if (ConfigService.isLiveFromWeb()) {
             setConfiguredChangeUIFromDefault(newConfig)
+        }
+    }
+
+    /**
+     * The interaction entry stays only while a prize or a red packet is running.
+     */
+    fun switchInteractionView(info: InteractionInfo) {
+        if (!info.hasPrize && !info.hasRedPacket) {
+            setCurrentInteraction(0, null)
         }
     }
 

@@ -168,9 +168,8 @@ class InteractionViewModel : BaseViewModel() {
         }
     }
 
-    fun getInteractionStartLiveData(): LiveData<EventData<InteractionStartContent>> {
-        return _interactionStartLiveData
-    }
+    val interactionStartLiveData: LiveData<EventData<InteractionStartContent>>
+        get() = _interactionStartLiveData
 
 
     // 获取第三方互动组件列表
@@ -216,9 +215,8 @@ class InteractionViewModel : BaseViewModel() {
         }
     }
 
-    fun getThirdInteractionListLiveData(): LiveData<List<ThirdInteraction>> {
-        return _thirdInteractionListLiveData
-    }
+    val thirdInteractionListLiveData: LiveData<List<ThirdInteraction>>
+        get() = _thirdInteractionListLiveData
 
     /**
      * This removes every listener registered in init, so the long-lived services stop calling into

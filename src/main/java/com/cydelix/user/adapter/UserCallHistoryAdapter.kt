@@ -82,7 +82,7 @@ class UserCallHistoryAdapter(
         }
     }
 
-    fun setUsers(users: MutableList<MeetingInviteeInfoResp.MeetingInvitee>) {
+    fun setUsers(users: List<MeetingInviteeInfoResp.MeetingInvitee>) {
         this.users.clear()
         this.users.addAll(users)
         // Drops selected keys that no longer match any row; an empty list clears the whole

@@ -87,6 +87,11 @@ class UserListFragment constructor(
     private lateinit var userAdapter: UserListAdapter
     private var dialog: BottomPopupView? = null
     var onViewCreatedListener: OnViewCreatedListener? = null
+
+    @JvmName("setOnViewCreatedListenerFun")
+    fun setOnViewCreatedListener(listener: OnViewCreatedListener?) {
+        onViewCreatedListener = listener
+    }
     private var stateChangeListener: StateChangeListener? = null
     private var isCurrentFragmentDestory = false
     private var userDialog: UserInfoDialog? = null
@@ -791,7 +796,7 @@ class UserListFragment constructor(
             UserSearchActivity.start(context)
         }
 
-        userAdapter.setItemClickListener(object : UserListAdapter.OnUserItemClickListener {
+        userAdapter.itemClickListener = object : UserListAdapter.OnUserItemClickListener {
             override fun onGroupToggled(group: MeetingUserGroupBean, position: Int) {
                 // Posted so the group is toggled after the current click dispatch finishes.
                 view!!.findViewById<RecyclerView>(R.id.gnet_user_list_rv).post {
@@ -825,7 +830,7 @@ class UserListFragment constructor(
                     }
                 }
             }
-        })
+        }
 
         view!!.findViewById<ImageView>(R.id.gnet_user_list_close).setOnClickListener { close() }
         view!!.findViewById<RelativeLayout>(R.id.gnet_user_list_hint_close)

@@ -183,7 +183,7 @@ class UserSearchActivity : BaseSkinCompactActivity() {
     }
 
     override fun initListener() {
-        userAdapter.setItemClickListener(object : UserListAdapter.OnUserItemClickListener {
+        userAdapter.itemClickListener = object : UserListAdapter.OnUserItemClickListener {
 
             override fun onUserSelected(userId: Long) {
                 // Taps on ids that findUser cannot resolve are ignored. Meeting room and Teams hub
@@ -214,7 +214,7 @@ class UserSearchActivity : BaseSkinCompactActivity() {
                     userViewModel.closeUserVideo(userBean)
                 }
             }
-        })
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -288,7 +288,7 @@ class UserSearchActivity : BaseSkinCompactActivity() {
 
         audioMuteViewModel.showUnMuteConfirmDialogEvent.observe(this, {
             // Only a "show" state opens the confirm. A hide state is ignored here.
-            it.getData<UnMuteConfirmDialogState>()?.run {
+            it.data?.run {
                 if (show) {
                     showUnMuteConfirmDialog(operatorId)
                 }
@@ -438,7 +438,7 @@ class UserSearchActivity : BaseSkinCompactActivity() {
         }
 
         dialog = UserMenuDialog(this, menuArray, user.uniqueKey)
-        (dialog as UserMenuDialog).setMenuChoseCallback(object : UserMenuDialog.MenuChoseCallback {
+        (dialog as UserMenuDialog).menuChoseCallback = object : UserMenuDialog.MenuChoseCallback {
             override fun onMenuChose(menu: UserMenu, parentPosition: Int, childPosition: Int) {
                 // Disabled items only show their hint, or an empty toast when no hint is set.
                 if (!menu.enabled) {
@@ -604,7 +604,7 @@ class UserSearchActivity : BaseSkinCompactActivity() {
                     }
                 }
             }
-        })
+        }
 
         // The dialog was just created, so this normally shows it. It is wrapped with status bar
         // and shadow settings in showCustomDialog.

@@ -207,7 +207,7 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
                     false
             } else {
                 //1.无人待呼叫 2.但允许呼叫的数量少于1
-                if (inviteViewModel.getEnableCallClientList(unJoinAdapter.data ?: emptyList())
+                if (inviteViewModel.getEnableCallClientList(unJoinAdapter.getData() ?: emptyList())
                         .size == 0
                 ) {
                     findViewById<View>(
@@ -243,7 +243,7 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
                     false
             } else {
                 //1.无人待呼叫 2.但允许呼叫的数量少于1
-                if (inviteViewModel.getEnableCallPhoneList(unJoinAdapter.data ?: emptyList())
+                if (inviteViewModel.getEnableCallPhoneList(unJoinAdapter.getData() ?: emptyList())
                         .size == 0
                 ) {
                     findViewById<View>(
@@ -268,11 +268,11 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
      * doBatchCall cancel instead of call.
      */
     private fun updateBatchCallClientBtn() {
-        val limitCallClientList = inviteViewModel.getMaxCallClientList(unJoinAdapter.data)
+        val limitCallClientList = inviteViewModel.getMaxCallClientList(unJoinAdapter.getData())
         val limitCallClientSize = limitCallClientList.size
         val enableCallClientSize = inviteViewModel.getCanCallClientList(limitCallClientList).size
         val currentCallSize =
-            inviteViewModel.getCurrentCallClientList(unJoinAdapter.data ?: emptyList()).size
+            inviteViewModel.getCurrentCallClientList(unJoinAdapter.getData() ?: emptyList()).size
         // 无人待呼叫，但是有人正在呼叫，显示 一键挂断
         if (enableCallClientSize == 0) {
             // "Hang up all" appears only when no one is left within the call limit but calls are
@@ -313,11 +313,11 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
      * view moves between red and green states.
      */
     private fun updateBatchCallPhoneBtn() {
-        val limitCallPhoneList = inviteViewModel.getMaxCallPhoneList(unJoinAdapter.data)
+        val limitCallPhoneList = inviteViewModel.getMaxCallPhoneList(unJoinAdapter.getData())
         val limitCallPhoneSize = limitCallPhoneList.size
         val enableCallPhoneSize = inviteViewModel.getCanCallPhoneList(limitCallPhoneList).size
         val currentCallSize =
-            inviteViewModel.getCurrentCallPhoneList(unJoinAdapter.data ?: emptyList()).size
+            inviteViewModel.getCurrentCallPhoneList(unJoinAdapter.getData() ?: emptyList()).size
         // 无人待呼叫，但是有人正在呼叫，显示 一键挂断
         if (enableCallPhoneSize == 0) {
             if (limitCallPhoneSize == 0 && currentCallSize != 0) {

@@ -97,15 +97,15 @@ class UserGroupDialog : BaseBottomSheetDialog() {
         // a repeat delivery never duplicates rows.
         userViewModel.userListResult.observe(this) {
             dataList.clear()
-            dataList.addAll(userViewModel.userGroupSection)
-            notifyWithLimitItemNumb(userViewModel.userGroupSection.size)
+            dataList.addAll(userViewModel.getUserGroupSection())
+            notifyWithLimitItemNumb(userViewModel.getUserGroupSection().size)
             requireView().findViewById<SkinCompactRecyclerView>(R.id.gnet_user_group_recycler)?.adapter?.notifyDataSetChanged()
         }
         // This initial fill runs before the adapter is attached, so the first layout already has
         // data and the height cap.
         dataList.clear()
-        dataList.addAll(userViewModel.userGroupSection)
-        notifyWithLimitItemNumb(userViewModel.userGroupSection.size)
+        dataList.addAll(userViewModel.getUserGroupSection())
+        notifyWithLimitItemNumb(userViewModel.getUserGroupSection().size)
 
         requireView().findViewById<SkinCompactRecyclerView>(R.id.gnet_user_group_recycler).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<SkinCompactRecyclerView>(R.id.gnet_user_group_recycler).adapter = object : CommonAdapter<UserMenu>(context, R.layout.gnet_dialog_user_menu_select_item, dataList) {

@@ -39,7 +39,7 @@ class UserInfoDialog(val user: GNetUser) : BaseBottomSheetDialog(), IUserInfoVie
     private lateinit var operateFlex: FlexboxLayout
     private var userInfoViewDelegate: UserInfoViewDelegate? = null
 
-    fun getUserId(): Long {
+    val userId: Long get() {
         return user.userId
     }
 

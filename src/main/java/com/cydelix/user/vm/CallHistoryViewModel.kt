@@ -62,7 +62,7 @@ class CallHistoryViewModel : BaseUserViewModel(), UserInviteStorage.InviteStorag
     /**
      * 勾选的拨打电话成员
      */
-    val selectedInvitee = MutableLiveData<List<String>>()
+    val selectedInvitee = MutableLiveData<MutableList<String>>()
 
     init {
         // The user id is set before the callback is registered, so storage updates are tied to the
@@ -182,7 +182,7 @@ class CallHistoryViewModel : BaseUserViewModel(), UserInviteStorage.InviteStorag
     /**
      * 拨打电话成员列表
      */
-    fun getSelectList(): List<String> {
+    fun getSelectList(): MutableList<String> {
         if (selectedInvitee.value == null) {
             // The value is created on first use so callers always get a non-null list.
             selectedInvitee.value = mutableListOf()
