@@ -16,3 +16,9 @@ val View.constraintLayoutParams: ConstraintLayout.LayoutParams?
     } else {
         null
     }
+
+/**
+ * The same parameters in function form (callers that write getConstraintLayoutParams()).
+ */
+@JvmName("getConstraintLayoutParamsFun")
+fun View.getConstraintLayoutParams(): ConstraintLayout.LayoutParams? = constraintLayoutParams
