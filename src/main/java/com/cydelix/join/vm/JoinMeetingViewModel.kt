@@ -93,10 +93,10 @@ class JoinMeetingViewModel : BaseViewModel(), IJoinService.JoinServiceCallback {
                         // This happens before the success result is posted, so screens opened
                         // afterwards get those classes.
                         if (ConfigService.isTraining()){
-                            ServiceManager.setUserServiceClz(RoomUserService::class.java)
-                            ServiceManager.setStreamServiceClz(RoomStreamService::class.java)
+                            ServiceManager.userServiceClz = (RoomUserService::class.java)
+                            ServiceManager.streamServiceClz = (RoomStreamService::class.java)
                         }
-                        ConfigService.setWhiteBoardEnabled(res.kData?.isCommentConfigOpen == 1)
+                        ConfigService.isWhiteBoardEnabled = (res.kData?.isCommentConfigOpen == 1)
                         this@JoinMeetingViewModel.isMeetingInfoReady = true
                         // Uses setValue rather than postValue, so this success handler must run on
                         // the main thread.
@@ -137,7 +137,7 @@ class JoinMeetingViewModel : BaseViewModel(), IJoinService.JoinServiceCallback {
         // Registered before any screen opens, so a later jump out of the waiting room follows the
         // same rule as below: the live host listener for live-screen cloud events,
         // InMeetingActivity otherwise.
-        WaitingRoomService.setJumpActivityHandler(object : WaitingRoomJumpActivityHandler {
+        WaitingRoomService.jumpActivityHandler = (object : WaitingRoomJumpActivityHandler {
             override fun onJumpActivity(context: Context, intent: Intent) {
                 if (ConfigService.isLiveFromCloudEvent() && ConfigService.getExtraInfo()?.liveScreen == 1) {
                     val liveHostListener = TangInterface.getLiveHostListener()
