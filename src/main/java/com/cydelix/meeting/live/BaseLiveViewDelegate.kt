@@ -56,10 +56,10 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
      */
     private var checkLive: Boolean
         get() {
-            return ConferenceContext.getState().isNeedCheckLive()
+            return ConferenceContext.state.isNeedCheckLive
         }
         set(value) {
-            ConferenceContext.getState().setNeedCheckLive(value)
+            ConferenceContext.state.isNeedCheckLive = value
         }
 
 

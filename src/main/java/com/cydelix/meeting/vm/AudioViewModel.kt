@@ -427,7 +427,7 @@ class AudioViewModel : BaseViewModel(), AudioService.AudioServiceCallBack {
                     //AVSet里有入会默认闭音设置则按设置进行闭音（优先于入会自动闭音）
                     if (ConfigService.audioVideoSetting.joinMute() == true) {
                         //标记为闭音初始化完成
-                        ConferenceContext.getState().isJoinMuteStateInitialized = true
+                        ConferenceContext.state.isJoinMuteStateInitialized = true
                         meetingAudioService.muteSelf()
                     }
                     return@startVoip
@@ -498,11 +498,11 @@ class AudioViewModel : BaseViewModel(), AudioService.AudioServiceCallBack {
             // The delayed mute runs only when the join-mute setting is true and no join mute was
             // applied yet.
             ConfigService.audioVideoSetting.joinMute()?.let {
-                if (it && !ConferenceContext.getState().isJoinMuteStateInitialized) {
+                if (it && !ConferenceContext.state.isJoinMuteStateInitialized) {
                     LogUtil.i(TAG, "mute self when pstn connnected")
                     viewModelScope.launch {
                         delay(1000)
-                        ConferenceContext.getState().isJoinMuteStateInitialized = true
+                        ConferenceContext.state.isJoinMuteStateInitialized = true
                         meetingAudioService.muteSelf()
                     }
                 }

@@ -31,13 +31,13 @@ class CommentPenView(context: Context, val penType: String, val penWidth: Int, v
         CommentPenData(
             R.drawable.gnet_comment_pen_01_n,
             R.drawable.gnet_comment_pen_01_s,
-            CommentToolType.PEN.getType(),
+            CommentToolType.PEN.type,
             true
         ),
         CommentPenData(
             R.drawable.gnet_comment_pen_02_n,
             R.drawable.gnet_comment_pen_02_s,
-            CommentToolType.LIGHT_PEN.getType()
+            CommentToolType.LIGHT_PEN.type
         )
     )
     private val mRecyclerView by lazy {
@@ -93,7 +93,7 @@ class CommentPenView(context: Context, val penType: String, val penWidth: Int, v
             data.isSelect = penType == data.type
         }
         // The AI switch is shown only while the plain pen is chosen.
-        enableSwitch(penType == CommentToolType.PEN.getType())
+        enableSwitch(penType == CommentToolType.PEN.type)
 
         mRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@CommentPenView.context).apply {
@@ -113,7 +113,7 @@ class CommentPenView(context: Context, val penType: String, val penWidth: Int, v
                         }
                         mRecyclerView.adapter?.notifyDataSetChanged()
                         toolCallBack?.onTypeChange(bean.type)
-                        enableSwitch(bean.type == CommentToolType.PEN.getType())
+                        enableSwitch(bean.type == CommentToolType.PEN.type)
                     }
                 }
             }
