@@ -375,7 +375,7 @@ class TipsViewDelegate(
                                 DataStore.put("Live_Meeting_Id", confId)
                                 liveTip = GNetArrowTip(context).also { tipView ->
                                     tipView.setTipGravity(android.view.Gravity.BOTTOM)
-                                    tipView.setType(tipType)
+                                    tipView.type = tipType
                                 }
 
                                 val tipText =
@@ -451,7 +451,7 @@ class TipsViewDelegate(
                         context?.let {
                             liveTip = GNetArrowTip(context).also { tipView ->
                                 tipView.setTipGravity(android.view.Gravity.BOTTOM)
-                                tipView.setType(tipType)
+                                tipView.type = tipType
                             }
                             val tipText = this@TipsViewDelegate.context.getString(
                                 R.string.gnet_live_status_tip,
@@ -720,7 +720,7 @@ class TipsViewDelegate(
                             }
                             recordTip = GNetArrowTip(context).also { tipView ->
                                 tipView.setTipGravity(android.view.Gravity.BOTTOM)
-                                tipView.setType(tipType)
+                                tipView.type = tipType
                             }
                             // The text carries a clickable span over the replay-link part.
                             val tipText = recordTipString
