@@ -9,8 +9,8 @@ public class d_2 {
     public CharSequence c;
     /** priority */
     public int g;
-    /** text size */
-    public float l;
+    /** text size (px) */
+    public int l;
     /** padding */
     public int n;
     /** measured width */

@@ -55,7 +55,7 @@ class LiveBarrageService : BaseService() {
     suspend fun isSelfMuted(): Boolean {
         val muteList = messenger?.getChatQueue(CHAT_MUTE) ?: return false
         val it = JSONObject(muteList).keys()
-        val accId = messenger?.initParam?.accId ?: return false
+        val accId = messenger?.getInitParam()?.accId ?: return false
         while (it.hasNext()) {
             if (it.next().contains(accId)) {
                 return true
@@ -86,7 +86,7 @@ class LiveBarrageService : BaseService() {
     fun sendChatReviewMessage(message: String): String {
         val uuid = UUID.randomUUID().toString()
         launch {
-            val initParam = messenger?.initParam
+            val initParam = messenger?.getInitParam()
             val data = ChatReviewReqData().apply {
                 attach = message
                 fromAccid = initParam?.accId ?: ""

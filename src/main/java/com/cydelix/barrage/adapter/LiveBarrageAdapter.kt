@@ -104,7 +104,7 @@ class LiveBarrageAdapter : RecyclerView.Adapter<LiveBarrageAdapter.BarrageVH>(),
         // last bound.
         val tag = System.currentTimeMillis()
         holder.itemView.tag = tag
-        item.setTag(tag)
+        item.tag = tag
 
         holder.content.setOnClickListener {
             // content type 1 is a picture message

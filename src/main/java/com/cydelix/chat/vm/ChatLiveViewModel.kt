@@ -113,7 +113,7 @@ class ChatLiveViewModel: BaseViewModel(), UserServiceCallBack ,MeetingServiceCal
     /**
      * @param reason 一场会议结束时，返回sdk退出会议结果到java层
      */
-    override fun onQuit(reason: QuitReason) {
+    override fun onQuit(reason: QuitReason?) {
         super.onQuit(reason)
         // Never reset to false here, so observers see true from now on.
         quitLiveData.postValue(true)

@@ -717,6 +717,7 @@ class GNetUser : Serializable {
             var phone: String? = null
             var extraInfo: String? = null
             var name: String? = null
+            var position: String? = null
 
             fun getBtplRole(): Int? {
                 // extraInfo is parsed again on each call. A parse failure is logged and gives

@@ -119,8 +119,8 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
      * 主持人变化
      */
     var masterChangeResult: MutableLiveData<GNetUser> = MutableLiveData<GNetUser>()
-    var userRoleChangeResult: MutableLiveData<GNetUser> =
-        MutableLiveData<GNetUser>()
+    var userRoleChangeResult: MutableLiveData<GNetUser?> =
+        MutableLiveData<GNetUser?>()
     var userRoleChangeEvent = DefaultEventLiveData<MasterChangeEvent>()
 
     /**
@@ -348,7 +348,7 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
         val self: GNetUser = self
         // In template meetings, the user's template video flag must allow video. In other meetings
         // it does not apply.
-        val templateEnable = if (ConfigService.isTemplateMeeting) user.templateVideoEnable else true
+        val templateEnable = if (ConfigService.isTemplateMeeting) user.getTemplateVideoEnable() else true
         if (templateEnable
             && !user.isPhoneUser()
             && (self.isRoleMaster || self.isJointHost)
@@ -416,7 +416,7 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
 
     private fun canCloseVideo(user: GNetUser): Boolean {
         val self: GNetUser = self
-        val templateEnable = if (ConfigService.isTemplateMeeting) user.templateVideoEnable else true
+        val templateEnable = if (ConfigService.isTemplateMeeting) user.getTemplateVideoEnable() else true
         // Unlike the require-video entry, this does not exclude self.
         val canCloseVideo = templateEnable
                 && !user.isPhoneUser()
