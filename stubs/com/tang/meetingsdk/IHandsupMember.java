@@ -1,4 +1,5 @@
-// Stands in for the SWIG proxy of the native meeting engine's IHandsupMember (absent from the tree), written from its callers.
+// Stands in for the SWIG proxy of the native meeting engine's IHandsupMember (absent from the tree), written from its
+// callers (sdk/manager/HandsupManager, meeting/handup/HandUpServiceExt).
 package com.tang.meetingsdk;
 
 public class IHandsupMember {
@@ -37,15 +38,47 @@ public class IHandsupMember {
     return meetingsdkJNI.IHandsupMember_Name(swigCPtr, this);
   }
 
-  public long Type() {
-    return meetingsdkJNI.IHandsupMember_Type(swigCPtr, this);
+  public long UserID() {
+    return meetingsdkJNI.IHandsupMember_UserID(swigCPtr, this);
   }
 
-  public long Status() {
-    return meetingsdkJNI.IHandsupMember_Status(swigCPtr, this);
+  public String PhoneNum() {
+    return meetingsdkJNI.IHandsupMember_PhoneNum(swigCPtr, this);
   }
 
-  public long AllowSpeakStamp() {
+  public String Email() {
+    return meetingsdkJNI.IHandsupMember_Email(swigCPtr, this);
+  }
+
+  public String FaceURL() {
+    return meetingsdkJNI.IHandsupMember_FaceURL(swigCPtr, this);
+  }
+
+  public String LiveID() {
+    return meetingsdkJNI.IHandsupMember_LiveID(swigCPtr, this);
+  }
+
+  public String Content() {
+    return meetingsdkJNI.IHandsupMember_Content(swigCPtr, this);
+  }
+
+  public HandsupUserType Type() {
+    return HandsupUserType.swigToEnum(meetingsdkJNI.IHandsupMember_Type(swigCPtr, this));
+  }
+
+  public HandupOperateType OperType() {
+    return HandupOperateType.swigToEnum(meetingsdkJNI.IHandsupMember_OperType(swigCPtr, this));
+  }
+
+  public HandsupStatus Status() {
+    return HandsupStatus.swigToEnum(meetingsdkJNI.IHandsupMember_Status(swigCPtr, this));
+  }
+
+  public java.math.BigInteger HandsupStamp() {
+    return meetingsdkJNI.IHandsupMember_HandsupStamp(swigCPtr, this);
+  }
+
+  public java.math.BigInteger AllowSpeakStamp() {
     return meetingsdkJNI.IHandsupMember_AllowSpeakStamp(swigCPtr, this);
   }
 

@@ -1477,8 +1477,32 @@ public class meetingsdkJNI {
   public static long IHandsupMemberVector_Size(long jarg1) {
     return 0;
   }
-  public static long IHandsupMember_AllowSpeakStamp(long jarg1, IHandsupMember jarg2) {
-    return Engine.child(jarg1, "AllowSpeakStamp");
+  public static java.math.BigInteger IHandsupMember_AllowSpeakStamp(long jarg1, IHandsupMember jarg2) {
+    return (java.math.BigInteger) Engine.get(jarg1, "AllowSpeakStamp", java.math.BigInteger.ZERO);
+  }
+  public static java.math.BigInteger IHandsupMember_HandsupStamp(long jarg1, IHandsupMember jarg2) {
+    return (java.math.BigInteger) Engine.get(jarg1, "HandsupStamp", java.math.BigInteger.ZERO);
+  }
+  public static long IHandsupMember_UserID(long jarg1, IHandsupMember jarg2) {
+    return (Long) Engine.get(jarg1, "UserID", 0L);
+  }
+  public static String IHandsupMember_PhoneNum(long jarg1, IHandsupMember jarg2) {
+    return (String) Engine.get(jarg1, "PhoneNum", "");
+  }
+  public static String IHandsupMember_Email(long jarg1, IHandsupMember jarg2) {
+    return (String) Engine.get(jarg1, "Email", "");
+  }
+  public static String IHandsupMember_FaceURL(long jarg1, IHandsupMember jarg2) {
+    return (String) Engine.get(jarg1, "FaceURL", "");
+  }
+  public static String IHandsupMember_LiveID(long jarg1, IHandsupMember jarg2) {
+    return (String) Engine.get(jarg1, "LiveID", "");
+  }
+  public static String IHandsupMember_Content(long jarg1, IHandsupMember jarg2) {
+    return (String) Engine.get(jarg1, "Content", "");
+  }
+  public static int IHandsupMember_OperType(long jarg1, IHandsupMember jarg2) {
+    return (Integer) Engine.get(jarg1, "OperType", 0);
   }
   public static long IHandsupMember_ID(long jarg1, IHandsupMember jarg2) {
     return Engine.child(jarg1, "ID");
@@ -1486,11 +1510,11 @@ public class meetingsdkJNI {
   public static String IHandsupMember_Name(long jarg1, IHandsupMember jarg2) {
     return (String) Engine.get(jarg1, "Name", "");
   }
-  public static long IHandsupMember_Status(long jarg1, IHandsupMember jarg2) {
-    return Engine.child(jarg1, "Status");
+  public static int IHandsupMember_Status(long jarg1, IHandsupMember jarg2) {
+    return (Integer) Engine.get(jarg1, "Status", 0);
   }
-  public static long IHandsupMember_Type(long jarg1, IHandsupMember jarg2) {
-    return Engine.child(jarg1, "Type");
+  public static int IHandsupMember_Type(long jarg1, IHandsupMember jarg2) {
+    return (Integer) Engine.get(jarg1, "Type", 0);
   }
   public static void IHandsupMgrEvent_OnAllowToSpeakErr(long jarg1, IHandsupMgrEvent jarg2, long jarg3, IHandsupMember jarg4, long jarg5) {
   }

@@ -20,6 +20,7 @@ public class ViewInstance implements Serializable {
     private int extendType;
     private int index;
     private String deviceId;
+    private boolean releaseNow;
 
     public static ViewInstance newVideoInstance(GNetUser user, long streamId) {
         return newVideoInstance(user, streamId, new ViewInstancePriority());
@@ -142,6 +143,7 @@ public class ViewInstance implements Serializable {
         instance.extendType = source.extendType;
         instance.index = source.index;
         instance.deviceId = source.deviceId;
+        instance.releaseNow = source.releaseNow;
         return instance;
     }
 
@@ -339,6 +341,17 @@ public class ViewInstance implements Serializable {
 
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
+    }
+
+    /**
+     * 视图移除时视频立即释放，而不是延时释放
+     */
+    public boolean isReleaseNow() {
+        return releaseNow;
+    }
+
+    public void setReleaseNow(boolean releaseNow) {
+        this.releaseNow = releaseNow;
     }
 
     @Override
