@@ -239,7 +239,7 @@ class UserRoleShareLayout @JvmOverloads constructor(
             val ivAudio: ImageView = findViewById(R.id.gnet_video_user_audio_view)
             // Room, old-MCU and Teams Hub users never show the audio icon.
             if (isAudioOpen && !isOldMcuRoom && !isMtgRoom && !isTeamsHubRoom) {
-                val isSpeak = !isAudioMute && isSpeaking
+                val isSpeak = !isAudioMute && isSpeaking()
                 ivAudio.visibility = VISIBLE
                 when {
                     isAudioVoip -> if (isSpeak || inspire) ivAudio.setImageResource(R.drawable.gnet_svg_voip_on_speak) else ivAudio.setImageResource(

@@ -546,6 +546,8 @@ class GNetUser : Serializable {
 
         var mtgType: Int? = null
 
+        @JvmName("getMtgTypeFun") fun getMtgType() = mtgType
+
         //所在房间Teams用户Id
         var mtgUid: String? = null
 
@@ -650,6 +652,8 @@ class GNetUser : Serializable {
             var D: String? = null//设备ID
 
             var N: Int? = null//设备类型
+            @get:JvmName("dValue") val d get() = D
+            @get:JvmName("nValue") val n get() = N
 
             override fun toString(): String {
                 return "VideoDeviceEntity(D=$D, N=$N)"

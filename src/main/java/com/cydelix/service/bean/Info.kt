@@ -12,6 +12,7 @@ data class Info(
     var desktopRtmp: Boolean? = null,
     var isShareEmpty: Boolean? = null
 ) {
+    val isDesktopRtmp get() = desktopRtmp
     @set:JvmName("setVideoAnnotationValue")
     var videoAnnotation: Boolean?
         get() = isVideoAnnotation

@@ -66,7 +66,7 @@ open class DataUserView : PlaceHolderView {
             // unmuted and reported as speaking.
             if (user.isAudioOpen && !user.isOldMcuRoom && !user.isMtgRoom && !user.isTeamsHubRoom) {
                 // 有音频且不是旧mcu和MTG的情况下，才会显示音频
-                val speaking = this.voiceInspire || !user.isAudioMute && user.isSpeaking
+                val speaking = this.voiceInspire || !user.isAudioMute && user.isSpeaking()
                 audioImg.visibility = View.VISIBLE
                 // If the user is neither voip nor pstn, the icon stays visible with whatever image
                 // it had before.
