@@ -110,6 +110,7 @@ fun String.replaceJointHostRoleNameIfNeeded() = this
  * return this leaves the string unchanged when no host name is set. The text changes only in
  * simplified Chinese with the template enabled.
  */
+fun replaceHostRoleName(s: String) = s.replaceHostRoleName()
 fun String.replaceHostRoleName() = when {
     isChineseLang() && isTemplateEnabled() -> this.replace(
         "主持人",

@@ -143,6 +143,7 @@ class LiveViewModel : BaseViewModel() {
 
     fun hasNextRegularCustomLayout() = customLayoutService.hasNextRegularCustomLayout()
 
+    @get:JvmName("isLiveEnableValue") val isLiveEnable get() = isLiveEnable()
     fun isLiveEnable() = isLiveEnable(getLiveStatus())
 
     /**
@@ -161,6 +162,7 @@ class LiveViewModel : BaseViewModel() {
     /**
      * With no self user this is false, so nothing is paused on its behalf.
      */
+    @get:JvmName("isSelfLiveValue") val isSelfLive get() = isSelfLive()
     fun isSelfLive() = ConfigService.getSelf()?.let {
         getStartLiveUserId() == it.userId
     } ?: false

@@ -183,6 +183,7 @@ class PoolViewModel : BaseViewModel(), MediaListChangeObserver {
         return streamService.getCurrentPoolMode() == 7
     }
 
+    @get:JvmName("isLastPageValue") val isLastPage get() = isLastPage()
     fun isLastPage(): Boolean {
         return streamService.isLastPage()
     }

@@ -193,6 +193,7 @@ class ShareViewModel : BaseViewModel(), DesktopService.DesktopServiceCallBack, W
      * False when there is no document stream. The extension must equal "wedcm" exactly, case
      * included.
      */
+    @get:JvmName("isDocumentWEDCMValue") val isDocumentWEDCM get() = isDocumentWEDCM()
     fun isDocumentWEDCM(): Boolean {
         return documentService.getDocumentStream()?.docExt == "wedcm"
     }

@@ -14,5 +14,6 @@ class SyncViewModel : BaseViewModel() {
     }
 
     // Config item 72 holds the sync mode switch
+    @get:JvmName("isSyncModeOpenValue") val isSyncModeOpen get() = isSyncModeOpen()
     fun isSyncModeOpen(): Boolean = meetingService.getConfigDataItem(72L) == "1"
 }

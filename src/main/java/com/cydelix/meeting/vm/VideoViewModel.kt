@@ -123,6 +123,7 @@ class VideoViewModel : BaseViewModel() {
         showToast(tip)
     }
 
+    @get:JvmName("isSelfVideoSharingValue") val isSelfVideoSharing get() = isSelfVideoSharing()
     fun isSelfVideoSharing(): Boolean {
         return meetingVideoService.isSelfVideoSharing()
     }
