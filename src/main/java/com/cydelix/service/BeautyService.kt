@@ -301,7 +301,7 @@ class BeautyService : IBeautyService() {
             LogUtil.i(
                 TAG,
                 "enableVirtualBg enable : $enable filePath: $filePath, type: ${BeautyConfig.getType(
-                    filePath
+                    filePath ?: ""
                 )}"
             )
             backgroundPath = filePath ?: ""
