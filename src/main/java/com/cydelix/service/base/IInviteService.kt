@@ -19,13 +19,13 @@ abstract class IInviteService : BaseService() {
          * 邀请人名单更新时回调，会员会议暂时不会回调
          * @param inviteeList mutableList<MeetingInvitee>
          */
-        fun onInviteeNamesChanged(inviteeList: MutableList<MeetingInviteeInfoResp.MeetingInvitee>) {}
+        fun onInviteeNamesChanged(inviteeList: List<MeetingInviteeInfoResp.MeetingInvitee>) {}
 
         /**
          * 邀请人名单更新时（拨打或者落地加入到会议中），会员会议暂时不会回调
          * @param inviteeList mutableList<MeetingInvitee>
          */
-        fun onInviteeUnJoinChanged(inviteeList: MutableList<MeetingInviteeInfoResp.MeetingInvitee>) {}
+        fun onInviteeUnJoinChanged(inviteeList: List<MeetingInviteeInfoResp.MeetingInvitee>) {}
     }
 
     /**
