@@ -21,3 +21,5 @@ class CommentOpenCallback constructor(model: CommentViewModel): CommentViewModel
         }
     }
 }
+
+fun commentOpenedCallback(model: CommentViewModel) = CommentOpenCallback(model)

@@ -36,9 +36,9 @@ import com.cydelix.meeting.comment.view.CommentShapeView
 import com.cydelix.meeting.comment.view.CommentTabView
 import com.cydelix.tangmeeting.R
 
-import skin.SkinHelper
+import skin.SkinManager
 
-import compat.ColorHelper
+import androidx.core.content.ContextCompat
 
 class CommentToolBar : LinearLayout, PopupCallback {
     companion object {
@@ -479,8 +479,8 @@ class CommentToolBar : LinearLayout, PopupCallback {
             // restores dragging.
             CommentEditStatus.SHOW_AND_COLLAPSE -> {
                 findViewById<CardView>(R.id.gnet_comment_btn).setCardBackgroundColor(
-                        ColorHelper.getColor(
-                                context, if (SkinHelper.isDarkSkin()) R.color.gnet_skin_comment_toolBgColorDark
+                        ContextCompat.getColor(
+                                context, if (SkinManager.isNightSkin()) R.color.gnet_skin_comment_toolBgColorDark
                                 else R.color.gnet_skin_comment_toolBgColor
                         )
                 )
@@ -494,7 +494,7 @@ class CommentToolBar : LinearLayout, PopupCallback {
             }
             CommentEditStatus.SHOW_AND_EXPAND -> {
                 findViewById<CardView>(R.id.gnet_comment_btn).setCardBackgroundColor(
-                        ColorHelper.getColor(
+                        ContextCompat.getColor(
                                 context, R.color.gnet_common_green_color
                         )
                 )

@@ -270,7 +270,7 @@ class CommentViewModel : BaseViewModel(), MeetingServiceCallBack, UserServiceCal
         }
         mutableListOf(getString(R.string.gnet_comment_more_clear_all), getString(R.string.gnet_comment_more_clear_mine), getString(R.string.gnet_comment_more_clear_other)).let {
             GNetPopup.Builder(context).hasShadowBg(true).asCustom(BottomListDialog(context, it).apply {
-                setMenuChoseCallBack(deleteDialogCallback(poolContainer))
+                menuChoseCallBack = deleteDialogCallback(poolContainer)
             }).show()
         }
     }
@@ -536,7 +536,7 @@ class CommentViewModel : BaseViewModel(), MeetingServiceCallBack, UserServiceCal
         }
     }
 
-    override fun onMediaListChanged(viewPage: ViewPage, viewCount: Int) {
+    override fun onMediaListChanged(viewPage: ViewPage?, viewCount: Int) {
         checkComment()
     }
 

@@ -22,3 +22,5 @@ class DeleteMenuCallback constructor(poolContainer: AbstractPoolContainer): Bott
         }
     }
 }
+
+fun deleteDialogCallback(poolContainer: AbstractPoolContainer) = DeleteMenuCallback(poolContainer)

@@ -37,3 +37,5 @@ object DesktopServiceLoader : () -> DesktopService {
         return ServiceManager.serviceMap[DesktopService::class.java] as DesktopService
     }
 }
+
+fun desktopServiceInit() = DesktopServiceLoader()

@@ -37,3 +37,5 @@ object MeetingRecordServiceLoader : () -> MeetingRecordService {
         return ServiceManager.serviceMap[MeetingRecordService::class.java] as MeetingRecordService
     }
 }
+
+fun recordServiceInit() = MeetingRecordServiceLoader()

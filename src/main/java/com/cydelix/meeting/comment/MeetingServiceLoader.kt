@@ -37,3 +37,5 @@ object MeetingServiceLoader : () -> MeetingService {
         return ServiceManager.serviceMap[MeetingService::class.java] as MeetingService
     }
 }
+
+fun meetingServiceInit() = MeetingServiceLoader()

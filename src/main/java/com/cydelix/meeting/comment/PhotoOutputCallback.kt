@@ -21,3 +21,5 @@ class PhotoOutputCallback constructor(poolContainer: AbstractPoolContainer, mode
         }
     }
 }
+
+fun outputPhotoPermissionCallback(poolContainer: AbstractPoolContainer, model: CommentViewModel) = PhotoOutputCallback(poolContainer, model)

@@ -32,3 +32,5 @@ suspend fun sendRecord(model: CommentViewModel, webView: WebView) {
         model.whiteboardService.pushRecordData(byteArray, bitmap.width, bitmap.height)
     }
 }
+
+suspend fun sendRecordSuspend(webView: WebView, model: CommentViewModel) = sendRecord(model, webView)

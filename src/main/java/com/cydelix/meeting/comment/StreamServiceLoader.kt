@@ -36,3 +36,5 @@ object StreamServiceLoader : () -> StreamService {
         return ServiceManager.serviceMap[StreamService::class.java] as StreamService
     }
 }
+
+fun streamServiceInit() = StreamServiceLoader()

@@ -37,3 +37,5 @@ internal object UserServiceProvider : () -> UserService {
         return ServiceManager.serviceMap[UserService::class.java] as UserService
     }
 }
+
+internal fun userServiceInit() = UserServiceProvider()

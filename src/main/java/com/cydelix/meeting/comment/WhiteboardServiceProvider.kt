@@ -38,3 +38,5 @@ internal object WhiteboardServiceProvider : () -> WhiteboardService {
         return ServiceManager.serviceMap[WhiteboardService::class.java] as WhiteboardService
     }
 }
+
+internal fun whiteboardServiceInit() = WhiteboardServiceProvider()

@@ -18,6 +18,9 @@ import com.sellelor.common.popup.interfaces.PopupCallback;
 
 /** Entry of the popups: a Builder collects the settings and makes the popup view. */
 public class GNetPopup {
+    /** Colour of the shade drawn behind the status bar while a popup shows. */
+    public static int statusBarShadowColor = 0x55000000;
+
     private GNetPopup() {
     }
 

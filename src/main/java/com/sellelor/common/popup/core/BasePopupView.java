@@ -106,6 +106,9 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         beforeDismiss();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.beforeDismiss(this);
+        }
         isShow = false;
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);

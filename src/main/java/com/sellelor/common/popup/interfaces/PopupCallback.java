@@ -10,6 +10,10 @@ public interface PopupCallback {
 
     void onShow(BasePopupView popupView);
 
+    /** Told when the popup starts to close, before it leaves the screen. */
+    default void beforeDismiss(BasePopupView popupView) {
+    }
+
     void onDismiss(BasePopupView popupView);
 
     /** true when the back press was handled here and the popup stays. */
