@@ -171,7 +171,7 @@ class BaseAudioViewDelegate(private val isVoiceOpen: Boolean, private val tipsVi
         }
 
         // 监听音频状态变化事件
-        audioViewModel.handleAudioChangeEvent.observe(this) {
+        audioViewModel.getHandleAudioChangeEvent().observe(this) {
             LogUtil.i(TAG, "handle audio change")
             handleAudioChange()
         }
@@ -363,7 +363,7 @@ class BaseAudioViewDelegate(private val isVoiceOpen: Boolean, private val tipsVi
     }
 
     protected fun showCallInMenu() {
-        val callInNumber = audioViewModel.getCallInPhoneNum()
+        val callInNumber = audioViewModel.callInPhoneNum
         // If there is no call-in number, no menu is shown.
         if (callInNumber.isNotEmpty()) {
             val list: MutableList<String> = ArrayList()

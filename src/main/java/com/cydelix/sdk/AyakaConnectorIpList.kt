@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AyakaConnectorIpList(
     @SerializedName("En-us")
-    val En_Us: List<AyakaIpInfo>?,
+    val en_Us: List<AyakaIpInfo>?,
     @SerializedName("Zh-cn")
-    val Zh_Cn: List<AyakaIpInfo>?
+    val zh_Cn: List<AyakaIpInfo>?
 )

@@ -19,6 +19,11 @@ open class BottomListDialog(context: Context, private val menuList: List<CharSeq
     private var menuAdapter = BottomListAdapter()
     var menuChoseCallBack: MenuChoseCallBack? = null
 
+    @JvmName("setMenuChoseCallBackFun")
+    fun setMenuChoseCallBack(callBack: MenuChoseCallBack) {
+        menuChoseCallBack = callBack
+    }
+
     override fun getImplLayoutId(): Int {
         return R.layout.gnet_dialog_bottom_list
     }
@@ -73,7 +78,7 @@ open class BottomListDialog(context: Context, private val menuList: List<CharSeq
         }
     }
 
-    interface MenuChoseCallBack {
+    fun interface MenuChoseCallBack {
         fun onMenuChose(menu: String?, layoutPosition: Int)
     }
 
