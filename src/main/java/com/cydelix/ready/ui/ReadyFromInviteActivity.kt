@@ -55,7 +55,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
     /**
      * Set once in initData; every observer and retry reads it.
      */
-    private lateinit var meetingReq: MeetingReq
+    internal lateinit var meetingReq: MeetingReq
 
     /**
      * The host path creates a conference before joining; other users join meetingReq directly.
@@ -721,7 +721,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
      * view model returns null, nothing is sent. Third-party requests take their own path and leave
      * joinConferenceReq unchanged.
      */
-    private fun getJoinStr(req: MeetingReq, rejoin: Boolean = false) {
+    internal fun getJoinStr(req: MeetingReq, rejoin: Boolean = false) {
         if (!req.isFromThird) {
             req.pcode = req.pcode?.replace("-", "")
             joinConferenceReq = readyViewModel.getJoinConferenceReq(req, rejoin)
@@ -838,7 +838,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
      * This reports failure code 15007 with an empty message. Pass exit=false only when the caller
      * closes the screen itself, as showHandleToast does.
      */
-    private fun cancelJoin(exit: Boolean = true) {
+    internal fun cancelJoin(exit: Boolean = true) {
         hideLoading()
         // 15007 is the code reported for every user-side cancellation on this screen.
         readyViewModel.onJoinMeetingCallBack(false, 15007, "")

@@ -10,6 +10,9 @@ import com.cydelix.data.JoinConferenceReq
 import com.cydelix.data.MeetingInfoReq
 import com.cydelix.data.StopMeetingRequest
 import com.cydelix.sdk.MeetingReq
+import com.cydelix.sdk.linkjoin.bean.ConfDataSUrlRequest
+import com.cydelix.service.FloatViewService
+import kotlinx.coroutines.CoroutineScope
 import com.sellelor.common.mvvm.mvvm.actuator.RequestActuator
 import kotlin.jvm.internal.Ref
 import okhttp3.RequestBody
@@ -80,3 +83,15 @@ internal fun checkWhiteListFallbackBlock(
 ): (RequestActuator<EventTokenResp>) -> Unit = { CheckWhiteListSetup(req, viewModel, extraInfoResult, pcode).invoke(it) }
 
 internal fun stopMeetingBlock(req: StopMeetingRequest, viewModel: ReadyMeetingViewModel) = StopMeetingAction(req, viewModel)
+
+internal fun stopMeetingTask(req: StopMeetingRequest, viewModel: ReadyFromInviteViewModel) = StopMeetingLauncher(req, viewModel)
+
+internal fun createFloatViewService(): FloatViewService = FloatViewServiceProvider()
+
+internal fun identifyPCodeOrLinkBlock(
+    request: ConfDataSUrlRequest, viewModel: ReadyMeetingViewModel, req: MeetingReq
+): suspend CoroutineScope.() -> Unit = { identifyPCodeOrLink4(request, viewModel, req) }
+
+internal fun checkWhiteListBlock(
+    req: EventTokenReq, viewModel: ReadyMeetingViewModel, extraInfoResult: ExtraInfoResult
+): suspend () -> Unit = { CheckWhiteListAction(req, viewModel, extraInfoResult).invoke() }
