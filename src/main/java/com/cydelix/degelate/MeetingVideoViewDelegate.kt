@@ -96,7 +96,7 @@ class MeetingVideoViewDelegate(
                 } else {
                     videoViewModel.stopVideoShare(true)
                 }
-                videoViewModel.setVideoClose(true)
+                videoViewModel.isVideoClose = true
             }
         }
 
@@ -167,9 +167,9 @@ class MeetingVideoViewDelegate(
         if (isCameraOpen || isCameraForceOpen) {
             if (isCameraForceOpen || (ConfigService.canShareVideo() && videoViewModel.isAutoStartVideo())) {
                 if (videoViewModel.isVideoReady()) {
-                    ConfigService.setCameraOn(true)
+                    ConfigService.isCameraOn = true
                     permissionCheckerHelper.checkCameraPermission(
-                        onGranted = {
+                        success = {
                             videoViewModel.startVideoShare()
                         }
                     )
@@ -188,10 +188,10 @@ class MeetingVideoViewDelegate(
     private fun openRequiredVideo(tip: String, fromUserId: Int?) {
         if (!videoViewModel.isSelfVideoSharing()) {
             permissionCheckerHelper.checkCameraPermission(
-                onGranted = {
+                success = {
                     openVideoSharePreview(context, tip, fromUserId?.toLong())
                 },
-                onDenied = {
+                fail = {
                     videoViewModel.inviteOpenVideoFailed(fromUserId?.toLong())
                 },
             )

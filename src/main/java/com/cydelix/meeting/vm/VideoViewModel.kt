@@ -95,8 +95,8 @@ class VideoViewModel : BaseViewModel() {
         }
     }
 
-    fun stopVideoShare(stopPreview: Boolean = true) {
-        meetingVideoService.stopShareVideo(stopPreview)
+    fun stopVideoShare(needCloseBySelf: Boolean = true) {
+        meetingVideoService.stopShareVideo(needCloseBySelf)
         // CLOSE is posted unconditionally, unlike startVideoShare, which posts ON only when the
         // service reports success.
         videoControlResult.postValue(VideoStatus.CLOSE)
