@@ -97,7 +97,7 @@ class TipsViewDelegate(
             val clickableSpan2 = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // 复制回放地址
-                    SystemUtils.copyText(context, recordViewModel.recordReplayUrl)
+                    SystemUtils.copyText(context, recordViewModel.recordReplayUrl.value)
                     QsToast.show(context, context.getString(R.string.gnet_meeting_record_url_copied))
                     // 移除提示
                     if (recordTip != null) {
@@ -455,7 +455,7 @@ class TipsViewDelegate(
                             }
                             val tipText = this@TipsViewDelegate.context.getString(
                                 R.string.gnet_live_status_tip,
-                                getLiveUserName(liveViewModel.getLiveUser().userName)
+                                getLiveUserName(liveViewModel.getLiveUser()?.userName)
                             )
                             meetingContainer.addView(
                                 liveTip,
