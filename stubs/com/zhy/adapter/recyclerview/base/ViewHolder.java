@@ -100,4 +100,15 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         Glide.with(mContext).load(resId).into(view);
         return this;
     }
+
+    /** Shows the drawable resource: as the image of an ImageView, as the background otherwise. */
+    public ViewHolder setDrawableRes(int viewId, int resId) {
+        View view = getView(viewId);
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageResource(resId);
+        } else {
+            view.setBackgroundResource(resId);
+        }
+        return this;
+    }
 }

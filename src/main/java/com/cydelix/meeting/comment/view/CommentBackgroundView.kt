@@ -92,7 +92,7 @@ class CommentBackgroundView : LinearLayout {
                 }
             }
 
-        findViewById<SharpLinearLayout>(R.id.gnet_comment_sharp).renderProxy.arrowDirection = SharpView.ArrowDirection.TOP
+        findViewById<SharpLinearLayout>(R.id.gnet_comment_sharp).renderProxy.setArrowDirection(SharpView.ArrowDirection.TOP)
         findViewById<SharpLinearLayout>(R.id.gnet_comment_sharp).setPadding(0, DensityUtils.dp2px(context, 8f), 0, 0)
     }
 

@@ -38,7 +38,7 @@ class CommentMoreView : LinearLayout {
         }
         // The arrow points up, and the 8dp top padding goes on that same side, as CommentPenView
         // does for whichever side its arrow is on.
-        findViewById<SharpLinearLayout>(R.id.gnet_comment_sharp).renderProxy.arrowDirection = SharpView.ArrowDirection.TOP
+        findViewById<SharpLinearLayout>(R.id.gnet_comment_sharp).renderProxy.setArrowDirection(SharpView.ArrowDirection.TOP)
         findViewById<SharpLinearLayout>(R.id.gnet_comment_sharp).setPadding(0, DensityUtils.dp2px(context, 8f), 0, 0)
     }
 

@@ -14,7 +14,7 @@ import com.sellelor.common.widget.view.sharpview.SharpLinearLayout
 import com.sellelor.common.widget.view.sharpview.SharpView
 import com.cydelix.meeting.comment.bean.CommentToolType
 import com.cydelix.tangmeeting.R
-import com.zhy.adapter.recyclerview.a_2
+import com.zhy.adapter.recyclerview.CommonAdapter as a_2
 import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
@@ -102,10 +102,10 @@ class CommentPenView(context: Context, val penType: String, val penWidth: Int, v
             adapter = object : a_2<CommentPenData>(this@CommentPenView.context, R.layout.gnet_layout_comment_pen_item, dataList) {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun convert(holder: ViewHolder, bean: CommentPenData, position: Int) {
-                    holder.l(R.id.bt_img, if (bean.isSelect) bean.selectImg else bean.normalImg)
-                    holder.l(R.id.rl_bg, if (bean.isSelect) R.drawable.gnet_comment_bg_item_bg_s else R.drawable.gnet_comment_bg_item_bg_null)
+                    holder.setDrawableRes(R.id.bt_img, if (bean.isSelect) bean.selectImg else bean.normalImg)
+                    holder.setDrawableRes(R.id.rl_bg, if (bean.isSelect) R.drawable.gnet_comment_bg_item_bg_s else R.drawable.gnet_comment_bg_item_bg_null)
 
-                    holder.n(R.id.rl_bg) {
+                    holder.setOnClickListener(R.id.rl_bg) {
                         // Exactly one item stays selected, so every item may change look. That is
                         // why the whole list is refreshed, not just this row.
                         for (data in dataList) {
@@ -127,14 +127,14 @@ class CommentPenView(context: Context, val penType: String, val penWidth: Int, v
 
     override fun onShow() {
         findViewById<SharpLinearLayout>(R.id.gnet_comment_sharp).apply {
-            renderProxy.relativePosition = relativePosition
+            renderProxy.setRelativePosition(relativePosition)
             // When shown above the target, the arrow points down and the padding moves to the
             // bottom. Otherwise it goes on the top.
             if (isShowUpToTarget) {
-                renderProxy.arrowDirection = SharpView.ArrowDirection.BOTTOM
+                renderProxy.setArrowDirection(SharpView.ArrowDirection.BOTTOM)
                 setPadding(0, 0, 0, DensityUtils.dp2px(this@CommentPenView.context, 8f))
             } else {
-                renderProxy.arrowDirection = SharpView.ArrowDirection.TOP
+                renderProxy.setArrowDirection(SharpView.ArrowDirection.TOP)
                 setPadding(0, DensityUtils.dp2px(this@CommentPenView.context, 8f), 0, 0)
             }
         }

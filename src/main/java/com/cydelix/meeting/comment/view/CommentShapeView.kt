@@ -11,7 +11,7 @@ import com.sellelor.common.widget.view.sharpview.SharpView
 import com.cydelix.meeting.comment.bean.CommentToolShape
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.CommonAdapter
-import viewholder.RecyclerViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder as RecyclerViewHolder
 
 /**
  * Popup listing the shape tools. Only the entry whose type equals toolType at creation is drawn as

@@ -45,4 +45,9 @@ public class AttachPopupView extends BasePopupView {
             attachPopupContainer.setTranslationY(at[1] - self[1] + atView.getHeight() + popupInfo.offsetY);
         }
     }
+
+    /** true when the popup sits above the view it is attached to. */
+    protected boolean isShowUpToTarget() {
+        return popupInfo.popupPosition == PopupPosition.Top;
+    }
 }
