@@ -30,9 +30,9 @@ import com.cydelix.service.bean.GNetUser;
 
 import java.util.Random;
 
-import lh.a0_2;
-import lh.x_2;
-import lh.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 飘心动画
@@ -202,13 +202,13 @@ public class PeriscopeLayout extends RelativeLayout {
                     return;
                 }
                 try {
-                    x_2 client = new x_2();
-                    y_2 request = new y_2.a_2().d().l(avatarUrl).b();
-                    a0_2 response = client.a(request).execute();
-                    if (response.R()) {
+                    OkHttpClient client = new OkHttpClient();
+                    Request request = new Request.Builder().get().url(avatarUrl).build();
+                    Response response = client.newCall(request).execute();
+                    if (response.isSuccessful()) {
                         // decodeStream returns null for bytes it cannot decode, which leaves no
                         // avatar.
-                        avatar = BitmapFactory.decodeStream(response.a().byteStream());
+                        avatar = BitmapFactory.decodeStream(response.body().byteStream());
                     } else {
                         avatar = null;
                         LogUtil.i("emoji", "failed to download avatar");

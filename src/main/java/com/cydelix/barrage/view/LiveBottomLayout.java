@@ -27,8 +27,8 @@ import com.sellelor.common.utils.helper.DisplayHelper;
 import com.cydelix.service.ConfigService;
 import com.cydelix.tangmeeting.R;
 
-import g7.GlideRequestBuilder;
-import g7.GlideRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -405,7 +405,7 @@ public class LiveBottomLayout extends FrameLayout implements View.OnClickListene
         // A positive resId takes precedence over icon. A resId of 0 or less counts as absent.
         if (resId > 0 || icon != null) {
             currentInteractionImgView.setVisibility(VISIBLE);
-            GlideRequestBuilder.DrawableRequest builder = GlideRequests.with(getContext()).asDrawable();
+            RequestBuilder<android.graphics.drawable.Drawable> builder = Glide.with(getContext()).asDrawable();
 
             if (resId > 0)
                 builder.load(resId).into(currentInteractionImgView);
