@@ -83,7 +83,7 @@ class CommentViewModel : BaseViewModel(), MeetingServiceCallBack, UserServiceCal
     private val recordService: MeetingRecordService by lazy { recordServiceInit() }
     private val streamService: StreamService by lazy { streamServiceInit() }
     private val userService: UserService by lazy { userServiceInit() }
-    private val whiteboardService: WhiteboardService by lazy { whiteboardServiceInit() }
+    internal val whiteboardService: WhiteboardService by lazy { whiteboardServiceInit() }
 
     /**
      * The sharer role wins over host. A host who is also sharing gets ROLE_SHARER.
@@ -234,7 +234,7 @@ class CommentViewModel : BaseViewModel(), MeetingServiceCallBack, UserServiceCal
      * Otherwise it is kept until onDesktopCommentOpened fires and clears it. For any other share
      * type, it stays stored without firing.
      */
-    private fun openDeskTopComment(openCallBack: OnCommentOpenCallBack?) {
+    internal fun openDeskTopComment(openCallBack: OnCommentOpenCallBack?) {
         commentOpenCallBack = openCallBack
         when (streamService.getShareType()) {
             4 -> {
@@ -661,7 +661,7 @@ class CommentViewModel : BaseViewModel(), MeetingServiceCallBack, UserServiceCal
     /**
      * 展示加载中，3秒后重新打开标注并提示
      */
-    private val showCommentLoading = Runnable {
+    internal val showCommentLoading = Runnable {
         commentEditStatus.postValue(CommentEditStatus.LOADING)
         commentHandler.postDelayed(hideCommentLoading, 3000)
         commentHandler.postDelayed(hideCommentToast, 3000)
@@ -671,7 +671,7 @@ class CommentViewModel : BaseViewModel(), MeetingServiceCallBack, UserServiceCal
         openDeskTopComment(null)
     }
 
-    private val hideCommentToast = Runnable {
+    internal val hideCommentToast = Runnable {
         showToast(getString(R.string.gnet_remind_host_to_open_comment))
     }
 }

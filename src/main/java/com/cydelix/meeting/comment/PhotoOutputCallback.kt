@@ -15,7 +15,7 @@ class PhotoOutputCallback constructor(poolContainer: AbstractPoolContainer, mode
         if (it) {
             poolContainer.saveSharePhoto()?.let {
                 // The bitmap is encoded to Base64 before being handed to the photo-saving helper.
-                Base64ImageUtil.saveImageToPhotos(CommentViewModel.context, Base64ImageUtil.bitmapToBase64(it))
+                Base64ImageUtil.saveImageToPhotos(CommentViewModel.getContext(), Base64ImageUtil.bitmapToBase64(it))
             }
             model.showToast(CommentViewModel.getString(R.string.gnet_comment_save_success))
         }
