@@ -124,7 +124,7 @@ class HandUpListActivity : BaseSkinCompactActivity() {
                 userDialog?.let { dialog ->
                     if (dialog.isVisible) {
                         val find = it.find { hand ->
-                            hand.userId == dialog.getUserId()
+                            hand.userId == dialog.userId
                         }
                         if (find == null) {
                             dialog.dismiss()
@@ -148,7 +148,7 @@ class HandUpListActivity : BaseSkinCompactActivity() {
                 3 -> {
                     handUpListAdapter.removeData(it.data)
                     userDialog?.let { dialog ->
-                        if (dialog.isVisible && it.data.userId == dialog.getUserId()) {
+                        if (dialog.isVisible && it.data.userId == dialog.userId) {
                             dialog.dismiss()
                         }
                     }

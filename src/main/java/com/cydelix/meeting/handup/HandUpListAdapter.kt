@@ -24,6 +24,9 @@ class HandUpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   private var mData: MutableList<HandUpData>? = null
   var onClickCallBack: OnClickCallBack? = null
+  @JvmName("setOnClickCallBackFun") fun setOnClickCallBack(callBack: OnClickCallBack?) {
+    onClickCallBack = callBack
+  }
 
   /**
    * Copies the input into a new sorted list, so HandUpData must be Comparable; null gives an empty

@@ -38,6 +38,9 @@ open class HandUpService : IHandUpService() {
 
     //服务器那边的举手状态：0.未举手，1.已举手，2.同意讲话
     var handUpState = 0
+    @JvmName("getHandUpStateFun") fun getHandUpState() = handUpState
+    @JvmName("setHandUpStateFun") fun setHandUpState(state: Int) { handUpState = state }
+    @JvmName("setCanNotifyFun") fun setCanNotify(notify: Boolean) { canNotify = notify }
 
     companion object {
         const val TAG = "HandUpService"
@@ -71,7 +74,7 @@ open class HandUpService : IHandUpService() {
         allowSpeak(data.user)
     }
 
-    override fun allowSpeak(user: GNetUser) {
+    override fun allowSpeak(user: GNetUser?) {
         if(user == null) return
         LogUtil.i(TAG, "allowSpeak: $user")
         val userIds = arrayListOf(user.userId)
@@ -114,9 +117,9 @@ open class HandUpService : IHandUpService() {
             )
         ))
         ServiceManager.request(
-            requestAction = {
+            requestBlock = {
                 ServiceManager.apiService().handUpSpeaking(handUpSpeakingReq)
-            }, doOnSuccess = {
+            }, success = {
                 if (it.isSuccess()) {
                     LogUtil.i(TAG, "send handup [type] = $type success")
                     // Only type 1 sets state 1 here. notifySpeakAllowed sets state 2 before it
@@ -139,7 +142,7 @@ open class HandUpService : IHandUpService() {
     /**
      * 举手
      */
-    override fun handUp(msg: String) {
+    override fun handUp(msg: String?) {
         val self = userService.getSelf()
         // 添加举手权限，成功之后通知服务器
         if(userService.addPowers(mutableListOf(self.userId), mutableListOf(UserCustomizedRole.ROLE_HANDUP.toLong()))){
@@ -150,7 +153,7 @@ open class HandUpService : IHandUpService() {
     /**
      *  邀请发言
      */
-    override fun inviteSpeak(user: GNetUser) {
+    override fun inviteSpeak(user: GNetUser?) {
         if(user == null) return
         LogUtil.i(TAG, "inviteSpeak: $user")
         val userIds = arrayListOf(user.userId)
@@ -309,7 +312,7 @@ open class HandUpService : IHandUpService() {
         }
     }
 
-    override fun stopSpeak(user: GNetUser) {
+    override fun stopSpeak(user: GNetUser?) {
         if(user == null) return
         LogUtil.i(TAG, "stopSpeak: $user")
         val userIds = arrayListOf(user.userId)

@@ -9,6 +9,7 @@ import com.cydelix.service.ConfigService
 import com.cydelix.service.ServiceManager
 import com.cydelix.service.StreamService
 import com.cydelix.service.VideoService
+import com.cydelix.service.base.BaseService
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.room.RoomStreamService
 import com.cydelix.service.user.RoomUserService
@@ -192,7 +193,7 @@ class HandUpServiceExt: HandUpService(), UserServiceCallBack, ConfigService.Conf
      * User and stream services are created once and stored under both of their interface keys, so
      * UserService and RoomUserService resolve to the same instance.
      */
-    private inline fun <reified T : Any> obtainService(): T {
+    private inline fun <reified T : BaseService> obtainService(): T {
         if (ServiceManager.serviceMap[T::class.java] == null) {
             if (T::class.java == UserService::class.java || T::class.java == RoomUserService::class.java) {
                 LogUtil.i("ServiceManager", "user clz: ${ServiceManager.userServiceClz}")
@@ -392,7 +393,7 @@ class HandUpServiceExt: HandUpService(), UserServiceCallBack, ConfigService.Conf
      * Only client-keyed entries are removed here. Phone and live entries are not matched by
      * userId.
      */
-    override fun onUsersRemoved(userList: MutableList<GNetUser>) {
+    override fun onUsersRemoved(userList: List<GNetUser>) {
         userList.forEach { user ->
             usersAudioMap.remove(user.userId)
             getClientUserKey(user.userId).let { key ->

@@ -8,6 +8,8 @@ import com.cydelix.media.fs.FSHelper
 import com.cydelix.media.fs.FsUploadListener
 import com.cydelix.meeting.bizeditor.replaceHostRoleNameIfNeeded
 import com.cydelix.service.ConfigService
+import com.cydelix.service.ServiceManager
+import com.cydelix.service.base.BaseService
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.bean.StatisticEnum
 import com.cydelix.service.meeting.MeetingService
@@ -109,7 +111,8 @@ class HandUpViewModel : BaseViewModel() {
     }
 
     val handUpList: List<HandUpData>
-        get() = handUpService.handUpList
+        get() = handUpService.getHandUpList()
+    @JvmName("getHandUpListFun") fun getHandUpList() = handUpList
 
     val isMySelfHandUp: Boolean
         get() = handUpService.isHandUp()
@@ -142,7 +145,7 @@ class HandUpViewModel : BaseViewModel() {
     }
 
     fun setHandAskData(handAskData: HandAskData?) {
-        handUpService.handAskData = handAskData
+        handUpService.setHandAskData(handAskData)
     }
 
     fun getHandAskData(): HandAskData {
@@ -284,7 +287,7 @@ class HandUpViewModel : BaseViewModel() {
                 context.getString(R.string.gnet_meeting_bring_front)
             )
         }.apply {
-            this.isEnabled = configService.isBringUserTopEnable
+            this.enabled = configService.isBringUserTopEnable
             this.disableHint = context.getString(
                 if (isTopUser) {
                     R.string.gnet_sync_cancel_front_error
@@ -335,3 +338,5 @@ class HandUpViewModel : BaseViewModel() {
     }
 
 }
+
+private inline fun <reified T : BaseService> lazyService(): Lazy<T> = lazy { ServiceManager.getService<T>() }

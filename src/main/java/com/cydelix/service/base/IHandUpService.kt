@@ -9,7 +9,7 @@ import com.cydelix.service.bean.GNetUser
 abstract class IHandUpService : BaseService() {
 
     // 举手
-    abstract fun handUp( msg: String)
+    abstract fun handUp( msg: String?)
 
     /**
      * 取消举手
@@ -29,7 +29,7 @@ abstract class IHandUpService : BaseService() {
     /**
      * 批准发言
      */
-    abstract fun allowSpeak(user: GNetUser)
+    abstract fun allowSpeak(user: GNetUser?)
 
     /**
      * 结束发言
@@ -39,7 +39,7 @@ abstract class IHandUpService : BaseService() {
     /**
      * 结束发言
      */
-    abstract fun stopSpeak(user: GNetUser)
+    abstract fun stopSpeak(user: GNetUser?)
 
     /**
      * 全部结束发言
@@ -49,7 +49,7 @@ abstract class IHandUpService : BaseService() {
     /**
      * 请求发言
      */
-    abstract fun inviteSpeak(user: GNetUser)
+    abstract fun inviteSpeak(user: GNetUser?)
 
     // 是否在发言
     abstract fun isSpeaking(): Boolean
