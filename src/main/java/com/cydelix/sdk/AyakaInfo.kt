@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AyakaInfo(
     @SerializedName("En-us")
-    val En_Us: List<IpInfo>?,
+    val en_Us: List<IpInfo>?,
     @SerializedName("Zh-cn")
-    val Zh_Cn: List<IpInfo>?
+    val zh_Cn: List<IpInfo>?
 )

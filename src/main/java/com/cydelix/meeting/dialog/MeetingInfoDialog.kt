@@ -185,9 +185,9 @@ class MeetingInfoDialog(context: Context, private val click: OnClickListener) :
                     extra.ayakaConnectorIpList?.takeIf { it.en_Us.isNullOrEmpty().not() && it.zh_Cn.isNullOrEmpty().not() }?.also {
                         val ayakaList = mutableListOf<AyakaIpInfo>()
                         if (com.cydelix.tangmeeting.util.SystemUtils.isZh(context)) {
-                            ayakaList.addAll(it.zh_Cn)
+                            ayakaList.addAll(it.zh_Cn.orEmpty())
                         } else {
-                            ayakaList.addAll(it.en_Us)
+                            ayakaList.addAll(it.en_Us.orEmpty())
                         }
 
                         ayakaList.forEach { aya ->
@@ -230,9 +230,9 @@ class MeetingInfoDialog(context: Context, private val click: OnClickListener) :
                         }?.also {
                             val ayakaList = mutableListOf<IpInfo>()
                             if (com.cydelix.tangmeeting.util.SystemUtils.isZh(context)) {
-                                ayakaList.addAll(it.zh_Cn)
+                                ayakaList.addAll(it.zh_Cn.orEmpty())
                             } else {
-                                ayakaList.addAll(it.en_Us)
+                                ayakaList.addAll(it.en_Us.orEmpty())
                             }
 
                             ayakaList.forEach { aya ->
@@ -271,7 +271,7 @@ class MeetingInfoDialog(context: Context, private val click: OnClickListener) :
     private fun setMeetingTime() {
         val meetingInfo = ConfigService.meetingInfo
         meetingInfo?.run {
-            MeetingUtil.getMeetingTimeString(context, meetingStartTimeUnix, meetingEndTimeUnix)
+            MeetingUtil.getMeetingTimeString(context, getMeetingStartTimeUnix(), getMeetingEndTimeUnix())
             { time, date ->
                 findViewById<TextView>(R.id.time).text = time
                 findViewById<TextView>(R.id.date).text = date

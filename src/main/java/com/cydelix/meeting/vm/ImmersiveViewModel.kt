@@ -347,7 +347,7 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onTempStarsChanged(tempStars)
     }
 
-    override fun onUserListChanged(users: MutableList<GNetUser>) {
+    override fun onUserListChanged(users: List<GNetUser>) {
         super.onUserListChanged(users)
     }
 
@@ -355,11 +355,11 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onMemberCountChanged(oldMemberCount, newMemberCount)
     }
 
-    override fun onUsersAdded(userList: MutableList<GNetUser>) {
+    override fun onUsersAdded(userList: List<GNetUser>) {
         super.onUsersAdded(userList)
     }
 
-    override fun onUsersRemoved(userList: MutableList<GNetUser>) {
+    override fun onUsersRemoved(userList: List<GNetUser>) {
         super.onUsersRemoved(userList)
 
         // 如果当前处于沉浸式模式,需要校验是否少的人不是操作者
@@ -405,7 +405,7 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onGuestRoleChanged(user, isGuest)
     }
 
-    override fun onRoleLost(userIds: MutableList<Long>) {
+    override fun onRoleLost(userIds: List<Long>) {
         super.onRoleLost(userIds)
     }
 
@@ -421,7 +421,7 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onUserNameChanged(user)
     }
 
-    override fun onUserTagChanged(extraTag: String, user: GNetUser) {
+    override fun onUserTagChanged(extraTag: String?, user: GNetUser) {
         super.onUserTagChanged(extraTag, user)
     }
 
@@ -441,11 +441,11 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onUserPowerChanged(user, propertyName, propertyValue)
     }
 
-    override fun onWaitingRoomUsersAdded(userList: MutableList<GNetUser>) {
+    override fun onWaitingRoomUsersAdded(userList: List<GNetUser>) {
         super.onWaitingRoomUsersAdded(userList)
     }
 
-    override fun onWaitingRoomUsersRemoved(userIds: MutableList<Long>) {
+    override fun onWaitingRoomUsersRemoved(userIds: List<Long>?) {
         super.onWaitingRoomUsersRemoved(userIds)
     }
 
@@ -457,7 +457,7 @@ class ImmersiveViewModel : BaseViewModel(), UserServiceCallBack, MeetingServiceC
         super.onUserCameraError(user)
     }
 
-    override fun onUserCustomStrChanged(user: GNetUser, customStr: GNetUser.CustomStr) {
+    override fun onUserCustomStrChanged(user: GNetUser, customStr: GNetUser.CustomStr?) {
         super.onUserCustomStrChanged(user, customStr)
     }
 
