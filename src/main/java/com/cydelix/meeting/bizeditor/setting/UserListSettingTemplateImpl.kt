@@ -131,11 +131,11 @@ class UserListSettingTemplateImpl : UserListSettingInterface {
         // show, e.g. [NAME, PHONE] gives name and mobile only.
         return UserInfoSetting(
             showName = BizService.getAttendeeListConfig()?.viewFields?.contains(AttendeeListViewField.NAME) ?: true,
-            showMobile = BizService.getAttendeeListConfig()?.viewFields?.contains(AttendeeListViewField.PHONE) ?: true,
+            showPhone = BizService.getAttendeeListConfig()?.viewFields?.contains(AttendeeListViewField.PHONE) ?: true,
             showEmail = BizService.getAttendeeListConfig()?.viewFields?.contains(AttendeeListViewField.EMAIL) ?: true,
-            showCompany = BizService.getAttendeeListConfig()?.viewFields?.contains(AttendeeListViewField.CORP_NAME) ?: true,
-            showDept = BizService.getAttendeeListConfig()?.viewFields?.contains(AttendeeListViewField.DEPARTMENT_NAME) ?: true,
-            showRoleType = BizService.getAttendeeListConfig()?.viewFields?.contains(AttendeeListViewField.PROFESSION) ?: false,
+            showCorpName = BizService.getAttendeeListConfig()?.viewFields?.contains(AttendeeListViewField.CORP_NAME) ?: true,
+            showDepartment = BizService.getAttendeeListConfig()?.viewFields?.contains(AttendeeListViewField.DEPARTMENT_NAME) ?: true,
+            showPosition = BizService.getAttendeeListConfig()?.viewFields?.contains(AttendeeListViewField.PROFESSION) ?: false,
         )
     }
 }
