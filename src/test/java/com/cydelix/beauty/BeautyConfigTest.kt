@@ -1,0 +1,46 @@
+package com.cydelix.beauty
+
+import com.cydelix.TangSdkApp
+import com.cydelix.beauty.bean.BeautyConfig
+import com.cydelix.beauty.bean.BeautyEffectStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Beauty, filters, stickers, virtual background (issue 11, job 3): the tab data from
+ * beauty/ai_config.json and the per-user status files the tabs keep.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BeautyConfigTest {
+
+    @Test
+    fun tabsReadTheConfigAndStatusStartsFromItsDefaults() {
+        TangSdkApp.initSdk(org.robolectric.RuntimeEnvironment.getApplication(), brand = "gnet")
+        val data = BeautyConfig.data
+        assertEquals(listOf("skin", "light", "face", "eye"), data.beauty.beautyList.map { it.id })
+        assertTrue(data.virtual_bg.any { group -> group.list.any { it.id == "blur" } })
+        assertEquals(2, data.VFX.gesture.size)
+
+        // the first read writes the defaults of the config into the user's status file
+        val beautify = BeautyConfig.readBeautifyStatus()
+        assertEquals(0.5f, beautify.skin)
+        assertTrue(beautify.filterList.isEmpty())
+
+        // a chosen effect is kept and read back; none chosen reads back as null
+        BeautyConfig.writeEffectStatus(BeautyEffectStatus("crown"))
+        assertEquals("crown", BeautyConfig.readEffectStatus().selectedId)
+        BeautyConfig.writeEffectStatus(BeautyEffectStatus(null))
+        assertNull(BeautyConfig.readEffectStatus().selectedId)
+    }
+
+    @Test
+    fun onlyVideosAndImagesAreValidBackgrounds() {
+        assertTrue(BeautyConfig.isValidFile("/sdcard/a.MP4"))
+        assertTrue(BeautyConfig.isValidFile("/sdcard/b.jpeg"))
+        assertTrue(!BeautyConfig.isValidFile("/sdcard/c.gif"))
+    }
+}
