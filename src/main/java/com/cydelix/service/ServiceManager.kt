@@ -50,7 +50,7 @@ import retrofit2.Retrofit
 object ServiceManager {
 
 
-    val serviceMap = HashMap<Class<*>, BaseService>()
+    val serviceMap = HashMap<Class<*>, Any>()
 
     var userServiceClz: Class<out UserService> = UserService::class.java
 
@@ -111,7 +111,7 @@ object ServiceManager {
                 else -> serviceMap[clz] = clz.newInstance()
             }
         }
-        return serviceMap[clz]!!
+        return serviceMap[clz] as BaseService
     }
 
     fun <T : BaseService> initService(clz: Class<T>): T = clz.cast(getServiceFromTap(clz))!!
@@ -281,7 +281,7 @@ object ServiceManager {
             // A shared user or stream instance is stored under two keys, so its release() runs
             // twice here.
             this.values.forEach {
-                it.release()
+                (it as BaseService).release()
             }
             clear()
         }
