@@ -330,15 +330,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                 if (configControlTag.isEmpty()) {
                     readyViewModel.join(it.joinKey)
                 } else {
-                    showPickDialog(configControlTag, object : PickTagDialog.OnClickListener {
-                        override fun onClick(tag: String) {
-                            readyViewModel.join(it.joinKey)
-                        }
-                        override fun onDismiss() {
-                            hideLoading()
-                            finish()
-                        }
-                    })
+                    showPickDialog(configControlTag, ReadyFromInvitePickTagListener(this, it))
                 }
             } else {
                 hideLoading()

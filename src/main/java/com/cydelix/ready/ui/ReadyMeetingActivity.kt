@@ -183,7 +183,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
      * It then finishes unless exit is false. Callers passing false close the screen themselves
      * through showHandleToast.
      */
-    private fun cancelJoin(exit: Boolean = true, code: Int = 15007, message: String = "") {
+    internal fun cancelJoin(exit: Boolean = true, code: Int = 15007, message: String = "") {
         readyViewModel.onJoinMeetingCallBack(false, code, message)
         if (exit) finish()
     }
@@ -289,7 +289,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
         }
     }
 
-    private fun jumpJoinMeeting(joinKey: String) {
+    internal fun jumpJoinMeeting(joinKey: String) {
 
         with(ConfigService) {
             if (isCameraUsable()) {
@@ -575,16 +575,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                 if (tags.isNullOrEmpty()) {
                     jumpJoinMeeting(joinKeyHandle.joinKey)
                 } else {
-                    showPickDialog(tags, object : PickTagDialog.OnClickListener {
-                        override fun onJoin(tag: String) {//加入会议
-                            joinKeyHandle.tags = tag
-                            jumpJoinMeeting(joinKeyHandle.joinKey)
-                        }
-
-                        override fun onCancel() {//取消加入
-                            cancelJoin()
-                        }
-                    })
+                    showPickDialog(tags, JoinTagPickListener(this, joinKeyHandle))
                 }
             } else {
                 finish()
