@@ -190,14 +190,14 @@ class HandUpButtonViewDelegate(
         } else {
             // When hand-up is disabled the click does nothing and shows no message.
             if (handUpViewModel.isHandUpEnabled()) {
-                val handUpData = handUpViewModel.handAskData
+                val handUpData = handUpViewModel.getHandAskData()
                 // Closes any earlier dialog so that only one is referenced and shown at a time.
                 handUpDialog?.dismiss()
                 handUpDialog = HandUpDialog(context, handUpData, object : HandUpDialog.HandUpDialogCallback {
                     override fun cancelHandUp() {
                         // Clearing handAskData makes the next dialog start empty.
                         handUpViewModel.cancelHandUp()
-                        handUpViewModel.handAskData = null
+                        handUpViewModel.setHandAskData(null)
 
                         handUpDialog?.dismiss()
                         handUpDialog = null
@@ -213,14 +213,14 @@ class HandUpButtonViewDelegate(
                         // The hand state is taken from the data read when the dialog opened, not
                         // the current state.
                         val askData = HandAskData(handUpData.handState, msg, media)
-                        handUpViewModel.handAskData = askData
+                        handUpViewModel.setHandAskData(askData)
 
                         sendAsk(askData)
                     }
 
                     override fun saveHandAsk(msg: String, media: GNetMedia) {
                         // Keeps a draft without sending, so the next dialog opens with it.
-                        handUpViewModel.handAskData = HandAskData(handUpData.handState, msg, media)
+                        handUpViewModel.setHandAskData(HandAskData(handUpData.handState, msg, media))
                     }
 
                     override fun selectPhoto() {
