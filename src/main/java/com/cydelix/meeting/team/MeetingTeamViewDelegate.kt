@@ -108,7 +108,7 @@ class MeetingTeamViewDelegate(
         // Paired with removeObserver in onUnbind. Because it uses observeForever, join dialogs can
         // be built even while the screen is in the background.
         teamViewModel.teamJoinLiveData.observeForever(teamJoinObserver)
-        broadcastViewModel.broadcastLiveData.observe(this) { data: EventData ->
+        broadcastViewModel.broadcastLiveData.observe(this) { data: EventData<MeetingBroadcastBean> ->
             if (teamViewModel.isStartTeam()) {
                 val broadcastBean = data.getData<MeetingBroadcastBean>()
                 // Events without a MeetingBroadcastBean payload are dropped.
