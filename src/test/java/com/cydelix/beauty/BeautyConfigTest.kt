@@ -3,6 +3,7 @@ package com.cydelix.beauty
 import com.cydelix.TangSdkApp
 import com.cydelix.beauty.bean.BeautyConfig
 import com.cydelix.beauty.bean.BeautyEffectStatus
+import com.sellelor.common.utils.file.FileManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,7 +20,10 @@ class BeautyConfigTest {
 
     @Test
     fun tabsReadTheConfigAndStatusStartsFromItsDefaults() {
-        TangSdkApp.initSdk(org.robolectric.RuntimeEnvironment.getApplication(), brand = "gnet")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // what the SDK start (TangSdkApp.initSdk / MeetingSDK) sets up for the beauty screens
+        TangSdkApp.appContext = app
+        FileManager.init(app)
         val data = BeautyConfig.data
         assertEquals(listOf("skin", "light", "face", "eye"), data.beauty.beautyList.map { it.id })
         assertTrue(data.virtual_bg.any { group -> group.list.any { it.id == "blur" } })
