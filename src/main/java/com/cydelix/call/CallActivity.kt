@@ -1,5 +1,6 @@
 package com.cydelix.call
 
+import com.sellelor.component.area.AreaChoiceActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -98,13 +99,13 @@ class CallActivity : BaseSkinCompactActivity(), WaitingRoomServiceListener, Meet
                 if (phoneNumber.length != 11) return
                 TangSdkApp.modules.contacts()?.matchUserByMobile(areaName, phoneNum) {
                     findViewById<TextView>(R.id.tv_dailing_number_user).text =
-                        resources.getString(R.string.gnet_input_phone_number_user, it.name)
+                        resources.getString(R.string.gnet_input_phone_number_user, it?.name)
                 }
             } else {
                 if (phoneNumber.length < 7) return
                 TangSdkApp.modules.contacts()?.matchUserByMobile(areaName, phoneNum) {
                     findViewById<TextView>(R.id.tv_dailing_number_user).text =
-                        resources.getString(R.string.gnet_input_phone_number_user, it.name)
+                        resources.getString(R.string.gnet_input_phone_number_user, it?.name)
                 }
             }
         } else if (areaCode.isNotEmpty()) {
@@ -112,7 +113,7 @@ class CallActivity : BaseSkinCompactActivity(), WaitingRoomServiceListener, Meet
             // selected one.
             TangSdkApp.modules.contacts()?.matchUserByMobile("", phoneNum) {
                 findViewById<TextView>(R.id.tv_dailing_number_user).text =
-                    resources.getString(R.string.gnet_input_phone_number_user, it.name)
+                    resources.getString(R.string.gnet_input_phone_number_user, it?.name)
             }
         }
     }

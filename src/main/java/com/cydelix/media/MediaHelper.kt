@@ -47,7 +47,8 @@ object MediaHelper {
     /**
      * 大图预览一张照片
      */
-    fun previewPhoto(activity: Activity, media: GNetMedia) {
+    fun previewPhoto(activity: Activity, media: GNetMedia?) {
+        if (media == null) return
         val local = LocalMedia().apply {
             path = media.path
             fileName = media.name

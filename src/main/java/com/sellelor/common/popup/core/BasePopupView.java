@@ -138,6 +138,13 @@ public abstract class BasePopupView extends FrameLayout {
         dismiss();
     }
 
+    /**
+     * Dismisses the popup if it is showing; does nothing otherwise.
+     */
+    public void smartDismiss() {
+        dismiss();
+    }
+
     public boolean isShow() {
         return isShow;
     }
