@@ -324,7 +324,7 @@ class WaitingListActivity : BaseSkinCompactActivity() {
         
         // The user's unique key is kept in the dialog so dataObserver can close it when that user
         // leaves the waiting list.
-        dialog = UserMenuDialog(this, menu, user.getUniqueKey()).apply {
+        dialog = UserMenuDialog(this, menu, user.uniqueKey).apply {
             setMenuChoseCallback(object : UserMenuDialog.MenuChoseCallback {
                 override fun onMenuChose(menu: UserMenu, parentPosition: Int, childPosition: Int) {
                     if (!menu.enabled) {
@@ -414,7 +414,7 @@ class WaitingListActivity : BaseSkinCompactActivity() {
                 // The cast relies on dialog only ever being assigned a UserMenuDialog in this
                 // class. If no waiting entry still matches the key, the open menu is closed.
                 if (it.none { waitingData ->
-                        waitingData.user != null && waitingData.user!!.getUniqueKey() == (dialog as UserMenuDialog).getUniKey()
+                        waitingData.user != null && waitingData.user!!.uniqueKey == (dialog as UserMenuDialog).uniKey
                     }
                 ) {
                     // The handling user is no longer waiting, close dialog

@@ -69,9 +69,8 @@ class WaitingRoomActivity : BaseSkinCompactActivity() {
     private val loadingDialog by lazy { LoadingDialog(this) }
     private var becomeHostDialog: InputConfirmPopupView? = null
 
-    @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.gnet_activity_waiting_room
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.gnet_activity_waiting_room
 
     override fun enableImmersionBar(): Boolean {
         return true

@@ -479,7 +479,7 @@ class WaitingRoomService : BaseService() {
                 userService?.getOnLineUsers()?.firstOrNull { it.isRoleMaster }
             LogUtil.d(TAG, "master = ${userService?.master} , after reset")
         }
-        if (userService?.master?.templateCanManageWaitingRoom == true) {
+        if (userService?.master?.getTemplateCanManageWaitingRoom() == true) {
             ret = true
             controllerList.add(userService?.master!!)
         }

@@ -180,4 +180,9 @@ class UserMenuDialog(
     }
 
     var menuChoseCallback: MenuChoseCallback? = null
+
+    @JvmName("setMenuChoseCallbackFun")
+    fun setMenuChoseCallback(callback: MenuChoseCallback?) {
+        menuChoseCallback = callback
+    }
 }

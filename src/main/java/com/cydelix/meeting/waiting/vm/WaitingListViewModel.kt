@@ -9,6 +9,7 @@ import com.cydelix.meeting.waiting.WaitingData
 import com.cydelix.meeting.waiting.WaitingRoomService
 import com.cydelix.meeting.waiting.WaitingRoomServiceListener
 import com.cydelix.service.ServiceManager
+import com.cydelix.service.base.BaseService
 import com.cydelix.service.StreamService
 import com.cydelix.service.WaitingRoomChatService
 import com.cydelix.service.bean.GNetUser
@@ -35,7 +36,7 @@ class WaitingListViewModel : BaseViewModel(), WaitingRoomServiceListener,
     private val waitingRoomChatService: WaitingRoomChatService by lazy { getService(WaitingRoomChatService::class.java) }
 
     // Returns the service registered in ServiceManager, creating and registering it on first use
-    private fun <T : Any> getService(clazz: Class<T>): T {
+    private fun <T : BaseService> getService(clazz: Class<T>): T {
         val manager = ServiceManager
         if (manager.serviceMap[clazz] == null) {
             if (clazz == UserService::class.java || clazz == RoomUserService::class.java) {
@@ -111,7 +112,7 @@ class WaitingListViewModel : BaseViewModel(), WaitingRoomServiceListener,
         }
     }
 
-    override fun onWRListInited(waitingList: MutableList<WaitingData>) {
+    override fun onWRListInited(waitingList: List<WaitingData>) {
         userListData.postValue(waitingRoomService.waitingList)
     }
 
@@ -129,11 +130,11 @@ class WaitingListViewModel : BaseViewModel(), WaitingRoomServiceListener,
     }
 
 
-    override fun onWRUsersAdded(userList: MutableList<GNetUser>) {
+    override fun onWRUsersAdded(userList: List<GNetUser>) {
         userListData.postValue(waitingRoomService.waitingList)
     }
 
-    override fun onWRUsersRemoved(userList: MutableList<GNetUser>) {
+    override fun onWRUsersRemoved(userList: List<GNetUser>) {
         userListData.postValue(waitingRoomService.waitingList)
     }
 }
