@@ -347,7 +347,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
      * This is a single callback with no arguments, so a listener learns only that data changed,
      * not what changed.
      */
-    interface OnDataUpdatedListener {
+    fun interface OnDataUpdatedListener {
         fun onDataUpdated()
     }
 
@@ -783,7 +783,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         }
         // The list is hidden while the comment panel is expanded, while the toolbar is disabled,
         // or when no names were collected.
-        if (commentViewModel.commentEditStatus == CommentEditStatus.SHOW_AND_EXPAND
+        if (commentViewModel.commentEditStatus.value == CommentEditStatus.SHOW_AND_EXPAND
             || !meetingToolBarEnable
             || stringBuilder.isEmpty()
         ) {
@@ -879,7 +879,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
      * edit states are left as they are.
      */
     private fun onCommentUserChanged(activity: InMeetingActivity, user: GNetUser?) {
-        if(activity.commentViewModel.commentEditStatus == CommentEditStatus.SHOW_AND_EXPAND){
+        if(activity.commentViewModel.commentEditStatus.value == CommentEditStatus.SHOW_AND_EXPAND){
             activity.commentViewModel.expandComment(false)
         }
     }
@@ -2473,15 +2473,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             this,
             meetAiSummary,
             ConfigService.isPersonalModel(),
-            object : SmartSummaryPromotionDialog.CallBack {
-                // Only the left button runs action. The right button just lets the dialog close.
-                override fun onLeftClick() {
-                    action.invoke()
-                }
-
-                override fun onRightClick() {
-                }
-            },
+            SmartSummaryPromotionCallbackImpl(action, this),
         )
         GNetPopup.Builder(this)
             .isDestroyOnDismiss(true)
@@ -3045,7 +3037,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     /**
      * 为自定义消息ui提供的查询奖杯view
      * */
-    override fun getPrizeLayout(userId: Long): Pair<View?, View?>? {
+    fun getPrizeLayout(userId: Long): Pair<View?, View?>? {
         return streamPoolViewDelegate.getPrizeLayout(userId)
     }
 
