@@ -1,5 +1,6 @@
 package com.cydelix.meeting.ui
 
+import android.widget.TextView
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.res.Configuration
@@ -249,4 +250,11 @@ class MeetingBarViewDelegate(private val topBar: MeetingTopBar,
         this.isShowTopSpace = isShow
     }
 
+
+    /**
+     * 会议主题变化时更新顶部栏标题
+     */
+    fun updateSubject(subject: String?) {
+        topBar.findViewById<TextView>(R.id.gnet_meeting_bar_title_text)?.text = subject
+    }
 }
