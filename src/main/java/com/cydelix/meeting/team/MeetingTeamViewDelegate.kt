@@ -108,9 +108,9 @@ class MeetingTeamViewDelegate(
         // Paired with removeObserver in onUnbind. Because it uses observeForever, join dialogs can
         // be built even while the screen is in the background.
         teamViewModel.teamJoinLiveData.observeForever(teamJoinObserver)
-        broadcastViewModel.broadcastLiveData.observe(this) { data: EventData ->
+        broadcastViewModel.broadcastLiveData.observe(this) { data: EventData<MeetingBroadcastBean> ->
             if (teamViewModel.isStartTeam()) {
-                val broadcastBean = data.getData<MeetingBroadcastBean>()
+                val broadcastBean = data.data
                 // Events without a MeetingBroadcastBean payload are dropped.
                 if (broadcastBean != null) {
                     showTeamBroadcast(
@@ -202,7 +202,7 @@ class MeetingTeamViewDelegate(
                             null, String.format(
                                 context.getString(R.string.gnet_team_dialog_join_title)
                                     .replaceHostRoleNameIfNeeded(),
-                                teamViewModel.selfPresetTeamName
+                                teamViewModel.getSelfPresetTeamName()
                             ),
                             context.getString(R.string.gnet_team_dialog_join_cancel),
                             context.getString(R.string.gnet_team_dialog_join_confirm),
@@ -331,7 +331,7 @@ class MeetingTeamViewDelegate(
     }
 
     private fun initTeam() {
-        teamViewModel.setTeamListener(object : OnTeamListener {
+        teamViewModel.teamListener = object : OnTeamListener {
             override fun onJoinResult(joinResult: Boolean) {
                 teamEventHandler?.onJoinResult(joinResult)
             }
@@ -360,7 +360,7 @@ class MeetingTeamViewDelegate(
                     showTeamCountDown()
                     return
                 }
-                val settings: TeamSetting = teamViewModel.teamSettings
+                val settings: TeamSetting = teamViewModel.getTeamSettings()
                 // With countDown of zero or less, neither the end dialog nor the timer is created.
                 if (settings.countDown > 0) {
                     teamEndDialog =
@@ -438,7 +438,7 @@ class MeetingTeamViewDelegate(
                     }
                 }
             }
-        })
+        }
         mTeamView.addTeamListener(object : TeamView.OnTeamCallback {
             override fun onInviteClick() {
                 toInviteHost()
@@ -451,11 +451,11 @@ class MeetingTeamViewDelegate(
     }
 
     private fun initTeamView() {
-        broadcastView.setOnBroadcastViewClickListener(
+        broadcastView.onBroadcastViewClickListener = 
             object : BroadcastView.OnBroadcastViewClickListener {
                 override fun onImageViewClick(imageData: BroadcastImageData) {
                     val mediaObject =
-                        GNetMedia(imageData.getUrl() ?: "", imageData.getName() ?: "")
+                        GNetMedia(imageData.url ?: "", imageData.name ?: "")
                     MediaHelper.previewPhoto(boundActivity, mediaObject)
                 }
 
@@ -477,7 +477,7 @@ class MeetingTeamViewDelegate(
                         broadcastViewModel.getAllMessages()
                     teamMessagesDialog?.setMessages(messages)
                 }
-            })
+            }
     }
 
     private fun initUserGroupMode() {
@@ -531,7 +531,7 @@ class MeetingTeamViewDelegate(
 
     private fun showTeamCountDown() {
         val teamCountDownView = TeamCountDownView(context)
-        val settings: TeamSetting = teamViewModel.teamSettings
+        val settings: TeamSetting = teamViewModel.getTeamSettings()
         LogUtil.i(TAG, "team settings: $settings")
         // The countdown is built only when a duration is set and the start time has been reached.
         // Otherwise the container is left as it was.
@@ -584,7 +584,7 @@ class MeetingTeamViewDelegate(
         user: BroadcastUser,
         broadcastBean: MeetingBroadcastBean
     ) {
-        var name = user.getUserName()
+        var name: String = user.userName ?: ""
         // A missing name becomes empty so the role suffix can still be appended.
         if (name == null) {
             name = ""

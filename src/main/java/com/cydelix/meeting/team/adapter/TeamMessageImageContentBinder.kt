@@ -10,7 +10,7 @@ import com.cydelix.common.utils.dp
 import com.cydelix.meeting.broadcast.BroadcastImageData
 import com.cydelix.meeting.broadcast.MeetingBroadcastMessage
 import com.cydelix.tangmeeting.R
-import imageloader.GlideRequests
+import com.bumptech.glide.Glide as GlideRequests
 
 private val MAX_IMAGE_SIZE = 150.dp
 private val MIN_IMAGE_SIZE = 50.dp

@@ -107,7 +107,7 @@ class TeamMessagesAdapter(
                 }
 
                 user.isJointHost -> {
-                    replaceJointHostRoleNameIfNeeded(context.getString(R.string.gnet_user_list_joint_host_perfix))
+                    context.getString(R.string.gnet_user_list_joint_host_perfix).replaceJointHostRoleNameIfNeeded()
                 }
 
                 else -> {

@@ -1,11 +1,11 @@
 package com.cydelix.meeting.team.bean
 
 /**
- * teamId defaults to null; the three other fields must always be supplied.
+ * teamId defaults to ""; the three other fields must always be supplied.
  */
 data class TeamJoinResult(
     val type: TeamJoinType,
     val mustJoin: Boolean,
     val invokeBySwitch: Boolean,
-    val teamId: String? = null
+    val teamId: String = ""
 )

@@ -60,11 +60,11 @@ class TeamSelectDialog : BaseBottomSheetDialog() {
         // The list is a field, so it is cleared first so that a repeated onViewCreated does not
         // append duplicate rows.
         list.clear()
-        teamViewModel.teamInfo.forEach {
+        teamViewModel.getTeamInfo().forEach {
             list.add(
                 TeamSelectBean(
                     isTeamEnable(it.id),
-                    teamViewModel.selfPresetTeamId == it.id,
+                    teamViewModel.getSelfPresetTeamId() == it.id,
                     it
                 )
             )
@@ -75,7 +75,7 @@ class TeamSelectDialog : BaseBottomSheetDialog() {
         if (!isSelfPreset() && list.size > 0) {
             val mainTeam = list[0]
             val subTeam = list[1]
-            val selfCurrentTeamId = teamViewModel.selfCurrentTeamId
+            val selfCurrentTeamId = teamViewModel.getSelfCurrentTeamId()
             if (mainTeam.teamInfo.id == selfCurrentTeamId) {
                 subTeam.isSelect = true;
             } else {
@@ -177,12 +177,12 @@ class TeamSelectDialog : BaseBottomSheetDialog() {
      */
     private fun isSelfPreset(): Boolean {
         return teamViewModel.isSelfPresented()
-                && teamViewModel.selfCurrentTeamId != teamViewModel.selfPresetTeamId
+                && teamViewModel.getSelfCurrentTeamId() != teamViewModel.getSelfPresetTeamId()
     }
 
     private fun isTeamEnable(teamId: String): Boolean {
         // Outside the main team, the team the user is already in cannot be chosen.
-        return teamViewModel.isMainTeam() || teamViewModel.selfCurrentTeamId != teamId
+        return teamViewModel.isMainTeam() || teamViewModel.getSelfCurrentTeamId() != teamId
     }
 
     companion object {

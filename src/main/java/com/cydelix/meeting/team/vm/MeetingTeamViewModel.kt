@@ -82,7 +82,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 获取主会场主持人Id
      */
     private fun getMainTeamHostId(): Long? {
-        return teamService.hostUserID
+        return teamService.getHostUserID()
     }
 
     private fun getSelfInfo(): GNetUser {
@@ -188,7 +188,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 获取自己当前所在分组Id
      */
     fun getSelfCurrentTeamId(): String {
-        return teamService.currentTeamInfo.id
+        return teamService.getCurrentTeamInfo().id
     }
 
     /**
@@ -384,7 +384,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
 
     fun isHostInCurrentTeam(): Boolean {
         // True only when the host's current team id equals ours.
-        return getSelfCurrentTeamId() == teamService.hostCurrentTeamId
+        return getSelfCurrentTeamId() == teamService.getHostCurrentTeamId()
     }
 
     /**
