@@ -24,7 +24,7 @@ import com.cydelix.service.room.RoomStreamService
 import com.cydelix.service.user.RoomUserService
 import com.cydelix.service.user.UserService
 import com.cydelix.tangmeeting.R
-import compat.ResourceLoader
+import androidx.core.content.ContextCompat
 import kotlin.math.min
 
 /**
@@ -139,7 +139,7 @@ class LiveChannelDialog(val mContext: Context, private val clickListener: OnClic
                 DisplayHelper.getScreenHeight(context) - DisplayHelper.dp2px(context, 100)
             )
             findViewById<ConstraintLayout>(R.id.gnet_dialog_live_channel_menu).run {
-                (layoutParams as ConstraintLayout.LayoutParams).T = maxH
+                (layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight = maxH
             }
         } else {
             findViewById<ConstraintLayout>(R.id.gnet_dialog_live_channel_ctn).run {
@@ -203,7 +203,7 @@ class LiveChannelDialog(val mContext: Context, private val clickListener: OnClic
                 if (channel.active) {
                     setBackgroundResource(R.drawable.gnet_bg_checkable_item)
                 } else {
-                    background = ResourceLoader.getDrawable(mContext, R.color.gnet_transparent)
+                    background = ContextCompat.getDrawable(mContext, R.color.gnet_transparent)
                 }
             }
             holder.liveCheckedImageVIew?.run {

@@ -2,14 +2,14 @@ package com.cydelix.meeting.channel
 
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.liveChannelHeartBeat(service: LiveChannelService) {
+internal suspend fun LiveChannelService.heartBeatCoroutine() {
 	// Null channel info leaves parentLivePushStatus unchanged.
-	service.getLiveChannelInfo()?.run {
+	getLiveChannelInfo()?.run {
 		if (pushStatus == 0) {
-			if (service.hasRender)
-				service.showParentChannelStop()
-		} else if (service.parentLivePushStatus == 0)
-			service.changeToChannel2(true)
-		service.parentLivePushStatus = pushStatus
+			if (hasRender)
+				showParentChannelStop()
+		} else if (parentLivePushStatus == 0)
+			changeToChannel2(true)
+		parentLivePushStatus = pushStatus
 	}
 }

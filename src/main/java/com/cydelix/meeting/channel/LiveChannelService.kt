@@ -331,7 +331,7 @@ class LiveChannelService : BaseService() {
         }
     }
 
-    private fun changeToChannel2(changeRecord: Boolean, liveChannelInfo: LiveChannelInfo? = null) {
+    internal fun changeToChannel2(changeRecord: Boolean, liveChannelInfo: LiveChannelInfo? = null) {
         LogUtil.i(TAG, "change to channel2, change record: $changeRecord, current url: $currentPlayUrl")
         // The heartbeat is only started for live rebroadcast and only after startPlay reports
         // success.
@@ -499,6 +499,7 @@ class LiveChannelService : BaseService() {
         return params
     }
 
+    @get:JvmName("currentChannelValue") val currentChannel get() = getCurrentChannel()
     fun getCurrentChannel(): Int {
         val info = getCurrentChannelInfo()
         return info?.channel ?: CHANNEL_MY

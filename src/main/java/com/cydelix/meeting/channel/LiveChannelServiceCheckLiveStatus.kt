@@ -2,7 +2,7 @@ package com.cydelix.meeting.channel
 
 import kotlinx.coroutines.delay
 
-internal suspend fun LiveChannelService.checkLiveStatus(delayTime: Long, callback: (pushStatus: Int) -> Unit) {
+internal suspend fun LiveChannelService.checkLiveStatusCoroutine(delayTime: Long, callback: (pushStatus: Int) -> Unit) {
     // A zero or negative delay queries at once. Null info sends no callback.
     if (delayTime > 0) {
         delay(delayTime)

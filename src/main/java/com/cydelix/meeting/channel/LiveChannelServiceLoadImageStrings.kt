@@ -4,7 +4,7 @@ import com.cydelix.TangSdkApp
 import com.cydelix.tangmeeting.R
 import com.cydelix.tangmeeting.util.LanguageSettingUtil
 
-internal fun LiveChannelService.loadImageStrings() {
+internal fun LiveChannelService.initLiveChannelOnIo() {
     // Language is read once per call; the loading image is shared, while the end and deleted
     // images have English variants.
     val isChinese = LanguageSettingUtil.getInstance(TangSdkApp.appContext).isChinese

@@ -125,6 +125,13 @@ public class DesktopManager extends BaseMeetingManager {
         return null != stream && stream.StartShare(0, 0, type, "");
     }
 
+    /**
+     * 不带本地采集参数的共享（如直播共享）
+     */
+    public boolean startShare(long type) {
+        return startShare(type, null);
+    }
+
     public boolean startDesktopView(long streamId, TangGLSurfaceView surfaceView) {
         IQSDesktopStream stream = desktopStream(streamId);
         return null != stream && stream.StartView(new IMemeoryRender());
