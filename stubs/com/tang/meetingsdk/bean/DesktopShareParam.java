@@ -8,6 +8,11 @@ public class DesktopShareParam {
     private Context context;
     private int type;
     private MediaProjection mediaProjection;
+    // image format of the capture (-1: not chosen yet, the share picks one), size and camera of a video share
+    private int format = -1;
+    private int width;
+    private int height;
+    private String deviceId;
 
     public Context getContext() {
         return context;
@@ -19,6 +24,26 @@ public class DesktopShareParam {
 
     public MediaProjection getMediaProjection() {
         return mediaProjection;
+    }
+
+    public int getFormat() {
+        return format;
+    }
+
+    public void setFormat(int format) {
+        this.format = format;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
     }
 
     public static class Builder {

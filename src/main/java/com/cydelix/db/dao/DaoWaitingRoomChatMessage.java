@@ -1,6 +1,6 @@
 package com.cydelix.db.dao;
 
-import com.sellelor.common.utils.LogUtil;
+import com.sellelor.common.baselib.util.LogUtil;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.GenericRawResults;
 import com.j256.ormlite.stmt.DeleteBuilder;

@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * 画板Container
@@ -111,7 +111,7 @@ public abstract class AbstractPoolContainer extends ConstraintLayout {
             filter.addAction("gnet_base_media_double_tap");
             // Registration happens in the constructor and lasts until release() is called, so
             // every receiver created needs a matching release().
-            LocalBroadcaster.getInstance(TangSdkApp.INSTANCE.getAppContext()).registerReceiver(this, filter);
+            LocalBroadcastManager.getInstance(TangSdkApp.INSTANCE.getAppContext()).registerReceiver(this, filter);
         }
 
         @Override
@@ -135,7 +135,7 @@ public abstract class AbstractPoolContainer extends ConstraintLayout {
 
         public void release() {
             LogUtil.i("PoolContainer", "SingleTapEventReceiver release()");
-            LocalBroadcaster.getInstance(TangSdkApp.INSTANCE.getAppContext()).unregisterReceiver(this);
+            LocalBroadcastManager.getInstance(TangSdkApp.INSTANCE.getAppContext()).unregisterReceiver(this);
         }
     }
 

@@ -355,15 +355,15 @@ public class CustomPoolContainer extends AbstractPoolContainer {
                     int zIndex = customData.getPosition().getZIndex();
                     // setup constraint parameters
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.p(this);
+                    constraintSet.clone(this);
                     // layout_constraintLeft_toLeftOf = parent left margin
                     constraintSet.connect(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, left);
                     // layout_constraintTop_toTopOf = parent top margin
                     constraintSet.connect(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, top);
-                    constraintSet.w(viewId, width);
-                    constraintSet.v(viewId, height);
-                    constraintSet.X(viewId, zIndex);
-                    constraintSet.i(this);
+                    constraintSet.constrainWidth(viewId, width);
+                    constraintSet.constrainHeight(viewId, height);
+                    constraintSet.setTranslationZ(viewId, zIndex);
+                    constraintSet.applyTo(this);
                 } else {
                     LogUtil.i(TAG, "mediaView: " + mediaView.getViewInstance().key() + " viewId: " + viewId);
                 }
@@ -418,15 +418,15 @@ public class CustomPoolContainer extends AbstractPoolContainer {
             mediaView.onMeetingComponentVisibleChanged(meetingComponentVisibleConfig);
             // setup constraint parameters
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.p(this);
+            constraintSet.clone(this);
             // layout_constraintLeft_toLeftOf = parent left margin
             constraintSet.connect(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, left);
             // layout_constraintTop_toTopOf = parent top margin
             constraintSet.connect(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, top);
-            constraintSet.w(viewId, width);
-            constraintSet.v(viewId, height);
-            constraintSet.X(viewId, zIndex);
-            constraintSet.i(this);
+            constraintSet.constrainWidth(viewId, width);
+            constraintSet.constrainHeight(viewId, height);
+            constraintSet.setTranslationZ(viewId, zIndex);
+            constraintSet.applyTo(this);
 
             if (isDoc) {
                 ((DocumentMediaView) mediaView).addNextVideo();
@@ -857,9 +857,9 @@ public class CustomPoolContainer extends AbstractPoolContainer {
         constraintSet.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         constraintSet.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
         constraintSet.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-        constraintSet.w(id, layoutParam.width);
-        constraintSet.v(id, layoutParam.height);
-        constraintSet.i(parent);
+        constraintSet.constrainWidth(id, layoutParam.width);
+        constraintSet.constrainHeight(id, layoutParam.height);
+        constraintSet.applyTo(parent);
 
         sizeHelper.updateCanvasSize(layoutParam.width, layoutParam.height, originWidth, originHeight);
     }
@@ -877,8 +877,8 @@ public class CustomPoolContainer extends AbstractPoolContainer {
                 // The old background is cleared first. The image then arrives asynchronously
                 // through simpleTarget, sized to the real canvas.
                 super.setBackground(null);
-                ((RequestBuilder) Glide.with(this).b()
-                        .load(background).c()).apply(RequestOptions.overrideOf(sizeHelper.getRealWidth(), sizeHelper.getRealHeight()))
+                ((RequestBuilder) Glide.with(this).asBitmap()
+                        .load(background).centerCrop()).apply(RequestOptions.overrideOf(sizeHelper.getRealWidth(), sizeHelper.getRealHeight()))
                         .into(simpleTarget);
             } else {
                 setBackgroundColor(ContextCompat.getColor(mContext, com.cydelix.tangmeeting.R.color.gnet_transparent));

@@ -64,7 +64,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
 
-import transition.TargetTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Builds the pool from a ViewPage by placing one media view per entry and copying constraints from
@@ -443,7 +443,7 @@ public class PoolContainer extends AbstractPoolContainer {
      */
     private final CustomTarget<Bitmap> simpleTarget = new CustomTarget<Bitmap>() {
         @Override
-        public void onResourceReady(Bitmap resource, TargetTransition transition) {
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             setBackground(new BitmapDrawable(getContext().getResources(), resource));
         }
 

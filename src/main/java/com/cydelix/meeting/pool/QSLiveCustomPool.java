@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import x2.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 public class QSLiveCustomPool extends AbstractPoolContainer {
     private static final String TAG = "CustomPoolContainer";
@@ -120,14 +120,14 @@ public class QSLiveCustomPool extends AbstractPoolContainer {
                 int zIndex = customData.getPosition().getZIndex();
 
                 ConstraintSet set = new ConstraintSet();
-                set.p(this);
+                set.clone(this);
 
-                set.t(id, 1, 0, 1, (left));
-                set.t(id, 3, 0, 3, (top));
-                set.w(id, width);
-                set.v(id, height);
-                set.X(id, zIndex);
-                set.i(this);
+                set.connect(id, 1, 0, 1, (left));
+                set.connect(id, 3, 0, 3, (top));
+                set.constrainWidth(id, width);
+                set.constrainHeight(id, height);
+                set.setTranslationZ(id, zIndex);
+                set.applyTo(this);
 
             } else {
                 LogUtil.i(TAG, "mediaView: " + mediaView.getViewInstance().key() + " viewId: -1");
@@ -326,14 +326,14 @@ public class QSLiveCustomPool extends AbstractPoolContainer {
 
         ConstraintSet set = new ConstraintSet();
         int id = this.getId();
-        set.s(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-        set.s(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-        set.s(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-        set.s(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-        set.w(id, params.width);
-        set.v(id, params.height);
+        set.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        set.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        set.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        set.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        set.constrainWidth(id, params.width);
+        set.constrainHeight(id, params.height);
 
-        set.i(parent);
+        set.applyTo(parent);
 
         // Position scaling in constraintView and handleOverlayVideo goes through sizeHelper. It
         // must learn the new canvas size before any child is placed.
@@ -629,14 +629,14 @@ public class QSLiveCustomPool extends AbstractPoolContainer {
 
             mediaView.onMeetingComponentVisibleChanged(meetingComponentVisibleConfig);
             ConstraintSet set = new ConstraintSet();
-            set.p(this);
+            set.clone(this);
 
-            set.t(viewId, 1, 0, 1, left);
-            set.t(viewId, 3, 0, 3, top);
-            set.w(viewId, width);
-            set.v(viewId, height);
-            set.X(viewId, zIndex);
-            set.i(this);
+            set.connect(viewId, 1, 0, 1, left);
+            set.connect(viewId, 3, 0, 3, top);
+            set.constrainWidth(viewId, width);
+            set.constrainHeight(viewId, height);
+            set.setTranslationZ(viewId, zIndex);
+            set.applyTo(this);
         };
         ViewInstance viewInstance = mediaView.getViewInstance();
         // The queue key is the user id, or 0 when the view has no instance or no user.
@@ -721,9 +721,9 @@ public class QSLiveCustomPool extends AbstractPoolContainer {
                 // The old background is cleared first, so nothing stale shows while the image
                 // loads into simpleTarget.
                 super.setBackground(null);
-                ((RequestBuilder) Glide.u(this).b().G0(background).c())
-                        .a(RequestOptions.r0(sizeHelper.getRealWidth(), sizeHelper.getRealHeight()))
-                        .w0(simpleTarget);
+                ((RequestBuilder) Glide.with(this).asBitmap().load(background).centerCrop())
+                        .apply(RequestOptions.overrideOf(sizeHelper.getRealWidth(), sizeHelper.getRealHeight()))
+                        .into(simpleTarget);
             }
         }
     }

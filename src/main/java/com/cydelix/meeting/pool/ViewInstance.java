@@ -354,6 +354,13 @@ public class ViewInstance implements Serializable {
         this.releaseNow = releaseNow;
     }
 
+    /**
+     * 是否同一个切片（类型、成员、流相同）
+     */
+    public boolean isSame(ViewInstance other) {
+        return other != null && key().equals(other.key());
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.cydelix.tangmeeting.R;
 
-import g0.e_2;
+import androidx.core.content.ContextCompat;
 
 public class CircleView extends View {
 
@@ -36,9 +36,9 @@ public class CircleView extends View {
             TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.GNetCircleView);
             // Without the gnet_fillColor attribute, or when built from code, the fill is
             // gnet_sky_blue.
-            fillColor = typedArray.getColor(R.styleable.GNetCircleView_gnet_fillColor, e_2.b(mContext, R.color.gnet_sky_blue));
+            fillColor = typedArray.getColor(R.styleable.GNetCircleView_gnet_fillColor, ContextCompat.getColor(mContext, R.color.gnet_sky_blue));
         } else {
-            fillColor = e_2.b(mContext, R.color.gnet_sky_blue);
+            fillColor = ContextCompat.getColor(mContext, R.color.gnet_sky_blue);
         }
         borderPaint.setColor(fillColor);
         // FILL gives a solid disc, not an outline.
