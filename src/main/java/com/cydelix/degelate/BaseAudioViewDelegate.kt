@@ -1,5 +1,6 @@
 package com.cydelix.degelate
 
+import com.cydelix.meeting.bean.PhoneCallBean
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
@@ -240,7 +241,7 @@ class BaseAudioViewDelegate(private val isVoiceOpen: Boolean, private val tipsVi
         // If the extra is missing or is not a List, null is passed.
         val phoneCallInfoList =
             boundActivity.intent.getSerializableExtra("phoneCallInfoList") as? List<*>
-        audioViewModel.phoneCalls(phoneCallInfoList)
+        audioViewModel.phoneCalls(phoneCallInfoList?.filterIsInstance<PhoneCallBean>() ?: emptyList())
     }
 
     override fun onInvisible() {

@@ -50,7 +50,7 @@ class CameraViewDelegate(
             cameraSwitchItem?.onVideoStateChanged(videoState)
         }
 
-        cameraSwitchItem?.setOnClickListener(object : ItemClickListener() {
+        cameraSwitchItem?.setOnClickListener(object : ItemClickListener {
             override fun onClicked() {
                 if (itemClickInterceptor?.onIntercept() == true) {
                     return

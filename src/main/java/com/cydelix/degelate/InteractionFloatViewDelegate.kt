@@ -120,8 +120,8 @@ open class InteractionFloatViewDelegate(private val interactionFloatView: IInter
                 visible = visible,
                 imgRes = currentImgRes,
                 imgUrl = currentImgUrl,
-                tipStr = tip,
-                aviliable =enableClick
+                tipString = tip,
+                tipTextVisible = enableClick
             )
         )
     }

@@ -111,7 +111,7 @@ class MeetingVideoViewDelegate(
                 // shown.
                 val userId: Int = JSONObject(data).get("userId") as Int
                 if (userId > 0) {
-                    val name = meetingControlViewModel.getUserNameByUserId(userId)
+                    val name = meetingControlViewModel.getUserNameByUserId(userId.toLong())
                     if (name.isNotBlank()) {
                         val str = context.getString(
                             R.string.gnet_user_open_camera_later, name

@@ -85,7 +85,7 @@ class ShareStreamViewDelegate : BaseViewDelegate() {
 				val userId = jsonObject.get("userId") as Int
 				val type = if (jsonObject.has("type")) jsonObject.optInt("type") else 0
 				if (type == 0 && userId > 0) {
-					val info = shareViewModel.getShareUserInfo(userId)
+					val info = shareViewModel.getShareUserInfo(userId.toLong())
 					val shareName = info.userName ?: ""
 					bringActivityToFront()
 					val userRole = info.isRoleMasterOrJoinHost

@@ -120,6 +120,8 @@ object ServiceManager {
 
     operator fun <T : BaseService> get(clz: Class<T>): T = initService(clz)
 
+    fun <T : BaseService> addService(clz: Class<T>): T = initService(clz)
+
     inline fun <reified T : BaseService> get(): T = getService()
 
     fun meetingService(): MeetingService = getService()

@@ -217,12 +217,12 @@ class JoinMeetingActivity : BaseSkinCompactActivity() {
                 beautyViewModel.checkBeautyEnable()
             )
 
-            beautyDialog!!.setListener(object : BaseBottomSheetDialog.OnDismissListener {
+            beautyDialog!!.listener = object : BaseBottomSheetDialog.OnDismissListener {
                 override fun onDismiss() {
                     beautyView.visibility = View.VISIBLE
                     tipView.visibility = tipView.tag as Int
                 }
-            })
+            }
 
             beautyDialog!!.setGestureListener(object : BeautyEffectFragment.OnEffectListener {
                 override fun onGestureToast(msg: String) {
@@ -375,7 +375,7 @@ class JoinMeetingActivity : BaseSkinCompactActivity() {
                     fakeToast = GnetAlertToast.showLoading(
                         this,
                         getString(R.string.gnet_plugin_downloading),
-                        yOffsetPix = topOffset
+                        ty = topOffset
                     )
                 }
                 PluginDownloadState.SUCCESS -> {
@@ -383,7 +383,7 @@ class JoinMeetingActivity : BaseSkinCompactActivity() {
                     fakeToast = GnetAlertToast.showSuccess(
                         this,
                         getString(R.string.gnet_plugin_download_success),
-                        yOffsetPix = topOffset
+                        ty = topOffset
                     )
                 }
                 PluginDownloadState.FAIL -> {
@@ -391,7 +391,7 @@ class JoinMeetingActivity : BaseSkinCompactActivity() {
                     fakeToast = GnetAlertToast.showError(
                         this,
                         getString(R.string.gnet_plugin_download_failed),
-                        yOffsetPix = topOffset
+                        ty = topOffset
                     )
                 }
             }

@@ -168,6 +168,11 @@ class AreaChoiceActivity : BaseSkinCompactActivity() {
     companion object {
         private var skinSupportable = true
 
+        // Opens the area list; the pick comes back through handleAreaResult (request code 32)
+        fun chooseAreaCode(activity: Activity) {
+            activity.startActivityForResult(Intent(activity, AreaChoiceActivity::class.java), 32)
+        }
+
         // Hands the area code picked in this activity (request code 32) to the callback
         fun handleAreaResult(
             requestCode: Int,
