@@ -1136,7 +1136,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
     }
 
     // 显示多会议标签
-    private fun showPickDialog(tags: List<String>?, clickListener: PickTagDialog.OnClickListener) {
+    private fun showPickDialog(tags: List<String>, clickListener: PickTagDialog.OnClickListener) {
         // A second joinKeyHandle result while the picker is open is ignored, so pickers never
         // stack.
         if (pickTagDialog != null && pickTagDialog!!.isShow) return
