@@ -489,7 +489,7 @@ class WaitingRoomService : BaseService() {
         // waiting room.
         if (BizService.isEnabled) {
             userService?.jointHosts?.forEach {
-                if (it.templateCanManageWaitingRoom) {
+                if (it.getTemplateCanManageWaitingRoom()) {
                     ret = true
                     controllerList.add(it)
                 }

@@ -138,7 +138,7 @@ class TeamLoadingActivity : BaseSkinCompactActivity() {
     }
 
     override fun dataObserver() {
-        viewModel.setTeamListener(object : OnTeamListener {
+        viewModel.teamListener = object : OnTeamListener {
             override fun onMustJoin(teamId: String) {}
 
             override fun onReadyEnd() {}
@@ -165,7 +165,7 @@ class TeamLoadingActivity : BaseSkinCompactActivity() {
             }
 
             override fun onMustLeave() {}
-        })
+        }
         // Any emission closes the screen, whatever its value.
         viewModel.quitLiveData.observe(this) {
             finish()

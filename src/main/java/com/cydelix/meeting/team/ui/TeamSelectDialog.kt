@@ -138,7 +138,7 @@ class TeamSelectDialog : BaseBottomSheetDialog() {
      * 开启强制要求入主团队且处于主团队时，禁止用户关闭弹窗。
      */
     private fun disallowCanceledIfMustJoin() {
-        val mustJoinMainTeam = teamViewModel.teamSettings.mustJoin
+        val mustJoinMainTeam = teamViewModel.getTeamSettings().mustJoin
                 && teamViewModel.isMainTeam()
         LogUtil.i(TAG, "disallow cancelled by touch outside: $mustJoinMainTeam")
         if (!mustJoinMainTeam) {

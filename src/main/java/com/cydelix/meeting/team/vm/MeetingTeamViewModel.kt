@@ -202,21 +202,21 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 获取自己预设的分组Id
      */
     fun getSelfPresetTeamId(): String {
-        return teamService.selfPresetTeamId
+        return teamService.getSelfPresetTeamId()
     }
 
     /**
      * 获取自己预设的分组名
      */
     fun getSelfPresetTeamName(): String {
-        return getTeamName(teamService.selfPresetTeamId)
+        return getTeamName(teamService.getSelfPresetTeamId())
     }
 
     /**
      * 获取分组信息
      */
     fun getTeamInfo(): List<TeamInfoBean> {
-        return teamService.teamInfo
+        return teamService.getTeamInfo()
     }
 
     fun getTeamName(teamId: String): String {
@@ -227,7 +227,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 获取分组设置
      */
     fun getTeamSettings(): TeamSetting {
-        return teamService.teamSettings
+        return teamService.getTeamSettings()
     }
 
     /**
