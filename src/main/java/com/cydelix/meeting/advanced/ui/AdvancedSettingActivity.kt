@@ -26,8 +26,8 @@ class AdvancedSettingActivity : BaseSkinCompactActivity() {
      * toggle.
      */
     private fun bindHostLocalSwitches() {
-        sbJointHostFollowsMuteAll.setCheckedState(configViewModel.isJointHostFollowsMuteAll())
-        sbAutoUnmuteOnShare.setCheckedState(configViewModel.isAutoUnmuteOnShare())
+        sbJointHostFollowsMuteAll.setCheckedState(configViewModel.isJointHostFollowsMuteAll)
+        sbAutoUnmuteOnShare.setCheckedState(configViewModel.isAutoUnmuteOnShare)
     }
 
     override fun dataObserver() {
@@ -40,11 +40,11 @@ class AdvancedSettingActivity : BaseSkinCompactActivity() {
             val isSuccess = event.data
             isSuccess?.let {
                 if (it == 0L) {
-                    sbFutureMute.setCheckedState(configViewModel.isFutureMute())
+                    sbFutureMute.setCheckedState(configViewModel.isFutureMute)
                 } else {
                     showToast(getString(R.string.gent_advanced_setting_fail))
                     runOnUiThread {
-                        sbFutureMute.setCheckedState(configViewModel.isFutureMute())
+                        sbFutureMute.setCheckedState(configViewModel.isFutureMute)
                     }
                 }
             }
@@ -78,7 +78,7 @@ class AdvancedSettingActivity : BaseSkinCompactActivity() {
 
     override fun initData() {
         // The host-local switches are bound only when the section is shown.
-        if (configViewModel.isShowHostLocalSettings()) {
+        if (configViewModel.isShowHostLocalSettings) {
             layoutHostLocalSettings.visibility = View.VISIBLE
             bindHostLocalSwitches()
         } else {
@@ -86,13 +86,13 @@ class AdvancedSettingActivity : BaseSkinCompactActivity() {
         }
         // The future-mute row is shown only outside template meetings; otherwise its visibility is
         // left as the layout defines it.
-        if (!configViewModel.isTemplateMeeting()) {
+        if (!configViewModel.isTemplateMeeting) {
             layoutFutureMute.visibility = View.VISIBLE
-            sbFutureMute.setCheckedState(configViewModel.isFutureMute())
+            sbFutureMute.setCheckedState(configViewModel.isFutureMute)
         }
         // The allow-unmute state is set whether or not its row is visible.
-        sbAllowUnmute.setCheckedState(configViewModel.isEnableSelfUnMute())
-        if (configViewModel.isShowAllowUnMute()) {
+        sbAllowUnmute.setCheckedState(configViewModel.isEnableSelfUnMute)
+        if (configViewModel.isShowAllowUnMute) {
             layoutAllowUnmute.visibility = View.VISIBLE
         } else {
             layoutAllowUnmute.visibility = View.GONE
@@ -106,10 +106,10 @@ class AdvancedSettingActivity : BaseSkinCompactActivity() {
         // Each toggle is sent straight to the view model; failures come back through the result
         // LiveData observed in dataObserver.
         sbJointHostFollowsMuteAll.setOnCheckedChangeListener { _, checked ->
-            configViewModel.setJointHostFollowsMuteAll(checked)
+            configViewModel.isJointHostFollowsMuteAll = checked
         }
         sbAutoUnmuteOnShare.setOnCheckedChangeListener { _, checked ->
-            configViewModel.setAutoUnmuteOnShare(checked)
+            configViewModel.isAutoUnmuteOnShare = checked
         }
         sbFutureMute.setOnCheckedChangeListener { _, checked ->
             configViewModel.setFutureMute(checked)
