@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.conflate
 
 import com.cydelix.service.ServiceManager
 import com.cydelix.service.user.RoomUserService
@@ -149,7 +149,7 @@ class MTGUserViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Each emitted list is sorted by index in place, on the emitted list itself. Lists of
             // zero or one user pass through unchanged.
-            d_2.g(orderSharedFlow).collect {
+            orderSharedFlow.conflate().collect {
                 if (it.size > 1) {
                     (it as MutableList<GNetUser>).sortBy { user -> user.index }
                 }
@@ -278,9 +278,9 @@ class MTGUserViewModel : BaseViewModel() {
         val hasSwitchSpeakerEntry = hasSwitchSpeakerEntry(user)
         val mainSpeaker = if (hasSwitchSpeakerEntry) {
             UserMenu(
-                type = 4,
+                id = 4,
                 title = context.getString(R.string.gnet_meeting_menu_set_speaker),
-                image = R.drawable.gnet_svg_user_share_off_paddingnone
+                icon = R.drawable.gnet_svg_user_share_off_paddingnone
             )
         } else {
             null
@@ -290,7 +290,7 @@ class MTGUserViewModel : BaseViewModel() {
         val videoClose =
             if (hasRequireVideoEntry && user.hasRole(UserCustomizedRole.MTGHUB_VIDEO_ACTIVE) && user.isMtgRoomUser) {
                 UserMenu(
-                    type = 9,
+                    id = 9,
                     title = context.getString(R.string.gnet_meeting_close_user_video)
                 )
             } else {
@@ -301,7 +301,7 @@ class MTGUserViewModel : BaseViewModel() {
 
         val changeName = if (hasRenameUser && user.isMtgRoomUser) {
             UserMenu(
-                type = 10,
+                id = 10,
                 title = context.getString(R.string.gnet_meeting_change_user_name)
             )
         } else {
@@ -310,7 +310,7 @@ class MTGUserViewModel : BaseViewModel() {
 
         val infoMenu = if (hasInfoEntry(user)) {
             UserMenu(
-                type = 16,
+                id = 16,
                 title = context.getString(R.string.gnet_meeting_info)
             )
         } else {
@@ -323,7 +323,7 @@ class MTGUserViewModel : BaseViewModel() {
 
         val kickUser = if (hasKickUserEntry) {
             UserMenu(
-                type = 17,
+                id = 17,
                 title = context.getString(
                     if (ConfigService.isLiveFromCloudEvent()) {
                         R.string.gnet_meeting_kick_out_live
@@ -331,7 +331,7 @@ class MTGUserViewModel : BaseViewModel() {
                         R.string.gnet_meeting_kick_out
                     }
                 ),
-                image = null,
+                icon = null,
                 textColor = R.color.gnet_common_red_color
             )
         } else {
