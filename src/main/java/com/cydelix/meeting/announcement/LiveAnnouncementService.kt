@@ -1,6 +1,6 @@
 package com.cydelix.meeting.announcement
 
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.sellelor.common.mvvm.ext.tryLaunch
 import com.sellelor.common.utils.LogUtil
 import com.google.gson.Gson
@@ -170,7 +170,7 @@ class LiveAnnouncementService : BaseService() {
     private fun notifyPopupAnnouncement(announcementData: AnnouncementData) {
         LogUtil.i(TAG, "notifyPopupAnnouncement, data: $announcementData")
         val content = announcementData.pcontent ?: ""
-        if (!e0_2.d(content) && popupAnnouncement != announcementData) {
+        if (!StringUtils.isEmpty(content) && popupAnnouncement != announcementData) {
             callbackList.forEach {
                 it.onPopupAnnouncementChanged(content)
             }
@@ -199,9 +199,9 @@ class LiveAnnouncementService : BaseService() {
                 val activityInfoService = ServiceManager.getService<ActivityInfoService>()
                 val resp = activityInfoService.getActivityInfo()
                 resp?.apply {
-                    ConfigService.setNoticeEnable(isAnnouncementEnable)
-                    this@LiveAnnouncementService.isNoticeEnable = isAnnouncementEnable
-                    LogUtil.i(TAG, "isNoticeEnable="+isAnnouncementEnable)
+                    ConfigService.isNoticeEnable = isAnnouncementEnable()
+                    this@LiveAnnouncementService.isNoticeEnable = isAnnouncementEnable()
+                    LogUtil.i(TAG, "isNoticeEnable="+isAnnouncementEnable())
                     settings?.attach?.announcement?.apply {
                         //当前的直播公告(包含弹窗公告)
                         anncmnt_current?.apply {

@@ -181,7 +181,7 @@ class HandUpDialog(context: Context,
         // A draft is saved only while the hand is not raised yet.
         if (!handAskData.isHanded()) {
             if (!isDismissManual) {
-                callback?.saveHandAsk(findViewById<HandupLayout>(R.id.gnet_handup_lt).getAskMsg(), findViewById<HandupLayout>(R.id.gnet_handup_lt).getAskMedia())
+                callback?.saveHandAsk(findViewById<HandupLayout>(R.id.gnet_handup_lt).askMsg, findViewById<HandupLayout>(R.id.gnet_handup_lt).askMedia)
             } else {
                 callback?.saveHandAsk("", null)
             }

@@ -64,7 +64,7 @@ class RecordDialog(
         super.onCreate()
         // The stored audio-only choice is overwritten with the locked value before any view reads
         // it.
-        saveAudioOnly(setting.getLockedAudioOnly())
+        saveAudioOnly(setting.lockedAudioOnly)
 
         audioAndVideoContainer = findViewById(R.id.gnet_record_audio_and_video_container)
         audioAndVideoSelectView = findViewById(R.id.gnet_record_audio_and_video)
@@ -142,11 +142,11 @@ class RecordDialog(
         this.setting = setting
 
         // 更新选项
-        saveAudioOnly(setting.getLockedAudioOnly())
+        saveAudioOnly(setting.lockedAudioOnly)
         setAudioOnlySwitchBtn()
 
         // The dialog closes once recording has started or permission is gone.
-        if (setting.isRecording || setting.getHasPermission().not()) {
+        if (setting.isRecording || setting.hasPermission.not()) {
             dismiss()
         }
     }

@@ -60,7 +60,7 @@ class VideoSharePreviewActivity : BaseMvmActivity() {
         val tip = intent.getStringExtra(TIP)
         // A missing extra yields -1, which is handed to the view model unchanged.
         val fromUser = intent.getLongExtra(FROM_USER, -1)
-        videoShareViewModel.setFromUser(fromUser)
+        videoShareViewModel.fromUser = fromUser
         sharePreview.setVideoShareListener(object : VideoSharePreView.VideoShareListener {
             override fun startPreview(glSurfaceView: TangGLSurfaceView) {
                 // The empty callback means whatever startPreView reports is ignored here.

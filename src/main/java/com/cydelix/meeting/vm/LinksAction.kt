@@ -23,7 +23,7 @@ internal class LinksAction(
                     val btplRole = it.btplRole
                     // A null btplRole leaves the previously stored role untouched.
                     if (btplRole != null) {
-                        ConfigService.setBtplRole(btplRole)
+                        ConfigService.btplRole = btplRole
                     }
                 }
             } else {

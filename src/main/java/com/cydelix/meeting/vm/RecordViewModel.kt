@@ -99,12 +99,12 @@ class RecordViewModel : BaseViewModel() {
     }
 
     fun hasRecorded(): Boolean {
-        if (recordService.getRecordUserId() > 0) {
+        if (recordService.recordUserId > 0) {
             return true
         }
         // A null user or id counts as 0, so only a positive id means a recording happened. Elvis
         // binds tighter than the comparison.
-        if (recordService.getRecordUserInfo()?.getUserId()?:0L > 0) {
+        if (recordService.recordUserInfo?.getUserId()?:0L > 0) {
             return true
         }
         return false
@@ -224,5 +224,5 @@ class RecordViewModel : BaseViewModel() {
         recordService.switchSmartSummary(false)
     }
 
-    fun getRecordReplayUrl_2(): String = recordService.getRecordReplayUrl()
+    fun getRecordReplayUrl_2(): String = recordService.recordReplayUrl
 }

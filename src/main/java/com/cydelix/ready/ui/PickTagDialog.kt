@@ -81,7 +81,7 @@ class PickTagDialog(
      */
     override fun onDismiss() {
         super.onDismiss()
-        Handler().postDelayed({ click?.onCancel() }, getAnimationDuration().toLong())
+        Handler().postDelayed({ click?.onCancel() }, animationDuration.toLong())
     }
     class TagAdapter(private val itemClickListener: (String) -> Unit) : RecyclerView.Adapter<TagAdapter.TagHolder>() {
         /**

@@ -56,6 +56,8 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
 
         fun getString(idRes: Int): String = context.resources.getString(idRes)
 
+        fun Int.getString(): String = getString(this)
+
         val context: Context
             get() = TangSdkApp.getAppContext()
     }
