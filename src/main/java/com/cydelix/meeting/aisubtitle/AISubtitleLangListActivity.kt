@@ -17,7 +17,7 @@ import com.sellelor.common.mvvm.annotation.InMeeting
 import com.gyf.immersionbar.ImmersionBar
 import com.cydelix.meeting.subtitle.SubtitleSettingData
 import com.cydelix.tangmeeting.R
-import com.zhy.adapter.recyclerview.a
+import com.zhy.adapter.recyclerview.CommonAdapter as a
 import skin.SkinManager
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import java.io.Serializable
@@ -115,7 +115,7 @@ class AISubtitleLangListActivity : BaseSkinCompactActivity() {
     ) :
         a<SubtitleSettingData>(context, layout, data) {
 
-        fun setData(data: MutableList<SubtitleSettingData>) {
+        fun setData(data: List<SubtitleSettingData>) {
             // The list is cleared before copying. Passing the adapter's own data list here would
             // leave it empty.
             this.data.clear()

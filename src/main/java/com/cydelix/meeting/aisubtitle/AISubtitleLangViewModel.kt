@@ -107,7 +107,7 @@ class AISubtitleLangViewModel : BaseViewModel(), MeetingServiceCallBack,
     }
     private val supportLangList: List<String>
         get() {
-            return subtitleService.sourceLangList
+            return subtitleService.getSourceLangList()
         }
 
     private val languageFullData = LinkedHashMap<String, SubtitleLanguageData>()
@@ -131,19 +131,19 @@ class AISubtitleLangViewModel : BaseViewModel(), MeetingServiceCallBack,
     }
 
     fun getSourceLang(): String? {
-        return subtitleService.sourceLang
+        return subtitleService.getSourceLang()
     }
 
     fun setSourceLang(language: String) {
-        subtitleService.sourceLang = language
+        subtitleService.setSourceLang(language)
     }
 
     fun getTranslateLang(): String? {
-        return subtitleService.targetLang
+        return subtitleService.getTargetLang()
     }
 
     fun setTargetLang(language: String) {
-        subtitleService.targetLang = language
+        subtitleService.setTargetLang(language)
     }
 
     /**

@@ -175,7 +175,7 @@ class AISubtitleSettingActivity : BaseSkinCompactActivity() {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Runs for programmatic and user changes alike, since fromUser is ignored.
                     // Progress 50 is stored as 0.5f.
-                    viewModel.setTwoAudioValue(progress / 100.0f)
+                    viewModel.twoAudioValue = progress / 100.0f
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.common.utils.DensityUtils
 import com.sellelor.common.utils.helper.DisplayHelper
-import com.cydelix.anim.ViewAnimator
+import com.sellelor.sdk.live.anim.ViewAnimator
 import com.cydelix.meeting.subtitle.SubtitleData
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter

@@ -130,7 +130,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun configDataItemChanged(userId: Long, dataId: String, dateItem: String) {
+    override fun configDataItemChanged(userId: Long, dataId: String?, dateItem: String?) {
         super<MeetingServiceCallBack>.configDataItemChanged(userId, dataId, dateItem)
     }
 
@@ -323,7 +323,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         subtitleEnableResult.postValue(enable)
     }
 
-    override fun onSubtitleHistoryListUpdate(list: List<SubtitleData?>) {
+    override fun onSubtitleHistoryListUpdate(list: List<SubtitleData>) {
         subtitleDataResult.postValue(list as List<SubtitleData>?)
     }
 
@@ -331,7 +331,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         super.onSubtitleLangChanged(lang)
     }
 
-    override fun onSubtitleShowUpdate(list: List<SubtitleData?>) {
+    override fun onSubtitleShowUpdate(list: List<SubtitleData>) {
         subtitleShowResult.postValue(list as List<SubtitleData>?)
     }
 
@@ -359,7 +359,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         translateLangChangedResult.postValue(lang)
     }
 
-    override fun onVideoInfoChanged(videoInfoList: List<Pair<Long, String>>) {
+    override fun onVideoInfoChanged(videoInfoList: MutableList<Pair<Long, String>>) {
         super.onVideoInfoChanged(videoInfoList)
 
     }
@@ -368,15 +368,15 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         super.onVideoReadyChanged(ready)
     }
 
-    override fun onWRListInited(wrList: MutableList<WaitingData>) {
+    override fun onWRListInited(wrList: List<WaitingData>) {
         super<WaitingRoomServiceListener>.onWRListInited(wrList)
     }
 
-    override fun onWRUsersAdded(users: MutableList<GNetUser>) {
+    override fun onWRUsersAdded(users: List<GNetUser>) {
         super<WaitingRoomServiceListener>.onWRUsersAdded(users)
     }
 
-    override fun onWRUsersRemoved(users: MutableList<GNetUser>) {
+    override fun onWRUsersRemoved(users: List<GNetUser>) {
         super<WaitingRoomServiceListener>.onWRUsersRemoved(users)
     }
 
@@ -389,12 +389,12 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
      * false.
      */
     fun getAIAudio(): Boolean {
-        val type = subtitleService.aiSubtitleAudioListenType
+        val type = subtitleService.aISubtitleAudioListenType
         return type == AISubtitleAudioListenType.DUAL || type == AISubtitleAudioListenType.ONLY_AI
     }
 
     val audioTimbre: AISubtitleAudioTimbre
-        get() = subtitleService.audioTimbre
+        get() = subtitleService.getAudioTimbre()
 
     fun setAudioTimbre(type: AISubtitleAudioTimbre, needSave: Boolean?) {
         subtitleService.setAudioTimbre(type, needSave)
@@ -408,18 +408,18 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
     }
 
     var audioSettingType: AISubtitleAudioListenType
-        get() = subtitleService.aiSubtitleAudioListenType
+        get() = subtitleService.aISubtitleAudioListenType
         set(type) {
             // Only DUAL or ONLY_AI are saved. Going from ONLY_ORI to ONLY_ORI keeps whatever AI
             // mode was remembered before.
             if (type == AISubtitleAudioListenType.ONLY_ORI) {
                 // remember the last AI listen mode so startAIAudio can restore it
-                val current = subtitleService.aiSubtitleAudioListenType
+                val current = subtitleService.aISubtitleAudioListenType
                 if (current == AISubtitleAudioListenType.DUAL || current == AISubtitleAudioListenType.ONLY_AI) {
                     subtitleService.lastAIAudioType = current
                 }
             }
-            subtitleService.aiSubtitleAudioListenType = type
+            subtitleService.aISubtitleAudioListenType = type
         }
 
     /**
@@ -429,7 +429,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
     fun startAIAudio() {
         val type = subtitleService.lastAIAudioType
         if (type == AISubtitleAudioListenType.DUAL || type == AISubtitleAudioListenType.ONLY_AI) {
-            subtitleService.aiSubtitleAudioListenType = type
+            subtitleService.aISubtitleAudioListenType = type
         }
     }
 
@@ -438,12 +438,12 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
      * swapped, startAIAudio has nothing to restore.
      */
     fun stopAIAudio() {
-        val current = subtitleService.aiSubtitleAudioListenType
+        val current = subtitleService.aISubtitleAudioListenType
         if (current == AISubtitleAudioListenType.DUAL || current == AISubtitleAudioListenType.ONLY_AI
         ) {
             subtitleService.lastAIAudioType = current
         }
-        subtitleService.aiSubtitleAudioListenType = AISubtitleAudioListenType.ONLY_ORI
+        subtitleService.aISubtitleAudioListenType = AISubtitleAudioListenType.ONLY_ORI
     }
 
     fun startSubtitle() {
@@ -461,7 +461,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
      * Gives an empty string when the service has no name for the language code.
      */
     val sourceLangName: String
-        get() = subtitleService.getLanguageName(subtitleService.sourceLang) ?: ""
+        get() = subtitleService.getLanguageName(subtitleService.getSourceLang()) ?: ""
 
     var subtitleContentType: AISubtitleContentType
         get() = subtitleService.subtitleContentType
@@ -470,7 +470,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         }
 
     val translateLangName: String
-        get() = subtitleService.getLanguageName(subtitleService.targetLang) ?: ""
+        get() = subtitleService.getLanguageName(subtitleService.getTargetLang()) ?: ""
 
     /**
      * Unlike translateLangName, the "system" target is resolved to the device's system language
@@ -480,7 +480,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         get() {
             val targetLang = subtitleService.targetLang
             return if (targetLang == "system") {
-                val systemLang = subtitleService.systemLang
+                val systemLang = subtitleService.getSystemLang()
                 val languageName = subtitleService.getLanguageName(systemLang)
                 languageName ?: ""
             } else {

@@ -94,8 +94,8 @@ class SubtitleAllowLangSettingActivity : BaseSkinCompactActivity() {
     }
 
     private fun updateData() {
-        var tempLang1SelectedLangCode = viewModel.getAllowLang1()
-        var tempLang2SelectedLangCode = viewModel.getAllowLang2()
+        var tempLang1SelectedLangCode = viewModel.allowLang1
+        var tempLang2SelectedLangCode = viewModel.allowLang2
 
         // When neither allowed language is set, Chinese and English are shown as defaults. They
         // are only displayed here and are saved only if the user confirms.

@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.CommonAdapter
 import skin.SkinManager
-import viewholder.ViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder
 import java.io.Serializable
 
 @InMeeting

@@ -4,7 +4,7 @@ import android.content.Context
 import com.sellelor.common.mvvm.annotation.InMeeting
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.CommonAdapter
-import viewholder.ViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder
 
 @InMeeting
 class SubtitleLangListAdapter(

@@ -1,5 +1,6 @@
 package com.cydelix.meeting.subtitle
 
+import com.cydelix.service.base.BaseService
 import androidx.lifecycle.MutableLiveData
 import com.sellelor.common.mvvm.mvvm.BaseViewModel
 import com.sellelor.common.utils.LogUtil
@@ -22,7 +23,7 @@ class SubtitleLangViewModel : BaseViewModel(), MeetingServiceCallBack, WaitingRo
         /**
          * 从 ServiceManager 获取服务，不存在时先创建并注册
          */
-        private inline fun <reified T : Any> getService(): T {
+        private inline fun <reified T : BaseService> getService(): T {
             val manager = ServiceManager
             if (manager.serviceMap[T::class.java] == null) {
                 // User and stream services are stored under both their own class and the Room*
@@ -136,7 +137,7 @@ class SubtitleLangViewModel : BaseViewModel(), MeetingServiceCallBack, WaitingRo
      */
     private fun initSubtitleLanguage(lanArr: Array<String>, targetLang: String) {
         // Only the allowed codes, or cn/en, are added here, on top of anything already loaded.
-        initLanguageFullData(lanArr, subtitleService.allowLangList)
+        initLanguageFullData(lanArr, subtitleService.getAllowLangList())
         val list = mutableListOf<SubtitleSettingData>()
         sourceLangList.forEach { lang ->
             languageFullData[lang]?.let { lf ->
@@ -167,7 +168,7 @@ class SubtitleLangViewModel : BaseViewModel(), MeetingServiceCallBack, WaitingRo
         get() = subtitleService.sourceLangList
 
     val translateLang: String
-        get() = subtitleService.translateLang
+        get() = subtitleService.getTranslateLang()
 
     fun initSubtitleAllowLang1(lanArr: Array<String>, selectLang: String, noSelect: String? = null) {
         initAllowLang(lanArr, selectLang, noSelect)

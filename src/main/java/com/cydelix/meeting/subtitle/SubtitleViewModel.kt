@@ -1,5 +1,6 @@
 package com.cydelix.meeting.subtitle
 
+import com.cydelix.service.base.BaseService
 import androidx.lifecycle.MutableLiveData
 import com.sellelor.common.mvvm.mvvm.BaseViewModel
 import com.sellelor.common.utils.LogUtil
@@ -20,7 +21,7 @@ import com.tang.meetingsdk.QuitReason
  * 从ServiceManager中获取服务实例，不存在时创建并缓存。
  * 用户服务和流服务按配置的实现类创建，并同时注册到对应的房间服务下。
  */
-private inline fun <reified T : Any> obtainService(): T {
+private inline fun <reified T : BaseService> obtainService(): T {
     val manager = ServiceManager
     if (manager.serviceMap[T::class.java] == null) {
         // Asking for either UserService or RoomUserService creates one instance of the configured
