@@ -66,13 +66,13 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
     private fun getLiveMode() = liveViewModel.getLiveMode()
 
     private fun observeOtherLiveResult() {
-        liveViewModel.getLiveDurationResult().observe(this) {
+        liveViewModel.liveDurationResult.observe(this) {
             it?.let {
                 updateLiveDuration(it)
             }
         }
 
-        liveViewModel.getLiveStarterResult().observe(this) {
+        liveViewModel.liveStarterResult.observe(this) {
             if (it != null) {
                 // While a check is pending, the starter result only clears the flag. Later results
                 // push the current status.
@@ -87,14 +87,14 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
     }
 
     private fun updateLiveDuration(duration: Long) {
-        liveUpdateEventHandler.getUpdateLiveDurationEvent()
+        liveUpdateEventHandler.updateLiveDurationEvent
             .setData(
                 duration
             )
     }
 
     private fun updateLiveStatus(liveStatus: Long) {
-        liveUpdateEventHandler.getUpdateLiveStateEvent()
+        liveUpdateEventHandler.updateLiveStateEvent
             .setData(
                 liveStatus
             )
@@ -102,7 +102,7 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
 
     override fun onBind() {
         CustomizedMessageManager.addCustomizedMessageListener(customizedMessageListener)
-        liveViewModel.getLiveModeResult().observe(this) {
+        liveViewModel.liveModeResult.observe(this) {
             val liveStatus = liveViewModel.getLiveStatus()
             // The toast fires only when the mode changes from 1 to 0 while the live status is 1.
             if (currentLiveMode == 1
@@ -118,7 +118,7 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
             }
             currentLiveMode = it
         }
-        liveViewModel.getLiveStatusResult().observe(this) {
+        liveViewModel.liveStatusResult.observe(this) {
             if (it.getData() != null) {
                 var liveStatus = it.getData()!!.second
                 // During a check, the raw status is pushed first. It may then be replaced by -1
@@ -174,7 +174,7 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
                 observeOtherLiveResult()
             }
         }
-        liveViewModel.getUpdateLiveStatusEvent().observe(this) {
+        liveViewModel.updateLiveStatusEvent.observe(this) {
             // An event without data is treated as false.
             updateLiveStatus(liveViewModel.getLiveStatus(it.getData() ?: false))
         }

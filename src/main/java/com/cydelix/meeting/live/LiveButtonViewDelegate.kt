@@ -82,7 +82,7 @@ class LiveButtonViewDelegate(
 
         // startLive() only shows the countdown, so this runs right away, before the countdown
         // callback has started or resumed anything.
-        if (liveViewModel.startLiveUserId > 0 && !liveViewModel.isSelfLive()) {
+        if (liveViewModel.getStartLiveUserId() > 0 && !liveViewModel.isSelfLive()) {
             liveViewModel.changeLiveUser()
         }
         if (recordViewModel.canEnableSmartSummary() && !recordViewModel.isSmartSummaryOn()) {
@@ -92,7 +92,7 @@ class LiveButtonViewDelegate(
     }
 
     private fun showEarlyStartLiveDialog(){
-        val meetingStartTime = ConfigService.getMeetingInfo()?.meetingStartTimeUnix ?: 0L
+        val meetingStartTime = ConfigService.getMeetingInfo()?.getMeetingStartTimeUnix() ?: 0L
         LogUtil.i(TAG, "check meeting start time, current time: ${System.currentTimeMillis()}, start time: $meetingStartTime")
         // A missing meeting info or start time gives 0, which skips the dialog. The start time is
         // compared with System.currentTimeMillis(), so it is treated as milliseconds.
@@ -293,7 +293,7 @@ class LiveButtonViewDelegate(
                 updateLiveDuration(duration)
             }
         }
-        liveButton.setOnClickListener(object : ItemClickListener() {
+        liveButton.setOnClickListener(object : ItemClickListener {
             override fun onClicked() {
                 val localEnable = liveViewModel.isLiveLocalEnable()
                 LogUtil.i(TAG, "live button click, isLiveLocalEnable: $localEnable")

@@ -34,8 +34,8 @@ class LiveStatusViewDelegate(private val container: ConstraintLayout, private va
         container.removeAllViews()
         // Anchored to the parent's top and start edges
         val layoutParams = ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-            h = PARENT_ID
-            d = PARENT_ID
+            topToTop = PARENT_ID
+            leftToLeft = PARENT_ID
         }
         container.addView(liveStatusView, layoutParams)
         liveStatusView?.update(liveViewModel.getLiveMode(), liveRecordViewModel.isLiveRecording())
