@@ -34,6 +34,9 @@ class HandUpVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     var itemClickListener: OnHandUpItemClickListener? = null
+    @JvmName("setItemClickListenerFun") fun setItemClickListener(listener: OnHandUpItemClickListener?) {
+        itemClickListener = listener
+    }
     var context: Context = itemView.context
     var avatarLayout: UserAvatarLayout = itemView.findViewById(R.id.gnet_handup_item_avatar)
     var item: ConstraintLayout = itemView.findViewById(R.id.gnet_handup_item)

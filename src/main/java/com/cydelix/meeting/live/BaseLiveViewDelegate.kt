@@ -44,7 +44,7 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
                     context,
                     context.getString(
                         R.string.gnet_live_replace_tip2,
-                        userViewModel.findUserById(to).getUserName()
+                        userViewModel.findUserById(to)?.userName
                     )
                 )
             }
@@ -119,8 +119,8 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
             currentLiveMode = it
         }
         liveViewModel.liveStatusResult.observe(this) {
-            if (it.getData() != null) {
-                var liveStatus = it.getData()!!.second
+            if (it.data != null) {
+                var liveStatus = it.data!!.second
                 // During a check, the raw status is pushed first. It may then be replaced by -1
                 // when the live was started under this client's temp id, or when there is no valid
                 // live user.

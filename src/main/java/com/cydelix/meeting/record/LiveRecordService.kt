@@ -27,7 +27,7 @@ class LiveRecordService : BaseService() {
     private val callbackList: MutableList<LiveRecordServiceCallback> = mutableListOf()
 
 
-    private val meetingCallback = object : MeetingCallBack {
+    private val meetingCallback = object : MeetingCallBack() {
 
         override fun onPropertyChanged(
             propName: String?,

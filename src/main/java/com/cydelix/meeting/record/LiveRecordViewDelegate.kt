@@ -23,7 +23,7 @@ class LiveRecordViewDelegate : BaseRecordViewDelegate() {
     }
 
     override fun getCurrentRecordTime(): Long {
-        return liveRecordViewModel.liveRecordDuration
+        return liveRecordViewModel.getLiveRecordDuration()
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.cydelix.meeting.record
 
+import com.cydelix.meeting.record.switchSmartSummary as requestSmartSummary
+
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.mvvm.ext.tryLaunch
 import com.sellelor.common.utils.LogUtil
@@ -30,7 +32,6 @@ import com.cydelix.service.base.BaseService
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.bean.HostPoolMessage
 import com.cydelix.service.bean.UserCustomizedRole
-import com.cydelix.service.bean.UserListReq
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.service.meeting.MeetingServiceCallBack
 import com.cydelix.service.user.UserService
@@ -547,7 +548,7 @@ class MeetingRecordService : BaseService() {
         return when {
             user.isRoleMaster() -> {
                 // Role labels are wrapped in parentheses. A null title yields "()".
-                HostPoolMessage.UserInfo("(${RoleHelper.hostTitle ?: ""})")
+                HostPoolMessage.UserInfo("(${RoleHelper.getHostTitle() ?: ""})")
             }
 
             user.isJointHost() -> {
@@ -555,7 +556,7 @@ class MeetingRecordService : BaseService() {
             }
 
             user.isGuest() -> {
-                HostPoolMessage.UserInfo("(${RoleHelper.participantTitle ?: ""})")
+                HostPoolMessage.UserInfo("(${RoleHelper.getParticipantTitle() ?: ""})")
             }
 
             else -> HostPoolMessage.UserInfo("")
@@ -637,7 +638,7 @@ class MeetingRecordService : BaseService() {
     }
 
     internal fun sendRecordLayoutInfo() {
-        val viewPage = streamService?.viewPage
+        val viewPage = streamService?.getViewPage()
         if (viewPage != null) {
             LogUtil.i(TAG, "sendRecordLayoutInfo -> sendRecordLayout")
             // An unknown pool mode is passed as -1, which selects the default sender.
@@ -701,13 +702,7 @@ class MeetingRecordService : BaseService() {
         LogUtil.i(TAG, "updateUserRoleForRecord()")
         tryLaunch(
             block = {
-                val body = UserListReq(
-                    name = ConfigService.self?.displayName ?: "",
-                    uid = AbstractUserList.CALL_RECORD_ROLE,
-                    did = AbstractUserList.DEVICE_ANDROID,
-                    customerStr = roleName
-                )
-                ApiRepository.updateUserInformation(body) { _, _ -> }
+                com.cydelix.meeting.record.updateUserRoleForRecord(roleName)
             }
         )
     }
@@ -724,26 +719,6 @@ class MeetingRecordService : BaseService() {
             currentRecordTime + (System.currentTimeMillis() - recordTimeUpdateTime) / 1000
         } else {
             currentRecordTime
-        }
-    }
-
-    fun getJoinSecondaryData(action: (isJoin: Boolean) -> Unit) {
-        if (!ConfigService.enableVip()) {
-            action.invoke(false)
-        } else {
-            tryLaunch(
-                block = {
-                    val result = ConfigService.getJoinSecondaryData()
-                    LogUtil.i(TAG, "AI秒搭网络请求出参 $result")
-                    val isSecondAdd = result?.isSuccess() == true && result.data == true
-                    ConfigService.setJoinSecondaryData(isSecondAdd)
-                    action.invoke(isSecondAdd)
-                },
-                error = {
-                    ConfigService.setJoinSecondaryData(false)
-                    action.invoke(false)
-                }
-            )
         }
     }
 
@@ -782,9 +757,9 @@ class MeetingRecordService : BaseService() {
 
         // Permission is read from the user service's own self record, not from ConfigService.
         recordSetting.hasPermission = userService?.self?.isRoleMasterOrJoinHost() == true
-        recordSetting.recording = isRecording()
+        recordSetting.isRecording = isRecording()
         recordSetting.sttEnable = recordSttEnable
-        recordSetting.lock = isLock
+        recordSetting.isLock = isLock
         recordSetting.lockedSttOpen = isLockSttOpen
         recordSetting.lockedAudioOnly = isLockAudioOnly
         return recordSetting
@@ -894,10 +869,7 @@ class MeetingRecordService : BaseService() {
         isSmartSummaryOn = enable
         tryLaunch(
             block = {
-                val result = ConfigService.setSmartSummaryUse(enable)
-                if (result?.isSuccess() != true) {
-                    isSmartSummaryOn = !enable
-                }
+                requestSmartSummary(enable)
             }
         )
     }

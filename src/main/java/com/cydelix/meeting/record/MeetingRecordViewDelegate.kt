@@ -64,7 +64,7 @@ class MeetingRecordViewDelegate(
     }
 
     private fun showRecordDialog() {
-        val recordSetting = recordViewModel.recordSetting
+        val recordSetting = recordViewModel.getRecordSetting()
         recordDialog = RecordDialog(context, recordSetting, object : RecordDialog.RecordDialogCallback {
                 override fun onRecordStart(sttOpen: Boolean, isAudioOnly: Boolean) {
                     recordViewModel.startRecord(sttOpen, isAudioOnly)

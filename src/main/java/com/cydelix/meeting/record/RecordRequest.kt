@@ -5,5 +5,5 @@ import androidx.annotation.Keep
 @Keep
 data class RecordRequest(
     val req: Int,
-    var uid: Long? = null
+    var user_id: Long? = null
 )

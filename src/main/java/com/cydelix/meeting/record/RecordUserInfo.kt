@@ -19,6 +19,16 @@ class RecordUserInfo(
     var rec: Int,
     var active: Int
 ) {
+    var layout: Int = 0
+
+    /**
+     * The host's own record entry: cid is the UMS user id, state the active flag, layout the
+     * record layout it sends.
+     */
+    constructor(userId: Long, cid: Long, role: Int, layout: Int, state: Int) : this(userId, cid, role, 0, state) {
+        this.layout = layout
+    }
+
     /**
      * Only an active value of exactly 1 counts as active. Any other value does not.
      */

@@ -7,7 +7,7 @@ import com.cydelix.meeting.pool.ViewPage
  */
 abstract class AbstractRecordLayoutSender(val contextHelper: ContextHelper) {
 
-    abstract fun sendRecordLayout(poolMode: Int, viewPage: ViewPage, isPortrait: Boolean)
+    abstract fun sendRecordLayout(poolMode: Int, viewPage: ViewPage?, isPortrait: Boolean)
 
     abstract fun release()
 }

@@ -81,7 +81,7 @@ class CustomRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLay
     cancel()
   }
 
-  override fun sendRecordLayout(poolMode: Int, viewPage: ViewPage, isPortrait: Boolean) {
+  override fun sendRecordLayout(poolMode: Int, viewPage: ViewPage?, isPortrait: Boolean) {
     if (viewPage == null) {
       return
     }

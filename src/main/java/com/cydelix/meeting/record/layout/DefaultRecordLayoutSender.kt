@@ -68,7 +68,7 @@ class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLa
     /**
      * 发送录制布局信息
      */
-    override fun sendRecordLayout(poolMode: Int, viewPage: ViewPage, isPortrait: Boolean) {
+    override fun sendRecordLayout(poolMode: Int, viewPage: ViewPage?, isPortrait: Boolean) {
         // Nothing is sent for a missing page or an empty media list.
         if (viewPage == null) {
             return
@@ -252,15 +252,15 @@ class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLa
     private fun getImageResource(userId: Long, imageUrl: String, imageType: Int = IMAGE_TYPE_JPG) {
         // Only URLs starting with "http" are loaded; any other path is skipped without a report.
         if (imgDataMap[imageUrl] == null && imageUrl.startsWith("http")) {
-            Glide.t(TangSdkApp.appContext).b().G0(imageUrl).e()
-                .w0(object : CustomTarget<Bitmap>() {
+            Glide.with(TangSdkApp.appContext).asBitmap().load(imageUrl).circleCrop()
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         launch {
                             val strHeadImage = bitmapToBase64(resource, if (imageType == IMAGE_TYPE_PNG) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG)
                             if (!strHeadImage.isNullOrBlank()) {
                                 imgDataMap[imageUrl] = strHeadImage
                             }
-                            contextHelper.whiteboardService?.recordUserHead(userId, imageType, resource.width, resource.height, "data:image/jpeg;base64," + strHeadImage)
+                            contextHelper.whiteboardService?.recordUserHead(userId, imageType, resource.width.toLong(), resource.height.toLong(), "data:image/jpeg;base64," + strHeadImage)
                         }
                     }
 
@@ -300,7 +300,7 @@ class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLa
                         if (!strHeadImage.isNullOrBlank()) {
                             imgNameDataMap[name] = strHeadImage
                         }
-                        contextHelper.whiteboardService?.recordUserHead(userId, imgType, bitmap.width, bitmap.height, "data:image/jpeg;base64," + strHeadImage)
+                        contextHelper.whiteboardService?.recordUserHead(userId, imgType, bitmap.width.toLong(), bitmap.height.toLong(), "data:image/jpeg;base64," + strHeadImage)
                     }
                 }
             }
