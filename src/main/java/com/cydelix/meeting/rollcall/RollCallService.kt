@@ -68,7 +68,7 @@ class RollCallService : BaseService() {
         }
     }
 
-    private fun onCheckIn(isSuc: Boolean, receivers: List<Long> = ArrayList(), msg: String = "") {
+    private fun onCheckIn(isSuc: Boolean, receivers: MutableList<Long> = ArrayList(), msg: String = "") {
         rollCallListeners.forEach {
             it.onCheckIn(isSuc, receivers, msg)
         }

@@ -14,9 +14,9 @@ abstract class BaseStatusView: ConstraintLayout {
 
     abstract fun getRecordDot(): View
 
-    abstract fun getRecPosition(): Point
+    abstract fun getRecPosition(): Point?
 
-    abstract fun getLivePosition(): Point
+    abstract fun getLivePosition(): Point?
 
     constructor(context: Context) : super(context)
 

@@ -18,7 +18,7 @@ import com.cydelix.meeting.broadcast.BroadcastImageData
 import com.cydelix.meeting.broadcast.BroadcastMessageContentType
 import com.cydelix.meeting.broadcast.MeetingBroadcastMessage
 import com.cydelix.tangmeeting.R
-import imageloader.ImageLoader
+import com.sellelor.imageloader.ImageLoader
 
 /**
  * 15 000 ms, so a banner stays on screen for 15 s unless closed earlier.
@@ -108,7 +108,7 @@ class BroadcastView : ConstraintLayout{
         } else {
             data.thumbUrl
         }
-        ImageLoader.with(context).load(url).placeholder(R.drawable.picture_image_placeholder).build().into(imageView)
+        ImageLoader.with(context).load(url).placeHolder(R.drawable.picture_image_placeholder).into(imageView)
 
         // The listener is set again on each image show, so a click reports the data of the latest
         // message.

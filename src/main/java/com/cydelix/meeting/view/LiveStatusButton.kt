@@ -60,13 +60,13 @@ class LiveStatusButton: ConstraintLayout, ILiveButtonView {
         if (liveStart) {
             findViewById<ImageView>(R.id.gnet_live_btn).visibility = View.GONE
             findViewById<LottieAnimationView>(R.id.gnet_live_started).visibility = View.VISIBLE
-            findViewById<LottieAnimationView>(R.id.gnet_live_started).s()
+            findViewById<LottieAnimationView>(R.id.gnet_live_started).playAnimation()
             findViewById<CountTimeTextView>(R.id.gnet_live_duration).visibility = View.VISIBLE
             findViewById<CountTimeTextView>(R.id.gnet_live_duration).startCountTime(duration)
         } else {
             findViewById<ImageView>(R.id.gnet_live_btn).visibility = View.VISIBLE
             findViewById<LottieAnimationView>(R.id.gnet_live_started).visibility = View.GONE
-            findViewById<LottieAnimationView>(R.id.gnet_live_started).r()
+            findViewById<LottieAnimationView>(R.id.gnet_live_started).cancelAnimation()
             findViewById<CountTimeTextView>(R.id.gnet_live_duration).cancelCount()
             findViewById<CountTimeTextView>(R.id.gnet_live_duration).visibility = View.GONE
         }

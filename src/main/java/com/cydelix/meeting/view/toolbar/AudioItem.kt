@@ -49,8 +49,8 @@ class AudioItem : ToolBarItem, IAudioItem {
         // 属性：宽高
         val layoutParams = ConstraintLayout.LayoutParams(size, size)
         // 属性：相对父布局定位
-        layoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParams.u = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         // 加入子视图
         imageContainer.addView(voiceTipImageView)
         voiceTipImageView.visibility = View.GONE
@@ -62,7 +62,7 @@ class AudioItem : ToolBarItem, IAudioItem {
     private fun hideSpeakingAnim() {
         isShowingSpeakingAnim = false
         speakingAnimationView.visibility = View.GONE
-        speakingAnimationView.r()
+        speakingAnimationView.cancelAnimation()
         itemImageView.visibility = View.VISIBLE
         if (currentAutoState == AudioState.NONE) {
             voiceTipImageView.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ class AudioItem : ToolBarItem, IAudioItem {
         itemImageView.visibility = View.GONE
         voiceTipImageView.visibility = View.GONE
         speakingAnimationView.visibility = View.VISIBLE
-        speakingAnimationView.s()
+        speakingAnimationView.playAnimation()
     }
 
     /**

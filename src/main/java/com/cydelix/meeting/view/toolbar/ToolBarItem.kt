@@ -77,8 +77,8 @@ open class ToolBarItem constructor(context: Context, private val defaultItemData
                 // 属性：宽高
                 val layoutParams = ConstraintLayout.LayoutParams(size, size)
                 // 属性：相对父布局定位
-                layoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID
-                layoutParams.u = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 imageContainer.addView(this, layoutParams)
             }
             // Hidden until showRedDot(true) is called.

@@ -79,6 +79,16 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
         return this;
     }
 
+    /** Content text; a popup already shown updates its text at once. */
+    public ConfirmPopupView setContentText(CharSequence content) {
+        this.content = content;
+        if (contentTv != null) {
+            contentTv.setText(content);
+            contentTv.setVisibility(TextUtils.isEmpty(content) ? GONE : VISIBLE);
+        }
+        return this;
+    }
+
     public ConfirmPopupView setCancelText(CharSequence cancelText) {
         this.cancelText = cancelText;
         return this;
