@@ -53,13 +53,20 @@ fun restoreOriginalAlpha(vararg views: View) {
 private fun capitalize(text: String) = if (text.isEmpty()) {
     text
 } else {
-    text.substring(0, 1).toUpperCase(Locale.getDefault()) + text.substring(1)
+    text.substring(0, 1).uppercase(Locale.getDefault()) + text.substring(1)
 }
 
 /**
  * @return 目前直接返回原字符串
  */
 private fun ensureProductTermsOpen(text: String, isOpened: (ProductTerms) -> String) = text
+
+/**
+ * @param useCamelCase 是否以首字母大写的形式替换
+ */
+@JvmName("replaceProductNameWhenExitMeetingIfNeededOf")
+fun replaceProductNameWhenExitMeetingIfNeeded(text: String, useCamelCase: Boolean = false) =
+    text.replaceProductNameWhenExitMeetingIfNeeded(useCamelCase)
 
 /**
  * @param useCamelCase 是否以首字母大写的形式替换
@@ -98,6 +105,7 @@ fun String.replaceProductNameWhenExitMeetingIfNeeded(useCamelCase: Boolean = fal
 fun String.replaceHostRoleNameIfNeeded() = this
 
 @Deprecated("废弃", ReplaceWith("replaceHostRoleName"))
+@JvmName("replaceHostRoleNameIfNeededOf")
 fun replaceHostRoleNameIfNeeded(s: String) = s.replaceHostRoleNameIfNeeded()
 
 /**
@@ -110,8 +118,9 @@ fun String.replaceJointHostRoleNameIfNeeded() = this
  * return this leaves the string unchanged when no host name is set. The text changes only in
  * simplified Chinese with the template enabled.
  */
+@JvmName("replaceHostRoleNameOf")
 fun replaceHostRoleName(s: String) = s.replaceHostRoleName()
-fun String.replaceHostRoleName() = when {
+fun String.replaceHostRoleName(): String = when {
     isChineseLang() && isTemplateEnabled() -> this.replace(
         "主持人",
         BizService.getHostRoleName() ?: return this
@@ -123,7 +132,7 @@ fun String.replaceHostRoleName() = when {
  * "联席主持人" contains "主持人", so this must run before replaceHostRoleName. In the other order part of
  * the co-host term is rewritten first and this match fails.
  */
-fun String.replaceCoHostRoleName() = when {
+fun String.replaceCoHostRoleName(): String = when {
     isChineseLang() && isTemplateEnabled() -> this.replace(
         "联席主持人",
         BizService.getJointHostRoleName() ?: return this
