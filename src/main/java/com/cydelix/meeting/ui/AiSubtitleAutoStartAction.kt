@@ -7,7 +7,7 @@ import com.cydelix.service.ConfigService
 
 class AiSubtitleAutoStartAction(
     private val activity: InMeetingActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The auto-on setting is checked after the 300 ms wait, so a change during the wait

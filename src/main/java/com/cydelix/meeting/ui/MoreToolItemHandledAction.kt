@@ -5,7 +5,7 @@ import com.sellelor.common.mmkv.factory.PersistUtil
 
 class MoreToolItemHandledAction(
     private val activity: InMeetingActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Marks the annotation red dot as shown only if enabled and unset. The toolbar dot

@@ -6,7 +6,7 @@ import com.cydelix.tangmeeting.R
 class RefuseUnMuteAction(
     private val shareName: String,
     private val activity: InMeetingActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A blank share name shows no toast at all, not one without a name.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 class ShowVideoAnnotationTipAction(
     private val activity: InMeetingActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The tip appears 300 ms after invocation, not immediately.

@@ -6,7 +6,7 @@ import com.cydelix.tangmeeting.R
 
 class SmartSummaryStartToastAction(
     private val activity: InMeetingActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The start toast appears two seconds after invocation, not immediately.

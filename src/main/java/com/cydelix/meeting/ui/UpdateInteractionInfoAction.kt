@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class UpdateInteractionInfoAction(
     private val activity: InMeetingActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Refreshes interaction info through the view model on each invocation.

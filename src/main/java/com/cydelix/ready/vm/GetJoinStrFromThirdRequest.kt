@@ -11,7 +11,7 @@ import okhttp3.RequestBody
  * JoinData.
  */
 internal class GetJoinStrFromThirdRequest(private val requestBody: RequestBody) :
-    suspend CoroutineScope.() -> KResponse<JoinData> {
+    suspend (CoroutineScope) -> KResponse<JoinData> {
     override suspend fun invoke(p1: CoroutineScope): KResponse<JoinData> {
         return ServiceManager.apiService().requestForJoinKeyByThird(requestBody)
     }

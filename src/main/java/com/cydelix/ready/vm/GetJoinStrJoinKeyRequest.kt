@@ -10,7 +10,7 @@ import okhttp3.RequestBody
  * returned.
  */
 internal class GetJoinStrJoinKeyRequest(private val requestBody: RequestBody) :
-    suspend CoroutineScope.() -> KResponse<Any> {
+    suspend (CoroutineScope) -> KResponse<Any> {
     override suspend fun invoke(p1: CoroutineScope): KResponse<Any> {
         return ServiceManager.apiService().requestForJoinKey(requestBody)
     }

@@ -17,7 +17,7 @@ internal class MeetingInfoResponseHandler(
                 ConfigService.meetingInfo = it.kData
                 // The whiteboard is enabled only when isCommentConfigOpen equals 1. A null payload
                 // disables it.
-                ConfigService.whiteBoardEnabled = it.kData?.isCommentConfigOpen == 1
+                ConfigService.isWhiteBoardEnabled = it.kData?.isCommentConfigOpen == 1
                 viewModel.meetingInfoHandle.postValue(MeetingInfoHandle(true, joinKey))
             }
             else -> {

@@ -108,7 +108,7 @@ class TransferMeetingViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
                     if (it.kCode == 0) {
                         ConfigService.meetingInfo = it.kData
                         // The whiteboard is enabled only when the flag is exactly 1.
-                        ConfigService.whiteBoardEnabled = it.kData?.isCommentConfigOpen == 1
+                        ConfigService.isWhiteBoardEnabled = it.kData?.isCommentConfigOpen == 1
                         meetingInfoHandle.postValue(MeetingInfoHandle(true))
                     } else {
                         meetingInfoHandle.postValue(MeetingInfoHandle(false))
