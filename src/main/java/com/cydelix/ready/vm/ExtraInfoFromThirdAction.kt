@@ -16,7 +16,7 @@ class ExtraInfoFromThirdAction(
      * Only exceptions are handled here; success and failure handling come from the shared helpers.
      */
     override fun invoke(action: RequestActuator<ExtraInfoResp>) {
-        action.request { ServiceManager.apiService().requestExtraInfoFromThirdSystem(req) }
+        action.request { requestExtraInfoFromThirdService(req) }
         action.onSuccessRsp(extraInfoSuccess(viewModel, isLogin, thirdConfId))
         action.onFailure(extraInfoFailure(viewModel))
         action.onException {

@@ -10,7 +10,10 @@ import com.cydelix.data.JoinConferenceReq
 import com.cydelix.data.MeetingInfoReq
 import com.cydelix.data.StopMeetingRequest
 import com.cydelix.sdk.MeetingReq
+import com.cydelix.data.PcodeResp
 import com.cydelix.sdk.linkjoin.bean.ConfDataSUrlRequest
+import com.cydelix.sdk.linkjoin.bean.ConfDataSUrlResp
+import com.sellelor.common.mvvm.bean.KResponse
 import com.cydelix.service.FloatViewService
 import kotlinx.coroutines.CoroutineScope
 import com.sellelor.common.mvvm.mvvm.actuator.RequestActuator
@@ -95,3 +98,18 @@ internal fun identifyPCodeOrLinkBlock(
 internal fun checkWhiteListBlock(
     req: EventTokenReq, viewModel: ReadyMeetingViewModel, extraInfoResult: ExtraInfoResult
 ): suspend () -> Unit = { CheckWhiteListAction(req, viewModel, extraInfoResult).invoke() }
+
+internal fun extraInfoSuccess(viewModel: ReadyMeetingViewModel, isLogin: Boolean, thirdConfId: String) =
+    ExtraInfoFromThirdSuccess(viewModel, isLogin, thirdConfId)
+
+internal fun extraInfoFailure(viewModel: ReadyMeetingViewModel) = ExtraInfoFromThirdError(viewModel)
+
+/** The pcode join-string request as a request block. */
+@Suppress("FunctionName")
+internal fun GetJoinStrPcodeRequest(requestBody: RequestBody): suspend CoroutineScope.() -> KResponse<PcodeResp> =
+    { GetJoinStrRequest(requestBody)() }
+
+/** The short-URL lookup as a request block. */
+@Suppress("FunctionName")
+internal fun IdentifyPCodeOrLinkCall(request: ConfDataSUrlRequest): suspend CoroutineScope.() -> KResponse<ConfDataSUrlResp> =
+    { requestConfDataBySUrl(request) }
