@@ -162,10 +162,10 @@ class SubtitleLangViewModel : BaseViewModel(), MeetingServiceCallBack, WaitingRo
     }
 
     val sourceLang: String
-        get() = subtitleService.sourceLang
+        get() = subtitleService.getSourceLang()
 
     val sourceLangList: List<String>
-        get() = subtitleService.sourceLangList
+        get() = subtitleService.getSourceLangList()
 
     val translateLang: String
         get() = subtitleService.getTranslateLang()

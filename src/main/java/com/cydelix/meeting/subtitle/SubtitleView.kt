@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.cydelix.anim.ViewAnimator
+import com.sellelor.sdk.live.anim.ViewAnimator
 import com.sellelor.common.utils.DensityUtils
 
 /**

@@ -139,7 +139,7 @@ class SubtitleViewModel : BaseViewModel(), SubtitleService.SubtitleServiceCallBa
 
     val allowLang1: String
         get() {
-            val list = subtitleService.allowLangList
+            val list = subtitleService.getAllowLangList()
             // Returns "" when the list is too short, e.g. ["en"] gives "en" here and "" for
             // allowLang2.
             if (list.size >= 1) {
@@ -150,7 +150,7 @@ class SubtitleViewModel : BaseViewModel(), SubtitleService.SubtitleServiceCallBa
 
     val allowLang2: String
         get() {
-            val list = subtitleService.allowLangList
+            val list = subtitleService.getAllowLangList()
             if (list.size >= 2) {
                 return list[1]
             }
@@ -166,10 +166,10 @@ class SubtitleViewModel : BaseViewModel(), SubtitleService.SubtitleServiceCallBa
     }
 
     val sourceLang: String
-        get() = subtitleService.getLanguageName(subtitleService.sourceLang) ?: ""
+        get() = subtitleService.getLanguageName(subtitleService.getSourceLang()) ?: ""
 
     val translateLang: String
-        get() = subtitleService.getLanguageName(subtitleService.translateLang) ?: ""
+        get() = subtitleService.getLanguageName(subtitleService.getTranslateLang()) ?: ""
 
     /**
      * 支持翻译且为主持人或开启了“允许更改转写语言”时，可自己设置自己转写源语言。
@@ -230,7 +230,7 @@ class SubtitleViewModel : BaseViewModel(), SubtitleService.SubtitleServiceCallBa
         }
         // True only when translation is supported, changing is allowed and the allowed list is
         // empty.
-        if (subtitleService.allowLangList.size < 1) {
+        if (subtitleService.getAllowLangList().size < 1) {
             return true
         }
         return false
@@ -244,7 +244,7 @@ class SubtitleViewModel : BaseViewModel(), SubtitleService.SubtitleServiceCallBa
             return
         } else {
             //如果自己当前翻译语言不在允许语言列表中，则通知服务启动自己的翻译语言，取列表的第一个语言
-            if (langList.contains(subtitleService.translateLang)) {
+            if (langList.contains(subtitleService.getTranslateLang())) {
             } else if (langList.isNotEmpty()) {
                 subtitleService.startTranslate(langList[0], true)
             }
@@ -302,7 +302,7 @@ class SubtitleViewModel : BaseViewModel(), SubtitleService.SubtitleServiceCallBa
     fun setAllowLang(
         list: List<String>
     ) {
-        subtitleService.allowLangList = list
+        subtitleService.setAllowLangList(list)
         // The source language and translation are set only with at least two entries and a
         // non-empty first one.
         if (list.size >= 2) {
