@@ -478,7 +478,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
      */
     val translateLangNameNoSystem: String
         get() {
-            val targetLang = subtitleService.targetLang
+            val targetLang = subtitleService.getTargetLang()
             return if (targetLang == "system") {
                 val systemLang = subtitleService.getSystemLang()
                 val languageName = subtitleService.getLanguageName(systemLang)
