@@ -1,0 +1,49 @@
+package com.cydelix.interact
+
+import android.os.Looper
+import com.cydelix.interact.third.InteractionViewModel
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Interaction tools in a meeting (issue 11, job 6): a third-party tool started in the meeting is
+ * opened from the start content the view model posts; the end clears it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InteractionStartTest {
+
+    @Test
+    fun startedToolOpensWithItsUuidAndTheEndClearsIt() {
+        val vm = InteractionViewModel()
+        val started = JsonParser.parseString(
+            """{"uuid":"u1","responseUrl":"http://tools.local/vote","isFloatWindow":false,
+               "expandData":"{\"mobileParam\":{\"vertical\":{\"width\":0.5,\"height\":0.6}}}"}"""
+        ).asJsonObject
+        vm.onThirdInteractionChanged(started)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val start = vm.interactionStartLiveData.value!!.data!!
+        // the tool page learns which interaction it runs through the uuid parameter
+        assertEquals("http://tools.local/vote?uuid=u1", start.responseUrl)
+        assertEquals("u1", start.uuid)
+        assertTrue(start.isVerticalScreen)
+        assertEquals(0.6f, start.mobileWindowSize!!.vertical!!.height)
+
+        // an address that already names the uuid is kept as it is
+        vm.onThirdInteractionChanged(JsonParser.parseString(
+            """{"uuid":"u2","responseUrl":"http://tools.local/q?uuid=u2","isFloatWindow":true}"""
+        ).asJsonObject)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("http://tools.local/q?uuid=u2", vm.interactionStartLiveData.value!!.data!!.responseUrl)
+
+        vm.onThirdInteractionChanged(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(vm.interactionStartLiveData.value!!.data)
+    }
+}
