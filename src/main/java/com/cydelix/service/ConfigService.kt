@@ -1294,6 +1294,8 @@ object ConfigService {
             return EditorSettingService.userListSetting
         }
 
+    @get:JvmName("userMarketInfoValue") val userMarketInfo get() = getUserMarketInfo()
+
     fun getUserMarketInfo(): ExtraInfoResp.MktInfoBean? {
         return TangInterface.getUserMarketInfo() ?: extraInfo?.mktInfo
     }
