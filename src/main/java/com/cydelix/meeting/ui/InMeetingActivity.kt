@@ -1,5 +1,6 @@
 package com.cydelix.meeting.ui
 
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -1696,7 +1697,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                         LogUtil.d("InMeeting", "onSingleTap::")
                         // A single tap is ignored while the comment editor is shown and expanded,
                         // so it never toggles the bar.
-                        if ( commentViewModel.getCommentEditStatus()  == CommentEditStatus.SHOW_AND_EXPAND) {
+                        if ( commentViewModel.commentEditStatus.value  == CommentEditStatus.SHOW_AND_EXPAND) {
                             return
                         }
                         toggleBar(3)
@@ -2243,24 +2244,10 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     private fun showRecordExitDialog() {
         // This local is captured by the listener and read later by the dismiss callback. The
         // listener's choice must be set before the dialog dismisses.
-        var isHandleStopRecord = false
+        val isHandleStopRecord = Ref.BooleanRef()
         val dialog = ExitRecordingDialog(
             this,
-            object : ExitRecordingDialog.OnClickListener {
-                override fun onLeaveAndStopClick() {
-                    isHandleStopRecord = true
-                    isQuitBefore = true
-                }
-
-                override fun onLeaveAndNotStopClick() {
-                    isHandleStopRecord = false
-                    isQuitBefore = true
-                }
-
-                override fun noChooseClick() {
-                    isQuitBefore = false
-                }
-            },
+            RecordExitListener(isHandleStopRecord, this),
             meetingControlViewModel.self.isRoleMaster,
             meetingControlViewModel.self.isJointHost,
             recordViewModel.isSelfRecordUser(),
@@ -2275,7 +2262,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 }
                 // Recording is stopped only on a plain leave. Ending the meeting goes straight to
                 // endMeeting without a separate stopRecord.
-                if (!isEndMeeting && isHandleStopRecord) {
+                if (!isEndMeeting && isHandleStopRecord.element) {
                     recordViewModel.stopRecord()
                 }
                 if (isEndMeeting) {

@@ -72,6 +72,16 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
         return this;
     }
 
+    public ConfirmPopupView setConfirmListener(OnConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
+        return this;
+    }
+
+    public ConfirmPopupView setCancelListener(OnCancelListener cancelListener) {
+        this.cancelListener = cancelListener;
+        return this;
+    }
+
     public ConfirmPopupView setTitleContent(CharSequence title, CharSequence content, CharSequence hint) {
         this.title = title;
         this.content = content;
