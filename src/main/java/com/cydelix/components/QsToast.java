@@ -11,6 +11,20 @@ import android.widget.Toast;
 import com.cydelix.tangmeeting.R;
 
 public class QsToast {
+    public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
+    public static final int LENGTH_LONG = Toast.LENGTH_LONG;
+
+    /** Makes the plain toasts that a screen places itself (gravity, offset) before showing. */
+    public interface Provider {
+        Toast makeText(Context context, CharSequence text, int duration);
+    }
+
+    private static final Provider PROVIDER = Toast::makeText;
+
+    public static Provider provider() {
+        return PROVIDER;
+    }
+
     private static final String TAG = "QsToast";
     private static Toast toast;
 
