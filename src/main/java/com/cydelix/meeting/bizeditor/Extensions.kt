@@ -120,24 +120,28 @@ fun String.replaceJointHostRoleNameIfNeeded() = this
  */
 @JvmName("replaceHostRoleNameOf")
 fun replaceHostRoleName(s: String) = s.replaceHostRoleName()
-fun String.replaceHostRoleName(): String = when {
+fun String.replaceHostRoleName(): String {
+    return when {
     isChineseLang() && isTemplateEnabled() -> this.replace(
         "主持人",
         BizService.getHostRoleName() ?: return this
     )
     else -> this
 }
+}
 
 /**
  * "联席主持人" contains "主持人", so this must run before replaceHostRoleName. In the other order part of
  * the co-host term is rewritten first and this match fails.
  */
-fun String.replaceCoHostRoleName(): String = when {
+fun String.replaceCoHostRoleName(): String {
+    return when {
     isChineseLang() && isTemplateEnabled() -> this.replace(
         "联席主持人",
         BizService.getJointHostRoleName() ?: return this
     )
     else -> this
+}
 }
 
 private fun isChineseLang() = LanguageSettingUtil.getInstance(TangSdkApp.appContext).isSimpleChinese

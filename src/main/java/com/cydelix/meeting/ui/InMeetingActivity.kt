@@ -498,7 +498,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     private val gnet_market_timer: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.gnet_market_timer) }
     private val gnet_media_pause: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.gnet_media_pause) }
     private val gnet_media_pool: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.gnet_media_pool) }
-    private val gnet_media_pool_bg: View by lazy { findViewById<View>(R.id.gnet_media_pool_bg) }
+    internal val gnet_media_pool_bg: View by lazy { findViewById<View>(R.id.gnet_media_pool_bg) }
     private val gnet_meeting_aisubtitle: AISubtitleView by lazy { findViewById<AISubtitleView>(R.id.gnet_meeting_aisubtitle) }
     private val gnet_meeting_bar_top: MeetingTopBar by lazy { findViewById<MeetingTopBar>(R.id.gnet_meeting_bar_top) }
     private val gnet_meeting_container: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.gnet_meeting_container) }
@@ -545,7 +545,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     private val mCsHelper: TextView by lazy { tv_help }
     private val mCsClose: ImageView by lazy { iv_guide_close }
     private val mRotateBtn: ImageView by lazy { gnet_meeting_screen_rotate }
-    private val mChatRoomLayout: ChatRoomLayout by lazy { gnet_live_barrage }
+    internal val mChatRoomLayout: ChatRoomLayout by lazy { gnet_live_barrage }
     private val mSubtitleView: SubtitleView by lazy { gnet_meeting_subtitle }
     private val mAISubtitleView: AISubtitleView by lazy { gnet_meeting_aisubtitle }
     private val mTeamView: TeamView by lazy { gnet_team }
@@ -2576,7 +2576,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
      * pending users or messages, an unseen video annotation hint, the live channel hint, or the
      * reward hint. Callers that pass no config skip the waiting-room-count and reward checks.
      */
-    private fun updateToolBarMoreDot(config: ToolMoreDialog.Config? = null) {
+    internal fun updateToolBarMoreDot(config: ToolMoreDialog.Config? = null) {
         var showDot = (meetingControlViewModel.toolMoreMsgResult.value?.let {
             it.hasChatMsg || it.hasWaitingRoomMsg
         } ?: false)
@@ -3692,7 +3692,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     }
 
     // ---- from InMeetingActivity.14.kt ----
-    private lateinit var userViewDelegate: BaseUserViewDelegate
+    internal lateinit var userViewDelegate: BaseUserViewDelegate
     var isQuit: Boolean = false
     override fun initView() {
         LogUtil.i("InMeeting", "initView()")
@@ -4277,7 +4277,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     /**
      * 开启AI纪要，需要时自动开启录制
      */
-    private fun handleAutoRecord(isAutoRecord: Boolean) {
+    internal fun handleAutoRecord(isAutoRecord: Boolean) {
         recordViewModel.startSmartSummary()
         showToast(getString(R.string.gnet_tool_smart_summary_start_toast))
         if (isAutoRecord) {
@@ -4287,7 +4287,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         }
     }
 
-    private fun handShowSwitchSmartSummaryConfirmDialog() {
+    internal fun handShowSwitchSmartSummaryConfirmDialog() {
         showSwitchSmartSummaryConfirmDialog {
             recordViewModel.startSmartSummary()
             showToast(getString(R.string.gnet_tool_smart_summary_start_toast))

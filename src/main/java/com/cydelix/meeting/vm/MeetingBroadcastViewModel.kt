@@ -62,8 +62,8 @@ class MeetingBroadcastViewModel : BaseViewModel() {
      */
     fun setBroadcastMessagesAllRead(lastReadTime: Long? = null) {
         // With no time given, everything up to now is marked read.
-        meetingBroadcastService.setLastReadTime(
-            messageTime = lastReadTime ?: System.currentTimeMillis()
+        meetingBroadcastService.lastReadTime = (
+            lastReadTime ?: System.currentTimeMillis()
         )
         broadcastMessagesAllReadLiveData.postValue(true)
     }

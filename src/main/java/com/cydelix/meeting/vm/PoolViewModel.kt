@@ -276,7 +276,7 @@ class PoolViewModel : BaseViewModel(), MediaListChangeObserver {
         ConfigService.removeVideoConfigChangeCallback(videoConfigChangeCallback)
     }
 
-    override fun onMediaListChanged(viewPage: ViewPage, viewCount: Int) {
+    override fun onMediaListChanged(viewPage: ViewPage?, viewCount: Int) {
         // Cancelling the previous job means a burst of changes publishes only the newest page and
         // count. An older job that is already inside its main-thread block can still finish first.
         currentJob?.cancel()

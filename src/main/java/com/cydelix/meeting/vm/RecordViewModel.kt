@@ -104,7 +104,7 @@ class RecordViewModel : BaseViewModel() {
         }
         // A null user or id counts as 0, so only a positive id means a recording happened. Elvis
         // binds tighter than the comparison.
-        if (recordService.recordUserInfo?.getUserId()?:0L > 0) {
+        if (recordService.recordUserInfo?.userId?:0L > 0) {
             return true
         }
         return false

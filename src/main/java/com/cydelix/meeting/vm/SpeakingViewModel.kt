@@ -19,10 +19,10 @@ class SpeakingViewModel : BaseViewModel() {
     fun canShowSpeakingTip(): Boolean = true
 
     private val inspireCallBack = object : VoiceInspire.VoiceInspireCallBack {
-        override fun onVoiceInspire(userIds: List<Long>) {
+        override fun onVoiceInspire(userIds: List<Long>?) {
             launchUI {
                 // Users with a non-positive userId are dropped from the list.
-                val speakingUsers = userIds.map { userService.findUser(it) }. filter { it.userId > 0 }.toMutableList()
+                val speakingUsers = userIds.orEmpty().map { userService.findUser(it) }. filter { it.userId > 0 }.toMutableList()
                 speakingList.postValue(speakingUsers)
             }
         }

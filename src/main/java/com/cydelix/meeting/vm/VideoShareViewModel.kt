@@ -10,7 +10,7 @@ import com.cydelix.service.meeting.MeetingService
 import com.cydelix.service.user.UserService
 import org.json.JSONObject
 
-internal class VideoShareViewModel : BaseViewModel() {
+class VideoShareViewModel : BaseViewModel() {
 
     private val deviceService : DeviceService by lazy { getService<DeviceService>() }
     private val videoService : VideoService by lazy { getService<VideoService>() }

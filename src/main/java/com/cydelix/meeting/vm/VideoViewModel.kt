@@ -88,7 +88,7 @@ class VideoViewModel : BaseViewModel() {
                     startVideoShare()
                     isVideoClose = false
                     userVideoOpenSuccess.postValue(true)
-                }, failed = {}, topIntervalView = tipsViewGroup)
+                }, fail = {}, tipsViewGroup = tipsViewGroup)
             } else {
                 showToast(getString(R.string.gnet_video_control_disabled).replaceHostRoleNameIfNeeded())
             }
