@@ -279,7 +279,7 @@ class AudioViewModel : BaseViewModel(), AudioService.AudioServiceCallBack {
 
     fun phoneCalls(phoneList: List<PhoneCallBean?>) {
         viewModelScope.launch {
-            meetingAudioService.phoneCall(phoneList)
+            meetingAudioService.phoneCall(phoneList.filterNotNull())
         }
     }
 
@@ -517,7 +517,7 @@ class AudioViewModel : BaseViewModel(), AudioService.AudioServiceCallBack {
         }
     }
 
-    override fun onInvalidPhoneCall(list: MutableList<String>) {
+    override fun onInvalidPhoneCall(list: List<String>) {
         list.forEach {
             // Only the first invalid number posts a failure; callState is then 2 and the rest of
             // the list is skipped.

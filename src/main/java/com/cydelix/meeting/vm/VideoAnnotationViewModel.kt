@@ -165,7 +165,7 @@ class VideoAnnotationViewModel : BaseViewModel() {
     private val customizedMessageListener = object : CustomizedMessageListener() {
         override fun closeVideoForShare(data: String) {
             LogUtil.i(TAG, "set video share tag false")
-            videoAnnotationService.videoShareBefore = false
+            videoAnnotationService.isVideoShareBefore = false
         }
 
         // Messages with a non-positive userId are ignored. The type selects the toast: 3 means
