@@ -36,7 +36,7 @@ internal class CheckWhiteListAction(
                                 }
                             else "",
                             email ?: "",
-                            result
+                            this@CheckWhiteListAction.result
                         )
                     )
                 }
@@ -46,9 +46,9 @@ internal class CheckWhiteListAction(
                 model.whiteListResult.postValue(
                     WhiteListResult(
                         false,
-                        errCode = kCode,
-                        confShareUrl = kData?.targetLink,
-                        confAlias = kData?.target
+                        code = kCode,
+                        targetLink = kData?.targetLink,
+                        target = kData?.target
                     )
                 )
                 model.setCancelJoinErrorCallback()

@@ -356,7 +356,7 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
             ConfigService.videoConferenceMode = bean.videoConferenceMode
 
             // The whitelist is open only when join_limit is exactly "1".
-            ConfigService.whiteListOpen = bean.eventSettings?.join_limit == "1"
+            ConfigService.isWhiteListOpen = bean.eventSettings?.join_limit == "1"
             if (skipWhiteListCheck == true) {
                 // Forcing needVerifyWhiteList to "0" happens before the bean is posted, so
                 // observers never see the whitelist requirement.
@@ -380,14 +380,14 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
                 } else {
                     extraInfoResult.postValue(
                         ExtraInfoResult(
-                            true, bean, false, bean.tags, watchWord
+                            true, bean, false, bean.getTags(), watchWord
                         )
                     )
                 }
 
             } else {
                 extraInfoResult.postValue(
-                    ExtraInfoResult(true, bean, false, bean.tags, watchWord)
+                    ExtraInfoResult(true, bean, false, bean.getTags(), watchWord)
                 )
             }
         } else {

@@ -314,7 +314,7 @@ class ReadyMeetingViewModel : BaseViewModel() {
         reqParams.nickName = conf.nickName
 
         reqParams.eventId = conf.eventId
-        reqParams.isFromKS = conf.isFromKS
+        reqParams.setIsFromKS(conf.isFromKS)
 
         return reqParams
     }
@@ -530,9 +530,9 @@ class ReadyMeetingViewModel : BaseViewModel() {
                         return
                     }
                 }
-                extraInfoResult.postValue(ExtraInfoResult(true, data, false, data.tags, watchWord))
+                extraInfoResult.postValue(ExtraInfoResult(true, data, false, data.getTags(), watchWord))
             } else {
-                extraInfoResult.postValue(ExtraInfoResult(true, data, false, data.tags, watchWord))
+                extraInfoResult.postValue(ExtraInfoResult(true, data, false, data.getTags(), watchWord))
             }
         } else {
             extraInfoResult.postValue(ExtraInfoResult(false, null, false))
