@@ -1,5 +1,6 @@
 package com.cydelix.meeting.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -429,7 +430,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             // History is loaded before the content type is applied, so the view already has text
             // when its mode changes. The component-visibility update runs for both show and hide.
             if (show) {
-                activity.mAISubtitleView.updateSingleData(activity.aiSubtitleViewModel.historySubtitle)
+                activity.mAISubtitleView.updateSingleData(activity.aiSubtitleViewModel.historySubtitle.orEmpty().toMutableList())
                 activity.updateSubtitleView(activity.aiSubtitleViewModel.subtitleContentType)
             } else {
                 activity.mAISubtitleView.disableSubtitle()
@@ -1960,7 +1961,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                     gnet_buy_2025_tip.updateButtonText(title)
                 } else {
                     // 不显示title的时候，按是否启用红包样式显示
-                    if (ConfigService.userMarketInfo?.isRedPacketStyle == true) {
+                    if (ConfigService.userMarketInfo?.isRedPacketStyle() == true) {
                         gnet_buy_2025_tip.isVisible = true
                         gnet_buy_2025_tip.showRedPacketStyle(true)
                     }
@@ -1974,7 +1975,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                     gnet_buy_2025_tip.updateButtonText(title)
                 } else {
                     // 不显示升级按钮的时候，按是否启用红包样式显示
-                    if (ConfigService.userMarketInfo?.isRedPacketStyle == true) {
+                    if (ConfigService.userMarketInfo?.isRedPacketStyle() == true) {
                         gnet_buy_2025_tip.isVisible = true
                         gnet_buy_2025_tip.showRedPacketStyle(true)
                     }
@@ -4224,6 +4225,18 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             .isDestroyOnDismiss(true)
             .asConfirm("", msg, "", getString(R.string.gnet_alert_dialog_sure), { finish() }, null, true)?.show()
     }
+
+    /**
+     * Opening the more dialog marks the video annotation red dot as seen and refreshes the dot.
+     */
+    private suspend fun CoroutineScope.prepareMoreToolDialog(activity: InMeetingActivity) =
+        MoreToolItemHandledAction(activity).invoke(this)
+
+    /**
+     * Once the more dialog shows, the video annotation tip follows.
+     */
+    private suspend fun CoroutineScope.reportMoreToolDialog(activity: InMeetingActivity) =
+        ShowVideoAnnotationTipAction(activity).invoke(this)
 
     // ---- from InMeetingActivity.6.kt (called by the parts above) ----
     private fun getSafeInsetLeft() {
