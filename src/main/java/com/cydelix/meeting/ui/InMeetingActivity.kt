@@ -2638,10 +2638,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // An empty list is ignored. The speaker list toast appears only on the device type that
         // AppUtil checks.
         speakingViewModel.speakingList.observe(this, Observer { speakingList ->
-            if (speakingList.isEmpty()) return@Observer
-            if (AppUtil.isBenQShareDevice()) {
-                T.showShort(this, speakingList.joinToString("\n") { it.nickName + "  " + it.uid })
-            }
+            onSpeakingListChanged(speakingList)
         })
         meetingControlViewModel.meetingMsgChange.observe(this, Observer {
             it?.let {
@@ -2654,11 +2651,11 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         meetingControlViewModel.marketChangeResult.observe(
             this,
             Observer {
-                meetingToolBarViewDelegate.updateStatus(it)
+                onMktInfoChanged(it)
             }
         )
         meetingControlViewModel.secondaryData.observe(this, Observer {
-            meetingToolBarViewDelegate.updateMultiStreamVisibility(it.isShowMultiStreamBtn)
+            onSecondaryResp(it)
         })
         meetingControlViewModel.couponCount.observe(this, Observer {
             updateToolBarMoreDot()
@@ -2681,54 +2678,18 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // quit tip is shown, and both tip callbacks end in finish().
         meetingControlViewModel.meetingQuitChange.observeForever {
             dismissProgress()
-            AppLogicMgr.getMeetingMgr().finishInMeetingContractor()
-            MeetingManager.meetingQuitTip(this, it, this::finish) {
-                finish()
-            }
+            onMeetingQuit(it)
         }
         // Host or assistant: may offer the stop-invite dialog, where positive turns own video on
         // and negative releases it. Any other role closes own video if open. Stream tools, the
         // annotation menu and hand-up state are refreshed for every role.
         meetingControlViewModel.roleChanged.observe(this, Observer {
-            it?.let {
-                //被指定为主持人.
-
-                if (roomStateViewModel.isHost() || roomStateViewModel.isAssistant()) {
-                    if (isShowDialogStopInvited()) {
-                        val message = String.format(
-                            resources.getString(R.string.gnet_meeting_stop_being_invite_tip),
-                            MeetingManager.getInstance().hostName
-                        )
-                        showWithOneButton(
-                            null,
-                            message,
-                            resources.getString(R.string.gnet_meeting_right),
-                            true,
-                            object : OnClickCallback {
-                                override fun onClickPositive() {
-                                    videoViewModel.enableSelfVideo()
-                                }
-
-                                override fun onClickNegative() {
-                                    videoViewModel.releasePlayLayoutAndDisableSelfVideo(resources.getString(R.string.gnet_meeting_request_close_video_success))
-                                }
-                            })
-                    }
-                } else {
-                    //不是被指定输助主持人.
-                    if (MeetingManager.getInstance().curUser.isVideoOpen) {
-                        VideoManager.getInstance().closeMySelfVideo()
-                        updateRightVideoViewStatus()
-                    }
-                }
-                updateStreamToolStatus()
-                videoAnnotationViewModel.menuAnnotationVisibility()
-                handUpViewModel.updateRole()
-            }
-
+            onRoleChanged(it)
+            videoAnnotationViewModel.menuAnnotationVisibility()
+            handUpViewModel.updateRole()
         })
         meetingControlViewModel.redEnvelopeConfig.observe(this, Observer {
-            redEnvelopeEntryVisibility(it)
+            onRedEnvelopeConfig(it)
         })
 
         meetingControlViewModel.waitingRoomSwitch.observe(this, Observer {
@@ -2770,7 +2731,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
 
         meetingControlViewModel.meetingStatusChange.observe(this, Observer {
             dismissProgress()
-            showWaitingFragment(it)
+            onMeetingStatusChanged(this, it)
             videoAnnotationViewModel.menuAnnotationVisibility()
         })
 
@@ -2780,29 +2741,25 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         })
 
         meetingControlViewModel.syncStatusChange.observe(this, Observer {
-            handleSyncStatusChange(it)
+            onSyncStatusChanged(this, it)
         })
 
         meetingControlViewModel.poolModeChangeEvent.observe(this, Observer {
             LogUtil.d("InMeeting", "poolMode: $it")
-            // Pool mode view is reset with false whatever value arrives.
-            setPoolModelView(false)
-
+            onPoolModeChanged(this, it)
         })
 
         meetingControlViewModel.rollCallData.observe(this, Observer {
-            handleRollCallInitiated(it)
+            onRollCallChanged(this, it)
         })
         meetingControlViewModel.rollCallResult.observe(this, Observer {
-            meetingToolBarViewDelegate.updateStatus(it)
-            // isInRoomCall follows whether the roll call status counts as started.
-            roomStateViewModel.isInRoomCall = RoomCallStatus.isStart(it)
+            onRollCallResult(this, it)
         })
         meetingControlViewModel.headChange.observe(this, Observer {
             handleUserHeadUrlChange(it)
         })
         meetingControlViewModel.userOperateResult.observe(this, Observer {
-            ToastUtil.showSuccess(it)
+            onUserOperateChanged(this, it)
         })
 
         meetingControlViewModel.networkWarning.observe(this, Observer {

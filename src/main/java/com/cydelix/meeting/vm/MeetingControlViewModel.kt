@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import com.sellelor.common.livedata.EventData
 import com.sellelor.common.mvvm.mvvm.BaseViewModel
 import com.sellelor.common.mvvm.mvvm.actuator.RequestActuator
 import com.sellelor.common.mvvm.bean.KResponse
@@ -12,8 +13,11 @@ import kotlinx.coroutines.CoroutineScope
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.TangSdkApp
 import com.cydelix.common.bean.ToolMoreMsgData
+import com.cydelix.common.bean.UserOperateResult
 import com.cydelix.common.permission.PermissionManager
 import com.cydelix.data.CmdlineBean
+import com.cydelix.data.ExtraInfoResp
+import com.cydelix.data.SyncStatusChange
 import com.cydelix.data.CouponListReq
 import com.cydelix.data.CouponUseReq
 import com.cydelix.data.GetLinkReq
@@ -23,6 +27,7 @@ import com.cydelix.data.SecondaryReq
 import com.cydelix.data.SecondaryResp
 import com.cydelix.data.ToolsDetail
 import com.cydelix.meeting.dialog.ToolMoreDialog
+import com.cydelix.meeting.rollcall.RollCallData
 import com.cydelix.meeting.rollcall.RollCallInfo
 import com.cydelix.meeting.rollcall.RollCallListener
 import com.cydelix.meeting.rollcall.RollCallService
@@ -63,25 +68,25 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     val lockChange = MutableLiveData<Boolean>()
     val meetingMsgChange = MutableLiveData<MeetingMsg?>()
     val toolMoreMsgResult = MutableLiveData<ToolMoreMsgData>()
-    val marketChangeResult = MutableLiveData<Boolean>()
+    val marketChangeResult = MutableLiveData<ExtraInfoResp.MktInfoBean?>()
     val secondaryData = MutableLiveData<SecondaryResp>()
     val couponCount = MutableLiveData<Int>()
     val couponUseResult = MutableLiveData<Boolean>()
     val meetingQuitBefore = MutableLiveData<Boolean>()
     val meetingQuitChange = MutableLiveData<QuitReason?>()
-    val roleChanged = MutableLiveData<GNetUser?>()
+    val roleChanged = MutableLiveData<Int?>()
     val redEnvelopeConfig = MutableLiveData<Boolean>()
     val waitingRoomSwitch = MutableLiveData<Boolean>()
     val speakerData = MutableLiveData<GNetUser>()
     val meetingStatusChange = MutableLiveData<QSMeetingStatus?>()
     val meetingReadyChange = MutableLiveData<Boolean>()
-    val syncStatusChange = MutableLiveData<String>()
+    val syncStatusChange = MutableLiveData<SyncStatusChange>()
     val poolModeChange = MutableLiveData<Int>()
-    val poolModeChangeEvent = MutableLiveData<PoolModeEvent>()
-    val rollCallData = MutableLiveData<RollCallInfo>()
-    val rollCallResult = MutableLiveData<RollCallInfo>()
+    val poolModeChangeEvent = MutableLiveData<EventData<*>>()
+    val rollCallData = MutableLiveData<RollCallData>()
+    val rollCallResult = MutableLiveData<Int?>()
     val headChange = MutableLiveData<GNetUser>()
-    val userOperateResult = MutableLiveData<String>()
+    val userOperateResult = MutableLiveData<UserOperateResult>()
     val networkWarning = MutableLiveData<Boolean>()
     val barrageOpenResult = MutableLiveData<Boolean>()
     val barragePosResult = MutableLiveData<Int>()
@@ -369,7 +374,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     }
 
     override fun onSyncModeChange(syncMode: String) {
-        syncStatusChange.postValue(syncMode)
+        syncStatusChange.postValue(SyncStatusChange(ConfigService.isSyncOn(), true))
     }
 
     override fun onReceiveCloudDocSpeakerChanged(value: String?) {
@@ -382,29 +387,25 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
 
     // RollCallListener
     override fun onRollCallStatusChanged(rollCallInfo: RollCallInfo) {
-        rollCallResult.postValue(rollCallInfo)
+        rollCallData.postValue(RollCallData(false, rollCallInfo))
     }
 
     override fun onRollCallUpdate(rollCallInfo: RollCallInfo) {
-        rollCallData.postValue(rollCallInfo)
+        rollCallData.postValue(RollCallData(true, rollCallInfo))
     }
 
     override fun onCheckIn(success: Boolean, userIdList: MutableList<Long>, checkInMessage: String) {
-        if (success) userOperateResult.postValue(checkInMessage)
+        rollCallResult.postValue(if (success) RollCallService.SUCCESS else RollCallService.FAILED)
     }
 
     override fun onDenyCheckIn() {
+        rollCallResult.postValue(RollCallService.CANCEL)
     }
 
     /**
      * 会议主题变化
      */
     data class MeetingMsg(val subject: String?)
-
-    /**
-     * 流池模式变化事件, data 为模式值
-     */
-    data class PoolModeEvent(val data: Any?)
 }
 
 internal fun trailTimesRequest(personalToolsReq: PersonalToolsReq): suspend CoroutineScope.() -> KResponse<PersonalToolsResp> =
