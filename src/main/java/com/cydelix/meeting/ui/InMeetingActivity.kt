@@ -2707,19 +2707,10 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         })
 
         videoViewModel.videoControlResult.observe(this, Observer {
-            if (it == VideoStatus.CLOSE) {
-                ToastUtil.showToast(
-                    this,
-                    getString(R.string.gnet_meeting_request_close_video_success)
-                )
-            }
+            onVideoStatusChanged(this, it)
         })
         videoViewModel.userVideoOpenSuccess.observe(this, Observer {
-            // A successful video open collapses the immersive panel unless it is already
-            // collapsed.
-            if (it && immersiveViewDelegate.state != STATE_COLLAPSED) {
-                immersiveViewDelegate.collapse()
-            }
+            onVideoOpenSuccess(this, it)
         })
         meetingReconnectViewModel.checkServerFailedEvent.observe(this, Observer {
             showReconnectLogoutDialog()
@@ -2769,16 +2760,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // On close, the flag is pushed to the view model and the view. On open, barrageChange
         // handles it. The more dialog item is refreshed in both cases.
         meetingControlViewModel.barrageOpenResult.observe(this, Observer {
-            if (!it) {
-                //弹幕机制
-                barrageViewModel.barrageEnable = it
-                barrageStateChange(it)
-                if (it) {
-                    switchLayout(3)
-                }
-            } else {
-                barrageChange()
-            }
+            onBarrageSwitch(it)
             updateToolBarMoreDot(toolMoreDialog?.updateBarrageViewItem(it))
         })
 
@@ -2787,50 +2769,20 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             updateToolBarMoreDot(toolMoreDialog?.updateChatEnableItem(it))
         })
 
-        immersiveModel.pluginStateLiveData.observe(this, Observer { selected ->
-            when (selected) {
-                PluginState.UNSELECTED -> mImmersiveIcon.setImageResource(R.drawable.gnet_meeting_ic_toolbar_more_selector)
-                PluginState.SELECTED -> mImmersiveIcon.setImageResource(R.drawable.gnet_meeting_ic_toolbar_more_selected)
-                PluginState.DOWNLOADING -> {
-                    mImmersiveProgress.visibility = View.VISIBLE
-                    mImmersiveIcon.setImageDrawable(null)
-                }
-                PluginState.UPLOADING -> {
-                    mImmersiveProgress.visibility = View.VISIBLE
-                    mImmersiveIcon.setImageResource(R.drawable.gnet_meeting_ic_toolbar_more_selected)
-                }
-                else -> {}
-            }
-        }
-        )
+        immersiveModel.pluginStateLiveData.observe(this, Observer { state ->
+            onPluginDownloadStateChanged(this, state)
+        })
 
         immersiveModel.pluginProgressLiveData.observe(this, Observer { progress ->
-            mImmersiveProgress.progress = progress
-            // A progress of 0 hides the bar. Any other value shows it.
-            mImmersiveProgress.visibility = if (progress == 0) View.GONE else View.VISIBLE
-
+            onImmersiveDialogUpdated(this, progress)
         })
         subtitleViewModel.subtitleEnableResult.observe(this, Observer {
-            if (!it) {
-                mSubtitleView.visibility = View.GONE
-            } else {
-                // With no subtitle service, enabling leaves the view's visibility unchanged.
-                iSubtitleServer?.let { service ->
-                    mSubtitleView.updateSelfLang(service.getSelfLangCode())
-                    mSubtitleView.visibility = View.VISIBLE
-                }
-
-            }
+            onSubtitleEnabledChanged(this, it)
             updateToolBarMoreDot(toolMoreDialog?.updateSubtitleViewItem(it))
         })
 
         subtitleViewModel.subtitleChangedResult.observe(this, Observer {
-            iSubtitleServer?.let { service ->
-                service.closeItem { deviceId ->
-                    subtitleViewModel.releaseSubtitlePool(deviceId)
-                }
-            }
-            iAiSubtitleServer?.clear()
+            onSubtitleHistoryChanged(this, it)
         })
 
         subtitleViewModel.historyChangedResult.observe(this, Observer {
