@@ -2782,7 +2782,12 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         })
 
         subtitleViewModel.subtitleChangedResult.observe(this, Observer {
-            onSubtitleHistoryChanged(this, it)
+            iSubtitleServer?.let { service ->
+                service.closeItem { deviceId ->
+                    subtitleViewModel.releaseSubtitlePool(deviceId)
+                }
+            }
+            iAiSubtitleServer?.clear()
         })
 
         subtitleViewModel.historyChangedResult.observe(this, Observer {
