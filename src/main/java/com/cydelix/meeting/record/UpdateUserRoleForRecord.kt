@@ -10,7 +10,7 @@ import com.cydelix.service.ServiceManager
 internal suspend fun updateUserRoleForRecord(role: String) {
     val self = ConfigService.self ?: return
     val curLine = ConfigService.cmdline ?: return
-    val req = RenameAttendeeReq(self.userId.toString(), curLine.confId.toString(), role = role)
+    val req = RenameAttendeeReq(self.userId.toString(), curLine.confId.toString(), newRole = role)
     // The response is ignored, so a failed update goes unreported.
     ServiceManager.apiService().updateUserRole(req)
 }

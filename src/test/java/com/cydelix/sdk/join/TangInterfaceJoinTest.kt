@@ -1,0 +1,93 @@
+package com.cydelix.sdk.join
+
+import android.os.Looper
+import com.cydelix.TangSdkApp
+import com.cydelix.sdk.MeetingReq
+import com.cydelix.sdk.ServiceHosts
+import com.cydelix.sdk.TangInterface
+import com.cydelix.service.ConfigService
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Join by meeting code through the SDK facade: the meeting server (a local stand-in) answers the
+ * join request, the engine stand-in answers the join.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TangInterfaceJoinTest {
+
+    private val server = MockWebServer()
+    private var joinAnswer = ""
+    private val results = mutableListOf<String>()
+
+    private val callback = object : JoinConferenceCallback {
+        override fun onJoinFailed(code: Int, msg: String) {
+            results.add("failed:$code:$msg")
+        }
+
+        override fun onJoinSuccess() {
+            results.add("joined")
+        }
+    }
+
+    @Before
+    fun setUp() {
+        server.setDispatcher(object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path.contains("conference/joinConference")) MockResponse().setBody(joinAnswer)
+                else MockResponse().setResponseCode(404)
+        })
+        server.start()
+        TangSdkApp.initSdk(RuntimeEnvironment.getApplication(), brand = "gnet")
+        TangInterface.setUniformDomain(ServiceHosts(uniformHostUrl = server.url("/").toString()))
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        TangInterface.isEntering = false
+    }
+
+    private fun joinWithCode(code: String) {
+        TangInterface.joinConferenceWithoutView(MeetingReq().apply {
+            pcode = code
+            name = "tester"
+        }, callback)
+        // the request runs on okhttp's thread and comes back to the main looper
+        val end = System.currentTimeMillis() + 10_000
+        while (results.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun joinByCodeReachesTheEngineAndTheListener() {
+        joinAnswer = """{"result":"confId=88&userId=7&cid=5&huid=9&pcode=123456","status":0,"msg":""}"""
+
+        joinWithCode("123-456")
+
+        assertEquals(listOf("joined"), results)
+        assertEquals("88", ConfigService.cmdline?.confId)
+        assertEquals("/rest/conference/conference/joinConference", server.takeRequest().path)
+    }
+
+    @Test
+    fun refusedCodeGivesTheServersErrorToTheListener() {
+        joinAnswer = """{"result":null,"status":50604,"msg":"meeting not found"}"""
+
+        joinWithCode("000")
+
+        assertEquals(listOf("failed:50604:meeting not found"), results)
+    }
+}
