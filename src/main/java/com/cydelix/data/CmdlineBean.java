@@ -129,6 +129,13 @@ public class CmdlineBean {
         return confId;
     }
 
+    /**
+     * The user's UMS user id: the cmdline carries it as huid.
+     */
+    public String getUmsUserId() {
+        return huid;
+    }
+
     public String getHuid() {
         return huid;
     }
