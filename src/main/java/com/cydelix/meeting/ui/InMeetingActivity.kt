@@ -1,5 +1,7 @@
 package com.cydelix.meeting.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -428,7 +430,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             // History is loaded before the content type is applied, so the view already has text
             // when its mode changes. The component-visibility update runs for both show and hide.
             if (show) {
-                activity.mAISubtitleView.updateSingleData(activity.aiSubtitleViewModel.historySubtitle)
+                activity.mAISubtitleView.updateSingleData(activity.aiSubtitleViewModel.historySubtitle.orEmpty().toMutableList())
                 activity.updateSubtitleView(activity.aiSubtitleViewModel.subtitleContentType)
             } else {
                 activity.mAISubtitleView.disableSubtitle()
@@ -497,7 +499,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     private val gnet_market_timer: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.gnet_market_timer) }
     private val gnet_media_pause: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.gnet_media_pause) }
     private val gnet_media_pool: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.gnet_media_pool) }
-    private val gnet_media_pool_bg: View by lazy { findViewById<View>(R.id.gnet_media_pool_bg) }
+    internal val gnet_media_pool_bg: View by lazy { findViewById<View>(R.id.gnet_media_pool_bg) }
     private val gnet_meeting_aisubtitle: AISubtitleView by lazy { findViewById<AISubtitleView>(R.id.gnet_meeting_aisubtitle) }
     private val gnet_meeting_bar_top: MeetingTopBar by lazy { findViewById<MeetingTopBar>(R.id.gnet_meeting_bar_top) }
     private val gnet_meeting_container: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.gnet_meeting_container) }
@@ -544,7 +546,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     private val mCsHelper: TextView by lazy { tv_help }
     private val mCsClose: ImageView by lazy { iv_guide_close }
     private val mRotateBtn: ImageView by lazy { gnet_meeting_screen_rotate }
-    private val mChatRoomLayout: ChatRoomLayout by lazy { gnet_live_barrage }
+    internal val mChatRoomLayout: ChatRoomLayout by lazy { gnet_live_barrage }
     private val mSubtitleView: SubtitleView by lazy { gnet_meeting_subtitle }
     private val mAISubtitleView: AISubtitleView by lazy { gnet_meeting_aisubtitle }
     private val mTeamView: TeamView by lazy { gnet_team }
@@ -1696,7 +1698,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                         LogUtil.d("InMeeting", "onSingleTap::")
                         // A single tap is ignored while the comment editor is shown and expanded,
                         // so it never toggles the bar.
-                        if ( commentViewModel.getCommentEditStatus()  == CommentEditStatus.SHOW_AND_EXPAND) {
+                        if ( commentViewModel.commentEditStatus.value  == CommentEditStatus.SHOW_AND_EXPAND) {
                             return
                         }
                         toggleBar(3)
@@ -1959,7 +1961,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                     gnet_buy_2025_tip.updateButtonText(title)
                 } else {
                     // 不显示title的时候，按是否启用红包样式显示
-                    if (ConfigService.userMarketInfo?.isRedPacketStyle == true) {
+                    if (ConfigService.userMarketInfo?.isRedPacketStyle() == true) {
                         gnet_buy_2025_tip.isVisible = true
                         gnet_buy_2025_tip.showRedPacketStyle(true)
                     }
@@ -1973,7 +1975,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                     gnet_buy_2025_tip.updateButtonText(title)
                 } else {
                     // 不显示升级按钮的时候，按是否启用红包样式显示
-                    if (ConfigService.userMarketInfo?.isRedPacketStyle == true) {
+                    if (ConfigService.userMarketInfo?.isRedPacketStyle() == true) {
                         gnet_buy_2025_tip.isVisible = true
                         gnet_buy_2025_tip.showRedPacketStyle(true)
                     }
@@ -2243,24 +2245,10 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     private fun showRecordExitDialog() {
         // This local is captured by the listener and read later by the dismiss callback. The
         // listener's choice must be set before the dialog dismisses.
-        var isHandleStopRecord = false
+        val isHandleStopRecord = Ref.BooleanRef()
         val dialog = ExitRecordingDialog(
             this,
-            object : ExitRecordingDialog.OnClickListener {
-                override fun onLeaveAndStopClick() {
-                    isHandleStopRecord = true
-                    isQuitBefore = true
-                }
-
-                override fun onLeaveAndNotStopClick() {
-                    isHandleStopRecord = false
-                    isQuitBefore = true
-                }
-
-                override fun noChooseClick() {
-                    isQuitBefore = false
-                }
-            },
+            RecordExitListener(isHandleStopRecord, this),
             meetingControlViewModel.self.isRoleMaster,
             meetingControlViewModel.self.isJointHost,
             recordViewModel.isSelfRecordUser(),
@@ -2275,7 +2263,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 }
                 // Recording is stopped only on a plain leave. Ending the meeting goes straight to
                 // endMeeting without a separate stopRecord.
-                if (!isEndMeeting && isHandleStopRecord) {
+                if (!isEndMeeting && isHandleStopRecord.element) {
                     recordViewModel.stopRecord()
                 }
                 if (isEndMeeting) {
@@ -2589,7 +2577,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
      * pending users or messages, an unseen video annotation hint, the live channel hint, or the
      * reward hint. Callers that pass no config skip the waiting-room-count and reward checks.
      */
-    private fun updateToolBarMoreDot(config: ToolMoreDialog.Config? = null) {
+    internal fun updateToolBarMoreDot(config: ToolMoreDialog.Config? = null) {
         var showDot = (meetingControlViewModel.toolMoreMsgResult.value?.let {
             it.hasChatMsg || it.hasWaitingRoomMsg
         } ?: false)
@@ -3705,7 +3693,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     }
 
     // ---- from InMeetingActivity.14.kt ----
-    private lateinit var userViewDelegate: BaseUserViewDelegate
+    internal lateinit var userViewDelegate: BaseUserViewDelegate
     var isQuit: Boolean = false
     override fun initView() {
         LogUtil.i("InMeeting", "initView()")
@@ -4238,6 +4226,18 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             .asConfirm("", msg, "", getString(R.string.gnet_alert_dialog_sure), { finish() }, null, true)?.show()
     }
 
+    /**
+     * Opening the more dialog marks the video annotation red dot as seen and refreshes the dot.
+     */
+    private suspend fun CoroutineScope.prepareMoreToolDialog(activity: InMeetingActivity) =
+        MoreToolItemHandledAction(activity).invoke(this)
+
+    /**
+     * Once the more dialog shows, the video annotation tip follows.
+     */
+    private suspend fun CoroutineScope.reportMoreToolDialog(activity: InMeetingActivity) =
+        ShowVideoAnnotationTipAction(activity).invoke(this)
+
     // ---- from InMeetingActivity.6.kt (called by the parts above) ----
     private fun getSafeInsetLeft() {
         val decorView = window.decorView
@@ -4290,7 +4290,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     /**
      * 开启AI纪要，需要时自动开启录制
      */
-    private fun handleAutoRecord(isAutoRecord: Boolean) {
+    internal fun handleAutoRecord(isAutoRecord: Boolean) {
         recordViewModel.startSmartSummary()
         showToast(getString(R.string.gnet_tool_smart_summary_start_toast))
         if (isAutoRecord) {
@@ -4300,7 +4300,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         }
     }
 
-    private fun handShowSwitchSmartSummaryConfirmDialog() {
+    internal fun handShowSwitchSmartSummaryConfirmDialog() {
         showSwitchSmartSummaryConfirmDialog {
             recordViewModel.startSmartSummary()
             showToast(getString(R.string.gnet_tool_smart_summary_start_toast))
