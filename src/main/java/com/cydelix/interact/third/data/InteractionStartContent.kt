@@ -11,6 +11,7 @@ data class InteractionStartContent(
     val nofloatIcon: Int? = null,
     val url: String? = null,
     val floatWindowIconUrl: String? = null,
+    val mobileParam: MobileWindowSize? = null,
     val pcParam: MobileWindowSize? = null,
     val phoneParam: WindowSize? = null,
     val typeid: Int? = null,
