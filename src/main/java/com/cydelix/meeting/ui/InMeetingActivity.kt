@@ -2848,16 +2848,11 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         })
 
         interactionViewModel.interactionStartLiveData.observe(this) {
-            // Nothing opens when the interaction has no url.
-            it.url?.let { url ->
-                ARouter.getInstance().build(RouterConfig.WEB_PAIN)
-                    .withString(NetUrlUtil.KEY_URL, url)
-                    .navigation()
-            }
+            onInteractionStart(it)
         }
 
         interactionViewModel.thirdInteractionListLiveData.observe(this) {
-            getThirdPartyToolConfig().setupToolConfig()
+            onToolMoreListChanged(it)
         }
 
         videoAnnotationViewModel.releasePoolContainer.observe(this, Observer {
@@ -2893,34 +2888,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // already created and is showing. With no user and exitPin set, shareDialog must already
         // be initialized, because lateinit throws otherwise.
         meetingControlViewModel.shareMusicUserChangeResult.observe(this, Observer {
-            val content = it.first
-            var exitPin = it.second
-            if (content != null) {
-                if (!::shareDialog.isInitialized || !shareDialog.isShowing) {
-                    showAudioSharedDialog(content.nickName, content.curUser)
-                }
-            } else {
-                if (exitPin) {
-                    shareDialog.dismiss()
-                    // With no pinned user, the current speaker is pinned and their id stored, and
-                    // the observer returns. Otherwise the previously pinned user is pinned again.
-                    if (MeetingManager.getInstance().pinUserId.isEmpty()) {
-                        val speaker = MeetingManager.getInstance().speaker
-                        speaker?.apply {
-                            exitPin = VideoManager.getInstance().enterPinUserScreen(this.curUser.gnetId, true)
-                            if (exitPin) {
-                                PreferencesUtil.putString("pinned_user", this.curUser.gnetId)
-                            }
-                            LogUtil.d("InMeeting", "share music pin for speaker, exitPin $exitPin")
-                            return@Observer
-                        }
-                    }
-                    val userId = MeetingManager.getInstance().pinUserId
-                    LogUtil.d("InMeeting", "share music pin for previous user, userId $userId  ")
-                    VideoManager.getInstance().pinMemberById(userId, true)
-                }
-
-            }
+            onShareMusicChanged(it)
         })
 
         // Only a false value is acted on here.

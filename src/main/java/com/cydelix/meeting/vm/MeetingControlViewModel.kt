@@ -93,7 +93,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     val chatOpenResult = MutableLiveData<Boolean>()
     val freeChatResult = MutableLiveData<Boolean>()
     val finalExitDialogResult = MutableLiveData<Boolean>()
-    val shareMusicUserChangeResult = MutableLiveData<Pair<String?, Boolean>>()
+    val shareMusicUserChangeResult = MutableLiveData<Pair<String, Boolean>>()
     val documentSpeakerChange = MutableLiveData<Boolean>()
     val documentReadyChange = MutableLiveData<Boolean>()
     val toastData = MutableLiveData<Int>()
