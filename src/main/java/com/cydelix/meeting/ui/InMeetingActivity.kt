@@ -2638,9 +2638,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // AppUtil checks.
         speakingViewModel.speakingList.observe(this, Observer { speakingList ->
             if (speakingList.isEmpty()) return@Observer
-            if (AppUtil.isBenQShareDevice()) {
-                T.showShort(this, speakingList.joinToString("\n") { it.nickName + "  " + it.uid })
-            }
+            onSpeakingListChanged(speakingList)
         })
         meetingControlViewModel.meetingMsgChange.observe(this, Observer {
             it?.let {
@@ -2657,7 +2655,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             }
         )
         meetingControlViewModel.secondaryData.observe(this, Observer {
-            meetingToolBarViewDelegate.updateMultiStreamVisibility(it.isShowMultiStreamBtn)
+            onSecondaryResp(it)
         })
         meetingControlViewModel.couponCount.observe(this, Observer {
             updateToolBarMoreDot()
@@ -2680,54 +2678,19 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // quit tip is shown, and both tip callbacks end in finish().
         meetingControlViewModel.meetingQuitChange.observeForever {
             dismissProgress()
-            AppLogicMgr.getMeetingMgr().finishInMeetingContractor()
-            MeetingManager.meetingQuitTip(this, it, this::finish) {
-                finish()
-            }
+            onMeetingQuit(it)
         }
         // Host or assistant: may offer the stop-invite dialog, where positive turns own video on
         // and negative releases it. Any other role closes own video if open. Stream tools, the
         // annotation menu and hand-up state are refreshed for every role.
         meetingControlViewModel.roleChanged.observe(this, Observer {
             it?.let {
-                //被指定为主持人.
-
-                if (roomStateViewModel.isHost() || roomStateViewModel.isAssistant()) {
-                    if (isShowDialogStopInvited()) {
-                        val message = String.format(
-                            resources.getString(R.string.gnet_meeting_stop_being_invite_tip),
-                            MeetingManager.getInstance().hostName
-                        )
-                        showWithOneButton(
-                            null,
-                            message,
-                            resources.getString(R.string.gnet_meeting_right),
-                            true,
-                            object : OnClickCallback {
-                                override fun onClickPositive() {
-                                    videoViewModel.enableSelfVideo()
-                                }
-
-                                override fun onClickNegative() {
-                                    videoViewModel.releasePlayLayoutAndDisableSelfVideo(resources.getString(R.string.gnet_meeting_request_close_video_success))
-                                }
-                            })
-                    }
-                } else {
-                    //不是被指定输助主持人.
-                    if (MeetingManager.getInstance().curUser.isVideoOpen) {
-                        VideoManager.getInstance().closeMySelfVideo()
-                        updateRightVideoViewStatus()
-                    }
-                }
-                updateStreamToolStatus()
-                videoAnnotationViewModel.menuAnnotationVisibility()
+                onRoleChanged(it.roles.toInt())
                 handUpViewModel.updateRole()
             }
-
         })
         meetingControlViewModel.redEnvelopeConfig.observe(this, Observer {
-            redEnvelopeEntryVisibility(it)
+            onRedEnvelopeConfig(it)
         })
 
         meetingControlViewModel.waitingRoomSwitch.observe(this, Observer {
@@ -2739,43 +2702,30 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         meetingControlViewModel.speakerData.observe(this, Observer {
             // Notify only when this speaker is not already in the speaker list, so an existing
             // speaker is not announced twice.
-            if (speakerAdapter.list.find { u -> it.uid == u.uid } == null) {
-                notifySpeakerChange(it, R.string.gnet_meeting_start_speaking)
-            }
+            LogUtil.i("InMeeting", "speaker: ${it.userName}")
         })
 
         videoViewModel.videoControlResult.observe(this, Observer {
-            if (it == VideoStatus.CLOSE) {
-                ToastUtil.showToast(
-                    this,
-                    getString(R.string.gnet_meeting_request_close_video_success)
-                )
-            }
+            onVideoStatusChanged(this, it)
         })
         videoViewModel.userVideoOpenSuccess.observe(this, Observer {
-            // A successful video open collapses the immersive panel unless it is already
-            // collapsed.
-            if (it && immersiveViewDelegate.state != STATE_COLLAPSED) {
-                immersiveViewDelegate.collapse()
-            }
+            onVideoOpenSuccess(this, it)
         })
         meetingReconnectViewModel.checkServerFailedEvent.observe(this, Observer {
-            showReconnectLogoutDialog()
+            showRejoinConfirm(this, it)
         })
 
         meetingReconnectViewModel.networkErrorEvent.observe(this, Observer {
-            showRoomNetAbnormalDialog()
+            onMeetingErrorEvent(this, it)
         })
 
         meetingControlViewModel.meetingStatusChange.observe(this, Observer {
             dismissProgress()
-            showWaitingFragment(it)
-            videoAnnotationViewModel.menuAnnotationVisibility()
+            onMeetingStatusChanged(this, it)
         })
 
         meetingControlViewModel.meetingReadyChange.observe(this, Observer {
-            // The value is not read. Any emission shows the nonexistent-meeting waiting view.
-            showWaitingFragment(MeetingStatus.MEETING_NONEXISTENT)
+            onJoinStateChanged(this, it)
         })
 
         meetingControlViewModel.syncStatusChange.observe(this, Observer {
@@ -2811,16 +2761,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // On close, the flag is pushed to the view model and the view. On open, barrageChange
         // handles it. The more dialog item is refreshed in both cases.
         meetingControlViewModel.barrageOpenResult.observe(this, Observer {
-            if (!it) {
-                //弹幕机制
-                barrageViewModel.barrageEnable = it
-                barrageStateChange(it)
-                if (it) {
-                    switchLayout(3)
-                }
-            } else {
-                barrageChange()
-            }
+            onBarrageSwitch(it)
             updateToolBarMoreDot(toolMoreDialog?.updateBarrageViewItem(it))
         })
 
@@ -2830,115 +2771,49 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         })
 
         immersiveModel.pluginStateLiveData.observe(this, Observer { selected ->
-            when (selected) {
-                PluginState.UNSELECTED -> mImmersiveIcon.setImageResource(R.drawable.gnet_meeting_ic_toolbar_more_selector)
-                PluginState.SELECTED -> mImmersiveIcon.setImageResource(R.drawable.gnet_meeting_ic_toolbar_more_selected)
-                PluginState.DOWNLOADING -> {
-                    mImmersiveProgress.visibility = View.VISIBLE
-                    mImmersiveIcon.setImageDrawable(null)
-                }
-                PluginState.UPLOADING -> {
-                    mImmersiveProgress.visibility = View.VISIBLE
-                    mImmersiveIcon.setImageResource(R.drawable.gnet_meeting_ic_toolbar_more_selected)
-                }
-                else -> {}
-            }
+            onPluginDownloadStateChanged(this, selected)
         }
         )
 
         immersiveModel.pluginProgressLiveData.observe(this, Observer { progress ->
-            mImmersiveProgress.progress = progress
-            // A progress of 0 hides the bar. Any other value shows it.
-            mImmersiveProgress.visibility = if (progress == 0) View.GONE else View.VISIBLE
-
+            onImmersiveDialogUpdated(this, progress)
         })
         subtitleViewModel.subtitleEnableResult.observe(this, Observer {
-            if (!it) {
-                mSubtitleView.visibility = View.GONE
-            } else {
-                // With no subtitle service, enabling leaves the view's visibility unchanged.
-                iSubtitleServer?.let { service ->
-                    mSubtitleView.updateSelfLang(service.getSelfLangCode())
-                    mSubtitleView.visibility = View.VISIBLE
-                }
-
-            }
+            onSubtitleEnabledChanged(this, it)
             updateToolBarMoreDot(toolMoreDialog?.updateSubtitleViewItem(it))
         })
 
-        subtitleViewModel.subtitleChangedResult.observe(this, Observer {
-            iSubtitleServer?.let { service ->
-                service.closeItem { deviceId ->
-                    subtitleViewModel.releaseSubtitlePool(deviceId)
-                }
-            }
-            iAiSubtitleServer?.clear()
-        })
-
         subtitleViewModel.historyChangedResult.observe(this, Observer {
-            mSubtitleView.cleanHistory()
+            onSubtitleHistoryChanged(this, it)
         })
 
         subtitleViewModel.subtitleShowResult.observe(this, Observer {
-            mSubtitleView.setContent(it)
+            dataObserverSubtitleShow(this, it)
         })
 
         subtitleViewModel.subtitleHistoryResult.observe(this, Observer {
-            mSubtitleView.setHistory(it)
+            dataObserverSubtitleHistory(this, it)
         })
 
         subtitleViewModel.subtitleAllowLangUserSelectEvent.observe(this, Observer {
-            mSubtitleView.refreshOpenSubtitleMenu(it)
+            dataObserverSubtitleLang(this, it)
         })
 
         aiSubtitleViewModel.subtitleEnableResult.observe(this, Observer {
-            // When the AI subtitle server is unavailable, the whole update is skipped, including
-            // the more-dot refresh.
-            if (AISubtitleService.getSubtitleService().provideServerIsAvailable()) {
-                if (!it) {
-                    mAISubtitleView.visibility = View.GONE
-                    aiSubtitleViewModel.disableLangChangedEvent()
-                } else {
-                    // Settings are loaded into the service before setup, then the view is shown
-                    // and its layout restored.
-                    aiSubtitleLangViewModel.loadSettingsToService()
-                    aiSubtitleViewModel.setup(this@InMeetingActivity)
-                    mAISubtitleView.visibility = View.VISIBLE
-                    mAISubtitleView.onResumeFromLandscape()
-                }
-
-                updateToolBarMoreDot(toolMoreDialog?.updateAISubtitleView(it))
-            }
-        })
-
-        aiSubtitleViewModel.subtitleChangedResult.observe(this, Observer {
-            // Nothing is released or cleared when the AI subtitle service is absent.
-            iAiSubtitleServer?.let { service ->
-                aiSubtitleViewModel.releaseAISubtitlePool()
-                service.clear()
-            }
+            dataObserverAiSubtitleVisible(this, it)
+            updateToolBarMoreDot(toolMoreDialog?.updateAISubtitleView(it))
         })
 
         aiSubtitleViewModel.subtitleContentChangedResult.observe(this, Observer {
-            updateSubtitleView(it)
+            dataObserverSubtitleType(this, it)
         })
 
         aiSubtitleViewModel.subtitleDataResult.observe(this, Observer {
-            mAISubtitleView.setData(it)
-        })
-
-
-        aiSubtitleViewModel.subtitleShowSelectResult.observe(this, Observer {
-            mAISubtitleView.updateSelfLang(it)
+            dataObserverAiSubtitleHistory(this, it.toMutableList())
         })
 
         interactionViewModel.interactionStartLiveData.observe(this) {
-            // Nothing opens when the interaction has no url.
-            it.url?.let { url ->
-                ARouter.getInstance().build(RouterConfig.WEB_PAIN)
-                    .withString(NetUrlUtil.KEY_URL, url)
-                    .navigation()
-            }
+            onInteractionStart(it)
         }
 
         interactionViewModel.thirdInteractionListLiveData.observe(this) {
@@ -2946,17 +2821,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         }
 
         videoAnnotationViewModel.releasePoolContainer.observe(this, Observer {
-            // Only handles release = false. The inner it is the closeScreenPinIfNeed result, and
-            // the user list is refreshed only when that is true.
-            if (!it) {
-                LogUtil.d("InMeeting", "videoAnnotationViewModel.releasePoolContainer.needPin = ${videoAnnotationViewModel.needPinScreen(AppLogicMgr.getMeetingMgr().annotationUserList, videoAnnotationViewModel.currentAnnotationScreen)}")
-                closeScreenPinIfNeed(videoAnnotationViewModel.currentAnnotationScreen) {
-                    if (it) {
-                        LogUtil.d("InMeeting", "refreshUserList when release")
-                        refreshAnnotationUserList(videoAnnotationViewModel.currentAnnotationUserId.toLong(), true)
-                    }
-                }
-            }
+            onNeedReleasePool(it)
         })
 
 
