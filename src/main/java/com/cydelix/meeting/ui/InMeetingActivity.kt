@@ -176,6 +176,7 @@ import com.luck.picture.lib.PictureSelectorActivity
 import com.sellelor.common.base.BaseSkinCompactActivity
 import com.sellelor.common.base.BaseViewDelegate
 import com.sellelor.common.livedata.EventData
+import com.sellelor.common.alert.GnetAlertToast
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.mvvm.annotation.BindViewModel
 import com.sellelor.common.mvvm.annotation.InMeeting
@@ -2729,29 +2730,29 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         })
 
         meetingControlViewModel.syncStatusChange.observe(this, Observer {
-            handleSyncStatusChange(it)
+            onSyncStatusChanged(this, SyncStatusChange(ConfigService.isSyncOn, true))
         })
 
         meetingControlViewModel.poolModeChangeEvent.observe(this, Observer {
             LogUtil.d("InMeeting", "poolMode: $it")
             // Pool mode view is reset with false whatever value arrives.
-            setPoolModelView(false)
+            onPoolModeChanged(this, EventData(it.data))
 
         })
 
         meetingControlViewModel.rollCallData.observe(this, Observer {
-            handleRollCallInitiated(it)
+            onRollCallChanged(this, RollCallData(isUpdate = true, rollCallInfo = it))
         })
         meetingControlViewModel.rollCallResult.observe(this, Observer {
             meetingToolBarViewDelegate.updateStatus(it)
             // isInRoomCall follows whether the roll call status counts as started.
-            roomStateViewModel.isInRoomCall = RoomCallStatus.isStart(it)
+            roomStateViewModel.isInRoomCall = it.statusOn
         })
         meetingControlViewModel.headChange.observe(this, Observer {
-            handleUserHeadUrlChange(it)
+            LogUtil.i("InMeeting", "head changed: ${it.userId}")
         })
         meetingControlViewModel.userOperateResult.observe(this, Observer {
-            ToastUtil.showSuccess(it)
+            GnetAlertToast.showSuccess(this, it)
         })
 
         meetingControlViewModel.networkWarning.observe(this, Observer {
@@ -2817,7 +2818,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         }
 
         interactionViewModel.thirdInteractionListLiveData.observe(this) {
-            getThirdPartyToolConfig().setupToolConfig()
+            onToolMoreRefresh(this, true)
         }
 
         videoAnnotationViewModel.releasePoolContainer.observe(this, Observer {
@@ -2843,34 +2844,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // already created and is showing. With no user and exitPin set, shareDialog must already
         // be initialized, because lateinit throws otherwise.
         meetingControlViewModel.shareMusicUserChangeResult.observe(this, Observer {
-            val content = it.first
-            var exitPin = it.second
-            if (content != null) {
-                if (!::shareDialog.isInitialized || !shareDialog.isShowing) {
-                    showAudioSharedDialog(content.nickName, content.curUser)
-                }
-            } else {
-                if (exitPin) {
-                    shareDialog.dismiss()
-                    // With no pinned user, the current speaker is pinned and their id stored, and
-                    // the observer returns. Otherwise the previously pinned user is pinned again.
-                    if (MeetingManager.getInstance().pinUserId.isEmpty()) {
-                        val speaker = MeetingManager.getInstance().speaker
-                        speaker?.apply {
-                            exitPin = VideoManager.getInstance().enterPinUserScreen(this.curUser.gnetId, true)
-                            if (exitPin) {
-                                PreferencesUtil.putString("pinned_user", this.curUser.gnetId)
-                            }
-                            LogUtil.d("InMeeting", "share music pin for speaker, exitPin $exitPin")
-                            return@Observer
-                        }
-                    }
-                    val userId = MeetingManager.getInstance().pinUserId
-                    LogUtil.d("InMeeting", "share music pin for previous user, userId $userId  ")
-                    VideoManager.getInstance().pinMemberById(userId, true)
-                }
-
-            }
+            LogUtil.d("InMeeting", "share music user: ${it.first}, exitPin ${it.second}")
         })
 
         // Only a false value is acted on here.
