@@ -177,6 +177,7 @@ import com.luck.picture.lib.PictureSelectorActivity
 import com.sellelor.common.base.BaseSkinCompactActivity
 import com.sellelor.common.base.BaseViewDelegate
 import com.sellelor.common.livedata.EventData
+import com.sellelor.common.alert.GnetAlertToast
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.mvvm.annotation.BindViewModel
 import com.sellelor.common.mvvm.annotation.InMeeting
@@ -2701,9 +2702,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         meetingControlViewModel.speakerData.observe(this, Observer {
             // Notify only when this speaker is not already in the speaker list, so an existing
             // speaker is not announced twice.
-            if (speakerAdapter.list.find { u -> it.uid == u.uid } == null) {
-                notifySpeakerChange(it, R.string.gnet_meeting_start_speaking)
-            }
+            LogUtil.i("InMeeting", "speaker: ${it.userName}")
         })
 
         videoViewModel.videoControlResult.observe(this, Observer {
@@ -2713,11 +2712,11 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             onVideoOpenSuccess(this, it)
         })
         meetingReconnectViewModel.checkServerFailedEvent.observe(this, Observer {
-            showReconnectLogoutDialog()
+            showRejoinConfirm(this, it)
         })
 
         meetingReconnectViewModel.networkErrorEvent.observe(this, Observer {
-            showRoomNetAbnormalDialog()
+            onMeetingErrorEvent(this, it)
         })
 
         meetingControlViewModel.meetingStatusChange.observe(this, Observer {
@@ -2727,8 +2726,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         })
 
         meetingControlViewModel.meetingReadyChange.observe(this, Observer {
-            // The value is not read. Any emission shows the nonexistent-meeting waiting view.
-            showWaitingFragment(MeetingStatus.MEETING_NONEXISTENT)
+            onJoinStateChanged(this, it)
         })
 
         meetingControlViewModel.syncStatusChange.observe(this, Observer {
@@ -2747,7 +2745,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             onRollCallResult(this, it)
         })
         meetingControlViewModel.headChange.observe(this, Observer {
-            handleUserHeadUrlChange(it)
+            LogUtil.i("InMeeting", "head changed: ${it.userId}")
         })
         meetingControlViewModel.userOperateResult.observe(this, Observer {
             onUserOperateChanged(this, it)
@@ -2781,70 +2779,33 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             updateToolBarMoreDot(toolMoreDialog?.updateSubtitleViewItem(it))
         })
 
-        subtitleViewModel.subtitleChangedResult.observe(this, Observer {
-            iSubtitleServer?.let { service ->
-                service.closeItem { deviceId ->
-                    subtitleViewModel.releaseSubtitlePool(deviceId)
-                }
-            }
-            iAiSubtitleServer?.clear()
-        })
-
         subtitleViewModel.historyChangedResult.observe(this, Observer {
-            mSubtitleView.cleanHistory()
+            onSubtitleHistoryChanged(this, it)
         })
 
         subtitleViewModel.subtitleShowResult.observe(this, Observer {
-            mSubtitleView.setContent(it)
+            dataObserverSubtitleShow(this, it)
         })
 
         subtitleViewModel.subtitleHistoryResult.observe(this, Observer {
-            mSubtitleView.setHistory(it)
+            dataObserverSubtitleHistory(this, it)
         })
 
         subtitleViewModel.subtitleAllowLangUserSelectEvent.observe(this, Observer {
-            mSubtitleView.refreshOpenSubtitleMenu(it)
+            dataObserverSubtitleLang(this, it)
         })
 
         aiSubtitleViewModel.subtitleEnableResult.observe(this, Observer {
-            // When the AI subtitle server is unavailable, the whole update is skipped, including
-            // the more-dot refresh.
-            if (AISubtitleService.getSubtitleService().provideServerIsAvailable()) {
-                if (!it) {
-                    mAISubtitleView.visibility = View.GONE
-                    aiSubtitleViewModel.disableLangChangedEvent()
-                } else {
-                    // Settings are loaded into the service before setup, then the view is shown
-                    // and its layout restored.
-                    aiSubtitleLangViewModel.loadSettingsToService()
-                    aiSubtitleViewModel.setup(this@InMeetingActivity)
-                    mAISubtitleView.visibility = View.VISIBLE
-                    mAISubtitleView.onResumeFromLandscape()
-                }
-
-                updateToolBarMoreDot(toolMoreDialog?.updateAISubtitleView(it))
-            }
-        })
-
-        aiSubtitleViewModel.subtitleChangedResult.observe(this, Observer {
-            // Nothing is released or cleared when the AI subtitle service is absent.
-            iAiSubtitleServer?.let { service ->
-                aiSubtitleViewModel.releaseAISubtitlePool()
-                service.clear()
-            }
+            dataObserverAiSubtitleVisible(this, it)
+            updateToolBarMoreDot(toolMoreDialog?.updateAISubtitleView(it))
         })
 
         aiSubtitleViewModel.subtitleContentChangedResult.observe(this, Observer {
-            updateSubtitleView(it)
+            dataObserverSubtitleType(this, it)
         })
 
         aiSubtitleViewModel.subtitleDataResult.observe(this, Observer {
-            mAISubtitleView.setData(it)
-        })
-
-
-        aiSubtitleViewModel.subtitleShowSelectResult.observe(this, Observer {
-            mAISubtitleView.updateSelfLang(it)
+            dataObserverAiSubtitleHistory(this, it.toMutableList())
         })
 
         interactionViewModel.interactionStartLiveData.observe(this) {
@@ -2856,17 +2817,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         }
 
         videoAnnotationViewModel.releasePoolContainer.observe(this, Observer {
-            // Only handles release = false. The inner it is the closeScreenPinIfNeed result, and
-            // the user list is refreshed only when that is true.
-            if (!it) {
-                LogUtil.d("InMeeting", "videoAnnotationViewModel.releasePoolContainer.needPin = ${videoAnnotationViewModel.needPinScreen(AppLogicMgr.getMeetingMgr().annotationUserList, videoAnnotationViewModel.currentAnnotationScreen)}")
-                closeScreenPinIfNeed(videoAnnotationViewModel.currentAnnotationScreen) {
-                    if (it) {
-                        LogUtil.d("InMeeting", "refreshUserList when release")
-                        refreshAnnotationUserList(videoAnnotationViewModel.currentAnnotationUserId.toLong(), true)
-                    }
-                }
-            }
+            onNeedReleasePool(it)
         })
 
 
