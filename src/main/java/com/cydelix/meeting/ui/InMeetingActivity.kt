@@ -3313,7 +3313,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                     // and only logged.
                     val fromUserId = JSONObject(data).get("fromUserId") as Int
                     if (fromUserId > 0) {
-                        val userInfo = shareViewModel.getShareUserInfo(fromUserId)
+                        val userInfo = shareViewModel.getShareUserInfo(fromUserId.toLong())
                         val userName = userInfo.userName ?: ""
                         // viewModelScope dispatches on the main thread, so the toast is shown
                         // there whatever thread delivered this callback.

@@ -255,8 +255,14 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
         barragePosResult.value = barragePosResult.value ?: 0
     }
 
-    fun addCustomizedMessageListener(listener: CustomizedMessageListener) {
+    private val ownedMessageListeners = mutableListOf<CustomizedMessageListener>()
+
+    /**
+     * removeOnRelease: the listener is removed again when this view model is released.
+     */
+    fun addCustomizedMessageListener(listener: CustomizedMessageListener, removeOnRelease: Boolean = false) {
         CustomizedMessageManager.addCustomizedMessageListener(listener)
+        if (removeOnRelease) ownedMessageListeners.add(listener)
     }
 
     fun forwardConf() {
@@ -321,6 +327,8 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     fun release() {
         meetingService.removeMeetingCallback(this)
         rollCallService.removeRollCallListener(this)
+        ownedMessageListeners.forEach { CustomizedMessageManager.removeCustomizedMessageListener(it) }
+        ownedMessageListeners.clear()
     }
 
     override fun onCleared() {
