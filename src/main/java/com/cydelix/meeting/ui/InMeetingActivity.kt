@@ -3279,12 +3279,11 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         mExitMeetingBtn.setNoDoubleClickListener {
             showExitDialog()
         }
-        mCsHelper.setOnClickListener {
-            CustomerServiceManager.open(this, meetingControlViewModel.isDisconnected())
+        mCsHelper.setOnClickListener { view ->
+            onCustomerServiceOpenClick(this, view)
         }
-        mCsClose.setOnClickListener {
-            // The close button toggles the helper view's visibility, not its own.
-            mCsHelper.toggleVisibility()
+        mCsClose.setOnClickListener { view ->
+            onCustomerServiceCloseClick(this, view)
         }
         CameraViewDelegate(null, gnet_meeting_bar_switch_camera).bind(this)
         meetingControlViewModel.toastData.observe(this) { toInt ->
@@ -3349,10 +3348,10 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             }
         }
         meetingControlViewModel.freeChatResult.observe(this) { freeTalkState ->
-            freeChat = freeTalkState
+            onPublicChatChanged(this, freeTalkState)
         }
         meetingControlViewModel.barragePosResult.observe(this) { pos ->
-            barragePos = pos
+            onBarragePosChanged(this, pos)
         }
         meetingControlViewModel.cloudDocPermission.observe(this) {
             updateToolMoreDialog(17)
@@ -3390,17 +3389,9 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             LogUtil.i(TAG, "upgrade click, go to buy")
         }
 
-        gnet_buy_2025_close.setOnClickListener {
+        gnet_buy_2025_close.setOnClickListener { view ->
             LogUtil.i(TAG, "upgrade: close")
-            // Without a meeting id the close is ignored and no close time is stored.
-            MeetingHelper.storage().meetingId.let {
-                if (it.isEmpty()) {
-                    return@setOnClickListener
-                }
-            }
-            // Stores the close time in milliseconds, then re-evaluates the banner so it can hide
-            // at once.
-            LoginHelper.userStorage().upgradeBannerLastClose = System.currentTimeMillis()
+            onBuyCloseClick(this, view)
             handleBuy2025Layout()
         }
         // First evaluation of the upgrade banner, done after its listeners are set.
