@@ -3368,9 +3368,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         meetingUIBindingViewModel.barVisibleLiveData.observe(this) {
             // toggleBarVisibility flips the bar, so it is called only when the wanted state
             // differs from the current one; otherwise a repeated value would flip the bar back.
-            if (it != InMeetingLiveEvent.isMeetingBarVisible()) {
-                toggleBarVisibility()
-            }
+            onSystemBarVisibleChanged(this, it)
         }
         interactionViewModel.prizeNotFillInLiveData.observe(this) {
             updateToolMoreDialog(17)
@@ -3379,7 +3377,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             mChatRoomLayout.switchInteractionView(info)
         }
 
-        gnet_count_down.setOnClickListener { updateCountDown() }
+        gnet_count_down.setOnClickListener { showCountDownPopup() }
 
         gnet_buy_2025_tip.setOnClickListener {
             LogUtil.i(TAG, "upgrade tip click, go to buy")
@@ -3761,7 +3759,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         LogUtil.i("InMeeting", "onConfigurationChanged, orientation= ${newConfig.orientation}")
         // While a comment editor is open, the share dialog is dismissed and the comment collapsed
         // before observers see the new configuration.
-        if (commentViewModel.getCommentEditStatus_2() != CommentEditStatus.HIDE) {
+        if (commentViewModel.commentEditStatus.value != CommentEditStatus.HIDE) {
             shareSelectDialog?.dismiss()
             commentViewModel.expandComment(false)
         }
