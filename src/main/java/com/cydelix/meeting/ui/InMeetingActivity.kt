@@ -4060,6 +4060,13 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     private suspend fun CoroutineScope.reportMoreToolDialog(activity: InMeetingActivity) =
         ShowVideoAnnotationTipAction(activity).invoke(this)
 
+    /**
+     * A tap on the video wall shows or hides the bars.
+     */
+    private fun onPoolContainerClick(activity: InMeetingActivity, view: View) {
+        toggleBar(1)
+    }
+
     // ---- from InMeetingActivity.6.kt (called by the parts above) ----
     private fun getSafeInsetLeft() {
         val decorView = window.decorView
