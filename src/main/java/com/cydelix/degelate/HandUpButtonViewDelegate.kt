@@ -218,7 +218,7 @@ class HandUpButtonViewDelegate(
                         sendAsk(askData)
                     }
 
-                    override fun saveHandAsk(msg: String, media: GNetMedia?) {
+                    override fun saveHandAsk(msg: String?, media: GNetMedia?) {
                         // Keeps a draft without sending, so the next dialog opens with it.
                         handUpViewModel.setHandAskData(HandAskData(handUpData.handState, msg, media))
                     }

@@ -24,7 +24,7 @@ class HandUpDialog(context: Context,
                    private val callback: HandUpDialogCallback? = null) : BottomPopupView(context),HandupLayout.HandUpListener {
 
     interface HandUpDialogCallback {
-        fun saveHandAsk(msg: String,media: GNetMedia?)
+        fun saveHandAsk(msg: String?,media: GNetMedia?)
         fun cancelHandUp()
         fun onCleared()
         fun handUp(msg: String?,media: GNetMedia?)
@@ -113,7 +113,7 @@ class HandUpDialog(context: Context,
     /**
      * Returns false and sends nothing while editing is disabled.
      */
-    override fun handUp(msg: String,media: GNetMedia): Boolean {
+    override fun handUp(msg: String?,media: GNetMedia?): Boolean {
         if(isEditEnabled()){
             callback?.handUp(msg, media)
             return true
