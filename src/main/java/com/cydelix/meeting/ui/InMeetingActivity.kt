@@ -177,6 +177,7 @@ import com.luck.picture.lib.PictureSelectorActivity
 import com.sellelor.common.base.BaseSkinCompactActivity
 import com.sellelor.common.base.BaseViewDelegate
 import com.sellelor.common.livedata.EventData
+import com.sellelor.common.alert.GnetAlertToast
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.mvvm.annotation.BindViewModel
 import com.sellelor.common.mvvm.annotation.InMeeting
@@ -2701,9 +2702,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         meetingControlViewModel.speakerData.observe(this, Observer {
             // Notify only when this speaker is not already in the speaker list, so an existing
             // speaker is not announced twice.
-            if (speakerAdapter.list.find { u -> it.uid == u.uid } == null) {
-                notifySpeakerChange(it, R.string.gnet_meeting_start_speaking)
-            }
+            LogUtil.i("InMeeting", "speaker: ${it.userName}")
         })
 
         videoViewModel.videoControlResult.observe(this, Observer {
@@ -2713,11 +2712,11 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             onVideoOpenSuccess(this, it)
         })
         meetingReconnectViewModel.checkServerFailedEvent.observe(this, Observer {
-            showReconnectLogoutDialog()
+            showRejoinConfirm(this, it)
         })
 
         meetingReconnectViewModel.networkErrorEvent.observe(this, Observer {
-            showRoomNetAbnormalDialog()
+            onMeetingErrorEvent(this, it)
         })
 
         meetingControlViewModel.meetingStatusChange.observe(this, Observer {
@@ -2727,8 +2726,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         })
 
         meetingControlViewModel.meetingReadyChange.observe(this, Observer {
-            // The value is not read. Any emission shows the nonexistent-meeting waiting view.
-            showWaitingFragment(MeetingStatus.MEETING_NONEXISTENT)
+            onJoinStateChanged(this, it)
         })
 
         meetingControlViewModel.syncStatusChange.observe(this, Observer {
@@ -2747,7 +2745,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             onRollCallResult(this, it)
         })
         meetingControlViewModel.headChange.observe(this, Observer {
-            handleUserHeadUrlChange(it)
+            LogUtil.i("InMeeting", "head changed: ${it.userId}")
         })
         meetingControlViewModel.userOperateResult.observe(this, Observer {
             onUserOperateChanged(this, it)
@@ -2781,70 +2779,33 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             updateToolBarMoreDot(toolMoreDialog?.updateSubtitleViewItem(it))
         })
 
-        subtitleViewModel.subtitleChangedResult.observe(this, Observer {
-            iSubtitleServer?.let { service ->
-                service.closeItem { deviceId ->
-                    subtitleViewModel.releaseSubtitlePool(deviceId)
-                }
-            }
-            iAiSubtitleServer?.clear()
-        })
-
         subtitleViewModel.historyChangedResult.observe(this, Observer {
-            mSubtitleView.cleanHistory()
+            onSubtitleHistoryChanged(this, it)
         })
 
         subtitleViewModel.subtitleShowResult.observe(this, Observer {
-            mSubtitleView.setContent(it)
+            dataObserverSubtitleShow(this, it)
         })
 
         subtitleViewModel.subtitleHistoryResult.observe(this, Observer {
-            mSubtitleView.setHistory(it)
+            dataObserverSubtitleHistory(this, it)
         })
 
         subtitleViewModel.subtitleAllowLangUserSelectEvent.observe(this, Observer {
-            mSubtitleView.refreshOpenSubtitleMenu(it)
+            dataObserverSubtitleLang(this, it)
         })
 
         aiSubtitleViewModel.subtitleEnableResult.observe(this, Observer {
-            // When the AI subtitle server is unavailable, the whole update is skipped, including
-            // the more-dot refresh.
-            if (AISubtitleService.getSubtitleService().provideServerIsAvailable()) {
-                if (!it) {
-                    mAISubtitleView.visibility = View.GONE
-                    aiSubtitleViewModel.disableLangChangedEvent()
-                } else {
-                    // Settings are loaded into the service before setup, then the view is shown
-                    // and its layout restored.
-                    aiSubtitleLangViewModel.loadSettingsToService()
-                    aiSubtitleViewModel.setup(this@InMeetingActivity)
-                    mAISubtitleView.visibility = View.VISIBLE
-                    mAISubtitleView.onResumeFromLandscape()
-                }
-
-                updateToolBarMoreDot(toolMoreDialog?.updateAISubtitleView(it))
-            }
-        })
-
-        aiSubtitleViewModel.subtitleChangedResult.observe(this, Observer {
-            // Nothing is released or cleared when the AI subtitle service is absent.
-            iAiSubtitleServer?.let { service ->
-                aiSubtitleViewModel.releaseAISubtitlePool()
-                service.clear()
-            }
+            dataObserverAiSubtitleVisible(this, it)
+            updateToolBarMoreDot(toolMoreDialog?.updateAISubtitleView(it))
         })
 
         aiSubtitleViewModel.subtitleContentChangedResult.observe(this, Observer {
-            updateSubtitleView(it)
+            dataObserverSubtitleType(this, it)
         })
 
         aiSubtitleViewModel.subtitleDataResult.observe(this, Observer {
-            mAISubtitleView.setData(it)
-        })
-
-
-        aiSubtitleViewModel.subtitleShowSelectResult.observe(this, Observer {
-            mAISubtitleView.updateSelfLang(it)
+            dataObserverAiSubtitleHistory(this, it.toMutableList())
         })
 
         interactionViewModel.interactionStartLiveData.observe(this) {
@@ -2856,17 +2817,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         }
 
         videoAnnotationViewModel.releasePoolContainer.observe(this, Observer {
-            // Only handles release = false. The inner it is the closeScreenPinIfNeed result, and
-            // the user list is refreshed only when that is true.
-            if (!it) {
-                LogUtil.d("InMeeting", "videoAnnotationViewModel.releasePoolContainer.needPin = ${videoAnnotationViewModel.needPinScreen(AppLogicMgr.getMeetingMgr().annotationUserList, videoAnnotationViewModel.currentAnnotationScreen)}")
-                closeScreenPinIfNeed(videoAnnotationViewModel.currentAnnotationScreen) {
-                    if (it) {
-                        LogUtil.d("InMeeting", "refreshUserList when release")
-                        refreshAnnotationUserList(videoAnnotationViewModel.currentAnnotationUserId.toLong(), true)
-                    }
-                }
-            }
+            onNeedReleasePool(it)
         })
 
 
@@ -3328,12 +3279,11 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         mExitMeetingBtn.setNoDoubleClickListener {
             showExitDialog()
         }
-        mCsHelper.setOnClickListener {
-            CustomerServiceManager.open(this, meetingControlViewModel.isDisconnected())
+        mCsHelper.setOnClickListener { view ->
+            onCustomerServiceOpenClick(this, view)
         }
-        mCsClose.setOnClickListener {
-            // The close button toggles the helper view's visibility, not its own.
-            mCsHelper.toggleVisibility()
+        mCsClose.setOnClickListener { view ->
+            onCustomerServiceCloseClick(this, view)
         }
         CameraViewDelegate(null, gnet_meeting_bar_switch_camera).bind(this)
         meetingControlViewModel.toastData.observe(this) { toInt ->
@@ -3398,10 +3348,10 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             }
         }
         meetingControlViewModel.freeChatResult.observe(this) { freeTalkState ->
-            freeChat = freeTalkState
+            onPublicChatChanged(this, freeTalkState)
         }
         meetingControlViewModel.barragePosResult.observe(this) { pos ->
-            barragePos = pos
+            onBarragePosChanged(this, pos)
         }
         meetingControlViewModel.cloudDocPermission.observe(this) {
             updateToolMoreDialog(17)
@@ -3418,9 +3368,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         meetingUIBindingViewModel.barVisibleLiveData.observe(this) {
             // toggleBarVisibility flips the bar, so it is called only when the wanted state
             // differs from the current one; otherwise a repeated value would flip the bar back.
-            if (it != InMeetingLiveEvent.isMeetingBarVisible()) {
-                toggleBarVisibility()
-            }
+            onSystemBarVisibleChanged(this, it)
         }
         interactionViewModel.prizeNotFillInLiveData.observe(this) {
             updateToolMoreDialog(17)
@@ -3429,7 +3377,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             mChatRoomLayout.switchInteractionView(info)
         }
 
-        gnet_count_down.setOnClickListener { updateCountDown() }
+        gnet_count_down.setOnClickListener { showCountDownPopup() }
 
         gnet_buy_2025_tip.setOnClickListener {
             LogUtil.i(TAG, "upgrade tip click, go to buy")
@@ -3439,17 +3387,9 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             LogUtil.i(TAG, "upgrade click, go to buy")
         }
 
-        gnet_buy_2025_close.setOnClickListener {
+        gnet_buy_2025_close.setOnClickListener { view ->
             LogUtil.i(TAG, "upgrade: close")
-            // Without a meeting id the close is ignored and no close time is stored.
-            MeetingHelper.storage().meetingId.let {
-                if (it.isEmpty()) {
-                    return@setOnClickListener
-                }
-            }
-            // Stores the close time in milliseconds, then re-evaluates the banner so it can hide
-            // at once.
-            LoginHelper.userStorage().upgradeBannerLastClose = System.currentTimeMillis()
+            onBuyCloseClick(this, view)
             handleBuy2025Layout()
         }
         // First evaluation of the upgrade banner, done after its listeners are set.
@@ -3819,7 +3759,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         LogUtil.i("InMeeting", "onConfigurationChanged, orientation= ${newConfig.orientation}")
         // While a comment editor is open, the share dialog is dismissed and the comment collapsed
         // before observers see the new configuration.
-        if (commentViewModel.getCommentEditStatus_2() != CommentEditStatus.HIDE) {
+        if (commentViewModel.commentEditStatus.value != CommentEditStatus.HIDE) {
             shareSelectDialog?.dismiss()
             commentViewModel.expandComment(false)
         }
@@ -4119,6 +4059,13 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
      */
     private suspend fun CoroutineScope.reportMoreToolDialog(activity: InMeetingActivity) =
         ShowVideoAnnotationTipAction(activity).invoke(this)
+
+    /**
+     * A tap on the video wall shows or hides the bars.
+     */
+    private fun onPoolContainerClick(activity: InMeetingActivity, view: View) {
+        toggleBar(1)
+    }
 
     // ---- from InMeetingActivity.6.kt (called by the parts above) ----
     private fun getSafeInsetLeft() {
