@@ -2639,7 +2639,6 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // An empty list is ignored. The speaker list toast appears only on the device type that
         // AppUtil checks.
         speakingViewModel.speakingList.observe(this, Observer { speakingList ->
-            if (speakingList.isEmpty()) return@Observer
             onSpeakingListChanged(speakingList)
         })
         meetingControlViewModel.meetingMsgChange.observe(this, Observer {
@@ -2653,7 +2652,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         meetingControlViewModel.marketChangeResult.observe(
             this,
             Observer {
-                meetingToolBarViewDelegate.updateStatus(it)
+                onMktInfoChanged(it)
             }
         )
         meetingControlViewModel.secondaryData.observe(this, Observer {
@@ -2686,10 +2685,9 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // and negative releases it. Any other role closes own video if open. Stream tools, the
         // annotation menu and hand-up state are refreshed for every role.
         meetingControlViewModel.roleChanged.observe(this, Observer {
-            it?.let {
-                onRoleChanged(it.roles.toInt())
-                handUpViewModel.updateRole()
-            }
+            onRoleChanged(it)
+            videoAnnotationViewModel.menuAnnotationVisibility()
+            handUpViewModel.updateRole()
         })
         meetingControlViewModel.redEnvelopeConfig.observe(this, Observer {
             onRedEnvelopeConfig(it)
@@ -2724,6 +2722,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         meetingControlViewModel.meetingStatusChange.observe(this, Observer {
             dismissProgress()
             onMeetingStatusChanged(this, it)
+            videoAnnotationViewModel.menuAnnotationVisibility()
         })
 
         meetingControlViewModel.meetingReadyChange.observe(this, Observer {
@@ -2731,29 +2730,25 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         })
 
         meetingControlViewModel.syncStatusChange.observe(this, Observer {
-            onSyncStatusChanged(this, SyncStatusChange(ConfigService.isSyncOn, true))
+            onSyncStatusChanged(this, it)
         })
 
         meetingControlViewModel.poolModeChangeEvent.observe(this, Observer {
             LogUtil.d("InMeeting", "poolMode: $it")
-            // Pool mode view is reset with false whatever value arrives.
-            onPoolModeChanged(this, EventData(it.data))
-
+            onPoolModeChanged(this, it)
         })
 
         meetingControlViewModel.rollCallData.observe(this, Observer {
-            onRollCallChanged(this, RollCallData(isUpdate = true, rollCallInfo = it))
+            onRollCallChanged(this, it)
         })
         meetingControlViewModel.rollCallResult.observe(this, Observer {
-            meetingToolBarViewDelegate.updateStatus(it)
-            // isInRoomCall follows whether the roll call status counts as started.
-            roomStateViewModel.isInRoomCall = it.statusOn
+            onRollCallResult(this, it)
         })
         meetingControlViewModel.headChange.observe(this, Observer {
             LogUtil.i("InMeeting", "head changed: ${it.userId}")
         })
         meetingControlViewModel.userOperateResult.observe(this, Observer {
-            GnetAlertToast.showSuccess(this, it)
+            onUserOperateChanged(this, it)
         })
 
         meetingControlViewModel.networkWarning.observe(this, Observer {
@@ -2772,10 +2767,9 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             updateToolBarMoreDot(toolMoreDialog?.updateChatEnableItem(it))
         })
 
-        immersiveModel.pluginStateLiveData.observe(this, Observer { selected ->
-            onPluginDownloadStateChanged(this, selected)
-        }
-        )
+        immersiveModel.pluginStateLiveData.observe(this, Observer { state ->
+            onPluginDownloadStateChanged(this, state)
+        })
 
         immersiveModel.pluginProgressLiveData.observe(this, Observer { progress ->
             onImmersiveDialogUpdated(this, progress)
@@ -2819,7 +2813,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         }
 
         interactionViewModel.thirdInteractionListLiveData.observe(this) {
-            onToolMoreRefresh(this, true)
+            onToolMoreListChanged(it)
         }
 
         videoAnnotationViewModel.releasePoolContainer.observe(this, Observer {
@@ -2845,7 +2839,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // already created and is showing. With no user and exitPin set, shareDialog must already
         // be initialized, because lateinit throws otherwise.
         meetingControlViewModel.shareMusicUserChangeResult.observe(this, Observer {
-            LogUtil.d("InMeeting", "share music user: ${it.first}, exitPin ${it.second}")
+            onShareMusicChanged(it)
         })
 
         // Only a false value is acted on here.
