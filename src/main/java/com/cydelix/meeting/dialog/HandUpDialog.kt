@@ -113,7 +113,7 @@ class HandUpDialog(context: Context,
     /**
      * Returns false and sends nothing while editing is disabled.
      */
-    override fun handUp(msg: String,media: GNetMedia): Boolean {
+    override fun handUp(msg: String?, media: GNetMedia?): Boolean {
         if(isEditEnabled()){
             callback?.handUp(msg, media)
             return true
@@ -181,7 +181,7 @@ class HandUpDialog(context: Context,
         // A draft is saved only while the hand is not raised yet.
         if (!handAskData.isHanded()) {
             if (!isDismissManual) {
-                callback?.saveHandAsk(findViewById<HandupLayout>(R.id.gnet_handup_lt).askMsg, findViewById<HandupLayout>(R.id.gnet_handup_lt).askMedia)
+                callback?.saveHandAsk(findViewById<HandupLayout>(R.id.gnet_handup_lt).askMsg ?: "", findViewById<HandupLayout>(R.id.gnet_handup_lt).askMedia)
             } else {
                 callback?.saveHandAsk("", null)
             }

@@ -27,6 +27,16 @@ public abstract class BasePopupView extends FrameLayout {
         setFocusableInTouchMode(true);
     }
 
+    /** The window the popup shows in: its activity's, since the popup is laid over that window. */
+    public final Host dialog = new Host();
+
+    public class Host {
+        public android.view.Window getWindow() {
+            Activity activity = findActivity(getContext());
+            return activity == null ? null : activity.getWindow();
+        }
+    }
+
     /** Layout of the popup's own content, inflated into its container. */
     protected int getImplLayoutId() {
         return 0;
