@@ -285,6 +285,10 @@ object ConfigService {
 
     var isWhiteListOpen: Boolean = false
 
+    // 培训会议的学员入会链接与主持人入会链接 (copied from the meeting info dialog)
+    var studentLink: String? = null
+    var joinHostLink: String? = null
+
     @JvmName("isCameraOnFun") fun isCameraOn() = isCameraOn
     var isCameraOn = false
 

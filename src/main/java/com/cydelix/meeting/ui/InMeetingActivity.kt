@@ -3718,9 +3718,8 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
 
         // PhoneStatusManager receives this activity and the top status bar container as its host.
         PhoneStatusManager.setActivityProvider(object : PhoneStatusManager.ActivityProvider {
-            override fun getActivity(): Activity {
-                return this@InMeetingActivity
-            }
+            override val activity: Activity?
+                get() = this@InMeetingActivity
         }, findViewById<ViewGroup>(R.id.gnet_meeting_status_bar_top))
         LogUtil.i("InMeeting", "initView() end")
     }
@@ -4075,7 +4074,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         decorView.post {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val displayCutout = decorView.rootWindowInsets?.displayCutout
-                interactionFloatViewDelegate.setSafeLeft(displayCutout?.safeInsetTop ?: 0)
+                interactionFloatViewDelegate.safeLeft = displayCutout?.safeInsetTop ?: 0
             }
         }
     }
@@ -4093,7 +4092,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 if (isEndMeeting) {
                     meetingControlViewModel.endMeeting()
                 } else {
-                    LogUtil.i("InMeeting", "start user id: ${liveViewModel.startLiveUserId}")
+                    LogUtil.i("InMeeting", "start user id: ${liveViewModel.getStartLiveUserId()}")
                     LogUtil.i("InMeeting", "current user id: ${ConfigService.getSelf()?.userId}")
                     // Own live output is paused before exitMeeting(), and only when local live is
                     // enabled and this user is the one broadcasting.

@@ -403,11 +403,11 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     }
 
     override fun onCheckIn(success: Boolean, userIdList: MutableList<Long>, checkInMessage: String) {
-        rollCallResult.postValue(if (success) RollCallService.SUCCESS else RollCallService.FAILED)
+        rollCallResult.postValue(if (success) RollCallService.RollCallResult.SUCCESS else RollCallService.RollCallResult.FAILED)
     }
 
     override fun onDenyCheckIn() {
-        rollCallResult.postValue(RollCallService.CANCEL)
+        rollCallResult.postValue(RollCallService.RollCallResult.CANCEL)
     }
 
     /**

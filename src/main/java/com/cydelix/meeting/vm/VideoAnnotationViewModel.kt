@@ -210,6 +210,11 @@ class VideoAnnotationViewModel : BaseViewModel() {
         return videoAnnotationService.isAnnotationOn
     }
 
+    /**
+     * Whether the annotation entry of the menu is to be shown now.
+     */
+    fun menuAnnotationVisibility(): Boolean = isVideoAnnotationEnable()
+
     fun isVideoAnnotationEnable() : Boolean {
         return videoAnnotationService.isVideoAnnotationEnable
     }
