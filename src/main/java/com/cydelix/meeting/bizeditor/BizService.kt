@@ -328,7 +328,7 @@ internal object BizService :IBizService {
      *
      * @return
      */
-    override fun getMiscConfig(): MiscConfig? {
+    override fun getMiscConfig(): MiscConfig {
         return mMiscConfig ?: mConfigCreator.createMiscConfig()
             .also { mMiscConfig = it }
     }
@@ -590,7 +590,7 @@ internal object BizService :IBizService {
                 this.layoutCategory = null
                 // 8 when ConfigService.isLiveFromCloudEvent is set, otherwise 1.
                 this.type = if (ConfigService.isLiveFromCloudEvent) 8 else 1
-                this.handleException = true
+                this.isHandleException = true
             }
         }
     }

@@ -338,3 +338,8 @@ sealed class AttendeesListRule {
     }
 
 }
+
+/**
+ * Whether this client currently sits in the main room (false before the room state is known).
+ */
+private fun isCurrentMainRoom() = RoomState.roomState?.isCurrentMainRoom ?: false
