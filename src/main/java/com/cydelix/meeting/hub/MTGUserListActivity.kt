@@ -135,7 +135,7 @@ class MTGUserListActivity : BaseSkinCompactActivity() {
 			// After a rename, an open menu refreshes its rename item.
 			dialog?.apply { if (isShow && this is UserMenuDialog) updateRenameItem() }
 		}
-		userAdapter.setItemClickListener(object : UserListAdapter.OnUserItemClickListener {
+		userAdapter.itemClickListener = (object : UserListAdapter.OnUserItemClickListener {
 			override fun onUserSelected(userId: Long) {
 				showUserOperationPop(userId)
 			}

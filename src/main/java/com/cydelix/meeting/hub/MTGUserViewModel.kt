@@ -155,7 +155,7 @@ class MTGUserViewModel : BaseViewModel() {
                 }
                 // The same MeetingUserChangeResult instance is updated and reposted each time, so
                 // observers always receive one shared object.
-                userChangeData.total = it.size
+                userChangeData.total = it.size.toLong()
                 // postValue is used because this runs inside a coroutine. The top set is always
                 // empty here.
                 userListResult.postValue(MeetingUserListResult(it, emptySet))

@@ -104,7 +104,7 @@ class AdvancedSettingViewModel : BaseViewModel() {
 
     val isFutureMute: Boolean
         get() {
-            val data = audioService.configSetting
+            val data = audioService.getConfigSetting()
             // A null config reads as not muted.
             return data?.future_mute == 1
         }

@@ -145,6 +145,15 @@ public abstract class BasePopupView extends FrameLayout {
         dismiss();
     }
 
+    /**
+     * Length of the show and dismiss animation, in milliseconds.
+     */
+    public int getAnimationDuration() {
+        return ANIMATION_DURATION;
+    }
+
+    private static final int ANIMATION_DURATION = 300;
+
     public boolean isShow() {
         return isShow;
     }
