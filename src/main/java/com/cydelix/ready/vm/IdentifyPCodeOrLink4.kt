@@ -78,7 +78,7 @@ internal suspend fun CoroutineScope.identifyPCodeOrLink4(
                                 40016,
                                 4,
                                 targetLink = resultData.targetLink,
-                                title = resultData.conferenceTitle
+                                confTitle = resultData.conferenceTitle
                             )
                         )
                         // Target 2 reports 15008 through the join callback instead of

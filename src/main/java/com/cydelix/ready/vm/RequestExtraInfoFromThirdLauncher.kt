@@ -9,12 +9,12 @@ class RequestExtraInfoFromThirdLauncher(
     private val viewModel: ReadyFromInviteViewModel,
     private val isLogin: Boolean,
     private val thirdConfId: String
-) : (RequestActuator<ExtraInfoResp?>) -> Unit {
+) : (RequestActuator<ExtraInfoResp>) -> Unit {
     /**
      * Registers the request and both handlers on the actuator. The success handler gets isLogin
      * and thirdConfId; the error handler gets only the view model.
      */
-    override fun invoke(quickLaunch: RequestActuator<ExtraInfoResp?>) {
+    override fun invoke(quickLaunch: RequestActuator<ExtraInfoResp>) {
         quickLaunch.request(RequestExtraInfoFromThirdRequest(req))
         quickLaunch.onSuccessRsp(
             RequestExtraInfoFromThirdSuccess(

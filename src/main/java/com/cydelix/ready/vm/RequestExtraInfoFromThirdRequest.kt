@@ -11,6 +11,6 @@ import com.cydelix.service.ServiceManager
  * The CoroutineScope argument is unused; every call sends the same captured req.
  */
 class RequestExtraInfoFromThirdRequest(private val req: ExtraInfoThirdReq) :
-    suspend (CoroutineScope) -> KResponse<ExtraInfoResp?> {
+    suspend (CoroutineScope) -> KResponse<ExtraInfoResp> {
     override suspend fun invoke(p1: CoroutineScope) = ServiceManager.apiService().getExtraInfoByThird(req)
 }

@@ -6,7 +6,7 @@ import com.sellelor.common.mvvm.bean.KResponse
 import com.cydelix.data.StopMeetingRequest as StopMeetingData
 import com.cydelix.service.ServiceManager
 
-class StopMeetingCall(private val req: StopMeetingData) : suspend (CoroutineScope) -> KResponse<Any?> {
+class StopMeetingCall(private val req: StopMeetingData) : suspend (CoroutineScope) -> KResponse<Any> {
     /**
      * The CoroutineScope argument is unused; every call stops the meeting described by req.
      */
