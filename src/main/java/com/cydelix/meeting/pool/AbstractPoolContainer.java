@@ -152,11 +152,11 @@ public abstract class AbstractPoolContainer extends ConstraintLayout {
 
     protected Map<String, BaseMediaView> viewMap;
 
-    protected StreamService streamService;
+    public StreamService streamService;
 
     protected PageListener pageListener;
 
-    protected PoolSyncService poolSyncService;
+    public PoolSyncService poolSyncService;
 
     protected GestureDetector gestureDetector;
 

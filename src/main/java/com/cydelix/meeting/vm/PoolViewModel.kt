@@ -333,7 +333,7 @@ class PoolViewModel : BaseViewModel(), MediaListChangeObserver {
 
             //通知数据发生了变化
             withContext(Dispatchers.Main) {
-                mediaViewListLiveData.setVal(realPage)
+                mediaViewListLiveData.setVal(realPage ?: return@withContext)
                 // oldSize carries the previous newSize and starts at 0 when nothing has been
                 // published. For example, a previous count of 4 and a new count of 1 gives oldSize
                 // 4 and newSize 1.
