@@ -13,6 +13,7 @@ import com.sellelor.common.popup.impl.InputConfirmPopupView;
 import com.sellelor.common.popup.interfaces.OnCancelListener;
 import com.sellelor.common.popup.interfaces.OnCheckConfirmListener;
 import com.sellelor.common.popup.interfaces.OnConfirmListener;
+import com.sellelor.common.popup.interfaces.OnMoreListener;
 import com.sellelor.common.popup.interfaces.OnInputConfirmListener;
 import com.sellelor.common.popup.interfaces.PopupCallback;
 
@@ -127,6 +128,17 @@ public class GNetPopup {
             popupView.setListener(confirmListener, cancelListener);
             popupView.isHideCancel = isHideCancel;
             popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        /** A confirm dialog with a third "more" button between the two. */
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,
+                                          CharSequence confirmBtnText, CharSequence moreBtnText,
+                                          OnConfirmListener confirmListener, OnCancelListener cancelListener,
+                                          OnMoreListener moreListener, boolean isHideCancel, int bindLayoutId) {
+            ConfirmPopupView popupView = asConfirm(title, content, cancelBtnText, confirmBtnText, confirmListener,
+                    cancelListener, isHideCancel, bindLayoutId);
+            popupView.setMore(moreBtnText, moreListener);
             return popupView;
         }
 

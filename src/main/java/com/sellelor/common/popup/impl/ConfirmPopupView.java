@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sellelor.common.R;
+import com.sellelor.common.popup.interfaces.OnMoreListener;
 import com.sellelor.common.popup.core.CenterPopupView;
 import com.sellelor.common.popup.interfaces.OnCancelListener;
 import com.sellelor.common.popup.interfaces.OnConfirmListener;
@@ -25,6 +26,9 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
     protected CharSequence confirmText;
     protected OnConfirmListener confirmListener;
     protected OnCancelListener cancelListener;
+    protected OnMoreListener moreListener;
+    protected CharSequence moreText;
+    protected TextView moreTv;
 
     public ConfirmPopupView(Context context, int bindLayoutId) {
         super(context);
@@ -45,6 +49,15 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
         confirmTv = findViewById(R.id.tv_confirm);
         cancelTv.setOnClickListener(this);
         confirmTv.setOnClickListener(this);
+        moreTv = findViewById(R.id.tv_more);
+        if (moreTv != null) {
+            if (TextUtils.isEmpty(moreText)) {
+                moreTv.setVisibility(GONE);
+            } else {
+                moreTv.setText(moreText);
+                moreTv.setOnClickListener(this);
+            }
+        }
         if (TextUtils.isEmpty(title)) {
             titleTv.setVisibility(GONE);
         } else {
@@ -69,6 +82,13 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
     public ConfirmPopupView setListener(OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         this.confirmListener = confirmListener;
         this.cancelListener = cancelListener;
+        return this;
+    }
+
+    /** A third button (its view id is tv_more) with its own text and action. */
+    public ConfirmPopupView setMore(CharSequence moreText, OnMoreListener moreListener) {
+        this.moreText = moreText;
+        this.moreListener = moreListener;
         return this;
     }
 
@@ -111,7 +131,12 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v == cancelTv) {
+        if (moreTv != null && v == moreTv) {
+            if (moreListener != null) {
+                moreListener.onMore();
+            }
+            dismiss();
+        } else if (v == cancelTv) {
             if (cancelListener != null) {
                 cancelListener.onCancel();
             }
