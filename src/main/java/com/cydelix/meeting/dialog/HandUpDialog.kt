@@ -1,5 +1,6 @@
 package com.cydelix.meeting.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.view.View
@@ -64,7 +65,7 @@ class HandUpDialog(context: Context,
         super.onCreate()
         // A height of 0 means the keyboard closed, so the content moves back down; any other
         // height lifts it.
-        KeyboardUtils.registerSoftInputChangedListener(dialog.window, this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener((context as Activity).window, this) { height ->
             if (height == 0) {
                 GNetPopupUtils.moveDown(this)
             } else {
@@ -83,7 +84,7 @@ class HandUpDialog(context: Context,
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Removes the listener registered on this window in onCreate.
-        KeyboardUtils.removeLayoutChangeListener(dialog.window?.decorView, this)
+        KeyboardUtils.removeLayoutChangeListener((context as Activity).window?.decorView, this)
     }
 
     override fun onDismiss() {
