@@ -39,8 +39,6 @@ import com.cydelix.ready.vm.ReadyFromInviteViewModel
 import com.cydelix.sdk.BaseResp
 import com.cydelix.sdk.MeetingCallBackData
 import com.cydelix.sdk.MeetingReq
-import com.cydelix.sdk.StopConferenceData
-import com.cydelix.sdk.StopMeetingResult
 import com.cydelix.sdk.TangCallback
 import com.cydelix.sdk.TangInterface
 import com.cydelix.service.ConfigService
@@ -198,19 +196,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                         // The listener is registered before the end or exit call so the stop
                         // result cannot arrive unobserved. It is cleared on AllExit or Success so
                         // later status callbacks do not start a second join.
-                        TangInterface.addMeetingStatusListener(object : TangCallback<StopConferenceData?>{
-                            override fun onCallback(status: BaseResp<StopConferenceData?>) {
-                                LogUtil.d(TAG, "onCallback: $status")
-                                if (status.code ==StopMeetingResult.AllExit || status.code == StopMeetingResult.Success) {
-                                    LogUtil.d(TAG, "(50738) Success!!!")
-                                    TangInterface.addMeetingStatusListener(null)
-                                    showLoading()
-                                    // The rejoin uses the original meetingReq, and the stored
-                                    // joinConferenceReq is rebuilt.
-                                    getJoinStr(meetingReq)
-                                }
-                            }
-                        })
+                        TangInterface.addMeetingStatusListener(ReadyFromInviteMeetingStatusCallback1(this))
                         // stop or exit
                         if (isH)
                             // The 50738 case ends the whole conference; the 50753 case only leaves
@@ -294,13 +280,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                     showErrorHandleDialog(title, content, cancel, confirm, {
                         // Same order as the 50738/50753 branch: register first, then exit, then
                         // rejoin on AllExit or Success. This listener is not cleared afterwards.
-                        TangInterface.addMeetingStatusListener(object : TangCallback<StopConferenceData?>{
-                            override fun onCallback(status: BaseResp<StopConferenceData?>) {
-                                if (status.code == StopMeetingResult.AllExit || status.code == StopMeetingResult.Success) {
-                                    getJoinStr(meetingReq)
-                                }
-                            }
-                        })
+                        TangInterface.addMeetingStatusListener(ReadyFromInviteMeetingStatusCallback2(this))
                         TangInterface.exitConference()
                     }, {
                         cancelJoin()
