@@ -2557,7 +2557,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // The close handler is set again on every update and switches the content type to NONE
         // through the view model.
         mAISubtitleView.setAISubtitleCloseClick {
-            aiSubtitleViewModel.setSubtitleContentType(
+            aiSubtitleViewModel.subtitleContentType = (
                 AISubtitleService.Companion.AISubtitleContentType.NONE
             )
         }
