@@ -3286,60 +3286,8 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             onCustomerServiceCloseClick(this, view)
         }
         CameraViewDelegate(null, gnet_meeting_bar_switch_camera).bind(this)
-        meetingControlViewModel.toastData.observe(this) { toInt ->
-            when (toInt) {
-                ToastType.HOST_STOP_ALL_MEDIA -> {
-                    val ta = QsToast.provider().makeText(this,
-                            getString(R.string.gnet_host_close_all_media).replaceHostRoleNameIfNeeded(),
-                            QsToast.LENGTH_SHORT)
-                    // Top of the screen, 150 px down, so the toast stays clear of the centre video
-                    // area.
-                    ta.setGravity(Gravity.TOP, 0, 150)
-                    ta.show()
-                }
-                ToastType.START_CUSTOM_VIEW_VIDEO,
-                ToastType.START_CUSTOM_VIEW_SHARE -> {
-                    streamPoolViewDelegate.startCustomView()
-                }
-                ToastType.START_CUSTOM_VIEW_SHARE_STREAM -> {
-                    // Nothing happens when agoraShare() is null. getCustomView() must be non-null
-                    // here, or "!!" throws.
-                    TangInterface.agoraShare()?.let {
-                        shareStreamViewDelegate.startRTC(
-                            ShareStreamViewDelegate.SHARE_STREAM_UID,
-                            shareViewModel.localStreamId,
-                            TangSdkApp.get().getCustomView()!!,
-                            it.getShareStreamSetting()
-                        )
-                    }
-                }
-                ToastType.STOP_INTERNAL_DOCUMENT,
-                ToastType.STOP_HOST_SHARE_FIRST_SCREEN,
-                ToastType.STOP_ALL_SHARE,
-                ToastType.STOP_GROUP_SHARE -> {
-                    // All four stop types are passed through, so the delegate can tell them apart.
-                    // The work runs in lifecycleScope and is cancelled with the activity.
-                    streamPoolViewDelegate.stopShareStream(toInt, lifecycleScope)
-                }
-                ToastType.STOP_CUSTOM_VIEW_SHARE_STREAM -> {
-                    shareStreamViewDelegate.forceStopShare()
-                }
-                ToastType.BARRAGE_CHANGE_AREA -> {
-                    meetingControlViewModel.fetchBarragePos()
-                }
-                ToastType.CAPTCHA_NOTIFY -> {
-                    val ta = QsToast.provider().makeText(this, getString(R.string.other_place_login),
-                            QsToast.LENGTH_SHORT)
-                    ta.setGravity(Gravity.TOP, 0, 150)
-                    ta.show()
-                }
-                // Starting an internal document needs no action on this screen.
-                ToastType.START_INTERNAL_DOCUMENT -> {
-                    // nothing
-                }
-                else -> {
-                }
-            }
+        meetingControlViewModel.toastData.observe(this) {
+            onToastTypeChanged(this, it)
         }
         poolViewModel.customLayoutMediaPauseLiveData.observe(this) {
             // Only true pauses the camera; false is ignored.

@@ -18,6 +18,7 @@ import com.cydelix.common.permission.PermissionManager
 import com.cydelix.data.CmdlineBean
 import com.cydelix.data.ExtraInfoResp
 import com.cydelix.data.SyncStatusChange
+import com.cydelix.data.ToastType
 import com.cydelix.data.CouponListReq
 import com.cydelix.data.CouponUseReq
 import com.cydelix.data.GetLinkReq
@@ -96,7 +97,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     val shareMusicUserChangeResult = MutableLiveData<Pair<String, Boolean>>()
     val documentSpeakerChange = MutableLiveData<Boolean>()
     val documentReadyChange = MutableLiveData<Boolean>()
-    val toastData = MutableLiveData<Int>()
+    val toastData = MutableLiveData<ToastType>()
     val cloudDocPermission = MutableLiveData<Boolean>()
     val hostChangeResult = MutableLiveData<GNetUser?>()
     val jointhostChangeResult = MutableLiveData<Boolean>()
