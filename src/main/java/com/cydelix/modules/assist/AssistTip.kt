@@ -160,12 +160,12 @@ object AssistTip {
         ).show()
     }
 
-    fun show(toast: Toasts, context: Context, vararg formatArg: String) = toast.show(context, *formatArg)
+    @JvmName("showToast") fun show(toast: Toasts, context: Context, vararg formatArg: String) = toast.show(context, *formatArg)
 
     /**
      * sure and cancel run when the confirm or cancel button is pressed.
      */
-    fun show(event: Promt, context: Context, sure: (() -> Unit)? = null, cancel: (() -> Unit)? = null, vararg formatArg: String) =
+    @JvmName("showPromt") fun show(event: Promt, context: Context, sure: (() -> Unit)? = null, cancel: (() -> Unit)? = null, vararg formatArg: String) =
         event.show(context, sure?.let { OnConfirmListener { it() } }, cancel?.let { OnCancelListener { it() } }, *formatArg)
 
     fun Toasts.show(context: Context, vararg formatArg: String) {

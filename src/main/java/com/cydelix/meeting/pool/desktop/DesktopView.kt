@@ -48,8 +48,8 @@ class DesktopView : BaseMediaView {
         const val TAG = "DesktopView"
     }
 
-    var desktopService: IDesktopService? = null
-    var inCustomPool = false
+    internal var desktopService: IDesktopService? = null
+    internal var inCustomPool = false
 
     private val gson by lazy { Gson() }
     private var viewRatio = 0F
