@@ -285,9 +285,8 @@ object ConfigService {
 
     var isWhiteListOpen: Boolean = false
 
-    // 培训会议的学员入会链接与主持人入会链接 (copied from the meeting info dialog)
-    var studentLink: String? = null
-    var joinHostLink: String? = null
+    @get:JvmName("studentLinkValue") val studentLink get() = getStudentLink()
+    @get:JvmName("joinHostLinkValue") val joinHostLink get() = getJoinHostLink()
 
     @JvmName("isCameraOnFun") fun isCameraOn() = isCameraOn
     var isCameraOn = false

@@ -62,10 +62,6 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
     var quitResult = MutableLiveData<String>()
     val inWaitingRoomResult = MutableLiveData<Boolean>()
 
-    // 提示条"不再提醒": 设置入口与开启入口各一个标记
-    var settingTipDoNotRemind = false
-    var enableTipDoNotRemind = false
-
     /**
      * These registrations are paired one for one with the removals in onCleared. Any listener
      * added here needs a matching remove there.

@@ -585,9 +585,9 @@ class TipsViewDelegate(
                             // Do-not-remind sets a separate flag for the settings variant and for
                             // the enable variant.
                             if (isSettings) {
-                                aiSubtitleViewModel.settingTipDoNotRemind = true
+                                aiSubtitleViewModel.setSettingTipDoNotRemind(true)
                             } else {
-                                aiSubtitleViewModel.enableTipDoNotRemind = true
+                                aiSubtitleViewModel.setEnableTipDoNotRemind(true)
                             }
                         }
 

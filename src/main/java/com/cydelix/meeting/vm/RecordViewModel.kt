@@ -121,6 +121,7 @@ class RecordViewModel : BaseViewModel() {
     /**
      * 最近一次上报的录制时长，未上报时为0
      */
+    @get:JvmName("currentRecordTimeValue")
     val currentRecordTime: Long
         get() = recordTimeChange.value ?: 0L
 

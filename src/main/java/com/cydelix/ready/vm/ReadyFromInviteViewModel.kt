@@ -56,6 +56,7 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
 
         fun getString(idRes: Int): String = context.resources.getString(idRes)
 
+        @JvmName("getStringOf")
         fun Int.getString(): String = getString(this)
 
         val context: Context

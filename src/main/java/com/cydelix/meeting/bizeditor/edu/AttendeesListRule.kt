@@ -1,3 +1,5 @@
+@file:JvmName("AttendeesListRuleFile")
+
 package com.cydelix.meeting.bizeditor.edu
 
 import com.cydelix.service.bean.GNetUser
