@@ -160,11 +160,6 @@ interface Interaction {
     suspend fun getInteractionInfo(): InteractionInfo
 
     /**
-     * 获取互动工具项
-     */
-    fun getInteractionItem(): List<LocalInteraction>
-
-    /**
      * 打开历史获奖对话框
      */
     fun openHistoryPrizeDialog()

@@ -294,7 +294,7 @@ object InteractionHelper {
     }
 
     fun getInteractionItem(): List<LocalInteraction> {
-        return interaction?.getInteractionItem() ?: emptyList()
+        return interaction?.interactionItem ?: emptyList()
     }
 
     fun openCurrentInteraction() {

@@ -1204,6 +1204,7 @@ object ConfigService {
      *
      * @return String
      */
+    @JvmName("getJoinHostLinkFun")
     fun getJoinHostLink(): String {
         var strLink: String? = ""
         // When several joint-host roles exist, the last one wins. A null link on that entry yields
@@ -1275,6 +1276,7 @@ object ConfigService {
     /**
      * 获取学生链接
      */
+    @JvmName("getStudentLinkFun")
     fun getStudentLink(): String {
         var strLink: String? = ""
         // Same last-match rule as getJoinHostLink, restricted to the normal role with roleId 0.

@@ -943,6 +943,7 @@ class ChatDialog @JvmOverloads constructor(
         gnet_chat_register_group.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
+    @JvmName("setStateChangeListenerFun")
     fun setStateChangeListener(stateChangeListener: UserListFragment.StateChangeListener) {
         this.stateChangeListener = stateChangeListener
     }

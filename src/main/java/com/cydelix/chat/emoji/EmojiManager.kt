@@ -16,10 +16,10 @@ import org.xmlpull.v1.XmlPullParser
 class EmojiManager private constructor() {
 
     companion object {
-        private val instance by lazy { EmojiManager() }
+        private val manager by lazy { EmojiManager() }
 
         @JvmStatic
-        fun getInstance(): EmojiManager = instance
+        fun getInstance(): EmojiManager = manager
     }
 
     private var folder = ""

@@ -501,6 +501,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
      * The stored flag is the inverse of the argument. True means keep showing the tip, so doNot =
      * true stores false.
      */
+    @JvmName("setEnableTipDoNotRemindFun")
     fun setEnableTipDoNotRemind(doNot: Boolean) {
         PersistUtil.getInstance().putBoolean("hasShowAISubtitleEnableTip", !doNot)
     }
@@ -533,6 +534,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
     /**
      * Stores the inverse of the argument, matching setEnableTipDoNotRemind.
      */
+    @JvmName("setSettingTipDoNotRemindFun")
     fun setSettingTipDoNotRemind(doNot: Boolean) {
         PersistUtil.getInstance().putBoolean("hasShowAISubtitleSettingTip", !doNot)
     }

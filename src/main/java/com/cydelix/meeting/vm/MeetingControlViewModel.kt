@@ -137,12 +137,15 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
         rollCallService.addRollCallListener(this)
     }
 
+    @JvmName("getLastMaxConfIdKeyFun")
     fun getLastMaxConfIdKey(): String = lastMaxConfIdKey
 
+    @JvmName("getMeetingQuitBeforeFun")
     fun getMeetingQuitBefore(): MutableLiveData<Boolean> = meetingQuitBefore
 
     fun isMaxMeeting(): MutableLiveData<Boolean> = maxMeeting
 
+    @JvmName("setMeetingQuitFun")
     fun setMeetingQuit(quit: Boolean) {
         meetingQuit = quit
         meetingService.isQuit = quit

@@ -90,6 +90,7 @@ class RecordViewModel : BaseViewModel() {
 
     fun canEnableSmartSummary(): Boolean = ConfigService.canEnableSmartSummary()
 
+    @JvmName("getCurrentRecordTimeFun")
     fun getCurrentRecordTime(): Long {
         return recordService.getCurrentRecordTime()
     }

@@ -160,6 +160,7 @@ object AssistTip {
         ).show()
     }
 
+    @JvmName("showFun")
     fun show(toast: Toasts, context: Context, vararg formatArg: String) = toast.show(context, *formatArg)
 
     /**

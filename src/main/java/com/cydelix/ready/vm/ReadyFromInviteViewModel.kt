@@ -54,6 +54,7 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
     companion object {
         private const val TAG = "ReadyFromInviteViewModel"
 
+        @JvmName("getStringFun")
         fun getString(idRes: Int): String = context.resources.getString(idRes)
 
         fun Int.getString(): String = getString(this)

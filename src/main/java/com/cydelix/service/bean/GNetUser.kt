@@ -310,6 +310,7 @@ class GNetUser : Serializable {
     var liveId: String = ""  //直播id
     @JvmName("isSpeakingFun") fun isSpeaking() = IsSpeaking.speaking == isSpeaking
     var isSpeaking: Long = IsSpeaking.none
+    @set:JvmName("setSpeakingValue")
     var speaking: Long
         get() = isSpeaking
         set(value) { isSpeaking = value }
@@ -721,7 +722,6 @@ class GNetUser : Serializable {
             var phone: String? = null
             var extraInfo: String? = null
             var name: String? = null
-            var position: String? = null
 
             fun getBtplRole(): Int? {
                 // extraInfo is parsed again on each call. A parse failure is logged and gives

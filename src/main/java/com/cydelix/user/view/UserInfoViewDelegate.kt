@@ -78,7 +78,7 @@ class UserInfoViewDelegate(
         val position = if (positionSetting == null || positionSetting.showPosition) {
             val extraInfo = liveUserInfo?.extraInfo
             if (whitelistTag != null) {
-                whitelistTag.position
+                whitelistTag.getPosition()
             } else if (!extraInfo.isNullOrEmpty()) {
                 // If the key is absent, optString yields an empty string rather than falling back
                 // to jobTitle.

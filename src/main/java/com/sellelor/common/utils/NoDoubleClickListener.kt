@@ -25,4 +25,5 @@ fun View.setNoDoubleClickListener(block: (View) -> Unit) {
 }
 
 /** The same listener set on a given view (callers that name the view as an argument). */
+@JvmName("setNoDoubleClickListenerFun")
 fun setNoDoubleClickListener(view: View, block: (View) -> Unit) = view.setNoDoubleClickListener(block)

@@ -1,5 +1,3 @@
-@file:JvmName("AttendeesListRuleKt")
-
 package com.cydelix.meeting.bizeditor.edu
 
 /**

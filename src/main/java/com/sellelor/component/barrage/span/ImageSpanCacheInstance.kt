@@ -13,13 +13,13 @@ class ImageSpanCacheInstance private constructor() {
          * The synchronized lazy init gives every caller the same single instance, even when
          * several threads touch it first at once.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val cache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ImageSpanCacheInstance()
         }
 
-        fun getInstance(): ImageSpanCacheInstance = instance
+        fun getInstance(): ImageSpanCacheInstance = cache
 
-        fun getInstanceLazy(): ImageSpanCacheInstance = instance
+        fun getInstanceLazy(): ImageSpanCacheInstance = cache
     }
 
     private val spanByKey = HashMap<String, ImageSpan>()
