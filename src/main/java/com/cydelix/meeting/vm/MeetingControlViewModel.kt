@@ -137,10 +137,10 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
         rollCallService.addRollCallListener(this)
     }
 
-    @JvmName("getLastMaxConfIdKeyFun")
+    @JvmName("lastMaxConfIdKeyFun")
     fun getLastMaxConfIdKey(): String = lastMaxConfIdKey
 
-    @JvmName("getMeetingQuitBeforeFun")
+    @JvmName("meetingQuitBeforeFun")
     fun getMeetingQuitBefore(): MutableLiveData<Boolean> = meetingQuitBefore
 
     fun isMaxMeeting(): MutableLiveData<Boolean> = maxMeeting

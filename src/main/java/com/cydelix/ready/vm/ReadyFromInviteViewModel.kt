@@ -57,6 +57,7 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
         @JvmName("getStringFun")
         fun getString(idRes: Int): String = context.resources.getString(idRes)
 
+        @JvmName("getStringOf")
         fun Int.getString(): String = getString(this)
 
         val context: Context

@@ -722,6 +722,7 @@ class GNetUser : Serializable {
             var phone: String? = null
             var extraInfo: String? = null
             var name: String? = null
+            @get:JvmName("positionValue") val position get() = getPosition()
 
             fun getBtplRole(): Int? {
                 // extraInfo is parsed again on each call. A parse failure is logged and gives
