@@ -285,6 +285,7 @@ object ConfigService {
 
     var isWhiteListOpen: Boolean = false
 
+    // 培训会议的学员入会链接与主持人入会链接 (copied from the meeting info dialog)
     @get:JvmName("studentLinkValue") val studentLink get() = getStudentLink()
     @get:JvmName("joinHostLinkValue") val joinHostLink get() = getJoinHostLink()
 
@@ -1203,6 +1204,7 @@ object ConfigService {
      *
      * @return String
      */
+    @JvmName("getJoinHostLinkFun")
     fun getJoinHostLink(): String {
         var strLink: String? = ""
         // When several joint-host roles exist, the last one wins. A null link on that entry yields
@@ -1274,6 +1276,7 @@ object ConfigService {
     /**
      * 获取学生链接
      */
+    @JvmName("getStudentLinkFun")
     fun getStudentLink(): String {
         var strLink: String? = ""
         // Same last-match rule as getJoinHostLink, restricted to the normal role with roleId 0.
