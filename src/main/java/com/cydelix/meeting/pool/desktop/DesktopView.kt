@@ -549,12 +549,10 @@ class DesktopView : BaseMediaView {
         desktopViewContainer?.setScaleListener(scaleListener)
     }
 
-    @JvmName("setDesktopServiceFun")
     fun setDesktopService(desktopService: IDesktopService?) {
         this.desktopService = desktopService
     }
 
-    @JvmName("setInCustomPoolFun")
     fun setInCustomPool(inCustomPool: Boolean) {
         this.inCustomPool = inCustomPool
     }
