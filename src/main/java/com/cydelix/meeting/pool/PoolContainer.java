@@ -25,14 +25,14 @@ import androidx.constraintlayout.widget.Constraints;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
-import com.sellelor.common.utils.CollectionsCompat;
+import java.util.Collections;
 import com.sellelor.common.utils.DensityUtils;
 import com.sellelor.common.baselib.util.LogUtil;
 import com.sellelor.common.utils.ResUtils;
 import com.sellelor.common.utils.helper.DisplayHelper;
 import com.cydelix.comment.util.WebApi;
 import com.cydelix.comment.view.CommentJsBridge;
-import com.cydelix.common.utils.StringUtils;
+import org.apache.commons.lang.StringUtils;
 import com.cydelix.meeting.bean.MeetingComponentVisibleConfig;
 import com.cydelix.meeting.pool.custom.CustomPoolConfig;
 import com.cydelix.meeting.pool.custom.CustomSizeHelper;
@@ -1107,7 +1107,7 @@ public class PoolContainer extends AbstractPoolContainer {
                     // The viewPage's own list is reversed in place, and float layouts need at
                     // least two entries. Slot 0 becomes view mode 1 and slot 1 view mode 5, which
                     // onSingleTap uses to recognise the small view.
-                    CollectionsCompat.reverse(mediaList);
+                    Collections.reverse(mediaList);
                 }
                 mediaList.get(0).setViewMode(1);
                 mediaList.get(1).setViewMode(5);
@@ -1878,7 +1878,7 @@ public class PoolContainer extends AbstractPoolContainer {
                         .apply(RequestOptions.overrideOf(sizeHelper.getRealWidth(), sizeHelper.getRealHeight()))
                         .into(simpleTarget);
             } else {
-                int color = colors.ColorResolver.getColor(mContext, R.color.gnet_transparent);
+                int color = androidx.core.content.ContextCompat.getColor(mContext, R.color.gnet_transparent);
                 setBackgroundColor(color);
                 return;
             }
