@@ -83,6 +83,16 @@ public class GNetPopup {
             return this;
         }
 
+        public Builder autoFocusEditText(boolean value) {
+            popupInfo.autoFocusEditText = value;
+            return this;
+        }
+
+        public Builder autoOpenSoftInput(boolean value) {
+            popupInfo.autoOpenSoftInput = value;
+            return this;
+        }
+
         public Builder hasBlurBg(boolean value) {
             popupInfo.hasBlurBg = value;
             return this;

@@ -111,6 +111,41 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
+    /**
+     * Takes the focus so the back key reaches this popup; when the popup info asks for it, the
+     * first text field of the content gets the focus and the soft keyboard opens on it.
+     */
+    protected void focusAndProcessBackPress() {
+        setFocusableInTouchMode(true);
+        requestFocus();
+        if (popupInfo == null || !popupInfo.autoFocusEditText) {
+            return;
+        }
+        android.widget.EditText editText = findFirstEditText(this);
+        if (editText != null) {
+            editText.requestFocus();
+            if (popupInfo.autoOpenSoftInput) {
+                com.sellelor.common.popup.util.KeyboardUtils.showSoftInput(editText);
+            }
+        }
+    }
+
+    private static android.widget.EditText findFirstEditText(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.EditText found = findFirstEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public void dismiss() {
         if (!isShow) {
             return;

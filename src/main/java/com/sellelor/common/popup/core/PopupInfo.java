@@ -19,6 +19,8 @@ public class PopupInfo {
     public boolean isCenterHorizontal = false;
     public boolean isMoveUpToKeyboard = true;
     public boolean hasBlurBg = false;
+    public boolean autoFocusEditText = true;
+    public boolean autoOpenSoftInput = false;
     public int offsetX;
     public int offsetY;
     public PopupAnimation popupAnimation;
