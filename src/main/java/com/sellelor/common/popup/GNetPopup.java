@@ -88,6 +88,12 @@ public class GNetPopup {
             return this;
         }
 
+        /** Dismisses the popup when the soft keyboard, once open, closes again. */
+        public Builder dismissOnKeyboard(boolean value) {
+            popupInfo.isDismissOnKeyboard = value;
+            return this;
+        }
+
         public Builder autoOpenSoftInput(boolean value) {
             popupInfo.autoOpenSoftInput = value;
             return this;

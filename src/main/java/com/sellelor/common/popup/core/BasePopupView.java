@@ -21,6 +21,7 @@ public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
     private boolean isCreated = false;
     private boolean isShow = false;
+    private boolean keyboardWasOpen = false;
 
     public BasePopupView(Context context) {
         super(context);
@@ -103,6 +104,17 @@ public abstract class BasePopupView extends FrameLayout {
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         requestFocus();
         isShow = true;
+        if (popupInfo.isDismissOnKeyboard) {
+            keyboardWasOpen = false;
+            com.sellelor.common.popup.util.KeyboardUtils.registerSoftInputChangedListener(activity.getWindow(), this, height -> {
+                if (height > 0) {
+                    keyboardWasOpen = true;
+                } else if (keyboardWasOpen) {
+                    keyboardWasOpen = false;
+                    dismiss();
+                }
+            });
+        }
         onShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow(this);
@@ -155,6 +167,11 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo.xPopupCallback.beforeDismiss(this);
         }
         isShow = false;
+        if (popupInfo.isDismissOnKeyboard) {
+            Activity host = findActivity(getContext());
+            com.sellelor.common.popup.util.KeyboardUtils.removeLayoutChangeListener(
+                    host == null ? null : host.getWindow().getDecorView(), this);
+        }
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }

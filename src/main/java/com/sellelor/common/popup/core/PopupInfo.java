@@ -21,6 +21,7 @@ public class PopupInfo {
     public boolean hasBlurBg = false;
     public boolean autoFocusEditText = true;
     public boolean autoOpenSoftInput = false;
+    public boolean isDismissOnKeyboard = false;
     public int offsetX;
     public int offsetY;
     public PopupAnimation popupAnimation;
