@@ -83,6 +83,22 @@ public class GNetPopup {
             return this;
         }
 
+        public Builder autoFocusEditText(boolean value) {
+            popupInfo.autoFocusEditText = value;
+            return this;
+        }
+
+        /** Dismisses the popup when the soft keyboard, once open, closes again. */
+        public Builder dismissOnKeyboard(boolean value) {
+            popupInfo.isDismissOnKeyboard = value;
+            return this;
+        }
+
+        public Builder autoOpenSoftInput(boolean value) {
+            popupInfo.autoOpenSoftInput = value;
+            return this;
+        }
+
         public Builder hasBlurBg(boolean value) {
             popupInfo.hasBlurBg = value;
             return this;

@@ -21,6 +21,7 @@ public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
     private boolean isCreated = false;
     private boolean isShow = false;
+    private boolean keyboardWasOpen = false;
 
     public BasePopupView(Context context) {
         super(context);
@@ -103,12 +104,58 @@ public abstract class BasePopupView extends FrameLayout {
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         requestFocus();
         isShow = true;
+        if (popupInfo.isDismissOnKeyboard) {
+            keyboardWasOpen = false;
+            com.sellelor.common.popup.util.KeyboardUtils.registerSoftInputChangedListener(activity.getWindow(), this, height -> {
+                if (height > 0) {
+                    keyboardWasOpen = true;
+                } else if (keyboardWasOpen) {
+                    keyboardWasOpen = false;
+                    dismiss();
+                }
+            });
+        }
         onShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow(this);
         }
         doAfterShow();
         return this;
+    }
+
+    /**
+     * Takes the focus so the back key reaches this popup; when the popup info asks for it, the
+     * first text field of the content gets the focus and the soft keyboard opens on it.
+     */
+    protected void focusAndProcessBackPress() {
+        setFocusableInTouchMode(true);
+        requestFocus();
+        if (popupInfo == null || !popupInfo.autoFocusEditText) {
+            return;
+        }
+        android.widget.EditText editText = findFirstEditText(this);
+        if (editText != null) {
+            editText.requestFocus();
+            if (popupInfo.autoOpenSoftInput) {
+                com.sellelor.common.popup.util.KeyboardUtils.showSoftInput(editText);
+            }
+        }
+    }
+
+    private static android.widget.EditText findFirstEditText(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.EditText found = findFirstEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void dismiss() {
@@ -120,6 +167,11 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo.xPopupCallback.beforeDismiss(this);
         }
         isShow = false;
+        if (popupInfo.isDismissOnKeyboard) {
+            Activity host = findActivity(getContext());
+            com.sellelor.common.popup.util.KeyboardUtils.removeLayoutChangeListener(
+                    host == null ? null : host.getWindow().getDecorView(), this);
+        }
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
