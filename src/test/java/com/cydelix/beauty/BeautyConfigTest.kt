@@ -22,7 +22,8 @@ class BeautyConfigTest {
     fun tabsReadTheConfigAndStatusStartsFromItsDefaults() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         // what the SDK start (TangSdkApp.initSdk / MeetingSDK) sets up for the beauty screens
-        TangSdkApp.appContext = app
+        // (its setter is private to initSdk, which starts far more than the beauty screens need)
+        TangSdkApp::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(null, app)
         FileManager.init(app)
         val data = BeautyConfig.data
         assertEquals(listOf("skin", "light", "face", "eye"), data.beauty.beautyList.map { it.id })
