@@ -5,6 +5,7 @@ import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
 import com.cydelix.sdk.constants.Environment
 import com.cydelix.sdk.manager.TangService
+import com.sellelor.common.utils.file.FileManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -19,6 +20,8 @@ class TangSdkAppInitTest {
     @Test
     fun initSdkThenEnvironmentAndDomainsSetTheHosts() {
         val app = RuntimeEnvironment.getApplication()
+        // the app's first startup task sets up the file folders before the SDK starts
+        FileManager.init(app)
         TangSdkApp.initSdk(app, brand = "gnet")
 
         assertSame(app, TangSdkApp.getAppContext())

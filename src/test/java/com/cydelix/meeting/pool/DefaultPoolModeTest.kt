@@ -1,13 +1,17 @@
 package com.cydelix.meeting.pool
 
 import android.os.Looper
+import com.cydelix.TangSdkApp
 import com.cydelix.service.bean.GNetUser
+import com.sellelor.common.utils.file.FileManager
 import com.tang.meetingsdk.QSStreamType
 import com.tang.meetingsdk.bean.StreamInfo
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +34,13 @@ class DefaultPoolModeTest {
         userId = id
         userName = name
         index = id
+    }
+
+    @Before
+    fun startSdk() {
+        // the services the pool asks for need the SDK started, as the app's startup does
+        FileManager.init(RuntimeEnvironment.getApplication())
+        TangSdkApp.initSdk(RuntimeEnvironment.getApplication(), brand = "gnet")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

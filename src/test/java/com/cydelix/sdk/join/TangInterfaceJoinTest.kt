@@ -6,6 +6,7 @@ import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
 import com.cydelix.service.ConfigService
+import com.sellelor.common.utils.file.FileManager
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -48,6 +49,7 @@ class TangInterfaceJoinTest {
                 else MockResponse().setResponseCode(404)
         })
         server.start()
+        FileManager.init(RuntimeEnvironment.getApplication())
         TangSdkApp.initSdk(RuntimeEnvironment.getApplication(), brand = "gnet")
         TangInterface.setUniformDomain(ServiceHosts(uniformHostUrl = server.url("/").toString()))
     }
