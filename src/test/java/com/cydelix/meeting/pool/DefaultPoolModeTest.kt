@@ -2,6 +2,8 @@ package com.cydelix.meeting.pool
 
 import android.os.Looper
 import com.cydelix.TangSdkApp
+import com.cydelix.sdk.audiorouter.AudioRouterConstant
+import com.cydelix.sdk.audiorouter.AudioRouterManager
 import com.cydelix.service.bean.GNetUser
 import com.sellelor.common.utils.file.FileManager
 import com.tang.meetingsdk.QSStreamType
@@ -41,6 +43,8 @@ class DefaultPoolModeTest {
         // the services the pool asks for need the SDK started, as the app's startup does
         FileManager.init(RuntimeEnvironment.getApplication())
         TangSdkApp.initSdk(RuntimeEnvironment.getApplication(), brand = "gnet")
+        // the meeting services set the audio route up when they start
+        AudioRouterManager.getInstance().init(RuntimeEnvironment.getApplication(), AudioRouterConstant.MODE_EARPIECE, false)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

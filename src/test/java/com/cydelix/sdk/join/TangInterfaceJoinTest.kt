@@ -81,7 +81,7 @@ class TangInterfaceJoinTest {
 
         assertEquals(listOf("joined"), results)
         assertEquals("88", ConfigService.cmdline?.confId)
-        assertEquals("/rest/conference/conference/joinConference", server.takeRequest().path)
+        assertEquals("/rest/conference/conference/joinConference", server.takeRequest().requestUrl.encodedPath())
     }
 
     @Test
