@@ -7,6 +7,7 @@ import com.cydelix.sdk.BaseResp
 import com.cydelix.sdk.TangCallback
 import com.cydelix.sdk.TangInterface
 import com.cydelix.tangmeeting.R
+import com.sellelor.common.utils.file.FileManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +33,8 @@ class JoinNameCheckTest {
     @Test
     fun aNameWithIllegalCharactersIsRefusedWithItsMessage() {
         val app = RuntimeEnvironment.getApplication()
+        // what the app start (StartupBase / MeetingSDK) sets up before the SDK
+        FileManager.init(app)
         TangSdkApp.initSdk(app, brand = "gnet")
         val answers = mutableListOf<BaseResp<String>>()
         TangInterface.joinMeetingCallback = TangCallback { answers.add(it) }
