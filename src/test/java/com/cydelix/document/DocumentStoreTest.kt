@@ -27,6 +27,11 @@ class DocumentStoreTest {
 
     @Before
     fun setUp() {
+        // what the SDK start does before a meeting service exists: the persisted settings and the audio routes
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.sellelor.common.mmkv.factory.PersistUtil.initDefault(app)
+        com.cydelix.sdk.audiorouter.AudioRouterManager.getInstance()
+            .init(app, com.cydelix.sdk.audiorouter.AudioRouterConstant.MODE_EARPIECE, false)
         server.start()
         API.meetServiceUrl = server.url("/").toString().trimEnd('/')
     }

@@ -20,6 +20,11 @@ class InteractionStartTest {
 
     @Test
     fun startedToolOpensWithItsUuidAndTheEndClearsIt() {
+        // what the SDK start does before a meeting service exists: the persisted settings and the audio routes
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.sellelor.common.mmkv.factory.PersistUtil.initDefault(app)
+        com.cydelix.sdk.audiorouter.AudioRouterManager.getInstance()
+            .init(app, com.cydelix.sdk.audiorouter.AudioRouterConstant.MODE_EARPIECE, false)
         val vm = InteractionViewModel()
         val started = JsonParser.parseString(
             """{"uuid":"u1","responseUrl":"http://tools.local/vote","isFloatWindow":false,

@@ -49,12 +49,18 @@ class CallHistorySelectionTest {
         val b = invitee(2, "13800000002")
         val c = invitee(3, "13800000003")
         adapter.setUsers(listOf(a, b, c))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
+        fun relayout() {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
 
-        fun click(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        // each pick changes rows, so the list is laid out again before the next row is looked up
+        fun click(position: Int) {
+            relayout()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
 
         click(0)
         click(1)
