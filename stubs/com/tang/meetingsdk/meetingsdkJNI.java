@@ -933,6 +933,41 @@ public class meetingsdkJNI {
   public static long GroupTypeHelper_Convert(int jarg1) {
     return 0;
   }
+  public static int IAddGraphicData_Type(long jarg1, IAddGraphicData jarg2) {
+    return (Integer) Engine.get(jarg1, "Type", 0);
+  }
+  public static long IAddGraphicData_GraphicID(long jarg1, IAddGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "GraphicID", 0L);
+  }
+  public static long IAddGraphicData_UserID(long jarg1, IAddGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "UserID", 0L);
+  }
+  public static long IAddGraphicData_PageID(long jarg1, IAddGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "PageID", 0L);
+  }
+  public static long IAddGraphicGraphicData_PenColor(long jarg1, IAddGraphicGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "PenColor", 0L);
+  }
+  public static long IAddGraphicGraphicData_PenStyle(long jarg1, IAddGraphicGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "PenStyle", 0L);
+  }
+  public static long IAddGraphicGraphicData_PenWidth(long jarg1, IAddGraphicGraphicData jarg2) {
+    return (Long) Engine.get(jarg1, "PenWidth", 0L);
+  }
+  public static long IAddGraphicGraphicData_PointCount(long jarg1, IAddGraphicGraphicData jarg2) {
+    return Engine.list(jarg1).size() / 2;
+  }
+  public static void IAddGraphicGraphicData_GetPoint(long jarg1, IAddGraphicGraphicData jarg2, long jarg3, long jarg4, long jarg5) {
+    List<Object> points = Engine.list(jarg1);
+    Engine.set(jarg4, "value", points.get((int) (jarg3 * 2)));
+    Engine.set(jarg5, "value", points.get((int) (jarg3 * 2 + 1)));
+  }
+  public static long IAddGraphicsData_Count(long jarg1, IAddGraphicsData jarg2) {
+    return Engine.list(jarg1).size();
+  }
+  public static long IAddGraphicsData_GetAt(long jarg1, IAddGraphicsData jarg2, long jarg3) {
+    return (Long) Engine.list(jarg1).get((int) jarg3);
+  }
   public static long IAddGraphicData_SWIGUpcast(long jarg1) {
     return jarg1;
   }
@@ -1442,8 +1477,32 @@ public class meetingsdkJNI {
   public static long IHandsupMemberVector_Size(long jarg1) {
     return 0;
   }
-  public static long IHandsupMember_AllowSpeakStamp(long jarg1, IHandsupMember jarg2) {
-    return Engine.child(jarg1, "AllowSpeakStamp");
+  public static java.math.BigInteger IHandsupMember_AllowSpeakStamp(long jarg1, IHandsupMember jarg2) {
+    return (java.math.BigInteger) Engine.get(jarg1, "AllowSpeakStamp", java.math.BigInteger.ZERO);
+  }
+  public static java.math.BigInteger IHandsupMember_HandsupStamp(long jarg1, IHandsupMember jarg2) {
+    return (java.math.BigInteger) Engine.get(jarg1, "HandsupStamp", java.math.BigInteger.ZERO);
+  }
+  public static long IHandsupMember_UserID(long jarg1, IHandsupMember jarg2) {
+    return (Long) Engine.get(jarg1, "UserID", 0L);
+  }
+  public static String IHandsupMember_PhoneNum(long jarg1, IHandsupMember jarg2) {
+    return (String) Engine.get(jarg1, "PhoneNum", "");
+  }
+  public static String IHandsupMember_Email(long jarg1, IHandsupMember jarg2) {
+    return (String) Engine.get(jarg1, "Email", "");
+  }
+  public static String IHandsupMember_FaceURL(long jarg1, IHandsupMember jarg2) {
+    return (String) Engine.get(jarg1, "FaceURL", "");
+  }
+  public static String IHandsupMember_LiveID(long jarg1, IHandsupMember jarg2) {
+    return (String) Engine.get(jarg1, "LiveID", "");
+  }
+  public static String IHandsupMember_Content(long jarg1, IHandsupMember jarg2) {
+    return (String) Engine.get(jarg1, "Content", "");
+  }
+  public static int IHandsupMember_OperType(long jarg1, IHandsupMember jarg2) {
+    return (Integer) Engine.get(jarg1, "OperType", 0);
   }
   public static long IHandsupMember_ID(long jarg1, IHandsupMember jarg2) {
     return Engine.child(jarg1, "ID");
@@ -1451,11 +1510,11 @@ public class meetingsdkJNI {
   public static String IHandsupMember_Name(long jarg1, IHandsupMember jarg2) {
     return (String) Engine.get(jarg1, "Name", "");
   }
-  public static long IHandsupMember_Status(long jarg1, IHandsupMember jarg2) {
-    return Engine.child(jarg1, "Status");
+  public static int IHandsupMember_Status(long jarg1, IHandsupMember jarg2) {
+    return (Integer) Engine.get(jarg1, "Status", 0);
   }
-  public static long IHandsupMember_Type(long jarg1, IHandsupMember jarg2) {
-    return Engine.child(jarg1, "Type");
+  public static int IHandsupMember_Type(long jarg1, IHandsupMember jarg2) {
+    return (Integer) Engine.get(jarg1, "Type", 0);
   }
   public static void IHandsupMgrEvent_OnAllowToSpeakErr(long jarg1, IHandsupMgrEvent jarg2, long jarg3, IHandsupMember jarg4, long jarg5) {
   }
@@ -1728,6 +1787,9 @@ public class meetingsdkJNI {
   }
   public static boolean IMeeting_GetPropertyValue(long jarg1, IMeeting jarg2, String jarg3, long jarg4, VariantValue jarg5) {
     return !Engine.isFreed(jarg1);
+  }
+  public static long IMeeting_GetChatMgr(long jarg1, IMeeting jarg2) {
+    return Engine.child(jarg1, "ChatMgr");
   }
   public static long IMeeting_GetStreamService(long jarg1, IMeeting jarg2) {
     return Engine.child(jarg1, "StreamService");
@@ -3888,6 +3950,27 @@ public class meetingsdkJNI {
   }
   public static long IUser_Roles(long jarg1, IUser jarg2) {
     return Engine.child(jarg1, "Roles");
+  }
+  public static long IUserPropertiesEvent_Count(long jarg1, IUserPropertiesEvent jarg2) {
+    return Engine.list(jarg1).size();
+  }
+  public static long IUserPropertiesEvent_GetAt(long jarg1, IUserPropertiesEvent jarg2, long jarg3) {
+    return (Long) Engine.list(jarg1).get((int) jarg3);
+  }
+  public static String UserPropertiesInfo_m_pPropertyName_get(long jarg1, UserPropertiesInfo jarg2) {
+    return (String) Engine.get(jarg1, "m_pPropertyName", null);
+  }
+  public static long UserPropertiesInfo_m_nOperatorId_get(long jarg1, UserPropertiesInfo jarg2) {
+    return (Long) Engine.get(jarg1, "m_nOperatorId", 0L);
+  }
+  public static long UserPropertiesInfo_m_pOldValue_get(long jarg1, UserPropertiesInfo jarg2) {
+    return (Long) Engine.get(jarg1, "m_pOldValue", 0L);
+  }
+  public static long UserPropertiesInfo_m_pNewValue_get(long jarg1, UserPropertiesInfo jarg2) {
+    return (Long) Engine.get(jarg1, "m_pNewValue", 0L);
+  }
+  public static int IUser_Type(long jarg1, IUser jarg2) {
+    return (Integer) Engine.get(jarg1, "Type", 0);
   }
   public static long IUser_Status(long jarg1, IUser jarg2) {
     return Engine.child(jarg1, "Status");

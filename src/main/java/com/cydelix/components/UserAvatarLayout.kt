@@ -1,7 +1,5 @@
 package com.cydelix.components
 
-import ah.k0_2
-import ah.v0_2
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -17,8 +15,10 @@ import com.sellelor.common.utils.LogUtil
 import com.sellelor.common.widget.avatar.GnetAvatarFactoty
 import com.sellelor.common.widget.view.CircleImageView
 import com.cydelix.tangmeeting.R
-import imageloader.GlideRequests
-import imageloader.SelectedMediaAdapter
+import com.bumptech.glide.Glide
+import com.sellelor.imageloader.SelectedMediaAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
 import kotlin.math.min
 
@@ -67,6 +67,9 @@ open class UserAvatarLayout @JvmOverloads constructor(
     private lateinit var avatarImageView: ImageView
 
     var isCircle = true
+    @JvmName("setCircleFun") fun setCircle(circle: Boolean) {
+        isCircle = circle
+    }
 
 
     private fun createShapeDrawable(radius: Float, color: Int): GradientDrawable {
@@ -285,8 +288,8 @@ open class UserAvatarLayout @JvmOverloads constructor(
      * AVATAR_NAME.
      */
     fun setNameAvatar(username: String?, complete: () -> Unit = {}) {
-        k0_2.b().tryLaunch({
-            val file = withContext(v0_2.b()) {
+        MainScope().tryLaunch({
+            val file = withContext(Dispatchers.IO) {
                 GnetAvatarFactoty.getTextAvatarFile(context, username ?: "")
             }
             // A path containing "default" is decoded only in circle mode; square mode always uses
@@ -374,7 +377,7 @@ open class UserAvatarLayout @JvmOverloads constructor(
             // child changes only when the load result arrives.
             if (!imagePath.isNullOrEmpty()) {
                 if (isCircle) {
-                    GlideRequests.with(context).load(imagePath).addListener(object :
+                    Glide.with(context).load(imagePath).addListener(object :
                         SelectedMediaAdapter<Drawable>() {
                         override fun onException() {
                             setNameAvatar(username)
@@ -385,7 +388,7 @@ open class UserAvatarLayout @JvmOverloads constructor(
                         }
                     }).centerCrop().circleCrop().into(avatarImageView)
                 } else {
-                    GlideRequests.with(context).load(imagePath).addListener(object :
+                    Glide.with(context).load(imagePath).addListener(object :
                         SelectedMediaAdapter<Drawable>() {
                         override fun onException() {
                             setNameAvatar(username)

@@ -1,5 +1,6 @@
 package com.cydelix.degelate
 
+import com.cydelix.meeting.bean.PhoneCallBean
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
@@ -171,7 +172,7 @@ class BaseAudioViewDelegate(private val isVoiceOpen: Boolean, private val tipsVi
         }
 
         // 监听音频状态变化事件
-        audioViewModel.handleAudioChangeEvent.observe(this) {
+        audioViewModel.getHandleAudioChangeEvent().observe(this) {
             LogUtil.i(TAG, "handle audio change")
             handleAudioChange()
         }
@@ -240,7 +241,7 @@ class BaseAudioViewDelegate(private val isVoiceOpen: Boolean, private val tipsVi
         // If the extra is missing or is not a List, null is passed.
         val phoneCallInfoList =
             boundActivity.intent.getSerializableExtra("phoneCallInfoList") as? List<*>
-        audioViewModel.phoneCalls(phoneCallInfoList)
+        audioViewModel.phoneCalls(phoneCallInfoList?.filterIsInstance<PhoneCallBean>() ?: emptyList())
     }
 
     override fun onInvisible() {
@@ -363,7 +364,7 @@ class BaseAudioViewDelegate(private val isVoiceOpen: Boolean, private val tipsVi
     }
 
     protected fun showCallInMenu() {
-        val callInNumber = audioViewModel.getCallInPhoneNum()
+        val callInNumber = audioViewModel.callInPhoneNum
         // If there is no call-in number, no menu is shown.
         if (callInNumber.isNotEmpty()) {
             val list: MutableList<String> = ArrayList()
@@ -454,7 +455,7 @@ class BaseAudioViewDelegate(private val isVoiceOpen: Boolean, private val tipsVi
      * For VoIP, the tips view is passed along. For PSTN, the first choice joins by phone and later
      * ones open the phone menu in switch mode. Null is ignored.
      */
-    override fun voiceType(type: PreferredVoiceType?) {
+    override fun voiceType(type: PreferredVoiceType) {
         when (type) {
             PreferredVoiceType.VOIP -> {
                 enterMeetingWithVoip(tipsViewGroup = tipsViewGroup)

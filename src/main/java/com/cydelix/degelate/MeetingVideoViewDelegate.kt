@@ -42,7 +42,7 @@ class MeetingVideoViewDelegate(
     private var isCameraOpen = true
     private var isCameraForceOpen = true
 
-    private val customizedMessageListener = object : CustomizedMessageListener {
+    private val customizedMessageListener = object : CustomizedMessageListener() {
         override fun openVideoForShare(data: String) {
             LogUtil.i("InMeeting", "openVideoForShare: data=$data")
             if (videoViewModel.isSelfVideoSharing() || !ConfigService.canShareVideo()) {
@@ -96,7 +96,7 @@ class MeetingVideoViewDelegate(
                 } else {
                     videoViewModel.stopVideoShare(true)
                 }
-                videoViewModel.setVideoClose(true)
+                videoViewModel.isVideoClose = true
             }
         }
 
@@ -111,7 +111,7 @@ class MeetingVideoViewDelegate(
                 // shown.
                 val userId: Int = JSONObject(data).get("userId") as Int
                 if (userId > 0) {
-                    val name = meetingControlViewModel.getUserNameByUserId(userId)
+                    val name = meetingControlViewModel.getUserNameByUserId(userId.toLong())
                     if (name.isNotBlank()) {
                         val str = context.getString(
                             R.string.gnet_user_open_camera_later, name
@@ -167,9 +167,9 @@ class MeetingVideoViewDelegate(
         if (isCameraOpen || isCameraForceOpen) {
             if (isCameraForceOpen || (ConfigService.canShareVideo() && videoViewModel.isAutoStartVideo())) {
                 if (videoViewModel.isVideoReady()) {
-                    ConfigService.setCameraOn(true)
+                    ConfigService.isCameraOn = true
                     permissionCheckerHelper.checkCameraPermission(
-                        onGranted = {
+                        success = {
                             videoViewModel.startVideoShare()
                         }
                     )
@@ -188,10 +188,10 @@ class MeetingVideoViewDelegate(
     private fun openRequiredVideo(tip: String, fromUserId: Int?) {
         if (!videoViewModel.isSelfVideoSharing()) {
             permissionCheckerHelper.checkCameraPermission(
-                onGranted = {
+                success = {
                     openVideoSharePreview(context, tip, fromUserId?.toLong())
                 },
-                onDenied = {
+                fail = {
                     videoViewModel.inviteOpenVideoFailed(fromUserId?.toLong())
                 },
             )

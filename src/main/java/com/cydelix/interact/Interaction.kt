@@ -151,7 +151,7 @@ interface Interaction {
      * @param oldId String
      * @param newId String
      */
-    fun onHostChanged(oldId: String, newId: String)
+    fun onHostChanged(oldId: String?, newId: String?)
 
     /**
      * 获取互动信息

@@ -294,7 +294,7 @@ object InteractionHelper {
     }
 
     fun getInteractionItem(): List<LocalInteraction> {
-        return interaction?.getInteractionItem() ?: emptyList()
+        return interaction?.interactionItem ?: emptyList()
     }
 
     fun openCurrentInteraction() {
@@ -321,7 +321,7 @@ object InteractionHelper {
         return ActivityManager.findActivity(InMeetingActivity::class.java) as InMeetingActivity?
     }
 
-    fun getPrizeLayout(userId: Long): Pair<View, View>? {
+    fun getPrizeLayout(userId: Long): Pair<View?, View?>? {
         // Returns null unless InMeetingActivity is the topmost activity, even if it exists further
         // down the stack.
         return if (ActivityManager.topActivity is InMeetingActivity) {
@@ -537,7 +537,7 @@ object InteractionHelper {
         fun onThirdInteractionChanged(data: JsonObject?) {}
 
         // 本地互动
-        fun onInteractionItemChanged(list: MutableList<LocalInteraction>) {}
+        fun onInteractionItemChanged(list: List<LocalInteraction>) {}
 
         // 中奖
         fun onPrizeWin() {}

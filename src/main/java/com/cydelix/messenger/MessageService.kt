@@ -1,6 +1,14 @@
 package com.cydelix.messenger
 
+import barrage.BarrageMessage
+import com.sellelor.common.utils.LogUtil
+import com.cydelix.TangSdkApp
+import com.cydelix.meeting.broadcast.MeetingBroadcastBean
+import com.cydelix.meeting.team.TeamMessageParser
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  * Hub of the in-meeting messages: the messengers (the meeting engine's chat, a custom chat-room
@@ -30,6 +38,79 @@ object MessageService {
      */
     var customMessenger: IMeetingMessenger? = null
         private set
+
+    private var initParam: InitParam? = null
+
+    private var scope: CoroutineScope? = null
+
+    private val messageParser by lazy { TeamMessageParser() }
+
+    /**
+     * Starts the chat-room messenger for this meeting; scope runs its requests.
+     */
+    fun init(initParam: InitParam, scope: CoroutineScope) {
+        this.initParam = initParam
+        this.scope = scope
+        customMessenger?.init(TangSdkApp.appContext, initParam)
+    }
+
+    fun getInitParam(): InitParam? = customMessenger?.getInitParam() ?: initParam
+
+    fun updateMeetingRoomId(roomId: Long) {
+        customMessenger?.onQSUserRoomIdChanged(roomId)
+    }
+
+    /** uuids of chat room messages deleted by the host, left out of the history */
+    private val deletedMessages = CopyOnWriteArrayList<String>()
+
+    fun getDeletedMessageList(): List<String> = deletedMessages
+
+    /**
+     * A chat room message was deleted: it stays out of the history and listeners drop it.
+     */
+    fun onMessageDeleted(msgId: String) {
+        deletedMessages.add(msgId)
+        messageListeners.forEach { it.onMessageDeleted(msgId) }
+    }
+
+    /**
+     * The chat room's message history as barrage messages.
+     */
+    fun getHistoryMessages(callback: (List<BarrageMessage>) -> Unit) {
+        scope?.launch { fetchHistory(callback) }
+    }
+
+    /**
+     * The chat room's custom history, filtered to broadcast messages (bizType 18, action 144).
+     */
+    fun getCustomHistoryMessages(callback: (List<MeetingBroadcastBean>) -> Unit) {
+        scope?.launch {
+            // If there is no messenger or the history comes back null, callback is never invoked.
+            customMessenger?.getCustomHistoryMessages()?.let {
+                LogUtil.e("MessageService", "getCustomHistoryMessages result, ${it.size}")
+                callback(
+                    it.mapNotNull {
+                        try {
+                            val json = JSONObject(it.message.toString())
+                            if (json.has("type") && json.getInt("type") == 1 && json.has("data")) {
+                                json.getJSONObject("data").run {
+                                    val bizType = getInt("bizType")
+                                    val action = getInt("action")
+                                    //要过滤出广播的消息
+                                    if (bizType == 18 && action == 144) {
+                                        val message = messageParser.parseMessage(0, it.time, getString("content"))
+                                        MeetingBroadcastBean(role = it.role, name = it.nickName ?: "", message = message)
+                                    } else null
+                                }
+                            } else null
+                        } catch (e: Throwable) {
+                            LogUtil.e("MessageService", "getCustomHistoryMessages error, ${e.message}")
+                            null
+                        }
+                    })
+            }
+        }
+    }
 
     fun setCustomMessenger(messenger: IMeetingMessenger) {
         customMessenger = messenger
@@ -84,6 +165,20 @@ object MessageService {
      */
     fun sendMessage(sessionId: String, message: String): Boolean {
         return chatMessenger?.sendMessage(sessionId, message) ?: false
+    }
+
+    /**
+     * Sends a custom message to the meeting's chat room; false when no messenger is set.
+     */
+    fun sendChatRoomCustomMessage(message: String): Boolean {
+        return customMessenger?.sendChatRoomCustomMessage("0", message) ?: false
+    }
+
+    /**
+     * The chat room member with this account id, or null when there is none or no messenger is set.
+     */
+    suspend fun getLiveUser(accid: String?): LiveUserInfo? {
+        return chatMessenger?.getLiveUser(accid)
     }
 
     fun onMessageReceived(from: String, content: String) {

@@ -296,15 +296,15 @@ class BeautyService : IBeautyService() {
         return deviceManager.isValidVideo4VirtualBg(ConfigService.cameraId.toString(), filePath)
     }
 
-    override fun enableVirtualBg(enable: Boolean, filePath: String): Boolean {
+    override fun enableVirtualBg(enable: Boolean, filePath: String?): Boolean {
         return executeAction {
             LogUtil.i(
                 TAG,
                 "enableVirtualBg enable : $enable filePath: $filePath, type: ${BeautyConfig.getType(
-                    filePath
+                    filePath ?: ""
                 )}"
             )
-            backgroundPath = filePath
+            backgroundPath = filePath ?: ""
             // While green screen is on, a new background goes through the green-screen call with
             // the stored color. This keeps keying active, and the path is saved so later green
             // toggles reuse it.

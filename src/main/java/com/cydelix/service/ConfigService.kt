@@ -67,13 +67,16 @@ object ConfigService {
     const val SORT_BY_GROUP_LIMIT = 500
     const val OUT_CALL_LIMIT = 50
 
-    private var videoConferenceMode: Int? = null
+    @get:JvmName("getVideoConferenceModeValue") @set:JvmName("setVideoConferenceModeValue")
+    var videoConferenceMode: Int? = null
+        get() = audioVideoSetting.videoConferenceMode ?: field
 
     /**
      * With zero or one video device, both reads and writes collapse to 0. Example: one device,
      * cameraId = 1 stores 0, and adding a second device later still reads 0 until cameraId is set
      * again.
      */
+    @JvmName("setCameraIdFun") fun setCameraId(value: Int) { cameraId = value }
     @JvmName("getCameraIdFun") fun getCameraId() = cameraId
     var cameraId = 1
         get() {
@@ -90,6 +93,7 @@ object ConfigService {
     /**
      * 是否打开弹幕，仅正式团队生效
      */
+    @JvmName("setBarrageOnFun") fun setBarrageOn(value: Boolean) { isBarrageOn = value }
     @JvmName("isBarrageOnFun") fun isBarrageOn() = isBarrageOn
     var isBarrageOn = false
         get() = isMainTeam && field
@@ -179,6 +183,7 @@ object ConfigService {
             }
         }
 
+    @JvmName("setVideoMirrorFun") fun setVideoMirror(value: Boolean) { isVideoMirror = value }
     @JvmName("isVideoMirrorFun") fun isVideoMirror() = isVideoMirror
     var isVideoMirror: Boolean = true
         set(value) {
@@ -190,11 +195,13 @@ object ConfigService {
 
     @JvmName("isMainTeamFun") fun isMainTeam() = isMainTeam
     var isMainTeam: Boolean = true
+    @JvmName("setMainTeamFun") fun setMainTeam(value: Boolean) { isMainTeam = value }
 
 
     var confNodeType = 1
     var selfCoachGroup: List<Long> = arrayListOf()
     var hasShownPoolModeTip: Boolean = false
+    @JvmName("setSyncLayoutTypeFun") fun setSyncLayoutType(value: Int) { syncLayoutType = value }
     @JvmName("getSyncLayoutTypeFun") fun getSyncLayoutType() = syncLayoutType
     var syncLayoutType = -1
     var syncCustomLayoutId = 0L
@@ -204,6 +211,7 @@ object ConfigService {
 
     var livingBarrageDefaultOpen = true
     var barragePos = LiveBarrageType.BARRAGE_LIST
+    @JvmName("setBarragePosFun") fun setBarragePos(value: LiveBarrageType) { barragePos = value }
 
     var viewConfiguration = ViewConfiguration()
 
@@ -211,9 +219,10 @@ object ConfigService {
     private val audioConfigChangeCallbackList = arrayListOf<AudioConfigChangeCallback>()
     private val videoConfigChangeCallbackList = arrayListOf<VideoConfigChangeCallback>()
     private val conferenceVipsCallbackList = arrayListOf<ConferenceVipsCallback>()
-    private val syncCallBackList = mutableListOf<ConfigSyncCallBack>()
+    internal val syncCallBackList = mutableListOf<ConfigSyncCallBack>()
 
-    private var conferenceVipsResp: ConferenceVipsResp? = null
+    var conferenceVipsResp: ConferenceVipsResp? = null
+        @JvmName("setConferenceVipsRespValue") set
 
     @JvmName("getHostLocalMeetingSettingsFun") fun getHostLocalMeetingSettings() = hostLocalMeetingSettings
     var hostLocalMeetingSettings: HostLocalMeetingSettings = HostLocalMeetingSettings()
@@ -252,6 +261,11 @@ object ConfigService {
     var meetingInfo: MeetingInfoResp? = null
     @JvmName("isSharingFun") fun isSharing() = isSharing
     var isSharing: Boolean = false
+    @JvmName("setSharingFun") fun setSharing(value: Boolean) { isSharing = value }
+    @get:JvmName("getSharingValue") @set:JvmName("setSharingValue")
+    var sharing: Boolean
+        get() = isSharing
+        set(value) { isSharing = value }
 
     @JvmName("isWhiteBoardEnabledFun") fun isWhiteBoardEnabled() = isWhiteBoardEnabled
     var isWhiteBoardEnabled: Boolean = false
@@ -270,6 +284,10 @@ object ConfigService {
     var enableSelfUnMute: Boolean = false
 
     var isWhiteListOpen: Boolean = false
+
+    // 培训会议的学员入会链接与主持人入会链接 (copied from the meeting info dialog)
+    @get:JvmName("studentLinkValue") val studentLink get() = getStudentLink()
+    @get:JvmName("joinHostLinkValue") val joinHostLink get() = getJoinHostLink()
 
     @JvmName("isCameraOnFun") fun isCameraOn() = isCameraOn
     var isCameraOn = false
@@ -294,6 +312,7 @@ object ConfigService {
     var extraInfo: ExtraInfoResp? = null
 
     var isAISubtitleOn = false
+    @JvmName("setAISubtitleOnFun") fun setAISubtitleOn(value: Boolean) { isAISubtitleOn = value }
 
     @JvmName("isNoticeEnableFun") fun isNoticeEnable() = isNoticeEnable
     var isNoticeEnable = false
@@ -310,6 +329,7 @@ object ConfigService {
     var currentMode: SyncMode? = null
     var oldMode: SyncMode? = null
 
+    @JvmName("setSyncOnFun") fun setSyncOn(value: Boolean) { isSyncOn = value }
     @JvmName("isSyncOnFun") fun isSyncOn() = isSyncOn
     var isSyncOn = false
 
@@ -327,6 +347,7 @@ object ConfigService {
 
     @JvmName("isSubtitleOnFun") fun isSubtitleOn() = isSubtitleOn
     var isSubtitleOn = false
+    @JvmName("setSubtitleOnFun") fun setSubtitleOn(value: Boolean) { isSubtitleOn = value }
     @JvmName("getCmdlineStringFun") fun getCmdlineString() = cmdlineString
     var cmdlineString: String? = null
     private var hasShownFraudTipInCurrentMeeting = false
@@ -419,12 +440,12 @@ object ConfigService {
      * Only non-null-ness matters. onSyncConfigChanged passes this instead of null when init is
      * false.
      */
-    private fun syncConfigListener(): Any {
-        return Any()
+    private fun syncConfigListener(): ConfigSyncCallBack {
+        return SyncConfigChangedListener()
     }
 
-    private fun syncConfigNewListener(): Any {
-        return Any()
+    private fun syncConfigNewListener(): ConfigSyncCallBack {
+        return SyncConfigChangedNewListener()
     }
 
     private fun enableSmartSummary(): Boolean {
@@ -1091,6 +1112,7 @@ object ConfigService {
      *
      * @return
      */
+    @JvmName("getAISubtitleCheckEpochFun") fun getAISubtitleCheckEpoch() = AISubtitleCheckEpoch
     val AISubtitleCheckEpoch: Int
         get() {
             return extraInfo?.aiSpeakWorldCheckEpoch ?: 120
@@ -1101,6 +1123,7 @@ object ConfigService {
      *
      * @return
      */
+    @JvmName("getAISubtitleCheckIntervalFun") fun getAISubtitleCheckInterval() = AISubtitleCheckInterval
     val AISubtitleCheckInterval: Int
         get() {
             return extraInfo?.aiSpeakWorldCheckInterval ?: 5
@@ -1111,6 +1134,7 @@ object ConfigService {
      *
      * @return
      */
+    @JvmName("getAISubtitleCheckLimitsFun") fun getAISubtitleCheckLimits() = AISubtitleCheckLimits
     val AISubtitleCheckLimits: Int
         get() {
             return extraInfo?.aiSpeakWorldCheckLimits ?: 30
@@ -1180,6 +1204,7 @@ object ConfigService {
      *
      * @return String
      */
+    @JvmName("getJoinHostLinkFun")
     fun getJoinHostLink(): String {
         var strLink: String? = ""
         // When several joint-host roles exist, the last one wins. A null link on that entry yields
@@ -1251,6 +1276,7 @@ object ConfigService {
     /**
      * 获取学生链接
      */
+    @JvmName("getStudentLinkFun")
     fun getStudentLink(): String {
         var strLink: String? = ""
         // Same last-match rule as getJoinHostLink, restricted to the normal role with roleId 0.
@@ -1273,6 +1299,8 @@ object ConfigService {
         get() {
             return EditorSettingService.userListSetting
         }
+
+    @get:JvmName("userMarketInfoValue") val userMarketInfo get() = getUserMarketInfo()
 
     fun getUserMarketInfo(): ExtraInfoResp.MktInfoBean? {
         return TangInterface.getUserMarketInfo() ?: extraInfo?.mktInfo
@@ -1337,6 +1365,7 @@ object ConfigService {
      *
      * @return int
      */
+    @JvmName("getAISubtitleVoiceTypeValueFun") fun getAISubtitleVoiceTypeValue() = AISubtitleVoiceTypeValue
     val AISubtitleVoiceTypeValue: Int
         get() {
             return extraInfo?.aiVoiceType ?: 1
@@ -1964,6 +1993,10 @@ object ConfigService {
         vipEnable = attendeeVip
     }
 
+    @get:JvmName("getJoinTagValue") @set:JvmName("setJoinTagValue")
+    var joinTag: String
+        get() = meetingReq?.customstr ?: ""
+        set(value) = setJoinTag(value)
     fun setJoinTag(joinTag: String) {
         meetingReq?.customstr = joinTag
     }
@@ -2114,7 +2147,7 @@ object ConfigService {
                 MeetingSyncConfig::class.java
             )
             // A null listener marks the initial load; a non-null one marks a live change.
-            val synListener: Any? = if (init) null else syncConfigListener()
+            val synListener: ConfigSyncCallBack? = if (init) null else syncConfigListener()
             meetingSyncConfig?.updateConfig(config, synListener)
 
             // onSettingInitialed fires only for the initial load. Local meetingSettings are
@@ -2141,7 +2174,7 @@ object ConfigService {
 
         try {
             val settingBean = gson.fromJson(strConfig, SettingBean::class.java)
-            val synListener: Any? = if (init) null else syncConfigNewListener()
+            val synListener: ConfigSyncCallBack? = if (init) null else syncConfigNewListener()
             meetingSyncConfig?.updateConfig(settingBean, synListener)
 
             // Live changes stop here. Barrage position and default, noise level, customer icon and
@@ -2471,3 +2504,6 @@ object ConfigService {
         NAME_AND_PHONE(1)  // 姓名+号码
     }
 }
+
+// AudioVideoSettingInterface read in the property form
+private val AudioVideoSettingInterface.videoConferenceMode get() = getVideoConferenceMode()

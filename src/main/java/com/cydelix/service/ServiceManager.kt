@@ -1,5 +1,8 @@
 package com.cydelix.service
 
+import com.cydelix.service.util.VoiceInspire
+import com.cydelix.messenger.MessageService
+import com.cydelix.meeting.handup.HandUpServiceExt
 import com.sellelor.common.mvvm.GnetTool
 import com.sellelor.common.mvvm.http.BaseRetrofitConfig
 import com.sellelor.common.mvvm.http.RetrofitFactory
@@ -10,6 +13,7 @@ import com.cydelix.api.API
 import com.cydelix.api.ConfServiceInterceptor
 import com.cydelix.document.api.DocumentRetrofitConfig
 import com.cydelix.interact.third.InteractionService
+import com.cydelix.service.audio.MeetingAudioService
 import com.cydelix.service.base.ApiService
 import com.cydelix.service.base.BaseService
 import com.cydelix.service.base.DocApiService
@@ -46,7 +50,7 @@ import retrofit2.Retrofit
 object ServiceManager {
 
 
-    val serviceMap = HashMap<Class<*>, BaseService>()
+    val serviceMap = HashMap<Class<*>, Any>()
 
     var userServiceClz: Class<out UserService> = UserService::class.java
 
@@ -107,7 +111,7 @@ object ServiceManager {
                 else -> serviceMap[clz] = clz.newInstance()
             }
         }
-        return serviceMap[clz]!!
+        return serviceMap[clz] as BaseService
     }
 
     fun <T : BaseService> initService(clz: Class<T>): T = clz.cast(getServiceFromTap(clz))!!
@@ -116,9 +120,29 @@ object ServiceManager {
 
     operator fun <T : BaseService> get(clz: Class<T>): T = initService(clz)
 
+    fun <T : BaseService> addService(clz: Class<T>): T = initService(clz)
+
     inline fun <reified T : BaseService> get(): T = getService()
 
     fun meetingService(): MeetingService = getService()
+
+    fun userService(): UserService = getService()
+
+    fun getUserService(): UserService = getService()
+
+    fun getMeetingService(): MeetingService = getService()
+
+    fun getMeetingAudioService(): MeetingAudioService = getService()
+
+    fun userExtService(): UserExtService = getService()
+
+    fun handUpServiceExt(): HandUpServiceExt = getService()
+
+    fun messageService(): MessageService = MessageService
+
+    fun configService(): ConfigService = ConfigService
+
+    fun voiceInspire(): VoiceInspire = VoiceInspire
 
     fun apiService(): ApiService {
         with(RetrofitFactory) {
@@ -259,7 +283,7 @@ object ServiceManager {
             // A shared user or stream instance is stored under two keys, so its release() runs
             // twice here.
             this.values.forEach {
-                it.release()
+                (it as BaseService).release()
             }
             clear()
         }

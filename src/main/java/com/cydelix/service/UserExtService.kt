@@ -1,5 +1,6 @@
 package com.cydelix.service
 
+import com.cydelix.meeting.bizeditor.setting.UserListSettingInterface
 import android.util.Log
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.meeting.bizeditor.BizService
@@ -138,7 +139,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
                 UserListGroupTool(
                     userListGroupEnum,
                     UserListToGroupFilter.ADD_ALL_SPECIAL,
-                    GroupTagFunction(), GroupTagHelper(),
+                    JoinTagGroupNameHelper(), ConfJoinTagsTagListHelper(),
                 )
             }
 
@@ -146,7 +147,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
                 UserListGroupTool(
                     userListGroupEnum,
                     UserListToGroupFilter.ADD_ALL_SPECIAL,
-                    WhitelistCompanyFunction(), COMPANY_TAG_LIST_UPDATE_HELPER,
+                    WhitelistCompanyGroupNameHelper(), COMPANY_TAG_LIST_UPDATE_HELPER,
                 )
             }
 
@@ -154,7 +155,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
                 UserListGroupTool(
                     userListGroupEnum,
                     UserListToGroupFilter.ADD_ALL_SPECIAL,
-                    WhitelistGroupFunction(), COMPANY_TAG_LIST_UPDATE_HELPER,
+                    WhitelistGroupNameHelper(), COMPANY_TAG_LIST_UPDATE_HELPER,
                 )
             }
 
@@ -162,7 +163,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
                 UserListGroupTool(
                     userListGroupEnum,
                     UserListToGroupFilter.ADD_ALL_SPECIAL,
-                    FirstNameFunction(), FirstNameHelper(),
+                    LetterGroupNameHelper(), LetterTagListHelper(),
                 )
             }
 
@@ -170,15 +171,15 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
                 UserListGroupTool(
                     userListGroupEnum,
                     UserListToGroupFilter.ADD_ALL_SPECIAL,
-                    DepartmentFunction(), COMPANY_TAG_LIST_UPDATE_HELPER,
+                    DepartmentGroupNameHelper(), COMPANY_TAG_LIST_UPDATE_HELPER,
                 )
             }
 
             UserListGroupEnum.GROUP_ROLE -> {
                 UserListGroupTool(
                     userListGroupEnum,
-                    UserListToGroupFilter.ADD_ONLY_SELF, RoleFunction(),
-                    RoleHelper(),
+                    UserListToGroupFilter.ADD_ONLY_SELF, TemplateRoleGroupNameHelper(),
+                    RoleNameTagListHelper(),
                 )
             }
 
@@ -359,9 +360,9 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
         // Only a live meeting with more than 500 users is cut, keeping the first 500 after
         // sorting. subList returns a view of the sorted copy.
         val fixedList = if (allUsers.size > live_user_limit && ConfigService.isLive) {
-            allUsers.sortedWith(ReOrderedUsersComparator()).subList(0, live_user_limit)
+            allUsers.sortedWith(IndexComparator()).subList(0, live_user_limit)
         } else {
-            allUsers.sortedWith(ReOrderedUsersComparator()).subList(0, allUsers.size)
+            allUsers.sortedWith(IndexComparator()).subList(0, allUsers.size)
         }
         for (user in fixedList) {
             // handled == true means the user still needs a bucket. Self starts as placed because
@@ -475,7 +476,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
             simpleOrderGroup.add(self)
             simpleOrderGroup.add(speaker)
             simpleOrderGroup.add(host)
-            simpleOrderGroup.addAll(jointHosts.sortedWith(HostOrderComparator1()))
+            simpleOrderGroup.addAll(jointHosts.sortedWith(JoinHostIndexComparator1()))
             finalUserList.addAll(getSortedUsers(simpleOrderGroup))
             //置顶
             for (uniqueKey in topSet) {
@@ -494,7 +495,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
             simpleOrderGroup.add(self)
             simpleOrderGroup.add(speaker)
             simpleOrderGroup.add(host)
-            simpleOrderGroup.addAll(jointHosts.sortedWith(HostOrderComparator2()))
+            simpleOrderGroup.addAll(jointHosts.sortedWith(JoinHostIndexComparator2()))
             specialOrderGroup.addAll(getSortedUsers(simpleOrderGroup))
         }
         // vips are all present in vipList, so each one is ordered by its position there.
@@ -875,7 +876,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
      * 根据配置信息，获取用户信息展示配置
      */
     @get:JvmName("userInfoSettingValue") val userInfoSetting get() = getUserInfoSetting()
-    fun getUserInfoSetting(): UserInfoSetting {
+    fun getUserInfoSetting(): UserInfoSetting? {
         return ConfigService.getUserListSetting().userInfoSetting
     }
 
@@ -893,3 +894,9 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
         }
     }
 }
+
+// UserListSettingInterface reads in the property form
+private val UserListSettingInterface.defaultGroup get() = getDefaultGroup()
+private val UserListSettingInterface.groupList get() = getGroupList()
+private val UserListSettingInterface.groupComparator get() = getGroupComparator()
+private val UserListSettingInterface.userInfoSetting get() = getUserInfoSetting()

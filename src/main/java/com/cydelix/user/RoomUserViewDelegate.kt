@@ -56,7 +56,7 @@ class RoomUserViewDelegate(userListFragment: UserListFragment) :
         return roomViewModel.handleJoinRoomClick()
     }
 
-    override fun getSelfCurrentTeamName(): String = roomViewModel.getSelfCurrentRoomName()
+    override fun getSelfCurrentTeamName(): String = roomViewModel.selfCurrentRoomName
 
     override fun goMainTeam() {
         roomViewModel.joinMainRoom()
@@ -97,7 +97,7 @@ class RoomUserViewDelegate(userListFragment: UserListFragment) :
 
         roomViewModel.userRoomChangeEvent.observe(this, {
             // Events whose data is null are ignored.
-            it.getData<UserRoomChangedEvent>()?.apply {
+            it.data?.apply {
                 super.onMyUserRoleChanged()
             }
         })

@@ -6,7 +6,10 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +79,36 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
+        return this;
+    }
+
+    public ViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
+        getView(viewId).setOnLongClickListener(listener);
+        return this;
+    }
+
+    /** Loads the image at path (file path or URL) into the ImageView. */
+    public ViewHolder setImagePath(int viewId, String path) {
+        ImageView view = getView(viewId);
+        Glide.with(mContext).load(path).into(view);
+        return this;
+    }
+
+    /** Loads the drawable resource into the ImageView. */
+    public ViewHolder setImagePath(int viewId, int resId) {
+        ImageView view = getView(viewId);
+        Glide.with(mContext).load(resId).into(view);
+        return this;
+    }
+
+    /** Shows the drawable resource: as the image of an ImageView, as the background otherwise. */
+    public ViewHolder setDrawableRes(int viewId, int resId) {
+        View view = getView(viewId);
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageResource(resId);
+        } else {
+            view.setBackgroundResource(resId);
+        }
         return this;
     }
 }

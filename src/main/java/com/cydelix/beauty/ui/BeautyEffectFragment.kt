@@ -10,9 +10,9 @@ import com.cydelix.beauty.bean.BeautyEffectUIData
 import com.cydelix.beauty.vm.BeautyEffectViewModel
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
-import imageloader.ImageLoader
-import listadapter.ChatActionListener
-import listadapter.ItemViewDelegate
+import com.bumptech.glide.Glide as ImageLoader
+import com.zhy.adapter.recyclerview.base.ViewHolder as ChatActionListener
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate
 
 /**
  * Effect picker fed from the view model. Taps go to selectEffect, and the new state comes back
@@ -140,7 +140,7 @@ class BeautyEffectFragment : BaseMvmFragment() {
                 .setVisible(R.id.tv_block, bean.isLast)
                 .also {
                     val image = holder.getView<ImageView>(R.id.image)
-                    ImageLoader.with(mContext)
+                    ImageLoader.with(mContext!!)
                         .load(bean.imgPath)
                         .placeholder(R.drawable.gnet_beauty_select_none_bg)
                         .centerCrop()

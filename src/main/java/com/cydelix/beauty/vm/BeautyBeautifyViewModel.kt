@@ -31,11 +31,11 @@ class BeautyBeautifyViewModel : BaseViewModel() {
 
     private val beautyService by lazy { ServiceManager.getService<BeautyService>() }
 
-    private val status by lazy { beautyService.getBeautifyStatus() }
+    private val status by lazy { beautyService.beautifyStatus }
 
     private val beautifyList = arrayListOf<BeautyBeautifyUIData>()
 
-    private fun getBeautifyString(title: String): String {
+    private fun getBeautifyString(title: String): String? {
         return BeautyConfig.getBeautyString(context, BeautyConfig.BeautyStatusEnum.BEAUTIFY, title)
     }
 

@@ -24,7 +24,7 @@ import com.cydelix.chat.adapter.ChatListAdapter
 import com.cydelix.chat.bean.MarketMessage
 import com.cydelix.chat.bean.MeetingChatListResult
 import com.cydelix.chat.view.ChatActionBar
-import com.cydelix.chat.view.CommonDateLineText
+import com.sellelor.confchat.base.widget.CommonDateLineText
 import com.cydelix.chat.view.MarketingTipLayout
 import com.cydelix.chat.vm.ChatViewModel
 import com.cydelix.common.ApplicationViewModelScope
@@ -38,6 +38,11 @@ import com.cydelix.tangmeeting.R
 import com.cydelix.tangmeeting.util.SystemUtils
 import skin.SkinManager
 import java.util.Date
+
+/**
+ * Log tag for this file; private, so it cannot clash with other files.
+ */
+private const val TAG = "ChatActivity"
 
 @InMeeting
 class ChatActivity : BaseSkinCompactActivity() {
@@ -70,7 +75,7 @@ class ChatActivity : BaseSkinCompactActivity() {
     }
 
     private fun goRegister() {
-        SystemUtils.goBrowser(this@ChatActivity, chatViewModel.registerUrl)
+        SystemUtils.goBrowser(this@ChatActivity, chatViewModel.getRegisterUrl())
     }
 
     override fun enableImmersionBar(): Boolean {
@@ -91,7 +96,7 @@ class ChatActivity : BaseSkinCompactActivity() {
         // Offset 0 asks for the first page; later pages use the item count as the offset (see
         // loadMore).
         chatViewModel.getMessageList(0)
-        setAllowChatStatus(allowChatTemp, chatViewModel.isMaxMeeting)
+        setAllowChatStatus(allowChatTemp, chatViewModel.isMaxMeeting())
     }
 
     override fun initListener() {
@@ -104,9 +109,9 @@ class ChatActivity : BaseSkinCompactActivity() {
                 sendMessage(msgContent)
             }
         })
-        findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip).setMarketActionCallBack(
+        findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip).marketActionCallBack = 
             MarketActionCallBack()
-        )
+        
         findViewById<SwipeRefreshLayout>(R.id.gnet_chat_srl).setOnRefreshListener {
             loadMore()
         }
@@ -216,7 +221,7 @@ class ChatActivity : BaseSkinCompactActivity() {
     private fun updateMarketContent(marketMessage: MarketMessage) {
         val marketTip = findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip)
         marketTip.show()
-        val marketIcon = marketTip.getMarketIcon()
+        val marketIcon = marketTip.marketIcon
         chatViewModel.loadMarketIcon(marketIcon, marketMessage.content?.imgUrl)
         findViewById<MarketingTipLayout>(R.id.gnet_chat_market_tip).setMarketContent(marketMessage.content?.words)
     }
@@ -332,7 +337,7 @@ class ChatActivity : BaseSkinCompactActivity() {
     /**
      * A session id of 0 is treated as the public chat.
      */
-    fun isPublicChat(): Boolean = chatViewModel.sessionId == 0L
+    fun isPublicChat(): Boolean = chatViewModel.getSessionId() == 0L
 
     private fun updateSticky(position: Int) {
         // A null item leaves the header date unchanged.

@@ -21,7 +21,7 @@ import com.cydelix.chat.adapter.ChatListAdapter
 import com.cydelix.chat.adapter.ChatListAdapter.TYPE
 import com.cydelix.chat.bean.MeetingChatListResult
 import com.cydelix.chat.view.ChatActionBar
-import com.cydelix.chat.view.CommonDateLineText
+import com.sellelor.confchat.base.widget.CommonDateLineText
 import com.cydelix.chat.view.SmileyPanel
 import com.cydelix.chat.vm.WaitingRoomChatViewModel
 import com.cydelix.components.QsToast
@@ -140,7 +140,7 @@ class WaitingRoomChatActivity : BaseSkinCompactActivity(), OnMessageListener {
 
     fun isPublicChat(): Boolean {
         // A session id of 0 means the group chat.
-        return chatViewModel.getSessionId() == 0L
+        return chatViewModel.sessionId == 0L
     }
 
     override fun initData() {
@@ -192,7 +192,7 @@ class WaitingRoomChatActivity : BaseSkinCompactActivity(), OnMessageListener {
                 1001 -> {
                     // Posting triggers the controller observer, which re-evaluates whether chat is
                     // allowed.
-                    chatViewModel.controller.postValue(chatViewModel.defaultController)
+                    chatViewModel.controller.postValue(chatViewModel.getDefaultController())
                 }
             }
         }
@@ -207,7 +207,7 @@ class WaitingRoomChatActivity : BaseSkinCompactActivity(), OnMessageListener {
         val hint = if (type == TYPE.WAITINGROOM_ALL) {
             if (isParticipant) {
                 if ((chatViewModel.controller.value)?.isJointHost == true) {
-                    replaceJointHostRoleNameIfNeeded(getString(R.string.gnet_chat_waiting_participant_hint_co_host))
+                    getString(R.string.gnet_chat_waiting_participant_hint_co_host).replaceJointHostRoleNameIfNeeded()
                 } else {
                     replaceHostRoleNameIfNeeded(getString(R.string.gnet_chat_waiting_participant_hint_host))
                 }
@@ -218,7 +218,7 @@ class WaitingRoomChatActivity : BaseSkinCompactActivity(), OnMessageListener {
             if (allow) {
                 if (isParticipant) {
                     if ((chatViewModel.controller.value)?.isJointHost == true) {
-                        replaceJointHostRoleNameIfNeeded(getString(R.string.gnet_chat_waiting_participant_hint_co_host))
+                        getString(R.string.gnet_chat_waiting_participant_hint_co_host).replaceJointHostRoleNameIfNeeded()
                     } else {
                         replaceHostRoleNameIfNeeded(getString(R.string.gnet_chat_waiting_participant_hint_host))
                     }

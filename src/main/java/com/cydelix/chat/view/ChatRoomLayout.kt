@@ -47,6 +47,7 @@ import com.cydelix.chat.emoji.EmojiManager
 import com.cydelix.chat.utils.isPortrait
 import com.cydelix.components.QsToast
 import com.cydelix.interact.InteractionHelper
+import com.cydelix.interact.InteractionInfo
 import com.cydelix.meeting.dialog.BarrageConfigDialog
 import com.cydelix.messenger.MessageListener
 import com.cydelix.messenger.MessageService
@@ -76,6 +77,9 @@ class ChatRoomLayout @JvmOverloads constructor(
     }
 
     var barrageLayout: IBarrageLayout? = null
+
+    @JvmName("getBarrageLayoutFun")
+    fun getBarrageLayout(): IBarrageLayout? = barrageLayout
     private lateinit var gnetLiveLayout: RelativeLayout
     private lateinit var barrageViewContainer: FrameLayout
 
@@ -89,7 +93,7 @@ class ChatRoomLayout @JvmOverloads constructor(
     private var danmakuContext: DanmakuContext? = null
 
     private var isChatEntryEnable = false
-    private var barrageType: LiveBarrageType = ConfigService.getBarragePos()
+    private var barrageType: LiveBarrageType = ConfigService.barragePos
 
     private var isCanPublicChat = false
 
@@ -176,7 +180,7 @@ class ChatRoomLayout @JvmOverloads constructor(
             }
 
             override fun onBarrageConfigClicked() {
-                val barragePos = if (ConfigService.getBarragePos() == LiveBarrageType.BARRAGE_LIST) {
+                val barragePos = if (ConfigService.barragePos == LiveBarrageType.BARRAGE_LIST) {
                     2
                 } else {
                     1
@@ -192,8 +196,8 @@ class ChatRoomLayout @JvmOverloads constructor(
                     override fun onBarragePosChanged(pos: Int) {
                         LogUtil.i(TAG, "onBarragePosChanged: $pos")
                         when (pos) {
-                            1 -> ConfigService.setBarragePos(LiveBarrageType.BARRAGE_ROLL)
-                            2 -> ConfigService.setBarragePos(LiveBarrageType.BARRAGE_LIST)
+                            1 -> ConfigService.barragePos = LiveBarrageType.BARRAGE_ROLL
+                            2 -> ConfigService.barragePos = LiveBarrageType.BARRAGE_LIST
                         }
                     }
                 })
@@ -583,7 +587,7 @@ class ChatRoomLayout @JvmOverloads constructor(
      * 显示弹幕并获取历史消息
      */
     fun show(delayVisible: Boolean = true, pos: Int) {
-        ConfigService.setBarrageOn(true)
+        ConfigService.isBarrageOn = true
         if (!delayVisible) {
             this.setChatRoomLayoutVisibility(true, pos)
         }
@@ -599,7 +603,7 @@ class ChatRoomLayout @JvmOverloads constructor(
      * 隐藏弹幕
      */
     fun hide(pos: Int) {
-        ConfigService.setBarrageOn(false)
+        ConfigService.isBarrageOn = false
         setChatRoomLayoutVisibility(false, pos)
         if (ConfigService.isLiveFromWeb()) {
             chatService?.removeChatCallback(chatServiceCallBack)
@@ -869,6 +873,15 @@ class ChatRoomLayout @JvmOverloads constructor(
         //setConfiguredChangeUIFromDefault,更改view的宽和高
         if (ConfigService.isLiveFromWeb()) {
             setConfiguredChangeUIFromDefault(newConfig)
+        }
+    }
+
+    /**
+     * The interaction entry stays only while a prize or a red packet is running.
+     */
+    fun switchInteractionView(info: InteractionInfo) {
+        if (!info.hasPrize && !info.hasRedPacket) {
+            setCurrentInteraction(0, null)
         }
     }
 

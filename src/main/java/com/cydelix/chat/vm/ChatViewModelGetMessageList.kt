@@ -23,7 +23,7 @@ internal suspend fun ChatViewModel.loadMessageList(offset: Long) {
         // A null DAO or result leaves the list empty, which is still posted.
         selectList?.map {
             val message = daoToChatMessage(it)
-            message.isPublicMessage = message.isAllType()
+            message.isPublicMessage = message.isAllType
             messageList.add(message)
         }
     }
@@ -33,3 +33,5 @@ internal suspend fun ChatViewModel.loadMessageList(offset: Long) {
     chatMessageListResult.postValue(MeetingChatListResult(status, messageList))
     clearUnread(1)
 }
+
+internal suspend fun getMessageListBody(offset: Long, model: ChatViewModel) = model.loadMessageList(offset)

@@ -1,6 +1,6 @@
 package com.cydelix.chat.vm
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 
@@ -190,7 +190,7 @@ class WaitingRoomChatViewModel : BaseViewModel(),
 
     fun checkController() {
         val isInMeeting = mWaitingRoomService.checkControllerIsInMeeting()
-        controller.postValue(mWaitingRoomService.getDefaultController())
+        controller.postValue(mWaitingRoomService.defaultController)
         controllerIsInMeeting.postValue(isInMeeting)
     }
 
@@ -250,7 +250,7 @@ class WaitingRoomChatViewModel : BaseViewModel(),
     /**
      * 与会人为参会者时获取到默认的消息聊天发送对象。
      */
-    fun getDefaultController() = mWaitingRoomService.getDefaultController()
+    fun getDefaultController() = mWaitingRoomService.defaultController
 
     /**
      * 发送聊天
@@ -287,7 +287,7 @@ class WaitingRoomChatViewModel : BaseViewModel(),
             // Runs the DAO query in the context returned by v0_2.b(), then resumes in
             // viewModelScope before posting; a missing DAO leaves chatLists null, so an empty page
             // is posted.
-            val chatLists = withContext(v0_2.b()) {
+            val chatLists = withContext(Dispatchers.IO) {
                 // Participants page through all waiting-room messages of the conference; others
                 // page only through the current session's messages.
                 if (isParticipant) {
@@ -335,14 +335,14 @@ class WaitingRoomChatViewModel : BaseViewModel(),
         }
     }
 
-    override fun onWRUsersAdded(userList: MutableList<GNetUser>) {
+    override fun onWRUsersAdded(userList: List<GNetUser>) {
         // Posts at most once, however many entries match the current session.
         if (userList.any { it.userId == mSessionId }) {
             addResult.postValue(1)
         }
     }
 
-    override fun onWRUsersRemoved(userList: MutableList<GNetUser>) {
+    override fun onWRUsersRemoved(userList: List<GNetUser>) {
         // Posts once per matching entry, so duplicates in the list post more than once.
         userList.forEach {
             if (it.userId == mSessionId) {
@@ -353,7 +353,7 @@ class WaitingRoomChatViewModel : BaseViewModel(),
 
     override fun onControllerIsInMeeting(isIn: Boolean) {
         controllerIsInMeeting.postValue(isIn)
-        controller.postValue(mWaitingRoomService.getDefaultController())
+        controller.postValue(mWaitingRoomService.defaultController)
     }
 
     override fun onSetWaittingRoomStatusChanged(isOpen: Boolean, userId: Long) {
@@ -374,14 +374,14 @@ class WaitingRoomChatViewModel : BaseViewModel(),
         if (!mWaitingRoomService.hasControlWaitingRoomPermission()) {
             quitResult.postValue("WaittingRoomStatusChanged: canShowWaitingRoom = false")
         }
-        controller.postValue(mWaitingRoomService.getDefaultController())
+        controller.postValue(mWaitingRoomService.defaultController)
     }
 
     /**
      * 数据库消息转换为聊天消息。
      */
     fun daoToChatMessage(daoMessage: BeanChatMessage): GNetChatMessage {
-        return GNetChatMessage(daoMessage.getCid()).apply {
+        return GNetChatMessage(daoMessage.cid).apply {
             senderId = daoMessage.senderId
             senderName = daoMessage.senderName
             receiverId = daoMessage.receiverId

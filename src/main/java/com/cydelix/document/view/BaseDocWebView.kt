@@ -47,8 +47,14 @@ abstract class BaseDocWebView : DWebView, IDocWebView {
     var mContext: Context? = null
 
     var followModelChangeListener: OnDocumentChangeListener? = null
+
+    @JvmName("setFollowModelChangeListenerFun")
+    fun setFollowModelChangeListener(l: OnDocumentChangeListener?) {
+        followModelChangeListener = l
+    }
     var streamId: Long? = null
     var streamInfo: StreamInfo? = null
+    var isDebug = false
 
     val documentService: DocumentService by lazy {
         ServiceManager.getService<DocumentService>()

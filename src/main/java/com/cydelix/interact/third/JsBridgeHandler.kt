@@ -179,7 +179,7 @@ internal class JsBridgeHandler(
 
     private val confRoles: List<ConfRole>?
         get() =
-            if (BizService.isEnabled()) {
+            if (BizService.isEnabled) {
                 BizService.roleInfoConfigs?.map {
                     ConfRole(
                         id = it.roleId,
@@ -248,7 +248,7 @@ internal class JsBridgeHandler(
     }
 
     private val myConfRole: ConfRole?
-        get() = if (BizService.isEnabled()) {
+        get() = if (BizService.isEnabled) {
             BizService.roleInfoConfigs?.firstOrNull() {
                 it.roleId == BizService.myRoleId
             }?.let {
@@ -553,8 +553,8 @@ internal class JsBridgeHandler(
             roleList = cmdlineInfo?.roleList ?: "",
             conferenceTitle = meetingInfo?.conferenceTitle ?: "",
             confHostName = meetingInfo?.confHostName ?: "",
-            meetingStartTimeUnix = meetingInfo?.meetingStartTimeUnix ?: 0,
-            meetingEndTimeUnix = meetingInfo?.meetingEndTimeUnix ?: 0,
+            meetingStartTimeUnix = meetingInfo?.getMeetingStartTimeUnix() ?: 0,
+            meetingEndTimeUnix = meetingInfo?.getMeetingEndTimeUnix() ?: 0,
             meetingName = meetingInfo?.conferenceTitle ?: "",
             confId = cmdlineInfo?.confId ?: "",
             conferenceId = meetingInfo?.conferenceId ?: "",
@@ -837,7 +837,7 @@ internal class JsBridgeHandler(
     fun getInviteSpeakUserList(param: Any?, handler: CompletionHandler<String>) {
         printCallLog(param)
 
-        val userList = voiceInspire.speakingUserList.map {
+        val userList = voiceInspire.getSpeakingUserList().map {
             val user = userService.findUser(it.toLong())
             user.toUserInfo()
         }

@@ -90,7 +90,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun onAnnouncementChanged(announcement: String?) {
+    override fun onAnnouncementChanged(announcement: String) {
         super.onAnnouncementChanged(announcement)
 
     }
@@ -126,7 +126,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun configDataItemChanged(userId: Long, dataId: String, dateItem: String) {
+    override fun configDataItemChanged(userId: Long, dataId: String?, dateItem: String?) {
         super<MeetingServiceCallBack>.configDataItemChanged(userId, dataId, dateItem)
     }
 
@@ -154,7 +154,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun onHeadsetChangeListener(model: HeadSetData?) {
+    override fun onHeadsetChangeListener(model: HeadSetData) {
         super.onHeadsetChangeListener(model)
 
     }
@@ -252,7 +252,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun onRollCallChanged(listToString: String?) {
+    override fun onRollCallChanged(listToString: String) {
         super.onRollCallChanged(listToString)
 
     }
@@ -286,7 +286,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun onStatusChanged(meetingStatus: MeetingStatus?) {
+    override fun onStatusChanged(meetingStatus: MeetingStatus) {
         super.onStatusChanged(meetingStatus)
 
     }
@@ -319,15 +319,15 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         subtitleEnableResult.postValue(enable)
     }
 
-    override fun onSubtitleHistoryListUpdate(list: List<SubtitleData?>) {
+    override fun onSubtitleHistoryListUpdate(list: List<SubtitleData>) {
         subtitleDataResult.postValue(list as List<SubtitleData>?)
     }
 
-    override fun onSubtitleLangChanged(lang: String?) {
+    override fun onSubtitleLangChanged(lang: String) {
         super.onSubtitleLangChanged(lang)
     }
 
-    override fun onSubtitleShowUpdate(list: List<SubtitleData?>) {
+    override fun onSubtitleShowUpdate(list: List<SubtitleData>) {
         subtitleShowResult.postValue(list as List<SubtitleData>?)
     }
 
@@ -336,17 +336,17 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun onSyncModeChange(mode: String?) {
+    override fun onSyncModeChange(mode: String) {
         super.onSyncModeChange(mode)
 
     }
 
-    override fun onSyncShareChanged(message: String?) {
+    override fun onSyncShareChanged(message: String) {
         super.onSyncShareChanged(message)
 
     }
 
-    override fun onSyncShareChangedNew(userId: String?) {
+    override fun onSyncShareChangedNew(userId: String) {
         super.onSyncShareChangedNew(userId)
 
     }
@@ -355,7 +355,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         translateLangChangedResult.postValue(lang)
     }
 
-    override fun onVideoInfoChanged(videoInfoList: List<Pair<Long, String>>?) {
+    override fun onVideoInfoChanged(videoInfoList: MutableList<Pair<Long, String>>) {
         super.onVideoInfoChanged(videoInfoList)
 
     }
@@ -364,15 +364,15 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         super.onVideoReadyChanged(ready)
     }
 
-    override fun onWRListInited(wrList: MutableList<WaitingData>?) {
+    override fun onWRListInited(wrList: List<WaitingData>) {
         super<WaitingRoomServiceListener>.onWRListInited(wrList)
     }
 
-    override fun onWRUsersAdded(users: MutableList<GNetUser>?) {
+    override fun onWRUsersAdded(users: List<GNetUser>) {
         super<WaitingRoomServiceListener>.onWRUsersAdded(users)
     }
 
-    override fun onWRUsersRemoved(users: MutableList<GNetUser>?) {
+    override fun onWRUsersRemoved(users: List<GNetUser>) {
         super<WaitingRoomServiceListener>.onWRUsersRemoved(users)
     }
 
@@ -385,12 +385,12 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
      * false.
      */
     fun getAIAudio(): Boolean {
-        val type = subtitleService.aiSubtitleAudioListenType
+        val type = subtitleService.aISubtitleAudioListenType
         return type == AISubtitleAudioListenType.DUAL || type == AISubtitleAudioListenType.ONLY_AI
     }
 
     val audioTimbre: AISubtitleAudioTimbre
-        get() = subtitleService.audioTimbre
+        get() = subtitleService.getAudioTimbre()
 
     fun setAudioTimbre(type: AISubtitleAudioTimbre, needSave: Boolean?) {
         subtitleService.setAudioTimbre(type, needSave)
@@ -404,18 +404,18 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
     }
 
     var audioSettingType: AISubtitleAudioListenType
-        get() = subtitleService.aiSubtitleAudioListenType
+        get() = subtitleService.aISubtitleAudioListenType
         set(type) {
             // Only DUAL or ONLY_AI are saved. Going from ONLY_ORI to ONLY_ORI keeps whatever AI
             // mode was remembered before.
             if (type == AISubtitleAudioListenType.ONLY_ORI) {
                 // remember the last AI listen mode so startAIAudio can restore it
-                val current = subtitleService.aiSubtitleAudioListenType
+                val current = subtitleService.aISubtitleAudioListenType
                 if (current == AISubtitleAudioListenType.DUAL || current == AISubtitleAudioListenType.ONLY_AI) {
                     subtitleService.lastAIAudioType = current
                 }
             }
-            subtitleService.aiSubtitleAudioListenType = type
+            subtitleService.aISubtitleAudioListenType = type
         }
 
     /**
@@ -425,7 +425,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
     fun startAIAudio() {
         val type = subtitleService.lastAIAudioType
         if (type == AISubtitleAudioListenType.DUAL || type == AISubtitleAudioListenType.ONLY_AI) {
-            subtitleService.aiSubtitleAudioListenType = type
+            subtitleService.aISubtitleAudioListenType = type
         }
     }
 
@@ -434,12 +434,12 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
      * swapped, startAIAudio has nothing to restore.
      */
     fun stopAIAudio() {
-        val current = subtitleService.aiSubtitleAudioListenType
+        val current = subtitleService.aISubtitleAudioListenType
         if (current == AISubtitleAudioListenType.DUAL || current == AISubtitleAudioListenType.ONLY_AI
         ) {
             subtitleService.lastAIAudioType = current
         }
-        subtitleService.aiSubtitleAudioListenType = AISubtitleAudioListenType.ONLY_ORI
+        subtitleService.aISubtitleAudioListenType = AISubtitleAudioListenType.ONLY_ORI
     }
 
     fun startSubtitle() {
@@ -457,7 +457,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
      * Gives an empty string when the service has no name for the language code.
      */
     val sourceLangName: String
-        get() = subtitleService.getLanguageName(subtitleService.sourceLang) ?: ""
+        get() = subtitleService.getLanguageName(subtitleService.getSourceLang()) ?: ""
 
     var subtitleContentType: AISubtitleContentType
         get() = subtitleService.subtitleContentType
@@ -466,7 +466,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
         }
 
     val translateLangName: String
-        get() = subtitleService.getLanguageName(subtitleService.targetLang) ?: ""
+        get() = subtitleService.getLanguageName(subtitleService.getTargetLang()) ?: ""
 
     /**
      * Unlike translateLangName, the "system" target is resolved to the device's system language
@@ -474,9 +474,9 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
      */
     val translateLangNameNoSystem: String
         get() {
-            val targetLang = subtitleService.targetLang
+            val targetLang = subtitleService.getTargetLang()
             return if (targetLang == "system") {
-                val systemLang = subtitleService.systemLang
+                val systemLang = subtitleService.getSystemLang()
                 val languageName = subtitleService.getLanguageName(systemLang)
                 languageName ?: ""
             } else {
@@ -497,6 +497,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
      * The stored flag is the inverse of the argument. True means keep showing the tip, so doNot =
      * true stores false.
      */
+    @JvmName("setEnableTipDoNotRemindFun")
     fun setEnableTipDoNotRemind(doNot: Boolean) {
         PersistUtil.getInstance().putBoolean("hasShowAISubtitleEnableTip", !doNot)
     }
@@ -529,6 +530,7 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
     /**
      * Stores the inverse of the argument, matching setEnableTipDoNotRemind.
      */
+    @JvmName("setSettingTipDoNotRemindFun")
     fun setSettingTipDoNotRemind(doNot: Boolean) {
         PersistUtil.getInstance().putBoolean("hasShowAISubtitleSettingTip", !doNot)
     }

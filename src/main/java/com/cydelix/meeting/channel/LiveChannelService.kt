@@ -72,10 +72,10 @@ class LiveChannelService : BaseService() {
      */
     private var currentRebroadcastType = 0 //参会方广播方式 0：直播；1：回看
 
-    private val meetingService: MeetingService by lazy { ServiceManager.getMeetingService() }
-    private val userService: UserService by lazy { ServiceManager.getUserService() }
-    private val videoService: VideoService by lazy { ServiceManager.getVideoService() }
-    private val streamService: StreamService by lazy { ServiceManager.getStreamService() }
+    private val meetingService: MeetingService by lazy { ServiceManager.getService<MeetingService>() }
+    private val userService: UserService by lazy { ServiceManager.getService<UserService>() }
+    private val videoService: VideoService by lazy { ServiceManager.getService<VideoService>() }
+    private val streamService: StreamService by lazy { ServiceManager.getService<StreamService>() }
     private val rtmpManager: RtmpManager? by lazy { MeetingSDK.getRtmpManager() }
     private val desktopManager: DesktopManager? by lazy { MeetingSDK.getDesktopManager() }
     internal val callbackList: MutableList<LiveChannelServiceCallback> by lazy { ArrayList<LiveChannelServiceCallback>() }
@@ -120,7 +120,7 @@ class LiveChannelService : BaseService() {
     /**
      * 统一播放状态回调
      */
-    private val rtmpCallback = object : RtmpCallback {
+    private val rtmpCallback = object : RtmpCallback() {
         override fun onPlayRtmpErrorReport(uErrorCode: Long) {
             LogUtil.i(TAG, "onPlayRtmpErrorReport, uErrorCode: $uErrorCode")
             // Reports are ignored while no surface is attached. startView sets hasRender, and
@@ -260,7 +260,7 @@ class LiveChannelService : BaseService() {
             checkRecordUrl()
 
             //共享开启监听，记录行业直播的共享id
-            desktopManager?.addDesktopCallBackList(object : DesktopCallBack {
+            desktopManager?.addDesktopCallBackList(object : DesktopCallBack() {
                 override fun onDesktopShareStarted(
                     result: Long,
                     operatorId: Long,
@@ -331,7 +331,7 @@ class LiveChannelService : BaseService() {
         }
     }
 
-    private fun changeToChannel2(changeRecord: Boolean, liveChannelInfo: LiveChannelInfo? = null) {
+    internal fun changeToChannel2(changeRecord: Boolean, liveChannelInfo: LiveChannelInfo? = null) {
         LogUtil.i(TAG, "change to channel2, change record: $changeRecord, current url: $currentPlayUrl")
         // The heartbeat is only started for live rebroadcast and only after startPlay reports
         // success.
@@ -499,6 +499,7 @@ class LiveChannelService : BaseService() {
         return params
     }
 
+    @get:JvmName("currentChannelValue") val currentChannel get() = getCurrentChannel()
     fun getCurrentChannel(): Int {
         val info = getCurrentChannelInfo()
         return info?.channel ?: CHANNEL_MY

@@ -1,5 +1,6 @@
 package com.cydelix.meeting.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.view.View
@@ -24,7 +25,7 @@ class HandUpDialog(context: Context,
                    private val callback: HandUpDialogCallback? = null) : BottomPopupView(context),HandupLayout.HandUpListener {
 
     interface HandUpDialogCallback {
-        fun saveHandAsk(msg: String,media: GNetMedia?)
+        fun saveHandAsk(msg: String?,media: GNetMedia?)
         fun cancelHandUp()
         fun onCleared()
         fun handUp(msg: String?,media: GNetMedia?)
@@ -64,7 +65,7 @@ class HandUpDialog(context: Context,
         super.onCreate()
         // A height of 0 means the keyboard closed, so the content moves back down; any other
         // height lifts it.
-        KeyboardUtils.registerSoftInputChangedListener(dialog.window, this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener((context as Activity).window, this) { height ->
             if (height == 0) {
                 GNetPopupUtils.moveDown(this)
             } else {
@@ -83,7 +84,7 @@ class HandUpDialog(context: Context,
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Removes the listener registered on this window in onCreate.
-        KeyboardUtils.removeLayoutChangeListener(dialog.window?.decorView, this)
+        KeyboardUtils.removeLayoutChangeListener((context as Activity).window?.decorView, this)
     }
 
     override fun onDismiss() {
@@ -147,7 +148,7 @@ class HandUpDialog(context: Context,
         callback?.previewPhoto(media)
     }
 
-    override fun showMoreAction(view: View?) {
+    override fun showMoreAction(view: View) {
         // The menu opens to the left of the anchor and is destroyed on dismiss, so every tap
         // builds a new one.
         GNetPopup.Builder(context)
@@ -181,7 +182,7 @@ class HandUpDialog(context: Context,
         // A draft is saved only while the hand is not raised yet.
         if (!handAskData.isHanded()) {
             if (!isDismissManual) {
-                callback?.saveHandAsk(findViewById<HandupLayout>(R.id.gnet_handup_lt).getAskMsg(), findViewById<HandupLayout>(R.id.gnet_handup_lt).getAskMedia())
+                callback?.saveHandAsk(findViewById<HandupLayout>(R.id.gnet_handup_lt).askMsg, findViewById<HandupLayout>(R.id.gnet_handup_lt).askMedia)
             } else {
                 callback?.saveHandAsk("", null)
             }

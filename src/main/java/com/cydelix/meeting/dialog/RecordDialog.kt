@@ -64,7 +64,7 @@ class RecordDialog(
         super.onCreate()
         // The stored audio-only choice is overwritten with the locked value before any view reads
         // it.
-        saveAudioOnly(setting.getLockedAudioOnly())
+        saveAudioOnly(setting.lockedAudioOnly)
 
         audioAndVideoContainer = findViewById(R.id.gnet_record_audio_and_video_container)
         audioAndVideoSelectView = findViewById(R.id.gnet_record_audio_and_video)
@@ -81,14 +81,14 @@ class RecordDialog(
         audioAndVideoContainer.setOnClickListener {
             // While the setting is locked, taps leave the stored choice and the selection marks
             // unchanged.
-            if (!setting.isLock()){
+            if (!setting.isLock){
                 saveAudioOnly(false)
                 setAudioOnlySwitchBtn()
             }
         }
 
         audioContainer.setOnClickListener {
-            if (!setting.isLock()){
+            if (!setting.isLock){
                 saveAudioOnly(true)
                 setAudioOnlySwitchBtn()
             }
@@ -126,7 +126,7 @@ class RecordDialog(
      * Locked options are drawn at half opacity, matching taps being ignored.
      */
     private fun getAlphaValue(): Float {
-        return if (setting.isLock()) {
+        return if (setting.isLock) {
             0.5f
         } else {
             1f
@@ -142,11 +142,11 @@ class RecordDialog(
         this.setting = setting
 
         // 更新选项
-        saveAudioOnly(setting.getLockedAudioOnly())
+        saveAudioOnly(setting.lockedAudioOnly)
         setAudioOnlySwitchBtn()
 
         // The dialog closes once recording has started or permission is gone.
-        if (setting.isRecording() || setting.getHasPermission().not()) {
+        if (setting.isRecording || setting.hasPermission.not()) {
             dismiss()
         }
     }

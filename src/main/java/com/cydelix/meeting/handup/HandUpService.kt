@@ -38,6 +38,9 @@ open class HandUpService : IHandUpService() {
 
     //服务器那边的举手状态：0.未举手，1.已举手，2.同意讲话
     var handUpState = 0
+    @JvmName("getHandUpStateFun") fun getHandUpState() = handUpState
+    @JvmName("setHandUpStateFun") fun setHandUpState(state: Int) { handUpState = state }
+    @JvmName("setCanNotifyFun") fun setCanNotify(notify: Boolean) { canNotify = notify }
 
     companion object {
         const val TAG = "HandUpService"
@@ -114,9 +117,9 @@ open class HandUpService : IHandUpService() {
             )
         ))
         ServiceManager.request(
-            requestAction = {
+            requestBlock = {
                 ServiceManager.apiService().handUpSpeaking(handUpSpeakingReq)
-            }, doOnSuccess = {
+            }, success = {
                 if (it.isSuccess()) {
                     LogUtil.i(TAG, "send handup [type] = $type success")
                     // Only type 1 sets state 1 here. notifySpeakAllowed sets state 2 before it

@@ -29,7 +29,7 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
         private const val TAG = "LiveService"
     }
 
-    private val customizedMessageListener = object : CustomizedMessageListener {
+    private val customizedMessageListener = object : CustomizedMessageListener() {
 
         override fun liveReplaced(data: String) {
             // Throws if the payload is not JSON or lacks "from" or "to".
@@ -44,7 +44,7 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
                     context,
                     context.getString(
                         R.string.gnet_live_replace_tip2,
-                        userViewModel.findUserById(to).getUserName()
+                        userViewModel.findUserById(to)?.userName
                     )
                 )
             }
@@ -56,23 +56,23 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
      */
     private var checkLive: Boolean
         get() {
-            return ConferenceContext.getState().isNeedCheckLive()
+            return ConferenceContext.state.isNeedCheckLive
         }
         set(value) {
-            ConferenceContext.getState().setNeedCheckLive(value)
+            ConferenceContext.state.isNeedCheckLive = value
         }
 
 
     private fun getLiveMode() = liveViewModel.getLiveMode()
 
     private fun observeOtherLiveResult() {
-        liveViewModel.getLiveDurationResult().observe(this) {
+        liveViewModel.liveDurationResult.observe(this) {
             it?.let {
                 updateLiveDuration(it)
             }
         }
 
-        liveViewModel.getLiveStarterResult().observe(this) {
+        liveViewModel.liveStarterResult.observe(this) {
             if (it != null) {
                 // While a check is pending, the starter result only clears the flag. Later results
                 // push the current status.
@@ -87,14 +87,14 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
     }
 
     private fun updateLiveDuration(duration: Long) {
-        liveUpdateEventHandler.getUpdateLiveDurationEvent()
+        liveUpdateEventHandler.updateLiveDurationEvent
             .setData(
                 duration
             )
     }
 
     private fun updateLiveStatus(liveStatus: Long) {
-        liveUpdateEventHandler.getUpdateLiveStateEvent()
+        liveUpdateEventHandler.updateLiveStateEvent
             .setData(
                 liveStatus
             )
@@ -102,7 +102,7 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
 
     override fun onBind() {
         CustomizedMessageManager.addCustomizedMessageListener(customizedMessageListener)
-        liveViewModel.getLiveModeResult().observe(this) {
+        liveViewModel.liveModeResult.observe(this) {
             val liveStatus = liveViewModel.getLiveStatus()
             // The toast fires only when the mode changes from 1 to 0 while the live status is 1.
             if (currentLiveMode == 1
@@ -118,9 +118,9 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
             }
             currentLiveMode = it
         }
-        liveViewModel.getLiveStatusResult().observe(this) {
-            if (it.getData() != null) {
-                var liveStatus = it.getData()!!.second
+        liveViewModel.liveStatusResult.observe(this) {
+            if (it.data != null) {
+                var liveStatus = it.data!!.second
                 // During a check, the raw status is pushed first. It may then be replaced by -1
                 // when the live was started under this client's temp id, or when there is no valid
                 // live user.
@@ -174,7 +174,7 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
                 observeOtherLiveResult()
             }
         }
-        liveViewModel.getUpdateLiveStatusEvent().observe(this) {
+        liveViewModel.updateLiveStatusEvent.observe(this) {
             // An event without data is treated as false.
             updateLiveStatus(liveViewModel.getLiveStatus(it.getData() ?: false))
         }

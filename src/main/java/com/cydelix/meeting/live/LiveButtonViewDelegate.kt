@@ -82,7 +82,7 @@ class LiveButtonViewDelegate(
 
         // startLive() only shows the countdown, so this runs right away, before the countdown
         // callback has started or resumed anything.
-        if (liveViewModel.startLiveUserId > 0 && !liveViewModel.isSelfLive()) {
+        if (liveViewModel.getStartLiveUserId() > 0 && !liveViewModel.isSelfLive()) {
             liveViewModel.changeLiveUser()
         }
         if (recordViewModel.canEnableSmartSummary() && !recordViewModel.isSmartSummaryOn()) {
@@ -92,7 +92,7 @@ class LiveButtonViewDelegate(
     }
 
     private fun showEarlyStartLiveDialog(){
-        val meetingStartTime = ConfigService.getMeetingInfo()?.meetingStartTimeUnix ?: 0L
+        val meetingStartTime = ConfigService.getMeetingInfo()?.getMeetingStartTimeUnix() ?: 0L
         LogUtil.i(TAG, "check meeting start time, current time: ${System.currentTimeMillis()}, start time: $meetingStartTime")
         // A missing meeting info or start time gives 0, which skips the dialog. The start time is
         // compared with System.currentTimeMillis(), so it is treated as milliseconds.
@@ -244,7 +244,7 @@ class LiveButtonViewDelegate(
         // With onlyHostVisible false, non-hosts can see the button enabled, but clicks from
         // non-hosts return at the host check below.
         var ctrlLiveEnable = ConfigService.isLive && (!onlyHostVisible || ConfigService.isHost)
-        ctrlLiveEnable = ctrlLiveEnable && teamViewModel.isMainTeam
+        ctrlLiveEnable = ctrlLiveEnable && teamViewModel.isMainTeam()
         if (liveButton.isControlMode()) {
             ctrlLiveEnable = ctrlLiveEnable && ConfigService.canOpenMeetingLive()
         }
@@ -293,7 +293,7 @@ class LiveButtonViewDelegate(
                 updateLiveDuration(duration)
             }
         }
-        liveButton.setOnClickListener(object : ItemClickListener() {
+        liveButton.setOnClickListener(object : ItemClickListener {
             override fun onClicked() {
                 val localEnable = liveViewModel.isLiveLocalEnable()
                 LogUtil.i(TAG, "live button click, isLiveLocalEnable: $localEnable")

@@ -1,7 +1,5 @@
 package com.cydelix.meeting.pool
 
-import ah.h_2
-import ah.v0_2
 
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.service.ServiceManager
@@ -10,6 +8,8 @@ import com.cydelix.service.bean.GNetUser
 
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.max
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
 
@@ -97,7 +97,7 @@ class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
 
     }
 
-    override fun addVoiceInspire(viewInstances: MutableList<ViewInstance>) {
+    override fun addVoiceInspire(viewInstances: List<ViewInstance>) {
 
     }
 
@@ -197,7 +197,7 @@ class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
             userStreamMap[viewInstance.userId] = viewInstance.groupId
         }
 
-        h_2.g(v0_2.b()) {
+        withContext(Dispatchers.IO) {
 
             //更新身份
             viewInstanceInitializer?.updateVipIndex(listOf(viewInstance))
@@ -292,7 +292,7 @@ class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
 
                     // The placeholder goes back at the same index with type 7 and groupId set to
                     // the userId, so the layout order does not shift.
-                    if (isHandUpUserShowPlaceHolder) {
+                    if (isHandUpUserShowPlaceHolder()) {
                         // 原位置放入无画面占位
                         val instance = ViewInstance.copy(viewInstance)
                         instance.type = 7
@@ -363,11 +363,11 @@ class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
             // not survive a refresh.
             userStreamMap.clear()
             viewInstanceList.clear()
-            val initList = viewInstanceInitializer!!.initPage(isHandUpUserShowPlaceHolder)
+            val initList = viewInstanceInitializer!!.initPage(isHandUpUserShowPlaceHolder())
             viewCount = initList.size
             viewInstanceList.addAll(initList)
 
-            h_2.g(v0_2.b()) {
+            withContext(Dispatchers.IO) {
                 for (instance in initList) {
                     if (instance.isShare) {
                         shareInstance = ViewInstance.copy(instance)

@@ -153,6 +153,14 @@ public class ViewPage {
         this.layout = layout;
     }
 
+    public boolean getReverse() {
+        return reverse;
+    }
+
+    public boolean getForceLayout() {
+        return forceLayout;
+    }
+
     public boolean isReverse() {
         return reverse;
     }
@@ -213,6 +221,21 @@ public class ViewPage {
             }
         }
         return false;
+    }
+
+    /**
+     * 去掉占位（ViewType.PLACEHOLDER）后的切片
+     */
+    public List<ViewInstance> getRealMediaList() {
+        List<ViewInstance> realMediaList = new ArrayList<>();
+        if (mediaList != null) {
+            for (ViewInstance instance : mediaList) {
+                if (instance.getType() != ViewType.PLACEHOLDER) {
+                    realMediaList.add(instance);
+                }
+            }
+        }
+        return realMediaList;
     }
 
     /**

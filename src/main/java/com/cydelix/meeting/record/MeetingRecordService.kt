@@ -1,5 +1,7 @@
 package com.cydelix.meeting.record
 
+import com.cydelix.meeting.record.switchSmartSummary as requestSmartSummary
+
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.mvvm.ext.tryLaunch
 import com.sellelor.common.utils.LogUtil
@@ -30,7 +32,6 @@ import com.cydelix.service.base.BaseService
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.bean.HostPoolMessage
 import com.cydelix.service.bean.UserCustomizedRole
-import com.cydelix.service.bean.UserListReq
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.service.meeting.MeetingServiceCallBack
 import com.cydelix.service.user.UserService
@@ -84,6 +85,8 @@ class MeetingRecordService : BaseService() {
 
     private val meetingManager: MeetingManager?
         get() = TangService.getInstance().meetingManager
+
+    private fun <T : BaseService> getService(clazz: Class<T>): T = ServiceManager.getService(clazz)
 
     internal val recordServiceCallbackList: MutableList<RecordServiceCallback> = ArrayList()
     private var currentRecordUserId: Long = -1L
@@ -177,7 +180,7 @@ class MeetingRecordService : BaseService() {
         }
     }
 
-    private val meetingRecordCallback: MeetingRecordCallback = object : MeetingRecordCallback {
+    private val meetingRecordCallback: MeetingRecordCallback = object : MeetingRecordCallback() {
         override fun onConfigDataItemChanged(md5: Long, key: String?, value: String?) {
             when (md5) {
                 137L -> {
@@ -474,7 +477,7 @@ class MeetingRecordService : BaseService() {
     }
 
     private fun getRecordRePlayUrl() {
-        tryLaunch(executeBlock = {
+        tryLaunch(block = {
             val huid = ConfigService.cmdline
             if (huid == null) {
                 return@tryLaunch
@@ -545,7 +548,7 @@ class MeetingRecordService : BaseService() {
         return when {
             user.isRoleMaster() -> {
                 // Role labels are wrapped in parentheses. A null title yields "()".
-                HostPoolMessage.UserInfo("(${RoleHelper.hostTitle ?: ""})")
+                HostPoolMessage.UserInfo("(${RoleHelper.getHostTitle() ?: ""})")
             }
 
             user.isJointHost() -> {
@@ -553,7 +556,7 @@ class MeetingRecordService : BaseService() {
             }
 
             user.isGuest() -> {
-                HostPoolMessage.UserInfo("(${RoleHelper.participantTitle ?: ""})")
+                HostPoolMessage.UserInfo("(${RoleHelper.getParticipantTitle() ?: ""})")
             }
 
             else -> HostPoolMessage.UserInfo("")
@@ -635,7 +638,7 @@ class MeetingRecordService : BaseService() {
     }
 
     internal fun sendRecordLayoutInfo() {
-        val viewPage = streamService?.viewPage
+        val viewPage = streamService?.getViewPage()
         if (viewPage != null) {
             LogUtil.i(TAG, "sendRecordLayoutInfo -> sendRecordLayout")
             // An unknown pool mode is passed as -1, which selects the default sender.
@@ -698,14 +701,8 @@ class MeetingRecordService : BaseService() {
     private fun updateUserRoleForRecord(roleName: String) {
         LogUtil.i(TAG, "updateUserRoleForRecord()")
         tryLaunch(
-            executeBlock = {
-                val body = UserListReq(
-                    name = ConfigService.self?.displayName ?: "",
-                    uid = AbstractUserList.CALL_RECORD_ROLE,
-                    did = AbstractUserList.DEVICE_ANDROID,
-                    customerStr = roleName
-                )
-                ApiRepository.updateUserInformation(body) { _, _ -> }
+            block = {
+                com.cydelix.meeting.record.updateUserRoleForRecord(roleName)
             }
         )
     }
@@ -722,26 +719,6 @@ class MeetingRecordService : BaseService() {
             currentRecordTime + (System.currentTimeMillis() - recordTimeUpdateTime) / 1000
         } else {
             currentRecordTime
-        }
-    }
-
-    fun getJoinSecondaryData(action: (isJoin: Boolean) -> Unit) {
-        if (!ConfigService.enableVip()) {
-            action.invoke(false)
-        } else {
-            tryLaunch(
-                executeBlock = {
-                    val result = ConfigService.getJoinSecondaryData()
-                    LogUtil.i(TAG, "AI秒搭网络请求出参 $result")
-                    val isSecondAdd = result?.isSuccess() == true && result.data == true
-                    ConfigService.setJoinSecondaryData(isSecondAdd)
-                    action.invoke(isSecondAdd)
-                },
-                errorBlock = {
-                    ConfigService.setJoinSecondaryData(false)
-                    action.invoke(false)
-                }
-            )
         }
     }
 
@@ -780,9 +757,9 @@ class MeetingRecordService : BaseService() {
 
         // Permission is read from the user service's own self record, not from ConfigService.
         recordSetting.hasPermission = userService?.self?.isRoleMasterOrJoinHost() == true
-        recordSetting.recording = isRecording()
+        recordSetting.isRecording = isRecording()
         recordSetting.sttEnable = recordSttEnable
-        recordSetting.lock = isLock
+        recordSetting.isLock = isLock
         recordSetting.lockedSttOpen = isLockSttOpen
         recordSetting.lockedAudioOnly = isLockAudioOnly
         return recordSetting
@@ -803,6 +780,10 @@ class MeetingRecordService : BaseService() {
         // A null manager or a null list counts as not recording.
         return meetingManager?.GetLocalRecordUser()?.isNotEmpty() ?: false
     }
+
+    @get:JvmName("isRecordingValue") val isRecording get() = isRecording()
+
+    @get:JvmName("isSelfRecordUserValue") val isSelfRecordUser get() = isSelfRecordUser()
 
     fun isRecording(): Boolean {
         return isCloudRecording() || isLocalRecording()
@@ -887,11 +868,8 @@ class MeetingRecordService : BaseService() {
         // success.
         isSmartSummaryOn = enable
         tryLaunch(
-            executeBlock = {
-                val result = ConfigService.setSmartSummaryUse(enable)
-                if (result?.isSuccess() != true) {
-                    isSmartSummaryOn = !enable
-                }
+            block = {
+                requestSmartSummary(enable)
             }
         )
     }

@@ -108,9 +108,9 @@ class MeetingTeamViewDelegate(
         // Paired with removeObserver in onUnbind. Because it uses observeForever, join dialogs can
         // be built even while the screen is in the background.
         teamViewModel.teamJoinLiveData.observeForever(teamJoinObserver)
-        broadcastViewModel.broadcastLiveData.observe(this) { data: EventData ->
+        broadcastViewModel.broadcastLiveData.observe(this) { data: EventData<MeetingBroadcastBean> ->
             if (teamViewModel.isStartTeam()) {
-                val broadcastBean = data.getData<MeetingBroadcastBean>()
+                val broadcastBean = data.data
                 // Events without a MeetingBroadcastBean payload are dropped.
                 if (broadcastBean != null) {
                     showTeamBroadcast(
@@ -178,7 +178,7 @@ class MeetingTeamViewDelegate(
     }
 
     private val customizedMessageListener: CustomizedMessageListener =
-        object : CustomizedMessageListener {
+        object : CustomizedMessageListener() {
             override fun moveUserToTeam(data: String) {
                 val json = JSONObject(data)
                 // inviteeId is kept for later laterJoinTeam calls and stays 0 until such a message
@@ -202,7 +202,7 @@ class MeetingTeamViewDelegate(
                             null, String.format(
                                 context.getString(R.string.gnet_team_dialog_join_title)
                                     .replaceHostRoleNameIfNeeded(),
-                                teamViewModel.selfPresetTeamName
+                                teamViewModel.getSelfPresetTeamName()
                             ),
                             context.getString(R.string.gnet_team_dialog_join_cancel),
                             context.getString(R.string.gnet_team_dialog_join_confirm),
@@ -211,7 +211,7 @@ class MeetingTeamViewDelegate(
                             },
                             {
                                 // The tip is shown only to users still in the main conference.
-                                if (teamViewModel.isMainTeam) {
+                                if (teamViewModel.isMainTeam()) {
                                     mTeamView.showTip()
                                 }
                                 // "Later" is reported to the view model only when the join came
@@ -279,7 +279,7 @@ class MeetingTeamViewDelegate(
         }
 
     private val teamJoinEnableObserver = Observer { isEnable: Boolean ->
-        if (teamViewModel.isMainTeam) {
+        if (teamViewModel.isMainTeam()) {
             if (isEnable) {
                 // The entry appears only while the bar is visible. onBarVisibleChanged restores it
                 // when the bar reappears.
@@ -331,7 +331,7 @@ class MeetingTeamViewDelegate(
     }
 
     private fun initTeam() {
-        teamViewModel.setTeamListener(object : OnTeamListener {
+        teamViewModel.teamListener = object : OnTeamListener {
             override fun onJoinResult(joinResult: Boolean) {
                 teamEventHandler?.onJoinResult(joinResult)
             }
@@ -355,12 +355,12 @@ class MeetingTeamViewDelegate(
             override fun onReadyEnd() {
                 // In the main conference there is no team to leave, so only the countdown view is
                 // refreshed.
-                if (teamViewModel.isMainTeam) {
+                if (teamViewModel.isMainTeam()) {
                     LogUtil.i(TAG, "team ready close, but in main conference")
                     showTeamCountDown()
                     return
                 }
-                val settings: TeamSetting = teamViewModel.teamSettings
+                val settings: TeamSetting = teamViewModel.getTeamSettings()
                 // With countDown of zero or less, neither the end dialog nor the timer is created.
                 if (settings.countDown > 0) {
                     teamEndDialog =
@@ -438,7 +438,7 @@ class MeetingTeamViewDelegate(
                     }
                 }
             }
-        })
+        }
         mTeamView.addTeamListener(object : TeamView.OnTeamCallback {
             override fun onInviteClick() {
                 toInviteHost()
@@ -451,11 +451,11 @@ class MeetingTeamViewDelegate(
     }
 
     private fun initTeamView() {
-        broadcastView.setOnBroadcastViewClickListener(
+        broadcastView.onBroadcastViewClickListener = 
             object : BroadcastView.OnBroadcastViewClickListener {
                 override fun onImageViewClick(imageData: BroadcastImageData) {
                     val mediaObject =
-                        GNetMedia(imageData.getUrl() ?: "", imageData.getName() ?: "")
+                        GNetMedia(imageData.url ?: "", imageData.name ?: "")
                     MediaHelper.previewPhoto(boundActivity, mediaObject)
                 }
 
@@ -477,13 +477,13 @@ class MeetingTeamViewDelegate(
                         broadcastViewModel.getAllMessages()
                     teamMessagesDialog?.setMessages(messages)
                 }
-            })
+            }
     }
 
     private fun initUserGroupMode() {
         // null in the main conference. Inside a team the user list defaults to join-time order.
         val defaultGroupMode =
-            if (teamViewModel.isMainTeam) null else UserListGroupEnum.SORT_JOIN_TIME
+            if (teamViewModel.isMainTeam()) null else UserListGroupEnum.SORT_JOIN_TIME
         teamViewModel.setUserListDefaultGroupMode(defaultGroupMode, null)
     }
 
@@ -531,7 +531,7 @@ class MeetingTeamViewDelegate(
 
     private fun showTeamCountDown() {
         val teamCountDownView = TeamCountDownView(context)
-        val settings: TeamSetting = teamViewModel.teamSettings
+        val settings: TeamSetting = teamViewModel.getTeamSettings()
         LogUtil.i(TAG, "team settings: $settings")
         // The countdown is built only when a duration is set and the start time has been reached.
         // Otherwise the container is left as it was.
@@ -584,16 +584,16 @@ class MeetingTeamViewDelegate(
         user: BroadcastUser,
         broadcastBean: MeetingBroadcastBean
     ) {
-        var name = user.getUserName()
+        var name: String = user.userName ?: ""
         // A missing name becomes empty so the role suffix can still be appended.
         if (name == null) {
             name = ""
         }
         // Host takes precedence over joint host. Only one suffix is added.
-        if (user.isMaster()) {
+        if (user.isMaster) {
             name += context.getString(R.string.gnet_user_list_host)
                 .replaceHostRoleNameIfNeeded()
-        } else if (user.isJointHost()) {
+        } else if (user.isJointHost) {
             name += context.getString(R.string.gnet_user_list_joint_host_perfix)
                 .replaceJointHostRoleNameIfNeeded()
         }
@@ -609,7 +609,7 @@ class MeetingTeamViewDelegate(
             // Join is restored only when it is enabled and the user is in the main conference.
             // This is the same rule as teamJoinEnableObserver.
             val enable = teamViewModel.teamJoinEnableLiveData.value == true
-            if (enable && teamViewModel.isMainTeam) {
+            if (enable && teamViewModel.isMainTeam()) {
                 mTeamView.showJoin()
             }
             if (teamViewModel.teamInviteEnableLiveData.value == true) {
@@ -628,7 +628,7 @@ class MeetingTeamViewDelegate(
     }
 
     val isInMainTeam: Boolean
-        get() = teamViewModel.isMainTeam
+        get() = teamViewModel.isMainTeam()
 
     /**
      * 分组进行中且不在主会场时拦截会议倒计时
@@ -636,7 +636,7 @@ class MeetingTeamViewDelegate(
     fun interceptMeetingCountDown(): Boolean {
         // Example: grouping started and the user is inside a team gives true, while grouping
         // started and the user is in the main conference gives false.
-        return teamViewModel.isStartTeam() && !teamViewModel.isMainTeam
+        return teamViewModel.isStartTeam() && !teamViewModel.isMainTeam()
     }
 
     /**

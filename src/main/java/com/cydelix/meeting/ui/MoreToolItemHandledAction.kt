@@ -1,11 +1,11 @@
 package com.cydelix.meeting.ui
 
-import ah.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.sellelor.common.mmkv.factory.PersistUtil
 
 class MoreToolItemHandledAction(
     private val activity: InMeetingActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Marks the annotation red dot as shown only if enabled and unset. The toolbar dot

@@ -1,11 +1,11 @@
 package com.cydelix.meeting.ui
 
-import ah.CoroutineScope
-import ah.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class ShowVideoAnnotationTipAction(
     private val activity: InMeetingActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The tip appears 300 ms after invocation, not immediately.

@@ -1,12 +1,12 @@
 package com.cydelix.meeting.ui
 
-import ah.CoroutineScope
-import ah.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import com.cydelix.tangmeeting.R
 
 class SmartSummaryStartToastAction(
     private val activity: InMeetingActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The start toast appears two seconds after invocation, not immediately.

@@ -97,7 +97,7 @@ class TipsViewDelegate(
             val clickableSpan2 = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // 复制回放地址
-                    SystemUtils.copyText(context, recordViewModel.recordReplayUrl)
+                    SystemUtils.copyText(context, recordViewModel.recordReplayUrl.value)
                     QsToast.show(context, context.getString(R.string.gnet_meeting_record_url_copied))
                     // 移除提示
                     if (recordTip != null) {
@@ -214,8 +214,8 @@ class TipsViewDelegate(
                 3
             ) {
                 override fun beforeAction(): Boolean {
-                    val isAudioVoip = audioViewModel.isAudioVoip
-                    val hasPstn = audioViewModel.isShowPstn
+                    val isAudioVoip = audioViewModel.isAudioVoip()
+                    val hasPstn = audioViewModel.isShowPstn()
                     LogUtil.i(
                         TAG,
                         "showChangeAudioTip(), isAudioVoip:" + isAudioVoip + ", hasPstn:" + hasPstn
@@ -375,7 +375,7 @@ class TipsViewDelegate(
                                 DataStore.put("Live_Meeting_Id", confId)
                                 liveTip = GNetArrowTip(context).also { tipView ->
                                     tipView.setTipGravity(android.view.Gravity.BOTTOM)
-                                    tipView.setType(tipType)
+                                    tipView.type = tipType
                                 }
 
                                 val tipText =
@@ -451,11 +451,11 @@ class TipsViewDelegate(
                         context?.let {
                             liveTip = GNetArrowTip(context).also { tipView ->
                                 tipView.setTipGravity(android.view.Gravity.BOTTOM)
-                                tipView.setType(tipType)
+                                tipView.type = tipType
                             }
                             val tipText = this@TipsViewDelegate.context.getString(
                                 R.string.gnet_live_status_tip,
-                                getLiveUserName(liveViewModel.getLiveUser().userName)
+                                getLiveUserName(liveViewModel.getLiveUser()?.userName)
                             )
                             meetingContainer.addView(
                                 liveTip,
@@ -585,9 +585,9 @@ class TipsViewDelegate(
                             // Do-not-remind sets a separate flag for the settings variant and for
                             // the enable variant.
                             if (isSettings) {
-                                aiSubtitleViewModel.settingTipDoNotRemind = true
+                                aiSubtitleViewModel.setSettingTipDoNotRemind(true)
                             } else {
-                                aiSubtitleViewModel.enableTipDoNotRemind = true
+                                aiSubtitleViewModel.setEnableTipDoNotRemind(true)
                             }
                         }
 
@@ -624,7 +624,7 @@ class TipsViewDelegate(
                 0
             ) {
 
-                override fun beforeAction() = forceOpen || !audioViewModel.isAudioConnected
+                override fun beforeAction() = forceOpen || !audioViewModel.isAudioConnected()
 
                 override fun action(): GNetArrowTip? {
                     return context?.let {
@@ -720,7 +720,7 @@ class TipsViewDelegate(
                             }
                             recordTip = GNetArrowTip(context).also { tipView ->
                                 tipView.setTipGravity(android.view.Gravity.BOTTOM)
-                                tipView.setType(tipType)
+                                tipView.type = tipType
                             }
                             // The text carries a clickable span over the replay-link part.
                             val tipText = recordTipString
@@ -756,7 +756,7 @@ class TipsViewDelegate(
     * 显示视频批注引导tip
     */
    fun showVideoAnnotationTip() {
-       if (videoAnnotationViewModel.isVideoAnnotationEnable &&
+       if (videoAnnotationViewModel.isVideoAnnotationEnable() &&
            PersistUtil.getInstance().getInt("hasShowVideoAnnotationTip") <= 0) {
            tipsManager.addAction(
                object : ShowTipAction(

@@ -1,10 +1,10 @@
 package com.cydelix.meeting.ui
 
-import ah.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateInteractionInfoAction(
     private val activity: InMeetingActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Refreshes interaction info through the view model on each invocation.

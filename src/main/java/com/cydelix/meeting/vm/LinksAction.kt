@@ -7,7 +7,7 @@ import com.cydelix.data.GetLinkResp
 import com.cydelix.service.ConfigService
 import com.cydelix.service.ServiceManager
 
-private class LinksAction(
+internal class LinksAction(
     private val linkReq: GetLinkReq
 ) : (RequestActuator<GetLinkResp>) -> Unit {
     /**
@@ -23,7 +23,7 @@ private class LinksAction(
                     val btplRole = it.btplRole
                     // A null btplRole leaves the previously stored role untouched.
                     if (btplRole != null) {
-                        ConfigService.setBtplRole(btplRole)
+                        ConfigService.btplRole = btplRole
                     }
                 }
             } else {

@@ -90,6 +90,7 @@ class RecordViewModel : BaseViewModel() {
 
     fun canEnableSmartSummary(): Boolean = ConfigService.canEnableSmartSummary()
 
+    @JvmName("getCurrentRecordTimeFun")
     fun getCurrentRecordTime(): Long {
         return recordService.getCurrentRecordTime()
     }
@@ -99,12 +100,12 @@ class RecordViewModel : BaseViewModel() {
     }
 
     fun hasRecorded(): Boolean {
-        if (recordService.getRecordUserId() > 0) {
+        if (recordService.recordUserId > 0) {
             return true
         }
         // A null user or id counts as 0, so only a positive id means a recording happened. Elvis
         // binds tighter than the comparison.
-        if (recordService.getRecordUserInfo()?.getUserId()?:0L > 0) {
+        if (recordService.recordUserInfo?.userId?:0L > 0) {
             return true
         }
         return false
@@ -117,6 +118,13 @@ class RecordViewModel : BaseViewModel() {
     fun isLocalRecording(): Boolean {
         return recordService.isLocalRecording()
     }
+
+    /**
+     * 最近一次上报的录制时长，未上报时为0
+     */
+    @get:JvmName("currentRecordTimeValue")
+    val currentRecordTime: Long
+        get() = recordTimeChange.value ?: 0L
 
     fun isRecording(): Boolean {
         return isCouldRecording() || isLocalRecording()
@@ -218,5 +226,5 @@ class RecordViewModel : BaseViewModel() {
         recordService.switchSmartSummary(false)
     }
 
-    fun getRecordReplayUrl_2(): String = recordService.getRecordReplayUrl()
+    fun getRecordReplayUrl_2(): String = recordService.recordReplayUrl
 }

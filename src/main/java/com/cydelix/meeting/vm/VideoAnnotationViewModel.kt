@@ -162,10 +162,10 @@ class VideoAnnotationViewModel : BaseViewModel() {
         } else doStartAssistant(info.activity, info.videoSharing, false)
     }
 
-    private val customizedMessageListener = object : CustomizedMessageListener {
+    private val customizedMessageListener = object : CustomizedMessageListener() {
         override fun closeVideoForShare(data: String) {
             LogUtil.i(TAG, "set video share tag false")
-            videoAnnotationService.videoShareBefore = false
+            videoAnnotationService.isVideoShareBefore = false
         }
 
         // Messages with a non-positive userId are ignored. The type selects the toast: 3 means
@@ -209,6 +209,11 @@ class VideoAnnotationViewModel : BaseViewModel() {
     fun isAnnotationOn() : Boolean {
         return videoAnnotationService.isAnnotationOn
     }
+
+    /**
+     * Whether the annotation entry of the menu is to be shown now.
+     */
+    fun menuAnnotationVisibility(): Boolean = isVideoAnnotationEnable()
 
     fun isVideoAnnotationEnable() : Boolean {
         return videoAnnotationService.isVideoAnnotationEnable

@@ -29,7 +29,7 @@ class VideoViewModel : BaseViewModel() {
     var userVideoOpenSuccess = MutableLiveData<Boolean>()
     var isVideoClose = false
 
-    private val meetingVideoService by lazy { ServiceManager.service<MeetingVideoService>() }
+    private val meetingVideoService by lazy { ServiceManager.getService<MeetingVideoService>() }
 
     private val meetingVideoServiceCallback = object : MeetingVideoService.MeetingVideoServiceCallback {
         override fun notifyUpdateVideoState() {
@@ -88,15 +88,15 @@ class VideoViewModel : BaseViewModel() {
                     startVideoShare()
                     isVideoClose = false
                     userVideoOpenSuccess.postValue(true)
-                }, failed = {}, topIntervalView = tipsViewGroup)
+                }, fail = {}, tipsViewGroup = tipsViewGroup)
             } else {
                 showToast(getString(R.string.gnet_video_control_disabled).replaceHostRoleNameIfNeeded())
             }
         }
     }
 
-    fun stopVideoShare(stopPreview: Boolean = true) {
-        meetingVideoService.stopShareVideo(stopPreview)
+    fun stopVideoShare(needCloseBySelf: Boolean = true) {
+        meetingVideoService.stopShareVideo(needCloseBySelf)
         // CLOSE is posted unconditionally, unlike startVideoShare, which posts ON only when the
         // service reports success.
         videoControlResult.postValue(VideoStatus.CLOSE)
@@ -108,6 +108,22 @@ class VideoViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * 主持人请求开启视频后打开自己的视频
+     */
+    fun enableSelfVideo() {
+        startVideoShare()
+    }
+
+    /**
+     * 主持人请求关闭视频: 关闭自己的视频并提示
+     */
+    fun releasePlayLayoutAndDisableSelfVideo(tip: String) {
+        stopVideoShare()
+        showToast(tip)
+    }
+
+    @get:JvmName("isSelfVideoSharingValue") val isSelfVideoSharing get() = isSelfVideoSharing()
     fun isSelfVideoSharing(): Boolean {
         return meetingVideoService.isSelfVideoSharing()
     }

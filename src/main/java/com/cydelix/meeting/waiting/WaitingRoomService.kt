@@ -479,7 +479,7 @@ class WaitingRoomService : BaseService() {
                 userService?.getOnLineUsers()?.firstOrNull { it.isRoleMaster }
             LogUtil.d(TAG, "master = ${userService?.master} , after reset")
         }
-        if (userService?.master?.templateCanManageWaitingRoom == true) {
+        if (userService?.master?.getTemplateCanManageWaitingRoom() == true) {
             ret = true
             controllerList.add(userService?.master!!)
         }
@@ -489,7 +489,7 @@ class WaitingRoomService : BaseService() {
         // waiting room.
         if (BizService.isEnabled) {
             userService?.jointHosts?.forEach {
-                if (it.templateCanManageWaitingRoom) {
+                if (it.getTemplateCanManageWaitingRoom()) {
                     ret = true
                     controllerList.add(it)
                 }
@@ -571,7 +571,7 @@ class WaitingRoomService : BaseService() {
     fun needJoinWaitingRoom() =
         isInWaitingRoom() && !hasControlWaitingRoomPermission()
 
-    private val teamCallBack = object : TeamCallBack {
+    private val teamCallBack = object : TeamCallBack() {
         override fun onTeamsStatusChanged(teamsState: TeamsState?) {
             if (teamsState == TeamsState.open || teamsState == TeamsState.close) {
                 notifyHostInMeeting()

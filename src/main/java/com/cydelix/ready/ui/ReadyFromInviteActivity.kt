@@ -12,7 +12,6 @@ import com.sellelor.common.popup.GNetPopup
 import com.sellelor.common.popup.enums.PopupAnimation
 import com.sellelor.common.popup.interfaces.OnCancelListener
 import com.sellelor.common.popup.interfaces.OnConfirmListener
-import com.sellelor.common.utils.GNetCallPhone
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.common.utils.ResUtils
 import com.sellelor.common.utils.SystemUtils
@@ -40,8 +39,6 @@ import com.cydelix.ready.vm.ReadyFromInviteViewModel
 import com.cydelix.sdk.BaseResp
 import com.cydelix.sdk.MeetingCallBackData
 import com.cydelix.sdk.MeetingReq
-import com.cydelix.sdk.StopConferenceData
-import com.cydelix.sdk.StopMeetingResult
 import com.cydelix.sdk.TangCallback
 import com.cydelix.sdk.TangInterface
 import com.cydelix.service.ConfigService
@@ -56,7 +53,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
     /**
      * Set once in initData; every observer and retry reads it.
      */
-    private lateinit var meetingReq: MeetingReq
+    internal lateinit var meetingReq: MeetingReq
 
     /**
      * The host path creates a conference before joining; other users join meetingReq directly.
@@ -199,19 +196,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                         // The listener is registered before the end or exit call so the stop
                         // result cannot arrive unobserved. It is cleared on AllExit or Success so
                         // later status callbacks do not start a second join.
-                        TangInterface.addMeetingStatusListener(object : TangCallback<StopConferenceData?>{
-                            override fun onCallback(status: BaseResp<StopConferenceData?>) {
-                                LogUtil.d(TAG, "onCallback: $status")
-                                if (status.code ==StopMeetingResult.AllExit || status.code == StopMeetingResult.Success) {
-                                    LogUtil.d(TAG, "(50738) Success!!!")
-                                    TangInterface.addMeetingStatusListener(null)
-                                    showLoading()
-                                    // The rejoin uses the original meetingReq, and the stored
-                                    // joinConferenceReq is rebuilt.
-                                    getJoinStr(meetingReq)
-                                }
-                            }
-                        })
+                        TangInterface.addMeetingStatusListener(ReadyFromInviteMeetingStatusCallback1(this))
                         // stop or exit
                         if (isH)
                             // The 50738 case ends the whole conference; the 50753 case only leaves
@@ -295,13 +280,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                     showErrorHandleDialog(title, content, cancel, confirm, {
                         // Same order as the 50738/50753 branch: register first, then exit, then
                         // rejoin on AllExit or Success. This listener is not cleared afterwards.
-                        TangInterface.addMeetingStatusListener(object : TangCallback<StopConferenceData?>{
-                            override fun onCallback(status: BaseResp<StopConferenceData?>) {
-                                if (status.code == StopMeetingResult.AllExit || status.code == StopMeetingResult.Success) {
-                                    getJoinStr(meetingReq)
-                                }
-                            }
-                        })
+                        TangInterface.addMeetingStatusListener(ReadyFromInviteMeetingStatusCallback2(this))
                         TangInterface.exitConference()
                     }, {
                         cancelJoin()
@@ -331,15 +310,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                 if (configControlTag.isEmpty()) {
                     readyViewModel.join(it.joinKey)
                 } else {
-                    showPickDialog(configControlTag, object : PickTagDialog.OnClickListener {
-                        override fun onClick(tag: String) {
-                            readyViewModel.join(it.joinKey)
-                        }
-                        override fun onDismiss() {
-                            hideLoading()
-                            finish()
-                        }
-                    })
+                    showPickDialog(configControlTag, ReadyFromInvitePickTagListener(this, it))
                 }
             } else {
                 hideLoading()
@@ -454,9 +425,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                         runOnPermissions(
                             this,
                             arrayOf(Manifest.permission.CALL_PHONE),
-                            {
-                                GNetCallPhone.dialPhone(this@ReadyFromInviteActivity)
-                            }
+                            ReadyFromInvitePermissionCallback1(this@ReadyFromInviteActivity)
                         )
                     }, { cancelJoin() })
                 }
@@ -684,15 +653,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                                     runOnPermissions(
                                         this,
                                         arrayOf(Manifest.permission.CALL_PHONE),
-                                        {
-                                            if (!accessPhoneNumber.isNullOrEmpty()) {
-                                                GNetCallPhone.dialPhone(
-                                                    this@ReadyFromInviteActivity,
-                                                    accessPhoneNumber,
-                                                    true
-                                                )
-                                            }
-                                        },
+                                        ReadyFromInvitePermissionCallback2(accessPhoneNumber ?: "", this@ReadyFromInviteActivity),
                                         true
                                     )
                                 }, { cancelJoin() }
@@ -732,7 +693,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
      * view model returns null, nothing is sent. Third-party requests take their own path and leave
      * joinConferenceReq unchanged.
      */
-    private fun getJoinStr(req: MeetingReq, rejoin: Boolean = false) {
+    internal fun getJoinStr(req: MeetingReq, rejoin: Boolean = false) {
         if (!req.isFromThird) {
             req.pcode = req.pcode?.replace("-", "")
             joinConferenceReq = readyViewModel.getJoinConferenceReq(req, rejoin)
@@ -849,7 +810,7 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
      * This reports failure code 15007 with an empty message. Pass exit=false only when the caller
      * closes the screen itself, as showHandleToast does.
      */
-    private fun cancelJoin(exit: Boolean = true) {
+    internal fun cancelJoin(exit: Boolean = true) {
         hideLoading()
         // 15007 is the code reported for every user-side cancellation on this screen.
         readyViewModel.onJoinMeetingCallBack(false, 15007, "")

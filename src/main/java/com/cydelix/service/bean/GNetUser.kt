@@ -308,8 +308,12 @@ class GNetUser : Serializable {
     var presetTeamId = "0"//默认分配的会议组ID
     var currentTeamId = "0"//当前会议组ID
     var liveId: String = ""  //直播id
-    @JvmName("isSpeakingFun") fun isSpeaking() = isSpeaking
+    @JvmName("isSpeakingFun") fun isSpeaking() = IsSpeaking.speaking == isSpeaking
     var isSpeaking: Long = IsSpeaking.none
+    @set:JvmName("setSpeakingValue")
+    var speaking: Long
+        get() = isSpeaking
+        set(value) { isSpeaking = value }
     var onStageIndex = -1 //实景互动舞台上序号
 
     fun setIsSpeaking(isSpeaking: Boolean) {
@@ -347,6 +351,7 @@ class GNetUser : Serializable {
     var stars: Int = 0//申请数
 
 
+    @get:JvmName("templateRoleValue") val templateRole get() = getTemplateRole()
     fun getTemplateRole(): String? {
         // With no customStr or no template role, the lookup uses role id 0.
         return BizService.getRoleNameByRoleId(customStr?.templateRole ?: 0L)
@@ -542,6 +547,8 @@ class GNetUser : Serializable {
 
         var mtgType: Int? = null
 
+        @JvmName("getMtgTypeFun") fun getMtgType() = mtgType
+
         //所在房间Teams用户Id
         var mtgUid: String? = null
 
@@ -646,6 +653,8 @@ class GNetUser : Serializable {
             var D: String? = null//设备ID
 
             var N: Int? = null//设备类型
+            @get:JvmName("dValue") val d get() = D
+            @get:JvmName("nValue") val n get() = N
 
             override fun toString(): String {
                 return "VideoDeviceEntity(D=$D, N=$N)"
@@ -713,6 +722,7 @@ class GNetUser : Serializable {
             var phone: String? = null
             var extraInfo: String? = null
             var name: String? = null
+            @get:JvmName("positionValue") val position get() = getPosition()
 
             fun getBtplRole(): Int? {
                 // extraInfo is parsed again on each call. A parse failure is logged and gives

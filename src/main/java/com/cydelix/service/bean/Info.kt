@@ -11,4 +11,14 @@ data class Info(
     var isVideoAnnotation: Boolean? = null,
     var desktopRtmp: Boolean? = null,
     var isShareEmpty: Boolean? = null
-)
+) {
+    val isDesktopRtmp get() = desktopRtmp
+    @set:JvmName("setVideoAnnotationValue")
+    var videoAnnotation: Boolean?
+        get() = isVideoAnnotation
+        set(value) { isVideoAnnotation = value }
+    @set:JvmName("setShareEmptyValue")
+    var shareEmpty: Boolean?
+        get() = isShareEmpty
+        set(value) { isShareEmpty = value }
+}

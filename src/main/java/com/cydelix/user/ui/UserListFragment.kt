@@ -66,7 +66,7 @@ import com.cydelix.user.view.team.SplitTeamActionLayout
 import com.cydelix.user.vm.UserViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import statusbar.StatusBarHelper
+import com.sellelor.common.utils.helper.StatusBarHelper
 import kotlin.math.abs
 
 class UserListFragment constructor(
@@ -87,6 +87,11 @@ class UserListFragment constructor(
     private lateinit var userAdapter: UserListAdapter
     private var dialog: BottomPopupView? = null
     var onViewCreatedListener: OnViewCreatedListener? = null
+
+    @JvmName("setOnViewCreatedListenerFun")
+    fun setOnViewCreatedListener(listener: OnViewCreatedListener?) {
+        onViewCreatedListener = listener
+    }
     private var stateChangeListener: StateChangeListener? = null
     private var isCurrentFragmentDestory = false
     private var userDialog: UserInfoDialog? = null
@@ -363,7 +368,7 @@ class UserListFragment constructor(
         }
         val userMenuDialog = UserMenuDialog(context, menus, user.uniqueKey )
         dialog = userMenuDialog;
-        userMenuDialog.setMenuChoseCallback(object : UserMenuDialog.MenuChoseCallback {
+        userMenuDialog.menuChoseCallback = object : UserMenuDialog.MenuChoseCallback {
             override fun onMenuChose(menu: UserMenu, parentPosition: Int, childPosition: Int) {
                 // A disabled item shows its hint and does nothing else. A missing hint becomes an
                 // empty toast.
@@ -511,7 +516,7 @@ class UserListFragment constructor(
                     else -> { }
                 }
             }
-        })
+        }
         if (!userMenuDialog.isShow) {
             showCustomDialog(userMenuDialog);
         }
@@ -713,11 +718,11 @@ class UserListFragment constructor(
         return R.layout.gnet_fragment_user_list_sheet
     }
 
-    fun getMainTeamActionLayout(): MainTeamActionLayout {
+    val mainTeamActionLayout: MainTeamActionLayout get() {
         return view!!.findViewById(R.id.gnet_main_team_action)
     }
 
-    fun getSplitTeamActionLayout(): SplitTeamActionLayout {
+    val splitTeamActionLayout: SplitTeamActionLayout get() {
         return view!!.findViewById(R.id.gnet_split_team_action)
     }
 
@@ -748,7 +753,7 @@ class UserListFragment constructor(
             inviteData.conferenceId = ConfigService.cmdline?.cid
             inviteData.tempConferenceId = ConfigService.cmdline?.confId
 
-            TangInterface.getInvitationCall().inviteWithAttendList(activity, inviteData) {
+            TangInterface.getInvitationCall().inviteWithAttendList(requireActivity(), inviteData) {
                 // The unjoined list opens with the returned invitees only when the conference
                 // exists and the local user is master.
                 if (TangInterface.isConferenceCreated() && TangInterface.isSelfMaster()) {
@@ -791,7 +796,7 @@ class UserListFragment constructor(
             UserSearchActivity.start(context)
         }
 
-        userAdapter.setItemClickListener(object : UserListAdapter.OnUserItemClickListener {
+        userAdapter.itemClickListener = object : UserListAdapter.OnUserItemClickListener {
             override fun onGroupToggled(group: MeetingUserGroupBean, position: Int) {
                 // Posted so the group is toggled after the current click dispatch finishes.
                 view!!.findViewById<RecyclerView>(R.id.gnet_user_list_rv).post {
@@ -825,7 +830,7 @@ class UserListFragment constructor(
                     }
                 }
             }
-        })
+        }
 
         view!!.findViewById<ImageView>(R.id.gnet_user_list_close).setOnClickListener { close() }
         view!!.findViewById<RelativeLayout>(R.id.gnet_user_list_hint_close)

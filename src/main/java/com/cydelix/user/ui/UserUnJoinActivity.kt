@@ -18,7 +18,7 @@ import com.cydelix.service.ConfigService
 import com.cydelix.tangmeeting.R
 import com.cydelix.user.adapter.UserUnJoinListAdapter
 import com.cydelix.user.vm.InviteViewModel
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import java.io.Serializable
 
 /**
@@ -90,7 +90,7 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
         findViewById<RecyclerView>(R.id.gnet_user_unjoin_list_rv).layoutManager =
             LinearLayoutManager(this)
         unJoinAdapter = UserUnJoinListAdapter()
-        unJoinAdapter.setUserCallClickCallBack(object :
+        unJoinAdapter.userCallClickCallBack = object :
             UserUnJoinListAdapter.OnUserCallClickCallBack {
             override fun onUserCallClientClick(user: MeetingInvitee) {
                 inviteViewModel.doUserCall(user)
@@ -99,7 +99,7 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
             override fun onUserCallPhoneClick(user: MeetingInvitee) {
                 inviteViewModel.doUserCall(user)
             }
-        })
+        }
         findViewById<RecyclerView>(R.id.gnet_user_unjoin_list_rv).adapter = unJoinAdapter
         initCallBtn()
         hideStatusWhenLandscape()
@@ -150,7 +150,7 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
      * no adapter data, nothing changes, not even the selection.
      */
     private fun doBatchCall(view: TextView, isCallClient: Boolean = false) {
-        unJoinAdapter.data?.run {
+        unJoinAdapter.getData()?.run {
             view.isSelected = !view.isSelected
             if (view.isSelected) {
                 inviteViewModel.callInviteeList(this, isCallClient)
@@ -207,7 +207,7 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
                     false
             } else {
                 //1.无人待呼叫 2.但允许呼叫的数量少于1
-                if (inviteViewModel.getEnableCallClientList(unJoinAdapter.data ?: emptyList())
+                if (inviteViewModel.getEnableCallClientList(unJoinAdapter.getData() ?: emptyList())
                         .size == 0
                 ) {
                     findViewById<View>(
@@ -243,7 +243,7 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
                     false
             } else {
                 //1.无人待呼叫 2.但允许呼叫的数量少于1
-                if (inviteViewModel.getEnableCallPhoneList(unJoinAdapter.data ?: emptyList())
+                if (inviteViewModel.getEnableCallPhoneList(unJoinAdapter.getData() ?: emptyList())
                         .size == 0
                 ) {
                     findViewById<View>(
@@ -268,11 +268,11 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
      * doBatchCall cancel instead of call.
      */
     private fun updateBatchCallClientBtn() {
-        val limitCallClientList = inviteViewModel.getMaxCallClientList(unJoinAdapter.data)
+        val limitCallClientList = inviteViewModel.getMaxCallClientList(unJoinAdapter.getData())
         val limitCallClientSize = limitCallClientList.size
         val enableCallClientSize = inviteViewModel.getCanCallClientList(limitCallClientList).size
         val currentCallSize =
-            inviteViewModel.getCurrentCallClientList(unJoinAdapter.data ?: emptyList()).size
+            inviteViewModel.getCurrentCallClientList(unJoinAdapter.getData() ?: emptyList()).size
         // 无人待呼叫，但是有人正在呼叫，显示 一键挂断
         if (enableCallClientSize == 0) {
             // "Hang up all" appears only when no one is left within the call limit but calls are
@@ -313,11 +313,11 @@ class UserUnJoinActivity : BaseSkinCompactActivity() {
      * view moves between red and green states.
      */
     private fun updateBatchCallPhoneBtn() {
-        val limitCallPhoneList = inviteViewModel.getMaxCallPhoneList(unJoinAdapter.data)
+        val limitCallPhoneList = inviteViewModel.getMaxCallPhoneList(unJoinAdapter.getData())
         val limitCallPhoneSize = limitCallPhoneList.size
         val enableCallPhoneSize = inviteViewModel.getCanCallPhoneList(limitCallPhoneList).size
         val currentCallSize =
-            inviteViewModel.getCurrentCallPhoneList(unJoinAdapter.data ?: emptyList()).size
+            inviteViewModel.getCurrentCallPhoneList(unJoinAdapter.getData() ?: emptyList()).size
         // 无人待呼叫，但是有人正在呼叫，显示 一键挂断
         if (enableCallPhoneSize == 0) {
             if (limitCallPhoneSize == 0 && currentCallSize != 0) {

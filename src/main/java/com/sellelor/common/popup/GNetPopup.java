@@ -13,11 +13,15 @@ import com.sellelor.common.popup.impl.InputConfirmPopupView;
 import com.sellelor.common.popup.interfaces.OnCancelListener;
 import com.sellelor.common.popup.interfaces.OnCheckConfirmListener;
 import com.sellelor.common.popup.interfaces.OnConfirmListener;
+import com.sellelor.common.popup.interfaces.OnMoreListener;
 import com.sellelor.common.popup.interfaces.OnInputConfirmListener;
 import com.sellelor.common.popup.interfaces.PopupCallback;
 
 /** Entry of the popups: a Builder collects the settings and makes the popup view. */
 public class GNetPopup {
+    /** Colour of the shade drawn behind the status bar while a popup shows. */
+    public static int statusBarShadowColor = 0x55000000;
+
     private GNetPopup() {
     }
 
@@ -79,6 +83,22 @@ public class GNetPopup {
             return this;
         }
 
+        public Builder autoFocusEditText(boolean value) {
+            popupInfo.autoFocusEditText = value;
+            return this;
+        }
+
+        /** Dismisses the popup when the soft keyboard, once open, closes again. */
+        public Builder dismissOnKeyboard(boolean value) {
+            popupInfo.isDismissOnKeyboard = value;
+            return this;
+        }
+
+        public Builder autoOpenSoftInput(boolean value) {
+            popupInfo.autoOpenSoftInput = value;
+            return this;
+        }
+
         public Builder hasBlurBg(boolean value) {
             popupInfo.hasBlurBg = value;
             return this;
@@ -127,10 +147,32 @@ public class GNetPopup {
             return popupView;
         }
 
+        /** A confirm dialog with a third "more" button between the two. */
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,
+                                          CharSequence confirmBtnText, CharSequence moreBtnText,
+                                          OnConfirmListener confirmListener, OnCancelListener cancelListener,
+                                          OnMoreListener moreListener, boolean isHideCancel, int bindLayoutId) {
+            ConfirmPopupView popupView = asConfirm(title, content, cancelBtnText, confirmBtnText, confirmListener,
+                    cancelListener, isHideCancel, bindLayoutId);
+            popupView.setMore(moreBtnText, moreListener);
+            return popupView;
+        }
+
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,
                                           CharSequence confirmBtnText, OnConfirmListener confirmListener,
                                           OnCancelListener cancelListener, boolean isHideCancel) {
             return asConfirm(title, content, cancelBtnText, confirmBtnText, confirmListener, cancelListener, isHideCancel, 0);
+        }
+
+        /**
+         * A confirm dialog without title: content with cancel and confirm buttons;
+         * dismissOnBackPressed says whether the back key closes it.
+         */
+        public ConfirmPopupView asNewConfirm(CharSequence content, CharSequence cancelBtnText, CharSequence confirmBtnText,
+                                             OnConfirmListener confirmListener, OnCancelListener cancelListener,
+                                             boolean isHideCancel, boolean dismissOnBackPressed) {
+            popupInfo.isDismissOnBackPressed = dismissOnBackPressed;
+            return asConfirm(null, content, cancelBtnText, confirmBtnText, confirmListener, cancelListener, isHideCancel, 0);
         }
 
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener,

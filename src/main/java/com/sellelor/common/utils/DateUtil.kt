@@ -4,6 +4,16 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+/**
+ * Date formatting for the chat and meeting screens.
+ */
 object DateUtil {
-    fun getDateTime(format: String, date: Date): String = SimpleDateFormat(format, Locale.getDefault()).format(date)
+
+    /**
+     * date in the given pattern, for example "yyyy-MM-dd".
+     */
+    @JvmStatic
+    fun getDateTime(pattern: String, date: Date): String {
+        return SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+    }
 }

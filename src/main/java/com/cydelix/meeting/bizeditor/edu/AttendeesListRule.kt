@@ -1,3 +1,5 @@
+@file:JvmName("AttendeesListRuleFile")
+
 package com.cydelix.meeting.bizeditor.edu
 
 import com.cydelix.service.bean.GNetUser
@@ -338,3 +340,8 @@ sealed class AttendeesListRule {
     }
 
 }
+
+/**
+ * Whether this client currently sits in the main room (false before the room state is known).
+ */
+private fun isCurrentMainRoom() = RoomState.roomState?.isCurrentMainRoom ?: false

@@ -14,8 +14,8 @@ import com.sellelor.common.widget.view.sharpview.SharpLinearLayout
 import com.sellelor.common.widget.view.sharpview.SharpView
 import com.cydelix.meeting.comment.bean.CommentToolType
 import com.cydelix.tangmeeting.R
-import com.zhy.adapter.recyclerview.a_2
-import lf.c_2
+import com.zhy.adapter.recyclerview.CommonAdapter as a_2
+import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
  * 描述: 批注画笔view
@@ -31,13 +31,13 @@ class CommentPenView(context: Context, val penType: String, val penWidth: Int, v
         CommentPenData(
             R.drawable.gnet_comment_pen_01_n,
             R.drawable.gnet_comment_pen_01_s,
-            CommentToolType.PEN.getType(),
+            CommentToolType.PEN.type,
             true
         ),
         CommentPenData(
             R.drawable.gnet_comment_pen_02_n,
             R.drawable.gnet_comment_pen_02_s,
-            CommentToolType.LIGHT_PEN.getType()
+            CommentToolType.LIGHT_PEN.type
         )
     )
     private val mRecyclerView by lazy {
@@ -93,7 +93,7 @@ class CommentPenView(context: Context, val penType: String, val penWidth: Int, v
             data.isSelect = penType == data.type
         }
         // The AI switch is shown only while the plain pen is chosen.
-        enableSwitch(penType == CommentToolType.PEN.getType())
+        enableSwitch(penType == CommentToolType.PEN.type)
 
         mRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@CommentPenView.context).apply {
@@ -101,11 +101,11 @@ class CommentPenView(context: Context, val penType: String, val penWidth: Int, v
             }
             adapter = object : a_2<CommentPenData>(this@CommentPenView.context, R.layout.gnet_layout_comment_pen_item, dataList) {
                 @SuppressLint("NotifyDataSetChanged")
-                override fun convert(holder: c_2, bean: CommentPenData, position: Int) {
-                    holder.l(R.id.bt_img, if (bean.isSelect) bean.selectImg else bean.normalImg)
-                    holder.l(R.id.rl_bg, if (bean.isSelect) R.drawable.gnet_comment_bg_item_bg_s else R.drawable.gnet_comment_bg_item_bg_null)
+                override fun convert(holder: ViewHolder, bean: CommentPenData, position: Int) {
+                    holder.setDrawableRes(R.id.bt_img, if (bean.isSelect) bean.selectImg else bean.normalImg)
+                    holder.setDrawableRes(R.id.rl_bg, if (bean.isSelect) R.drawable.gnet_comment_bg_item_bg_s else R.drawable.gnet_comment_bg_item_bg_null)
 
-                    holder.n(R.id.rl_bg) {
+                    holder.setOnClickListener(R.id.rl_bg) {
                         // Exactly one item stays selected, so every item may change look. That is
                         // why the whole list is refreshed, not just this row.
                         for (data in dataList) {
@@ -113,7 +113,7 @@ class CommentPenView(context: Context, val penType: String, val penWidth: Int, v
                         }
                         mRecyclerView.adapter?.notifyDataSetChanged()
                         toolCallBack?.onTypeChange(bean.type)
-                        enableSwitch(bean.type == CommentToolType.PEN.getType())
+                        enableSwitch(bean.type == CommentToolType.PEN.type)
                     }
                 }
             }
@@ -127,14 +127,14 @@ class CommentPenView(context: Context, val penType: String, val penWidth: Int, v
 
     override fun onShow() {
         findViewById<SharpLinearLayout>(R.id.gnet_comment_sharp).apply {
-            renderProxy.relativePosition = relativePosition
+            renderProxy.setRelativePosition(relativePosition)
             // When shown above the target, the arrow points down and the padding moves to the
             // bottom. Otherwise it goes on the top.
             if (isShowUpToTarget) {
-                renderProxy.arrowDirection = SharpView.ArrowDirection.BOTTOM
+                renderProxy.setArrowDirection(SharpView.ArrowDirection.BOTTOM)
                 setPadding(0, 0, 0, DensityUtils.dp2px(this@CommentPenView.context, 8f))
             } else {
-                renderProxy.arrowDirection = SharpView.ArrowDirection.TOP
+                renderProxy.setArrowDirection(SharpView.ArrowDirection.TOP)
                 setPadding(0, DensityUtils.dp2px(this@CommentPenView.context, 8f), 0, 0)
             }
         }

@@ -1,9 +1,9 @@
 package com.cydelix.meeting.record.layout
 
-import ah.CoroutineScope
-import ah.launch
-import ah.v0_2
-import ah.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -32,13 +32,13 @@ import java.io.IOException
 
 import kotlin.math.min
 
-import x2.Transition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 录制布局信息：录制端主动发送录制布局信息和图片数据
  */
 class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLayoutSender(contextHelper),
-    CoroutineScope by CoroutineScope(v0_2.c()) {
+    CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
     /**
      * 图片资源类型与图片格式
@@ -252,15 +252,15 @@ class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLa
     private fun getImageResource(userId: Long, imageUrl: String, imageType: Int = IMAGE_TYPE_JPG) {
         // Only URLs starting with "http" are loaded; any other path is skipped without a report.
         if (imgDataMap[imageUrl] == null && imageUrl.startsWith("http")) {
-            Glide.t(TangSdkApp.appContext).b().G0(imageUrl).e()
-                .w0(object : CustomTarget<Bitmap>() {
+            Glide.with(TangSdkApp.appContext).asBitmap().load(imageUrl).circleCrop()
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         launch {
                             val strHeadImage = bitmapToBase64(resource, if (imageType == IMAGE_TYPE_PNG) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG)
                             if (!strHeadImage.isNullOrBlank()) {
                                 imgDataMap[imageUrl] = strHeadImage
                             }
-                            contextHelper.whiteboardService?.recordUserHead(userId, imageType, resource.width, resource.height, "data:image/jpeg;base64," + strHeadImage)
+                            contextHelper.whiteboardService?.recordUserHead(userId, imageType, resource.width.toLong(), resource.height.toLong(), "data:image/jpeg;base64," + strHeadImage)
                         }
                     }
 
@@ -276,9 +276,9 @@ class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLa
     private fun getNameImageResource(userId: Long, name: String, imageType: Int = IMAGE_TYPE_JPG) {
         if (imgNameDataMap[name] == null) {
             launch {
-                // The text avatar file is produced inside withContext on v0_2.b(), and decoding
+                // The text avatar file is produced inside withContext on Dispatchers.IO, and decoding
                 // then continues in this scope's context.
-                val file = withContext(v0_2.b()) {
+                val file = withContext(Dispatchers.IO) {
                     GnetAvatarFactoty.getTextAvatarFile(TangSdkApp.appContext, name)
                 }
                 var imgType = imageType
@@ -300,7 +300,7 @@ class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLa
                         if (!strHeadImage.isNullOrBlank()) {
                             imgNameDataMap[name] = strHeadImage
                         }
-                        contextHelper.whiteboardService?.recordUserHead(userId, imgType, bitmap.width, bitmap.height, "data:image/jpeg;base64," + strHeadImage)
+                        contextHelper.whiteboardService?.recordUserHead(userId, imgType, bitmap.width.toLong(), bitmap.height.toLong(), "data:image/jpeg;base64," + strHeadImage)
                     }
                 }
             }

@@ -14,6 +14,7 @@ import com.sellelor.common.utils.LogUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gyf.immersionbar.ImmersionBar
+import com.cydelix.beauty.base.BaseBottomSheetDialog
 import com.cydelix.meeting.team.vm.MeetingTeamViewModel
 import com.cydelix.tangmeeting.R
 import com.zhy.adapter.recyclerview.CommonAdapter
@@ -59,11 +60,11 @@ class TeamSelectDialog : BaseBottomSheetDialog() {
         // The list is a field, so it is cleared first so that a repeated onViewCreated does not
         // append duplicate rows.
         list.clear()
-        teamViewModel.teamInfo.forEach {
+        teamViewModel.getTeamInfo().forEach {
             list.add(
                 TeamSelectBean(
                     isTeamEnable(it.id),
-                    teamViewModel.selfPresetTeamId == it.id,
+                    teamViewModel.getSelfPresetTeamId() == it.id,
                     it
                 )
             )
@@ -74,7 +75,7 @@ class TeamSelectDialog : BaseBottomSheetDialog() {
         if (!isSelfPreset() && list.size > 0) {
             val mainTeam = list[0]
             val subTeam = list[1]
-            val selfCurrentTeamId = teamViewModel.selfCurrentTeamId
+            val selfCurrentTeamId = teamViewModel.getSelfCurrentTeamId()
             if (mainTeam.teamInfo.id == selfCurrentTeamId) {
                 subTeam.isSelect = true;
             } else {
@@ -137,8 +138,8 @@ class TeamSelectDialog : BaseBottomSheetDialog() {
      * 开启强制要求入主团队且处于主团队时，禁止用户关闭弹窗。
      */
     private fun disallowCanceledIfMustJoin() {
-        val mustJoinMainTeam = teamViewModel.teamSettings.mustJoin
-                && teamViewModel.isMainTeam
+        val mustJoinMainTeam = teamViewModel.getTeamSettings().mustJoin
+                && teamViewModel.isMainTeam()
         LogUtil.i(TAG, "disallow cancelled by touch outside: $mustJoinMainTeam")
         if (!mustJoinMainTeam) {
             return
@@ -175,13 +176,13 @@ class TeamSelectDialog : BaseBottomSheetDialog() {
      * 是否需要保持预设讲评人状态
      */
     private fun isSelfPreset(): Boolean {
-        return teamViewModel.isSelfPresented
-                && teamViewModel.selfCurrentTeamId != teamViewModel.selfPresetTeamId
+        return teamViewModel.isSelfPresented()
+                && teamViewModel.getSelfCurrentTeamId() != teamViewModel.getSelfPresetTeamId()
     }
 
     private fun isTeamEnable(teamId: String): Boolean {
         // Outside the main team, the team the user is already in cannot be chosen.
-        return teamViewModel.isMainTeam || teamViewModel.selfCurrentTeamId != teamId
+        return teamViewModel.isMainTeam() || teamViewModel.getSelfCurrentTeamId() != teamId
     }
 
     companion object {

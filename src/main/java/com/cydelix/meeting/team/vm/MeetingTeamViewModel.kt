@@ -82,7 +82,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 获取主会场主持人Id
      */
     private fun getMainTeamHostId(): Long? {
-        return teamService.hostUserID
+        return teamService.getHostUserID()
     }
 
     private fun getSelfInfo(): GNetUser {
@@ -188,7 +188,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 获取自己当前所在分组Id
      */
     fun getSelfCurrentTeamId(): String {
-        return teamService.currentTeamInfo.id
+        return teamService.getCurrentTeamInfo().id
     }
 
     /**
@@ -202,21 +202,21 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 获取自己预设的分组Id
      */
     fun getSelfPresetTeamId(): String {
-        return teamService.selfPresetTeamId
+        return teamService.getSelfPresetTeamId()
     }
 
     /**
      * 获取自己预设的分组名
      */
     fun getSelfPresetTeamName(): String {
-        return getTeamName(teamService.selfPresetTeamId)
+        return getTeamName(teamService.getSelfPresetTeamId())
     }
 
     /**
      * 获取分组信息
      */
     fun getTeamInfo(): List<TeamInfoBean> {
-        return teamService.teamInfo
+        return teamService.getTeamInfo()
     }
 
     fun getTeamName(teamId: String): String {
@@ -227,7 +227,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 获取分组设置
      */
     fun getTeamSettings(): TeamSetting {
-        return teamService.teamSettings
+        return teamService.getTeamSettings()
     }
 
     /**
@@ -384,7 +384,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
 
     fun isHostInCurrentTeam(): Boolean {
         // True only when the host's current team id equals ours.
-        return getSelfCurrentTeamId() == teamService.hostCurrentTeamId
+        return getSelfCurrentTeamId() == teamService.getHostCurrentTeamId()
     }
 
     /**
@@ -398,7 +398,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 自己是否被预设过分组
      */
     fun isSelfPresented(): Boolean {
-        return teamService.isSelfPresented
+        return teamService.isSelfPresented()
     }
 
     /**
@@ -417,7 +417,7 @@ class MeetingTeamViewModel : BaseViewModel(), TeamServiceListener {
      * 当前是否开启了会议分组
      */
     fun isStartTeam(): Boolean {
-        return teamService.isTeamStart
+        return teamService.isTeamStart()
     }
 
     /**

@@ -21,10 +21,21 @@ public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
     private boolean isCreated = false;
     private boolean isShow = false;
+    private boolean keyboardWasOpen = false;
 
     public BasePopupView(Context context) {
         super(context);
         setFocusableInTouchMode(true);
+    }
+
+    /** The window the popup shows in: its activity's, since the popup is laid over that window. */
+    public final Host dialog = new Host();
+
+    public class Host {
+        public android.view.Window getWindow() {
+            Activity activity = findActivity(getContext());
+            return activity == null ? null : activity.getWindow();
+        }
     }
 
     /** Layout of the popup's own content, inflated into its container. */
@@ -93,6 +104,17 @@ public abstract class BasePopupView extends FrameLayout {
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         requestFocus();
         isShow = true;
+        if (popupInfo.isDismissOnKeyboard) {
+            keyboardWasOpen = false;
+            com.sellelor.common.popup.util.KeyboardUtils.registerSoftInputChangedListener(activity.getWindow(), this, height -> {
+                if (height > 0) {
+                    keyboardWasOpen = true;
+                } else if (keyboardWasOpen) {
+                    keyboardWasOpen = false;
+                    dismiss();
+                }
+            });
+        }
         onShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow(this);
@@ -101,12 +123,55 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
+    /**
+     * Takes the focus so the back key reaches this popup; when the popup info asks for it, the
+     * first text field of the content gets the focus and the soft keyboard opens on it.
+     */
+    protected void focusAndProcessBackPress() {
+        setFocusableInTouchMode(true);
+        requestFocus();
+        if (popupInfo == null || !popupInfo.autoFocusEditText) {
+            return;
+        }
+        android.widget.EditText editText = findFirstEditText(this);
+        if (editText != null) {
+            editText.requestFocus();
+            if (popupInfo.autoOpenSoftInput) {
+                com.sellelor.common.popup.util.KeyboardUtils.showSoftInput(editText);
+            }
+        }
+    }
+
+    private static android.widget.EditText findFirstEditText(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.EditText found = findFirstEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public void dismiss() {
         if (!isShow) {
             return;
         }
         beforeDismiss();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.beforeDismiss(this);
+        }
         isShow = false;
+        if (popupInfo.isDismissOnKeyboard) {
+            Activity host = findActivity(getContext());
+            com.sellelor.common.popup.util.KeyboardUtils.removeLayoutChangeListener(
+                    host == null ? null : host.getWindow().getDecorView(), this);
+        }
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -118,6 +183,11 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);
         }
+        if (dismissWithRunnable != null) {
+            Runnable runnable = dismissWithRunnable;
+            dismissWithRunnable = null;
+            runnable.run();
+        }
         if (popupInfo.isDestroyOnDismiss) {
             onDestroy();
         }
@@ -125,7 +195,10 @@ public abstract class BasePopupView extends FrameLayout {
 
     private Runnable dismissWithRunnable;
 
-    // Dismisses, running the given action once the popup is gone (also on a later dismiss when not shown yet).
+    /**
+     * Dismisses the popup and then runs the given action. Set before the popup shows, the action
+     * runs when it is dismissed later.
+     */
     public void dismissWith(Runnable runnable) {
         dismissWithRunnable = runnable;
         dismiss();
@@ -135,6 +208,22 @@ public abstract class BasePopupView extends FrameLayout {
     public void delayDismiss(long delay) {
         postDelayed(this::dismiss, delay);
     }
+
+    /**
+     * Dismisses the popup if it is showing; does nothing otherwise.
+     */
+    public void smartDismiss() {
+        dismiss();
+    }
+
+    /**
+     * Length of the show and dismiss animation, in milliseconds.
+     */
+    public int getAnimationDuration() {
+        return ANIMATION_DURATION;
+    }
+
+    private static final int ANIMATION_DURATION = 300;
 
     public boolean isShow() {
         return isShow;

@@ -17,6 +17,10 @@ interface OnPermissionCallback {
     fun onHideTips() {}
 }
 
+/** True when every one of [permissions] is granted. */
+fun Activity.hasPermissions(permissions: Array<String>): Boolean =
+    permissions.all { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+
 /**
  * Runs [callback] once [permissions] are granted: granted ones answer at once; otherwise, when
  * [shouldRequest] and the system says to explain first, onShowRationale; else the system prompt.
@@ -37,9 +41,6 @@ fun Activity.runOnPermissions(permissions: Array<String>, callback: OnPermission
     fragment.callback = callback
     fragmentManager.beginTransaction().add(fragment, PermissionFragment.TAG).commitAllowingStateLoss()
 }
-
-fun Activity.hasPermissions(permissions: Array<String>): Boolean =
-    permissions.all { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
 
 @JvmName("runOnPermissionsOf")
 fun runOnPermissions(activity: Activity, permissions: Array<String>, callback: OnPermissionCallback, shouldRequest: Boolean = true) =
