@@ -27,6 +27,11 @@ class DocumentStoreTest {
 
     @Before
     fun setUp() {
+        // what the SDK start does before a meeting service exists: the persisted settings and the audio routes
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.sellelor.common.mmkv.factory.PersistUtil.initDefault(app)
+        com.cydelix.sdk.audiorouter.AudioRouterManager.getInstance()
+            .init(app, com.cydelix.sdk.audiorouter.AudioRouterConstant.MODE_EARPIECE, false)
         server.start()
         API.meetServiceUrl = server.url("/").toString().trimEnd('/')
     }
@@ -57,7 +62,7 @@ class DocumentStoreTest {
         assertEquals("plan.pdf", list.files!![0].title)
 
         val request = server.takeRequest()
-        assertEquals("/interact/cloudfile/user/files", request.path)
+        assertEquals("/interact/cloudfile/user/files", request.requestUrl!!.encodedPath)
         val body = JSONObject(request.body.readUtf8())
         assertEquals(1, body.getInt("startPage"))
         assertEquals("pdf", body.getJSONArray("fileType").getString(0))
