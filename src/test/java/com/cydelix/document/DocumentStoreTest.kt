@@ -62,7 +62,7 @@ class DocumentStoreTest {
         assertEquals("plan.pdf", list.files!![0].title)
 
         val request = server.takeRequest()
-        assertEquals("/interact/cloudfile/user/files", request.requestUrl!!.encodedPath)
+        assertEquals("/interact/cloudfile/user/files", request.requestUrl!!.encodedPath())
         val body = JSONObject(request.body.readUtf8())
         assertEquals(1, body.getInt("startPage"))
         assertEquals("pdf", body.getJSONArray("fileType").getString(0))
