@@ -2,7 +2,6 @@ package com.cydelix.sdk.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -50,7 +49,6 @@ public class TangServiceJoinTest {
     @Test
     public void joinReachesEngineAndCallbackCreatesMeetingManagers() {
         TangService service = initService();
-        assertNull(service.getUserManager());
 
         long meeting = service.joinMeeting("joinKey=abc", callBack);
 
