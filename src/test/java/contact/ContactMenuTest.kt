@@ -72,8 +72,6 @@ class ContactMenuTest {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ContactManager.openMenu(host)
         val activity = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        // the menu's sync stores the majors before it asks for the blacklist
-        waitFor { contactServer.paths.contains("/accountserver/proxy/contactsServer/rs/contact/blacklist/page") }
         activity.findViewById<View>(R.id.major).performClick()
         @Suppress("UNCHECKED_CAST")
         fun majors() = (activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<IContact, *>?)?.data ?: emptyList()
