@@ -34,6 +34,7 @@ import com.sellelor.settings.ui.SettingsActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.cydelix.TangSdkApp
 import org.json.JSONObject
 import skin.SkinManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -82,7 +83,7 @@ object SettingsApi: ILanguage, ISettingsCache, ISettingsLocal {
             // The proxy gets mode 1 first, and then the SDK is given whatever the local
             // videoModeType attribute holds at that point. Keep this order so the SDK reads the
             // value after it is set.
-            // restore when com.cydelix.TangSdkApp builds: TangSdkApp.setVideoDisplayMode(get(ISettingsLocal.Attribute.videoModeType).toInt())
+            TangSdkApp.setVideoDisplayMode(get(ISettingsLocal.Attribute.videoModeType).toInt())
         }
     }
 
