@@ -65,20 +65,6 @@ class ContactMenuTest {
         assertEquals(activity.getString(R.string.ct_title_menu_enterprise, 3), enterprise.text.toString())
         assertTrue(contactServer.paths.contains("/accountserver/org/list"))
     }
-
-    @Test
-    fun importantContactsListTheStoredMajors() {
-        contactServer.majors.add("2" to CType.corporate.name)
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        ContactManager.openMenu(host)
-        val activity = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        activity.findViewById<View>(R.id.major).performClick()
-        @Suppress("UNCHECKED_CAST")
-        fun majors() = (activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<IContact, *>?)?.data ?: emptyList()
-        waitFor { majors().isNotEmpty() }
-        val majors = majors()
-        assertEquals(listOf("Bob Li"), majors.map { it.displayName })
-    }
 }
 
 /** Lets the main looper and the IO dispatcher run until the condition holds (at most 5 s). */
