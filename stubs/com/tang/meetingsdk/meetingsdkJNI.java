@@ -111,6 +111,7 @@ public class meetingsdkJNI {
     long meeting = Engine.create();
     Engine.set(meeting, "JoinKey", jarg2);
     Engine.set(jarg1, "MainMeeting", meeting);
+    EngineMeeting.join(meeting, jarg2);
     for (IMeetingGroupEvent e : Engine.listeners(jarg1, IMeetingGroupEvent.class)) e.OnJoinMeetingSucceed(new IMeeting(meeting, false), true);
     return meeting;
   }
@@ -146,7 +147,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "mode", jarg3);
   }
   public static long AudioParam_m_uBPS_get(long jarg1, AudioParam jarg2) {
-    return Engine.child(jarg1, "m_uBPS");
+    return (Long) Engine.get(jarg1, "m_uBPS", 0L);
   }
   public static void AudioParam_m_uBPS_set(long jarg1, AudioParam jarg2, long jarg3) {
     Engine.set(jarg1, "m_uBPS", jarg3);
@@ -158,31 +159,31 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_uCodec", jarg3);
   }
   public static long AudioParam_m_uFrame_get(long jarg1, AudioParam jarg2) {
-    return Engine.child(jarg1, "m_uFrame");
+    return (Long) Engine.get(jarg1, "m_uFrame", 0L);
   }
   public static void AudioParam_m_uFrame_set(long jarg1, AudioParam jarg2, long jarg3) {
     Engine.set(jarg1, "m_uFrame", jarg3);
   }
   public static long AudioParam_m_uPacSize_get(long jarg1, AudioParam jarg2) {
-    return Engine.child(jarg1, "m_uPacSize");
+    return (Long) Engine.get(jarg1, "m_uPacSize", 0L);
   }
   public static void AudioParam_m_uPacSize_set(long jarg1, AudioParam jarg2, long jarg3) {
     Engine.set(jarg1, "m_uPacSize", jarg3);
   }
   public static long AudioParam_m_uSampling_get(long jarg1, AudioParam jarg2) {
-    return Engine.child(jarg1, "m_uSampling");
+    return (Long) Engine.get(jarg1, "m_uSampling", 0L);
   }
   public static void AudioParam_m_uSampling_set(long jarg1, AudioParam jarg2, long jarg3) {
     Engine.set(jarg1, "m_uSampling", jarg3);
   }
   public static float AudioStatisticInfo__fPacketlossRecv_get(long jarg1, AudioStatisticInfo jarg2) {
-    return (Float) Engine.get(jarg1, "_fPacketlossRecv", 0);
+    return (Float) Engine.get(jarg1, "_fPacketlossRecv", 0f);
   }
   public static void AudioStatisticInfo__fPacketlossRecv_set(long jarg1, AudioStatisticInfo jarg2, float jarg3) {
     Engine.set(jarg1, "_fPacketlossRecv", jarg3);
   }
   public static float AudioStatisticInfo__fPacketlossSend_get(long jarg1, AudioStatisticInfo jarg2) {
-    return (Float) Engine.get(jarg1, "_fPacketlossSend", 0);
+    return (Float) Engine.get(jarg1, "_fPacketlossSend", 0f);
   }
   public static void AudioStatisticInfo__fPacketlossSend_set(long jarg1, AudioStatisticInfo jarg2, float jarg3) {
     Engine.set(jarg1, "_fPacketlossSend", jarg3);
@@ -268,7 +269,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "name", jarg3);
   }
   public static long BreakoutRoomInfo_roomId_get(long jarg1, BreakoutRoomInfo jarg2) {
-    return Engine.child(jarg1, "roomId");
+    return (Long) Engine.get(jarg1, "roomId", 0L);
   }
   public static void BreakoutRoomInfo_roomId_set(long jarg1, BreakoutRoomInfo jarg2, long jarg3) {
     Engine.set(jarg1, "roomId", jarg3);
@@ -354,49 +355,49 @@ public class meetingsdkJNI {
     return 8;
   }
   public static long BreakoutRoomsSettings_allowAutoStop_get(long jarg1, BreakoutRoomsSettings jarg2) {
-    return Engine.child(jarg1, "allowAutoStop");
+    return (Long) Engine.get(jarg1, "allowAutoStop", 0L);
   }
   public static void BreakoutRoomsSettings_allowAutoStop_set(long jarg1, BreakoutRoomsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "allowAutoStop", jarg3);
   }
   public static long BreakoutRoomsSettings_allowCountdownForStop_get(long jarg1, BreakoutRoomsSettings jarg2) {
-    return Engine.child(jarg1, "allowCountdownForStop");
+    return (Long) Engine.get(jarg1, "allowCountdownForStop", 0L);
   }
   public static void BreakoutRoomsSettings_allowCountdownForStop_set(long jarg1, BreakoutRoomsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "allowCountdownForStop", jarg3);
   }
   public static long BreakoutRoomsSettings_allowNotJoinRoom_get(long jarg1, BreakoutRoomsSettings jarg2) {
-    return Engine.child(jarg1, "allowNotJoinRoom");
+    return (Long) Engine.get(jarg1, "allowNotJoinRoom", 0L);
   }
   public static void BreakoutRoomsSettings_allowNotJoinRoom_set(long jarg1, BreakoutRoomsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "allowNotJoinRoom", jarg3);
   }
   public static long BreakoutRoomsSettings_allowReturnToMainRoom_get(long jarg1, BreakoutRoomsSettings jarg2) {
-    return Engine.child(jarg1, "allowReturnToMainRoom");
+    return (Long) Engine.get(jarg1, "allowReturnToMainRoom", 0L);
   }
   public static void BreakoutRoomsSettings_allowReturnToMainRoom_set(long jarg1, BreakoutRoomsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "allowReturnToMainRoom", jarg3);
   }
   public static long BreakoutRoomsSettings_autoStopMinutes_get(long jarg1, BreakoutRoomsSettings jarg2) {
-    return Engine.child(jarg1, "autoStopMinutes");
+    return (Long) Engine.get(jarg1, "autoStopMinutes", 0L);
   }
   public static void BreakoutRoomsSettings_autoStopMinutes_set(long jarg1, BreakoutRoomsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "autoStopMinutes", jarg3);
   }
   public static long BreakoutRoomsSettings_countdownSeconds_get(long jarg1, BreakoutRoomsSettings jarg2) {
-    return Engine.child(jarg1, "countdownSeconds");
+    return (Long) Engine.get(jarg1, "countdownSeconds", 0L);
   }
   public static void BreakoutRoomsSettings_countdownSeconds_set(long jarg1, BreakoutRoomsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "countdownSeconds", jarg3);
   }
   public static long BreakoutRoomsSettings_notifyTimeOfEndOpen_get(long jarg1, BreakoutRoomsSettings jarg2) {
-    return Engine.child(jarg1, "notifyTimeOfEndOpen");
+    return (Long) Engine.get(jarg1, "notifyTimeOfEndOpen", 0L);
   }
   public static void BreakoutRoomsSettings_notifyTimeOfEndOpen_set(long jarg1, BreakoutRoomsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "notifyTimeOfEndOpen", jarg3);
   }
   public static long BreakoutRoomsSettings_notifyTimeOfEnd_get(long jarg1, BreakoutRoomsSettings jarg2) {
-    return Engine.child(jarg1, "notifyTimeOfEnd");
+    return (Long) Engine.get(jarg1, "notifyTimeOfEnd", 0L);
   }
   public static void BreakoutRoomsSettings_notifyTimeOfEnd_set(long jarg1, BreakoutRoomsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "notifyTimeOfEnd", jarg3);
@@ -408,7 +409,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "discussionState", jarg3);
   }
   public static long BreakoutRoomsStatus_operatorId_get(long jarg1, BreakoutRoomsStatus jarg2) {
-    return Engine.child(jarg1, "operatorId");
+    return (Long) Engine.get(jarg1, "operatorId", 0L);
   }
   public static void BreakoutRoomsStatus_operatorId_set(long jarg1, BreakoutRoomsStatus jarg2, long jarg3) {
     Engine.set(jarg1, "operatorId", jarg3);
@@ -489,13 +490,13 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_eServiceType", jarg3);
   }
   public static long ChannelInfo_m_uChannelID_get(long jarg1, ChannelInfo jarg2) {
-    return Engine.child(jarg1, "m_uChannelID");
+    return (Long) Engine.get(jarg1, "m_uChannelID", 0L);
   }
   public static void ChannelInfo_m_uChannelID_set(long jarg1, ChannelInfo jarg2, long jarg3) {
     Engine.set(jarg1, "m_uChannelID", jarg3);
   }
   public static long ChannelInfo_m_uGroupID_get(long jarg1, ChannelInfo jarg2) {
-    return Engine.child(jarg1, "m_uGroupID");
+    return (Long) Engine.get(jarg1, "m_uGroupID", 0L);
   }
   public static void ChannelInfo_m_uGroupID_set(long jarg1, ChannelInfo jarg2, long jarg3) {
     Engine.set(jarg1, "m_uGroupID", jarg3);
@@ -537,7 +538,7 @@ public class meetingsdkJNI {
     return 7;
   }
   public static long Color_getABGR(long jarg1, Color jarg2) {
-    return Engine.child(jarg1, "getABGR");
+    return (Long) Engine.get(jarg1, "getABGR", 0L);
   }
   public static short Color_m_uAlpha_get(long jarg1, Color jarg2) {
     return (Short) Engine.get(jarg1, "m_uAlpha", (short) 0);
@@ -608,25 +609,25 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "strIp", jarg3);
   }
   public static long ConnectServerInfo_uPort_get(long jarg1, ConnectServerInfo jarg2) {
-    return Engine.child(jarg1, "uPort");
+    return (Long) Engine.get(jarg1, "uPort", 0L);
   }
   public static void ConnectServerInfo_uPort_set(long jarg1, ConnectServerInfo jarg2, long jarg3) {
     Engine.set(jarg1, "uPort", jarg3);
   }
   public static float CpuStatisticInfo__fAppCpuUsage_get(long jarg1, CpuStatisticInfo jarg2) {
-    return (Float) Engine.get(jarg1, "_fAppCpuUsage", 0);
+    return (Float) Engine.get(jarg1, "_fAppCpuUsage", 0f);
   }
   public static void CpuStatisticInfo__fAppCpuUsage_set(long jarg1, CpuStatisticInfo jarg2, float jarg3) {
     Engine.set(jarg1, "_fAppCpuUsage", jarg3);
   }
   public static float CpuStatisticInfo__fFrequency_get(long jarg1, CpuStatisticInfo jarg2) {
-    return (Float) Engine.get(jarg1, "_fFrequency", 0);
+    return (Float) Engine.get(jarg1, "_fFrequency", 0f);
   }
   public static void CpuStatisticInfo__fFrequency_set(long jarg1, CpuStatisticInfo jarg2, float jarg3) {
     Engine.set(jarg1, "_fFrequency", jarg3);
   }
   public static float CpuStatisticInfo__fSysCpuUsage_get(long jarg1, CpuStatisticInfo jarg2) {
-    return (Float) Engine.get(jarg1, "_fSysCpuUsage", 0);
+    return (Float) Engine.get(jarg1, "_fSysCpuUsage", 0f);
   }
   public static void CpuStatisticInfo__fSysCpuUsage_set(long jarg1, CpuStatisticInfo jarg2, float jarg3) {
     Engine.set(jarg1, "_fSysCpuUsage", jarg3);
@@ -712,7 +713,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "thumbImage", jarg4);
   }
   public static long DesktopDeviceInfo_uExtraId_get(long jarg1, DesktopDeviceInfo jarg2) {
-    return Engine.child(jarg1, "uExtraId");
+    return (Long) Engine.get(jarg1, "uExtraId", 0L);
   }
   public static void DesktopDeviceInfo_uExtraId_set(long jarg1, DesktopDeviceInfo jarg2, long jarg3) {
     Engine.set(jarg1, "uExtraId", jarg3);
@@ -730,7 +731,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "uId", jarg3);
   }
   public static long DesktopDeviceInfo_uIndex_get(long jarg1, DesktopDeviceInfo jarg2) {
-    return Engine.child(jarg1, "uIndex");
+    return (Long) Engine.get(jarg1, "uIndex", 0L);
   }
   public static void DesktopDeviceInfo_uIndex_set(long jarg1, DesktopDeviceInfo jarg2, long jarg3) {
     Engine.set(jarg1, "uIndex", jarg3);
@@ -805,7 +806,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "bRemoteControl", jarg3);
   }
   public static long DesktopEncodeParam_uEncodeLayer_get(long jarg1, DesktopEncodeParam jarg2) {
-    return Engine.child(jarg1, "uEncodeLayer");
+    return (Long) Engine.get(jarg1, "uEncodeLayer", 0L);
   }
   public static void DesktopEncodeParam_uEncodeLayer_set(long jarg1, DesktopEncodeParam jarg2, long jarg3) {
     Engine.set(jarg1, "uEncodeLayer", jarg3);
@@ -865,7 +866,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "isControl", jarg3);
   }
   public static long DesktopScreenShotParam_uFrameRate_get(long jarg1, DesktopScreenShotParam jarg2) {
-    return Engine.child(jarg1, "uFrameRate");
+    return (Long) Engine.get(jarg1, "uFrameRate", 0L);
   }
   public static void DesktopScreenShotParam_uFrameRate_set(long jarg1, DesktopScreenShotParam jarg2, long jarg3) {
     Engine.set(jarg1, "uFrameRate", jarg3);
@@ -988,7 +989,7 @@ public class meetingsdkJNI {
     return jarg1;
   }
   public static long IAddPageData_UserID(long jarg1, IAddPageData jarg2) {
-    return Engine.child(jarg1, "UserID");
+    return (Long) Engine.get(jarg1, "UserID", 0L);
   }
   public static int IAddPageData_Width(long jarg1, IAddPageData jarg2) {
     return (Integer) Engine.get(jarg1, "Width", 0);
@@ -1109,7 +1110,7 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static long IBreakoutRoomsMgr_GetSelfCurrentBreakoutRoomId(long jarg1, IBreakoutRoomsMgr jarg2) {
-    return Engine.child(jarg1, "SelfCurrentBreakoutRoomId");
+    return (Long) Engine.get(jarg1, "SelfCurrentBreakoutRoomId", 0L);
   }
   public static boolean IBreakoutRoomsMgr_InviteUserToRoom(long jarg1, IBreakoutRoomsMgr jarg2, long jarg3, long jarg4) {
     return !Engine.isFreed(jarg1);
@@ -1168,13 +1169,13 @@ public class meetingsdkJNI {
     return (java.math.BigInteger) Engine.get(jarg1, "MessageId", java.math.BigInteger.ZERO);
   }
   public static long IChatMessage_ReciverID(long jarg1, IChatMessage jarg2) {
-    return Engine.child(jarg1, "ReciverID");
+    return (Long) Engine.get(jarg1, "ReciverID", 0L);
   }
   public static String IChatMessage_ReciverName(long jarg1, IChatMessage jarg2) {
     return (String) Engine.get(jarg1, "ReciverName", "");
   }
   public static long IChatMessage_SenderID(long jarg1, IChatMessage jarg2) {
-    return Engine.child(jarg1, "SenderID");
+    return (Long) Engine.get(jarg1, "SenderID", 0L);
   }
   public static String IChatMessage_SenderName(long jarg1, IChatMessage jarg2) {
     return (String) Engine.get(jarg1, "SenderName", "");
@@ -1277,7 +1278,7 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static long IComment_AssociateID(long jarg1, IComment jarg2) {
-    return Engine.child(jarg1, "AssociateID");
+    return (Long) Engine.get(jarg1, "AssociateID", 0L);
   }
   public static boolean IComment_CanRedo(long jarg1, IComment jarg2) {
     return (Boolean) Engine.get(jarg1, "CanRedo", false);
@@ -1304,7 +1305,7 @@ public class meetingsdkJNI {
     return (String) Engine.get(jarg1, "Attribute", "");
   }
   public static long IComment_GetNextSerial(long jarg1, IComment jarg2) {
-    return Engine.child(jarg1, "NextSerial");
+    return (Long) Engine.get(jarg1, "NextSerial", 0L);
   }
   public static boolean IComment_GetPageInfoByID(long jarg1, IComment jarg2, int jarg3, long jarg4, long jarg5, long jarg6) {
     return !Engine.isFreed(jarg1);
@@ -1313,13 +1314,13 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static long IComment_GroupID(long jarg1, IComment jarg2) {
-    return Engine.child(jarg1, "GroupID");
+    return (Long) Engine.get(jarg1, "GroupID", 0L);
   }
   public static int IComment_PageCount(long jarg1, IComment jarg2) {
     return (Integer) Engine.get(jarg1, "PageCount", 0);
   }
   public static long IComment_ProviderID(long jarg1, IComment jarg2) {
-    return Engine.child(jarg1, "ProviderID");
+    return (Long) Engine.get(jarg1, "ProviderID", 0L);
   }
   public static void IComment_PullGraphics(long jarg1, IComment jarg2, int jarg3) {
   }
@@ -1505,7 +1506,7 @@ public class meetingsdkJNI {
     return (Integer) Engine.get(jarg1, "OperType", 0);
   }
   public static long IHandsupMember_ID(long jarg1, IHandsupMember jarg2) {
-    return Engine.child(jarg1, "ID");
+    return (Long) Engine.get(jarg1, "ID", 0L);
   }
   public static String IHandsupMember_Name(long jarg1, IHandsupMember jarg2) {
     return (String) Engine.get(jarg1, "Name", "");
@@ -1554,7 +1555,7 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static long IHandsupMgr_Count(long jarg1, IHandsupMgr jarg2) {
-    return Engine.child(jarg1, "Count");
+    return (Long) Engine.get(jarg1, "Count", 0L);
   }
   public static long IHandsupMgr_GetAt(long jarg1, IHandsupMgr jarg2, long jarg3) {
     return 0;
@@ -1577,13 +1578,13 @@ public class meetingsdkJNI {
     return Engine.child(jarg1, "ExtraAlphaData");
   }
   public static long IImageBuffer_ExtraAlphaSize(long jarg1, IImageBuffer jarg2) {
-    return Engine.child(jarg1, "ExtraAlphaSize");
+    return (Long) Engine.get(jarg1, "ExtraAlphaSize", 0L);
   }
   public static int IImageBuffer_Format(long jarg1, IImageBuffer jarg2) {
     return (Integer) Engine.get(jarg1, "Format", 0);
   }
   public static long IImageBuffer_Height(long jarg1, IImageBuffer jarg2) {
-    return Engine.child(jarg1, "Height");
+    return (Long) Engine.get(jarg1, "Height", 0L);
   }
   public static boolean IImageBuffer_IsAr(long jarg1, IImageBuffer jarg2) {
     return (Boolean) Engine.get(jarg1, "Ar", false);
@@ -1591,10 +1592,10 @@ public class meetingsdkJNI {
   public static void IImageBuffer_Release(long jarg1, IImageBuffer jarg2) {
   }
   public static long IImageBuffer_Size(long jarg1, IImageBuffer jarg2) {
-    return Engine.child(jarg1, "Size");
+    return (Long) Engine.get(jarg1, "Size", 0L);
   }
   public static long IImageBuffer_Width(long jarg1, IImageBuffer jarg2) {
-    return Engine.child(jarg1, "Width");
+    return (Long) Engine.get(jarg1, "Width", 0L);
   }
   public static void IImageBuffer_change_ownership(IImageBuffer jarg1, long jarg2, boolean jarg3) {
   }
@@ -1602,7 +1603,7 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static long ILaserPointerData_GraphicID(long jarg1, ILaserPointerData jarg2) {
-    return Engine.child(jarg1, "GraphicID");
+    return (Long) Engine.get(jarg1, "GraphicID", 0L);
   }
   public static int ILaserPointerData_PageID(long jarg1, ILaserPointerData jarg2) {
     return (Integer) Engine.get(jarg1, "PageID", 0);
@@ -1695,13 +1696,13 @@ public class meetingsdkJNI {
     return Engine.child(jarg1, "MainMeeting");
   }
   public static long IMeetingGroup_GetMeetingCount(long jarg1, IMeetingGroup jarg2) {
-    return Engine.child(jarg1, "MeetingCount");
+    return (Long) Engine.get(jarg1, "MeetingCount", 0L);
   }
   public static boolean IMeetingGroup_GetMeetingCpuInfo(long jarg1, IMeetingGroup jarg2, long jarg3, long jarg4, long jarg5) {
     return !Engine.isFreed(jarg1);
   }
   public static long IMeetingGroup_GetMeetingModuleConfigFileVersion(long jarg1, IMeetingGroup jarg2) {
-    return Engine.child(jarg1, "MeetingModuleConfigFileVersion");
+    return (Long) Engine.get(jarg1, "MeetingModuleConfigFileVersion", 0L);
   }
   public static long IMeetingGroup_GetNetDetectionService(long jarg1, IMeetingGroup jarg2) {
     return Engine.child(jarg1, "NetDetectionService");
@@ -1801,7 +1802,7 @@ public class meetingsdkJNI {
     return Engine.child(jarg1, "UserService");
   }
   public static long IMeeting_ID(long jarg1, IMeeting jarg2) {
-    return Engine.child(jarg1, "ID");
+    return (Long) Engine.get(jarg1, "ID", 0L);
   }
   public static boolean IMeeting_Quit(long jarg1, IMeeting jarg2) {
     return (Boolean) Engine.get(jarg1, "Quit", false);
@@ -2050,7 +2051,7 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static long IMicrophoneDeviceMgr_Count(long jarg1, IMicrophoneDeviceMgr jarg2) {
-    return Engine.child(jarg1, "Count");
+    return (Long) Engine.get(jarg1, "Count", 0L);
   }
   public static void IMicrophoneDeviceMgr_Destory(long jarg1, IMicrophoneDeviceMgr jarg2) {
   }
@@ -2169,7 +2170,7 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static long IPenColorData_Color(long jarg1, IPenColorData jarg2) {
-    return Engine.child(jarg1, "Color");
+    return (Long) Engine.get(jarg1, "Color", 0L);
   }
   public static long IPenColorData_SWIGUpcast(long jarg1) {
     return jarg1;
@@ -2191,16 +2192,16 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static long IPhoneInfoList_Count(long jarg1, IPhoneInfoList jarg2) {
-    return Engine.child(jarg1, "Count");
+    return Engine.list(jarg1).size();
   }
   public static long IPhoneInfoList_ID(long jarg1, IPhoneInfoList jarg2, long jarg3) {
-    return 0;
+    return (Long) Engine.get((Long) Engine.list(jarg1).get((int) jarg3), "id", 0L);
   }
   public static String IPhoneInfoList_PhoneNumber(long jarg1, IPhoneInfoList jarg2, long jarg3) {
-    return "";
+    return (String) Engine.get((Long) Engine.list(jarg1).get((int) jarg3), "phone", "");
   }
   public static String IPhoneInfoList_UserName(long jarg1, IPhoneInfoList jarg2, long jarg3) {
-    return "";
+    return (String) Engine.get((Long) Engine.list(jarg1).get((int) jarg3), "name", "");
   }
   public static void IPhoneInfoList_change_ownership(IPhoneInfoList jarg1, long jarg2, boolean jarg3) {
   }
@@ -2261,7 +2262,10 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IQSAudioStream_Call(long jarg1, IQSAudioStream jarg2, long jarg3, IPhoneInfoList jarg4) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null || Engine.list(jarg3).isEmpty()) return false;
+    m.call(jarg3);
+    return true;
   }
   public static boolean IQSAudioStream_CloseAudioTranslate(long jarg1, IQSAudioStream jarg2) {
     return (Boolean) Engine.get(jarg1, "CloseAudioTranslate", false);
@@ -2334,7 +2338,12 @@ public class meetingsdkJNI {
     return (Boolean) Engine.get(jarg1, "MuteOutput", false);
   }
   public static boolean IQSAudioStream_MuteUser(long jarg1, IQSAudioStream jarg2, long jarg3, long jarg4) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null) return false;
+    List<Long> ids = new ArrayList<>();
+    for (Object id : Engine.list(jarg3)) ids.add((Long) id);
+    m.setAudio(ids, true);
+    return true;
   }
   public static void IQSAudioStream_PushSysSound(long jarg1, IQSAudioStream jarg2, long jarg3, int jarg4, int jarg5, int jarg6, int jarg7) {
   }
@@ -2407,7 +2416,12 @@ public class meetingsdkJNI {
     return (Boolean) Engine.get(jarg1, "UnmuteOutput", false);
   }
   public static boolean IQSAudioStream_UnmuteUser(long jarg1, IQSAudioStream jarg2, long jarg3, long jarg4) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null) return false;
+    List<Long> ids = new ArrayList<>();
+    for (Object id : Engine.list(jarg3)) ids.add((Long) id);
+    m.setAudio(ids, false);
+    return true;
   }
   public static boolean IQSAudioStream_UpdateAudioDeviceInfo(long jarg1, IQSAudioStream jarg2) {
     return (Boolean) Engine.get(jarg1, "UpdateAudioDeviceInfo", false);
@@ -2546,7 +2560,7 @@ public class meetingsdkJNI {
     return (Boolean) Engine.get(jarg1, "CloseComment", false);
   }
   public static long IQSCommentController_GetHostStreamId(long jarg1, IQSCommentController jarg2) {
-    return Engine.child(jarg1, "HostStreamId");
+    return (Long) Engine.get(jarg1, "HostStreamId", 0L);
   }
   public static int IQSCommentController_GetHostStreamType(long jarg1, IQSCommentController jarg2) {
     return (Integer) Engine.get(jarg1, "HostStreamType", 0);
@@ -2755,16 +2769,16 @@ public class meetingsdkJNI {
     return Engine.child(jarg1, "Comment");
   }
   public static long IQSDesktopStream_GetHeight(long jarg1, IQSDesktopStream jarg2) {
-    return Engine.child(jarg1, "Height");
+    return (Long) Engine.get(jarg1, "Height", 0L);
   }
   public static boolean IQSDesktopStream_GetRelationWindowInfo(long jarg1, IQSDesktopStream jarg2, long jarg3, long jarg4, DesktopDeviceInfo jarg5) {
     return !Engine.isFreed(jarg1);
   }
   public static long IQSDesktopStream_GetScreenCount(long jarg1, IQSDesktopStream jarg2) {
-    return Engine.child(jarg1, "ScreenCount");
+    return (Long) Engine.get(jarg1, "ScreenCount", 0L);
   }
   public static long IQSDesktopStream_GetScreenCountSync(long jarg1, IQSDesktopStream jarg2) {
-    return Engine.child(jarg1, "ScreenCountSync");
+    return (Long) Engine.get(jarg1, "ScreenCountSync", 0L);
   }
   public static boolean IQSDesktopStream_GetScreenInfo(long jarg1, IQSDesktopStream jarg2, long jarg3, long jarg4, DesktopDeviceInfo jarg5) {
     return !Engine.isFreed(jarg1);
@@ -2784,7 +2798,7 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static long IQSDesktopStream_GetWidth(long jarg1, IQSDesktopStream jarg2) {
-    return Engine.child(jarg1, "Width");
+    return (Long) Engine.get(jarg1, "Width", 0L);
   }
   public static boolean IQSDesktopStream_IsCommentOn(long jarg1, IQSDesktopStream jarg2) {
     return (Boolean) Engine.get(jarg1, "CommentOn", false);
@@ -2830,13 +2844,15 @@ public class meetingsdkJNI {
   public static void IQSDesktopStream_ShowUpdateThumbnailSwigExplicitIQSDesktopStream(long jarg1, IQSDesktopStream jarg2, long jarg3, long jarg4, int jarg5, int jarg6, int jarg7, int jarg8, int jarg9, int jarg10, int jarg11, int jarg12) {
   }
   public static boolean IQSDesktopStream_StartShare(long jarg1, IQSDesktopStream jarg2, long jarg3, long jarg4, long jarg5, String jarg6) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.share(QSStreamType.desktop.swigValue(), m.selfId, jarg6) > 0;
   }
   public static boolean IQSDesktopStream_StartView(long jarg1, IQSDesktopStream jarg2, long jarg3, IMemeoryRender jarg4) {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IQSDesktopStream_StopShare(long jarg1, IQSDesktopStream jarg2, long jarg3, long jarg4) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.stopShare(jarg1);
   }
   public static boolean IQSDesktopStream_StopView(long jarg1, IQSDesktopStream jarg2) {
     return (Boolean) Engine.get(jarg1, "StopView", false);
@@ -2917,7 +2933,7 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static long IQSDeviceVector_Count(long jarg1, IQSDeviceVector jarg2) {
-    return Engine.child(jarg1, "Count");
+    return (Long) Engine.get(jarg1, "Count", 0L);
   }
   public static void IQSDeviceVector_Destroy(long jarg1, IQSDeviceVector jarg2) {
   }
@@ -3038,7 +3054,7 @@ public class meetingsdkJNI {
   public static void IQSMicrophone_GetVoiceChangeStatus(long jarg1, IQSMicrophone jarg2, long jarg3) {
   }
   public static long IQSMicrophone_GetVolume(long jarg1, IQSMicrophone jarg2) {
-    return Engine.child(jarg1, "Volume");
+    return (Long) Engine.get(jarg1, "Volume", 0L);
   }
   public static boolean IQSMicrophone_IsAGCEnable(long jarg1, IQSMicrophone jarg2) {
     return (Boolean) Engine.get(jarg1, "AGCEnable", false);
@@ -3232,7 +3248,7 @@ public class meetingsdkJNI {
     return (String) Engine.get(jarg1, "TopologyId", "");
   }
   public static long IQSSpeaker_GetVolume(long jarg1, IQSSpeaker jarg2) {
-    return Engine.child(jarg1, "Volume");
+    return (Long) Engine.get(jarg1, "Volume", 0L);
   }
   public static long IQSSpeaker_SWIGUpcast(long jarg1) {
     return jarg1;
@@ -3282,22 +3298,28 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static long IQSStreamHelper_convert2IQSAudioStream(long jarg1, IQSStream jarg2) {
-    return 0;
+    int type = (Integer) Engine.get(jarg1, "StreamType", -1);
+    return type == QSStreamType.audio.swigValue() ? jarg1 : 0;
   }
   public static long IQSStreamHelper_convert2IQSDesktopStream(long jarg1, IQSStream jarg2) {
-    return 0;
+    int type = (Integer) Engine.get(jarg1, "StreamType", -1);
+    return type == QSStreamType.desktop.swigValue() ? jarg1 : 0;
   }
   public static long IQSStreamHelper_convert2IQSDocumentStream(long jarg1, IQSStream jarg2) {
-    return 0;
+    int type = (Integer) Engine.get(jarg1, "StreamType", -1);
+    return type == QSStreamType.document.swigValue() ? jarg1 : 0;
   }
   public static long IQSStreamHelper_convert2IQSVideoStream(long jarg1, IQSStream jarg2) {
-    return 0;
+    int type = (Integer) Engine.get(jarg1, "StreamType", -1);
+    return type == QSStreamType.video.swigValue() || type == QSStreamType.Immersive_video.swigValue() ? jarg1 : 0;
   }
   public static long IQSStreamHelper_convert2IQSWhiteboardStream(long jarg1, IQSStream jarg2) {
-    return 0;
+    int type = (Integer) Engine.get(jarg1, "StreamType", -1);
+    return type == QSStreamType.whiteboard.swigValue() ? jarg1 : 0;
   }
   public static void IQSStreamService_AddStreamEvent(long jarg1, IQSStreamService jarg2, int jarg3, long jarg4, IQSStreamEvent jarg5) {
-    Engine.listen(jarg1, jarg5);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m != null) m.addStreamEvent(jarg3, jarg5);
   }
   public static int IQSStreamService_AnswerRemoteControlInvite(long jarg1, IQSStreamService jarg2, long jarg3, long jarg4, int jarg5) {
     return 0;
@@ -3320,7 +3342,8 @@ public class meetingsdkJNI {
     return Engine.child(jarg1, "Comment");
   }
   public static long IQSStreamService_GetStream(long jarg1, IQSStreamService jarg2, int jarg3, long jarg4) {
-    return 0;
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? 0 : m.stream(jarg3, jarg4);
   }
   public static int IQSStreamService_InviteRemoteControl(long jarg1, IQSStreamService jarg2, long jarg3, long jarg4) {
     return 0;
@@ -3329,13 +3352,16 @@ public class meetingsdkJNI {
     return (Boolean) Engine.get(jarg1, "Comment", false);
   }
   public static boolean IQSStreamService_IsStreamExist(long jarg1, IQSStreamService jarg2, int jarg3, long jarg4) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && jarg4 != 0 && m.stream(jarg3, jarg4) != 0;
   }
   public static long IQSStreamService_LoadStreamList(long jarg1, IQSStreamService jarg2) {
-    return Engine.child(jarg1, "LoadStreamList");
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? Engine.create() : m.list(-1);
   }
   public static long IQSStreamService_LoadStreamListByType(long jarg1, IQSStreamService jarg2, int jarg3) {
-    return 0;
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? Engine.create() : m.list(jarg3);
   }
   public static boolean IQSStreamService_OpenComment(long jarg1, IQSStreamService jarg2, long jarg3, IMemeoryRender jarg4) {
     return !Engine.isFreed(jarg1);
@@ -3353,7 +3379,8 @@ public class meetingsdkJNI {
     return (Integer) Engine.get(jarg1, "ReconverRemoteControlStatus", 0);
   }
   public static void IQSStreamService_RemoveStreamEvent(long jarg1, IQSStreamService jarg2, int jarg3, long jarg4, IQSStreamEvent jarg5) {
-    Engine.unlisten(jarg1, jarg5);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m != null) m.removeStreamEvent(jarg3, jarg5);
   }
   public static int IQSStreamService_RequestRemoteControl(long jarg1, IQSStreamService jarg2, long jarg3) {
     return 0;
@@ -3394,12 +3421,12 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static long IQSStreamVector_Count(long jarg1, IQSStreamVector jarg2) {
-    return Engine.child(jarg1, "Count");
+    return Engine.list(jarg1).size();
   }
   public static void IQSStreamVector_Destroy(long jarg1, IQSStreamVector jarg2) {
   }
   public static long IQSStreamVector_GetAt(long jarg1, IQSStreamVector jarg2, long jarg3) {
-    return 0;
+    return (Long) Engine.list(jarg1).get((int) jarg3);
   }
   public static void IQSStreamVector_change_ownership(IQSStreamVector jarg1, long jarg2, boolean jarg3) {
   }
@@ -3407,10 +3434,10 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static long IQSStream_GetSourceId(long jarg1, IQSStream jarg2) {
-    return Engine.child(jarg1, "SourceId");
+    return (Long) Engine.get(jarg1, "SourceId", 0L);
   }
   public static long IQSStream_GetStreamId(long jarg1, IQSStream jarg2) {
-    return Engine.child(jarg1, "StreamId");
+    return (Long) Engine.get(jarg1, "StreamId", 0L);
   }
   public static int IQSStream_GetStreamType(long jarg1, IQSStream jarg2) {
     return (Integer) Engine.get(jarg1, "StreamType", 0);
@@ -3496,19 +3523,27 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static boolean IQSUserService_AddPowers(long jarg1, IQSUserService jarg2, long jarg3, long jarg4, long jarg5) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null) return false;
+    List<Long> powers = new ArrayList<>();
+    for (Object p : Engine.list(jarg3)) powers.add((Long) p);
+    for (int i = 0; i < jarg5; i++) m.changePowers((Long) Engine.list(jarg4).get(i), powers, new ArrayList<Long>(), m.selfId);
+    return true;
   }
   public static long IQSUserService_Count(long jarg1, IQSUserService jarg2) {
-    return Engine.child(jarg1, "Count");
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? 0 : m.count();
   }
   public static long IQSUserService_Find(long jarg1, IQSUserService jarg2, long jarg3) {
-    return 0;
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? 0 : m.user(jarg3);
   }
   public static long IQSUserService_FindWaitingRoomUser(long jarg1, IQSUserService jarg2, long jarg3) {
     return 0;
   }
   public static long IQSUserService_GetAt(long jarg1, IQSUserService jarg2, long jarg3) {
-    return 0;
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? 0 : m.userAt(jarg3);
   }
   public static long IQSUserService_GetEvent(long jarg1, IQSUserService jarg2) {
     return Engine.child(jarg1, "Event");
@@ -3519,38 +3554,52 @@ public class meetingsdkJNI {
     return 0;
   }
   public static long IQSUserService_Host(long jarg1, IQSUserService jarg2) {
-    return Engine.child(jarg1, "Host");
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? 0 : m.host();
   }
   public static boolean IQSUserService_Kickout(long jarg1, IQSUserService jarg2, long jarg3) {
     return !Engine.isFreed(jarg1);
   }
   public static long IQSUserService_OnlineUserCount(long jarg1, IQSUserService jarg2) {
-    return Engine.child(jarg1, "OnlineUserCount");
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? 0 : m.onlineCount();
   }
   public static long IQSUserService_PhoneUserCount(long jarg1, IQSUserService jarg2) {
-    return Engine.child(jarg1, "PhoneUserCount");
+    return 0;
   }
   public static boolean IQSUserService_RecoverUserPower(long jarg1, IQSUserService jarg2, long jarg3, long jarg4) {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IQSUserService_RemovePowers(long jarg1, IQSUserService jarg2, long jarg3, long jarg4, long jarg5) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null) return false;
+    List<Long> powers = new ArrayList<>();
+    for (Object p : Engine.list(jarg3)) powers.add((Long) p);
+    for (int i = 0; i < jarg5; i++) m.changePowers((Long) Engine.list(jarg4).get(i), new ArrayList<Long>(), powers, m.selfId);
+    return true;
   }
   public static long IQSUserService_Self(long jarg1, IQSUserService jarg2) {
-    return Engine.child(jarg1, "Self");
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? 0 : m.user(m.selfId);
   }
   public static void IQSUserService_SetEvent(long jarg1, IQSUserService jarg2, long jarg3, IQSUserServiceEvent jarg4) {
     Engine.listen(jarg1, jarg4);
   }
   public static boolean IQSUserService_SetPowers(long jarg1, IQSUserService jarg2, long jarg3, long jarg4, long jarg5) {
-    Engine.set(jarg1, "Powers", jarg5);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null) return false;
+    for (int i = 0; i < jarg5; i++) m.changePowers((Long) Engine.list(jarg4).get(i), java.util.Collections.singletonList(jarg3), new ArrayList<Long>(), m.selfId);
     return true;
   }
   public static boolean IQSUserService_SwitchUserPower(long jarg1, IQSUserService jarg2, long jarg3, long jarg4, long jarg5) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.changePowers(jarg4, new ArrayList<Long>(), java.util.Collections.singletonList(jarg3), m.selfId)
+        && m.changePowers(jarg5, java.util.Collections.singletonList(jarg3), new ArrayList<Long>(), m.selfId);
   }
   public static boolean IQSUserService_UpdateUserCustomStr(long jarg1, IQSUserService jarg2, String jarg3, long jarg4) {
-    Engine.set(jarg1, "UpdateUserCustomStr", jarg4);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null || m.user(jarg4) == 0) return false;
+    m.setProperty(jarg4, "customStr", jarg3, m.selfId);
     return true;
   }
   public static boolean IQSUserService_UpdateUserRawData(long jarg1, IQSUserService jarg2, long jarg3, String jarg4) {
@@ -3558,7 +3607,9 @@ public class meetingsdkJNI {
     return true;
   }
   public static boolean IQSUserService_UpdateUserStoreAttribute(long jarg1, IQSUserService jarg2, long jarg3, String jarg4, String jarg5) {
-    Engine.set(jarg1, "UpdateUserStoreAttribute", jarg5);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null || m.user(jarg3) == 0) return false;
+    m.setProperty(jarg3, jarg4, jarg5, m.selfId);
     return true;
   }
   public static boolean IQSUserService_UpdateUserStoreAttributes(long jarg1, IQSUserService jarg2, long jarg3, long jarg4) {
@@ -3566,7 +3617,7 @@ public class meetingsdkJNI {
     return true;
   }
   public static long IQSUserService_WaitingRoomUserCount(long jarg1, IQSUserService jarg2) {
-    return Engine.child(jarg1, "WaitingRoomUserCount");
+    return 0;
   }
   public static void IQSUserService_change_ownership(IQSUserService jarg1, long jarg2, boolean jarg3) {
   }
@@ -3637,10 +3688,10 @@ public class meetingsdkJNI {
     return (Boolean) Engine.get(jarg1, "IsHidden", false);
   }
   public static long IQSVideoStream_GetShareHeight(long jarg1, IQSVideoStream jarg2) {
-    return Engine.child(jarg1, "ShareHeight");
+    return (Long) Engine.get(jarg1, "ShareHeight", 0L);
   }
   public static long IQSVideoStream_GetShareWidth(long jarg1, IQSVideoStream jarg2) {
-    return Engine.child(jarg1, "ShareWidth");
+    return (Long) Engine.get(jarg1, "ShareWidth", 0L);
   }
   public static boolean IQSVideoStream_IsComment(long jarg1, IQSVideoStream jarg2) {
     return (Boolean) Engine.get(jarg1, "Comment", false);
@@ -3697,7 +3748,8 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IQSVideoStream_StartShare(long jarg1, IQSVideoStream jarg2, String jarg3) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.share(QSStreamType.video.swigValue(), m.selfId, jarg3) > 0;
   }
   public static boolean IQSVideoStream_StartView__SWIG_0(long jarg1, IQSVideoStream jarg2, long jarg3, IMemeoryRender jarg4, long jarg5, long jarg6) {
     return !Engine.isFreed(jarg1);
@@ -3719,13 +3771,16 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IQSVideoStream_StopShare__SWIG_0(long jarg1, IQSVideoStream jarg2) {
-    return (Boolean) Engine.get(jarg1, "StopShare", false);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.stopShare(jarg1);
   }
   public static boolean IQSVideoStream_StopShare__SWIG_1(long jarg1, IQSVideoStream jarg2, String jarg3) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.stopShare(jarg1);
   }
   public static boolean IQSVideoStream_StopShare__SWIG_2(long jarg1, IQSVideoStream jarg2, long jarg3) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.stopShare(jarg1);
   }
   public static boolean IQSVideoStream_StopView(long jarg1, IQSVideoStream jarg2) {
     return (Boolean) Engine.get(jarg1, "StopView", false);
@@ -3774,13 +3829,13 @@ public class meetingsdkJNI {
     return 0;
   }
   public static long IQSWhiteboardStream_GetCurrentPageIndex(long jarg1, IQSWhiteboardStream jarg2) {
-    return Engine.child(jarg1, "CurrentPageIndex");
+    return (Long) Engine.get(jarg1, "CurrentPageIndex", 0L);
   }
   public static long IQSWhiteboardStream_GetNextSerial(long jarg1, IQSWhiteboardStream jarg2) {
-    return Engine.child(jarg1, "NextSerial");
+    return (Long) Engine.get(jarg1, "NextSerial", 0L);
   }
   public static long IQSWhiteboardStream_GetPageCount(long jarg1, IQSWhiteboardStream jarg2) {
-    return Engine.child(jarg1, "PageCount");
+    return (Long) Engine.get(jarg1, "PageCount", 0L);
   }
   public static void IQSWhiteboardStream_PushRecordData(long jarg1, IQSWhiteboardStream jarg2, long jarg3, long jarg4, long jarg5, long jarg6, long jarg7, int jarg8) {
   }
@@ -3833,7 +3888,7 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static long IRemoveGraphicData_GraphicID(long jarg1, IRemoveGraphicData jarg2) {
-    return Engine.child(jarg1, "GraphicID");
+    return (Long) Engine.get(jarg1, "GraphicID", 0L);
   }
   public static int IRemoveGraphicData_PageID(long jarg1, IRemoveGraphicData jarg2) {
     return (Integer) Engine.get(jarg1, "PageID", 0);
@@ -3847,7 +3902,7 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static long IRemoveGraphicsData_Count(long jarg1, IRemoveGraphicsData jarg2) {
-    return Engine.child(jarg1, "Count");
+    return (Long) Engine.get(jarg1, "Count", 0L);
   }
   public static long IRemoveGraphicsData_GetAt(long jarg1, IRemoveGraphicsData jarg2, long jarg3) {
     return 0;
@@ -3880,7 +3935,7 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static long ISpeakerDeviceMgr_Count(long jarg1, ISpeakerDeviceMgr jarg2) {
-    return Engine.child(jarg1, "Count");
+    return (Long) Engine.get(jarg1, "Count", 0L);
   }
   public static void ISpeakerDeviceMgr_Destory(long jarg1, ISpeakerDeviceMgr jarg2) {
   }
@@ -3934,13 +3989,13 @@ public class meetingsdkJNI {
     return (String) Engine.get(jarg1, "Email", "");
   }
   public static boolean IUser_GetPropertyValue(long jarg1, IUser jarg2, String jarg3, long jarg4, VariantValue jarg5) {
-    return !Engine.isFreed(jarg1);
+    return EngineMeeting.read(Engine.get(jarg1, "p:" + jarg3, null), jarg5);
   }
   public static long IUser_GroupID(long jarg1, IUser jarg2) {
-    return Engine.child(jarg1, "GroupID");
+    return (Long) Engine.get(jarg1, "GroupID", 0L);
   }
   public static long IUser_ID(long jarg1, IUser jarg2) {
-    return Engine.child(jarg1, "ID");
+    return (Long) Engine.get(jarg1, "ID", 0L);
   }
   public static String IUser_Name(long jarg1, IUser jarg2) {
     return (String) Engine.get(jarg1, "Name", "");
@@ -3949,7 +4004,7 @@ public class meetingsdkJNI {
     return (String) Engine.get(jarg1, "Phone", "");
   }
   public static long IUser_Roles(long jarg1, IUser jarg2) {
-    return Engine.child(jarg1, "Roles");
+    return (Long) Engine.get(jarg1, "Roles", 0L);
   }
   public static long IUserPropertiesEvent_Count(long jarg1, IUserPropertiesEvent jarg2) {
     return Engine.list(jarg1).size();
@@ -3973,7 +4028,7 @@ public class meetingsdkJNI {
     return (Integer) Engine.get(jarg1, "Type", 0);
   }
   public static long IUser_Status(long jarg1, IUser jarg2) {
-    return Engine.child(jarg1, "Status");
+    return (Long) Engine.get(jarg1, "Status", 0L);
   }
   public static void IVideoDeviceMgrEvent_change_ownership(IVideoDeviceMgrEvent jarg1, long jarg2, boolean jarg3) {
   }
@@ -4228,22 +4283,22 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static float IWatermarkParam_Angle(long jarg1, IWatermarkParam jarg2) {
-    return (Float) Engine.get(jarg1, "Angle", 0);
+    return (Float) Engine.get(jarg1, "Angle", 0f);
   }
   public static long IWatermarkParam_Color(long jarg1, IWatermarkParam jarg2) {
-    return Engine.child(jarg1, "Color");
+    return (Long) Engine.get(jarg1, "Color", 0L);
   }
   public static long IWatermarkParam_ColumnSpace(long jarg1, IWatermarkParam jarg2) {
-    return Engine.child(jarg1, "ColumnSpace");
+    return (Long) Engine.get(jarg1, "ColumnSpace", 0L);
   }
   public static String IWatermarkParam_FontName(long jarg1, IWatermarkParam jarg2) {
     return (String) Engine.get(jarg1, "FontName", "");
   }
   public static long IWatermarkParam_FontSize(long jarg1, IWatermarkParam jarg2) {
-    return Engine.child(jarg1, "FontSize");
+    return (Long) Engine.get(jarg1, "FontSize", 0L);
   }
   public static long IWatermarkParam_LineSpace(long jarg1, IWatermarkParam jarg2) {
-    return Engine.child(jarg1, "LineSpace");
+    return (Long) Engine.get(jarg1, "LineSpace", 0L);
   }
   public static long IWatermarkParam_SWIGUpcast(long jarg1) {
     return jarg1;
@@ -4368,19 +4423,19 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "strIp", jarg3);
   }
   public static long MediaServerConnectRes_uDuration_get(long jarg1, MediaServerConnectRes jarg2) {
-    return Engine.child(jarg1, "uDuration");
+    return (Long) Engine.get(jarg1, "uDuration", 0L);
   }
   public static void MediaServerConnectRes_uDuration_set(long jarg1, MediaServerConnectRes jarg2, long jarg3) {
     Engine.set(jarg1, "uDuration", jarg3);
   }
   public static long MediaServerConnectRes_uPort_get(long jarg1, MediaServerConnectRes jarg2) {
-    return Engine.child(jarg1, "uPort");
+    return (Long) Engine.get(jarg1, "uPort", 0L);
   }
   public static void MediaServerConnectRes_uPort_set(long jarg1, MediaServerConnectRes jarg2, long jarg3) {
     Engine.set(jarg1, "uPort", jarg3);
   }
   public static long MediaServerConnectRes_uRetry_get(long jarg1, MediaServerConnectRes jarg2) {
-    return Engine.child(jarg1, "uRetry");
+    return (Long) Engine.get(jarg1, "uRetry", 0L);
   }
   public static void MediaServerConnectRes_uRetry_set(long jarg1, MediaServerConnectRes jarg2, long jarg3) {
     Engine.set(jarg1, "uRetry", jarg3);
@@ -4392,19 +4447,19 @@ public class meetingsdkJNI {
     return 1;
   }
   public static double MemoryStatisticInfo__dAppMemroyUsage_get(long jarg1, MemoryStatisticInfo jarg2) {
-    return (Double) Engine.get(jarg1, "_dAppMemroyUsage", 0);
+    return (Double) Engine.get(jarg1, "_dAppMemroyUsage", 0d);
   }
   public static void MemoryStatisticInfo__dAppMemroyUsage_set(long jarg1, MemoryStatisticInfo jarg2, double jarg3) {
     Engine.set(jarg1, "_dAppMemroyUsage", jarg3);
   }
   public static double MemoryStatisticInfo__dMemroySize_get(long jarg1, MemoryStatisticInfo jarg2) {
-    return (Double) Engine.get(jarg1, "_dMemroySize", 0);
+    return (Double) Engine.get(jarg1, "_dMemroySize", 0d);
   }
   public static void MemoryStatisticInfo__dMemroySize_set(long jarg1, MemoryStatisticInfo jarg2, double jarg3) {
     Engine.set(jarg1, "_dMemroySize", jarg3);
   }
   public static double MemoryStatisticInfo__dTotalMemoryUsage_get(long jarg1, MemoryStatisticInfo jarg2) {
-    return (Double) Engine.get(jarg1, "_dTotalMemoryUsage", 0);
+    return (Double) Engine.get(jarg1, "_dTotalMemoryUsage", 0d);
   }
   public static void MemoryStatisticInfo__dTotalMemoryUsage_set(long jarg1, MemoryStatisticInfo jarg2, double jarg3) {
     Engine.set(jarg1, "_dTotalMemoryUsage", jarg3);
@@ -4437,13 +4492,13 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "_eNetworkType", jarg3);
   }
   public static float NetworkStatisticInfo__fPacketlossRecv_get(long jarg1, NetworkStatisticInfo jarg2) {
-    return (Float) Engine.get(jarg1, "_fPacketlossRecv", 0);
+    return (Float) Engine.get(jarg1, "_fPacketlossRecv", 0f);
   }
   public static void NetworkStatisticInfo__fPacketlossRecv_set(long jarg1, NetworkStatisticInfo jarg2, float jarg3) {
     Engine.set(jarg1, "_fPacketlossRecv", jarg3);
   }
   public static float NetworkStatisticInfo__fPacketlossSend_get(long jarg1, NetworkStatisticInfo jarg2) {
-    return (Float) Engine.get(jarg1, "_fPacketlossSend", 0);
+    return (Float) Engine.get(jarg1, "_fPacketlossSend", 0f);
   }
   public static void NetworkStatisticInfo__fPacketlossSend_set(long jarg1, NetworkStatisticInfo jarg2, float jarg3) {
     Engine.set(jarg1, "_fPacketlossSend", jarg3);
@@ -4491,20 +4546,26 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "_nRouterLatency", jarg3);
   }
   public static void PhoneInfoList_Add__SWIG_0(long jarg1, PhoneInfoList jarg2, long jarg3, String jarg4, String jarg5) {
+    long info = Engine.create();
+    Engine.set(info, "id", jarg3);
+    Engine.set(info, "name", jarg4);
+    Engine.set(info, "phone", jarg5);
+    Engine.list(jarg1).add(info);
   }
   public static void PhoneInfoList_Add__SWIG_1(long jarg1, PhoneInfoList jarg2, long jarg3, PhoneInfo jarg4) {
+    Engine.list(jarg1).add(jarg3);
   }
   public static long PhoneInfoList_Cast(long jarg1, PhoneInfoList jarg2) {
-    return Engine.child(jarg1, "Cast");
+    return jarg1;
   }
   public static long PhoneInfoList_Count(long jarg1, PhoneInfoList jarg2) {
-    return Engine.child(jarg1, "Count");
+    return Engine.list(jarg1).size();
   }
   public static long PhoneInfoList_ID(long jarg1, PhoneInfoList jarg2, long jarg3) {
-    return 0;
+    return (Long) Engine.get((Long) Engine.list(jarg1).get((int) jarg3), "id", 0L);
   }
   public static String PhoneInfoList_PhoneNumber(long jarg1, PhoneInfoList jarg2, long jarg3) {
-    return "";
+    return (String) Engine.get((Long) Engine.list(jarg1).get((int) jarg3), "phone", "");
   }
   public static void PhoneInfoList_Remove(long jarg1, PhoneInfoList jarg2, long jarg3) {
   }
@@ -4512,10 +4573,10 @@ public class meetingsdkJNI {
     return jarg1;
   }
   public static String PhoneInfoList_UserName(long jarg1, PhoneInfoList jarg2, long jarg3) {
-    return "";
+    return (String) Engine.get((Long) Engine.list(jarg1).get((int) jarg3), "name", "");
   }
   public static long PhoneInfo_id_get(long jarg1, PhoneInfo jarg2) {
-    return Engine.child(jarg1, "id");
+    return (Long) Engine.get(jarg1, "id", 0L);
   }
   public static void PhoneInfo_id_set(long jarg1, PhoneInfo jarg2, long jarg3) {
     Engine.set(jarg1, "id", jarg3);
@@ -4714,7 +4775,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "down", jarg3);
   }
   public static long RCKeyEventData_key_get(long jarg1, RCKeyEventData jarg2) {
-    return Engine.child(jarg1, "key");
+    return (Long) Engine.get(jarg1, "key", 0L);
   }
   public static void RCKeyEventData_key_set(long jarg1, RCKeyEventData jarg2, long jarg3) {
     Engine.set(jarg1, "key", jarg3);
@@ -4841,6 +4902,7 @@ public class meetingsdkJNI {
   public static void ReferenceHelper_AssignUINT16(long jarg1, int jarg2) {
   }
   public static void ReferenceHelper_AssignUINT32(long jarg1, long jarg2) {
+    Engine.set(jarg1, "value", jarg2);
   }
   public static long ReferenceHelper_CreateBOOL() {
     return Engine.create();
@@ -4882,7 +4944,7 @@ public class meetingsdkJNI {
     return 0;
   }
   public static long ReferenceHelper_Value4UINT32(long jarg1) {
-    return 0;
+    return (Long) Engine.get(jarg1, "value", 0L);
   }
   public static long RoomSubscribeInfoHelper_Convert(long jarg1) {
     return 0;
@@ -4946,7 +5008,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_strParamValue", jarg3);
   }
   public static long SettingParamItem_m_uParamID_get(long jarg1, SettingParamItem jarg2) {
-    return Engine.child(jarg1, "m_uParamID");
+    return (Long) Engine.get(jarg1, "m_uParamID", 0L);
   }
   public static void SettingParamItem_m_uParamID_set(long jarg1, SettingParamItem jarg2, long jarg3) {
     Engine.set(jarg1, "m_uParamID", jarg3);
@@ -5089,7 +5151,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_teamsProperty", jarg4);
   }
   public static long TeamsProperty_m_teamsNumber_get(long jarg1, TeamsProperty jarg2) {
-    return Engine.child(jarg1, "m_teamsNumber");
+    return (Long) Engine.get(jarg1, "m_teamsNumber", 0L);
   }
   public static void TeamsProperty_m_teamsNumber_set(long jarg1, TeamsProperty jarg2, long jarg3) {
     Engine.set(jarg1, "m_teamsNumber", jarg3);
@@ -5107,49 +5169,49 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_teamsType", jarg3);
   }
   public static long TeamsSettings_allowNotJoinGroupMeeting_get(long jarg1, TeamsSettings jarg2) {
-    return Engine.child(jarg1, "allowNotJoinGroupMeeting");
+    return (Long) Engine.get(jarg1, "allowNotJoinGroupMeeting", 0L);
   }
   public static void TeamsSettings_allowNotJoinGroupMeeting_set(long jarg1, TeamsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "allowNotJoinGroupMeeting", jarg3);
   }
   public static long TeamsSettings_allowReturnToMainMeeting_get(long jarg1, TeamsSettings jarg2) {
-    return Engine.child(jarg1, "allowReturnToMainMeeting");
+    return (Long) Engine.get(jarg1, "allowReturnToMainMeeting", 0L);
   }
   public static void TeamsSettings_allowReturnToMainMeeting_set(long jarg1, TeamsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "allowReturnToMainMeeting", jarg3);
   }
   public static long TeamsSettings_custdownOfEndOpen_get(long jarg1, TeamsSettings jarg2) {
-    return Engine.child(jarg1, "custdownOfEndOpen");
+    return (Long) Engine.get(jarg1, "custdownOfEndOpen", 0L);
   }
   public static void TeamsSettings_custdownOfEndOpen_set(long jarg1, TeamsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "custdownOfEndOpen", jarg3);
   }
   public static long TeamsSettings_custdownOfEnd_get(long jarg1, TeamsSettings jarg2) {
-    return Engine.child(jarg1, "custdownOfEnd");
+    return (Long) Engine.get(jarg1, "custdownOfEnd", 0L);
   }
   public static void TeamsSettings_custdownOfEnd_set(long jarg1, TeamsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "custdownOfEnd", jarg3);
   }
   public static long TeamsSettings_groupMeetingdurationOpen_get(long jarg1, TeamsSettings jarg2) {
-    return Engine.child(jarg1, "groupMeetingdurationOpen");
+    return (Long) Engine.get(jarg1, "groupMeetingdurationOpen", 0L);
   }
   public static void TeamsSettings_groupMeetingdurationOpen_set(long jarg1, TeamsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "groupMeetingdurationOpen", jarg3);
   }
   public static long TeamsSettings_groupMeetingduration_get(long jarg1, TeamsSettings jarg2) {
-    return Engine.child(jarg1, "groupMeetingduration");
+    return (Long) Engine.get(jarg1, "groupMeetingduration", 0L);
   }
   public static void TeamsSettings_groupMeetingduration_set(long jarg1, TeamsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "groupMeetingduration", jarg3);
   }
   public static long TeamsSettings_notifyTimeOfEndOpen_get(long jarg1, TeamsSettings jarg2) {
-    return Engine.child(jarg1, "notifyTimeOfEndOpen");
+    return (Long) Engine.get(jarg1, "notifyTimeOfEndOpen", 0L);
   }
   public static void TeamsSettings_notifyTimeOfEndOpen_set(long jarg1, TeamsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "notifyTimeOfEndOpen", jarg3);
   }
   public static long TeamsSettings_notifyTimeOfEnd_get(long jarg1, TeamsSettings jarg2) {
-    return Engine.child(jarg1, "notifyTimeOfEnd");
+    return (Long) Engine.get(jarg1, "notifyTimeOfEnd", 0L);
   }
   public static void TeamsSettings_notifyTimeOfEnd_set(long jarg1, TeamsSettings jarg2, long jarg3) {
     Engine.set(jarg1, "notifyTimeOfEnd", jarg3);
@@ -5182,7 +5244,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_strTimeStamp", jarg3);
   }
   public static long TeamsStatus_m_uOperatorId_get(long jarg1, TeamsStatus jarg2) {
-    return Engine.child(jarg1, "m_uOperatorId");
+    return (Long) Engine.get(jarg1, "m_uOperatorId", 0L);
   }
   public static void TeamsStatus_m_uOperatorId_set(long jarg1, TeamsStatus jarg2, long jarg3) {
     Engine.set(jarg1, "m_uOperatorId", jarg3);
@@ -5212,13 +5274,13 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "buffer", jarg3);
   }
   public static long ThumbImage_uHeight_get(long jarg1, ThumbImage jarg2) {
-    return Engine.child(jarg1, "uHeight");
+    return (Long) Engine.get(jarg1, "uHeight", 0L);
   }
   public static void ThumbImage_uHeight_set(long jarg1, ThumbImage jarg2, long jarg3) {
     Engine.set(jarg1, "uHeight", jarg3);
   }
   public static long ThumbImage_uWidth_get(long jarg1, ThumbImage jarg2) {
-    return Engine.child(jarg1, "uWidth");
+    return (Long) Engine.get(jarg1, "uWidth", 0L);
   }
   public static void ThumbImage_uWidth_set(long jarg1, ThumbImage jarg2, long jarg3) {
     Engine.set(jarg1, "uWidth", jarg3);
@@ -5265,23 +5327,24 @@ public class meetingsdkJNI {
     return Engine.create();
   }
   public static long UINT32Vector_Get(long jarg1, int jarg2) {
-    return Engine.create();
+    return (Long) Engine.list(jarg1).get(jarg2);
   }
   public static long UINT32Vector_Size(long jarg1) {
-    return 0;
+    return Engine.list(jarg1).size();
   }
   public static void UINT32Vector_VectorAdd(long jarg1, long jarg2) {
+    Engine.list(jarg1).add(jarg2);
   }
   public static void UpdateBitrateConf_Reset(long jarg1, UpdateBitrateConf jarg2, boolean jarg3, long jarg4, long jarg5, long jarg6) {
   }
   public static long UpdateBitrateConf_bitrate_get(long jarg1, UpdateBitrateConf jarg2) {
-    return Engine.child(jarg1, "bitrate");
+    return (Long) Engine.get(jarg1, "bitrate", 0L);
   }
   public static void UpdateBitrateConf_bitrate_set(long jarg1, UpdateBitrateConf jarg2, long jarg3) {
     Engine.set(jarg1, "bitrate", jarg3);
   }
   public static long UpdateBitrateConf_fps_get(long jarg1, UpdateBitrateConf jarg2) {
-    return Engine.child(jarg1, "fps");
+    return (Long) Engine.get(jarg1, "fps", 0L);
   }
   public static void UpdateBitrateConf_fps_set(long jarg1, UpdateBitrateConf jarg2, long jarg3) {
     Engine.set(jarg1, "fps", jarg3);
@@ -5293,7 +5356,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "isNeedUpdate", jarg3);
   }
   public static long UpdateBitrateConf_updateLayer_get(long jarg1, UpdateBitrateConf jarg2) {
-    return Engine.child(jarg1, "updateLayer");
+    return (Long) Engine.get(jarg1, "updateLayer", 0L);
   }
   public static void UpdateBitrateConf_updateLayer_set(long jarg1, UpdateBitrateConf jarg2, long jarg3) {
     Engine.set(jarg1, "updateLayer", jarg3);
@@ -5487,7 +5550,7 @@ public class meetingsdkJNI {
     return 0;
   }
   public static float VDInfo_fPacketloss_get(long jarg1, VDInfo jarg2) {
-    return (Float) Engine.get(jarg1, "fPacketloss", 0);
+    return (Float) Engine.get(jarg1, "fPacketloss", 0f);
   }
   public static void VDInfo_fPacketloss_set(long jarg1, VDInfo jarg2, float jarg3) {
     Engine.set(jarg1, "fPacketloss", jarg3);
@@ -5607,7 +5670,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_i4Val", jarg3);
   }
   public static long VariantValue_m_i8Val_get(long jarg1, VariantValue jarg2) {
-    return Engine.child(jarg1, "m_i8Val");
+    return (Long) Engine.get(jarg1, "m_i8Val", 0L);
   }
   public static void VariantValue_m_i8Val_set(long jarg1, VariantValue jarg2, long jarg3) {
     Engine.set(jarg1, "m_i8Val", jarg3);
@@ -5619,13 +5682,13 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_pSetVal", jarg3);
   }
   public static float VariantValue_m_r4Val_get(long jarg1, VariantValue jarg2) {
-    return (Float) Engine.get(jarg1, "m_r4Val", 0);
+    return (Float) Engine.get(jarg1, "m_r4Val", 0f);
   }
   public static void VariantValue_m_r4Val_set(long jarg1, VariantValue jarg2, float jarg3) {
     Engine.set(jarg1, "m_r4Val", jarg3);
   }
   public static double VariantValue_m_r8Val_get(long jarg1, VariantValue jarg2) {
-    return (Double) Engine.get(jarg1, "m_r8Val", 0);
+    return (Double) Engine.get(jarg1, "m_r8Val", 0d);
   }
   public static void VariantValue_m_r8Val_set(long jarg1, VariantValue jarg2, double jarg3) {
     Engine.set(jarg1, "m_r8Val", jarg3);
@@ -5637,7 +5700,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_strVal", jarg3);
   }
   public static long VariantValue_m_ui4Val_get(long jarg1, VariantValue jarg2) {
-    return Engine.child(jarg1, "m_ui4Val");
+    return (Long) Engine.get(jarg1, "m_ui4Val", 0L);
   }
   public static void VariantValue_m_ui4Val_set(long jarg1, VariantValue jarg2, long jarg3) {
     Engine.set(jarg1, "m_ui4Val", jarg3);
@@ -5706,19 +5769,19 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_eSourceType", jarg3);
   }
   public static long VideoEngineConf_m_encLevel_get(long jarg1, VideoEngineConf jarg2) {
-    return Engine.child(jarg1, "m_encLevel");
+    return (Long) Engine.get(jarg1, "m_encLevel", 0L);
   }
   public static void VideoEngineConf_m_encLevel_set(long jarg1, VideoEngineConf jarg2, long jarg3) {
     Engine.set(jarg1, "m_encLevel", jarg3);
   }
   public static long VideoEngineConf_m_encodeLayerMask_get(long jarg1, VideoEngineConf jarg2) {
-    return Engine.child(jarg1, "m_encodeLayerMask");
+    return (Long) Engine.get(jarg1, "m_encodeLayerMask", 0L);
   }
   public static void VideoEngineConf_m_encodeLayerMask_set(long jarg1, VideoEngineConf jarg2, long jarg3) {
     Engine.set(jarg1, "m_encodeLayerMask", jarg3);
   }
   public static long VideoEngineConf_m_fps_get(long jarg1, VideoEngineConf jarg2) {
-    return Engine.child(jarg1, "m_fps");
+    return (Long) Engine.get(jarg1, "m_fps", 0L);
   }
   public static void VideoEngineConf_m_fps_set(long jarg1, VideoEngineConf jarg2, long jarg3) {
     Engine.set(jarg1, "m_fps", jarg3);
@@ -5766,7 +5829,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_tsSetDecodeResolution", jarg3);
   }
   public static long VideoEngineConf_m_uHeight_get(long jarg1, VideoEngineConf jarg2) {
-    return Engine.child(jarg1, "m_uHeight");
+    return (Long) Engine.get(jarg1, "m_uHeight", 0L);
   }
   public static void VideoEngineConf_m_uHeight_set(long jarg1, VideoEngineConf jarg2, long jarg3) {
     Engine.set(jarg1, "m_uHeight", jarg3);
@@ -5778,7 +5841,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_uType", jarg3);
   }
   public static long VideoEngineConf_m_uWidth_get(long jarg1, VideoEngineConf jarg2) {
-    return Engine.child(jarg1, "m_uWidth");
+    return (Long) Engine.get(jarg1, "m_uWidth", 0L);
   }
   public static void VideoEngineConf_m_uWidth_set(long jarg1, VideoEngineConf jarg2, long jarg3) {
     Engine.set(jarg1, "m_uWidth", jarg3);
@@ -5890,7 +5953,7 @@ public class meetingsdkJNI {
     return 2;
   }
   public static float WatermarkParam_m_fAngle_get(long jarg1, WatermarkParam jarg2) {
-    return (Float) Engine.get(jarg1, "m_fAngle", 0);
+    return (Float) Engine.get(jarg1, "m_fAngle", 0f);
   }
   public static void WatermarkParam_m_fAngle_set(long jarg1, WatermarkParam jarg2, float jarg3) {
     Engine.set(jarg1, "m_fAngle", jarg3);
@@ -5902,25 +5965,25 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "m_strFontName", jarg3);
   }
   public static long WatermarkParam_m_uColor_get(long jarg1, WatermarkParam jarg2) {
-    return Engine.child(jarg1, "m_uColor");
+    return (Long) Engine.get(jarg1, "m_uColor", 0L);
   }
   public static void WatermarkParam_m_uColor_set(long jarg1, WatermarkParam jarg2, long jarg3) {
     Engine.set(jarg1, "m_uColor", jarg3);
   }
   public static long WatermarkParam_m_uColumnSpace_get(long jarg1, WatermarkParam jarg2) {
-    return Engine.child(jarg1, "m_uColumnSpace");
+    return (Long) Engine.get(jarg1, "m_uColumnSpace", 0L);
   }
   public static void WatermarkParam_m_uColumnSpace_set(long jarg1, WatermarkParam jarg2, long jarg3) {
     Engine.set(jarg1, "m_uColumnSpace", jarg3);
   }
   public static long WatermarkParam_m_uFontSize_get(long jarg1, WatermarkParam jarg2) {
-    return Engine.child(jarg1, "m_uFontSize");
+    return (Long) Engine.get(jarg1, "m_uFontSize", 0L);
   }
   public static void WatermarkParam_m_uFontSize_set(long jarg1, WatermarkParam jarg2, long jarg3) {
     Engine.set(jarg1, "m_uFontSize", jarg3);
   }
   public static long WatermarkParam_m_uLineSpace_get(long jarg1, WatermarkParam jarg2) {
-    return Engine.child(jarg1, "m_uLineSpace");
+    return (Long) Engine.get(jarg1, "m_uLineSpace", 0L);
   }
   public static void WatermarkParam_m_uLineSpace_set(long jarg1, WatermarkParam jarg2, long jarg3) {
     Engine.set(jarg1, "m_uLineSpace", jarg3);
@@ -6513,15 +6576,16 @@ public class meetingsdkJNI {
     return 0;
   }
   public static long intArray_cast(long jarg1, intArray jarg2) {
-    return Engine.child(jarg1, "cast");
+    return jarg1;
   }
   public static long intArray_frompointer(long jarg1) {
-    return 0;
+    return jarg1;
   }
   public static long intArray_getitem(long jarg1, intArray jarg2, int jarg3) {
-    return 0;
+    return (Long) Engine.list(jarg1).get(jarg3);
   }
   public static void intArray_setitem(long jarg1, intArray jarg2, int jarg3, long jarg4) {
+    Engine.list(jarg1).set(jarg3, jarg4);
   }
   public static long kMainRoomId_get() {
     return 0;
@@ -6992,7 +7056,9 @@ public class meetingsdkJNI {
     return Engine.create();
   }
   public static long new_intArray(int jarg1) {
-    return Engine.create();
+    long a = Engine.create();
+    for (int i = 0; i < jarg1; i++) Engine.list(a).add(0L);
+    return a;
   }
   public static int pixel_unknow_get() {
     return 0;

@@ -222,7 +222,7 @@ object ConfigService {
     internal val syncCallBackList = mutableListOf<ConfigSyncCallBack>()
 
     var conferenceVipsResp: ConferenceVipsResp? = null
-        @JvmName("setConferenceVipsRespValue") set
+        @JvmName("setConferenceVipsRespValue") private set
 
     @JvmName("getHostLocalMeetingSettingsFun") fun getHostLocalMeetingSettings() = hostLocalMeetingSettings
     var hostLocalMeetingSettings: HostLocalMeetingSettings = HostLocalMeetingSettings()

@@ -659,7 +659,7 @@ class MeetingRecordService : BaseService() {
 
             val request = RecordRequest(
                 req = if (isStart) CUSTOM_REQ_START_LAYOUT else CUSTOM_REQ_STOP_LAYOUT,
-                user_id = userId
+                uid = userId
             )
             meetingManager?.sendCustomMessage(
                 listOf(800L),
@@ -870,6 +870,7 @@ class MeetingRecordService : BaseService() {
         tryLaunch(
             block = {
                 requestSmartSummary(enable)
+                if (getSmartSummaryStatus() != enable) isSmartSummaryOn = !enable
             }
         )
     }

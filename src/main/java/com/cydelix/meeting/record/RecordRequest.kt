@@ -5,5 +5,5 @@ import androidx.annotation.Keep
 @Keep
 data class RecordRequest(
     val req: Int,
-    var user_id: Long? = null
+    var uid: Long? = null
 )

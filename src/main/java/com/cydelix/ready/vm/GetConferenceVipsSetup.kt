@@ -19,7 +19,7 @@ internal class GetConferenceVipsSetup(private val conferenceVipsReq: ConferenceV
                 // A null kData leaves the previous ConfigService.conferenceVipsResp in place;
                 // otherwise the latest response replaces it.
                 it.kData?.apply {
-                    ConfigService.conferenceVipsResp = this
+                    ConfigService.setConferenceVipsResp(this)
                 }
             }
     }

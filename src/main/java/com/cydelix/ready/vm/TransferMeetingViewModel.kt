@@ -75,7 +75,7 @@ class TransferMeetingViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
                 this.onSuccessRsp {
                     Log.d("ZXCVVB", "*********** 100 " + it.kData.toString())
                     it.kData?.let {
-                        ConfigService.conferenceVipsResp = it
+                        ConfigService.setConferenceVipsResp(it)
                     }
                 }
             }

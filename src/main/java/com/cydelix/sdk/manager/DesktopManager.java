@@ -10,6 +10,7 @@ import com.tang.meetingsdk.IComment;
 import com.tang.meetingsdk.IMeeting;
 import com.tang.meetingsdk.IMemeoryRender;
 import com.tang.meetingsdk.IQSDesktopStream;
+import com.tang.meetingsdk.IQSDesktopStreamEvent;
 import com.tang.meetingsdk.IQSStream;
 import com.tang.meetingsdk.IQSStreamHelper;
 import com.tang.meetingsdk.IQSStreamService;
@@ -29,8 +30,37 @@ public class DesktopManager extends BaseMeetingManager {
 
     private final List<DesktopCallBack> desktopCallBackList = new CopyOnWriteArrayList<>();
 
+    /**
+     * 桌面共享流事件：转给各 DesktopCallBack
+     */
+    private final IQSDesktopStreamEvent desktopEvent = new IQSDesktopStreamEvent() {
+        @Override
+        public void OnStreamAdded(QSStreamType type, long streamId) {
+            for (DesktopCallBack callBack : desktopCallBackList) callBack.onDesktopStreamAdded(streamId);
+        }
+
+        @Override
+        public void OnStreamRemoved(QSStreamType type, long streamId, long endReason, long innerReason) {
+            for (DesktopCallBack callBack : desktopCallBackList) callBack.onDesktopStreamRemoved(streamId);
+        }
+
+        @Override
+        public void OnDesktopShareStarted(long result, long operatorId, long streamId, long description, long groupId) {
+            for (DesktopCallBack callBack : desktopCallBackList) callBack.onDesktopShareStarted(result, operatorId, streamId, description, groupId);
+        }
+
+        @Override
+        public void OnDesktopShareStopped(long streamId, long userId) {
+            for (DesktopCallBack callBack : desktopCallBackList) callBack.onDesktopShareStopped(streamId);
+        }
+    };
+
     DesktopManager(IMeeting iMeeting) {
         super(iMeeting);
+        IQSStreamService service = streamService();
+        if (null != service) {
+            service.AddStreamEvent(QSStreamType.desktop, desktopEvent);
+        }
     }
 
     public void addDesktopCallBackList(DesktopCallBack callBack) {

@@ -4,6 +4,9 @@ import com.cydelix.sdk.callback.UserCallBack;
 import com.tang.meetingsdk.IMeeting;
 import com.tang.meetingsdk.IMeetingGroup;
 import com.tang.meetingsdk.IQSUserService;
+import com.tang.meetingsdk.IQSUserServiceEvent;
+import com.tang.meetingsdk.IUserPropertiesEvent;
+import com.tang.meetingsdk.SWIGTYPE_p_unsigned_int;
 import com.tang.meetingsdk.IUser;
 import com.tang.meetingsdk.SWIGTYPE_p_std__vectorT_unsigned_int_t;
 import com.tang.meetingsdk.UINT32Vector;
@@ -24,6 +27,42 @@ public class UserManager implements IManager {
 
     private IQSUserService userService;
     private final List<UserCallBack> userCallBackList = new CopyOnWriteArrayList<>();
+
+    /**
+     * 用户服务事件：转给各 UserCallBack
+     */
+    private final IQSUserServiceEvent userEvent = new IQSUserServiceEvent() {
+        @Override
+        public void OnUsersAdded(SWIGTYPE_p_unsigned_int idCnt, long count) {
+            List<Long> ids = toList(idCnt, count);
+            for (UserCallBack callBack : userCallBackList) callBack.onUsersAdded(ids);
+        }
+
+        @Override
+        public void OnUsersRemoved(SWIGTYPE_p_unsigned_int idCnt, long count) {
+            List<Long> ids = toList(idCnt, count);
+            for (UserCallBack callBack : userCallBackList) callBack.onUsersRemoved(ids);
+        }
+
+        @Override
+        public void OnUserPropertiesChanged(long userId, IUserPropertiesEvent event) {
+            for (UserCallBack callBack : userCallBackList) callBack.onUserPropertiesChanged(userId, event);
+        }
+
+        @Override
+        public void OnChangeRoleFailed(long errorCode) {
+            for (UserCallBack callBack : userCallBackList) callBack.OnChangeRoleFailed(errorCode);
+        }
+    };
+
+    private static List<Long> toList(SWIGTYPE_p_unsigned_int ids, long count) {
+        List<Long> list = new ArrayList<>();
+        intArray array = intArray.frompointer(ids);
+        for (int i = 0; i < count; i++) {
+            list.add(array.getitem(i));
+        }
+        return list;
+    }
 
     UserManager(IMeeting iMeeting) {
         if (!this.resetMeeting(null, iMeeting)) {
@@ -226,6 +265,9 @@ public class UserManager implements IManager {
     public boolean resetMeeting(IMeetingGroup iMeetingGroup, IMeeting iMeeting) {
         if (null != iMeeting) {
             userService = iMeeting.GetUserService();
+            if (null != userService) {
+                userService.SetEvent(userEvent);
+            }
             return null != userService;
         }
         return false;

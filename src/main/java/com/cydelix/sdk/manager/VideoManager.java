@@ -11,6 +11,8 @@ import com.tang.meetingsdk.IQSStream;
 import com.tang.meetingsdk.IQSStreamHelper;
 import com.tang.meetingsdk.IQSStreamService;
 import com.tang.meetingsdk.IQSVideoStream;
+import com.tang.meetingsdk.IQSVideoStreamEvent;
+import com.tang.meetingsdk.IMeetingGroup;
 import com.tang.meetingsdk.ReferenceHelper;
 import com.tang.meetingsdk.SWIGTYPE_p_unsigned_int;
 import com.tang.meetingsdk.QSStreamType;
@@ -26,8 +28,61 @@ public class VideoManager extends BaseMeetingManager {
 
     private final List<VideoCallBack> videoCallBackList = new CopyOnWriteArrayList<>();
 
+    /**
+     * 视频流事件：转给各 VideoCallBack
+     */
+    private final IQSVideoStreamEvent videoEvent = new IQSVideoStreamEvent() {
+        @Override
+        public void OnStreamAdded(QSStreamType type, long streamId) {
+            for (VideoCallBack callBack : videoCallBackList) callBack.onVideoStreamAdded(type, streamId);
+        }
+
+        @Override
+        public void OnStreamRemoved(QSStreamType type, long streamId, long endReason, long innerReason) {
+            for (VideoCallBack callBack : videoCallBackList) callBack.onVideoStreamRemoved(type, streamId);
+        }
+
+        @Override
+        public void OnVideoShareStarted(String deviceId, long streamId, boolean result) {
+            for (VideoCallBack callBack : videoCallBackList) callBack.onVideoShareStarted(deviceId, streamId, result);
+        }
+
+        @Override
+        public void OnVideoShareStopped(long streamId, boolean result) {
+            for (VideoCallBack callBack : videoCallBackList) callBack.onVideoShareStopped(streamId, result);
+        }
+
+        @Override
+        public void OnVideoViewStarted(long streamId, boolean result) {
+            for (VideoCallBack callBack : videoCallBackList) callBack.onVideoViewStarted(streamId, result);
+        }
+
+        @Override
+        public void OnInstanceHidden(long streamId, boolean hidden) {
+            for (VideoCallBack callBack : videoCallBackList) callBack.onInstanceHidden(streamId, hidden);
+        }
+    };
+
     VideoManager(IMeeting iMeeting) {
         super(iMeeting);
+        listen();
+    }
+
+    private void listen() {
+        IQSStreamService service = streamService();
+        if (null != service) {
+            service.AddStreamEvent(QSStreamType.video, videoEvent);
+            service.AddStreamEvent(QSStreamType.Immersive_video, videoEvent);
+        }
+    }
+
+    @Override
+    public boolean resetMeeting(IMeetingGroup iMeetingGroup, IMeeting iMeeting) {
+        boolean reset = super.resetMeeting(iMeetingGroup, iMeeting);
+        if (reset) {
+            listen();
+        }
+        return reset;
     }
 
     public void addVideoCallBackList(VideoCallBack callBack) {

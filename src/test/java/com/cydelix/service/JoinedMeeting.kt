@@ -1,0 +1,92 @@
+package com.cydelix.service
+
+import android.os.Looper
+import com.cydelix.TangSdkApp
+import com.cydelix.meeting.bizeditor.BizService
+import com.cydelix.sdk.MeetingReq
+import com.cydelix.sdk.ServiceHosts
+import com.cydelix.sdk.TangInterface
+import com.cydelix.sdk.audiorouter.AudioRouterConstant
+import com.cydelix.sdk.audiorouter.AudioRouterManager
+import com.cydelix.sdk.join.JoinConferenceCallback
+import com.sellelor.common.utils.file.FileManager
+import com.tang.meetingsdk.EngineMeeting
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A meeting joined by code the way the app joins (TangInterface, the meeting server as a local
+ * stand-in, the engine stand-in), for the service tests: user 7 is this side.
+ */
+class JoinedMeeting {
+
+    val server = MockWebServer()
+    /** Answers for other paths the services call (path part -> body). */
+    val answers = mutableMapOf<String, String>()
+    lateinit var engine: EngineMeeting
+
+    fun join(): JoinedMeeting {
+        server.setDispatcher(object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path.contains("conference/joinConference")) {
+                    return MockResponse().setBody("""{"result":"confId=88&userId=7&userName=me&allowHostCall=1&cid=5&huid=9&pcode=123456","status":0,"msg":""}""")
+                }
+                answers.entries.firstOrNull { request.path.contains(it.key) }?.let { return MockResponse().setBody(it.value) }
+                return MockResponse().setResponseCode(404)
+            }
+        })
+        server.start()
+        val app = RuntimeEnvironment.getApplication()
+        FileManager.init(app)
+        TangSdkApp.initSdk(app, brand = "gnet")
+        // the host app sets up the SDK's audio routing before a meeting
+        AudioRouterManager.getInstance().init(app, AudioRouterConstant.MODE_EARPIECE)
+        if (AudioRouterManager.getInstance().phoneStateHelper == null) AudioRouterManager.getInstance().enablePhoneStateHelper()
+        TangInterface.setUniformDomain(ServiceHosts(uniformHostUrl = server.url("/").toString()))
+        val results = mutableListOf<String>()
+        TangInterface.joinConferenceWithoutView(MeetingReq().apply {
+            pcode = "123456"
+            name = "me"
+        }, object : JoinConferenceCallback {
+            override fun onJoinFailed(code: Int, msg: String) {
+                results.add("failed:$code:$msg")
+            }
+
+            override fun onJoinSuccess() {
+                results.add("joined")
+            }
+        })
+        await { results.isNotEmpty() }
+        assertEquals(listOf("joined"), results)
+        engine = EngineMeeting.current()
+        // as the join screen does for a meeting without a template
+        BizService.initData(null, null, null)
+        return this
+    }
+
+    fun leave() {
+        // let the services' start-up work on the main looper finish before they are released
+        shadowOf(Looper.getMainLooper()).idle()
+        ServiceManager.release()
+        TangInterface.isEntering = false
+        server.shutdown()
+    }
+
+    companion object {
+        /** Runs the main looper until the condition holds (work also runs on background threads). */
+        fun await(condition: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return true
+                Thread.sleep(20)
+            }
+            return condition()
+        }
+    }
+}

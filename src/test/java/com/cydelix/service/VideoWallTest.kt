@@ -1,0 +1,48 @@
+package com.cydelix.service
+
+import com.cydelix.meeting.pool.MediaListChangeObserver
+import com.cydelix.meeting.pool.ViewPage
+import com.tang.meetingsdk.QSStreamType
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The video wall of a joined meeting: another user's camera shows up in the view pool. */
+@RunWith(RobolectricTestRunner::class)
+class VideoWallTest {
+
+    private val meeting = JoinedMeeting()
+
+    @Before
+    fun setUp() {
+        meeting.join()
+    }
+
+    @After
+    fun tearDown() {
+        meeting.leave()
+    }
+
+    @Test
+    fun secondUsersVideoAppearsInThePool() {
+        var page: ViewPage? = null
+        val streamService = ServiceManager.getService<StreamService>()
+        // as the meeting screen's pool view model does
+        streamService.observerMediaListChange(object : MediaListChangeObserver {
+            override fun onMediaListChanged(viewPage: ViewPage?, viewCount: Int) {
+                page = viewPage
+            }
+        })
+        streamService.initPoolModel()
+
+        meeting.engine.remoteJoin(8, "bob")
+        val streamId = meeting.engine.remoteShare(8, QSStreamType.video, "cam0")
+
+        assertTrue(JoinedMeeting.await {
+            page?.mediaList?.any { it.isVideo && it.userId == 8L && it.groupId == streamId } == true
+        })
+    }
+}

@@ -1,0 +1,378 @@
+// Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
+// meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
+// remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
+// registered. No other meeting logic.
+package com.tang.meetingsdk;
+
+import com.tang.meetingsdk.meetingsdkJNI.Engine;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class EngineMeeting {
+  private static final Map<Long, EngineMeeting> byHandle = new HashMap<>();
+  private static EngineMeeting current;
+
+  final long handle;
+  final long userService;
+  final long streamService;
+  long selfId;
+  private long nextStreamId = 100;
+  private long nextPhoneUserId = 0x10000;
+  private final Map<Long, Long> users = new LinkedHashMap<>();
+  private final Map<String, Long> streams = new LinkedHashMap<>();
+  private final Map<Integer, Long> ownStreams = new HashMap<>();
+  private final Map<Integer, List<IQSStreamEvent>> streamEvents = new HashMap<>();
+
+  private EngineMeeting(long handle, String joinKey) {
+    this.handle = handle;
+    userService = Engine.child(handle, "UserService");
+    streamService = Engine.child(handle, "StreamService");
+    byHandle.put(handle, this);
+    byHandle.put(userService, this);
+    byHandle.put(streamService, this);
+    Map<String, String> key = new HashMap<>();
+    for (String pair : joinKey.split("&")) {
+      int eq = pair.indexOf('=');
+      if (eq > 0) key.put(pair.substring(0, eq), pair.substring(eq + 1));
+    }
+    // the join key names the joining user; a key without one gets the engine's first id
+    selfId = parseLong(key.get("userId"), 1);
+    String name = key.containsKey("userName") ? key.get("userName") : "";
+    addUser(selfId, name, 0);
+  }
+
+  private static long parseLong(String s, long def) {
+    try {
+      return s == null ? def : Long.parseLong(s);
+    } catch (NumberFormatException e) {
+      return def;
+    }
+  }
+
+  static synchronized EngineMeeting join(long meeting, String joinKey) {
+    current = new EngineMeeting(meeting, joinKey);
+    return current;
+  }
+
+  static synchronized EngineMeeting of(long handle) {
+    EngineMeeting m = byHandle.get(handle);
+    if (m == null) m = byHandle.get(Engine.get(handle, "#meeting", 0L));
+    return m;
+  }
+
+  /** The meeting joined last (the far side of a test talks to it). */
+  public static synchronized EngineMeeting current() {
+    return current;
+  }
+
+  // ---- users
+
+  private long addUser(long id, String name, long roles) {
+    long u = Engine.create();
+    Engine.set(u, "ID", id);
+    Engine.set(u, "Name", name);
+    Engine.set(u, "Roles", roles);
+    Engine.set(u, "Status", (long) UserStatus.on_line.swigValue());
+    Engine.set(u, "Type", UserType.user_data.swigValue());
+    Engine.set(u, "#meeting", handle);
+    Engine.set(u, "p:index", id);
+    users.put(id, u);
+    return u;
+  }
+
+  long user(long id) {
+    Long u = users.get(id);
+    return u == null ? 0 : u;
+  }
+
+  long userAt(long index) {
+    int i = 0;
+    for (long u : users.values()) if (i++ == index) return u;
+    return 0;
+  }
+
+  long count() {
+    return users.size();
+  }
+
+  long onlineCount() {
+    long n = 0;
+    for (long u : users.values()) if ((Long) Engine.get(u, "Status", 0L) == UserStatus.on_line.swigValue()) n++;
+    return n;
+  }
+
+  long host() {
+    for (Map.Entry<Long, Long> e : users.entrySet()) if (powers(e.getValue()).contains(4L)) return e.getKey();
+    return 0;
+  }
+
+  private List<IQSUserServiceEvent> userEvents() {
+    return Engine.listeners(userService, IQSUserServiceEvent.class);
+  }
+
+  private static long idArray(List<Long> ids) {
+    long a = Engine.create();
+    Engine.list(a).addAll(ids);
+    return a;
+  }
+
+  /** The far side: a user joins the meeting. */
+  public synchronized long remoteJoin(long id, String name) {
+    addUser(id, name, 0);
+    List<Long> ids = new ArrayList<>();
+    ids.add(id);
+    for (IQSUserServiceEvent e : userEvents()) e.OnUsersAdded(new SWIGTYPE_p_unsigned_int(idArray(ids), false), 1);
+    return id;
+  }
+
+  /** The far side: a user leaves the meeting (and its streams with it). */
+  public synchronized void remoteLeave(long id) {
+    for (Map.Entry<String, Long> s : new ArrayList<>(streams.entrySet())) {
+      if ((Long) Engine.get(s.getValue(), "SourceId", 0L) == id) removeStream(s.getValue());
+    }
+    users.remove(id);
+    List<Long> ids = new ArrayList<>();
+    ids.add(id);
+    for (IQSUserServiceEvent e : userEvents()) e.OnUsersRemoved(new SWIGTYPE_p_unsigned_int(idArray(ids), false), 1);
+  }
+
+  /** A user property changed: the value is kept and reported to the user service's listener. */
+  synchronized void setProperty(long id, String name, Object value, long operator) {
+    long u = user(id);
+    if (u == 0) return;
+    Object old = Engine.get(u, "p:" + name, null);
+    Engine.set(u, "p:" + name, value);
+    if ("audioStatus".equals(name)) Engine.set(u, "AudioStatus", value);
+    long info = Engine.create();
+    Engine.set(info, "m_pPropertyName", name);
+    Engine.set(info, "m_nOperatorId", operator);
+    Engine.set(info, "m_pOldValue", variant(old));
+    Engine.set(info, "m_pNewValue", variant(value));
+    long event = Engine.create();
+    Engine.list(event).add(info);
+    for (IQSUserServiceEvent e : userEvents()) e.OnUserPropertiesChanged(id, new IUserPropertiesEvent(event, false));
+  }
+
+  /** Fills a VariantValue with a kept value; false when the user has no such property. */
+  static boolean read(Object v, VariantValue out) {
+    if (v == null || out == null) return false;
+    if (v instanceof Boolean) {
+      out.setM_vt(VariantType.vt_bool.swigValue());
+      out.setM_bVal((Boolean) v);
+    } else if (v instanceof Long) {
+      out.setM_vt(VariantType.vt_ui4.swigValue());
+      out.setM_ui4Val((Long) v);
+    } else {
+      out.setM_vt(VariantType.vt_bstr.swigValue());
+      out.setM_strVal(String.valueOf(v));
+    }
+    return true;
+  }
+
+  private static long variant(Object v) {
+    VariantValue vv = new VariantValue();
+    read(v, vv);
+    long h = VariantValue.getCPtr(vv);
+    vv.swigCMemOwn = false;
+    return h;
+  }
+
+  /** The far side: a user's microphone state, as UserAudioStatus. */
+  public synchronized void remoteAudio(long id, UserAudioStatus status) {
+    setProperty(id, "audioStatus", (long) status.swigValue(), id);
+  }
+
+  void setAudio(List<Long> ids, boolean mute) {
+    for (long id : ids) {
+      long status = mute ? (id == selfId ? UserAudioStatus.voip_mute_by_self : UserAudioStatus.voip_mute_by_host).swigValue()
+          : UserAudioStatus.voip_unmute.swigValue();
+      setProperty(id, "audioStatus", status, selfId);
+    }
+  }
+
+  /** Calls phones out: each number joins as a phone user that is being called, the caller hears of the call. */
+  synchronized void call(long phones) {
+    for (Object info : new ArrayList<>(Engine.list(phones))) {
+      long h = (Long) info;
+      String phone = (String) Engine.get(h, "phone", "");
+      long id = nextPhoneUserId++;
+      long u = addUser(id, (String) Engine.get(h, "name", ""), 0);
+      Engine.set(u, "Type", UserType.user_phone.swigValue());
+      Engine.set(u, "Phone", phone);
+      Engine.set(u, "p:phoneNum", phone);
+      Engine.set(u, "p:audioStatus", (long) UserAudioStatus.pstn_calling.swigValue());
+      List<Long> ids = new ArrayList<>();
+      ids.add(id);
+      for (IQSUserServiceEvent e : userEvents()) e.OnUsersAdded(new SWIGTYPE_p_unsigned_int(idArray(ids), false), 1);
+      for (IQSStreamEvent e : events(QSStreamType.audio.swigValue())) {
+        if (e instanceof IQSAudioStreamEvent) ((IQSAudioStreamEvent) e).OnCallSuccess(phone);
+      }
+    }
+  }
+
+  // ---- powers and roles: the host, speaker and joint-host powers show in the roles bits
+
+  private static Set<Long> powers(long u) {
+    Set<Long> set = new LinkedHashSet<>();
+    for (String p : ((String) Engine.get(u, "p:power", "")).split(";")) if (!p.isEmpty()) set.add(Long.parseLong(p));
+    return set;
+  }
+
+  private static long roleBit(long power) {
+    return power == 4 ? 4 : power == 5 ? 2 : power == 26 ? 8 : 0;
+  }
+
+  synchronized boolean changePowers(long id, List<Long> add, List<Long> remove, long operator) {
+    long u = user(id);
+    if (u == 0) return false;
+    Set<Long> set = powers(u);
+    long roles = (Long) Engine.get(u, "Roles", 0L);
+    long oldRoles = roles;
+    for (long p : remove) {
+      set.remove(p);
+      roles &= ~roleBit(p);
+    }
+    for (long p : add) {
+      set.add(p);
+      roles |= roleBit(p);
+    }
+    StringBuilder sb = new StringBuilder();
+    for (long p : set) sb.append(p).append(';');
+    Engine.set(u, "Roles", roles);
+    setProperty(id, "power", sb.toString(), operator);
+    if (roles != oldRoles) setProperty(id, "roles", roles, operator);
+    return true;
+  }
+
+  /** The far side: a user is given powers (UserCustomizedRole ids), e.g. the host's. */
+  public synchronized void remotePowers(long id, long... add) {
+    List<Long> l = new ArrayList<>();
+    for (long p : add) l.add(p);
+    changePowers(id, l, new ArrayList<Long>(), id);
+  }
+
+  // ---- streams
+
+  private static String key(int type, long id) {
+    return type + ":" + id;
+  }
+
+  synchronized void addStreamEvent(int type, IQSStreamEvent e) {
+    List<IQSStreamEvent> l = streamEvents.get(type);
+    if (l == null) streamEvents.put(type, l = new ArrayList<>());
+    if (e != null && !l.contains(e)) l.add(e);
+  }
+
+  synchronized void removeStreamEvent(int type, IQSStreamEvent e) {
+    List<IQSStreamEvent> l = streamEvents.get(type);
+    if (l != null) l.remove(e);
+  }
+
+  private List<IQSStreamEvent> events(int type) {
+    List<IQSStreamEvent> l = streamEvents.get(type);
+    return l == null ? new ArrayList<IQSStreamEvent>() : new ArrayList<>(l);
+  }
+
+  /** A stream by type and id; id 0 is this side's own stream of that type (not shared yet). */
+  synchronized long stream(int type, long id) {
+    if (id != 0) {
+      Long s = streams.get(key(type, id));
+      return s == null ? 0 : s;
+    }
+    Long own = ownStreams.get(type);
+    if (own == null) {
+      own = Engine.create();
+      Engine.set(own, "StreamType", type);
+      Engine.set(own, "StreamId", 0L);
+      Engine.set(own, "SourceId", selfId);
+      Engine.set(own, "#meeting", handle);
+      ownStreams.put(type, own);
+    }
+    return own;
+  }
+
+  synchronized long list(int type) {
+    long v = Engine.create();
+    for (long s : streams.values()) if (type < 0 || (Integer) Engine.get(s, "StreamType", 0) == type) Engine.list(v).add(s);
+    return v;
+  }
+
+  private long newStream(int type, long source, String device) {
+    long s = Engine.create();
+    long id = nextStreamId++;
+    Engine.set(s, "StreamType", type);
+    Engine.set(s, "StreamId", id);
+    Engine.set(s, "SourceId", source);
+    Engine.set(s, "DeviceId", device);
+    Engine.set(s, "#meeting", handle);
+    streams.put(key(type, id), s);
+    return s;
+  }
+
+  private void videosChanged(long source) {
+    StringBuilder sb = new StringBuilder();
+    for (long s : streams.values()) {
+      if ((Integer) Engine.get(s, "StreamType", 0) == QSStreamType.video.swigValue() && (Long) Engine.get(s, "SourceId", 0L) == source) {
+        sb.append(Engine.get(s, "StreamId", 0L)).append(';');
+      }
+    }
+    setProperty(source, "videos", sb.toString(), source);
+  }
+
+  /** Starts sharing a stream of a user; the stream's listeners hear of it. Returns the stream id. */
+  synchronized long share(int type, long source, String device) {
+    long s = newStream(type, source, device);
+    long id = (Long) Engine.get(s, "StreamId", 0L);
+    for (IQSStreamEvent e : events(type)) {
+      e.OnStreamAdded(QSStreamType.swigToEnum(type), id);
+      if (source == selfId && e instanceof IQSVideoStreamEvent) ((IQSVideoStreamEvent) e).OnVideoShareStarted(device, id, true);
+      // result, sharing user, stream, description, stream
+      if (source == selfId && e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopShareStarted(0, source, id, 0, id);
+    }
+    if (type == QSStreamType.video.swigValue()) videosChanged(source);
+    return id;
+  }
+
+  synchronized boolean removeStream(long s) {
+    int type = (Integer) Engine.get(s, "StreamType", 0);
+    long id = (Long) Engine.get(s, "StreamId", 0L);
+    long source = (Long) Engine.get(s, "SourceId", 0L);
+    if (!streams.containsKey(key(type, id))) return false;
+    // listeners may still look the stream up while they hear of its removal
+    for (IQSStreamEvent e : events(type)) {
+      e.OnStreamRemoved(QSStreamType.swigToEnum(type), id, 0, 0);
+      if (source == selfId && e instanceof IQSVideoStreamEvent) ((IQSVideoStreamEvent) e).OnVideoShareStopped(id, true);
+      if (source == selfId && e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopShareStopped(id, source);
+    }
+    streams.remove(key(type, id));
+    if (type == QSStreamType.video.swigValue()) videosChanged(source);
+    return true;
+  }
+
+  /** Stops this side's share of a type (the stream object the app holds may be the own one, id 0). */
+  synchronized boolean stopShare(long s) {
+    int type = (Integer) Engine.get(s, "StreamType", 0);
+    if ((Long) Engine.get(s, "StreamId", 0L) != 0) return removeStream(s);
+    for (long shared : new ArrayList<>(streams.values())) {
+      if ((Integer) Engine.get(shared, "StreamType", 0) == type && (Long) Engine.get(shared, "SourceId", 0L) == selfId) return removeStream(shared);
+    }
+    return false;
+  }
+
+  /** The far side: a user shares a stream (a camera, a desktop ...). Returns the stream id. */
+  public long remoteShare(long id, QSStreamType type, String device) {
+    return share(type.swigValue(), id, device);
+  }
+
+  /** The far side: a user stops sharing the stream. */
+  public synchronized void remoteStop(QSStreamType type, long streamId) {
+    Long s = streams.get(key(type.swigValue(), streamId));
+    if (s != null) removeStream(s);
+  }
+}
