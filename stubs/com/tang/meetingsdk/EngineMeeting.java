@@ -21,6 +21,8 @@ public final class EngineMeeting {
   final long handle;
   final long userService;
   final long streamService;
+  final long breakoutRooms;
+  private final Set<Long> rooms = new LinkedHashSet<>();
   long selfId;
   private long nextStreamId = 100;
   private long nextPhoneUserId = 0x10000;
@@ -33,6 +35,8 @@ public final class EngineMeeting {
     this.handle = handle;
     userService = Engine.child(handle, "UserService");
     streamService = Engine.child(handle, "StreamService");
+    breakoutRooms = Engine.child(handle, "BreakoutRoomsMgr");
+    byHandle.put(breakoutRooms, this);
     byHandle.put(handle, this);
     byHandle.put(userService, this);
     byHandle.put(streamService, this);
@@ -214,6 +218,28 @@ public final class EngineMeeting {
         if (e instanceof IQSAudioStreamEvent) ((IQSAudioStreamEvent) e).OnCallSuccess(phone);
       }
     }
+  }
+
+  // ---- breakout rooms
+
+  /** The far side: the host opens breakout rooms. */
+  public synchronized void remoteOpenRooms(long... ids) {
+    for (long id : ids) rooms.add(id);
+  }
+
+  /** This side moves into a room it names: known rooms only; the breakout listener hears the result. */
+  synchronized boolean joinRoom(long roomId) {
+    boolean known = rooms.contains(roomId);
+    if (known) setProperty(selfId, "currentRoomId", roomId, selfId);
+    long result = (known ? BreakoutRoomsError.kSuccess : BreakoutRoomsError.room_id_not_exist).swigValue();
+    // room first, result second, as the SDK reads it
+    for (IBreakoutRoomsEvent e : Engine.listeners(breakoutRooms, IBreakoutRoomsEvent.class)) e.OnJoinRoomResult(roomId, result);
+    return true;
+  }
+
+  synchronized boolean leaveRoom() {
+    setProperty(selfId, "currentRoomId", 0L, selfId);
+    return true;
   }
 
   // ---- powers and roles: the host, speaker and joint-host powers show in the roles bits

@@ -1119,10 +1119,12 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IBreakoutRoomsMgr_JoinRoom(long jarg1, IBreakoutRoomsMgr jarg2, long jarg3) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.joinRoom(jarg3);
   }
   public static boolean IBreakoutRoomsMgr_LeaveRoom(long jarg1, IBreakoutRoomsMgr jarg2, boolean jarg3) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.leaveRoom();
   }
   public static boolean IBreakoutRoomsMgr_MoveUserToRoom(long jarg1, IBreakoutRoomsMgr jarg2, long jarg3, BreakoutRoomUser jarg4, long jarg5) {
     return !Engine.isFreed(jarg1);

@@ -41,7 +41,7 @@ class VideoWallTest {
         meeting.engine.remoteJoin(8, "bob")
         val streamId = meeting.engine.remoteShare(8, QSStreamType.video, "cam0")
 
-        assertTrue(JoinedMeeting.await {
+        assertTrue("page ${page?.mediaList}, mode ${streamService.getCurrentPoolMode()}, streams ${streamService.getStreamList().map { it.streamId }}", JoinedMeeting.await {
             page?.mediaList?.any { it.isVideo && it.userId == 8L && it.groupId == streamId } == true
         })
     }
