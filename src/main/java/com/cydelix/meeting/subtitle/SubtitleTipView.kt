@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sellelor.common.utils.DensityUtils
-import com.cydelix.anim.ViewAnimator
+import com.sellelor.sdk.live.anim.ViewAnimator
 import com.cydelix.tangmeeting.R
 
 class SubtitleTipView : ConstraintLayout {
