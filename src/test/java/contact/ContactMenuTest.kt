@@ -65,6 +65,42 @@ class ContactMenuTest {
         assertEquals(activity.getString(R.string.ct_title_menu_enterprise, 3), enterprise.text.toString())
         assertTrue(contactServer.paths.contains("/accountserver/org/list"))
     }
+
+    @Test
+    fun importantContactsListTheStoredMajors() {
+        contactServer.majors.add("2" to CType.corporate.name)
+        val activity = openMenuPage(R.id.major)
+        waitFor { listed(activity).isNotEmpty() }
+        assertEquals(listOf("Bob Li"), listed(activity).map { it.displayName })
+    }
+
+    @Test
+    fun enterpriseWalksTheOrgTreeFromTheServer() {
+        val activity = openMenuPage(R.id.enterprise)
+        waitFor { listed(activity).isNotEmpty() }
+        assertEquals(listOf("Alice Wang", "Sales"), listed(activity).map { it.displayName })
+
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 480, 800) }
+        val sales = list.findViewHolderForAdapterPosition(1)!!.itemView
+        sales.findViewById<View>(R.id.content).performClick()
+        waitFor { listed(activity).size == 2 && listed(activity).none { it.isOrg } }
+        assertEquals(setOf("Bob Li", "Carol Zhao"), listed(activity).map { it.displayName }.toSet())
+    }
+
+    /** Opens the menu as the app does and clicks one of its rows. */
+    private fun openMenuPage(row: Int): MenuActivity {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContactManager.openMenu(host)
+        val activity = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // the menu rows drop a click within 500 ms of the last one (ToolsUtil's clock is static: an earlier test's click counts)
+        com.sellelor.common.utils.ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        activity.findViewById<View>(row).performClick()
+        return activity
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun listed(activity: MenuActivity) =
+        (activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<IContact, *>?)?.data ?: emptyList()
 }
 
 /** Lets the main looper and the IO dispatcher run until the condition holds (at most 5 s). */

@@ -92,8 +92,18 @@ class ContactServerStandIn : Dispatcher() {
 
     private fun userInfo(c: Contact) = mapOf(
         "user_id" to c.id, "display_name" to c.name, "mobile" to c.mobile, "email" to c.email, "org_id" to c.orgId,
-        "org_name" to (departments.firstOrNull { it.id == c.orgId }?.name ?: ""), "user_status" to 1
+        "org_name" to (departments.firstOrNull { it.id == c.orgId }?.name ?: ""), "user_status" to 1,
+        // the rest of the record the server sends (the local cache keeps these columns NOT NULL)
+        "avatar" to "", "customer_code" to "", "first_name" to c.name.substringBefore(' '), "last_name" to c.name.substringAfter(' '),
+        "middle_name" to "", "name_pinyin" to c.name.lowercase(), "name_pinyin_full" to c.name.lowercase(), "position" to "",
+        "org_path" to orgPath(c.orgId).map { mapOf("org_id" to it.id, "org_name" to it.name) }
     )
+
+    /** The departments from the root down to the given one. */
+    private fun orgPath(orgId: Long): List<Department> {
+        val org = departments.firstOrNull { it.id == orgId } ?: return emptyList()
+        return orgPath(org.parentId) + org
+    }
 
     /** Contacts whose name or mobile contains the query (ignoring case), a page at a time. */
     private fun search(body: JsonObject): Map<String, Any> {

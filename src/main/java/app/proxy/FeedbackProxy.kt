@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import com.blankj.utilcode.util.Utils
 import com.sellelor.customer.bean.CsParam
-import com.sellelor.customer.ui.CustomerServiceActivity
+import com.sellelor.customer.CsManager
 import com.sellelor.log.LogManager
 import com.sellelor.log.UserConfig
 import com.cydelix.TangSdkApp
-import com.cydelix.call.AreaChoiceActivity
+import com.sellelor.component.area.AreaChoiceActivity
 import com.cydelix.modules.feedback.IFeedbackProxy
 import com.cydelix.sdk.TangInterface
 import org.json.JSONObject
@@ -44,7 +44,7 @@ class FeedbackProxy : IFeedbackProxy {
         LogManager.openReport(activity)
     }
 
-    override fun setUserConfig(userId: Int?, name: String?, mobile: String?, email: String?) {
+    override fun setUserConfig(userId: Int?, name: String, mobile: String, email: String) {
         LogManager.setConfig(UserConfig().apply {
             this.userId = userId
             this.name = name
@@ -63,7 +63,7 @@ class FeedbackProxy : IFeedbackProxy {
         }
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, success: ((String) -> Unit)?) {
-            AreaChoiceActivity.onActivityResult(requestCode, resultCode, data, success)
+            AreaChoiceActivity.handleAreaResult(requestCode, resultCode, data, success)
         }
     }
 
@@ -73,7 +73,7 @@ class FeedbackProxy : IFeedbackProxy {
             // missing, so every key read below must be present. company is always set to blank
             // rather than read from the JSON.
             JSONObject(customerParam).run {
-                CustomerServiceActivity.openCSUI(activity, CsParam()
+                CsManager.openCSUI(activity, CsParam()
                     .apply {
                         this.uid = getString("uid")
                         this.userName = getString("userName")

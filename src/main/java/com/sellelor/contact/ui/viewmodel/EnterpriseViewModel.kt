@@ -121,7 +121,7 @@ class EnterpriseViewModel : AbsViewModel() {
                         } catch (e: Throwable) {
                             // 请求异常时转为失败响应
                             val throwable = ExceptionUtil.handle(e)
-                            BaseResponse<OrgList>(
+                            BaseResponse<OrgList?>(
                                 null,
                                 throwable.code,
                                 throwable.errMsg,
@@ -229,7 +229,7 @@ class EnterpriseViewModel : AbsViewModel() {
                                 } catch (e: Throwable) {
                                     // 请求异常时转为失败响应
                                     val throwable = ExceptionUtil.handle(e)
-                                    BaseResponse<List<ContactInfo>>(
+                                    BaseResponse<List<ContactInfo>?>(
                                         null,
                                         throwable.code,
                                         throwable.errMsg,
@@ -254,14 +254,14 @@ class EnterpriseViewModel : AbsViewModel() {
                 // navigation item are written either way.
                 ContactManager.instance.logger.info(
                     logTag,
-                    "onCompletion: ${mutableOrgList.filter { !it.isOrg() }.size}"
+                    "onCompletion: ${mutableOrgList.filter { !it.isOrg }.size}"
                 )
 
                 // 更新当前组织成员数据
                 orgChildrenMap[org_id] = mutableOrgList.filter {
                     // && binds tighter than ||, so all non-org entries are kept and orgs are kept
                     // only when member_count > 0.
-                    it.isOrg() && (it as OrgInfo).member_count > 0 || !it.isOrg()
+                    it.isOrg && (it as OrgInfo).member_count > 0 || !it.isOrg
                 }
 
                 // 添加导航项

@@ -18,7 +18,7 @@ import com.sellelor.common.base.BaseMvmActivity
 import com.sellelor.common.baselib.extension.setOnThrottledClickListener
 import com.sellelor.common.baselib.ui.AppBar
 import com.sellelor.onemeeting.R
-import com.sellelor.onemeeting.components.ComSwitch
+import com.sellelor.settings.ui.ComSwitch
 import com.sellelor.router.app.api.AppService
 import com.sellelor.router.app.api.AppSettings
 import com.gyf.immersionbar.ImmersionBar
@@ -137,7 +137,7 @@ class PermissionSettingActivity : BaseMvmActivity() {
         if (AppService.getConfig()?.isCustomApp == true) {
             // Only custom apps consult the config, so for other apps the row always stays. Once
             // hidden, it is never shown again while this activity lives.
-            val enable = AppSettings.get().getConfig().account.withdrawPolicy.enable
+            val enable = AppSettings.get().config.account.withdrawPolicy.enable
             if (enable.not()) {
                 this.findViewById<ConstraintLayout>(R.id.undoLayout).visibility = View.GONE
             }
@@ -145,7 +145,7 @@ class PermissionSettingActivity : BaseMvmActivity() {
 
         // 显示/隐藏，注销账号
         if (AppService.getConfig()?.isCustomApp == true) {
-            val enable = AppSettings.get().getConfig().account.withdrawAccount.enable
+            val enable = AppSettings.get().config.account.withdrawAccount.enable
             if (enable.not()) {
                 this.findViewById<ConstraintLayout>(R.id.cancellationLayout).visibility = View.GONE
             }
