@@ -69,8 +69,11 @@ class ContactPickTest {
         val intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter?.itemCount == 3 && list.findViewHolderForAdapterPosition(2) != null }
+        waitFor { list.adapter?.itemCount == 3 }
         assertEquals(3, list.adapter!!.itemCount)
+        // lay the rows out now: the paused looper's clock does not reach the next frame by itself
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 800)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.check).performClick()
         waitFor { activity.findViewById<TextView>(R.id.btn_complete).text == activity.getString(R.string.ct_sure, 1) }
