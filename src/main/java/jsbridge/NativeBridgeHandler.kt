@@ -1,5 +1,7 @@
 package jsbridge
 
+import android.app.Activity
+import com.sellelor.common.mvvm.mvvm.IMvmView
 import com.sellelor.common.popup.interfaces.OnCancelListener
 import com.sellelor.common.popup.interfaces.OnConfirmListener
 import com.sellelor.dsbridge.CompletionHandler
@@ -11,6 +13,10 @@ import org.json.JSONException
  * implementers override only what their page uses.
  */
 interface NativeBridgeHandler<T> {
+
+    fun getHost(): Activity?
+
+    fun getIMvmView(): IMvmView?
 
     fun openUrl(msg: T)
 
@@ -36,7 +42,7 @@ interface NativeBridgeHandler<T> {
 
     fun openWebpage(msg: T)
 
-    fun showDialog(msg: T, confirmListener: OnConfirmListener, cancelListener: OnCancelListener)
+    fun showDialog(msg: T, confirmListener: OnConfirmListener?, cancelListener: OnCancelListener?)
 
     fun getContacts(callback: (String) -> Unit)
 
@@ -78,7 +84,7 @@ interface NativeBridgeHandler<T> {
 
     fun leaveMeetingSchedulePage()
 
-    fun getAppTemplate(msg: T): String {
+    fun getAppTemplate(msg: T): String? {
         return ""
     }
 

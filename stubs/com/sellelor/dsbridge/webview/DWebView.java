@@ -48,7 +48,7 @@ public class DWebView extends WebView {
 
     /** Told when the page is loaded again through reload(). */
     public interface OnReloadListener {
-        void onReload();
+        void onReload(String url);
     }
 
     public void setOnReloadListener(OnReloadListener listener) {
@@ -59,7 +59,7 @@ public class DWebView extends WebView {
     public void reload() {
         super.reload();
         if (onReloadListener != null) {
-            onReloadListener.onReload();
+            onReloadListener.onReload(getUrl());
         }
     }
 
@@ -73,6 +73,10 @@ public class DWebView extends WebView {
 
     public void callHandler(String method, Object[] args) {
         callHandler(method, args, null);
+    }
+
+    public <T> void callHandler(String method, OnReturnValue<T> handler) {
+        callHandler(method, null, handler);
     }
 
     @SuppressWarnings("unchecked")

@@ -44,7 +44,7 @@ object ConferenceLinkHelper {
 
     private fun requestMarketingInfo(type: String, onResponse: ((ResponseData<List<MarketResponse>>) -> Unit)?) {
         // zh-cn when the system language is Chinese, en-us for every other locale.
-        val lang = if (SystemUtils.isZh(AppContextHolder.context)) "zh-cn" else "en-us"
+        val lang = if (SystemUtils.isZh(AppContextHolder.getContext())) "zh-cn" else "en-us"
         val response = ConfRetrofitHelper.confClientRequest.requestMarketingModelInfo(
             MarketRequest(
                 type,

@@ -1,7 +1,7 @@
 package app.conf.util
 
 import app.context.AppContextHolder
-import app.util.DateUtil
+import com.sellelor.util.DateUtil
 import com.sellelor.R
 import com.cydelix.sdk.linkjoin.BaseContextHolder
 import com.sellelor.common.baselib.util.LogUtil
@@ -18,11 +18,11 @@ object ConfDateUtil {
     private fun formatDayLabel(time: Long): String {
         val context = BaseContextHolder.getContext()
         // nowInSeconds is scaled by 1000 to compare in milliseconds with time.
-        return if (DateUtil.isSameDay(DateUtil.nowInSeconds() * 1000L, time)) {
+        return if (DateUtil.isSameDay(DateUtil.getToday00Time() * 1000L, time)) {
             context.getString(R.string.conf_list_today)
         } else {
             val calendar = Calendar.getInstance().apply { timeInMillis = time }
-            val isZh = SystemUtils.isZh(AppContextHolder.context)
+            val isZh = SystemUtils.isZh(AppContextHolder.getContext())
             StringBuilder().apply {
                 // Calendar.MONTH is zero-based, so March reads 2 and is shown as 3.
                 append(calendar.get(Calendar.MONTH) + 1)
@@ -120,7 +120,7 @@ object ConfDateUtil {
         val time = str2Date(timeStr, "yyyy-MM-dd HH:mm:ss")?.time ?: return ""
         val context = BaseContextHolder.getContext()
         val calendar = Calendar.getInstance().apply { timeInMillis = time }
-        val isZh = SystemUtils.isZh(AppContextHolder.context)
+        val isZh = SystemUtils.isZh(AppContextHolder.getContext())
         return StringBuilder().apply {
             // Chinese appends year and month suffixes. Other languages give year/month with no
             // trailing separator.

@@ -1,9 +1,9 @@
 package com.sellelor.market
 
-import ah.h_2
-import ah.k0_2
-import ah.v0_2
-import com.blankj.utilcode.util.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.withContext
+import com.blankj.utilcode.util.EncodeUtils
 import com.sellelor.common.mvvm.ext.tryLaunch
 import com.sellelor.common.mvvm.http.exception.ExceptionUtil
 import com.sellelor.common.utils.LogUtil
@@ -13,8 +13,8 @@ import com.sellelor.market.bean.NoneCheckResponse
 import com.sellelor.market.bean.report.IProperties
 import com.sellelor.market.bean.report.ReportWrapper
 import com.sellelor.market.bean.report.User
-import lh.v_2
-import lh.z_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.json.JSONArray
 
 object StatisticsManager {
@@ -38,7 +38,7 @@ object StatisticsManager {
         val storageKey = storageKeyOf()
         val dataStr = DataStore.get(storageKey) as String?
         return if (dataStr != null) {
-            val json = i_2.c(dataStr)
+            val json = EncodeUtils.urlDecode(dataStr)
             JSONArray(json)
         } else {
             JSONArray()
@@ -65,25 +65,25 @@ object StatisticsManager {
         eventArray.put(wrapper.toJsonObject())
 
         val storageKey = storageKeyOf()
-        val jsonString = i_2.e(eventArray.toString())
+        val jsonString = EncodeUtils.urlEncode(eventArray.toString())
         DataStore.put(storageKey, jsonString)
     }
 
     private fun uploadEvents(eventArray: JSONArray, success: () -> Unit = {}) {
-        tryLaunch(k0_2.b(), {
-            val body = z_2.create(
-                v_2.g("application/json; charset=utf-8"),
+        MainScope().tryLaunch({
+            val body = RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"),
                 eventArray.toString()
             )
             //ReportApi层统一错误码处理
-            val response = h_2.g(v0_2.b()) {
+            val response = withContext(Dispatchers.IO) {
                 // Exceptions from the request become a failed NoneCheckResponse, so they are
                 // logged below instead of reaching the error callback.
                 try {
-                    ReportApi.factory.createService().uploadReport(body)
+                    ReportApi.createService().uploadReport(body)
                 } catch (e: Throwable) {
                     val eInfo = ExceptionUtil.handle(e)
-                    NoneCheckResponse(null, null, code = eInfo.code, msg = eInfo.errMsg)
+                    NoneCheckResponse(null, null, code = eInfo.code, msg = eInfo.errMsg, request_id = "")
                 }
             }
             // success runs only when the response succeeds. A failed immediate upload is only

@@ -10,7 +10,7 @@ object BaseUrlProvider {
             DebugHelper.getDebugUrlInfo(MeetingFragment.tag)
         // The bundled asset page is used whenever no debug URL info exists for
         // MeetingFragment.tag.
-        val url = debugUrlInfo?.realUrl ?: "file:///android_asset/app/index.html"
+        val url = debugUrlInfo?.getRealUrl() ?: "file:///android_asset/app/index.html"
         return url
     }
 }

@@ -105,7 +105,7 @@ class MeetingDetailActivity : BaseMvmActivity(), OnMeetingListener, MessageListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getNativeApi().setBackBridgeHandler(BackBridgeHandler(this))
+        getNativeApi().setBridgeHandler(BackBridgeHandler(this))
         // This listener is removed again in onDestroy.
         ImSdk.addSessionListener(this)
     }
@@ -143,6 +143,6 @@ class MeetingDetailActivity : BaseMvmActivity(), OnMeetingListener, MessageListe
          */
         private val nativeApi by lazy { NativeApi() }
 
-        private fun getNativeApi() = nativeApi
+        @JvmName("nativeApiInstance") private fun getNativeApi() = nativeApi
     }
 }

@@ -75,6 +75,7 @@ class MeetingFragment :
 {
     companion object {
         private val TAG = "MeetingFragment"
+        val tag = TAG
         val appTitle = "智能约"
 
         private val nativeApi by lazy { NativeApi() }
@@ -84,11 +85,11 @@ class MeetingFragment :
             LogUtil.i(TAG, "preload =======================")
             // nativeApi lives in the companion, so every fragment instance shares the one
             // registered on the preloaded page.
-            PreloadManager.INSTANCE.preload(context, BaseUrlProvider.baseUrl, { nativeApi.register(it) }, onLoadListener)
+            PreloadManager.INSTANCE.preload(context, BaseUrlProvider.getBaseUrl(), { nativeApi.register(it) }, onLoadListener)
         }
 
         fun reload2(context: Application) {
-            PreloadManager.INSTANCE.reload(context, BaseUrlProvider.baseUrl)
+            PreloadManager.INSTANCE.reload(context, BaseUrlProvider.getBaseUrl())
         }
 
         /**
@@ -102,13 +103,13 @@ class MeetingFragment :
     // fetched later belongs to this load.
     init {
         PreloadManager.INSTANCE.release()
-        PreloadManager.INSTANCE.reload(Utils.getApp(), BaseUrlProvider.baseUrl)
+        PreloadManager.INSTANCE.reload(Utils.getApp(), BaseUrlProvider.getBaseUrl())
     }
 
     // Lazy because requireActivity only works once the fragment is attached; first access must
     // come after that.
     private val cacheWebView: IWeb<CacheWebView> by lazy {
-        PreloadManager.INSTANCE.getWebView(requireActivity(), BaseUrlProvider.baseUrl)
+        PreloadManager.INSTANCE.getWebView(requireActivity(), BaseUrlProvider.getBaseUrl())
     }
 
     // File access and password saving are switched off once, on first access to the cast web view.
@@ -179,7 +180,7 @@ class MeetingFragment :
                     dWebView.callHandler(JSApi.onLoginSuccess.name, arrayOf())
                 } else {
                     LogUtil.d(TAG, "OnNativeReLogin---------------")
-                    dWebView.callHandler(JSApi.OnNativeReLogin.name, NativeAccountData.accountData)
+                    dWebView.callHandler(JSApi.OnNativeReLogin.name, NativeAccountData.getAccountData())
                 }
                 firstLoad = false
             }
@@ -318,7 +319,7 @@ class MeetingFragment :
         ImSdk.addAppCallback(AppId.AppMeeting, netStatusListener)
         ProviderManager.confChatProvider.registerListener(this)
         ProviderManager.appProvider.checkPermission { }
-        setAccountOnUi(ProviderManager.appProvider.sessionId2)
+        setAccountOnUi(ProviderManager.appProvider.getSessionId2())
     }
 
     @SuppressLint("CheckResult")
@@ -441,7 +442,7 @@ class MeetingFragment :
         dWebView.onResume()
         dWebView.resumeTimers()
         // Account data is pushed on every resume, not only when it changes.
-        dWebView.callHandler(JSApi.onAccountInfoChanged.name, NativeAccountData.accountData)
+        dWebView.callHandler(JSApi.onAccountInfoChanged.name, NativeAccountData.getAccountData())
     }
 
     override fun onUnreadCountChanged(unReadCount: Int) {
@@ -461,12 +462,12 @@ class MeetingFragment :
                     // refreshed only on that normal path.
                     if (isSessionExpired()) {
                         LogUtil.d(TAG, "--- fun：OnNativeReLogin ---")
-                        dWebView.callHandler(JSApi.OnNativeReLogin.name, NativeAccountData.accountData)
+                        dWebView.callHandler(JSApi.OnNativeReLogin.name, NativeAccountData.getAccountData())
                         setSessionExpired(false)
                     } else {
                         LogUtil.d(TAG, "--- fun：onAccountInfoChanged ---")
-                        dWebView.callHandler(JSApi.onAccountInfoChanged.name, NativeAccountData.accountData)
-                        val updatedAccount = ProviderManager.jsonProvider.parseObject(account, Account::class.java)
+                        dWebView.callHandler(JSApi.onAccountInfoChanged.name, NativeAccountData.getAccountData())
+                        val updatedAccount = ProviderManager.jsonProvider.parseObject<Account?>(account, Account::class.java)
 
                         updateBindRedDot(Account.needShowUnBind(updatedAccount))
                     }
@@ -490,7 +491,7 @@ class MeetingFragment :
     // call.
     private fun setAccountOnUi(accountJson: String) {
         requireActivity().runOnUiThread {
-            account = ProviderManager.jsonProvider.parseObject(accountJson, Account::class.java)
+            account = ProviderManager.jsonProvider.parseObject<Account?>(accountJson, Account::class.java)
         }
     }
 

@@ -53,9 +53,9 @@ class JoinManualActivity : BaseMvmActivity(), JoinView {
         if (AppFeatureManager.isTemplateLoaded()) {
             // 标题文案替换
             conf_ve_title.titleTv.text =
-                AppFeatureManager.replaceProductTerms(conf_ve_title.titleTv.text.toString(), true)
+                with(AppFeatureManager) { conf_ve_title.titleTv.text.toString().replaceProductTerms(true) }
             // 按钮文案替换
-            conf_ve_btn_join.text = AppFeatureManager.replaceProductTerms(conf_ve_btn_join.text.toString(), true)
+            conf_ve_btn_join.text = with(AppFeatureManager) { conf_ve_btn_join.text.toString().replaceProductTerms(true) }
         }
         conf_ve_pcode_et.addTextChangedListener(
             GroupingTextWatcher(

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.sellelor.R
 import com.sellelor.account.UserManager
 import com.sellelor.common.base.BaseViewDelegate
 import com.sellelor.common.baselib.ui.DialogHelper
 import com.sellelor.common.baselib.util.LogUtil
-import com.sellelor.common.baselib.util.VerifyUtil
+import com.sellelor.common.utils.VerifyUtil
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.domain.DomainKey
 import com.sellelor.common.popup.GNetPopup
@@ -86,7 +86,7 @@ class JoinMeetingViewDelegate(
             joinView.onToast(context.getString(R.string.conf_join_pcode_is_empty))
             return
         }
-        if(!VerifyUtil.isVaildUserName(name)){
+        if(!VerifyUtil.isValidUserName(name)){
             joinView.onToast(context.getString(R.string.conf_sdk_error_contains_illegal_characters))
             return
         }
@@ -105,12 +105,11 @@ class JoinMeetingViewDelegate(
             // The join runs inside this callback so the domains and server URLs below are set
             // before joinConference. A null result or field becomes an empty string.
             UserManager.getCasMeetingEnvBeforeLogin(pcode, link){envResult ->
-                Domain.setASRInfo(
+                Domain.asrInfo =
                     Domain.ASRInfo(
-                        url = envResult?.service?.asrserver?.url?: "",
-                        asrKey = envResult?.extra?.asr_key?: ""
+                        asrserver = envResult?.service?.asrserver?.url?: "",
+                        asrkey = envResult?.extra?.asr_key?: ""
                     )
-                )
                 //更新uc地址
                 Domain.setSdkUrl(
                     DomainKey.uccluster, url = envResult?.uc_cluster_url?: "",
@@ -165,14 +164,14 @@ class JoinMeetingViewDelegate(
                     }
                     this.name = name
                     this.pcode = pcode
-                    this.showInvite = true
+                    this.isShowInvite = true
                     // Only visitors get the name field in the meeting UI.
-                    this.showInputName = !UserManager.account.isLogined
+                    this.isShowInputName = !UserManager.account.isLogined
                     this.preferredVoiceType = PreferredVoiceType.NONE
                     this.invitationType = TangInterface.InvitationType.GNET_ADDRESS_BOOK
-                    this.showPreview = false
-                    this.showAudio = autoConnectAudio ?: false
-                    this.showVideo = turnOnCamera ?: false
+                    this.isShowPreview = false
+                    this.isShowAudio = autoConnectAudio ?: false
+                    this.isShowVideo = turnOnCamera ?: false
                     // 初始化参会软开关状态
                     this.muteMicrophoneWhenJoin = muteSelf
                 }
@@ -268,7 +267,7 @@ class JoinMeetingViewDelegate(
         hideLoading()
     }
 
-    override fun onJoinResult(pcode: String?, success: Boolean) {
+    override fun onJoinResult(pcode: String, success: Boolean) {
         super.onJoinResult(pcode, success)
     }
 
@@ -282,8 +281,8 @@ class JoinMeetingViewDelegate(
             this.name = name
             this.pcode = pcode
             this.preferredVoiceType = PreferredVoiceType.VOIP
-            this.showInputName = true
-            this.showInvite = true
+            this.isShowInputName = true
+            this.isShowInvite = true
         }
         joinConfService.joinMeeting(parameters)
     }
@@ -292,7 +291,7 @@ class JoinMeetingViewDelegate(
         super.onLeftMeeting()
     }
 
-    override fun onMeetingStatus(status: String?, connected: Boolean) {
+    override fun onMeetingStatus(status: String, connected: Boolean) {
         super.onMeetingStatus(status, connected)
     }
 
@@ -327,7 +326,7 @@ class JoinMeetingViewDelegate(
         joinView.onPwdClear()
     }
 
-    override fun handleMeetingError(code: Int, msg: String?) {
+    override fun handleMeetingError(code: Int, msg: String) {
         super.handleMeetingError(code, msg)
     }
 
@@ -364,10 +363,10 @@ class JoinMeetingViewDelegate(
                 config = DialogHelper.ConfirmDialogConfig(
                     content = context.getString(
                         R.string.conf_join_error_join_limit,
-                        d_2.c()
+                        AppUtils.getAppName()
                     ),
-                    confirmText = R.string.conf_join_error_copy,
-                    onConfirmClick = {
+                    rightTextRes = R.string.conf_join_error_copy,
+                    onRightClick = {
                         SystemUtils.copyText(context, pcode)
                     },
                     cancelable = true

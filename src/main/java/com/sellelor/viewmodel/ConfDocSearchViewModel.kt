@@ -57,7 +57,7 @@ class ConfDocSearchViewModel(private val repository: ConfSpaceRepository) : View
         val conf = confList?.lastOrNull()
         // The cursor is the last item's start time in seconds. An empty or null list passes a null
         // start time here.
-        val startTimeStamp = ConfDateUtil.instance.toTimestampSeconds(conf?.startTime)
+        val startTimeStamp = ConfDateUtil.toTimestampSeconds(conf?.startTime)
         lastStartTime = startTimeStamp
     }
 

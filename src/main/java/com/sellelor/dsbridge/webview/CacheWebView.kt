@@ -21,7 +21,7 @@ class CacheWebView(context: Context) : DWebView(context), IWeb<CacheWebView> {
     override val webView: CacheWebView
         get() = this
 
-    fun init(listener: (String) -> Unit, finished: (String) -> Unit) {
+    fun init(listener: (String) -> Unit = {}, finished: (String) -> Unit = {}) {
         webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 listener(url)

@@ -14,7 +14,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import lh.z_2
+import okhttp3.RequestBody
 import okhttp3.OkHttpClient
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -28,7 +28,7 @@ import app.signature.SignatureInterceptor
 interface ReportApi {
 
     @POST("/gnet/report/batch")
-    suspend fun uploadReport(@Body reportParam: z_2): NoneCheckResponse<Any>
+    suspend fun uploadReport(@Body reportParam: RequestBody): NoneCheckResponse<Any>
 
     companion object ReportApiFactory {
         private fun createSocketFactory(): SSLSocketFactory {
@@ -56,7 +56,7 @@ interface ReportApi {
 
         fun createService(): ReportApi {
             // Registered first so getService can resolve this interface's base URL.
-            RetrofitFactory.addBaseUrl(ReportApi::class.java, MarketManager.instance.onCloudUrl)
+            RetrofitFactory.addBaseUrl(ReportApi::class.java, MarketManager.getOnCloudUrl())
             return RetrofitFactory.getService(ReportApi::class.java, ReportConfig())
         }
 
@@ -65,12 +65,12 @@ interface ReportApi {
                 // Each call builds a separate client and fresh trust managers; the first trust
                 // manager must be an X509TrustManager or the cast throws.
                 return OkHttpClient.Builder()
-                    .a(LoggingInterceptor.init())
-                    .a(SignatureInterceptor())
+                    .addInterceptor(LoggingInterceptor.init())
+                    .addInterceptor(SignatureInterceptor())
                     .sslSocketFactory(createSocketFactory(), createTrustManagers()[0] as X509TrustManager)
-                    .P(10, TimeUnit.SECONDS)
-                    .S(30, TimeUnit.SECONDS)
-                    .e(5, TimeUnit.SECONDS)
+                    .readTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .connectTimeout(5, TimeUnit.SECONDS)
                     .build()
             }
         }

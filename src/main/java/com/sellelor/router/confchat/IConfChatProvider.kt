@@ -5,6 +5,7 @@ import android.app.Application
 
 import com.alibaba.android.arouter.facade.template.IProvider
 
+import event.AppEventListener
 import events.EventListener2
 
 /**
@@ -68,4 +69,21 @@ interface IConfChatProvider : IProvider {
     fun setUnReadCount(unReadCount: Int)
 
     fun remindJoinMeeting(param: Any?)
+
+    /**
+     * 登录会议群聊（以当前账号初始化聊天用户）
+     */
+    fun startLogin()
+
+    fun addMissedCallListener(listener: AppEventListener)
+
+    fun removeMissedCallListener(listener: AppEventListener)
+
+    fun registerListener(eventListener: EventListener2) = addEventListener(eventListener)
+
+    fun unregisterListener(eventListener: EventListener2) = removeEventListener(eventListener)
+
+    fun openMessageList(activity: Activity)
+
+    fun openChat(activity: Activity, param: String?)
 }

@@ -48,7 +48,7 @@ class NativeApi {
 
     @JavascriptInterface
     fun getUmsToken(param: Any?, handler: CompletionHandler<String>) {
-        MarketManager.tokenProvider?.check({
+        MarketManager.getTokenProvider()?.check({
             logCall("getUmsToken", "umsToken: ***")
             handler.complete(BaseResp.success(it))
         }, {

@@ -12,7 +12,7 @@ import com.sellelor.common.baselib.extension.setOnThrottledClickListener
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.databean.ConfPwdType
 import com.sellelor.databean.ConfSpaceConference
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import helper.HighlightHelper
 
 class ConfDocAdapter(
@@ -122,8 +122,8 @@ class ConfDocAdapter(
         }
 
         private fun bindDate(conf: ConfSpaceConference) {
-            val startTime: String
-            val endTime: String
+            val startTime: String?
+            val endTime: String?
             if (conf.pwdType == ConfPwdType.FIX_PWD.value) {
                 startTime = conf.realStartTime
                 endTime = conf.realEndTime
@@ -135,7 +135,7 @@ class ConfDocAdapter(
         }
 
         private fun bindIcon(conf: ConfSpaceConference) {
-            val hasAISummary = conf.isSmartSummary
+            val hasAISummary = conf.isSmartSummary()
             if (hasAISummary) {
                 icDocIcon.setImageResource(R.drawable.conf_ic_summary_icon)
             } else {

@@ -23,7 +23,7 @@ class Common : Serializable{
         private set
     var carrier: String? = null
         private set
-    val device_resolution="${ScreenUtils.c()}*${ScreenUtils.d()}"
+    val device_resolution="${ScreenUtils.getScreenWidth()}*${ScreenUtils.getScreenHeight()}"
     val os ="Android"
     val os_version: String =Build.VERSION.RELEASE
     val model: String =Build.MODEL
@@ -32,7 +32,7 @@ class Common : Serializable{
     /**
      * network_type is only ever 2 or 0.
      */
-    val network_type=if(NetworkUtils.h()) 2 else 0
+    val network_type=if(NetworkUtils.isWifiConnected()) 2 else 0
     var browser: String? = null
         private set
     var browser_version: String? = null

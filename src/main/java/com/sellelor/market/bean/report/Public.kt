@@ -12,5 +12,5 @@ class Public: Serializable  {
      * Read once when built. A later login change is not reflected.
      */
     val is_login = StatisticsManager.getStatus()
-    val dowland_channel = StatisticsManager.getSourceName()
+    val dowland_channel = StatisticsManager.sourceName
 }

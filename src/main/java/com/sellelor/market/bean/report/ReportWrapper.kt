@@ -37,7 +37,7 @@ class ReportWrapper<T: IProperties> : Serializable {
         }
 
         fun <T : IProperties> decodeToList(str: String?): List<ReportWrapper<T>> {
-            return GsonUtils.fromJson<Any>(EncodeUtils.c(str), object : TypeToken<List<ReportWrapper<T>>>() {}.type) as List<ReportWrapper<T>>
+            return GsonUtils.fromJson<Any>(EncodeUtils.urlDecode(str), object : TypeToken<List<ReportWrapper<T>>>() {}.type) as List<ReportWrapper<T>>
         }
     }
 

@@ -129,7 +129,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
     val documentFragment by lazy { DocTabFragment() }
 
     override fun initBefore() {
-        AppFeatureManager.initUserConfig(UserManager.account.userId)//根据每个用户id展示相应配置的项
+        AppFeatureManager.initTemplate(UserManager.account.userId)//根据每个用户id展示相应配置的项
     }
 
     /**
@@ -635,7 +635,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
     }
 
     private fun initCustomList() {
-        val adapter = LeftMenuAdapter(this, AppFeatureManager.getMenuTabs())
+        val adapter = LeftMenuAdapter(this, AppFeatureManager.getOverflowTabs())
         findViewById<ListView>(R.id.customList).adapter = adapter
         findViewById<ListView>(R.id.customList).setOnItemClickListener { parent, view, position, id ->
             val tab = parent.getItemAtPosition(position) as AppFeatureManager.Tab
@@ -664,8 +664,8 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
                     // one key can do both.
                     val tab = intent.extras?.getString("KEY_TAB")
                     if (tab != null) {
-                        tabDelegate.showTabByIndex(AppFeatureManager.getMainTabs().indexOfFirst { it.key == tab })
-                        val sub = AppFeatureManager.getMenuTabs().firstOrNull { it.key == tab }
+                        tabDelegate.showTabByIndex(AppFeatureManager.getTopTabs().indexOfFirst { it.key == tab })
+                        val sub = AppFeatureManager.getOverflowTabs().firstOrNull { it.key == tab }
                         if (sub != null) {
                             val intent = Intent(this@MainTabActivity, SubTabActivity::class.java)
                             intent.putExtra(SubTabActivity.SUB_TAB, sub)
@@ -710,7 +710,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         // The account JSON is parsed and applied on the UI thread, so listener callbacks from any
         // thread can call this.
         runOnUiThread {
-            this.account = ProviderManager.jsonProvider.parseObject(account, Account::class.java)
+            this.account = ProviderManager.jsonProvider.parseObject<Account?>(account, Account::class.java)
             //未绑定个人信息时显示红点
             if (Account.needShowUnBind(this.account)) {
                 findViewById<View>(R.id.menuDot).visibility = View.VISIBLE

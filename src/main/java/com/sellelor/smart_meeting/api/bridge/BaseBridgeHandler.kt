@@ -19,8 +19,8 @@ import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.FileUtils
 import com.sellelor.account.UserManager
 import com.sellelor.common.baselib.util.BroadcastUtil
 import com.sellelor.common.baselib.util.LogUtil
@@ -51,7 +51,7 @@ import com.sellelor.smart_meeting.api.request.WechatRequest
 import com.sellelor.smart_meeting.api.response.BaseResp
 import com.sellelor.smart_meeting.bean.Account
 import com.cydelix.tangmeeting.util.SystemUtils
-import jsbridge.AppEvent
+import event.AppEventListener as AppEvent
 import jsbridge.NativeBridgeHandler
 import imaging.BitmapDecoder
 import imaging.QrCodeEncoder
@@ -67,11 +67,13 @@ import java.io.IOException
 
 abstract class BaseBridgeHandler<T : Activity>(
     private val activity: T, private var appEvent: AppEvent? = null
-) : NativeBridgeHandler<T>, OnMeetingListener,IMvmView {
+) : NativeBridgeHandler<Any?>, OnMeetingListener,IMvmView {
 
     private var mCompletionHandler: CompletionHandler<String>? = null
 
     companion object {
+        private const val TAG = "BaseBridgeHandler"
+
         /**
          * From Android 13, media access is requested through READ_MEDIA_IMAGES and
          * READ_MEDIA_VIDEO instead of the broad storage permissions.
@@ -104,7 +106,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     override fun generateQRCodeImage(data: Any?):Boolean {
         // For a null payload, Kotlin's toString yields the text "null", and that text is encoded.
         val content = data.toString()
-        val bitMap = QrCodeEncoder.Encoder.encode(content, d0_2.a(120f), d0_2.a(120f))
+        val bitMap = QrCodeEncoder.Encoder.encode(content, SizeUtils.dp2px(120f), SizeUtils.dp2px(120f))
         val path:String = "${FileManager.getAppPicturesDir()?.absolutePath}/qrcode/"
         val mFolder = File(path)
         if (!mFolder.exists()) {
@@ -116,7 +118,7 @@ abstract class BaseBridgeHandler<T : Activity>(
         if (flag){
             getHost()?.let {
                 MediaStore.Images.Media.insertImage(it.contentResolver, outputPath, fileName, "join meeting")
-                l_2.f(outputPath)
+                FileUtils.notifySystemToScan(outputPath)
             }
         }
         // Reflects only the file save; the result of the gallery insert is not checked.
@@ -150,15 +152,15 @@ abstract class BaseBridgeHandler<T : Activity>(
 
     override fun getTitleBarParams(): String {
         val obj = JSONObject()
-        obj.put("title_bar_height", d0_2.a(50f))
-        obj.put("icon_margin_left", d0_2.a(20f))
-        obj.put("icon_margin_right", d0_2.a(8f))
-        obj.put("icon_width", d0_2.a(24f))
-        obj.put("icon_height", d0_2.a(24f))
+        obj.put("title_bar_height", SizeUtils.dp2px(50f))
+        obj.put("icon_margin_left", SizeUtils.dp2px(20f))
+        obj.put("icon_margin_right", SizeUtils.dp2px(8f))
+        obj.put("icon_width", SizeUtils.dp2px(24f))
+        obj.put("icon_height", SizeUtils.dp2px(24f))
         val systemMetrics = Resources.getSystem().displayMetrics
         obj.put(
             "title_size",
-            d0_2.c(20f) / (systemMetrics.scaledDensity / (systemMetrics.densityDpi / 160))
+            SizeUtils.sp2px(20f) / (systemMetrics.scaledDensity / (systemMetrics.densityDpi / 160))
         )
         return obj.toString()
     }
@@ -208,7 +210,7 @@ abstract class BaseBridgeHandler<T : Activity>(
                             .dismissOnBackPressed(false)
                             .asConfirm(
                                 title, msg, cancel, confirm, {
-                                    PermissionUtils.o()
+                                    PermissionUtils.launchAppDetailsSettings()
                                 }, null, false
                             ).show()
                     }
@@ -242,7 +244,7 @@ abstract class BaseBridgeHandler<T : Activity>(
 
     override fun getInfoBindState(): Boolean {
         val sessionJson = ProviderManager.appProvider.getSessionId2()
-        val account = ProviderManager.jsonProvider.parseObject(
+        val account = ProviderManager.jsonProvider.parseObject<Account?>(
             sessionJson, Account::class.java
         )
         return Account.needShowUnBind(account)
@@ -265,7 +267,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun openUrl(data: Any?) {
-        val openUrl = ProviderManager.jsonProvider.parseObject(
+        val openUrl = ProviderManager.jsonProvider.parseObject<OpenUrlInfo?>(
             data?.toString(), OpenUrlInfo::class.java
         )
         getHost()?.let { host ->
@@ -292,7 +294,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun openWebpage(data: Any?) {
-        val webLink = ProviderManager.jsonProvider.parseObject(data?.toString(), WebLink::class.java)
+        val webLink = ProviderManager.jsonProvider.parseObject<WebLink?>(data?.toString(), WebLink::class.java)
         getHost()?.let { host ->
             host.runOnUiThread {
                 if (webLink?.url == null) {
@@ -311,7 +313,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun openPurchaseLink(data: Any?) {
-        val purchaseLink = ProviderManager.jsonProvider.parseObject(data?.toString(), PurchaseLink::class.java)
+        val purchaseLink = ProviderManager.jsonProvider.parseObject<PurchaseLink?>(data?.toString(), PurchaseLink::class.java)
         getHost()?.let { host ->
             host.runOnUiThread {
                 if (purchaseLink?.url == null) {
@@ -346,7 +348,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun setStatusBar(data: Any?) {
-        val statusBar = ProviderManager.jsonProvider.parseObject(
+        val statusBar = ProviderManager.jsonProvider.parseObject<StatusBar?>(
             data?.toString(), StatusBar::class.java
         )
         getHost()?.let { activity ->
@@ -440,7 +442,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun shareWechat(data: Any?, handler: CompletionHandler<String>) {
-        val request = ProviderManager.jsonProvider.parseObject(
+        val request = ProviderManager.jsonProvider.parseObject<WechatRequest?>(
             data?.toString(), WechatRequest::class.java
         )
         if (request == null) {
@@ -519,7 +521,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun showDialog(data: Any?, onConfirm: OnConfirmListener?, onCancel: OnCancelListener?) {
-        val request = ProviderManager.jsonProvider.parseObject(
+        val request = ProviderManager.jsonProvider.parseObject<DialogBean?>(
             data?.toString(), DialogBean::class.java
         )
         getHost()?.run {
@@ -567,7 +569,7 @@ abstract class BaseBridgeHandler<T : Activity>(
     }
 
     override fun saveImage(data: Any?) {
-        val param = ProviderManager.jsonProvider.parseObject(
+        val param = ProviderManager.jsonProvider.parseObject<SaveImageRequest?>(
             data?.toString(), SaveImageRequest::class.java
         )
         if (param == null) {
@@ -658,7 +660,7 @@ abstract class BaseBridgeHandler<T : Activity>(
                                         // at outputPath, in addition to the MediaStore entry
                                         // above.
                                         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
-                                            data = Uri.fromFile(File(outputPath))
+                                            this.data = Uri.fromFile(File(outputPath))
                                         }
                                         context.sendBroadcast(intent)
                                         context.runOnUiThread {
@@ -692,7 +694,7 @@ abstract class BaseBridgeHandler<T : Activity>(
                                                     context.resources.getString(R.string.gnet_meeting_cancel),
                                                     context.resources.getString(R.string.gnet_meeting_setting),
                                                     {
-                                                        PermissionUtils.o()
+                                                        PermissionUtils.launchAppDetailsSettings()
                                                     },
                                                     null,
                                                     false
