@@ -7,7 +7,7 @@ interface ClientProvider {
     /**
      * The default null means no record API is available.
      */
-    fun createRecordApi(): MeetingRecordApi? = null
+    fun getMeetingRecordApi(): MeetingRecordApi? = null
 
     fun createReplayInfo(): ReplayInfoSource
 

@@ -75,8 +75,8 @@ public class ChatListTest {
         assertNotNull(started);
         assertEquals(msg.getChatSessionID(), started.getLongExtra("extra_session_id", 0));
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, started).setup().get();
-        ListView messages = room.findViewById(R.id.chat_room_list);
-        assertEquals(1, messages.getAdapter().getCount());
+        androidx.recyclerview.widget.RecyclerView messages = room.findViewById(R.id.chat_room_list);
+        assertEquals(1, ((com.sellelor.confchat.adapter.ChatRoomMultiAdapter) messages.getAdapter()).getData().size());
         assertEquals(0, SessionManager.getInstance().calculateTotalMsgNum());
     }
 

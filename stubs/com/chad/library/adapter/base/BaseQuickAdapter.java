@@ -115,6 +115,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         addData(mData.size(), data);
     }
 
+    public void addData(int position, Collection<? extends T> newData) {
+        mData.addAll(position, newData);
+        notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
+    }
+
+    public void setData(int index, T data) {
+        mData.set(index, data);
+        notifyItemChanged(index + getHeaderLayoutCount());
+    }
+
     public void addData(Collection<? extends T> newData) {
         boolean wasEmpty = mData.isEmpty();
         int start = mData.size();

@@ -122,11 +122,11 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
         val multiTypeDelegate: MultiTypeDelegate<Message> = object : MultiTypeDelegate<Message>() {
             override fun getItemType(msg: Message): Int {
                 val fromMe = msg.isFromMe
-                val type: ViewType? = if (msg.appid == AppId.AppMeeting.value) {
-                    if (msg.protocoltype == ConfMessageType.ConfChatMsg.value) {
-                        when (msg.protocolid) {
+                val type: ViewType? = if (msg.appid.toInt() == AppId.AppMeeting.value) {
+                    if (msg.protocoltype.toInt() == ConfMessageType.ConfChatMsg.value) {
+                        when (msg.protocolid.toInt()) {
                             ConfChatMessageId.TextType.value -> {
-                                if ((msg.chatContent as TextContent).type == TextContentType.HybridText.value) {
+                                if ((msg.chatContent as TextContent).type.toInt() == TextContentType.HybridText.value) {
                                     if (fromMe) ViewType.HYBRID_ME else ViewType.HYBRID_OTHER
                                 } else {
                                     if (fromMe) ViewType.TEXT_ME else ViewType.TEXT_OTHER
@@ -157,9 +157,9 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
                             17 -> if (fromMe) ViewType.CALL_CLIENT_FROM_ME else ViewType.CALL_CLIENT
                             else -> null
                         }
-                    } else if (msg.protocoltype == ConfMessageType.ConfUploadMsg.value) {
+                    } else if (msg.protocoltype.toInt() == ConfMessageType.ConfUploadMsg.value) {
                         if (fromMe) ViewType.DOCUMENT_ME else ViewType.DOCUMENT_OTHER
-                    } else if (msg.protocoltype == ConfMessageType.ConfReportMsg.value) {
+                    } else if (msg.protocoltype.toInt() == ConfMessageType.ConfReportMsg.value) {
                         ViewType.REPORT
                     } else {
                         null
@@ -192,12 +192,12 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
     private fun isFilteredMessage(msg: Message) : Boolean {
         // WikiAlert messages are always filtered; normalizeUnreadCounts also removes any that
         // reach the list.
-        if (msg.protocoltype == ConfMessageType.ConfChatMsg.value) {
-            if (msg.protocolid == ConfChatMessageId.WikiAlert.value) {
+        if (msg.protocoltype.toInt() == ConfMessageType.ConfChatMsg.value) {
+            if (msg.protocolid.toInt() == ConfChatMessageId.WikiAlert.value) {
                 return true
             }
             //媒体消息的内容不是 MediaContent 时不展示
-            if (msg.protocolid == ConfChatMessageId.MediaType.value && msg.chatContent !is MediaContent) {
+            if (msg.protocolid.toInt() == ConfChatMessageId.MediaType.value && msg.chatContent !is MediaContent) {
                 return true
             }
         }
@@ -212,7 +212,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
         if (content is IQInviteContent) {
             if (content.hostId != CacheManager.getInstance().userId) {
                 //邀请消息，如果不是由自己邀请的才作以下处理
-                if (msg.protocoltype == ConfMessageType.ConfForwardMsg.value
+                if (msg.protocoltype.toInt() == ConfMessageType.ConfForwardMsg.value
                     && msg.from.userID != CacheManager.getInstance().userId) {
                     //他人转发的邀请消息，只显示最近一条
                     if (hasNoticeBaseline) {
@@ -221,7 +221,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
                     baselineTimestamp = msg.timestamp
                     hasNoticeBaseline = true
                 }
-                if (msg.protocoltype == ConfMessageType.ConfInviteMsg.value) {
+                if (msg.protocoltype.toInt() == ConfMessageType.ConfInviteMsg.value) {
                     //过滤历史的邀请消息，只显示最近一条
                     if (hasNoticeBaseline) {
                         return true
@@ -232,7 +232,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
             }
 
             // This check runs whatever the hostId is. When conf is null, the message is kept.
-            if (msg.protocoltype == ConfMessageType.ConfUpdateMsg.value) {
+            if (msg.protocoltype.toInt() == ConfMessageType.ConfUpdateMsg.value) {
                 val conf = msg.getConfFromIcanlendar(content.icalendar)
                 if (conf != null && !conf.isTimeUpdated) {
                     //根据开/结时间是否变化判断会议是否改期了
@@ -258,12 +258,12 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
      */
     private fun resolveViewType(msg: Message): Int {
         val fromMe = msg.isFromMe
-        val type: ViewType? = if (msg.appid == AppId.AppMeeting.value) {
-            if (msg.protocoltype == ConfMessageType.ConfChatMsg.value) {
-                when (msg.protocolid) {
+        val type: ViewType? = if (msg.appid.toInt() == AppId.AppMeeting.value) {
+            if (msg.protocoltype.toInt() == ConfMessageType.ConfChatMsg.value) {
+                when (msg.protocolid.toInt()) {
                     ConfChatMessageId.TextType.value -> {
                         // Text messages must carry TextContent; the cast throws otherwise.
-                        if ((msg.chatContent as TextContent).type == TextContentType.HybridText.value) {
+                        if ((msg.chatContent as TextContent).type.toInt() == TextContentType.HybridText.value) {
                             if (fromMe) ViewType.HYBRID_ME else ViewType.HYBRID_OTHER
                         } else {
                             if (fromMe) ViewType.TEXT_ME else ViewType.TEXT_OTHER
@@ -294,9 +294,9 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
                     17 -> if (fromMe) ViewType.CALL_CLIENT_FROM_ME else ViewType.CALL_CLIENT
                     else -> null
                 }
-            } else if (msg.protocoltype == ConfMessageType.ConfUploadMsg.value) {
+            } else if (msg.protocoltype.toInt() == ConfMessageType.ConfUploadMsg.value) {
                 if (fromMe) ViewType.DOCUMENT_ME else ViewType.DOCUMENT_OTHER
-            } else if (msg.protocoltype == ConfMessageType.ConfReportMsg.value) {
+            } else if (msg.protocoltype.toInt() == ConfMessageType.ConfReportMsg.value) {
                 ViewType.REPORT
             } else {
                 null
@@ -337,7 +337,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
         }
     }
 
-    override fun getHolderByKey(localKey: Long): SendListener? {
+    override fun getViewHolder(localKey: Long): SendListener? {
         return holdersByKey.get(localKey)
     }
 
@@ -363,7 +363,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
         var minUnreadCount = -1
         for (idx in mData.size - 1 downTo 0) {
             val msg = mData[idx] ?: continue
-            if (msg.protocolid == ConfChatMessageId.WikiAlert.value) {
+            if (msg.protocolid.toInt() == ConfChatMessageId.WikiAlert.value) {
                 remove(idx)
                 continue
             }
@@ -403,7 +403,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
 
             // 未读数大于0且数据库更新时间晚于连接时间的消息不再查询
             if (msg.unReadCount > 0
-                && (msg.dbUpdateTime > 0 && msg.dbUpdateTime > MessageDispatcher.getConnectTime())
+                && (msg.dbUpdateTime > 0 && msg.dbUpdateTime > MessageDispatcher.connectTime)
             ) {
                 continue
             }
@@ -668,7 +668,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTeamChatViewHolder {
         if (viewType == 100) {
             val contentView = LayoutInflater.from(parent.context).inflate(R.layout.uc_conf_chat_footer, parent, false)
-            return BaseTeamChatViewHolder.create(contentView)
+            return BaseTeamChatViewHolder(contentView)
         }
         return onCreateDefViewHolder(parent, viewType)
     }
@@ -679,36 +679,36 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
         // Values with no branch here fall back to the notice holder.
         return when(fromValue(viewType)) {
             ViewType.DOCUMENT_ME,
-            ViewType.DOCUMENT_OTHER -> TeamDocumentHolder.create(contentView)
+            ViewType.DOCUMENT_OTHER -> TeamDocumentHolder(contentView)
 
             ViewType.IMAGE_ME,
-            ViewType.IMAGE_OTHER -> TeamImageMsgHolder.create(contentView)
+            ViewType.IMAGE_OTHER -> TeamImageMsgHolder(contentView)
 
             ViewType.VIDEO_ME,
-            ViewType.VIDEO_OTHER -> TeamVideoMsgHolder.create(contentView)
+            ViewType.VIDEO_OTHER -> TeamVideoMsgHolder(contentView)
 
             ViewType.VOICE_ME,
-            ViewType.VOICE_OTHER -> TeamVoiceMsgHolder.create(contentView)
+            ViewType.VOICE_OTHER -> TeamVoiceMsgHolder(contentView)
 
             ViewType.TEXT_ME,
-            ViewType.TEXT_OTHER -> TeamTextMsgHolder.create(contentView)
+            ViewType.TEXT_OTHER -> TeamTextMsgHolder(contentView)
 
             ViewType.DY_EMOJI_ME,
-            ViewType.DY_EMOJI_OTHER -> TeamDyEmojiMsgHolder.create(contentView)
+            ViewType.DY_EMOJI_OTHER -> TeamDyEmojiMsgHolder(contentView)
 
             ViewType.HYBRID_ME,
-            ViewType.HYBRID_OTHER -> TeamHybirdTextMsgHolder.create(contentView)
+            ViewType.HYBRID_OTHER -> TeamHybirdTextMsgHolder(contentView)
 
             ViewType.RECORD -> TeamRecordMsgHolder(contentView)
 
-            ViewType.REPORT -> TeamReportMsgHolder.create(contentView)
+            ViewType.REPORT -> TeamReportMsgHolder(contentView)
 
             ViewType.CLOUD_DOC_ME,
-            ViewType.CLOUD_DOC_OTHER -> TeamCloudDocHolder.create(contentView)
+            ViewType.CLOUD_DOC_OTHER -> TeamCloudDocHolder(contentView)
 
             ViewType.CALL_CLIENT -> TeamCallClientHolder(contentView)
 
-            else -> TeamNoticeViewHolder.create(contentView)
+            else -> TeamNoticeViewHolder(contentView)
         }
     }
 
@@ -738,7 +738,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
             for (i in messages.indices) {
                 seqs[i] = messages[i].seq
             }
-            return ImApiClient.getInstance().requestMsgUnreadCount(Message.getSessionTypeByConvType(conversationType), toUserId, seqs)
+            return ImApiClient.getInstance().requestMsgUnreadCount(Message.getSessionTypeByConvType(conversationType), toUserId.toLong(), seqs)
         }
 
         override fun onPostExecute(rm: ReturnMessage2?) {
@@ -753,7 +753,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
                         val unReadCount = count.toInt()
                         if (message.unReadCount != unReadCount) {
                             message.unReadCount = unReadCount
-                            DaoFactory.getMessageDAO().update(message.seq, message)
+                            DaoFactory.getMessageDAO().updateMsg(message.seq, message)
                         }
                     }
                 }
@@ -816,7 +816,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
         if (atMessages.remove(item.seq) != null) {
             val atUserNum = ChatRoomActivity.notifyAtMessage(chatSession.chatSessionID, item, false)
             if (atUserNum > 0) {
-                ConfBroadcasts.sendAtMessageRead(chatSession.chatSessionID, atUserNum)
+                ConfBroadcasts.sendAtMessageRead(chatSession.chatSessionID, atUserNum.toLong())
             }
         }
 

@@ -15,6 +15,7 @@ import org.apache.thrift.meta_data.EnumMetaData;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -36,6 +37,7 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
   private static final TField MEDIA_THUMB_URL_FIELD_DESC = new TField("media_thumb_url", (byte)TType.STRING, (short)8);
   private static final TField MEDIA_PWD_FIELD_DESC = new TField("media_pwd", (byte)TType.STRING, (short)9);
   private static final TField MEDIA_PAGE_URL_FIELD_DESC = new TField("media_page_url", (byte)TType.STRING, (short)10);
+  private static final TField OPERATOR_ID_FIELD_DESC = new TField("operatorId", (byte)TType.I32, (short)11);
 
   public ChatMediaType media_type; // required
   public String media_down_url; // required
@@ -47,6 +49,7 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
   public String media_thumb_url; // required
   public String media_pwd; // required
   public String media_page_url; // required
+  public int operatorId; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -59,7 +62,8 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
     MEDIA_ID((short)7, "media_id"),
     MEDIA_THUMB_URL((short)8, "media_thumb_url"),
     MEDIA_PWD((short)9, "media_pwd"),
-    MEDIA_PAGE_URL((short)10, "media_page_url");
+    MEDIA_PAGE_URL((short)10, "media_page_url"),
+    OPERATOR_ID((short)11, "operatorId");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -91,6 +95,8 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
           return MEDIA_PWD;
         case 10: // MEDIA_PAGE_URL
           return MEDIA_PAGE_URL;
+        case 11: // OPERATOR_ID
+          return OPERATOR_ID;
         default:
           return null;
       }
@@ -126,6 +132,7 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
   // isset id assignments
   private static final int __MEDIAFILESIZE_ISSET_ID = 0;
   private static final int __MEDIADURATION_ISSET_ID = 1;
+  private static final int __OPERATORID_ISSET_ID = 2;
   private byte __isset_bitfield = 0;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
@@ -150,6 +157,8 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.MEDIA_PAGE_URL, new FieldMetaData("media_page_url", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.OPERATOR_ID, new FieldMetaData("operatorId", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(MediaContent.class, metaDataMap);
   }
@@ -188,6 +197,7 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
     if (other.isSetMedia_page_url()) {
       this.media_page_url = other.media_page_url;
     }
+    this.operatorId = other.operatorId;
   }
 
   public MediaContent deepCopy() {
@@ -208,6 +218,8 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
     this.media_thumb_url = null;
     this.media_pwd = null;
     this.media_page_url = null;
+    setOperatorIdIsSet(false);
+    this.operatorId = 0;
   }
 
   public ChatMediaType getMedia_type() {
@@ -448,6 +460,29 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
     }
   }
 
+  public int getOperatorId() {
+    return this.operatorId;
+  }
+
+  public MediaContent setOperatorId(int operatorId) {
+    this.operatorId = operatorId;
+    setOperatorIdIsSet(true);
+    return this;
+  }
+
+  public void unsetOperatorId() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __OPERATORID_ISSET_ID);
+  }
+
+  /** Returns true if field operatorId is set (has been assigned a value) and false otherwise */
+  public boolean isSetOperatorId() {
+    return EncodingUtils.testBit(__isset_bitfield, __OPERATORID_ISSET_ID);
+  }
+
+  public void setOperatorIdIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __OPERATORID_ISSET_ID, value);
+  }
+
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
@@ -531,6 +566,14 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
       }
       break;
 
+    case OPERATOR_ID:
+      if (value == null) {
+        unsetOperatorId();
+      } else {
+        setOperatorId((Integer)value);
+      }
+      break;
+
     }
   }
 
@@ -566,6 +609,9 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
     case MEDIA_PAGE_URL:
       return getMedia_page_url();
 
+    case OPERATOR_ID:
+      return getOperatorId();
+
     }
     throw new IllegalStateException();
   }
@@ -597,6 +643,8 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
       return isSetMedia_pwd();
     case MEDIA_PAGE_URL:
       return isSetMedia_page_url();
+    case OPERATOR_ID:
+      return isSetOperatorId();
     }
     throw new IllegalStateException();
   }
@@ -704,6 +752,15 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
         return false;
     }
 
+    boolean this_present_operatorId = this.isSetOperatorId();
+    boolean that_present_operatorId = that.isSetOperatorId();
+    if (this_present_operatorId || that_present_operatorId) {
+      if (!(this_present_operatorId && that_present_operatorId))
+        return false;
+      if (this.operatorId != that.operatorId)
+        return false;
+    }
+
     return true;
   }
 
@@ -760,6 +817,11 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
     list.add(present_media_page_url);
     if (present_media_page_url)
       list.add(media_page_url);
+
+    boolean present_operatorId = isSetOperatorId();
+    list.add(present_operatorId);
+    if (present_operatorId)
+      list.add(operatorId);
 
     return list.hashCode();
   }
@@ -881,6 +943,17 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
         return lastComparison;
       }
     }
+
+    lastComparison = Boolean.valueOf(isSetOperatorId()).compareTo(other.isSetOperatorId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOperatorId()) {
+      lastComparison = TBaseHelper.compareTo(this.operatorId, other.operatorId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -978,6 +1051,14 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
             TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
+        case 11: // OPERATOR_ID
+          if (schemeField.type == TType.I32) {
+            this.operatorId = iprot.readI32();
+            setOperatorIdIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -1041,6 +1122,11 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
     if (isSetMedia_page_url()) {
       oprot.writeFieldBegin(MEDIA_PAGE_URL_FIELD_DESC);
       oprot.writeString(this.media_page_url);
+      oprot.writeFieldEnd();
+    }
+    {
+      oprot.writeFieldBegin(OPERATOR_ID_FIELD_DESC);
+      oprot.writeI32(this.operatorId);
       oprot.writeFieldEnd();
     }
     oprot.writeFieldStop();
@@ -1119,6 +1205,13 @@ public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, 
       if (!first) sb.append(", ");
       sb.append("media_page_url:");
       sb.append(this.media_page_url);
+      first = false;
+    }
+
+    if (isSetOperatorId()) {
+      if (!first) sb.append(", ");
+      sb.append("operatorId:");
+      sb.append(this.operatorId);
       first = false;
     }
     sb.append(")");

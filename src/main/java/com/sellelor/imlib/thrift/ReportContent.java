@@ -14,6 +14,7 @@ import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -27,14 +28,17 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
   private static final TStruct STRUCT_DESC = new TStruct("ReportContent");
   private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)1);
   private static final TField REPORT_URL_FIELD_DESC = new TField("reportUrl", (byte)TType.STRING, (short)2);
+  private static final TField REPORT_TITLE_FIELD_DESC = new TField("reportTitle", (byte)TType.STRING, (short)3);
 
   public long eventId; // required
   public String reportUrl; // required
+  public String reportTitle; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
     EVENT_ID((short)1, "eventId"),
-    REPORT_URL((short)2, "reportUrl");
+    REPORT_URL((short)2, "reportUrl"),
+    REPORT_TITLE((short)3, "reportTitle");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -50,6 +54,8 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
           return EVENT_ID;
         case 2: // REPORT_URL
           return REPORT_URL;
+        case 3: // REPORT_TITLE
+          return REPORT_TITLE;
         default:
           return null;
       }
@@ -92,6 +98,8 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.REPORT_URL, new FieldMetaData("reportUrl", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.REPORT_TITLE, new FieldMetaData("reportTitle", TFieldRequirementType.OPTIONAL,
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ReportContent.class, metaDataMap);
   }
@@ -108,6 +116,9 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
     if (other.isSetReportUrl()) {
       this.reportUrl = other.reportUrl;
     }
+    if (other.isSetReportTitle()) {
+      this.reportTitle = other.reportTitle;
+    }
   }
 
   public ReportContent deepCopy() {
@@ -119,6 +130,7 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
     setEventIdIsSet(false);
     this.eventId = 0;
     this.reportUrl = null;
+    this.reportTitle = null;
   }
 
   public long getEventId() {
@@ -168,6 +180,30 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
     }
   }
 
+  public String getReportTitle() {
+    return this.reportTitle;
+  }
+
+  public ReportContent setReportTitle(String reportTitle) {
+    this.reportTitle = reportTitle;
+    return this;
+  }
+
+  public void unsetReportTitle() {
+    this.reportTitle = null;
+  }
+
+  /** Returns true if field reportTitle is set (has been assigned a value) and false otherwise */
+  public boolean isSetReportTitle() {
+    return this.reportTitle != null;
+  }
+
+  public void setReportTitleIsSet(boolean value) {
+    if (!value) {
+      this.reportTitle = null;
+    }
+  }
+
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
@@ -187,6 +223,14 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
       }
       break;
 
+    case REPORT_TITLE:
+      if (value == null) {
+        unsetReportTitle();
+      } else {
+        setReportTitle((String)value);
+      }
+      break;
+
     }
   }
 
@@ -197,6 +241,9 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
 
     case REPORT_URL:
       return getReportUrl();
+
+    case REPORT_TITLE:
+      return getReportTitle();
 
     }
     throw new IllegalStateException();
@@ -213,6 +260,8 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
       return isSetEventId();
     case REPORT_URL:
       return isSetReportUrl();
+    case REPORT_TITLE:
+      return isSetReportTitle();
     }
     throw new IllegalStateException();
   }
@@ -248,6 +297,15 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
         return false;
     }
 
+    boolean this_present_reportTitle = this.isSetReportTitle();
+    boolean that_present_reportTitle = that.isSetReportTitle();
+    if (this_present_reportTitle || that_present_reportTitle) {
+      if (!(this_present_reportTitle && that_present_reportTitle))
+        return false;
+      if (!this.reportTitle.equals(that.reportTitle))
+        return false;
+    }
+
     return true;
   }
 
@@ -264,6 +322,11 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
     list.add(present_reportUrl);
     if (present_reportUrl)
       list.add(reportUrl);
+
+    boolean present_reportTitle = isSetReportTitle();
+    list.add(present_reportTitle);
+    if (present_reportTitle)
+      list.add(reportTitle);
 
     return list.hashCode();
   }
@@ -293,6 +356,17 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
     }
     if (isSetReportUrl()) {
       lastComparison = TBaseHelper.compareTo(this.reportUrl, other.reportUrl);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+
+    lastComparison = Boolean.valueOf(isSetReportTitle()).compareTo(other.isSetReportTitle());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetReportTitle()) {
+      lastComparison = TBaseHelper.compareTo(this.reportTitle, other.reportTitle);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -330,6 +404,14 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
             TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
+        case 3: // REPORT_TITLE
+          if (schemeField.type == TType.STRING) {
+            this.reportTitle = iprot.readString();
+            setReportTitleIsSet(true);
+          } else { 
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -355,6 +437,11 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
       oprot.writeString(this.reportUrl);
       oprot.writeFieldEnd();
     }
+    if (isSetReportTitle()) {
+      oprot.writeFieldBegin(REPORT_TITLE_FIELD_DESC);
+      oprot.writeString(this.reportTitle);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -375,6 +462,13 @@ public class ReportContent implements TBase<ReportContent, ReportContent._Fields
       if (!first) sb.append(", ");
       sb.append("reportUrl:");
       sb.append(this.reportUrl);
+      first = false;
+    }
+
+    if (isSetReportTitle()) {
+      if (!first) sb.append(", ");
+      sb.append("reportTitle:");
+      sb.append(this.reportTitle);
       first = false;
     }
     sb.append(")");

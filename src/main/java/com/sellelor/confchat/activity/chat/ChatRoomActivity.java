@@ -6,62 +6,106 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.ArrayAdapter;
+import android.view.KeyEvent;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
+import com.sellelor.confchat.adapter.ChatRoomMultiAdapter;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.biz.msgmgr.SessionInfo;
 import com.sellelor.imlib.thrift.TextContent;
 import com.sellelor.imlib.thrift.TextContentType;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import app.chat.config.MessageSender;
+import app.chat.config.AtMessageManager;
 import app.chat.config.SessionManager;
 import app.common2.DaoFactory;
 import app.common2.ReturnMessage2;
-import app.message.builder.MessageUtil;
 import app.util2.ConfBroadcasts;
+import input.KeyHandler;
 
 /**
  * The chat room of one session (extras as SessionOpener puts them): its messages, oldest first,
- * and a text input that sends to the session. New messages of the session come in through the
- * new-session broadcast.
+ * in ChatRoomMultiAdapter, and a text input that sends through ChatTransceiver. New messages of
+ * the session come in through the new-session broadcast, recalls through the revocation one.
  */
 public class ChatRoomActivity extends BaseActivity {
 
     private static final int PAGE_SIZE = 50;
 
-    private ChatSession chatSession;
-    private final List<String> lines = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+    private ChatRoomSession chatSession;
+    private ChatRoomMultiAdapter adapter;
+    private ChatTransceiver transceiver;
     private EditText inputEt;
+    private KeyHandler backKeyHandler;
 
     private final BroadcastReceiver sessionReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if ("com.sellelor.confchat.action.revocation".equals(intent.getAction())) {
+                if (intent.getLongExtra("extra_session_id", 0L) == chatSession.chatSessionID) {
+                    loadMessages();
+                }
+                return;
+            }
             SessionInfo session = (SessionInfo) intent.getSerializableExtra("extra_session_info");
             if (session != null && session.getChatSessionID() == chatSession.chatSessionID) {
-                loadMessages();
+                if (session.lastMsg instanceof Message) {
+                    transceiver.onNewMessageReceived((Message) session.lastMsg);
+                }
                 SessionManager.getInstance().clearNewMsgNum(chatSession.chatSessionID);
             }
         }
     };
 
+    /**
+     * A shown @-message is taken off the session's pending @-messages (on the server as well when
+     * remote); answers 1 when the message was one that mentions this user, else 0.
+     */
+    public static int notifyAtMessage(long chatSessionID, Message msg, boolean remote) {
+        if (msg == null || msg.isFromMe() || !msg.atMe()) {
+            return 0;
+        }
+        List<Long> seqs = new ArrayList<>();
+        seqs.add(msg.seq);
+        if (remote) {
+            AtMessageManager.getInstance().requestDelAtMsg(chatSessionID, msg.getToUserId(), 1, seqs);
+        } else {
+            AtMessageManager.getInstance().removeAtMessages(chatSessionID, msg.getToUserId(), seqs);
+        }
+        return 1;
+    }
+
+    public void setBackKeyHandler(KeyHandler handler) {
+        this.backKeyHandler = handler;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (backKeyHandler != null && backKeyHandler.onKeyDown(keyCode, event)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_room_activity);
-        chatSession = new ChatSession(getIntent());
+        chatSession = new ChatRoomSession(this, getIntent());
         ((TextView) findViewById(R.id.chat_room_title_tv)).setText(chatSession.sessionTitle);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lines);
-        ((ListView) findViewById(R.id.chat_room_list)).setAdapter(adapter);
+        RecyclerView list = findViewById(R.id.chat_room_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ChatRoomMultiAdapter(chatSession);
+        adapter.bindToRecyclerView(list);
+        transceiver = new ChatTransceiver(chatSession, adapter);
         inputEt = findViewById(R.id.chat_room_input_et);
         String defaultText = getIntent().getStringExtra("extra_default_et_text");
         if (defaultText != null) {
@@ -69,7 +113,9 @@ public class ChatRoomActivity extends BaseActivity {
         }
         inputEt.setEnabled(!chatSession.noSendMsg);
         findViewById(R.id.chat_room_send_btn).setOnClickListener(v -> sendText());
-        ConfBroadcasts.register(sessionReceiver, new IntentFilter("com.sellelor.confchat.action.newSession"));
+        IntentFilter filter = new IntentFilter("com.sellelor.confchat.action.newSession");
+        filter.addAction("com.sellelor.confchat.action.revocation");
+        ConfBroadcasts.register(sessionReceiver, filter);
         loadMessages();
         SessionManager.getInstance().clearNewMsgNum(chatSession.chatSessionID);
     }
@@ -77,6 +123,7 @@ public class ChatRoomActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         ConfBroadcasts.unregister(sessionReceiver);
+        transceiver.clear();
         super.onDestroy();
     }
 
@@ -91,12 +138,8 @@ public class ChatRoomActivity extends BaseActivity {
         TextContent content = new TextContent();
         content.type = (byte) TextContentType.PlainText.getValue();
         content.text = text;
-        Message message = MessageUtil.buildChatMessage(chatSession, content);
-        if (message != null) {
-            MessageSender.deliverMessage(message);
-            inputEt.setText("");
-            loadMessages();
-        }
+        transceiver.sendText(content, null);
+        inputEt.setText("");
     }
 
     private void loadMessages() {
@@ -104,12 +147,6 @@ public class ChatRoomActivity extends BaseActivity {
         if (!result.isSuccess() || !(result.body instanceof List)) {
             return;
         }
-        List<Message> messages = new ArrayList<>((List<Message>) result.body);
-        Collections.reverse(messages);
-        lines.clear();
-        for (Message message : messages) {
-            lines.add(message.getMsgDesc());
-        }
-        adapter.notifyDataSetChanged();
+        adapter.setMessages((List<Message>) result.body);
     }
 }

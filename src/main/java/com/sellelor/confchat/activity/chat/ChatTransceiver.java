@@ -9,7 +9,6 @@ import app.common2.DaoFactory;
 import app.common2.ErrorDialogs;
 import app.common2.ReturnMessage2;
 import app.adapter.MessageList;
-import builder.AckMessageHelper;
 import app.message.builder.EmojiMessageBuilder;
 import app.message.builder.MediaMessageBuilder;
 import app.message.builder.MessageUtil;
@@ -97,11 +96,11 @@ public class ChatTransceiver implements MessageSendListener {
                 if (skipAck) { // 暂不发送读消息
                     LogUtil.infoFormat(TAG, "updateMsgState -> no need to send ack");
                 } else {
-                    AckMessageHelper.sendAck(message, AckMessageID.AckRead);
+                    app.message.builder.MessageSender.sendAckMessage(message, AckMessageID.AckRead);
                 }
 
                 // 消息本身存储状态为已读
-                DaoFactory.getMessageDAO().updateMsgState(session.chatSessionID, session.getMsgTypeCondition(), 4);
+                DaoFactory.getMessageDAO().updateSessionState(session.chatSessionID, session.getMsgTypeCondition(), 4);
             }
         });
     }
@@ -199,7 +198,7 @@ public class ChatTransceiver implements MessageSendListener {
             // ones. For example, userId 7 and id 3 give 7 × 2^32 + 3 = 30064771075 when id is
             // non-negative.
             long sid = (long) userId << 32 | msg.id;
-            Message dBMsg = messageStore.findMessage(msg.id, userId);
+            Message dBMsg = messageStore.findMessageById(msg.id, userId);
             if (dBMsg != null) {
                 dBMsg.state = 2;
                 if (dBMsg.conversation <= 0) {
@@ -284,7 +283,7 @@ public class ChatTransceiver implements MessageSendListener {
                 Message msg = messages[0];
                 // The save runs on the executor. The result is passed to onProgressUpdate so the
                 // list and the handler are touched only on the main thread.
-                ReturnMessage2 rm = DaoFactory.getMessageDAO().saveMessage(msg);
+                ReturnMessage2 rm = DaoFactory.getMessageDAO().saveMsg(msg);
                 if (!rm.isSuccess()) {
                     // Code 1 carries the DAO error code as its body, and code 2 carries the saved
                     // message; onProgressUpdate relies on this pairing.

@@ -352,7 +352,7 @@ public class VoicePlayer implements KeyHandler {
     private VoicePlayListener getPlayListener(Message curPlayVoice) {
         if (adapter == null)
             return null;
-        SendListener viewHolder = adapter.findViewHolder(curPlayVoice.getLocalKey());
+        SendListener viewHolder = adapter.getViewHolder(curPlayVoice.getLocalKey());
         if (viewHolder instanceof VoicePlayListener) {
             return (VoicePlayListener) viewHolder;
         } else {

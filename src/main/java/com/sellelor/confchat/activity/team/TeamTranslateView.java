@@ -73,7 +73,7 @@ public class TeamTranslateView extends LinearLayout {
         this.msg = msg;
 
         if (msg.isVoiceMsg()) {
-            tvTranslate.setMaxWidth((int) DeviceUtil.e(216F));
+            tvTranslate.setMaxWidth((int) DeviceUtil.dpToPx(216F));
         }
 
         if (msg.extStatus == 2) {

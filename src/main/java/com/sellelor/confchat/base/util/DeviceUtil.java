@@ -144,6 +144,15 @@ public class DeviceUtil {
         vibrator.vibrate(new long[]{0, milliseconds}, -1);
     }
 
+    /**
+     * Puts the image file on the clipboard as a URI clip.
+     */
+    public static void copyImageToClipboard(String path) {
+        Context context = ChatSdk.getApp2();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newUri(context.getContentResolver(), "image", android.net.Uri.fromFile(new java.io.File(path))));
+    }
+
     static String getLogTag() {
         return logTag;
     }

@@ -207,6 +207,18 @@ public class ImageUtils2 {
         return null;
     }
 
+    /**
+     * Whether the image of the media is on this device: a local path, or its cached download.
+     */
+    public static boolean isImageDownloaded(MediaContent content) {
+        String url = content.media_down_url;
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String path = url.startsWith("/") ? url : getImageLocalPath(url);
+        return path != null && new java.io.File(path).exists();
+    }
+
     public static MediaContent buildMediaContent(Expression statusExpression) {
         MediaContent mc = new MediaContent();
         mc.media_type = ChatMediaType.MediaTypeImage;

@@ -2,6 +2,7 @@ package com.sellelor.confchat.base.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -16,6 +17,7 @@ public class RoundedImageView extends AppCompatImageView {
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
     private final float radius;
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RoundedImageView(Context context) {
         this(context, null);
@@ -35,5 +37,21 @@ public class RoundedImageView extends AppCompatImageView {
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
         canvas.restore();
+        if (borderPaint.getStrokeWidth() > 0) {
+            canvas.drawRoundRect(bounds, radius, radius, borderPaint);
+        }
+    }
+
+    /** Border width from a dimension resource. */
+    public void setBorderWidth(int dimenRes) {
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(getResources().getDimension(dimenRes));
+        invalidate();
+    }
+
+    /** Border colour from a colour resource. */
+    public void setBorderColor(int colorRes) {
+        borderPaint.setColor(getResources().getColor(colorRes));
+        invalidate();
     }
 }

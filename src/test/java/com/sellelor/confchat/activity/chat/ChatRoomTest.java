@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelor.common.baselib.util.LogBaseUtil;
 import com.sellelor.confchat.ChatSdk;
 import com.sellelor.confchat.ChatSdkStartTest;
 import com.sellelor.confchat.R;
+import com.sellelor.confchat.adapter.ChatRoomMultiAdapter;
 import com.sellelor.confchat.biz.msgmgr.SessionInfo;
 import com.sellelor.imlib.thrift.AppId;
 import com.sellelor.imlib.thrift.ChatMessageId;
@@ -89,9 +92,13 @@ public class ChatRoomTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
-        ListView messages = room.findViewById(R.id.chat_room_list);
-        assertEquals(1, messages.getAdapter().getCount());
-        assertEquals("hello from the peer", messages.getAdapter().getItem(0));
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) list.getAdapter();
+        assertEquals(1, messages.getData().size());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        TextView shown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_msg_notice_tv);
+        assertEquals("hello from the peer", shown.getText().toString());
 
         int sent = server.received.size();
         EditText input = room.findViewById(R.id.chat_room_input_et);
@@ -103,7 +110,7 @@ public class ChatRoomTest {
         UcMessageHead reply = server.received.get(server.received.size() - 1);
         assertEquals(PEER, reply.to.userID);
         assertEquals(ME, reply.from.userID);
-        assertEquals(2, messages.getAdapter().getCount());
+        ImTransportTest.waitFor(() -> messages.getData().size() == 2);
     }
 
     private int chatPacketsAfter(int from) {

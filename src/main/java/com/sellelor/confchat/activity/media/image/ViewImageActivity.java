@@ -88,7 +88,6 @@ public class ViewImageActivity extends BaseActivity implements OnClickListener {
     private ImageView backButton;
     private boolean  showTitle = false;
 
-    @Override
     protected boolean isTitleBarEnabled(){
         return false;
     }
@@ -394,7 +393,7 @@ public class ViewImageActivity extends BaseActivity implements OnClickListener {
                 // Once the user pages away from the image that was opened, the shared element is
                 // cleared. onDestroy clears it as well.
                 if (position != currentItem) {
-                    ImageTransitionHelper.Companion.setSharedElement(null);
+                    ImageTransitionHelper.Companion.setSourceView(null);
                 }
             }
             @Override
@@ -420,7 +419,7 @@ public class ViewImageActivity extends BaseActivity implements OnClickListener {
      * 点击选项按钮时，显示菜单对话框
      */
     private void showOptionsMenu() {
-        DeviceUtil.vibrate(this, 100);
+        DeviceUtil.vibrate2(this, 100);
         menuDialog = new ActionMenuDialog(this);
         final View.OnClickListener menuDialogClickListener = new View.OnClickListener() {
             @Override
@@ -595,6 +594,6 @@ public class ViewImageActivity extends BaseActivity implements OnClickListener {
     protected void onDestroy(){
         super.onDestroy();
         // Clears the static shared element so it does not outlive this activity.
-        ImageTransitionHelper.Companion.setSharedElement(null);
+        ImageTransitionHelper.Companion.setSourceView(null);
     }
 }

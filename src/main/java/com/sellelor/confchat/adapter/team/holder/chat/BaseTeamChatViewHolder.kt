@@ -28,31 +28,31 @@ open class BaseTeamChatViewHolder(view: View): BaseViewHolder(view), SendListene
     // UI VIEWS
     //-----------------------------------------------------------------------------
     /** 文件未读数或阅读回执 */
-    private var readStatusTv: TextView? = null
+    @JvmField var readStatusView: TextView? = null
 
     private var checkboxLayout: ViewGroup? = null //群发时选中的勾勾
 
     /** 头像 */
-    private var portraitView: ImageView? = null
-    private var portraitTv: TextView? = null
+    @JvmField var portraitView: ImageView? = null
+    @JvmField var portraitTv: TextView? = null
 
     /** 管理员标识 */
     private var adminBadgeView: ImageView? = null
     private var userStateView: ImageView? = null
 
     /** 发送人信息 */
-    private var fromAreaView: View? = null
-    private var fromNameTv: TextView? = null
-    private var fromTimeTv: TextView? = null
+    @JvmField var fromAreaView: View? = null
+    @JvmField var fromNameTV: TextView? = null
+    @JvmField var fromTimeTv: TextView? = null
 
     /** 内容区域 */
-    private var contentAreaView: View? = null
+    @JvmField var contentAreaView: View? = null
 
     /** 回复数 */
-    private var replyView: TextView? = null
+    @JvmField var replyText: TextView? = null
 
     /** 日期分割线 */
-    private var timeLineView: CommonDateLineText? = null
+    @JvmField var timeLineView: CommonDateLineText? = null
 
 
     //-----------------------------------------------------------------------------
@@ -146,7 +146,7 @@ open class BaseTeamChatViewHolder(view: View): BaseViewHolder(view), SendListene
     /**
      * 绑定通用信息
      */
-    open fun bind(context: Context, msg: Message, fromMe: Boolean, vararg param: Any) {
+    open fun bind(context: Context, msg: Message, fromMe: Boolean, vararg param: Any?) {
         // Timeline
         timeLineView?.let {
             // The divider line is hidden and only the formatted date text is shown.
@@ -160,7 +160,7 @@ open class BaseTeamChatViewHolder(view: View): BaseViewHolder(view), SendListene
         // From info
         fromAreaView?.let {
             it.visibility = View.VISIBLE
-            fromNameTv?.text = MessageHelper.getUserDisplayName(msg.from.userID)
+            fromNameTV?.text = MessageHelper.getUserDisplayName(msg.from.userID)
         }
 
         // Portrait
@@ -175,7 +175,7 @@ open class BaseTeamChatViewHolder(view: View): BaseViewHolder(view), SendListene
         if(fromMe) {
             bindReadStatus(context, msg)
         } else {
-            readStatusTv?.visibility = View.GONE
+            readStatusView?.visibility = View.GONE
         }
 
         // Reply Count
@@ -212,7 +212,7 @@ open class BaseTeamChatViewHolder(view: View): BaseViewHolder(view), SendListene
     }
 
     fun setReplyView(replyView: TextView?) {
-        this.replyView = replyView
+        this.replyText = replyView
     }
 
     /**
@@ -233,7 +233,7 @@ open class BaseTeamChatViewHolder(view: View): BaseViewHolder(view), SendListene
      * 设置未读数或阅读回执控件
      */
     fun setReadStatusView(unreadTv: TextView?) {
-        readStatusTv = unreadTv
+        readStatusView = unreadTv
     }
 
     fun setUserStateView(userState: ImageView?) {
@@ -245,13 +245,13 @@ open class BaseTeamChatViewHolder(view: View): BaseViewHolder(view), SendListene
      */
     open fun bindReplyCount(context: Context, item: Message) {
         if(item.replyCount > 0) {
-            replyView?.let {
+            replyText?.let {
                 it.visibility = View.VISIBLE
                 val replyStr = context.getString(R.string.uc_reply_count_with_num, item.replyCount)
                 it.text = replyStr
             }
         } else {
-            replyView?.visibility = View.GONE
+            replyText?.visibility = View.GONE
         }
     }
 
@@ -262,11 +262,11 @@ open class BaseTeamChatViewHolder(view: View): BaseViewHolder(view), SendListene
     open fun bindReadStatus(context: Context, item: Message) {
         // With mode 0 or no view, this returns without touching visibility, so the view keeps its
         // layout or previous state.
-        if(readStatusTv == null || unreadMode == 0) {
+        if(readStatusView == null || unreadMode == 0) {
             return
         }
         if(!item.isSended) { // 未发送成功隐藏未读数
-            readStatusTv?.let {
+            readStatusView?.let {
                 it.visibility = View.GONE
             }
             return
@@ -276,14 +276,14 @@ open class BaseTeamChatViewHolder(view: View): BaseViewHolder(view), SendListene
         val readCount = item.unReadCount
         // A negative unread count hides the status entirely.
         if(readCount < 0) { // UnreadCount < 0
-            readStatusTv?.let {
+            readStatusView?.let {
                 it.visibility = View.GONE
             }
             return
         }
 
         // Display
-        val statusTV = readStatusTv
+        val statusTV = readStatusView
         statusTV?.run {
             visibility = View.VISIBLE
             // Zero unread means everyone has read it. For example, 3 unread in mode 2 shows the
@@ -332,7 +332,7 @@ open class BaseTeamChatViewHolder(view: View): BaseViewHolder(view), SendListene
     }
 
     fun setFromNameTV(fromNameTv: TextView?) {
-        this.fromNameTv = fromNameTv
+        this.fromNameTV = fromNameTv
     }
 
     fun setPortraitTv(portraitTv: TextView?) {
@@ -356,7 +356,7 @@ open class BaseTeamChatViewHolder(view: View): BaseViewHolder(view), SendListene
         portraitView?.setOnLongClickListener { view -> onPortraitLongClick(listener, msg, view) }
         portraitTv?.setOnClickListener { view -> onNameClick(listener, msg, view) }
         portraitTv?.setOnLongClickListener { view -> onNameLongClick(listener, msg, view) }
-        readStatusTv?.setOnClickListener { view -> onUnreadClick(msg, this, listener, view) }
-        replyView?.setOnClickListener { view -> onReplyClick(msg, listener, view) }
+        readStatusView?.setOnClickListener { view -> onUnreadClick(msg, this, listener, view) }
+        replyText?.setOnClickListener { view -> onReplyClick(msg, listener, view) }
     }
 }

@@ -30,7 +30,7 @@ class TeamCallClientHolder(view: View) : BaseTeamChatViewHolder(view) {
         callClientLayout = getView(R.id.cl_call_client)
     }
 
-    override fun bind(context: Context, msg: Message, fromMe: Boolean, vararg param: Any) {
+    override fun bind(context: Context, msg: Message, fromMe: Boolean, vararg param: Any?) {
         super.bind(context, msg, fromMe, *param)
         // Only custom conference content is parsed. For any other content type these views keep
         // whatever the previous bind left.

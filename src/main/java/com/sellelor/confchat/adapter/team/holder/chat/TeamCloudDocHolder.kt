@@ -34,7 +34,7 @@ class TeamCloudDocHolder(view: View) : BaseTeamChatViewHolder(view) {
      */
     val gson: Gson by lazy { Gson() }
 
-    override fun bind(context: Context, item: Message, fromMe: Boolean, vararg param: Any) {
+    override fun bind(context: Context, item: Message, fromMe: Boolean, vararg param: Any?) {
         super.bind(context, item, fromMe, *param)
         // With no content, the common fields are still bound by super. The file name keeps the
         // text from the previous bind.

@@ -41,7 +41,7 @@ class TeamDocumentHolder(view: View) : BaseTeamChatViewHolder(view) {
         return true
     }
 
-    override fun bind(context: Context, item: Message, fromMe: Boolean, vararg param: Any) {
+    override fun bind(context: Context, item: Message, fromMe: Boolean, vararg param: Any?) {
         super.bind(context, item, fromMe, *param)
         // With no content, name, size and send state keep the values from the previous bind.
         if (item.content == null) {
@@ -55,7 +55,7 @@ class TeamDocumentHolder(view: View) : BaseTeamChatViewHolder(view) {
         if (fromMe) {
             // State 0 means not yet delivered: in progress shows sending, otherwise error. Any
             // other state shows complete. Received messages always show complete.
-            if (item.state == 0) {
+            if (item.state.toInt() == 0) {
                 if (item.isSending()) {
                     sendStateView?.onSending()
                 } else {
@@ -87,13 +87,13 @@ class TeamDocumentHolder(view: View) : BaseTeamChatViewHolder(view) {
             }
             is ConfUploadContent -> {
                 realName = chatContent.doc_name
-                size = chatContent.size
+                size = chatContent.size.toLong()
             }
             is APIFileContent -> {
                 realName = chatContent.fileName
                 // URL-type API files get no size, so the size label is empty for them.
-                if (chatContent.detailType != APIFileDetailType.URLType.value) {
-                    size = chatContent.fileSize
+                if (chatContent.detailType.toInt() != APIFileDetailType.URLType.value) {
+                    size = chatContent.fileSize.toLong()
                 }
             }
         }

@@ -76,13 +76,13 @@ class TeamDyEmojiMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         stateView?.setStateClickListener(SendStateClickHandler(listener, msg))
     }
 
-    override fun setItemValue(context: Context, msg: Message, fromMe: Boolean, vararg param: Any) {
-        super.setItemValue(context, msg, fromMe, *param)
+    override fun bind(context: Context, msg: Message, fromMe: Boolean, vararg param: Any?) {
+        super.bind(context, msg, fromMe, *param)
         // Only messages sent by this user update the send-state view. Other messages leave it as
         // it is.
         val sending = msg.isSending
         if (fromMe) {
-            if (msg.state == 0) {
+            if (msg.state.toInt() == 0) {
                 if (sending) {
                     stateView?.onComplete()
                 } else {
@@ -100,11 +100,11 @@ class TeamDyEmojiMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
                 .findEmoji(content.packageId, content.emIndex)
             contentImage?.let { iv ->
                 if (null != item) {
-                    setBitmap(context, item.packLocal, iv, item.path)
+                    setBitmap(context, item.packLocal, iv, item.gifPath)
                 } else {
                     val path: String = EmojiManager2.getInstance()
                             .buildAssetPath(content.packageId, content.emIndex)
-                    Glide.with(context).load(path).l(
+                    Glide.with(context).load(path).placeholder(
                         R.drawable.albums_default_icon
                     ).into(iv)
                 }
@@ -114,12 +114,12 @@ class TeamDyEmojiMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         }
     }
 
-    private fun setBitmap(context: Context?, isAssert: Boolean, iv: ImageView, path: String?) {
+    private fun setBitmap(context: Context, isAssert: Boolean, iv: ImageView, path: String?) {
         if (isAssert) {
             try {
-                Glide.with(context).load(Uri.parse("file:///android_asset/" + path)).X(
+                Glide.with(context).load(Uri.parse("file:///android_asset/" + path)).placeholder(
                     R.drawable.albums_default_icon
-                ).diskCacheStrategy(DiskCacheStrategy.d).into(iv)
+                ).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv)
             } catch (e: java.lang.Exception) {
                 LogUtil.debugFormat("TeamDyEmojiMsgHolder", "setBitmap exception: " + e.message)
             }

@@ -27,7 +27,7 @@ import com.sellelor.confchat.base.widget.RoundedImageView
 import com.sellelor.confchat.biz.msgmgr.Message
 import com.sellelor.imlib.thrift.TextContent
 import app.common2.CacheManager
-import highlight.TextHighlighter
+import textutil.TextHighlighter
 import org.json.JSONArray
 
 class TeamHybirdTextMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
@@ -194,8 +194,8 @@ class TeamHybirdTextMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         }
     }
 
-    override fun setItemValue(context: Context, msg: Message, fromMe: Boolean, vararg param: Any) {
-        super.setItemValue(context, msg, fromMe, *param)
+    override fun bind(context: Context, msg: Message, fromMe: Boolean, vararg param: Any?) {
+        super.bind(context, msg, fromMe, *param)
         val content = msg.chatContent as TextContent
         // Views are cleared before parsing so a recycled row never keeps the pieces of an earlier
         // message. If parsing fails partway, the pieces added so far stay and the translate view
@@ -273,7 +273,7 @@ class TeamHybirdTextMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         contentAreaView = getView<View>(R.id.chat_msg_content_area)
         translateView = getView<TeamTranslateView>(R.id.translate_area)
         translateLine = getView<View>(R.id.translate_line)
-        replyView = getView<TextView>(R.id.chat_reply_tv)
+        replyText = getView<TextView>(R.id.chat_reply_tv)
         itemView.tag = this
     }
 

@@ -47,7 +47,7 @@ class TeamImageMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         val sending = msg.isSending
         // Send controls only apply to the user's own messages in state 0. Every other row hides
         // all four.
-        if (!fromMe || msg.state != 0) {
+        if (!fromMe || msg.state.toInt() != 0) {
             resendButton?.visibility = View.GONE
             progressArea?.visibility = View.GONE
             cancelButton?.visibility = View.GONE
@@ -69,7 +69,7 @@ class TeamImageMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
             val mimeContents = try {
                 MimeParser.parseMime(chatContent.text)
             } catch (e: Exception) {
-                LogUtil.e(TAG, "setItemValue->parse mime content exception", e)
+                LogUtil.error(TAG, "setItemValue->parse mime content exception", e)
                 return
             }
             // If several media parts are present, the last one supplies both the thumbnail and the
@@ -88,7 +88,7 @@ class TeamImageMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         } else if (chatContent is MediaContent) {
             // With no thumbnail, a placeholder is chosen by which side of the conversation the
             // message is on.
-            if (StringUtils2.isEmpty(chatContent.media_thumb)) {
+            if (StringUtils2.isNullOrBlank(chatContent.media_thumb)) {
                 var bm: Bitmap? = null
                 if (msg.isFromMe) {
                     bm = BitmapFactory.decodeResource(context.resources, R.drawable.chatting_thumb_not_exist_right)

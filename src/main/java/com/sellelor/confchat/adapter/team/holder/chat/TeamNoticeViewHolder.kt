@@ -36,7 +36,7 @@ class TeamNoticeViewHolder(view: View) : BaseTeamChatViewHolder(view) {
             hideLine()
         }
 
-        val msgDesc = msg.msgDesc
+        val msgDesc = msg.getMsgDesc()
         // Only the exact concatenation of the rejected and reopen strings gets a clickable part.
         // Any other description is shown as plain text.
         if (context.getString(R.string.uc_room_apply_rejected) + context.getString(R.string.uc_room_apply_reopen) == msgDesc) {

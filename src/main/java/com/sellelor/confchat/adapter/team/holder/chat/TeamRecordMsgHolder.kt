@@ -55,8 +55,8 @@ class TeamRecordMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
                 val operatorId = chatContent.operatorId
                 val downUrl = chatContent.media_down_url
                 // When no record API is available, the tap does nothing.
-                val recordApi = ChatSdk.chatInterface.getMeetingRecordApi()
-                recordApi?.createRecord(context, confTitle, 0L, confId, operatorId, downUrl, if (isLive) 1 else 0, recordId, true)
+                val recordApi = ChatSdk.getChatInterface().getMeetingRecordApi()
+                recordApi?.createRecord(context, confTitle, 0L, confId.toLong(), operatorId, downUrl, if (isLive) 1 else 0, recordId, true)
             }
         } else {
             recordTimeText?.text = ""
@@ -66,7 +66,7 @@ class TeamRecordMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         // shows.
         shareLink?.setOnClickListener {
             DeviceUtil.copyToClipboard(chatContent?.media_down_url)
-            ToastUtils.t(R.string.uc_copy_to_share_success)
+            ToastUtils.showShort(R.string.uc_copy_to_share_success)
         }
     }
 

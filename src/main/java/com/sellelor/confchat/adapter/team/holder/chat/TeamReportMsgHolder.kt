@@ -36,7 +36,7 @@ class TeamReportMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         // user's config exists and says chat is not allowed. A missing user or config keeps it
         // visible.
         forwardText?.visibility = View.VISIBLE
-        val userInfo = CacheManager.instance.currentUser
+        val userInfo = CacheManager.getInstance().currentUser
         if (userInfo?.config?.run { canChat() } == false) {
             forwardText?.visibility = View.GONE
         }
@@ -69,7 +69,7 @@ class TeamReportMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         // Outside Simplified Chinese the report is requested in English. The separator depends on
         // an existing query, e.g. ".../r" becomes ".../r?lang=en-US" and ".../r?id=5" becomes
         // ".../r?id=5&lang=en-US".
-        if (!DeviceUtil.isSimplifiedChinese(ChatSdk.app2)) {
+        if (!DeviceUtil.isSimplifiedChinese(ChatSdk.getApp2())) {
             url += if (TextUtils.isEmpty(uri.query)) "?lang=en-US" else "&lang=en-US"
         }
         seeDetailText?.setOnClickListener {

@@ -61,7 +61,7 @@ class TeamTextMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         // Non-API messages are assumed to carry a TextContent; any other type throws
         // ClassCastException here.
         val content = msg.chatContent as TextContent
-        if (content.type == TextContentType.PlainText.value) {
+        if (content.type.toInt() == TextContentType.PlainText.value) {
             contentText?.visibility = View.VISIBLE
             TextHighlighter.showTextWithKeyword(context, contentText, content.text, keyWord)
 
@@ -84,7 +84,7 @@ class TeamTextMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         super.bind(context, msg, fromMe, *param)
         // Incoming messages, any non-zero state, and keyword (search) results all show as
         // complete. Only own messages in state 0 show sending or error, depending on isSending.
-        if (!fromMe || msg.state != 0 || msg.keyWord != null) {
+        if (!fromMe || msg.state.toInt() != 0 || msg.keyWord != null) {
             sendStateView?.onComplete()
         } else {
             if (msg.isSending) {
@@ -112,7 +112,7 @@ class TeamTextMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
     override fun bindViews() {
         super.bindViews()
         sendStateView = getView(R.id.chat_msg_send_state) as MsgStateView?
-        val chatUnreadTv = getView(R.id.chat_unread_tv)
+        val chatUnreadTv = getView<View>(R.id.chat_unread_tv)
         setReadStatusView(chatUnreadTv as TextView?)
         setFromAreaView(getView(R.id.chat_from_area))
         setFromNameTV(getView(R.id.chat_from_name_tv) as TextView?)

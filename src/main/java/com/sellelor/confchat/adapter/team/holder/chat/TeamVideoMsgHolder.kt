@@ -36,7 +36,7 @@ class TeamVideoMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         val isSending = msg.isSending
         // Resend, progress and cancel controls apply only to own messages in state 0. While
         // sending, progress and cancel are shown; otherwise only resend is shown.
-        if (fromMe && msg.state == 0) {
+        if (fromMe && msg.state.toInt() == 0) {
             resendButton?.visibility = if (isSending) View.GONE else View.VISIBLE
             progressArea?.visibility = if (isSending) View.VISIBLE else View.GONE
             cancelButton?.visibility = if (isSending) View.VISIBLE else View.GONE
@@ -51,7 +51,7 @@ class TeamVideoMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         if (msg.chatContent != null) {
             val content = msg.chatContent as MediaContent
             decodeThumbnail(thumbView, content.media_thumb)
-            lengthView?.text = TimeUtil.formatDuration(content.media_duration, false)
+            lengthView?.text = TimeUtil.formatDuration(content.media_duration.toLong(), false)
         }
     }
 
@@ -136,10 +136,10 @@ class TeamVideoMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
                 // thumbMaxSize were 200, 400x300 gives 200x150 and 300x600 gives 100x200. Smaller
                 // images are scaled up.
                 if (w >= h) {
-                    finalW = AppConstants.thumbMaxSize
+                    finalW = AppConstants.MAX_THUM_WIDTH
                     finalH = finalW * h / w
                 } else {
-                    finalH = AppConstants.thumbMaxSize
+                    finalH = AppConstants.MAX_THUM_WIDTH
                     finalW = finalH * w / h
                 }
                 // The second pass decodes at full size, then createScaledBitmap resizes without
@@ -148,7 +148,7 @@ class TeamVideoMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
                 var bitmap = BitmapFactory.decodeByteArray(thumb, 0, thumb.size, opts)
                 if (bitmap != null) {
                     bitmap = Bitmap.createScaledBitmap(bitmap, finalW, finalH, false)
-                    iv?.setImageBitmap(ImageUtils2.toRoundedCorners(bitmap, 10))
+                    iv?.setImageBitmap(ImageUtils2.getRoundCornerBitmap(bitmap, 10))
                 }
             } catch (e: Exception) {
                 LogUtil.error("TeamVideoMsgHolder", "getThumbFromBase64Data->exception", e)

@@ -112,7 +112,7 @@ class TeamVoiceMsgHolder(view: View) : BaseTeamChatViewHolder(view), VoicePlayer
                 recordView?.visibility = View.VISIBLE
                 // State 0 means not yet confirmed: isSending picks sending or failed. Any other
                 // state shows as sent.
-                if (msg.state == 0) {
+                if (msg.state.toInt() == 0) {
                     val updateValue = msg.isSending()
                     LogUtil.debugFormat(
                             "TeamVoiceMsgHolder",
@@ -127,7 +127,7 @@ class TeamVoiceMsgHolder(view: View) : BaseTeamChatViewHolder(view), VoicePlayer
                     onSendResult(0)
                 }
             }
-        } else if (msg.state == 5) {
+        } else if (msg.state.toInt() == 5) {
             stateIcon?.visibility = View.GONE
         } else {
             stateIcon?.visibility = View.VISIBLE
