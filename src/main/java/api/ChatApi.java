@@ -63,4 +63,19 @@ public class ChatApi {
         }
         return result;
     }
+
+    /**
+     * Recalls the sent message seq of the conversation with toUserId (type 0 single, 1 group).
+     */
+    public ReturnMessage2 sendMessage(int toUserId, int type, long seq) {
+        ReturnMessage2 result = new ReturnMessage2();
+        try {
+            JSONObject json = ApiServices.getImApi().revokeMessage(toUserId, type, seq);
+            result.errorCode = json.getInt("code");
+        } catch (Exception e) {
+            result.errorCode = 174;
+            LogUtil.error(TAG, "sendMessage->", e);
+        }
+        return result;
+    }
 }

@@ -57,7 +57,7 @@ public class GifPopupView implements View.OnClickListener  {
 			contentView.setBackgroundResource(R.drawable.uc_gif_pop_bg_with_indicator_middle);
 		}
 
-		marginLayoutParams.setMargins(DensityUtil.dp2px(28), DensityUtil.dp2px(22), DensityUtil.dp2px(28), DensityUtil.dp2px(35));
+		marginLayoutParams.setMargins(DensityUtil.dpToPx(28), DensityUtil.dpToPx(22), DensityUtil.dpToPx(28), DensityUtil.dpToPx(35));
 
 		try {
 			// The path is relative to assets, for example "emoji/a/smile.gif". Only synchronous
@@ -90,7 +90,7 @@ public class GifPopupView implements View.OnClickListener  {
 
 		ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
 		contentView.setBackgroundResource(R.drawable.uc_gif_pop_bg);
-		marginLayoutParams.setMargins(DensityUtil.dp2px(24), DensityUtil.dp2px(17), DensityUtil.dp2px(24), DensityUtil.dp2px(17));
+		marginLayoutParams.setMargins(DensityUtil.dpToPx(24), DensityUtil.dpToPx(17), DensityUtil.dpToPx(24), DensityUtil.dpToPx(17));
 
 		try {
 			Glide.with(context).load(Uri.parse("file:///android_asset/" + path)).into(imageView);
@@ -136,7 +136,7 @@ public class GifPopupView implements View.OnClickListener  {
 	
 	public void dismiss() {
 		// Skipped while the context is finishing. popup is then left set.
-		if(popup != null && !ViewUtil2.isFinishing(context)) {
+		if(popup != null && !ViewUtil2.isActivityDestroyed(context)) {
 			popup.dismiss();
 			popup = null;
 		}

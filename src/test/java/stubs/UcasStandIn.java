@@ -37,6 +37,7 @@ public class UcasStandIn {
     private final ServerSocket serverSocket;
     private final Map<Integer, OutputStream> streams = new HashMap<>();
     public final List<UcMessageHead> received = new CopyOnWriteArrayList<>();
+    public final List<Long> recalls = new CopyOnWriteArrayList<>();
     public volatile int heartbeats;
     public volatile int streamConnects;
 
@@ -141,6 +142,12 @@ public class UcasStandIn {
                 }
             } else if (path.contains("/message/heartbeat")) {
                 heartbeats++;
+                respond(out, "{\"code\":0}");
+            } else if (path.contains("/message/revocation")) {
+                // a recall: the form's seq is noted and accepted
+                for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                    if (pair.startsWith("seq=")) recalls.add(Long.parseLong(pair.substring(4)));
+                }
                 respond(out, "{\"code\":0}");
             } else {
                 respond(out, relay(body).toString());

@@ -2,8 +2,10 @@ package app.util2
 
 import com.blankj.utilcode.util.Utils
 import com.sellelor.confchat.base.data.DeviceDatabase
+import com.sellelor.confchat.base.data.ExpressionRepository
 import com.sellelor.confchat.base.data.FileSummaryInfoRepository
 import com.sellelor.confchat.base.data.SettingInfoRepository
+import com.sellelor.confchat.base.data.UcDatabase
 
 /**
  * The Room databases of the chat module: their shared schema version, file names and the
@@ -26,4 +28,8 @@ object DbManager {
     @JvmStatic
     fun getFileSummaryRepository(): FileSummaryInfoRepository =
         FileSummaryInfoRepository.getInstance(DeviceDatabase.getInstance(Utils.getApp()).fileSummaryInfoDao())
+
+    @JvmStatic
+    fun getExpressionDao(): ExpressionRepository =
+        ExpressionRepository.getInstance(UcDatabase.getInstance(Utils.getApp()).expressionDao())
 }

@@ -141,6 +141,13 @@ public class MessageHelper {
         return SmileyUtils.unescapeHtml(text);
     }
 
+    /**
+     * The text without its HTML tags, entities unescaped.
+     */
+    public static String filterHtmlTags(String text) {
+        return text == null ? null : SmileyUtils.unescapeHtml(text.replaceAll("<[^>]*>", ""));
+    }
+
     public static String getAppMsgDesc(Context context, Message msg) {
 
         String desc = "";

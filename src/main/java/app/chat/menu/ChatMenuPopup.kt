@@ -14,7 +14,6 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import com.blankj.utilcode.util.SizeUtils
-import com.sellelor.common.baselib.util.LanguageUtil
 import com.sellelor.common.widget.view.sharpview.SharpLinearLayout
 import com.sellelor.confchat.R
 import com.sellelor.confchat.activity.chat.DialogClickListener
@@ -38,7 +37,7 @@ import java.util.Locale
  * Floating action menu for one chat message, with one text item per string resource ID in menuIds,
  * in list order.
  */
-class ChatMenuPopup(private val context: Context, private val message: Message, menuIds: List<Int>)
+open class ChatMenuPopup(private val context: Context, private val message: Message, menuIds: List<Int>)
     : ChatActionListener, View.OnClickListener {
 
     private val popupWindow: PopupWindow
@@ -68,7 +67,7 @@ class ChatMenuPopup(private val context: Context, private val message: Message, 
             operation.tag = itemId
             operation.text = context.resources.getString(itemId)
             operation.setOnClickListener(this)
-            if (LanguageUtil.isEn(context)) {
+            if (DeviceUtil.isEnglish(context)) {
                 operation.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                 operation.setPadding(SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f), 0)
             }
@@ -186,7 +185,7 @@ class ChatMenuPopup(private val context: Context, private val message: Message, 
             var text: String = content.toString()
             // Copies the content passed to setContent, not the whole message, and strips HTML tags
             // only for plain text.
-            if (textContent.type == TextContentType.PlainText.value) {
+            if (textContent.type.toInt() == TextContentType.PlainText.value) {
                 text = MessageHelper.filterHtmlTags(text)
             }
             DeviceUtil.copyToClipboard(text)

@@ -8,7 +8,7 @@ import com.sellelor.confchat.biz.msgmgr.Message;
 
 import app.common2.ReturnMessage2;
 
-import chatapi.ChatApi;
+import api.ChatApi;
 
 import callback.ItemCallback;
 
@@ -37,7 +37,7 @@ public class SendMessageTask extends AsyncTask<Void, Void, ReturnMessage2> {
 
     @Override
     protected ReturnMessage2 doInBackground(Void... params) {
-        return ChatApi.getInstance().sendMessage(toUserId, mode, seq);
+        return ChatApi.getApi().sendMessage(toUserId, mode, seq);
     }
 
     @Override

@@ -206,7 +206,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
                 recognizer.cancel();
                 recognizer.destroy();
             } catch (Exception e) {
-                LogUtil.n("VoiceToTxtTask", "onPostExecute -> mIat destroy error", e);
+                LogUtil.error("VoiceToTxtTask", "onPostExecute -> mIat destroy error", e);
             }
         }
 
@@ -346,7 +346,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
             });
             amrConverter.start();
         } catch (Exception e) {
-            LogUtil.n("VoiceToTxtTask", "doInBackground -> convert exception: ", e);
+            LogUtil.error("VoiceToTxtTask", "doInBackground -> convert exception: ", e);
             publishProgress(new ReturnMessage2(-1));
         }
     }

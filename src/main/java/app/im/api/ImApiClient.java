@@ -295,7 +295,7 @@ public class ImApiClient {
             JSONObject jsonObject = ApiServices.getImApi().getUnreadUserList(sessionType, sessionId, new JSONArray(msgids).toString());
             returnMessage.errorCode = jsonObject.getInt("code");
             if (returnMessage.isSuccess()) {
-                returnMessage.body = parser.parseConvStatus(jsonObject.getJSONArray("data"));
+                returnMessage.body = parser.parseLongArrayMap(jsonObject);
             } else {
                 LogUtil.errorFormat(TAG, "requestMsgUnreadUsers->error status code = %d", returnMessage.errorCode);
                 returnMessage.errorCode = ErrorDialogs.normalizeErrorCode(returnMessage.errorCode);

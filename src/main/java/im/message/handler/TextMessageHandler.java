@@ -23,6 +23,16 @@ public class TextMessageHandler implements ContentParser {
         // 0x03.
         msg.pri &= 0xef;
         msg.contentFieldId = UcMessageBody._Fields.TEXT.getThriftFieldId();
+        // the other chat contents (media, emoji, recall ...) come in their own body field
+        if (body.text == null) {
+            for (UcMessageBody._Fields field : UcMessageBody._Fields.values()) {
+                if (body.isSet(field)) {
+                    msg.content = body.getFieldValue(field);
+                    msg.contentFieldId = field.getThriftFieldId();
+                    break;
+                }
+            }
+        }
     }
 
     @Override

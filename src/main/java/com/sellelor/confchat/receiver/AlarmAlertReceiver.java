@@ -30,7 +30,7 @@ public class AlarmAlertReceiver extends BroadcastReceiver {
 	private void sendRemindMessage(int discussionId) {
 		int conversation = 0;
 		long sessionId = Message.getChatSessionID(AppConstants.discussionChatType, discussionId);
-		ReturnMessage2 messageRM = DaoFactory.getMessageDAO().getLastMessage(sessionId);
+		ReturnMessage2 messageRM = DaoFactory.getMessageDAO().queryFirstValidMsg(sessionId);
 		if (messageRM.isSuccess()) {
 			Message dMsg = (Message) messageRM.body;
 			conversation = dMsg.conversation;
@@ -53,7 +53,7 @@ public class AlarmAlertReceiver extends BroadcastReceiver {
 			final int discussionId = (int) ContentUris.parseId(intent.getData());
 			
 			// 验证当前登录用户是当前群的成员 
-			if (DaoFactory.getDiscussionDAO().isLoginUserInGroup(discussionId)) {
+			if (DaoFactory.getDiscussionDAO().getDiscussionJoinState(discussionId)) {
 				// 解析用户ID，仅触发当前登录用户的群提醒
 				String dataStr = intent.getDataString();
 				// The user id sits between the prefix and the last slash: "42" in the example

@@ -23,10 +23,17 @@ import emoji.EmojiParser;
 public class EmojiIconEditText extends AppCompatEditText {
 
     public interface OnPasteListener {
+        boolean onPaste(CharSequence pasteText);
     }
 
     public interface OnDelKeyCodeListener {
+        void onKeyDown(KeyEvent event);
+
+        void onKeyUp(KeyEvent event);
     }
+
+    private OnPasteListener pasteListener;
+    private OnDelKeyCodeListener delKeyCodeListener;
 
     private boolean useSystemDefault = false;
 
@@ -55,11 +62,11 @@ public class EmojiIconEditText extends AppCompatEditText {
     }
 
     public void setOnPasteListener(OnPasteListener listener) {
-
+        this.pasteListener = listener;
     }
 
     public void setOnDelKeyCodeListener(OnDelKeyCodeListener listener) {
-
+        this.delKeyCodeListener = listener;
     }
 
     private void readAttributes(AttributeSet attrs) {
@@ -183,18 +190,18 @@ public class EmojiIconEditText extends AppCompatEditText {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && delKeyCodeListener != null) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-
+                delKeyCodeListener.onKeyDown(event);
             } else if (event.getAction() == KeyEvent.ACTION_UP) {
-
+                delKeyCodeListener.onKeyUp(event);
             }
         }
         return super.dispatchKeyEvent(event);
     }
 
     public OnPasteListener getListener() {
-        return null;
+        return pasteListener;
     }
 
     @Override
@@ -208,6 +215,13 @@ public class EmojiIconEditText extends AppCompatEditText {
     }
 
     @Override public boolean onTextContextMenuItem(int id) {
+        if (id == android.R.id.paste && pasteListener != null) {
+            android.content.ClipboardManager cm = (android.content.ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            CharSequence pasteStr = cm.getText();
+            if (pasteStr != null && pasteListener.onPaste(pasteStr)) {
+                return true;
+            }
+        }
         return super.onTextContextMenuItem(id);
     }
 

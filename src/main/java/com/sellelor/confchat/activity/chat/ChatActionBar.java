@@ -22,7 +22,7 @@ import com.sellelor.confchat.base.util.DeviceUtil;
 import com.sellelor.emoji.view.EmojiIconEditText;
 import com.sellelor.confchat.base.widget.KPSwitchPanelFrameLayout;
 import com.sellelor.confchat.biz.contact.Contacter;
-import com.sellelor.confchat.biz.contact.ContactManager2;
+import com.sellelor.confchat.biz.contact.ContacterCache;
 import com.sellelor.confchat.biz.settings.UserInfo;
 import com.sellelor.imlib.thrift.APITextContent;
 import com.sellelor.imlib.thrift.EmojiContent;
@@ -233,7 +233,7 @@ public class ChatActionBar extends LinearLayout implements View.OnClickListener 
     private void addAtUserList(List<Integer> userIDs) {
         // atAllMap is filled only when the preload callback runs. Until then, createAtUserList
         // sees only the individually chosen contacts.
-        ContactManager2.getInstance().preloadWithCallback(userIDs, contacterList -> {
+        ContacterCache.getInstance().preloadWithCallback(userIDs, contacterList -> {
             for (Contacter contacter : contacterList) {
                 atAllMap.put(contacter.userID, contacter);
             }
@@ -490,7 +490,7 @@ public class ChatActionBar extends LinearLayout implements View.OnClickListener 
                 return false;
             }
         });
-        chatMsgEt.setOnDelKeyCodeListener(new EmojiIconEditText.DelKeyCodeListener() {
+        chatMsgEt.setOnDelKeyCodeListener(new EmojiIconEditText.OnDelKeyCodeListener() {
             @Override
             public void onKeyDown(KeyEvent event) {
                 if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {

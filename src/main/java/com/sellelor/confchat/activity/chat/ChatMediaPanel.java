@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import qe.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.adapter.ChatMediaAdapter;
 import app.common2.AppConstants;
@@ -42,7 +42,7 @@ import app.util2.Base64Helper;
 import app.util2.PermissionUtil;
 import app.util2.ToastUtil2;
 
-import zf.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @brief 聊天功能扩展控件 - 包括图片、拍照、视频等
@@ -94,7 +94,7 @@ public class ChatMediaPanel extends LinearLayout
 				customSnackbar.setContentText(rootView.getContext().getString(R.string.gnet_permission_media_content_for_chat));
 				customSnackbar.show();
 			} else {
-				LogUtil.e(TAG, "Root view is not a ViewGroup. Cannot display CustomSnackbar.");
+				LogUtil.errorFormat(TAG, "Root view is not a ViewGroup. Cannot display CustomSnackbar.");
 			}
 			// Requires the constructing context to be an Activity, or this cast throws.
 			StoragePermissionHelper.INSTANCE.request((Activity)mContext, aBoolean -> {
@@ -156,8 +156,8 @@ public class ChatMediaPanel extends LinearLayout
 					customSnackbar.setTitleText(rootView.getContext().getString(R.string.gnet_permission_camera_title_for_chat));
 					customSnackbar.setContentText(rootView.getContext().getString(R.string.gnet_permission_camera_content_for_chat));
 					customSnackbar.show();
-					final b_2 permissionChecker = new b_2((Activity)mContext);
-					permissionChecker.l(Manifest.permission.CAMERA).subscribe(new g_2<Boolean>() {
+					final RxPermissions permissionChecker = new RxPermissions((Activity)mContext);
+					permissionChecker.request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
 		                @Override
 		                public void accept(Boolean aBoolean) throws Exception {
 		                    if (aBoolean) {
@@ -239,7 +239,7 @@ public class ChatMediaPanel extends LinearLayout
 	 */
 	public void shootImage()
 	{
-	    LogUtil.i(TAG, "shootImage");
+	    LogUtil.infoFormat(TAG, "shootImage");
 	    
 	    if (!hasSdcard())
 	    {
@@ -305,7 +305,7 @@ public class ChatMediaPanel extends LinearLayout
 		    }
 		    catch (Exception e)
 		    {
-		        LogUtil.e(TAG, "shootImage->io exception: %s", e.getMessage());
+		        LogUtil.errorFormat(TAG, "shootImage->io exception: %s", e.getMessage());
 		    }
 	    }
 	}
@@ -330,7 +330,7 @@ public class ChatMediaPanel extends LinearLayout
 		//视频质量，•如果 EXTRA_VIDEO_QUALITY 设置为 1，则为高品质，如果设置为 0，则为低品质
 		intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, quality);
 		// 只录制小视频
-		intent.putExtra(MediaStore.EXTRA_QUICK_CAPTURE, true);
+		intent.putExtra("android.intent.extra.quickCapture", true);
 	    
 		if (intent.resolveActivity(getContext().getPackageManager()) != null)
 		{
@@ -372,7 +372,7 @@ public class ChatMediaPanel extends LinearLayout
 		customSnackbar.setTitleText(rootView.getContext().getString(R.string.gnet_permission_audio_title_for_chat));
 		customSnackbar.setContentText(rootView.getContext().getString(R.string.gnet_permission_audio_content_for_chat));
 		customSnackbar.show();
-		new b_2((Activity)mContext).l(Manifest.permission.RECORD_AUDIO).subscribe(aBoolean -> {
+		new RxPermissions((Activity)mContext).request(Manifest.permission.RECORD_AUDIO).subscribe(aBoolean -> {
 			if(customSnackbar != null) {
 				customSnackbar.dismiss();
 			}

@@ -276,7 +276,7 @@ public class ChatOperation implements MessageItemListener {
     if (it == null || TextUtils.isEmpty(it)) {
       it = chatToConference.confPwd;
     }
-    api.startReplay(com.blankj.utilcode.util.a_2.i(), it, chatToConference.eventID);
+    api.startReplay(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), it, chatToConference.eventID);
     DialogHelper.INSTANCE.hideLoading(this.activity.getSupportFragmentManager());
     // The Kotlin callback type expects a Unit result, and null fills that Java signature.
     return null;
@@ -567,7 +567,7 @@ public class ChatOperation implements MessageItemListener {
   public void onResend(final Message msg) {}
 
   @Override
-  public void onResendClick(final Message msg) {
+  public void onForward(final Message msg) {
     if (!enabled) {
       return;
     }
@@ -578,7 +578,7 @@ public class ChatOperation implements MessageItemListener {
       // 本地图片已不存在时不能重发
       if (mediaContent.media_type.getValue() == ChatMediaType.MediaTypeImage.getValue()
           && FileUtil2.isLocalPath(mediaContent.media_down_url)
-          && !FileUtil2.isFileAvailable(mediaContent.media_down_url)) {
+          && !FileUtil2.isLocalFileExists(mediaContent.media_down_url)) {
         LogUtil.warnFormat(TAG, " onResendClick -> mediaContent.media_down_url= %s ",
             mediaContent.media_down_url);
         ToastUtil2.showErrorToast(activity.getString(R.string.chat_image_resend_notexist_msg), activity, true);
@@ -778,11 +778,11 @@ public class ChatOperation implements MessageItemListener {
       view.getLocationInWindow(location);
 
       int centerX = 0;
-      int displayWidth = com.blankj.utilcode.util.b0_2.b();
+      int displayWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
 
       // The y position is taken from the view's top in window coordinates, shifted upward, so the
       // menu opens above the pressed message.
-      int bottomY = location[1] - com.blankj.utilcode.util.d0_2.a(40.0F);
+      int bottomY = location[1] - com.blankj.utilcode.util.SizeUtils.dp2px(40.0F);
       int contentViewWidth = chatOperPop2.getLayoutWidth();
 
       if (msg.isFromMe()) {
@@ -1047,9 +1047,9 @@ public class ChatOperation implements MessageItemListener {
                     + " hostId:"
                     + conf.hosterID
                     + " userId:"
-                    + ChatSdk.getChatInterface().getUserProvider().getUserId());
+                    + ChatSdk.getChatInterface().getClientUser().getUserId());
             int hostId = conf.hosterID;
-            int userId = ChatSdk.getChatInterface().getUserProvider().getUserId();
+            int userId = ChatSdk.getChatInterface().getClientUser().getUserId();
             // A permission result of 0 limits the meeting detail page to the host, identified by a
             // positive user id equal to hosterID. Any other result opens it for everyone.
             if (it == 0) {
@@ -1133,7 +1133,7 @@ public class ChatOperation implements MessageItemListener {
 
   public void reportMessage(Message msg) {
 
-    ProviderManager.INSTANCE.getLogProvider().report(
+    ProviderManager.INSTANCE.getLogProvider().log(
         activity,
         ConfChatMessageId.findByValue(msg.protocolid).name(),
         msg.getChatContent() == null ? "" : msg.getChatContent().toString(),
@@ -1254,7 +1254,7 @@ public class ChatOperation implements MessageItemListener {
               activity, anchorView, activity.getString(R.string.msg_revocation));
         }
         revocationTask =
-            new SendMessageTask(activity, message, !session.isSingleChat());
+            new SendMessageTask(activity, message, session.isSingleChat() ? 0 : 1);
         revocationTask.setPopupWindow(loadingPopup);
         // The callback is read now, so a later setCallbackHolder does not reach this task.
         revocationTask.setCallback(getCallback());
@@ -1385,7 +1385,7 @@ public class ChatOperation implements MessageItemListener {
   }
 
   @Override
-  public void onUserSelectionChanged(int userId) {
+  public void onSelectionChanged(int userId) {
     // Selecting the current user is ignored.
     if (CacheManager.getInstance().getUserId() == userId) {
       return;
@@ -1397,7 +1397,7 @@ public class ChatOperation implements MessageItemListener {
   }
 
   @Override
-  public void onUserClick(int userId) {
+  public void onItemRemoved(int userId) {
     if (!enabled) {
       return;
     }
@@ -1408,7 +1408,7 @@ public class ChatOperation implements MessageItemListener {
     int role = conf != null
         ? conf.hosterID == userId ? 3 : ConfHelper.getInstance().getMemberRole(userId, conf.partList)
         : 0;
-    MemberInfoActivity.start(activity, userId, role);
+    MemberInfoActivity.Companion.launch(activity, userId, role);
   }
 
   /**
@@ -1478,7 +1478,7 @@ public class ChatOperation implements MessageItemListener {
     new AsyncTask<Boolean, Void, ReturnMessage2>() {
       @Override
       protected ReturnMessage2 doInBackground(Boolean... args) {
-        return DaoFactory.getSettings().setEarphoneMode(args[0]);
+        return DaoFactory.getSettings().setEarphoneSwitch(args[0]);
       }
 
       @Override

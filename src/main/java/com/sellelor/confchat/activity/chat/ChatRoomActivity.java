@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.KeyEvent;
-import android.widget.EditText;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,34 +16,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.adapter.ChatRoomMultiAdapter;
+import com.sellelor.confchat.base.widget.VoiceModeBar;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.biz.msgmgr.SessionInfo;
-import com.sellelor.imlib.thrift.TextContent;
-import com.sellelor.imlib.thrift.TextContentType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.config.AtMessageManager;
 import app.chat.config.SessionManager;
+import app.common2.AppConstants;
 import app.common2.DaoFactory;
 import app.common2.ReturnMessage2;
 import app.util2.ConfBroadcasts;
+import app.util2.VoiceUtil;
 import input.KeyHandler;
 
 /**
  * The chat room of one session (extras as SessionOpener puts them): its messages, oldest first,
- * in ChatRoomMultiAdapter, and a text input that sends through ChatTransceiver. New messages of
- * the session come in through the new-session broadcast, recalls through the revocation one.
+ * in ChatRoomMultiAdapter, and the input bar (ChatActionBar with its media, smiley and voice
+ * panels) that sends through ChatTransceiver; ChatOperation handles the taps and long-press menu
+ * of the messages (recall, forward, copy, multi-select ...). New messages of the session come in through the
+ * new-session broadcast, recalls through the revocation one.
  */
-public class ChatRoomActivity extends BaseActivity {
+public class ChatRoomActivity extends BaseActivity implements MessageActionListener, VoiceModeHost {
 
     private static final int PAGE_SIZE = 50;
 
     private ChatRoomSession chatSession;
     private ChatRoomMultiAdapter adapter;
     private ChatTransceiver transceiver;
-    private EditText inputEt;
+    private ChatActionBar actionBar;
+    private ChatOperation chatOperation;
+    private boolean multiChooseMode;
+    SmileyPanel smileyPanel;
     private KeyHandler backKeyHandler;
 
     private final BroadcastReceiver sessionReceiver = new BroadcastReceiver() {
@@ -51,7 +57,7 @@ public class ChatRoomActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             if ("com.sellelor.confchat.action.revocation".equals(intent.getAction())) {
                 if (intent.getLongExtra("extra_session_id", 0L) == chatSession.chatSessionID) {
-                    loadMessages();
+                    adapter.delete(adapter.findBySeq(intent.getLongExtra("seq", 0L)));
                 }
                 return;
             }
@@ -83,6 +89,37 @@ public class ChatRoomActivity extends BaseActivity {
         return 1;
     }
 
+    /** In multi-choose mode the input bar steps aside. */
+    public void setMultiChooseMode(boolean enabled) {
+        multiChooseMode = enabled;
+        actionBar.setVisibility(enabled ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void setVoiceModeEnabled(boolean enable) {
+        getVoiceModeBar().initEarphoneMode(enable && AppConstants.chatEarphoneSwitch);
+    }
+
+    @Override
+    public VoiceModeBar getVoiceModeBar() {
+        return findViewById(R.id.chat_voice_mode_bar);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        chatOperation.handleTouch(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (multiChooseMode) {
+            setMultiChooseMode(false);
+            return;
+        }
+        super.onBackPressed();
+    }
+
     public void setBackKeyHandler(KeyHandler handler) {
         this.backKeyHandler = handler;
     }
@@ -106,13 +143,41 @@ public class ChatRoomActivity extends BaseActivity {
         adapter = new ChatRoomMultiAdapter(chatSession);
         adapter.bindToRecyclerView(list);
         transceiver = new ChatTransceiver(chatSession, adapter);
-        inputEt = findViewById(R.id.chat_room_input_et);
+        chatOperation = new ChatOperation(this, chatSession, transceiver, adapter, this);
+        chatOperation.setAnchorView(list);
+        chatOperation.setCallbackHolder((result, item) -> {
+            // a recalled message leaves the room and the store; the server tells the other side
+            if (result.isSuccess() && item instanceof Message) {
+                Message recalled = (Message) item;
+                adapter.delete(recalled);
+                DaoFactory.getMessageDAO().deleteMsgBySeq(chatSession.chatSessionID, recalled.seq);
+            }
+        });
+        adapter.setListener(chatOperation);
+        actionBar = findViewById(R.id.chat_action_bar);
+        smileyPanel = findViewById(R.id.chat_smiley_panel);
+        ChatMediaPanel mediaPanel = findViewById(R.id.chat_media_panel);
+        ChatRecordPanel recordPanel = findViewById(R.id.chat_record_panel);
+        actionBar.setChatSession(chatSession);
+        actionBar.initListener(transceiver);
+        actionBar.setBottomLayout(findViewById(R.id.chat_panel_root));
+        mediaPanel.setChatSession(chatSession);
+        mediaPanel.setRootView(findViewById(R.id.chat_room_root));
+        actionBar.setMediaPanel(mediaPanel);
+        actionBar.setSmileyPanel(smileyPanel);
+        recordPanel.setChatSession(chatSession);
+        recordPanel.setChatActionBar(actionBar);
+        recordPanel.setRootView(findViewById(R.id.chat_room_root));
+        recordPanel.setOnChatRecordListener(this);
+        recordPanel.setRecordWaveView(findViewById(R.id.chat_record_wave_view));
+        actionBar.setChatRecordPanel(recordPanel);
+        actionBar.attachKeyBoardSwitchWorkAround(null);
         String defaultText = getIntent().getStringExtra("extra_default_et_text");
         if (defaultText != null) {
-            inputEt.setText(defaultText);
+            actionBar.setChatMsgEt(defaultText);
         }
-        inputEt.setEnabled(!chatSession.noSendMsg);
-        findViewById(R.id.chat_room_send_btn).setOnClickListener(v -> sendText());
+        actionBar.setChatEnabled(!chatSession.noSendMsg);
+        actionBar.setActivityLoadFlag(true);
         IntentFilter filter = new IntentFilter("com.sellelor.confchat.action.newSession");
         filter.addAction("com.sellelor.confchat.action.revocation");
         ConfBroadcasts.register(sessionReceiver, filter);
@@ -124,22 +189,49 @@ public class ChatRoomActivity extends BaseActivity {
     protected void onDestroy() {
         ConfBroadcasts.unregister(sessionReceiver);
         transceiver.clear();
+        chatOperation.release();
+        chatOperation.clear();
         super.onDestroy();
     }
 
-    /**
-     * An empty text is not sent.
-     */
-    private void sendText() {
-        String text = inputEt.getText().toString();
-        if (TextUtils.isEmpty(text.trim()) || chatSession.noSendMsg) {
-            return;
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            transceiver.handleNewIntent(data);
         }
-        TextContent content = new TextContent();
-        content.type = (byte) TextContentType.PlainText.getValue();
-        content.text = text;
-        transceiver.sendText(content, null);
-        inputEt.setText("");
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        transceiver.handleNewIntent(intent);
+    }
+
+    /** A finished voice recording (the file at path) is sent. */
+    @Override
+    public void onEdit(Message message, String path) {
+        transceiver.sendMedia2(VoiceUtil.buildVoiceContent(path));
+    }
+
+    @Override
+    public void onDelete(Message message) {
+        adapter.delete(message);
+    }
+
+    /** A recording started. */
+    @Override
+    public void onRetry(Message message) {
+    }
+
+    /** A recording was cleared. */
+    @Override
+    public void onDownload(Message message) {
+    }
+
+    /** A recording was cancelled. */
+    @Override
+    public void onCopy(Message message) {
     }
 
     private void loadMessages() {

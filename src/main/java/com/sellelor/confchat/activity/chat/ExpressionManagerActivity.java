@@ -43,7 +43,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import qe.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.chat.unread.AddContactTask;
 import callback.ResultCallback;
@@ -52,7 +52,7 @@ import app.common2.DaoFactory;
 import app.common2.DirectoryManager;
 import app.common2.ReturnMessage2;
 import app.im.api.ImApiClient;
-import util.ExpressionStore;
+import app.util2.DbManager;
 import util.FileNameUtil;
 import app.util2.FileUtil2;
 import app.util2.PermissionUtil;
@@ -294,11 +294,11 @@ public class ExpressionManagerActivity extends BaseActivity implements View.OnCl
         protected ReturnMessage2 doInBackground(Boolean... params) {
             if (params[0]) {
                 //加载本地表情
-                publishProgress(ExpressionStore.instance.getStore().getExpressions());
+                publishProgress(DbManager.getExpressionDao().getExpressions());
             }
             if (params[1]) {
                 //服务器请求表情列表
-                long lastTime = DaoFactory.getTimestampDAO().getTimestamp('e', CacheManager.getInstance().getUserId());
+                long lastTime = DaoFactory.getTimestampDAO().getLatestTime('e', CacheManager.getInstance().getUserId());
                 //增量/全量 请求
                 ReturnMessage2 msg = ImApiClient.getInstance().requestExpressionList(lastTime, lastTime > 0 ? 0 : 1);
                 if (msg.isSuccess()) {
@@ -308,12 +308,12 @@ public class ExpressionManagerActivity extends BaseActivity implements View.OnCl
                     // request starts from the server's timestamp.
                     if (msg.data != null)
                         time = (Long) msg.data;
-                    DaoFactory.getTimestampDAO().saveTimestamp('e', CacheManager.getInstance().getUserId(), time);
+                    DaoFactory.getTimestampDAO().insertOrUpdateTimestamp('e', CacheManager.getInstance().getUserId(), time);
                     // An empty server result returns null, and onPostExecute then keeps the list
                     // already shown.
                     if (msg.body != null && !((List) msg.body).isEmpty()) {
-                        ExpressionStore.instance.getStore().saveExpressions((List<Expression>) msg.body);
-                        msg.body = ExpressionStore.instance.getStore().getExpressions();
+                        DbManager.getExpressionDao().saveExpressions((List<Expression>) msg.body);
+                        msg.body = DbManager.getExpressionDao().getExpressions();
                         return msg;
                     }
                 } else {
@@ -581,9 +581,9 @@ public class ExpressionManagerActivity extends BaseActivity implements View.OnCl
                     if (which == R.string.chatmedia_photo_label) {
                         pickFromAlbum();
                     } else if (which == R.string.chatmedia_shoot_label) {
-                        b_2 checker = new b_2(ExpressionManagerActivity.this);
+                        RxPermissions checker = new RxPermissions(ExpressionManagerActivity.this);
                         // shootImage runs only after the CAMERA permission is reported as granted.
-                        checker.l(Manifest.permission.CAMERA).subscribe(new zf.g_2<Boolean>() {
+                        checker.request(Manifest.permission.CAMERA).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {
                                 if (granted) {

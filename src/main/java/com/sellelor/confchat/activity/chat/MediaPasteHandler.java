@@ -26,7 +26,7 @@ import app.util2.VideoUtils;
  * that sends the file; anything else is inserted as text. onPaste always returns true, so every
  * paste is consumed here.
  */
-public class MediaPasteHandler implements EmojiIconEditText.PasteListener {
+public class MediaPasteHandler implements EmojiIconEditText.OnPasteListener {
 
     private final String logTag = MediaPasteHandler.class.getSimpleName();
 

@@ -13,6 +13,9 @@ public interface MessageActionListener {
     /** 下载文件 */
     void onDownload(Message message);
 
+    /** 交出录好的消息 */
+    void onCopy(Message message);
+
     /** 编辑撤回的消息 */
     void onEdit(Message message, String msg);
 

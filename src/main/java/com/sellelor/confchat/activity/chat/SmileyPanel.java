@@ -45,7 +45,6 @@ import emoji3.EmojiManager2;
 import emoji3.EmojiResources;
 import emoji4.EmojiItem;
 import emoji4.EmojiPack;
-import stickers.EmojiPackManager;
 import emoji4.EmojiSelection;
 
 import java.util.ArrayList;
@@ -384,7 +383,7 @@ public class SmileyPanel extends LinearLayout {
     public void init(boolean supportDyEmoji) {
         UserInfo user = CacheManager.getInstance().getCurrentUser();
         List<String> allPackageIds = user == null ? null : user.emoji_list;
-        List<EmojiPack> packages = EmojiPackManager.getInstance().filterPacks(allPackageIds);
+        List<EmojiPack> packages = emoji4.EmojiManager2.getInstance().filterPacks(allPackageIds);
         boolean enableBase = false;
         boolean enableCustomEmoji = false;
         if (allPackageIds != null && !allPackageIds.isEmpty()) {
@@ -451,7 +450,7 @@ public class SmileyPanel extends LinearLayout {
 
             fromNetwork = booleans[1];
             if (fromNetwork) {
-                long sycTime = DaoFactory.getSettings().getSyncTime('e', CacheManager.getInstance().getUserId());
+                long sycTime = DaoFactory.getTimestampDAO().getLatestTime('e', CacheManager.getInstance().getUserId());
                 // The second argument is 1 only when no sync time is stored yet.
                 ReturnMessage2 rnMsg = ImApiClient.getInstance().requestExpressionList(sycTime, sycTime > 0 ? 0 : 1);
                 if (rnMsg.isSuccess()) {
@@ -461,7 +460,7 @@ public class SmileyPanel extends LinearLayout {
                     if (rnMsg.data != null) {
                         newSycTime = (long) rnMsg.data;
                     }
-                    DaoFactory.getSettings().saveSyncTime('e', CacheManager.getInstance().getUserId(), newSycTime);
+                    DaoFactory.getTimestampDAO().insertOrUpdateTimestamp('e', CacheManager.getInstance().getUserId(), newSycTime);
 
                     if (rnMsg.body != null) {
                         List<Expression> glist = (List<Expression>) rnMsg.body;

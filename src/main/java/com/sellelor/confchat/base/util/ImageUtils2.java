@@ -208,6 +208,13 @@ public class ImageUtils2 {
     }
 
     /**
+     * Shows the picture at the URL (or local path) in the view.
+     */
+    public static void loadImage(ImageView imageView, String url) {
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(url).into(imageView);
+    }
+
+    /**
      * Whether the image of the media is on this device: a local path, or its cached download.
      */
     public static boolean isImageDownloaded(MediaContent content) {

@@ -205,4 +205,18 @@ public class ConfHelper {
 		return userId1 == userId2;
 	}
 
+
+	/**
+	 * The role of the user among the conference's parts; 0 when the user is not one of them.
+	 */
+	public int getMemberRole(int userId, List<ConferencePart> partList) {
+		if (partList != null) {
+			for (ConferencePart part : partList) {
+				if (part.userID == userId) {
+					return part.role;
+				}
+			}
+		}
+		return 0;
+	}
 }

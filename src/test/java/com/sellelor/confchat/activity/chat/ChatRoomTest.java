@@ -2,6 +2,7 @@ package com.sellelor.confchat.activity.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import com.sellelor.imlib.thrift.AppId;
 import com.sellelor.imlib.thrift.ChatMessageId;
 import com.sellelor.imlib.thrift.ChatMessageType;
 import com.sellelor.imlib.thrift.JID;
+import com.sellelor.imlib.thrift.RevocationContent;
 import com.sellelor.imlib.thrift.TextContent;
 import com.sellelor.imlib.thrift.TextContentType;
 import com.sellelor.imlib.thrift.UcMessageBody;
@@ -101,16 +103,39 @@ public class ChatRoomTest {
         assertEquals("hello from the peer", shown.getText().toString());
 
         int sent = server.received.size();
-        EditText input = room.findViewById(R.id.chat_room_input_et);
+        EditText input = ((ChatActionBar) room.findViewById(R.id.chat_action_bar)).getChatMsgEt();
         input.setText("  ");
-        room.findViewById(R.id.chat_room_send_btn).performClick();
+        room.findViewById(R.id.common_send_btn).performClick();
         input.setText("hi, got it");
-        room.findViewById(R.id.chat_room_send_btn).performClick();
+        room.findViewById(R.id.common_send_btn).performClick();
         ImTransportTest.waitFor(() -> chatPacketsAfter(sent) == 1);
         UcMessageHead reply = server.received.get(server.received.size() - 1);
         assertEquals(PEER, reply.to.userID);
         assertEquals(ME, reply.from.userID);
         ImTransportTest.waitFor(() -> messages.getData().size() == 2);
+    }
+
+    @Test
+    public void messageRecalledByThePeerShowsAsRecalled() throws Exception {
+        ImTransportTest.postAs(PEER, textPacket(PEER, ME, "to be recalled"));
+        ImTransportTest.waitFor(() -> sessions().size() == 1);
+        SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) list.getAdapter();
+        assertEquals(1, messages.getData().size());
+
+        UcMessageBody body = new UcMessageBody();
+        body.setRevocation(new RevocationContent().setSeq(77));
+        ImTransportTest.postAs(PEER, ContentSerializer.serialize(head(PEER, ME, ChatMessageId.RevocationMsg.getValue(), 78), body));
+        ImTransportTest.waitFor(() -> messages.getData().size() == 1
+                && messages.getData().get(0).getChatContent() instanceof RevocationContent);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        TextView shown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_msg_notice_tv);
+        assertEquals(messages.getData().get(0).getMsgDesc(), shown.getText().toString());
+        assertTrue(shown.getText().toString().startsWith("Message revocation"));
     }
 
     private int chatPacketsAfter(int from) {
@@ -127,17 +152,22 @@ public class ChatRoomTest {
     }
 
     private static byte[] textPacket(int from, int to, String text) {
+        UcMessageHead head = head(from, to, ChatMessageId.TextContent.getValue(), 77);
+        UcMessageBody body = new UcMessageBody();
+        body.setText(new TextContent((byte) TextContentType.PlainText.getValue(), text));
+        return ContentSerializer.serialize(head, body);
+    }
+
+    private static UcMessageHead head(int from, int to, int protocolId, int seq) {
         UcMessageHead head = new UcMessageHead();
         head.setFrom(new JID(from, 1, 1));
         head.setTo(new JID(to, 1, 0));
         head.setAppid((short) AppId.AppChat.getValue());
         head.setProtocoltype((byte) ChatMessageType.NormalChat.getValue());
-        head.setProtocolid((short) ChatMessageId.TextContent.getValue());
-        head.setId(77);
-        head.setSeq(77);
+        head.setProtocolid((short) protocolId);
+        head.setId(seq);
+        head.setSeq(seq);
         head.setTimestamp(System.currentTimeMillis());
-        UcMessageBody body = new UcMessageBody();
-        body.setText(new TextContent((byte) TextContentType.PlainText.getValue(), text));
-        return ContentSerializer.serialize(head, body);
+        return head;
     }
 }

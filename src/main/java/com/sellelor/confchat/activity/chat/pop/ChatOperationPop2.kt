@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.SizeUtils
-import com.sellelor.common.baselib.util.LanguageUtil
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.common.widget.view.sharpview.SharpLinearLayout
 import com.sellelor.confchat.R
+import com.sellelor.confchat.base.util.DeviceUtil
 import com.sellelor.confchat.activity.chat.DialogClickListener
 
 class ChatOperationPop2(
@@ -43,7 +43,7 @@ class ChatOperationPop2(
                     clicked.invoke()
                 }
                 // English labels get a 13sp font and 8 of side padding.
-                if (LanguageUtil.isEn(context)) {
+                if (DeviceUtil.isEnglish(context)) {
                     findViewById<TextView>(R.id.chat_menu_tv).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                     setPadding(SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f), 0)
                 }

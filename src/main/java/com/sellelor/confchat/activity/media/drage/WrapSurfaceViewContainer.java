@@ -47,7 +47,7 @@ public class WrapSurfaceViewContainer extends FrameLayout
 
     private void init()
     {
-        HideTopThreshold = DeviceUtil.dp2px(getContext(), HideTopThreshold);
+        HideTopThreshold = DeviceUtil.dpToPixels(getContext(), HideTopThreshold);
         dragHelper = ViewDragHelper.create(this, dragCallback);
         this.setBackgroundColor(Color.TRANSPARENT);
     }

@@ -59,12 +59,12 @@ import app.common2.AppConstants;
 import app.common2.CacheManager;
 import app.common2.DirectoryManager;
 import app.common2.ReturnMessage2;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import helper.MediaHelper;
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.util2.AnimationHelper;
 import app.util2.ConnectivityChecker;
-import utils.DelayUtil;
+import app.util2.TimerUtil;
 import app.util2.ExifUtil;
 import util.FileNameUtil;
 import app.util2.FileUtil2;
@@ -74,9 +74,9 @@ import app.util2.PermissionUtil;
 import app.util2.StringUtils2;
 import app.util2.ThreadPools;
 import app.util2.TimeUtil;
-import com.sellelor.common.baselib.util.ToastUtil;
+import app.util2.ToastUtil2;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.Serializable;
@@ -180,7 +180,7 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
                     }
                 };
                 
-                ToastUtil.showConfirmDialog(getString(R.string.common_prompt_dialog_title),
+                ToastUtil2.showConfirmDialog(getString(R.string.common_prompt_dialog_title),
                         getString(R.string.chat_largemedia_send_prompt_msg, StringUtils2.formatSize(totalSize)), context, listener, listener, false);
             }
         } else {
@@ -368,7 +368,7 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
     private boolean checkSdcard() {
         if (!DeviceUtil.hasStoragePermission()) {
             LogUtil.warnFormat(TAG, "hasSdcard->sdcard not found");
-            ToastUtil.showAlertDialog(null, context.getString(R.string.common_sdcard_notfound_msg), context);
+            ToastUtil2.showAlertDialog(null, context.getString(R.string.common_sdcard_notfound_msg), context);
             return false;
         }
         return true;
@@ -516,8 +516,8 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
     
     @SuppressLint("CheckResult")
     private void requestPermissions(Bundle savedInstanceState) {
-        PermissionChecker helper = new PermissionChecker(this);
-        k_2<Boolean> requestObservable;
+        RxPermissions helper = new RxPermissions(this);
+        Observable<Boolean> requestObservable;
         // On API 33 and later, media reads need READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. The older
         // storage pair applies below that.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -749,7 +749,7 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
                     } else {
                         // The send runs 300 ms later. sendSingleContent opens the chat screen and
                         // finishes this one.
-                        DelayUtil.runDelayed(new Runnable() {
+                        TimerUtil.executeDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 sendSingleContent(mediaContent);
@@ -870,7 +870,7 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
             // The limit is checked before the single-choice clear below, so with a full selection
             // a new tap is refused rather than replacing it.
             if (selectedAdapter.size() >= maxCount) {
-                ToastUtil.showToast(getString(R.string.chat_mediaselect_max_count_msg, maxCount), context, true);
+                ToastUtil2.showToast(getString(R.string.chat_mediaselect_max_count_msg, maxCount), context, true);
             } else {
                 if (selectExif) {
                     Double[] latLng = ExifUtil.getLatLng(mediaInfo.data);
@@ -881,7 +881,7 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
                         selectedAdapter.add(mediaInfo);
                         checkbox.setChecked(true);
                     } else {
-                        ToastUtil.showToast(getString(R.string.bbs_select_exif_image_tip), context, true);
+                        ToastUtil2.showToast(getString(R.string.bbs_select_exif_image_tip), context, true);
                     }
                 } else {
                     // Without combo mode only one item stays selected, so the previous pick is
@@ -1088,13 +1088,13 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
                 // An empty result is still applied, which clears the grid, and a toast explains
                 // it.
                 if (mediaInfos.size() == 0) {
-                    ToastUtil.showToast(getString(R.string.chat_albums_invalid_picture), context, true);
+                    ToastUtil2.showToast(getString(R.string.chat_albums_invalid_picture), context, true);
                 }
                 
                 showDataSet(mediaInfos);
             } else {
                 LogUtil.errorFormat(TAG, "dataloadTask->onPostExecute->error resultCode = %d", result.errorCode);
-                ToastUtil.showToast(getString(R.string.chat_albums_empty_msg), context, true);
+                ToastUtil2.showToast(getString(R.string.chat_albums_empty_msg), context, true);
             }
             
             super.onPostExecute(result);
@@ -1102,7 +1102,7 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
         
         @Override
         protected void onPreExecute() {
-            progressDialog = ToastUtil.showProgressDialog(
+            progressDialog = ToastUtil2.showProgressDialog(
                     context.getString(R.string.common_waiting_msg),
                     context, null);
         }
@@ -1431,9 +1431,9 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
                     if (mediaInfo != null) {
                         if (isChecked) {
                             if (selectedAdapter.size() >= maxCount) {
-                                ToastUtil.showToast(getString(R.string.chat_mediaselect_max_count_msg, maxCount), AlbumsActivity.this.context, true);
+                                ToastUtil2.showToast(getString(R.string.chat_mediaselect_max_count_msg, maxCount), AlbumsActivity.this.context, true);
                             } else if (mediaInfo.mediaType == 3 && mediaInfo.duration > 60) {
-                                ToastUtil.showToast(getString(R.string.chat_mediaselect_max_duration_msg), AlbumsActivity.this.context, true);
+                                ToastUtil2.showToast(getString(R.string.chat_mediaselect_max_duration_msg), AlbumsActivity.this.context, true);
                             } else {
                                 selectedAdapter.add(mediaInfo);
                             }
@@ -1569,9 +1569,9 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
         }
     
         // 调起相机拍照
-        this.imagePath = DirectoryManager.getPhotoDir() + FileNameUtil.getTimeStamp() + ".jpg";
+        this.imagePath = DirectoryManager.getImageDir() + FileNameUtil.getTimeStamp() + ".jpg";
     
-        PermissionChecker helper = new PermissionChecker((Activity) context);
+        RxPermissions helper = new RxPermissions((Activity) context);
         helper.request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {

@@ -38,7 +38,7 @@ import com.sellelor.imlib.thrift.ChatMediaType;
 import com.sellelor.imlib.thrift.MediaContent;
 import com.sellelor.uc.base.file.FileTransportFS;
 
-import drag.SelectedMediaAdapter;
+import transition.VideoTransitionHelper;
 
 import java.io.File;
 import java.util.Timer;
@@ -70,7 +70,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     private Timer progressTimer;
     private MediaPlayer mediaPlayer;
     private String mediaPath;
-    private SelectedMediaAdapter dragHelper;
+    private VideoTransitionHelper dragHelper;
     private Dialog waitDialog, promptDialog;
     private WrapSurfaceViewContainer surfaceContainer;
     /**
@@ -462,7 +462,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     private void initView() {
         surfaceView = new SurfaceView(this);
-        dragHelper = new SelectedMediaAdapter(this, surfaceView,
+        dragHelper = new VideoTransitionHelper(this, surfaceView,
                 new DragChangeListener() {
                     @Override
                     public void onDragChange(int position, float value1, float value2) {
@@ -559,7 +559,6 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return false;
     }

@@ -97,7 +97,7 @@ class MemberInfoActivity: BaseTranslucentActivity() {
         // Rows with null or empty content are dropped. If initView has not run yet the adapter is
         // null, and nothing is shown.
         adapter?.setNewData(infoList.filter {
-            !it.content.isNullOrEmpty()
+            !it.getContent().isNullOrEmpty()
         })
     }
 

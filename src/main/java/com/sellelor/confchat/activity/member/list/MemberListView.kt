@@ -79,9 +79,9 @@ class MemberListView @JvmOverloads constructor(context: Context, attrs: Attribut
             // was picked.
             atHandler?.removeMention()
             // A bean without a contacter reports user ID 0.
-            memberSource?.updateTextView(view, it.contacter?.userID ?: 0)
+            memberSource?.bindUser(view, it.contacter?.userID ?: 0)
             // The panel closes after a pick only when the source reports multi-select.
-            if (memberSource?.isMultiSelect() == true) {
+            if (memberSource?.isMultiSelect == true) {
                 dismiss()
             }
         }
@@ -91,11 +91,11 @@ class MemberListView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (isAll) {
             // The header appears only for the unfiltered list. A null header from the source
             // leaves any existing header in place.
-            memberSource?.buildMemberHeader(members)?.let {
+            memberSource?.getHeaderView(members)?.let {
                 memberListAdapter.setHeaderView(it)
                 it.setOnClickListener { view ->
-                    memberSource?.updateListView(view, members)
-                    if (memberSource?.isMultiSelect() == true) {
+                    memberSource?.bindFooter(view, members)
+                    if (memberSource?.isMultiSelect == true) {
                         dismiss()
                     }
                 }
