@@ -86,7 +86,7 @@ class RedPacketHistoryDialog : SideDialogFragment(), RedPacketAdapter.PacketClic
         super.onCreate(savedInstanceState)
         // The view model must be set here, before onCreateView, because initView and
         // observeRedPackets both use it.
-        viewModel = RealInteraction.getRedPacketViewModel()
+        viewModel = RealInteraction.redPacketViewModel
     }
 
     override fun onCreateView(

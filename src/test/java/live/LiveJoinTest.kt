@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 
 /**
  * Joining a live as audience from its join link: the live SDK resolves the activity on the live server
@@ -113,5 +114,28 @@ class LiveJoinTest {
         // a new listener hears the current status at once, then the status the server reports
         assertEquals(listOf(QSLiveStatus.IDLE, QSLiveStatus.END), statuses)
         assertTrue(standIn.paths.contains("/imserver/v2/live/conf/status"))
+    }
+
+    @Test
+    fun enteringTheSameLiveAgainKeepsTheViewersIdentity() {
+        standIn.addActivity("room-d", activity("0"))
+        fun enter(): Boolean {
+            val req = QSLiveReq().apply {
+                audienceJoinUrl = server.url("/live/room-d").toString(); conferenceId = "conf-d"
+                userName = "Viewer"; email = "viewer@example.test"
+            }
+            var entered = false
+            runBlocking { QSLiveCoreSDK.enterRoom(req) { entered = true } }
+            return entered
+        }
+        assertTrue(enter())
+        assertTrue(enter())
+
+        val registrations = standIn.paths.indices.filter { standIn.paths[it] == "/imserver/v2/live/register" }.map { standIn.bodies[it] }
+        assertEquals(2, registrations.size)
+        // the second entry registers with the open id and account id kept from the first
+        assertEquals(registrations[0].get("openId").asString, registrations[1].get("openId").asString)
+        assertTrue(registrations[0].get("accId") == null)
+        assertTrue(registrations[1].get("accId").asString.startsWith("acc-"))
     }
 }

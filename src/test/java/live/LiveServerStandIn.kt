@@ -1,4 +1,4 @@
-// Stands in for the live server (activity info, online check, register, pull URL, heartbeat, sensitive words):
+// Stands in for the live server (activity info, online check, register, conference status):
 // keeps the activities it is given and answers the live SDK's requests from them.
 package live
 
@@ -39,6 +39,7 @@ class LiveServerStandIn : Dispatcher() {
             "/imserver/v2/activity/info" -> activityInfo(body)
             "/imserver/v2/live/online/check" -> onlineCheck(body)
             "/imserver/v2/live/conf/status" -> confStatus(body)
+            "/imserver/v2/live/register" -> register(body)
             else -> MockResponse().setResponseCode(404)
         }
     }
@@ -60,6 +61,14 @@ class LiveServerStandIn : Dispatcher() {
         val status = confStatuses[conferenceId] ?: (0 to 0)
         return reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok", "data" to mapOf(
             "conferenceId" to conferenceId, "channelId" to 0, "liveStatus" to status.first, "confStatus" to status.second
+        )))
+    }
+
+    /** A viewer registering with an account id keeps it; a new viewer gets a new one. */
+    private fun register(body: JsonObject): MockResponse {
+        val accId = body.get("accId")?.asString ?: "acc-${paths.size}"
+        return reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok", "data" to mapOf(
+            "roomId" to 31, "accId" to accId, "token" to "tk-$accId", "appKey" to "app-key"
         )))
     }
 

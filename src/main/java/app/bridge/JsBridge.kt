@@ -85,7 +85,7 @@ class JsBridge(private val questionnaire: QuestionnaireActivity, private val exa
     fun getQuestionInfo(param: Any?): String? {
         logCall("getQuestionInfo", param)
         val appJsonUserInfo = JSONObject()
-        val currentUserInfo = RealInteraction.getCurrentUser()
+        val currentUserInfo = RealInteraction.currentUser
         appJsonUserInfo.put("tempUserId", currentUserInfo?.tempUserId)
         appJsonUserInfo.put("accId", currentUserInfo?.accId)
         appJsonUserInfo.put("token", currentUserInfo?.token)
@@ -99,7 +99,7 @@ class JsBridge(private val questionnaire: QuestionnaireActivity, private val exa
         appJsonUserInfo.put("clientType", 6)
 
         val appJsonConfInfo = JSONObject()
-        val confInfo = RealInteraction.getConfInfoInstance()
+        val confInfo = RealInteraction.confInfoInstance
         appJsonConfInfo.put("tempConfId", confInfo?.tempConfId)
         appJsonConfInfo.put("conferenceId", confInfo?.conferenceId)
         appJsonConfInfo.put("conferenceName", confInfo?.confName)
@@ -179,7 +179,7 @@ class JsBridge(private val questionnaire: QuestionnaireActivity, private val exa
             val msgContent = jsonObject.optString("msgContent")
             LogUtil.i("JS-INTERRACTION", msgContent)
 
-            RealInteraction.sendCustomMessage(RealInteraction.getCurrentUser()!!.accId ?: "", msgContent)
+            RealInteraction.sendCustomMessage(RealInteraction.currentUser!!.accId ?: "", msgContent)
         } catch (e: Throwable) {
             e.printStackTrace()
             LogUtil.i("JS-INTERRACTION", "sendCustomMessage: $param")

@@ -19,6 +19,8 @@ interface InteractionCallback2 {
     /** 奖品填写变更 */
     fun onPrizeAllFillIn(fill: Boolean) {}
 
+    fun onPrizeWin(identify: Long) {}
+
     /** 统计 */
     fun onStatistic(key: LiveStatistic) {}
 

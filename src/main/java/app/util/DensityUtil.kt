@@ -9,3 +9,7 @@ import android.content.Context
 fun Context.dp2px(dp: Int): Int {
     return  (dp * resources.displayMetrics.density + 0.5f).toInt()
 }
+
+object DensityUtil {
+    fun dp2px(context: Context, dp: Int): Int = context.dp2px(dp)
+}

@@ -14,5 +14,5 @@ interface ConferenceUserRepository {
     /**
      * This is a function contract to update api call with user info.
      */
-    suspend fun updateUserInfo(conferenceId: String, email: String, phone: String, userName: String): LiveJoinEntity
+    suspend fun updateUserInfo(conferenceId: String, email: String, phone: String, userName: String): LiveJoinEntity?
 }

@@ -13,22 +13,22 @@ object ApiServiceFactory {
      * relies on it. Each call also passes a new HttpConfig.
      */
     fun getInteractionApi(): InteractionApi {
-        RetrofitFactory.addBaseUrl(InteractionApi::class.java, ServerConfig.getMeetServiceUrl())
+        RetrofitFactory.addBaseUrl(InteractionApi::class.java, ServerConfig.meetServiceUrl)
         return RetrofitFactory.getService(InteractionApi::class.java, HttpConfig())
     }
 
     fun getPrizeApi(): PrizeApi {
-        RetrofitFactory.addBaseUrl(PrizeApi::class.java, ServerConfig.getMeetServiceUrl())
+        RetrofitFactory.addBaseUrl(PrizeApi::class.java, ServerConfig.meetServiceUrl)
         return RetrofitFactory.getService(PrizeApi::class.java, HttpConfig())
     }
 
     fun getPacketApi(): PacketApi {
-        RetrofitFactory.addBaseUrl(PacketApi::class.java, ServerConfig.getMeetServiceUrl())
+        RetrofitFactory.addBaseUrl(PacketApi::class.java, ServerConfig.meetServiceUrl)
         return RetrofitFactory.getService(PacketApi::class.java, HttpConfig())
     }
 
     fun getSignApi(): SignApi {
-        RetrofitFactory.addBaseUrl(SignApi::class.java, ServerConfig.getMeetServiceUrl())
+        RetrofitFactory.addBaseUrl(SignApi::class.java, ServerConfig.meetServiceUrl)
         return RetrofitFactory.getService(SignApi::class.java, HttpConfig())
     }
 }

@@ -1,8 +1,8 @@
 package interaction.network
 
 import com.sellelor.common.mvvm.http.intercept.LoggingInterceptor
-import lh.u_2
-import lh.x_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -19,24 +19,24 @@ object HttpClientFactory {
      * Caller interceptors are registered first, in the order passed, before the logging and
      * signing interceptors.
      */
-    fun buildClient(vararg interceptors: u_2): x_2 {
-        val builder = x_2.a_2()
+    fun buildClient(vararg interceptors: Interceptor): OkHttpClient {
+        val builder = OkHttpClient.Builder()
         interceptors.forEach {
-            builder.a(it)
+            builder.addInterceptor(it)
         }
         // Host names are checked by the default HttpsURLConnection verifier, and certificates by
         // the platform default trust managers.
-        builder.a(LoggingInterceptor.init())
-                .a(SignInterceptor())
+        builder.addInterceptor(LoggingInterceptor.init())
+                .addInterceptor(SignInterceptor())
                 // 设置https请求
-                .N { hostname, session ->
+                .hostnameVerifier { hostname, session ->
                     HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
                 }
-                .R(createSslSocketFactory(), createTrustManagers()[0] as X509TrustManager)
-                .P(10L, TimeUnit.SECONDS)
-                .S(30L, TimeUnit.SECONDS)
-                .e(5L, TimeUnit.SECONDS)
-        return builder.c()
+                .sslSocketFactory(createSslSocketFactory(), createTrustManagers()[0] as X509TrustManager)
+                .readTimeout(10L, TimeUnit.SECONDS)
+                .writeTimeout(30L, TimeUnit.SECONDS)
+                .connectTimeout(5L, TimeUnit.SECONDS)
+        return builder.build()
     }
 
     /**

@@ -1,14 +1,14 @@
 package interaction.network
 
 import com.sellelor.common.mvvm.http.BaseRetrofitConfig
-import lh.x_2
+import okhttp3.OkHttpClient
 
 class HttpConfig : BaseRetrofitConfig() {
 
     /**
      * Every config builds a new client with no extra interceptors.
      */
-    override fun initOkHttpClient(): x_2 {
+    override fun initOkHttpClient(): OkHttpClient {
         return HttpClientFactory.buildClient()
     }
 }

@@ -1,25 +1,25 @@
 package interaction.network
 
-import io.buffer.f
+import okio.Buffer
 import android.text.TextUtils
 import com.sellelor.common.mvvm.http.intercept.URLUtil
-import lh.a0_2
-import lh.u_2
-import lh.y_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 import java.nio.charset.Charset
 import java.util.UUID
 
 /**
  * 签名 拦截器
  */
-class SignInterceptor : u_2 {
+class SignInterceptor : Interceptor {
 
     companion object {
 
         private val utf8Charset: Charset = Charset.forName("UTF-8")
     }
 
-    override fun intercept(chain: u_2.a_2): a0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val appSecret = "YOUR_APP_SECRET"
         // Epoch milliseconds as a decimal string. The same string is hashed and sent as CurTime.
         val curTime = System.currentTimeMillis().toString()
@@ -27,18 +27,18 @@ class SignInterceptor : u_2 {
         val nonce = UUID.randomUUID().toString().replace("-", "")
         val oldRequest = chain.request()
         // 添加新的参数
-        val httpBuilder = oldRequest.i()
+        val httpBuilder = oldRequest.newBuilder()
         var requestParams = ""
         // Only POST bodies that have a content type and are not multipart go into the checksum.
         // All other requests sign an empty body string.
-        if (TextUtils.equals("POST", oldRequest.h())) {
-            val body = oldRequest.a()
+        if (TextUtils.equals("POST", oldRequest.method())) {
+            val body = oldRequest.body()
             if (body != null && body.contentType() != null) {
-                if ("multipart" != body.contentType()?.h()) {
-                    val buffer = f()
+                if ("multipart" != body.contentType()?.type()) {
+                    val buffer = Buffer()
                     body.writeTo(buffer)
-                    val charset = body.contentType()?.c(SignInterceptor.utf8Charset)
-                    requestParams = buffer.Y(charset)
+                    val charset = body.contentType()?.charset(SignInterceptor.utf8Charset)
+                    requestParams = buffer.readString(charset ?: SignInterceptor.utf8Charset)
                 }
             }
         }
@@ -46,14 +46,14 @@ class SignInterceptor : u_2 {
         val checkParams = appSecret + requestParams + curTime + nonce
         val checkSum = URLUtil.generateMD5(checkParams)
         httpBuilder.apply {
-            a("AppKey", "YOUR_APP_KEY")
-            a("CurTime", curTime)
-            a("CheckSum", checkSum)
-            a("Nonce", nonce)
+            addHeader("AppKey", "YOUR_APP_KEY")
+            addHeader("CurTime", curTime)
+            addHeader("CheckSum", checkSum)
+            addHeader("Nonce", nonce)
         }
 
         // 新的请求
-        val newRequest: y_2 = httpBuilder.b()
-        return chain.a(newRequest)
+        val newRequest: Request = httpBuilder.build()
+        return chain.proceed(newRequest)
     }
 }

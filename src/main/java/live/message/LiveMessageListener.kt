@@ -10,7 +10,7 @@ interface LiveMessageListener {
     fun onReceivePrivateMessage(message: QSMessageInfo) {}
     fun onReceivePrivateCustomMessage(message: QSMessageInfo) {}
     fun onReceiveChatRoomMessage(message: QSMessageInfo) {}
-    fun onReceiveChatRoomCustomMessage(message: QSMessageInfo)
+    fun onReceiveChatRoomCustomMessage(message: QSMessageInfo) {}
     fun onReceivePraise(emoji: String) {}
     fun onMemberMuted(userId: String)
     fun onMuteAll(enable: Boolean)

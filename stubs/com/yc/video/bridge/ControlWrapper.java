@@ -1,6 +1,7 @@
 // Stand-in for YCVideoPlayer's com.yc.video.bridge.ControlWrapper: hands control views the player's calls.
 package com.yc.video.bridge;
 
+import android.app.Activity;
 import com.yc.video.controller.BaseVideoController;
 import com.yc.video.player.VideoPlayer;
 
@@ -27,6 +28,58 @@ public class ControlWrapper {
 
     public boolean isPIP() {
         return mPlayer.isPIP();
+    }
+
+    public void stopProgress() {
+        mController.stopProgress();
+    }
+
+    public void startFadeOut() {
+        mController.startFadeOut();
+    }
+
+    public void stopFadeOut() {
+        mController.stopFadeOut();
+    }
+
+    public long getDuration() {
+        return mPlayer.getDuration();
+    }
+
+    public int getBufferedPercentage() {
+        return mPlayer.getBufferedPercentage();
+    }
+
+    public boolean isPlaying() {
+        return mPlayer.isPlaying();
+    }
+
+    public void seekTo(long position) {
+        mPlayer.seekTo(position);
+    }
+
+    public float getSpeed() {
+        return mPlayer.getSpeed();
+    }
+
+    public void setSpeed(float speed) {
+        mPlayer.setSpeed(speed);
+    }
+
+    public void togglePlay() {
+        if (mPlayer.isPlaying()) {
+            mPlayer.pause();
+        } else {
+            mPlayer.resume();
+        }
+    }
+
+    public void toggleFullScreen(Activity activity) {
+        if (mPlayer.isFullScreen()) {
+            mPlayer.stopFullScreen();
+        } else {
+            mPlayer.startFullScreen();
+        }
     }
 
     public void stopFullScreen() {

@@ -37,6 +37,15 @@ public abstract class BaseVideoController extends FrameLayout {
         }
     };
 
+    private final Runnable mFadeOut = new Runnable() {
+        @Override
+        public void run() {
+            for (InterControlView component : mControlComponents) {
+                component.onVisibilityChanged(false, null);
+            }
+        }
+    };
+
     public BaseVideoController(Context context) {
         this(context, null, 0);
     }
@@ -95,6 +104,20 @@ public abstract class BaseVideoController extends FrameLayout {
         if (mIsStartProgress) return;
         mIsStartProgress = true;
         post(mShowProgress);
+    }
+
+    public void stopProgress() {
+        mIsStartProgress = false;
+        removeCallbacks(mShowProgress);
+    }
+
+    public void startFadeOut() {
+        removeCallbacks(mFadeOut);
+        postDelayed(mFadeOut, 4000);
+    }
+
+    public void stopFadeOut() {
+        removeCallbacks(mFadeOut);
     }
 
     public void setPlayState(int playState) {

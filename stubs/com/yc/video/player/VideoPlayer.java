@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout implements VideoPlayerListener {
-    private PlayerFactory<P> mPlayerFactory;
+    private PlayerFactory<? extends P> mPlayerFactory;
     private P mMediaPlayer;
     private BaseVideoController mController;
     private SurfaceFactory mRenderViewFactory;
@@ -26,6 +26,7 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
     private boolean mFullScreen;
     private boolean mPIP;
     private boolean mLooping;
+    private ProgressManager mProgressManager;
     private final List<OnVideoStateListener> mStateListeners = new ArrayList<>();
     protected boolean mEnableAudioFocus = true;
 
@@ -37,7 +38,7 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
         super(context, attrs);
     }
 
-    public void setPlayerFactory(PlayerFactory<P> playerFactory) {
+    public void setPlayerFactory(PlayerFactory<? extends P> playerFactory) {
         mPlayerFactory = playerFactory;
     }
 
@@ -119,6 +120,9 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
 
     public void release() {
         if (mMediaPlayer != null) {
+            if (mProgressManager != null && mUrl != null) {
+                mProgressManager.saveProgress(mUrl, mMediaPlayer.getCurrentPosition());
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
@@ -142,6 +146,26 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
         return mMediaPlayer != null ? mMediaPlayer.getCurrentPosition() : 0;
     }
 
+    public int getBufferedPercentage() {
+        return mMediaPlayer != null ? mMediaPlayer.getBufferedPercentage() : 0;
+    }
+
+    public void seekTo(long position) {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.seekTo(position);
+        }
+    }
+
+    public float getSpeed() {
+        return mMediaPlayer != null ? mMediaPlayer.getSpeed() : 1f;
+    }
+
+    public void setSpeed(float speed) {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setSpeed(speed);
+        }
+    }
+
     public int getPlayState() {
         return mPlayState;
     }
@@ -158,6 +182,36 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout impl
         for (OnVideoStateListener listener : mStateListeners) {
             listener.onPlayerStateChanged(1001);
         }
+    }
+
+    public void startFullScreen() {
+        mFullScreen = true;
+        if (mController != null) {
+            mController.setPlayerState(1002);
+        }
+        for (OnVideoStateListener listener : mStateListeners) {
+            listener.onPlayerStateChanged(1002);
+        }
+    }
+
+    public void startPIP() {
+        mPIP = true;
+    }
+
+    public void stopPIP() {
+        mPIP = false;
+    }
+
+    public void setProgressManager(ProgressManager progressManager) {
+        mProgressManager = progressManager;
+    }
+
+    public boolean onBackPressed() {
+        if (mFullScreen) {
+            stopFullScreen();
+            return true;
+        }
+        return false;
     }
 
     public boolean isPIP() {

@@ -120,7 +120,7 @@ class ResultDialog : FullScreenDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = RealInteraction.getInteractionViewModel()
+        viewModel = RealInteraction.interactionViewModel
         imageRes = arguments?.getInt("IMAGE_RES") ?: 0
         titleMain = arguments?.getString("TITLE_MAIN") ?: ""
         titleSecondary = arguments?.getString("TITLE_SECONDARY") ?: ""

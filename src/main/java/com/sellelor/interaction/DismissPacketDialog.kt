@@ -21,7 +21,7 @@ internal class DismissPacketDialog(
             action()
         } else {
             // Both lists are cleared in place; if either value is null it is skipped.
-            val redPacketViewModel = RealInteraction.getRedPacketViewModel()
+            val redPacketViewModel = RealInteraction.redPacketViewModel
             redPacketViewModel.getRedPacketList().value?.clear()
             redPacketViewModel.getRedPacketQueue().value?.clear()
             // Close the packet dialog
@@ -29,8 +29,8 @@ internal class DismissPacketDialog(
             RedPacketListDialogFragment.getInstance()?.dismiss()
             // Context and text both come from the top activity and are null when there is none.
             IconToast.show(
-                RealInteraction.getTopAppCompatActivity(),
-                RealInteraction.getTopAppCompatActivity()?.getString(R.string.new_interaction_tip)?.let {
+                RealInteraction.topAppCompatActivity,
+                RealInteraction.topAppCompatActivity?.getString(R.string.new_interaction_tip)?.let {
                     // The tip text is passed through resolveDisplayText before it is shown.
                     RealInteraction.resolveDisplayText(it)
                 },

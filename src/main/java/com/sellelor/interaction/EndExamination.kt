@@ -11,8 +11,8 @@ import app.ui.dialog.IconToast
 internal val endExamination: (AppCompatActivity) -> Unit = {
     QuestionnaireActivity.close()
     IconToast.show(
-        RealInteraction.getTopAppCompatActivity(),
-        RealInteraction.getTopAppCompatActivity()?.getString(R.string.examination_ended),
+        RealInteraction.topAppCompatActivity,
+        RealInteraction.topAppCompatActivity?.getString(R.string.examination_ended),
         0,
         null
     )

@@ -162,7 +162,7 @@ interface InteractionCallback {
      * @param type 互动类型
      * @param extras 拓展字段
      */
-    fun onCurrentInteractionChanged(resId: Int?, url: String, type: Int, extras: Any?)
+    fun onCurrentInteractionChanged(resId: Int?, url: String?, type: Int, extras: Any?)
 
     /**
      * 是否展示互动图标

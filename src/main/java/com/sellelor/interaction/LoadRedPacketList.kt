@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.loadRedPacketList(): List<RedPacketInfo>? {
     // Returns null when the user DAO is unavailable. The receiver scope is not used.
-    return InteractionDatabaseManager.getUserDao()?.getRedPacketsByConference(RealInteraction.getConfInfoInstance()?.conferenceId ?: "")
+    return InteractionDatabaseManager.getUserDao()?.getRedPacketsByConference(RealInteraction.confInfoInstance?.conferenceId ?: "")
 }

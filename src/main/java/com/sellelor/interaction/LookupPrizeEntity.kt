@@ -7,4 +7,4 @@ import com.sellelor.interaction.model.PrizeInfo
  * A missing or non-numeric prizeId falls back to id 0.
  */
 internal fun lookupPrizeEntity(prizeInfo: PrizeInfo) =
-    InteractionDatabaseManager.signalDao?.findById(prizeInfo.prizeId.toLongOrNull() ?: 0)
+    InteractionDatabaseManager.getSignalDao()?.findById(prizeInfo.prizeId.toLongOrNull() ?: 0)

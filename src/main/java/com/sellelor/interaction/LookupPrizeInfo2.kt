@@ -8,4 +8,4 @@ import com.sellelor.interaction.model.PrizeInfo
  * An empty prizeId looks up id 0; non-numeric text throws.
  */
 internal fun lookupPrizeInfo2(prizeInfo: PrizeInfo) =
-    InteractionDatabaseManager.signalDao?.findById(if (TextUtils.isEmpty(prizeInfo.prizeId)) 0 else prizeInfo.prizeId.toLong())
+    InteractionDatabaseManager.getSignalDao()?.findById(if (TextUtils.isEmpty(prizeInfo.prizeId)) 0 else prizeInfo.prizeId.toLong())

@@ -1,7 +1,7 @@
 package com.sellelor.interaction
 
 import com.sellelor.interaction.db.InteractionDatabaseManager
-import app.model2.SurveyInfo2
+import app.model2.SurveyInfo as SurveyInfo2
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.markSurveyIntercepted(surveyId: Long) {

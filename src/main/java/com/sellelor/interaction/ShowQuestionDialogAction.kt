@@ -14,7 +14,7 @@ internal class ShowQuestionDialogAction(
             .setValue(info)
         // Any open question dialog is closed first, so only one stays on screen.
         InteractionVoteDialogFragment.questionInstance?.dismiss()
-        RealInteraction.hostVoteDialog.show(
+        RealInteraction.getHostVoteDialog().show(
             activity.supportFragmentManager,
             InteractionVoteDialogFragment::class.java.simpleName
         )

@@ -13,7 +13,7 @@ internal class ShowRankDialogCallback(
         RealInteraction.interactionViewModel.currentSurvey()
             .setValue(info)
         InteractionVoteDialogFragment.questionInstance?.dismiss()
-        RealInteraction.hostVoteDialog.show(
+        RealInteraction.getHostVoteDialog().show(
             activity.supportFragmentManager,
             InteractionVoteDialogFragment::class.java.simpleName
         )

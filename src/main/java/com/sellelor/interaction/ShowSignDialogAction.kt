@@ -11,12 +11,12 @@ internal class ShowSignDialogAction(
     private val info: SignInfo
 ) {
     fun showSignDialog(activity: AppCompatActivity) {
-        RealInteraction.signViewModel.setSignId(info.signId)
+        RealInteraction.signViewModel.signId = info.signId
         // Result, prize and earlier sign dialogs are closed, so the new sign dialog does not stack
         // on them.
         ResultDialog.instance?.dismiss()
         RealInteraction.prizeResultDialog?.dismiss()
-        SignDialog.instance?.dismiss()
+        SignDialog.getInstance()?.dismiss()
 
         val createTime = info.createDate.time
         // A serverTime of 0 is treated as absent, and the device clock is used instead.

@@ -47,14 +47,14 @@ class HostPrizeHistoryDialog : AdaptiveBottomDialog() {
         private fun requestPrizeHistory() {
                 // Without conference info both ids fall back to empty strings and the request is
                 // still sent.
-                val tempConfId = RealInteraction.getConfInfoInstance()?.tempConfId ?: ""
-                val conferenceId = RealInteraction.getConfInfoInstance()?.conferenceId ?: ""
+                val tempConfId = RealInteraction.confInfoInstance?.tempConfId ?: ""
+                val conferenceId = RealInteraction.confInfoInstance?.conferenceId ?: ""
                 prizeViewModel.historyPrize(PrizeHistoryReq(tempConfId, conferenceId))
         }
 
         override fun onCreate(savedInstanceState: Bundle?) {
                 super.onCreate(savedInstanceState)
-                prizeViewModel = RealInteraction.getPrizeViewModel()
+                prizeViewModel = RealInteraction.prizeViewModel
         }
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -11,7 +11,7 @@ internal object InteractionDatabaseManager {
      * every DAO getter keeps returning null.
      */
     private val dataBase by lazy {
-        RealInteraction.context?.let { Room.databaseBuilder(it, InteractionDatabase::class.java, "interaction_database").d().build() }
+        RealInteraction.context?.let { Room.databaseBuilder(it, InteractionDatabase::class.java, "interaction_database").fallbackToDestructiveMigration().build() }
     }
 
     private fun getDataBase() = dataBase

@@ -13,7 +13,7 @@ import v7.PrizeListView
 class QSInteractPrizeViewDelegate(private val prizeView: PrizeListView) :
     BaseViewDelegate() {
 
-    private val prizeViewModel: PrizeViewModel by lazy { RealInteraction.getPrizeViewModel() }
+    private val prizeViewModel: PrizeViewModel by lazy { RealInteraction.prizeViewModel }
 
 
 

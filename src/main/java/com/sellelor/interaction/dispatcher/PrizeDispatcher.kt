@@ -212,7 +212,7 @@ object PrizeDispatcher {
 
         val items = mutableListOf<HostToolItem>()
 
-        if (RealInteraction.isRedEnvelopeAvailable) {
+        if (RealInteraction.isRedEnvelopeAvailable()) {
             items += HostToolItem(
                 iconRes = R.drawable.gnet_ic_redpacket,
                 title = getTopContext()?.getString(R.string.gnet_red_packet) ?: "",
@@ -229,7 +229,7 @@ object PrizeDispatcher {
             )
         }
 
-        if (RealInteraction.isLottery) {
+        if (RealInteraction.lottery) {
             LogUtil.i("Interaction", "getInteractionItem ${card.prize}")
 
             // The item depends on the card as it was when the list was built. Clicking it does not
@@ -243,7 +243,7 @@ object PrizeDispatcher {
                         title = getTopContext()?.getString(R.string.gnet_prize) ?: "",
                         click = {
                             checkCurrentInteraction {
-                                RealInteraction.openPrizeLaunch()
+                                RealInteraction.openPrizeLaunchDialog()
                             }
                         }
                     )

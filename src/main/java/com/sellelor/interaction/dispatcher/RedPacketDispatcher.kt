@@ -1,8 +1,8 @@
 package com.sellelor.interaction.dispatcher
 
-import ah.h_2
-import ah.k0_2
-import ah.v0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
@@ -102,7 +102,7 @@ object RedPacketDispatcher {
      * This is true for any packet while isRedEnvelopeAvailable() is true, whoever created it.
      */
     private fun isOwnPacket(redPacket: RedPacket): Boolean {
-        val userInfo = RealInteraction.getCurrentUser()
+        val userInfo = RealInteraction.currentUser
         return redPacket.creatorTempId == userInfo?.tempUserId ||
                 RealInteraction.isRedEnvelopeAvailable()
     }
@@ -112,7 +112,7 @@ object RedPacketDispatcher {
         from: String,
         fromRole: Int = 0
     ) {
-        h_2.d(k0_2.a(v0_2.b()), null, null, { _, _ ->
+        CoroutineScope(Dispatchers.IO).launch {
             val redPacketInfo = RedPacketInfo(
                 redPacket.orderNo,
                 redPacket.customerCode,
@@ -138,7 +138,7 @@ object RedPacketDispatcher {
                 createdAt = TimeParser.parseTimestamp(redPacket.createTime)
             )
             InteractionDatabaseManager.getUserDao()?.save(redPacketInfo)
-        }, 3, null)
+        }
     }
 
     fun handleRedPacketMessage(from: String, message: String, fromRole: Int) {
@@ -171,8 +171,8 @@ object RedPacketDispatcher {
             // Taking [0] relies on hasOrderForMe having found a match. A user with several
             // matching orders gets the first one.
             list.filter {
-                it.receiverTempId == RealInteraction.getCurrentUser()?.tempUserId ||
-                        it.receiverTempId == RealInteraction.getCurrentUser()?.accId
+                it.receiverTempId == RealInteraction.currentUser?.tempUserId ||
+                        it.receiverTempId == RealInteraction.currentUser?.accId
             }[0]
         } else {
             null
@@ -182,40 +182,40 @@ object RedPacketDispatcher {
     fun hasOrderForMe(list: List<PacketOrder>): Boolean {
         // A match on either the tempUserId or the accId counts. An empty list gives false.
         return list.any {
-            it.receiverTempId == RealInteraction.getCurrentUser()?.tempUserId ||
-                    it.receiverTempId == RealInteraction.getCurrentUser()?.accId
+            it.receiverTempId == RealInteraction.currentUser?.tempUserId ||
+                    it.receiverTempId == RealInteraction.currentUser?.accId
         }
     }
 
     fun showRedPacketRain() {
-        if (RealInteraction.isDialogShowing(InteractionVoteDialogFragment.factory.questionFragment) ||
-            RealInteraction.isDialogShowing(InteractionVoteDialogFragment.factory.voteFragment) ||
+        if (RealInteraction.isDialogShowing(InteractionVoteDialogFragment.getQuestionFragment()) ||
+            RealInteraction.isDialogShowing(InteractionVoteDialogFragment.getVoteFragment()) ||
             RealInteraction.isDialogShowing(PrizeStartDialog.currentInstance()) ||
-            RealInteraction.isDialogShowing(SignDialog.instance) ||
-            RealInteraction.isDialogShowing(RealInteraction.getPrizeResultDialog())) {
+            RealInteraction.isDialogShowing(SignDialog.getInstance()) ||
+            RealInteraction.isDialogShowing(RealInteraction.prizeResultDialog)) {
 
             // While a vote, question, prize, sign or prize-result dialog is up, the rain is not
             // shown; only a toast is shown.
-            RealInteraction.getTopAppCompatActivity()?.let {
+            RealInteraction.topAppCompatActivity?.let {
                 IconToast.instance.show(it, it.getString(R.string.go_to_chat_packet_detail), 0, null)
             }
-        } else if (RealInteraction.isDialogShowing(PacketRainDialog.instance) ||
+        } else if (RealInteraction.isDialogShowing(PacketRainDialog.getInstance()) ||
             RealInteraction.isDialogShowing(RedPacketListDialogFragment.instance)) {
             // A rain or list dialog already on screen is closed and replaced by a fresh rain
             // dialog. A note tells the user a new packet arrived.
-            PacketRainDialog.instance?.dismiss()
+            PacketRainDialog.getInstance()?.dismiss()
             RedPacketListDialogFragment.instance?.dismiss()
-            RealInteraction.getTopAppCompatActivity()?.let {
+            RealInteraction.topAppCompatActivity?.let {
                 IconToast.instance.show(it, it.getString(R.string.gnet_new_red_packet_tip), 0, null)
             }
             val packetRainDialog = RealInteraction.getPacketRainDialog()
             // With no fragment manager, nothing is shown.
-            RealInteraction.getFragmentManager()?.let {
+            RealInteraction.fragmentManager?.let {
                 packetRainDialog.show(it, PacketRainDialog::class.java.simpleName)
             }
         } else {
             val packetRainDialog = RealInteraction.getPacketRainDialog()
-            RealInteraction.getFragmentManager()?.let {
+            RealInteraction.fragmentManager?.let {
                 packetRainDialog.show(it, PacketRainDialog::class.java.simpleName)
             }
         }
@@ -223,13 +223,13 @@ object RedPacketDispatcher {
 
     private fun showPacketRainDialog(redPacket: RedPacket) {
         // 回调拦截时不显示红包雨
-        if (RealInteraction.getInteractionCallback()?.interceptPacketRain() == true) {
+        if (RealInteraction.getCallback()?.interceptPacketRain() == true) {
             return
         }
         // The packet is queued only when the callback runs. An intercepted rain is never queued,
         // and a null queue drops the packet.
-        RealInteraction.showDialogWhenResumed {
-            val vm = RealInteraction.getRedPacketViewModel()
+        RealInteraction.addInMeetingResumeObserver {
+            val vm = RealInteraction.redPacketViewModel
             vm.redPacketQueue.value?.offer(redPacket)
             RedPacketDispatcher.showRedPacketRain()
         }
@@ -238,9 +238,9 @@ object RedPacketDispatcher {
     private fun showSinglePacketDialog(packet: RedPacket) {
         // The packet always joins the list. The dialog is opened only if the list is not already
         // showing it.
-        RealInteraction.getRedPacketViewModel().addRedPacket(packet)
+        RealInteraction.redPacketViewModel.addRedPacket(packet)
         if (!RealInteraction.isDialogShowing(RedPacketListDialogFragment.instance)) {
-            RealInteraction.showDialogWhenResumed {
+            RealInteraction.addInMeetingResumeObserver {
                 RedPacketListDialogFragment.instance?.dismiss()
                 RealInteraction.getRedPacketListDialog().show(
                     it.supportFragmentManager,
@@ -252,7 +252,7 @@ object RedPacketDispatcher {
 
     fun openRedPacket(redPacket: RedPacket) {
         (ActivityManager.topActivity as? AppCompatActivity)?.let { activity ->
-            val vm = RealInteraction.getRedPacketViewModel()
+            val vm = RealInteraction.redPacketViewModel
             val isOwn = isOwnPacket(redPacket)
             if (isOwn) {
                 // Own or already-open packets replace the whole list with just this one packet.
@@ -270,7 +270,7 @@ object RedPacketDispatcher {
                     val observer = GrabResultObserver(activity, redPacket, vm)
                     vm.grabPacketResult.observe(activity, observer)
                     vm.grabRedPacket(
-                        GrabPacketReq(RealInteraction.getCurrentUser()!!,
+                        GrabPacketReq(RealInteraction.currentUser!!,
                             0,
                             redPacket.orderNo)
                     )
@@ -305,7 +305,7 @@ object RedPacketDispatcher {
                               childOrder: String,
                               receivedAmount: Long,
                               qrCode: String) {
-        h_2.d(k0_2.a(v0_2.b()), null, null, { _, _ ->
+        CoroutineScope(Dispatchers.IO).launch {
             InteractionDatabaseManager.getUserDao()?.findByOrderNo(orderNo)?.let {
                 it.isOpen = opened
                 it.isReceived = received
@@ -316,7 +316,7 @@ object RedPacketDispatcher {
 
                 InteractionDatabaseManager.getUserDao()?.save(it)
             }
-        }, 3, null)
-        RealInteraction.getRedPacketViewModel().fetchHistoryRedPacket()
+        }
+        RealInteraction.redPacketViewModel.fetchHistoryRedPacket()
     }
 }

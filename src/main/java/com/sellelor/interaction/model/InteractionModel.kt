@@ -10,6 +10,6 @@ data class InteractionModel <T>(
     val from: UserInfo?,
     val to: UserInfo?,
     val extra: ExtraInfo?,
-    val content: T?,
+    val content: T,
     val status: Int = 0,
 )

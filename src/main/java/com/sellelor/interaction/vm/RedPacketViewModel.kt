@@ -80,7 +80,7 @@ class RedPacketViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Without a dao the result is an empty list; without conference info the query uses an
             // empty id.
-            val data = InteractionDatabaseManager.userDao?.getRedPacketInfoHistory(
+            val data = InteractionDatabaseManager.getUserDao()?.getRedPacketInfoHistory(
                 RealInteraction.getConfInfo()?.conferenceId ?: ""
             ) ?: emptyList()
             historyRedPackets.postValue(data)
@@ -120,7 +120,7 @@ class RedPacketViewModel : BaseViewModel() {
             onException {
                 grabPacketResult.postNull()
                 // The toast text falls back to the exception message, then to an empty string.
-                showToast(RealInteraction.getContext()?.getString(R.string.gnet_red_packet_fail) ?: it?.localizedMessage
+                showToast(RealInteraction.context?.getString(R.string.gnet_red_packet_fail) ?: it?.localizedMessage
                 ?: "")
             }
 

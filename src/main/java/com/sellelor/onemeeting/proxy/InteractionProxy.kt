@@ -58,7 +58,7 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
     override fun init(confInfo: ConfInfo, userInfo: com.cydelix.interact.UserInfo, meetServiceUrl: String) {
         // The room id goes in twice: once in RealConfInfo and once converted to Long as rid on the
         // user. The temp user id and role are passed as strings.
-        RealInteraction.init(context, RealConfInfo(confInfo.tempConfId, confInfo.conferenceId,
+        RealInteraction.initialize(context, RealConfInfo(confInfo.tempConfId, confInfo.conferenceId,
             confInfo.customerCode, confInfo.confName, confInfo.hostId,
             confInfo.roomId),
             UserInfo(userInfo.tempUserId.toString(), userInfo.accId, userInfo.token, userInfo.name,
@@ -214,7 +214,7 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
             })
         }
         // 抽奖
-        if (RealInteraction.getLottery()) {
+        if (RealInteraction.lottery) {
             interactionList.add(LocalInteraction(
                 R.drawable.gnet_ic_prize,
                 ActivityManager.getTopActivity()?.getString(R.string.gnet_prize) ?: ""
@@ -222,7 +222,7 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
                 // Opening the prize launcher is routed through PrizeDispatcher's
                 // current-interaction check instead of being called directly.
                 PrizeDispatcher.checkCurrentInteraction {
-                    RealInteraction.openPrizeLaunch()
+                    RealInteraction.openPrizeLaunchDialog()
                 }
             })
         }
@@ -261,7 +261,7 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
     }
 
     override fun onHostChanged(oldHostId: String, newHostId: String) {
-        RealInteraction.handleHostChanged(oldHostId, newHostId)
+        RealInteraction.onHostChanged(oldHostId, newHostId)
     }
 
     override fun onOrderStatusChanged(
@@ -283,7 +283,7 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
     }
 
     override fun onJointHostChanged(inviterId: String, isJointHost: Boolean) {
-        RealInteraction.handleJoinHostChanged(inviterId, isJointHost)
+        RealInteraction.onJoinHostChanged(inviterId, isJointHost)
     }
 
     override fun setFillLayout(boolean: Boolean) {
@@ -291,7 +291,7 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
     }
 
     override fun onReceiveRewards(fromUserId: Long, rewards: Rewards) {
-        RealInteraction.showRewardAnim(rewards.type, rewards.fromUserId, rewards.userIds,
+        RealInteraction.showRewardAnimDialog(rewards.type, rewards.fromUserId, rewards.userIds,
             rewards.roomIds, rewards.count)
     }
 
@@ -366,11 +366,11 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
     }
 
     override fun openPrizeLaunch() {
-        RealInteraction.openPrizeLaunch()
+        RealInteraction.openPrizeLaunchDialog()
     }
 
     override fun openHistoryPrizeDialog() {
-        RealInteraction.openPrizeHistory()
+        RealInteraction.openHistoryPrizeDialog()
     }
 
     override fun dispatchCustomMessage(sessionId: String, message: String) {
@@ -386,7 +386,7 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
     }
 
     override fun openHostInteractionTool() {
-        RealInteraction.openHostInteractionTool()
+        RealInteraction.openHostInteractionToolDialog()
     }
 
     override fun dispatchChatRoomMessage(sessionId: String, message: String) {

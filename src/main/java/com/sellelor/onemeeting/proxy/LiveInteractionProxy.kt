@@ -119,7 +119,7 @@ class LiveInteractionProxy : InteractionCallback2,
     }
 
     override fun closeInteraction() {
-        RealInteraction.openRedPacketHistory()
+        RealInteraction.openHistoryRedPacketDialog()
     }
 
     override fun openCurrentInteraction() {
@@ -127,7 +127,7 @@ class LiveInteractionProxy : InteractionCallback2,
     }
 
     override fun openHistoryPrizeDialog() {
-        RealInteraction.openPrizeHistory()
+        RealInteraction.openHistoryPrizeDialog()
     }
 
     override fun dispatchChatRoomCustomMessage(from: String, message: String, fromRole: Int) {
@@ -194,7 +194,7 @@ class LiveInteractionProxy : InteractionCallback2,
         )
         // This proxy registers itself as the callback, so RealInteraction events come back through
         // the InteractionCallback methods in this class.
-        RealInteraction.init(context, realConfInfo, interactionUser)
+        RealInteraction.initialize(context, realConfInfo, interactionUser)
         RealInteraction.setCallback(this)
         ServerConfig.setMeetServiceUrl(meetServiceUrl)
     }

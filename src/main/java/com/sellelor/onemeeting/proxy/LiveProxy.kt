@@ -38,7 +38,7 @@ class LiveProxy : LiveChatService {
      */
     private val callback = object : MessengerCallback {
         override fun onMessageReceived(messageInfo: MessageInfo) {
-            LiveMessageDispatcher.instance.dispatchPrivateMessage(
+            LiveMessageDispatcher.dispatchPrivateMessage(
                 QSMessageInfo().apply {
                     fromSessionId = messageInfo.fromSessionId
                     message = messageInfo.message
@@ -50,11 +50,11 @@ class LiveProxy : LiveChatService {
         }
 
         override fun onMemberChanged(list: List<String>) {
-            LiveMessageDispatcher.instance.dispatchMemberChanged(list)
+            LiveMessageDispatcher.dispatchMemberChanged(list)
         }
 
         override fun onMembersAdd(list: List<UserInfo>) {
-            LiveMessageDispatcher.instance.dispatchMemberList(
+            LiveMessageDispatcher.dispatchMemberList(
                 list.toMutableList().map {
                     QSLiveUserInfo().apply {
                         this.avatar = it.avatar
@@ -70,7 +70,7 @@ class LiveProxy : LiveChatService {
         }
 
         override fun onChatRoomMessageReceived(messageInfo: MessageInfo) {
-            LiveMessageDispatcher.instance.dispatchChatRoomMessage(
+            LiveMessageDispatcher.dispatchChatRoomMessage(
                 QSMessageInfo().apply {
                     fromSessionId = messageInfo.fromSessionId
                     message = messageInfo.message
@@ -87,7 +87,7 @@ class LiveProxy : LiveChatService {
         }
 
         override fun onCustomMessageReceived(messageInfo: MessageInfo) {
-            LiveMessageDispatcher.instance.dispatchPrivateCustomMessage(
+            LiveMessageDispatcher.dispatchPrivateCustomMessage(
                 QSMessageInfo().apply {
                     fromSessionId = messageInfo.fromSessionId
                     message = messageInfo.message
@@ -99,17 +99,17 @@ class LiveProxy : LiveChatService {
         }
 
         override fun onMemberAdd(list: List<String>) {
-            LiveMessageDispatcher.instance.dispatchMemberAdd(list)
+            LiveMessageDispatcher.dispatchMemberAdd(list)
         }
         override fun onMemberRemoved(liveIds: List<String>) {
-            LiveMessageDispatcher.instance.dispatchMemberRemoved(liveIds)
+            LiveMessageDispatcher.dispatchMemberRemoved(liveIds)
         }
         override fun onKickOut() {
-            LiveMessageDispatcher.instance.dispatchKickOut()
+            LiveMessageDispatcher.dispatchKickOut()
         }
 
         override fun onChatCustomMessageReceived(messageInfo: MessageInfo) {
-            LiveMessageDispatcher.instance.dispatchChatRoomCustomMessage(
+            LiveMessageDispatcher.dispatchChatRoomCustomMessage(
                 QSMessageInfo().apply {
                     fromSessionId = messageInfo.fromSessionId
                     message = messageInfo.message
@@ -137,7 +137,7 @@ class LiveProxy : LiveChatService {
                             // message id. The values are ignored.
                             JSONObject(content).also { jsonObj ->
                                 jsonObj.keys().forEach { messageId ->
-                                    LiveMessageDispatcher.instance.dispatchMessageDeleted(messageId)
+                                    LiveMessageDispatcher.dispatchMessageDeleted(messageId)
                                 }
                             }
                         }
@@ -154,7 +154,7 @@ class LiveProxy : LiveChatService {
                                     // For example "u1|a|b|c" mutes "u1", while "u1|a" dispatches
                                     // nothing.
                                     if (idEntity.size == 4) {
-                                        LiveMessageDispatcher.instance.dispatchMemberMuted(
+                                        LiveMessageDispatcher.dispatchMemberMuted(
                                             idEntity[0]
                                         )
                                     }
@@ -168,13 +168,13 @@ class LiveProxy : LiveChatService {
                         // An empty or "{}" value means fromAccount withdrew its voice request.
                         // Otherwise each four-part key is a user who is requesting.
                         if (!content.hasNonEmptyContent()) {
-                            LiveMessageDispatcher.instance.dispatchMemberCancelRequest(fromAccount)
+                            LiveMessageDispatcher.dispatchMemberCancelRequest(fromAccount)
                         } else {
                             JSONObject(content).also { jsonObj ->
                                 jsonObj.keys().forEach { userId ->
                                     val idEntity = userId.split("|")
                                     if (idEntity.size == 4) {
-                                        LiveMessageDispatcher.instance.dispatchMemberRequest(
+                                        LiveMessageDispatcher.dispatchMemberRequest(
                                             idEntity[0]
                                         )
                                     }
@@ -192,7 +192,7 @@ class LiveProxy : LiveChatService {
                                     if (idEntity.size == 4) {
                                         // The invited user comes from the key and the inviter is
                                         // fromAccount.
-                                        LiveMessageDispatcher.instance.dispatchHostRequest(
+                                        LiveMessageDispatcher.dispatchHostRequest(
                                             idEntity[0],
                                             fromAccount
                                         )
@@ -205,18 +205,18 @@ class LiveProxy : LiveChatService {
                     QueueType.CHAT_REVIEW -> {
                         val content = map[it]
                         // The raw value is passed through unparsed, including an empty string.
-                        LiveMessageDispatcher.instance.dispatchChatReviewChanged(content)
+                        LiveMessageDispatcher.dispatchChatReviewChanged(content)
                     }
 
                     QueueType.CHAT_MUTE_ALL -> {
                         val content = map[it]
-                        LiveMessageDispatcher.instance.dispatchMuteAll(content)
+                        LiveMessageDispatcher.dispatchMuteAll(content)
                     }
 
                     else -> {
                         // For unmatched keys the original key is passed along with the value, so
                         // receivers can tell them apart.
-                        LiveMessageDispatcher.instance.dispatchRoomInfoChanged(
+                        LiveMessageDispatcher.dispatchRoomInfoChanged(
                             it,
                             map[it]
                         )
@@ -250,12 +250,12 @@ class LiveProxy : LiveChatService {
             // Every deleted key is reported as a goods change, whatever its queue type.
             map.keys.forEach {
                 val value = map[it]
-                LiveMessageDispatcher.instance.dispatchGoodsChanged(it, value)
+                LiveMessageDispatcher.dispatchGoodsChanged(it, value)
             }
         }
 
         override fun onAnnouncementChanged(announcement: String) {
-            LiveMessageDispatcher.instance.dispatchAnnouncementChanged(announcement)
+            LiveMessageDispatcher.dispatchAnnouncementChanged(announcement)
         }
     }
     private val connectStatusListener = ConnectStatusListener()

@@ -8,8 +8,8 @@ import android.text.Html
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.meeting.ConnectListener
 import app.meeting.QSLiveSDKConfig
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.mvvm.common.ActivityManager
 import com.sellelor.live.bean.ConferenceInfo
@@ -136,14 +136,14 @@ object QSLiveSDK {
             ConferenceInfo(
                 liveReq?.conferenceId ?: "",
                 roomId = refreshMessengerInitParam?.roomId?.toString() ?: "",
-                live = QSLiveCoreSDK.activityInfo?.isLargeLive
+                isLargeLive = QSLiveCoreSDK.activityInfo?.isLargeLive
             ),
             LiveUserInfo(
                 refreshMessengerInitParam?.tempUserId?.toLong(),
                 null,
                 accId = refreshMessengerInitParam?.accId ?: "",
                 token = refreshMessengerInitParam?.token ?: "",
-                selfName = refreshMessengerInitParam?.selfName ?: "",
+                name = refreshMessengerInitParam?.selfName ?: "",
                 phone = refreshMessengerInitParam?.phone ?: "",
                 email = refreshMessengerInitParam?.email ?: "",
                 "",
@@ -169,7 +169,7 @@ object QSLiveSDK {
             return
         }
         PersistUtil.init(mContext,"gnet")
-        i0_2.b(mContext)
+        Utils.init(mContext)
         QsVideoSdk.init(mContext, context.getExternalFilesDir("Logs")?.absolutePath)
         liveCustomConfig = QSLiveCustomConfig()
         // The messenger proxy is created before the core SDK is initialised, because the core SDK
@@ -177,7 +177,7 @@ object QSLiveSDK {
         messengerProxy = LiveProxy()
         with(QSLiveCoreSDK) {
             setLiveMessenger(messengerProxy)
-            setSdkListener(LiveCoreCallbackImpl())
+            sdkListener = LiveCoreCallbackImpl()
             init(context, null)
         }
 
@@ -259,7 +259,7 @@ object QSLiveSDK {
         // Stored before the core call so that initInteraction, running in the completion block,
         // can read conferenceId from it.
         this.liveReq = liveReq
-        return QSLiveCoreSDK.enterRoom(liveReq) {
+        return QSLiveCoreSDK.enterRoom(liveReq ?: return) {
             // 初始化互动
             initInteraction()
         }
@@ -284,7 +284,7 @@ object QSLiveSDK {
                 val intent = Intent(mContext, LiveRoomActivity::class.java)
                 // 设置 FLAG_ACTIVITY_NEW_TASK
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                a_2.n(intent)
+                ActivityUtils.startActivity(intent)
                 return true
             }
         }
@@ -308,7 +308,7 @@ object QSLiveSDK {
     }
 
     suspend fun getActivityInfo(): ActivityInfoResp? =
-        QSLiveCoreSDK.requestActivityInfo(null)
+        QSLiveCoreSDK.getActivityInfo(null)
 
     fun getChatRoomService() = QSLiveCoreSDK.getChatRoomService()
 
@@ -351,13 +351,13 @@ object QSLiveSDK {
         return LiveCustomShareInfo().apply {
             liveTitle =
                 QSLiveCoreSDK.getLiveRoomInfo().title
-            liveLogo = QSLiveCoreSDK.getLiveCustomData()?.data?.logo
+            liveLogo = QSLiveCoreSDK.liveCustomData?.data?.logo
             liveCover = QSLiveCoreSDK.getLiveRoomInfo().liveCover
             liveTimeStart =
                 QSLiveCoreSDK.getLiveRoomInfo().startTime
             liveTimeEnd =
                 QSLiveCoreSDK.getLiveRoomInfo().endTime
-            liveCode = QSLiveCoreSDK.getLiveReq()?.pcode
+            liveCode = QSLiveCoreSDK.liveReq?.pcode
             liveLink =
                 QSLiveCoreSDK.getLiveRoomInfo().audienceJoinUrl
             livePoster = QSLiveCoreSDK.activityInfo?.posterUrl
@@ -380,7 +380,7 @@ object QSLiveSDK {
         QSLiveCoreSDK.run {
             // The host takes its request from the core SDK rather than from a caller-supplied
             // request.
-            this@QSLiveSDK.liveReq = getLiveReq()
+            this@QSLiveSDK.liveReq = liveReq
             initSensitiveWordsAndWait()
         }
     }
@@ -388,7 +388,7 @@ object QSLiveSDK {
     /**
      * 当前是否处在直播间中
      */
-    fun isInLiveRoom() = liveReq != null && QSLiveCoreSDK.isConnected()
+    fun isInLiveRoom() = liveReq != null && QSLiveCoreSDK.isConnected
 
 
     /**
@@ -486,7 +486,7 @@ object QSLiveSDK {
 
                                         override fun onJoinFailed(
                                             errCode: Int,
-                                            errMsg: String
+                                            errMsg: String?
                                         ) {
                                             notifyLiveStatusChanged(QSLiveRoomStatus.CANCEL)
                                         }
@@ -585,7 +585,7 @@ object QSLiveSDK {
     }
 
     suspend fun getActivityInfo(audienceUrl: String?): ActivityInfoResp? {
-        return QSLiveCoreSDK.getActivityInfoByAudienceUrl(audienceUrl)
+        return QSLiveCoreSDK.getActivityInfoByAudienceUrl(audienceUrl.orEmpty())
     }
 
     suspend fun getPullUrl(

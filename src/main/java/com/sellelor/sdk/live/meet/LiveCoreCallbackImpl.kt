@@ -3,9 +3,11 @@ package com.sellelor.sdk.live.meet
 import com.sellelor.live.bean.QSMeetingMember
 import com.sellelor.sdk.live.QSLiveSDK
 import app.meeting.MeetingActions
-import meeting.UserServiceCallback
-import handup.HandUpData
+import com.cydelix.service.user.UserServiceCallBack as UserServiceCallback
+import com.cydelix.meeting.handup.HandUpData
 import app.live2.Logger2
+
+private val QSMeetingInterface.meetingController get() = getMeetingController()
 
 /**
  * Forwards meeting actions to QSLiveSDK.meetingProxy's meetingController. When the proxy or

@@ -1,6 +1,6 @@
 package com.sellelor.sdk.live.meet
 
-import meeting.UserServiceCallback
+import com.cydelix.service.user.UserServiceCallBack as UserServiceCallback
 
 /**
  * Description: 会控类

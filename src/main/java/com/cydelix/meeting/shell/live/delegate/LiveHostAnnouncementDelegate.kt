@@ -82,7 +82,7 @@ class LiveHostAnnouncementDelegate(
                 lifecycleScope.launch {
                     // Deleting means setting an empty announcement; the edit dialog is then closed
                     // too.
-                    QSLiveCoreSDK.instance.chatService?.setAnnouncement("")
+                    QSLiveCoreSDK.getChatService()?.setAnnouncement("")
                     QsLiveToast.show(context,context.getString(R.string.gnet_live_host_announcement_delete_success))
                     mEditDialog?.dismiss()
                 }

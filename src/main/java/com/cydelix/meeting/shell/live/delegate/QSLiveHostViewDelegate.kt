@@ -193,7 +193,7 @@ class QSLiveHostViewDelegate(
      */
     override fun onBind() {
         // 注册服务
-        QSLiveCoreSDK.instance.registerServices()
+        QSLiveCoreSDK.registerServices()
         ConfigService.setViewConfiguration(ViewConfiguration(
             false,
             true,
@@ -233,7 +233,7 @@ class QSLiveHostViewDelegate(
         // A missing meeting info or user name is sent as an empty string rather than null.
         req.audienceJoinUrl = ConfigService.getMeetingInfo()?.audienceUnionUrl ?: ""
         req.userName = userViewModel.getSelf().userName ?: ""
-        QSLiveCoreSDK.instance.tryJoinHost(req, object : QSLiveCoreSDK.ResultCallback {
+        QSLiveCoreSDK.tryJoinHost(req, object : QSLiveCoreSDK.ResultCallback {
             override fun onResult(isSuccess: Boolean, isLive: Boolean, resultCode: Int) {
                 LogUtil.i(TAG, "tryJoinLive isSuccess=$isSuccess resultCode=$resultCode")
                 // A failed join is only logged here; no room setup follows.
@@ -244,7 +244,7 @@ class QSLiveHostViewDelegate(
                         roomViewModel.initLiveRoomInfo(req)
                         roomViewModel.initHostRoom()
                         LogUtil.i(TAG, "tryJoinLive initAnnouncement")
-                        QSLiveCoreSDK.instance.announcementService?.initAnnouncement()
+                        QSLiveCoreSDK.getAnnouncementService()?.initAnnouncement()
                     }
                 }
             }
@@ -295,7 +295,7 @@ class QSLiveHostViewDelegate(
         meetingControlViewModel.meetingQuitBefore.observe(this){
             if(it){
                 releaseResources()
-                QSLiveCoreSDK.instance.release()
+                QSLiveCoreSDK.release()
                 LogUtil.i(TAG, "exitRoom")
             }
         }

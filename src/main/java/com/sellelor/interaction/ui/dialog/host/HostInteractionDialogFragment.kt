@@ -168,7 +168,7 @@ class HostInteractionDialogFragment : AdaptiveBottomDialog() {
                 ToastUtils.r(R.string.gnet_unable_stop_interaction)
             } else {
                 // Nothing is running, so a new lottery can start.
-                RealInteraction.openPrizeLaunch()
+                RealInteraction.openPrizeLaunchDialog()
             }
         }
     }
@@ -254,7 +254,7 @@ class HostInteractionDialogFragment : AdaptiveBottomDialog() {
             RealInteraction.dispatchChatRoomCustomMessage("", msgJson)
             // A null accId is sent as an empty string.
             RealInteraction.sendCustomMessage(RealInteraction.currentUser!!.accId ?: "", msgJson)
-            RealInteraction.openPrizeLaunch()
+            RealInteraction.openPrizeLaunchDialog()
         }
     }
 
@@ -314,7 +314,7 @@ class HostInteractionDialogFragment : AdaptiveBottomDialog() {
             }
         }
         // Reached for every non-null result, even when currentAction matches no branch.
-        RealInteraction.openPrizeLaunch()
+        RealInteraction.openPrizeLaunchDialog()
     }
 
     private fun onPrizeLaunchResult(t: PrizeLaunchRsp?) {

@@ -38,7 +38,7 @@ class HostPrizeLaunchDialog : FullScreenDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        prizeViewModel = RealInteraction.getPrizeViewModel()
+        prizeViewModel = RealInteraction.prizeViewModel
         // Without arguments (not built via newInstance) prizeId stays 0, and that 0 is what the
         // finish request sends.
         arguments?.let { bundle ->
@@ -64,7 +64,7 @@ class HostPrizeLaunchDialog : FullScreenDialogFragment() {
             dismiss()
         }
         prizeLaunchBtn.setOnThrottledClickListener {
-            val request = PrizeFinishReq(prizeId, RealInteraction.getCurrentUser())
+            val request = PrizeFinishReq(prizeId, RealInteraction.currentUser)
             prizeViewModel.finishPrize(request)
         }
     }
@@ -129,10 +129,10 @@ class HostPrizeLaunchDialog : FullScreenDialogFragment() {
         // The second argument differs for split and unsplit messages; the last argument is 1 only
         // on the final message of a draw.
         val payload = InteractionModel(3, if (isSplit) 40 else 8, System.currentTimeMillis(),
-                RealInteraction.getCurrentUser(), null, ExtraInfo(1), prize, if (isLast) 1 else 0)
+                RealInteraction.currentUser, null, ExtraInfo(1), prize, if (isLast) 1 else 0)
         val customData = CustomData(payload = payload)
         LogUtil.i("Prize", "send prize result, winner: ${prize.winners?.size}")
-        RealInteraction.sendCustomMessage(RealInteraction.getCurrentUser()?.accId ?: "", Gson().toJson(customData))
+        RealInteraction.sendCustomMessage(RealInteraction.currentUser?.accId ?: "", Gson().toJson(customData))
     }
 
     // Winners are sent in batches of 30 per message

@@ -37,7 +37,7 @@ class HostPrizeWinnerDialog : AdaptiveBottomDialog() {
             prizeId = bundle.getLong("PRIZE_ID", 0)
             fromHistory = bundle.getBoolean("COME_FROM", false)
         }
-        prizeViewModel = RealInteraction.getPrizeViewModel()
+        prizeViewModel = RealInteraction.prizeViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

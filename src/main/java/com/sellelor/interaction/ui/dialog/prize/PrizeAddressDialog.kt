@@ -1,6 +1,6 @@
 package com.sellelor.interaction.ui.dialog.prize
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -136,7 +136,7 @@ class PrizeAddressDialog : SideDialogFragment() {
         val name = nameEditText.text.toString()
         val phone = phoneEditText.text.toString()
         val addressStr = addressEditText.text.toString()
-        lifecycleScope.launch(v0_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val address = PrizeAddress(
                 prizeUserName = name,
                 prizePhone = phone,
@@ -146,12 +146,12 @@ class PrizeAddressDialog : SideDialogFragment() {
             )
 
             // 保存填写的姓名、电话、地址
-            InteractionDatabaseManager.conferenceDao?.insert(address)
+            InteractionDatabaseManager.getConferenceDao()?.insert(address)
             // 根据prizeId获取保存的奖品中奖记录
-            InteractionDatabaseManager.signalDao?.getByPrizeId(prizeId)?.apply {
+            InteractionDatabaseManager.getSignalDao()?.getByPrizeId(prizeId)?.apply {
                 // 更新地址已填写的标记
                 fillIn = true
-                InteractionDatabaseManager.signalDao?.update(this)
+                InteractionDatabaseManager.getSignalDao()?.update(this)
             }
         }
 
@@ -253,8 +253,8 @@ class PrizeAddressDialog : SideDialogFragment() {
                 addressEditText.setText(userAddress)
                 countryText.text = userCountry
             } else {
-                val prizeAddress = withContext(v0_2.b()) {
-                    InteractionDatabaseManager.currentConference
+                val prizeAddress = withContext(Dispatchers.IO) {
+                    InteractionDatabaseManager.getCurrentConference()
                 }
 
                 if (prizeAddress != null) {

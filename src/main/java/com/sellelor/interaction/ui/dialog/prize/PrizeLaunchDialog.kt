@@ -59,7 +59,7 @@ internal class PrizeLaunchDialog : AdaptiveBottomDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        prizeViewModel = RealInteraction.getPrizeViewModel()
+        prizeViewModel = RealInteraction.prizeViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -185,12 +185,12 @@ internal class PrizeLaunchDialog : AdaptiveBottomDialog() {
         }
 
         // Without conference info, the request is still sent with empty identifiers.
-        val confInfo = RealInteraction.getConfInfoInstance()
+        val confInfo = RealInteraction.confInfoInstance
         val body = PrizeLaunchReq(
             confInfo?.tempConfId ?: "",
             confInfo?.conferenceId ?: "",
             confInfo?.customerCode ?: "",
-            RealInteraction.getCurrentUser(),
+            RealInteraction.currentUser,
             prizeNameEdit.text.toString(),
             prizeNumberEdit.text.toString().toInt()
         )
@@ -198,10 +198,10 @@ internal class PrizeLaunchDialog : AdaptiveBottomDialog() {
     }
 
     private fun requestPrizeHistory() {
-        val confInfo = RealInteraction.getConfInfoInstance()
+        val confInfo = RealInteraction.confInfoInstance
         val body = PrizeHistoryReq(
             confInfo?.tempConfId ?: "",
-            RealInteraction.getConfInfoInstance()?.conferenceId ?: ""
+            RealInteraction.confInfoInstance?.conferenceId ?: ""
         )
         prizeViewModel.historyPrize(body)
     }
@@ -211,14 +211,14 @@ internal class PrizeLaunchDialog : AdaptiveBottomDialog() {
             zbCode = 3,
             subCode = 7,
             werTime = System.currentTimeMillis(),
-            user = RealInteraction.getCurrentUser(),
+            user = RealInteraction.currentUser,
             exInfo = ExtraInfo(toId = 0),
             customData = launchRsp
         )
         val customData = CustomData(model = msgModel)
         // The message is addressed to the current user's accId, or to an empty id when there is no
         // user.
-        RealInteraction.sendCustomMessage(RealInteraction.getCurrentUser()?.accId ?: "", Gson().toJson(customData))
+        RealInteraction.sendCustomMessage(RealInteraction.currentUser?.accId ?: "", Gson().toJson(customData))
     }
 
     private fun checkPrizeName(): Boolean {

@@ -159,7 +159,7 @@ class PrizeResultDialog(
         }
         // Template prizes show the award name in bold above a plain prize title. Other prizes show
         // a plain generic reward label above a bold prize title.
-        if (prizeResult.isTemplatePrize) {
+        if (prizeResult.isTemplatePrize()) {
             tvPrizeRewardTitle.text = prizeResult.awardName
             tvPrizeRewardTitle.typeface = Typeface.DEFAULT_BOLD
             tvPrizeRewardSubtitle.typeface = Typeface.DEFAULT
@@ -192,7 +192,7 @@ class PrizeResultDialog(
                     true
                 ).show()
         } else {
-            PrizeAddressDialog.newInstance(prizeId, prizeResult.isVirtualPrize).also {
+            PrizeAddressDialog.newInstance(prizeId, prizeResult.isVirtualPrize()).also {
                 activity?.supportFragmentManager?.let { fm ->
                     it.show(
                         fm,

@@ -71,7 +71,7 @@ class PrizeStartDialog(val prizeId: String, private val canOpenPrize: Boolean) :
         super.onCreate(savedInstanceState)
         // Also set here so a dialog recreated by the system replaces the one from create.
         instance = this
-        prizeViewModel = RealInteraction.getPrizeViewModel()
+        prizeViewModel = RealInteraction.prizeViewModel
     }
 
     override fun onCreateView(
@@ -109,7 +109,7 @@ class PrizeStartDialog(val prizeId: String, private val canOpenPrize: Boolean) :
         prizeBtn.setOnThrottledClickListener{
             prizeBtn.visibility = View.GONE
             txtBtn.visibility = View.VISIBLE
-            val grabPrizeReq= GrabPrizeReq(prizeId.toLong(), RealInteraction.getCurrentUser())
+            val grabPrizeReq= GrabPrizeReq(prizeId.toLong(), RealInteraction.currentUser)
             prizeViewModel.grabPrize(grabPrizeReq)
         }
     }

@@ -121,7 +121,7 @@ class PacketRainDialog : FullScreenDialogFragment() {
             // value, nothing is added.
             packetViewModel.redPacketList.value?.clear()
             packetViewModel.redPacketList.value?.add(redPacket)
-            RealInteraction.redPacketListDialog.show(parentFragmentManager, RedPacketListDialogFragment::class.java.simpleName)
+            RealInteraction.getRedPacketListDialog().show(parentFragmentManager, RedPacketListDialogFragment::class.java.simpleName)
         } else {
             // The loading indicator stays up until onGrabResult hides it.
             DialogHelper.showLoading(childFragmentManager, true)
@@ -141,7 +141,7 @@ class PacketRainDialog : FullScreenDialogFragment() {
             dismiss()
             if (grabPacketRsp.orderNo == "") {
                 // An empty order number marks the packet as failed
-                val redPacketListDialog = RealInteraction.redPacketListDialog
+                val redPacketListDialog = RealInteraction.getRedPacketListDialog()
                 with(packetViewModel) {
                     redPacketList.value?.clear()
                     // apply mutates the shared redPacket object itself, so these flags are visible
@@ -157,7 +157,7 @@ class PacketRainDialog : FullScreenDialogFragment() {
                 RealInteraction.updateRedPacketState(redPacket.orderNo, true, false, true, "", 0, "")
                 redPacketListDialog.show(parentFragmentManager, RedPacketListDialogFragment::class.java.simpleName)
             } else {
-                val redPacketListDialog = RealInteraction.redPacketListDialog
+                val redPacketListDialog = RealInteraction.getRedPacketListDialog()
                 with(packetViewModel) {
                     redPacketList.value?.clear()
                     redPacketList.value?.add(redPacket.apply {

@@ -66,7 +66,7 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
          * Single static reference. onCreate sets it to the live fragment, and obtainInstance
          * replaces it with a new one.
          */
-        private var instance: RedPacketListDialogFragment? = null
+        var instance: RedPacketListDialogFragment? = null
         fun peekInstance(): RedPacketListDialogFragment? {
             return instance
         }

@@ -146,7 +146,7 @@ class RewardAnimDialogFragment : FullScreenDialogFragment() {
             }
             // sent to a user
             else {
-                val user = RealInteraction.getCurrentUser()
+                val user = RealInteraction.currentUser
                 // This branch needs at least one user id, because first() throws on an empty list.
                 if (user != null && user.tempUserId != null && toUserIds.first() == user.tempUserId!!.toLong()) {
                     prize_text.text = RealInteraction.resolveDisplayText(getString(R.string.gnet_prize_star_tip, count.toString()))
@@ -162,7 +162,7 @@ class RewardAnimDialogFragment : FullScreenDialogFragment() {
             prize_anim_view.setAnimation("lottie/prize_crown.json")
             // A null tempUserId yields contains(null), which is false for a list of Longs, so the
             // lookup branch runs.
-            if (toUserIds.contains(RealInteraction.getCurrentUser()?.tempUserId?.toLong())) {
+            if (toUserIds.contains(RealInteraction.currentUser?.tempUserId?.toLong())) {
                 prize_text.text = getString(R.string.gnet_prize_crown_tip)
             } else {
                 RealInteraction.queryJob(mutableListOf(toUserIds.first().toString())) {

@@ -19,7 +19,7 @@ abstract class BaseVoteFragment : Fragment(), CoroutineScope by MainScope() {
     /**
      * -1 until the QUESTION_ID argument is read.
      */
-    private var questionId: Int = -1
+    var questionId: Int = -1
     protected val getQuestionId: Int
         get() = questionId
 
@@ -27,7 +27,7 @@ abstract class BaseVoteFragment : Fragment(), CoroutineScope by MainScope() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        interactionViewModel = RealInteraction.getInteractionViewModel()
+        interactionViewModel = RealInteraction.interactionViewModel
         val bundle = arguments
         if (bundle != null) {
             questionId = bundle.getInt("QUESTION_ID", -1)

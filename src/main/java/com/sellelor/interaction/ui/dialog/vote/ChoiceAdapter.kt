@@ -13,10 +13,10 @@ import g0.e_2
 import skin.SkinManager
 
 class ChoiceAdapter : RecyclerView.Adapter<ChoiceAdapter.ViewHolder>() {
-    private val optionList by lazy { ArrayList<OptionInfo>() }
+    val optionList by lazy { ArrayList<OptionInfo>() }
     private val answers by lazy { mutableSetOf<Int>() }
     // 是否多选
-    private var multiple = false
+    var multiple = false
     var choiceLiveData: DefaultEventLiveData<Boolean>? = null
     /**
      * Exposes the live set itself, so later taps change what callers hold.

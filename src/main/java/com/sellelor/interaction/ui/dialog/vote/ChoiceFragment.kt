@@ -1,6 +1,6 @@
 package com.sellelor.interaction.ui.dialog.vote
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import android.content.res.Configuration
 import android.view.LayoutInflater
@@ -83,8 +83,8 @@ class ChoiceFragment : BaseVoteFragment() {
             it.multiple = isMultiple
             it.optionList = questionInfo.optionList
             launch {
-                val db = InteractionDatabaseManager.chatMessageDao
-                val answerEntity = withContext(v0_2.b()) {
+                val db = InteractionDatabaseManager.getChatMessageDao()
+                val answerEntity = withContext(Dispatchers.IO) {
                     // With no current user, the lookup runs with an empty account id.
                     db?.getAnswers(RealInteraction.currentUser?.accId ?: "", questionInfo.surveyId.toString(), questionInfo.questionId)
                 }

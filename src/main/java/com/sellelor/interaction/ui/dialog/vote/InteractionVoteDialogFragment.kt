@@ -360,12 +360,12 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
 
     private fun recordAnswers(): AnswerInfo {
         // The !! throws when there is no current user.
-        val answerInfo = AnswerInfo(surveyInfo.surveyId, RealInteraction.getCurrentUser()!!, adapter.answers)
+        val answerInfo = AnswerInfo(surveyInfo.surveyId, RealInteraction.currentUser!!, adapter.answers)
 
         // Answers are stored locally on the IO dispatcher while the send proceeds without waiting
         // for it.
         launch(Dispatchers.IO) {
-            val accSurveyQuestionDao = InteractionDatabaseManager.chatMessageDao
+            val accSurveyQuestionDao = InteractionDatabaseManager.getChatMessageDao()
             for (answer in answerInfo.answerList) {
                 // Each answer's indices are joined with a trailing comma, so [0, 2] is stored as
                 // "0,2,". A missing accId is stored as "".
@@ -390,7 +390,7 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
         // With a single question, index 1 is the rank page. This sets the position that initView
         // restores when the dialog is shown again.
         interactionViewModel.currentIndex = 1
-        RealInteraction.showQuestionRank(adapter.isFirstFragmentValid(), surveyInfo)
+        RealInteraction.showQuestionRankDialog(adapter.isFirstFragmentValid(), surveyInfo)
         dismiss()
     }
 

@@ -1,6 +1,6 @@
 package com.sellelor.interaction.ui.dialog.vote
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -194,9 +194,9 @@ class JudgmentFragment : BaseVoteFragment() {
         }
         launch {
             val answerDbServices = InteractionDatabaseManager.getChatMessageDao()
-            val answerEntity = withContext(v0_2.b()) {
+            val answerEntity = withContext(Dispatchers.IO) {
                 answerDbServices?.getAnswer(
-                    RealInteraction.getCurrentUser()?.accId ?: "",
+                    RealInteraction.currentUser?.accId ?: "",
                     this@JudgmentFragment.questionInfo.surveyId.toString(),
                     this@JudgmentFragment.questionInfo.questionId
                 )

@@ -6,10 +6,10 @@ import com.sellelor.interaction.model.Answer
 import com.sellelor.interaction.model.QuestionInfo
 
 class QuestionTypeAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-    private var hasExtraItem : Boolean = false
-    private var voteType = 0
-    private var rankId = 0L
-    private val questionList: ArrayList<QuestionInfo> by lazy { ArrayList() }
+    var hasExtraItem : Boolean = false
+    var voteType = 0
+    var rankId = 0L
+    val questionList: ArrayList<QuestionInfo> by lazy { ArrayList() }
     private val fragmentList : ArrayList<Fragment> by lazy { ArrayList() }
 
     /**

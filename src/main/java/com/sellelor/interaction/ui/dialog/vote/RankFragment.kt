@@ -46,7 +46,7 @@ class RankFragment : Fragment(), CoroutineScope by MainScope() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        interactionViewModel = RealInteraction.getInteractionViewModel()
+        interactionViewModel = RealInteraction.interactionViewModel
         val bundle = arguments
         if (bundle != null) {
             surveyId = bundle.getLong("SURVEY_ID", 0)
@@ -86,7 +86,7 @@ class RankFragment : Fragment(), CoroutineScope by MainScope() {
     private fun requestUserRank() {
         LogUtil.i("Interaction", "getUserRank()")
         // Requires a current user; the !! throws if there is none.
-        interactionViewModel.fetchUserRank(RankUserReq(surveyId, RealInteraction.getCurrentUser()!!))
+        interactionViewModel.fetchUserRank(RankUserReq(surveyId, RealInteraction.currentUser!!))
     }
 
     private fun subscibeUI() {
@@ -103,7 +103,7 @@ class RankFragment : Fragment(), CoroutineScope by MainScope() {
                     // and a looked-up user.
                     adapter.updateRankList(rankData.rankList)
                     // Poll the rank again after two seconds unless this is a large live session
-                    if (RealInteraction.getConfInfoInstance()?.isLargeLive != true) {
+                    if (RealInteraction.confInfoInstance?.isLargeLive != true) {
                         // Each response schedules the next request, so polling continues until the
                         // scope is cancelled.
                         launch {

@@ -12,12 +12,12 @@ import barrage.BarrageMessage
  */
 fun QSMessageInfo.convertBarrage(): BarrageMessage {
     return BarrageMessage().also {
-        it.message = this.getMessage()
-        it.nickName = this.getNickName()
-        it.setRole(this.getRole())
-        it.fromSessionId = this.getFromSessionId()
-        it.toSessionId = this.getToSessionId()
-        it.uuid = this.getUuid()
+        it.message = this.message
+        it.nickName = this.nickName
+        it.setRole(this.role)
+        it.fromSessionId = this.fromSessionId
+        it.toSessionId = this.toSessionId
+        it.uuid = this.uuid
         it.isSelf = this.isSelf
         it.setTemplateRole(this.templateRole)
         it.setTemplateRoleName(this.templateRoleName)
@@ -29,12 +29,12 @@ fun QSMessageInfo.convertBarrage(): BarrageMessage {
  */
 fun QSLiveUserInfo.convertBarrage(): AudienceMessage {
     return AudienceMessage().also {
-        it.userId = this.getUserId()
-        it.userName = this.getUserName()
-        it.avatar = this.getAvatar()
-        it.role = this.getRole()
-        it.email = this.getEmail()
-        it.phone = this.getPhone()
-        it.tempUserId = this.getTempUserId()
+        it.userId = this.userId
+        it.userName = this.userName
+        it.avatar = this.avatar
+        it.role = this.role
+        it.email = this.email
+        it.phone = this.phone
+        it.tempUserId = this.tempUserId
     }
 }

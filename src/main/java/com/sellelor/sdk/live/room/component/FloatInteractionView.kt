@@ -236,7 +236,7 @@ class FloatInteractionView : ConstraintLayout {
             else -> ""
         }
         val paint = Paint().apply {
-            textSize = Util.sp2px(context, 10f)
+            textSize = Util.sp2px(context, 10f).toFloat()
         }
         val width = paint.measureText(text) + Util.dp2px(context, 16f)
         // Text is measured at 10sp plus 16dp padding, and the icon adds 35dp plus a 4dp gap. At
@@ -253,11 +253,11 @@ class FloatInteractionView : ConstraintLayout {
         textView?.setTextColor(Color.WHITE)
         textView?.gravity = Gravity.CENTER
         val constraintSet = ConstraintSet()
-        constraintSet.w(textView?.id ?: 0, width.toInt())
-        constraintSet.v(textView?.id ?: 0, Util.dp2px(context, 20f))
+        constraintSet.constrainWidth(textView?.id ?: 0, width.toInt())
+        constraintSet.constrainHeight(textView?.id ?: 0, Util.dp2px(context, 20f))
 
-        constraintSet.w(imageView.id, Util.dp2px(context, 35f))
-        constraintSet.v(imageView.id, Util.dp2px(context, 35f))
+        constraintSet.constrainWidth(imageView.id, Util.dp2px(context, 35f))
+        constraintSet.constrainHeight(imageView.id, Util.dp2px(context, 35f))
 
         constraintSet.connect(textView?.id ?: 0, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         constraintSet.connect(textView?.id ?: 0, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
@@ -279,7 +279,7 @@ class FloatInteractionView : ConstraintLayout {
         if (childCount == 1) {
             val constraintLayout = getChildAt(0)
             if (constraintLayout is ConstraintLayout) {
-                constraintSet.i(constraintLayout)
+                constraintSet.applyTo(constraintLayout)
             }
         }
         // 3 秒后移除提示文字
@@ -414,13 +414,13 @@ class FloatInteractionView : ConstraintLayout {
 
     private fun updateSubLayout(newWidth: Int) {
         val constraintSet = ConstraintSet()
-        constraintSet.w(R.id.qs_interaction_sub, newWidth)
-        constraintSet.v(R.id.qs_interaction_sub, ConstraintSet.WRAP_CONTENT)
+        constraintSet.constrainWidth(R.id.qs_interaction_sub, newWidth)
+        constraintSet.constrainHeight(R.id.qs_interaction_sub, ConstraintSet.WRAP_CONTENT)
         constraintSet.connect(R.id.qs_interaction_sub, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
         constraintSet.connect(R.id.qs_interaction_sub, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
         constraintSet.connect(R.id.qs_interaction_sub, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         constraintSet.connect(R.id.qs_interaction_sub, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-        constraintSet.i(this)
+        constraintSet.applyTo(this)
     }
 
     /**
@@ -439,13 +439,13 @@ class FloatInteractionView : ConstraintLayout {
         if (parent is ConstraintLayout) {
             val constraintSet = ConstraintSet()
             val viewId = id
-            (layoutParams as ConstraintLayout.LayoutParams).c()
-            constraintSet.X(viewId, 10f)
-            constraintSet.w(viewId, newTotalWidth ?: lastTotalWidth)
-            constraintSet.v(viewId, height)
+            (layoutParams as ConstraintLayout.LayoutParams).validate()
+            constraintSet.setElevation(viewId, 10f)
+            constraintSet.constrainWidth(viewId, newTotalWidth ?: lastTotalWidth)
+            constraintSet.constrainHeight(viewId, height)
             constraintSet.connect(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, left)
             constraintSet.connect(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, top)
-            constraintSet.i(parent)
+            constraintSet.applyTo(parent)
         }
     }
 }

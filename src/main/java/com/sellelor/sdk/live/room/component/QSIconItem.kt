@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.sellelor.sdk.live.R
 
-import resources.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 class QSIconItem : ConstraintLayout {
     private var iconRes: Int = 0

@@ -49,7 +49,7 @@ class LiveBottomBarViewDelegate(
         bindDelegate(liveToolBarViewDelegate)
         // The listener uses liveChatViewDelegate and liveMoreViewDelegate. These are lateinit and
         // assigned further down, so taps are only safe after onBind completes.
-        liveToolBarViewDelegate.setToolClickListener(toolClickListener = object : RoomToolBar.ToolClickListener {
+        liveToolBarViewDelegate.setToolClickListener(listener = object : RoomToolBar.ToolClickListener {
             override fun onItemClick(key: String) {
                 when (key) {
                     "chat" -> {

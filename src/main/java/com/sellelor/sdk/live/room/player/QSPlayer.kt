@@ -20,6 +20,7 @@ import com.sellelor.sdk.live.room.player.url.QSRtmpSelector
 import com.sellelor.sdk.live.room.player.url.QSWebrtcSelector
 import com.cydelix.videosdk.QSVideoProgressManager
 import com.yc.kernel.impl.exo.ExoPlayerFactory
+import com.yc.kernel.inter.AbstractVideoPlayer
 import com.yc.video.player.OnVideoStateListener
 import com.yc.video.player.VideoPlayer
 import com.yc.videocache.cache.PreloadManager
@@ -27,7 +28,7 @@ import com.yc.videocache.cache.PreloadManager
 /**
  * description: 直播播放器类
  */
-class QSPlayer(context: Context, attrs: AttributeSet?) : VideoPlayer(context, attrs) {
+class QSPlayer(context: Context, attrs: AttributeSet?) : VideoPlayer<AbstractVideoPlayer>(context, attrs) {
     private val preloadManger: PreloadManager = PreloadManager.getInstance(context)
     private var hasDefaultControlComponent: Boolean = false
     private var videoController: QSPlayerController
@@ -105,7 +106,7 @@ class QSPlayer(context: Context, attrs: AttributeSet?) : VideoPlayer(context, at
                 if (playState == -1) {
                     // Only an RTMP live stream retries on error: it steps to the next RTMP address
                     // and restarts. WebRTC and recorded video stay in the error state.
-                    if (QSPlayerConfig.isLive && !isWebRtcLive()) {//如果是播放直播且播放rtmp失败，则换下一个rtmp地址
+                    if (QSPlayerConfig.isLive() && !isWebRtcLive()) {//如果是播放直播且播放rtmp失败，则换下一个rtmp地址
                         rtmpSelector.downgradeRecommendUrl()
                         showLive()
                     }
@@ -151,7 +152,7 @@ class QSPlayer(context: Context, attrs: AttributeSet?) : VideoPlayer(context, at
     fun showCall() {
         // The player is released before the pool view takes over the area.
         release()
-        poolView?.container?.let {
+        poolView?.getContainer()?.let {
             QSLiveSDK.setUpLivePool(it)
         }
     }
@@ -245,10 +246,10 @@ class QSPlayer(context: Context, attrs: AttributeSet?) : VideoPlayer(context, at
 
     private fun removeCall() {
         // The pool is unregistered from the SDK before its child views are cleared.
-        poolView?.container?.let {
+        poolView?.getContainer()?.let {
             QSLiveSDK.removeLivePool(it)
         }
-        poolView?.container?.removeAllViews()
+        poolView?.getContainer()?.removeAllViews()
     }
 
     private fun showRtmp() {
@@ -259,7 +260,7 @@ class QSPlayer(context: Context, attrs: AttributeSet?) : VideoPlayer(context, at
         // one for recorded video.
         setProgressManager(null)
         // With no recommended URL the player stays reset and nothing plays.
-        rtmpSelector.recommendUrl?.let {
+        rtmpSelector.getRecommendUrl()?.let {
             setUrl(preloadManger.getPlayUrl(it))
             start()
         }
@@ -269,7 +270,7 @@ class QSPlayer(context: Context, attrs: AttributeSet?) : VideoPlayer(context, at
     private fun showWebrtc() {
         // Without a WebRTC proxy the live stream falls back to RTMP. showRtmp resets the player
         // itself.
-        val webrtcProxy = QSLiveSDK.getWebrtcProxy()
+        val webrtcProxy = QSLiveSDK.webrtcProxy
         if (webrtcProxy == null) {
             showRtmp()
             return
@@ -277,7 +278,7 @@ class QSPlayer(context: Context, attrs: AttributeSet?) : VideoPlayer(context, at
         reset()
         setPlayerFactory(webrtcProxy.getPlayerFactory(context))
         setRenderViewFactory(webrtcProxy.renderViewFactory)
-        webrtcSelector.recommendUrl?.let {
+        webrtcSelector.getRecommendUrl()?.let {
             setUrl(it)
             start()
         }

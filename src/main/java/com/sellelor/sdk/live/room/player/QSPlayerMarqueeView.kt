@@ -118,7 +118,7 @@ class QSPlayerMarqueeView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun updateMarquee() {
-        val marquee = QSPlayerConfig.getMarqueeData()
+        val marquee = QSPlayerConfig.marqueeData
         clBottomContainer.isVisible = marquee.enable
         // parseColor throws IllegalArgumentException for a string it cannot parse.
         val rgbColor = Color.parseColor(marquee.marqueeTextColor ?: "#FFFFFF")

@@ -12,10 +12,10 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.e_2
-import com.bumptech.glide.load.resource.bitmap.k_2
-import com.bumptech.glide.request.target.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.target.SimpleTarget
 import com.blankj.utilcode.util.ImageUtils
 import com.sellelor.common.base.BaseSkinCompactActivity
 import com.sellelor.common.mvvm.annotation.InMeeting
@@ -31,7 +31,9 @@ import com.sellelor.sdk.live.room.vm.LiveShareViewModel
 import com.sellelor.sdk.live.util.PermissionManager
 import com.gyf.immersionbar.ImmersionBar
 
-import x2.d_2
+import com.bumptech.glide.request.transition.Transition
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 
 @InMeeting
 class LivePosterActivity: BaseSkinCompactActivity() {
@@ -68,14 +70,14 @@ class LivePosterActivity: BaseSkinCompactActivity() {
         val posterUrl = QSLiveCoreSDK.activityInfo?.posterUrl
         // The same posterUrl feeds both the background and the poster view. Only the background
         // request gets the extra arguments.
-        b_2.v(this)
-            .m(posterUrl)
-            .m0(k_2(), vg.b_2(100, 6), vg.c_2(0x4D000000))
-            .z0(bg)
-        val req: e_2<Drawable> = b_2.v(this)
-            .m(posterUrl).c()
-        req.z0(poster)
-        val shareList = shareViewModel.sharePosterList
+        Glide.with(this)
+            .load(posterUrl)
+            .transform(CenterCrop(), BlurTransformation(100, 6), ColorFilterTransformation(0x4D000000))
+            .into(bg)
+        val req: RequestBuilder<Drawable> = Glide.with(this)
+            .load(posterUrl).centerCrop()
+        req.into(poster)
+        val shareList = shareViewModel.getSharePosterList()
         recyclerview.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         recyclerview.setAdapter(ShareAdapter(this, shareList, object: OnShareClickListener {
             override fun onItemClicked(type: LiveShareType, customKey: String?) {
@@ -89,7 +91,7 @@ class LivePosterActivity: BaseSkinCompactActivity() {
                         // Without a registered customShareListener, CUSTOM does nothing. customKey
                         // is set on info before it is handed over with POSTER as the location.
                         QSLiveSDK.liveCustomConfig.customShareListener?.let {
-                            val info = QSLiveSDK.shareInfo
+                            val info = QSLiveSDK.getShareInfo()
                             info.key = customKey
                             it.onShareStart(this@LivePosterActivity, LiveShareLocation.POSTER, info)
                         }
@@ -106,14 +108,14 @@ class LivePosterActivity: BaseSkinCompactActivity() {
             if (granted) {
                 // The poster is fetched again from its URL as a Bitmap rather than read from the
                 // ImageView.
-                b_2.v(this).b()
-                    .G0(QSLiveCoreSDK.activityInfo?.posterUrl)
-                    .w0(object : g_2<Bitmap>() {
+                Glide.with(this).asBitmap()
+                    .load(QSLiveCoreSDK.activityInfo?.posterUrl)
+                    .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: d_2<in Bitmap>?,
+                            transition: Transition<in Bitmap>?,
                         ) {
-                            ImageUtils.e(resource, Bitmap.CompressFormat.JPEG)
+                            ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG)
                             QsLiveToast.show(this@LivePosterActivity, "保存成功")
                         }
                     })

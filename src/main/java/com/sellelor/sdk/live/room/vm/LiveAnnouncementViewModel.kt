@@ -29,7 +29,7 @@ class LiveAnnouncementViewModel : BaseViewModel() {
             announcementLiveData.postValue(data)
         }
 
-        override fun onPopupAnnouncementChanged(data: String, publisher: String?) {
+        override fun onPopupAnnouncementChanged(data: String, publisher: String) {
             // 过滤自身发送的公告
             val tempUserId = QSLiveCoreSDK.refreshMessengerInitParam()?.tempUserId ?: ""
             // Popups with no publisher are dropped, as are popups whose publisher equals the local

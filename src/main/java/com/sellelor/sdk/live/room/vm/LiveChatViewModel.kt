@@ -87,7 +87,7 @@ class LiveChatViewModel : ViewModel() {
         QSLiveCoreSDK.getChatService()?.addCallback(chatCallback)
         // When already connected, onConnectSuccess will not fire for this listener, so the
         // connected state and history are pushed here instead.
-        if (QSLiveCoreSDK.isConnected()) {
+        if (QSLiveCoreSDK.isConnected) {
             Logger2.instance.log("LiveChat", "live sdk is connected when init live chat viewModel")
             connectResultLiveData.postValue(true)
             fetchHistoryMessage()
@@ -178,7 +178,7 @@ class LiveChatViewModel : ViewModel() {
         // Falls back to the activity's announcement, then to an empty string; the posted and
         // returned values are both trimmed.
         if (announcement.isNullOrEmpty()) {//当拉取不到值的时候
-            announcement = QSLiveCoreSDK.activityInfo?.announcement ?: ""
+            announcement = QSLiveCoreSDK.activityInfo?.getAnnouncement() ?: ""
         }
         announcementLiveData.postValue(announcement.trim())
         return announcement.trim()

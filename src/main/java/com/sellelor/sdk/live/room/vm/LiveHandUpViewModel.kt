@@ -93,7 +93,7 @@ internal class LiveHandUpViewModel : ViewModel() {
             QSLiveCoreSDK.getMeetingService()?.addCallback(meetingMemberCallback)
         }
 
-        override fun onJoinFailed(errorCode: Int, message: String) {
+        override fun onJoinFailed(errorCode: Int, message: String?) {
             Logger2.logger.log(TAG, "join meeting failed")
             // A failed join goes straight to IDLE without passing CANCEL or FINISH.
             updateHandUpState(HAND_UP_STATE_IDLE)
@@ -104,7 +104,7 @@ internal class LiveHandUpViewModel : ViewModel() {
     private val meetingMemberCallback = object : LiveEventCallback {
         override fun onMeetingMemberAudioChanged(userId: Long, audioStatus: Int) {
             QSLiveCoreSDK.getMeetingService()?.let { service ->
-                if (userId == service.selfUserId) {
+                if (userId == service.getSelfUserId()) {
                     when (audioStatus) {
                         // Codes 1 and 4 count as open and 2, 3, 5, 6 as closed; any other code
                         // keeps the previous flag, which is still pushed to the dialog.
@@ -122,7 +122,7 @@ internal class LiveHandUpViewModel : ViewModel() {
 
         override fun onMeetingMemberVideoChanged(userId: Long, videoStatus: Int) {
             QSLiveCoreSDK.getMeetingService()?.let { service ->
-                if (userId == service.selfUserId) {
+                if (userId == service.getSelfUserId()) {
                     when (videoStatus) {
                         // Only 0 and 1 change the flag; other codes re-send the last value.
                         0 -> isVideoOpen = false
@@ -357,7 +357,7 @@ internal class LiveHandUpViewModel : ViewModel() {
     }
 
     fun muteAudio(mute: Boolean) {
-        val userId = QSLiveCoreSDK.getMeetingService()?.selfUserId ?: 0L
+        val userId = QSLiveCoreSDK.getMeetingService()?.getSelfUserId() ?: 0L
         QSLiveCoreSDK.getMeetingService()?.muteUser(userId, mute)
     }
 

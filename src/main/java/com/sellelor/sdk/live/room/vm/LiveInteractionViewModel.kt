@@ -2,9 +2,9 @@ package com.sellelor.sdk.live.room.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import interaction.InteractionCallback2
+import app.interaction.InteractionCallback2
 import app.meeting.ConnectListener
-import interaction.InteractionInfo2
+import interaction.InteractionInfo as InteractionInfo2
 import com.sellelor.live.bean.LiveStatistic
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.sdk.live.QSLiveSDK
@@ -20,7 +20,7 @@ class LiveInteractionViewModel : ViewModel() {
             // The callback is attached before checkInteraction runs, so results reported by that
             // check reach it.
             QSLiveCoreSDK.getInteractionService()?.addCallback(interactionCallback)
-            QSLiveSDK.getInteractionProxy()?.checkInteraction()
+            QSLiveSDK.interactionProxy?.checkInteraction()
         }
     }
 
@@ -54,7 +54,7 @@ class LiveInteractionViewModel : ViewModel() {
 
         override fun onStatistic(key: LiveStatistic) {
             // 增加正在直播的统计结果
-            super.onStatistic2(key)
+            super.onStatistic(key)
             when (key) {
                 LiveStatistic.SIGN -> {
                     QSLiveCoreSDK.getReportService()?.increaseSignNumber()
@@ -96,7 +96,7 @@ class LiveInteractionViewModel : ViewModel() {
     suspend fun getInteractionInfo(): InteractionInfo2 {
         // This never returns null. Without a proxy, a default-constructed InteractionInfo2 is
         // returned.
-        return QSLiveSDK.getInteractionProxy()?.getInteractionInfo()?: InteractionInfo2()
+        return QSLiveSDK.interactionProxy?.getInteractionInfo()?: InteractionInfo2()
     }
 
     override fun onCleared() {
@@ -108,6 +108,6 @@ class LiveInteractionViewModel : ViewModel() {
     }
 
     fun releaseInteractionActivity() {
-        QSLiveSDK.getInteractionProxy()?.resetState()
+        QSLiveSDK.interactionProxy?.resetState()
     }
 }

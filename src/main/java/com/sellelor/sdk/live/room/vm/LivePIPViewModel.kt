@@ -177,7 +177,7 @@ class LivePIPViewModel : ViewModel() {
         }
 
         // 通知监听者画中画模式的状态
-        for (listener in QSLiveSDK.liveRoomListener) {
+        for (listener in QSLiveSDK.getLiveRoomListener()) {
             listener.onPicInPicChange(isInPictureInPictureMode)
         }
 

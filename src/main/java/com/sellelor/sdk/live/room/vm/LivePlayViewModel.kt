@@ -100,9 +100,9 @@ class LivePlayViewModel : ViewModel() {
     private fun updateRecord() {
         QSLiveCoreSDK.getChatRoomService()?.updateLiveRecord(
             LiveHeartBeatMetrics(
-                isLivePlaying = if (isPlaying) { 1 } else { 0 },
-                isLivePaused = if (isRecord) { 0 } else { 1 },
-                isLiveSpeak = if (isSpeaking) { 1 } else { 0 }
+                is_playing = if (isPlaying) { 1 } else { 0 },
+                live_type = if (isRecord) { 0 } else { 1 },
+                is_calling = if (isSpeaking) { 1 } else { 0 }
             )
         )
     }

@@ -25,7 +25,7 @@ import com.sellelor.sdk.live.room.player.QSMarqueeData
 
 import app.meeting.ConnectListener
 import live2.LiveRoomListener
-import log.LogUtil
+import com.sellelor.common.utils.LogUtil
 
 import kotlinx.coroutines.launch
 
@@ -57,7 +57,7 @@ class LiveRoomViewModel : ViewModel() {
     // 直播间信息
     private var activityInfo: ActivityInfoResp? = null
     private var liveReq: QSLiveReq? = null
-    private var activityCustomInfo: QSLiveCustomData? = null
+    var activityCustomInfo: QSLiveCustomData? = null
 
     // 上次点赞时间
     private var lastThumbsUpTime = System.currentTimeMillis()
@@ -133,7 +133,7 @@ class LiveRoomViewModel : ViewModel() {
      * 是否开启连麦邀请
      */
     fun isHandUpEnable() = activityInfo?.isHandUpEnable ?: false &&
-            QSLiveSDK.getMeetingProxy() != null
+            QSLiveSDK.meetingProxy != null
 
     /**
      * 是否开启视频连麦邀请
@@ -143,12 +143,12 @@ class LiveRoomViewModel : ViewModel() {
     /**
      * 是否开启了点赞功能
      */
-    fun isPraiseEnable() = activityCustomInfo?.isPraiseEnable ?: false
+    fun isPraiseEnable() = activityCustomInfo?.isPraiseEnable() ?: false
 
     /**
      * 是否开启了分享功能
      */
-    fun isShareEnable() = activityCustomInfo?.isShareEnable ?: false
+    fun isShareEnable() = activityCustomInfo?.isShareEnable() ?: false
 
     /**
      * 加入聊天室
@@ -197,11 +197,11 @@ class LiveRoomViewModel : ViewModel() {
             isOpen,
             if (antiScreen?.style == "txt-nick") antiScreen!!.text + liveReq?.userName + " " else antiScreen?.text,
             antiScreen?.font_size,
-            antiScreen?.qsColor,
+            antiScreen?.getQsColor(),
             antiScreen?.opacity,
-            antiScreen?.qsSpeed,
+            antiScreen?.getQsSpeed(),
             antiScreen?.interval,
-            antiScreen?.qsLocation
+            antiScreen?.getQsLocation()
         )
     }
 

@@ -55,8 +55,8 @@ class LiveHostIntroduceDialog(var liveRoomInfo: QSLiveRoomInfo) : BaseBottomShee
         tvLimit = view.findViewById(R.id.tv_limit)
         tvIntroduce = view.findViewById(R.id.tv_introduce)
         tvTitle.text = liveRoomInfo.title
-        val coreSDK = QSLiveCoreSDK.instance
-        val activityInfo = coreSDK.getActivityInfo()
+        val coreSDK = QSLiveCoreSDK
+        val activityInfo = coreSDK.activityInfo
         var limitText = ""
         // join_limit codes "0" to "6" map to limit texts. If the setting is missing or holds any
         // other code, the limit row stays empty.
@@ -74,7 +74,7 @@ class LiveHostIntroduceDialog(var liveRoomInfo: QSLiveRoomInfo) : BaseBottomShee
         tvLimit.text = limitText
         // A missing activity info or summary becomes an empty string. The summary is URL-decoded
         // as UTF-8 before use, so '+' turns into a space.
-        val summary = coreSDK.getActivityInfo()?.summary ?: ""
+        val summary = coreSDK.activityInfo?.summary ?: ""
         // Plain-text copy of the summary: toString drops the HTML styling.
         tvIntroduce.text = Html.fromHtml(URLDecoder.decode(summary, "UTF-8"))?.toString()
         val webView = view.findViewById<WebView>(R.id.web)

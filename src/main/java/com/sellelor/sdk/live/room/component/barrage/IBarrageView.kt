@@ -5,7 +5,7 @@ import com.sellelor.common.base.IBaseClickItem
 /**
  * 直播间弹幕开关按钮
  */
-internal interface IBarrageView : IBaseClickItem {
+interface IBarrageView : IBaseClickItem {
     /**
      * 弹幕开关切换回调
      *

@@ -3,7 +3,7 @@ package com.sellelor.sdk.live.room.component.praise
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.sellelor.sdk.live.R
-import g0.e_2
+import androidx.core.content.ContextCompat
 import java.util.Random
 
 /**
@@ -13,7 +13,7 @@ internal class EmojiType {
 
     private lateinit var context:Context
 
-    private val emojiMap: MutableMap<String, Drawable> = mutableMapOf()
+    private val emojiMap: MutableMap<String, Drawable?> = mutableMapOf()
 
     fun getEmojiByKey(key: String): Drawable? {
         return emojiMap[key]
@@ -25,15 +25,15 @@ internal class EmojiType {
      */
     fun init(context: Context) {
         this.context = context
-        emojiMap["1"] = e_2.d(context, R.drawable.qs_emoji_angry_1)
-        emojiMap["2"] = e_2.d(context, R.drawable.qs_emoji_clap_2)
-        emojiMap["3"] = e_2.d(context, R.drawable.qs_emoji_pitty_3)
-        emojiMap["4"] = e_2.d(context, R.drawable.qs_emoji_laugh_4)
-        emojiMap["5"] = e_2.d(context, R.drawable.qs_emoji_love_5)
-        emojiMap["6"] = e_2.d(context, R.drawable.qs_emoji_suprise_6)
-        emojiMap["7"] = e_2.d(context, R.drawable.qs_emoji_blood_7)
-        emojiMap["8"] = e_2.d(context, R.drawable.qs_emoji_prove_8)
-        emojiMap["9"] = e_2.d(context, R.drawable.qs_emoji_shame_9)
+        emojiMap["1"] = ContextCompat.getDrawable(context, R.drawable.qs_emoji_angry_1)
+        emojiMap["2"] = ContextCompat.getDrawable(context, R.drawable.qs_emoji_clap_2)
+        emojiMap["3"] = ContextCompat.getDrawable(context, R.drawable.qs_emoji_pitty_3)
+        emojiMap["4"] = ContextCompat.getDrawable(context, R.drawable.qs_emoji_laugh_4)
+        emojiMap["5"] = ContextCompat.getDrawable(context, R.drawable.qs_emoji_love_5)
+        emojiMap["6"] = ContextCompat.getDrawable(context, R.drawable.qs_emoji_suprise_6)
+        emojiMap["7"] = ContextCompat.getDrawable(context, R.drawable.qs_emoji_blood_7)
+        emojiMap["8"] = ContextCompat.getDrawable(context, R.drawable.qs_emoji_prove_8)
+        emojiMap["9"] = ContextCompat.getDrawable(context, R.drawable.qs_emoji_shame_9)
     }
 
     companion object{

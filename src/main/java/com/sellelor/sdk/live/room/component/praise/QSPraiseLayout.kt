@@ -9,11 +9,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sellelor.sdk.live.R
 import com.sellelor.sdk.live.util.Util
+import com.cydelix.barrage.emoji.PeriscopeLayout
 
 /**
  * 直播间点赞控制面板View
  */
-internal class QSPraiseLayout(
+class QSPraiseLayout(
     context: Context,
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs){
@@ -39,7 +40,7 @@ internal class QSPraiseLayout(
             // A tap animates at once with a random key, then reports the same key so the listener
             // sees what was shown.
             val key = EmojiType.getRandomEmoji()
-            periscopeLayout.addHeart(key)
+            periscopeLayout.addHeart(key, true)
             onPraiseClickListener?.onPraiseClicked(key)
         }
     }
@@ -50,14 +51,14 @@ internal class QSPraiseLayout(
     fun addHeart(emoji: String){
         // This animates a key supplied by the caller and does not notify the listener, unlike a
         // tap.
-        periscopeLayout.addHeart(emoji)
+        periscopeLayout.addHeart(emoji, false)
     }
 
     /**
      * 更新点赞数量
      */
     fun updatePraiseNum(num: Long){
-        numView.text=Util.formatNumber(context,num, hasSuffix = true)
+        numView.text=Util.formatNumber(context,num, showMore = true)
     }
 
     fun show() {

@@ -92,7 +92,7 @@ class QSGoodsPushingLayout : ConstraintLayout {
             View.GONE
         }
 
-        Glide.with(context!!).load(goods.liveGoods.imgUrl).c().into(imgvCover)
+        Glide.with(context!!).load(goods.liveGoods.imgUrl).centerCrop().into(imgvCover)
         tvTitle.text = goods.liveGoods.name
         tvAction.text = goods.liveGoods.buttonText
         cvAction.visibility = if (goods.liveGoods.buttonEnable) {
@@ -120,10 +120,10 @@ class QSGoodsPushingLayout : ConstraintLayout {
         } else {
             View.GONE
         }
-        tvValue.text = goods.liveGoods.value
+        tvValue.text = goods.liveGoods.getValue()
         // valueColor must be a string Color.parseColor accepts, such as "#FF0000", or this call
         // throws.
-        tvValue.setTextColor(Color.parseColor(goods.liveGoods.valueColor))
+        tvValue.setTextColor(Color.parseColor(goods.liveGoods.getValueColor()))
 
         tvValueDesc.visibility = if (goods.liveGoods.rateDescEnable) {
             View.VISIBLE

@@ -79,11 +79,11 @@ class QSToolMoreDialog : QSLiveBaseDialog() {
                 dialog.setOnItemClickListener(it)
             }
             // 自定义item列表
-            QSLiveSDK.getLiveCustomConfig()?.toolMoreCustomItemList?.let {
+            QSLiveSDK.liveCustomConfig?.toolMoreCustomItemList?.let {
                 dialog.setCustomItemList(it)
             }
             // 默认监听
-            QSLiveSDK.getLiveCustomConfig()?.toolMoreDialogOnShowListener?.let {
+            QSLiveSDK.liveCustomConfig?.toolMoreDialogOnShowListener?.let {
                 dialog.addOnShowListener(it)
             }
             onShowListener?.let {

@@ -25,7 +25,7 @@ class LiveToolBarViewDelegate(
             toolBarView.disableItem("hand_up")
         }
         // Each emission replaces the red-dot state of the more item.
-        interactionViewModel.prizeRedDotLiveData.observe(this) {
+        interactionViewModel.getPrizeRedDotLiveData().observe(this) {
             toolBarView.updateMoreRedDot(it)
         }
         playViewModel.currentPlayLiveData.observe(this) {

@@ -22,7 +22,7 @@ class LiveBarrageViewDelegate(
         }
         // A true from the interceptor cancels the toggle, and onItemClicked runs only after a
         // toggle. Without an interceptor every click toggles.
-        barrageView.setOnClickListener(object : ItemClickListener() {
+        barrageView.setOnClickListener(object : ItemClickListener {
             override fun onClicked() {
                 if (interceptor?.onIntercept() == true) return
                 toggleBarrage()

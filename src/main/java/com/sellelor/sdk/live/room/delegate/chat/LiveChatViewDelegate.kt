@@ -21,7 +21,7 @@ import com.sellelor.sdk.live.room.vm.LiveHandUpViewModel
 import com.sellelor.sdk.live.room.vm.LiveMemberViewModel
 import com.sellelor.sdk.live.room.vm.LiveRoomViewModel
 import kotlinx.coroutines.launch
-import w4.BarrageMessage
+import barrage.BarrageMessage
 
 /**
  * 直播聊天视图代理
@@ -42,7 +42,7 @@ class LiveChatViewDelegate(
     private var chatDeleteConfirmDialog: ConfirmPopupView? = null
 
     override fun onBind() {
-        chatView.setOnChatViewListener(object : LiveBarrageRecyclerView.ChatViewListener {
+        chatView.setOnChatViewListener(object : LiveBarrageRecyclerView.OnChatViewListener {
             override fun onMessageClick(message: BarrageMessage) {
                 // 主播或联合主播才能删除
                 memberViewModel.self?.apply {
@@ -54,7 +54,7 @@ class LiveChatViewDelegate(
 
             override fun onNameClick(message: BarrageMessage) {
                 // A missing id or name is passed on as an empty string.
-                callback?.onUserInfo(message.accId ?: "", message.userName ?: "")
+                callback?.onUserInfo(message.fromSessionId ?: "", message.nickName ?: "")
             }
         })
 
@@ -63,7 +63,7 @@ class LiveChatViewDelegate(
         }
 
         roomViewModel.shoppingLiveData.observe(this) {
-            val message = convertBarrage(it)
+            val message = it.convertBarrage()
             chatView.addUserShopMessage(message)
         }
 
@@ -73,7 +73,7 @@ class LiveChatViewDelegate(
             if (showOnlyViewerJoinTip && !it.isViewer()) {
                 return@observe
             }
-            val message = convertBarrage(it)
+            val message = it.convertBarrage()
             chatView.addUserEnterMessage(message)
         }
 
@@ -101,13 +101,13 @@ class LiveChatViewDelegate(
 
         // Both view models feed the same announcement view, so whichever emits last is the one
         // displayed.
-        announcementViewModel.announcementLiveData.observe(this) {
+        announcementViewModel.getAnnouncementLiveData().observe(this) {
             chatView.setAnnouncement(it)
         }
 
         announcementViewModel.observerAnnouncementPopupEventOnce(this) {
             getSupportManager(context)?.let { fragmentManager ->
-                val role = memberViewModel.self?.roleId ?: 0
+                val role = memberViewModel.self?.getRoleId() ?: 0
                 LiveAnnouncementDialog.show(
                     fragmentManager,
                     role
@@ -199,7 +199,7 @@ class LiveChatViewDelegate(
                 boundActivity?.run {
                     LiveNoticeActivity.openPage(
                         this,
-                        memberViewModel.self?.roleId ?: 0
+                        memberViewModel.self?.getRoleId() ?: 0
                     )
                 }
             }
@@ -245,10 +245,10 @@ class LiveChatViewDelegate(
                 ) {
                     // A message without an id cannot be deleted, so nothing is sent and no success
                     // toast appears.
-                    if (!message.msgId.isNullOrEmpty()) {
+                    if (!message.uuid.isNullOrEmpty()) {
                         // The fallback is never used, because the check above guarantees a
                         // non-empty id.
-                        chatViewModel.deleteMessage(message.msgId ?: "")
+                        chatViewModel.deleteMessage(message.uuid ?: "")
                         QsLiveToast.show(
                             context, context.getString(R.string.qs_live_barrage_delete_success)
                         )

@@ -19,7 +19,7 @@ class LiveGoodsIconViewDelegate(private val iconView: QSGoodsLayout) : BaseViewD
     public override fun onBind() {
         iconView.show()
 
-        val liveGoodsInfo = liveGoodsViewModel.liveGoodsInfo
+        val liveGoodsInfo = liveGoodsViewModel.getLiveGoodsInfo()
         // The title is read once when onBind runs, so later changes to liveGoodsInfo.title do not
         // reach the dialog.
         val shoppingTitle =
@@ -30,7 +30,7 @@ class LiveGoodsIconViewDelegate(private val iconView: QSGoodsLayout) : BaseViewD
             override fun onShoppingClicked() {
                 // The list is checked on each click, so goods that arrive after binding still open
                 // the dialog.
-                if (liveGoodsViewModel.liveGoodsList.isEmpty()) {
+                if (liveGoodsViewModel.getLiveGoodsList().isEmpty()) {
                     QsLiveToast.show(mContext, "当前暂无商品")
                     return
                 }
@@ -46,15 +46,15 @@ class LiveGoodsIconViewDelegate(private val iconView: QSGoodsLayout) : BaseViewD
                 shoppingDialog = QSShoppingDialog.show(
                     getSupportManager(mContext)!!,
                     shoppingTitle,
-                    liveGoodsViewModel.liveGoodsList,
+                    liveGoodsViewModel.getLiveGoodsList(),
                     listener
                 )
             }
         })
 
         // Keeps the badge count and any open dialog in step with each list update.
-        liveGoodsViewModel.goodsListLiveData.observe(this@LiveGoodsIconViewDelegate) {
-            iconView.updateShoppingNum(it.size)
+        liveGoodsViewModel.getGoodsListLiveData().observe(this@LiveGoodsIconViewDelegate) {
+            iconView.updateShoppingNum(it.size.toLong())
             shoppingDialog?.updateData(it)
         }
 

@@ -12,7 +12,7 @@ class LiveGoodsPushViewDelegate(private val pushView: QSGoodsPushingLayout) : Ba
     public override fun onBind() {
 
         // Every emission of pushGoodsLiveData goes to the view unchanged.
-        liveGoodsViewModel.pushGoodsLiveData.observe(this) {
+        liveGoodsViewModel.getPushGoodsLiveData().observe(this) {
             pushView.updatePushing(it)
         }
     }

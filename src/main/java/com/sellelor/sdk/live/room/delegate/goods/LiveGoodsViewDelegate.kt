@@ -22,7 +22,7 @@ class LiveGoodsViewDelegate(
 
     public override fun onBind() {
         //判断是否开启商品功能
-        val liveGoodsInfo = liveGoodsViewModel.liveGoodsInfo
+        val liveGoodsInfo = liveGoodsViewModel.getLiveGoodsInfo()
         // Only an explicit false disables goods; null or true carries on, because enable is
         // compared with == false.
         if (liveGoodsInfo.enable == false) {
@@ -63,13 +63,13 @@ class LiveGoodsViewDelegate(
      * host listeners. Each service call is skipped when that service is null.
      */
     fun startShop(activity: FragmentActivity, liveGoods: LiveGoods) {
-        QSLiveCoreSDK.getInstance().chatService?.sendUserNoticeMessage()
+        QSLiveCoreSDK.getChatService()?.sendUserNoticeMessage()
         //进入pip
         pipViewModel.enterPIP(activity)
         //上报记录
-        QSLiveCoreSDK.getInstance().reportService?.recordGoods(liveGoods)
+        QSLiveCoreSDK.getReportService()?.recordGoods(liveGoods)
         //跳转商品页面
-        QSLiveSDK.liveRoomListener.forEach {
+        QSLiveSDK.getLiveRoomListener().forEach {
             // Falls back to this delegate's context when joinContext is null. Every registered
             // listener is called.
             it.onBuyProduct(QSLiveSDK.joinContext ?: context, liveGoods)

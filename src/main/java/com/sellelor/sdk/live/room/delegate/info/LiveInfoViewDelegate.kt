@@ -20,9 +20,9 @@ class LiveInfoViewDelegate(private val infoView: ILiveInfoView) :
 
         // Missing custom data, logo or title fall back to an empty string, so both setters are
         // always called.
-        val logo = roomViewModel.activityCustomData?.data?.logo ?: ""
+        val logo = roomViewModel.activityCustomInfo?.data?.logo ?: ""
         infoView.updateIcon(logo)
-        val title = roomViewModel.activityInfo?.title ?: ""
+        val title = roomViewModel.getActivityInfo()?.title ?: ""
         infoView.updateTitle(title)
     }
 

@@ -17,19 +17,19 @@ class LiveMemberViewDelegate(private val liveMemberView: ILiveMemberView) : Base
     }
 
     private fun getViewerType(): LiveViewerType {
-        return if (liveMemberView.isFromLiveRoom) {
+        return if (liveMemberView.isFromLiveRoom()) {
             // Only "0" selects the online count; any other value, or no activityInfo, selects the
             // viewed count.
-            if (roomViewModel.activityInfo?.showRealLiveCount == "0") LiveViewerType.ONLINE_COUNT else LiveViewerType.VIEWED_COUNT
+            if (roomViewModel.getActivityInfo()?.showRealLiveCount == "0") LiveViewerType.ONLINE_COUNT else LiveViewerType.VIEWED_COUNT
         } else {
-            if (roomViewModel.activityInfo?.showRealLiveCountFromClient == "0") LiveViewerType.ONLINE_COUNT else LiveViewerType.VIEWED_COUNT
+            if (roomViewModel.getActivityInfo()?.showRealLiveCountFromClient == "0") LiveViewerType.ONLINE_COUNT else LiveViewerType.VIEWED_COUNT
         }
     }
 
     private fun getViewerVisible(): Boolean {
-        return if (liveMemberView.isFromLiveRoom) {
+        return if (liveMemberView.isFromLiveRoom()) {
             // Inside the room only "0" hides the count; "1", null or unknown values show it.
-            when (roomViewModel.activityInfo?.showViewerNum) {
+            when (roomViewModel.getActivityInfo()?.showViewerNum) {
                 "0" -> {
                     false
                 }
@@ -42,17 +42,17 @@ class LiveMemberViewDelegate(private val liveMemberView: ILiveMemberView) : Base
             }
         } else {
             // On the client side, visibility depends on the local user's role
-            when (roomViewModel.activityInfo?.showViewerNumFromClient) {
+            when (roomViewModel.getActivityInfo()?.showViewerNumFromClient) {
                 "0" -> {
                     true
                 }
                 "1" -> {
                     // With no known self member, "1" and "2" hide the count, as do "3" and unknown
                     // codes.
-                    memberViewModel.self?.isHostOrJointHost ?: false
+                    memberViewModel.self?.isHostOrJointHost() ?: false
                 }
                 "2" -> {
-                    memberViewModel.self?.isHost ?: false
+                    memberViewModel.self?.isHost() ?: false
                 }
                 "3" -> {
                     false
@@ -84,7 +84,7 @@ class LiveMemberViewDelegate(private val liveMemberView: ILiveMemberView) : Base
         // Visibility can depend on the local role, so it is recomputed only when the self member
         // changes.
         memberViewModel.memberChangedLiveData.observe(this) {
-            if (it.isSelf) {
+            if (it.isSelf()) {
                 liveMemberView.updateViewerVisible(getViewerVisible())
             }
         }

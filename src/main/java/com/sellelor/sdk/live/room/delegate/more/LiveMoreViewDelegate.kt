@@ -40,10 +40,10 @@ class LiveMoreViewDelegate : BaseViewDelegate() {
                     // Keys not listed here only dismiss the dialog.
                     when(item.key) {
                         1 -> {
-                            QSLiveSDK.getInteractionProxy()?.closeInteraction()
+                            QSLiveSDK.interactionProxy?.closeInteraction()
                         }
                         2 -> {
-                            QSLiveSDK.getInteractionProxy()?.openHistoryPrizeDialog()
+                            QSLiveSDK.interactionProxy?.openHistoryPrizeDialog()
                         }
                         3 -> {
                             listener?.onRecordClick()

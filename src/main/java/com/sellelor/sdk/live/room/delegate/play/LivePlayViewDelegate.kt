@@ -198,10 +198,10 @@ class LivePlayViewDelegate(private val playerView: QSPlayer) : BaseViewDelegate(
                 QSLiveAlertDialog.show(
                     (playerView.context as FragmentActivity).supportFragmentManager,
                     title = playerView.context.getString(R.string.qs_record_live_restart),
-                    confirmText = playerView.context.getString(R.string.qs_record_live_restart_video),
-                    cancelText = playerView.context.getString(R.string.qs_record_live_restart_live),
-                    cancelListener = { /* 继续播放录制 */ },
-                    confirmListener = {
+                    rightText = playerView.context.getString(R.string.qs_record_live_restart_video),
+                    leftText = playerView.context.getString(R.string.qs_record_live_restart_live),
+                    onLeftClick = { /* 继续播放录制 */ },
+                    onRightClick = {
                         //开始直播
                         playViewModel.startLive()
                     })

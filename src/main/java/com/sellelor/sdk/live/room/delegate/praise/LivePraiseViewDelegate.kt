@@ -23,7 +23,7 @@ internal class LivePraiseViewDelegate(private val praiseView: QSPraiseLayout) : 
 
     override fun onBind() {
         // 不支持点赞
-        if (!roomViewModel.isPraiseEnable) {
+        if (!roomViewModel.isPraiseEnable()) {
             Logger2.info(TAG, "praise not enable")
             praiseView.disable()
             // When praise is disabled, no observers or click listener are attached, so the view
@@ -36,7 +36,7 @@ internal class LivePraiseViewDelegate(private val praiseView: QSPraiseLayout) : 
             praiseView.addHeart(it)
         }
         // 初始化点赞数量
-        praiseView.updatePraiseNum(roomViewModel.praiseNumber)
+        praiseView.updatePraiseNum(roomViewModel.getPraiseNumber())
         // 监听点赞总数量
         roomViewModel.praiseCountLiveData.observe(this) {
             Logger2.info(TAG, "praise count: $it")

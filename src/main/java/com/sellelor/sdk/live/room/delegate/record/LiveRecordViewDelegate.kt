@@ -24,7 +24,7 @@ internal class LiveRecordViewDelegate(private val liveRecordView: ILiveRecordVie
     private var originList = mutableListOf<LiveRecordData>()
 
     private fun initData() {
-        liveRecordView.onCoverInit(roomViewModel.liveRoomInfo.liveCover)
+        liveRecordView.onCoverInit(roomViewModel.getLiveRoomInfo().liveCover)
         lifecycleScope.launch {
             // Clear before adding so a reload replaces the list instead of duplicating it.
             originList.clear()
@@ -38,11 +38,11 @@ internal class LiveRecordViewDelegate(private val liveRecordView: ILiveRecordVie
         // each time.
         val recordList = mutableListOf<LiveRecordData>()
         // 直播中时在最前面加入一条直播记录（时间以秒为单位）
-        if (roomViewModel.isLivePush) {
+        if (roomViewModel.isLivePush()) {
             recordList.add(
                 LiveRecordData(
-                    recordingStarttime = roomViewModel.liveRoomInfo.startTime / 1000,
-                    recordingEndtime = roomViewModel.liveRoomInfo.endTime / 1000,
+                    recordingStarttime = roomViewModel.getLiveRoomInfo().startTime / 1000,
+                    recordingEndtime = roomViewModel.getLiveRoomInfo().endTime / 1000,
                     isLive = true
                 )
             )
@@ -57,7 +57,7 @@ internal class LiveRecordViewDelegate(private val liveRecordView: ILiveRecordVie
             if (it.isLive) {
                 it.isSelect = playViewModel.isLive()
             } else {
-                it.isSelect = (playViewModel.recordId == it.summaryId)
+                it.isSelect = (playViewModel.getRecordId() == it.summaryId)
             }
         }
         liveRecordView.onRecordUpdate(recordList)
@@ -71,7 +71,7 @@ internal class LiveRecordViewDelegate(private val liveRecordView: ILiveRecordVie
                 // Switching to live is blocked while speaking, and onRecordSelected is not called.
                 return
             }
-            if (!roomViewModel.isLivePush) {
+            if (!roomViewModel.isLivePush()) {
                 return
             }
             // 选择了直播
@@ -91,14 +91,14 @@ internal class LiveRecordViewDelegate(private val liveRecordView: ILiveRecordVie
                 val confirm = context.getString(R.string.qs_record_alert_confirm)
                 // Cancelling does nothing. Only on confirm is the hand-up or speaking cancelled,
                 // before the record starts.
-                QSLiveAlertDialog.show(manager, title, subtitle, cancel, confirm, {}) {
+                QSLiveAlertDialog.show(manager, title, subtitle, cancel, confirm, {}, {
                     handUpViewModel.cancelHandUpOrSpeaking()
                     playViewModel.startRecord(
                         data.summaryId ?: 0,
                         data.videoURL ?: ""
                     )
                     liveRecordView.onRecordSelected()
-                }
+                })
                 return
             }
             playViewModel.startRecord(data.summaryId ?: 0, data.videoURL ?: "")

@@ -200,9 +200,9 @@ class LiveStyleImmersiveDelegate(private val container: ViewGroup) : BaseViewDel
         // The URL lists are always copied into the player, but playback only starts when
         // roomViewModel.isLivePush is set.
         roomViewModel.pullUrlLiveData.observe(this) {
-            mPlayerView?.rtmpUrlList = it.rtmpUrlList
-            mPlayerView?.webrtcUrlList = it.webrtcUrlList
-            if (roomViewModel.isLivePush) {
+            mPlayerView?.setRtmpUrlList(it.rtmpUrlList.toMutableList())
+            mPlayerView?.setWebrtcUrlList(it.webrtcUrlList.toMutableList())
+            if (roomViewModel.isLivePush()) {
                 playViewModel.startLive()
             }
         }
@@ -212,7 +212,7 @@ class LiveStyleImmersiveDelegate(private val container: ViewGroup) : BaseViewDel
         roomViewModel.liveRoomInfoLiveData.observe(this) { status ->
             when (status) {
                 2 -> {
-                    mPlayerView?.cover = roomViewModel.liveRoomInfo.liveCover
+                    mPlayerView?.setCover(roomViewModel.getLiveRoomInfo().liveCover)
                 }
                 3 -> {
                     loadTitleDelegate()
@@ -240,14 +240,14 @@ class LiveStyleImmersiveDelegate(private val container: ViewGroup) : BaseViewDel
         bindDelegate(LiveInfoViewDelegate(mTopBar))
         bindDelegate(LiveMemberViewDelegate(mTopBar))
         mTopBar.setOnClickListener(topBarClick)
-        mPlayerView?.controlView?.topBar?.let {
+        mPlayerView?.controlView?.getTopBar()?.let {
             bindDelegate(LiveInfoViewDelegate(it))
             bindDelegate(LiveMemberViewDelegate(it))
             it.setOnClickListener(topBarClick)
         }
 
         bindDelegate(LiveRightViewDelegate(mRightBar))
-        mPlayerView?.controlView?.rightBar?.let {
+        mPlayerView?.controlView?.getRightBar()?.let {
             bindDelegate(LiveRightViewDelegate(it))
         }
     }
@@ -255,16 +255,16 @@ class LiveStyleImmersiveDelegate(private val container: ViewGroup) : BaseViewDel
     private fun loadPraiseDelegate() {
         bindDelegate(LivePraiseViewDelegate(mPraiseView))
         // Unlike loadTitleDelegate, this throws if the player or its praiseLayout is null.
-        bindDelegate(LivePraiseViewDelegate(mPlayerView?.controlView?.praiseLayout!!))
+        bindDelegate(LivePraiseViewDelegate(mPlayerView?.controlView?.getPraiseLayout()!!))
     }
 
     private fun loadBottomViewDelegate() {
         bindDelegate(LiveBottomBarViewDelegate(rootView, mToolBar, mChatView))
         bindDelegate(
             LiveBottomBarViewDelegate(
-                mPlayerView?.controlView?.speakingTipContainer!!,
-                mPlayerView?.controlView?.toolBar!!,
-                mPlayerView?.controlView?.liveBarrageLayout!!
+                mPlayerView?.controlView?.getSpeakingTipContainer()!!,
+                mPlayerView?.controlView?.getToolBar()!!,
+                mPlayerView?.controlView?.getLiveBarrageLayout()!!
             )
         )
     }
@@ -280,15 +280,15 @@ class LiveStyleImmersiveDelegate(private val container: ViewGroup) : BaseViewDel
         // This is true only when activityInfo exists and is not portrait, so a null activityInfo
         // gives false here.
         val isLand = activityInfo?.isPortScreenLive == false
-        bindDelegate(LiveInteractionViewDelegate(mPlayerView?.controlView?.container!!, isLand))
+        bindDelegate(LiveInteractionViewDelegate(mPlayerView?.controlView?.getContainer()!!, isLand))
     }
 
     private fun loadGoodsViewDelegate() {
         bindDelegate(LiveGoodsViewDelegate(mGoodsView, mGoodsPushView))
         bindDelegate(
             LiveGoodsViewDelegate(
-                mPlayerView?.controlView?.shoppingLayout!!,
-                mPlayerView?.controlView?.shoppingPushingLayout!!
+                mPlayerView?.controlView?.getShoppingLayout()!!,
+                mPlayerView?.controlView?.getShoppingPushingLayout()!!
             )
         )
     }
@@ -308,7 +308,7 @@ class LiveStyleImmersiveDelegate(private val container: ViewGroup) : BaseViewDel
             // The host must be a FragmentActivity so the dialog can use its support fragment
             // manager.
             val fragmentManager = (context as FragmentActivity).supportFragmentManager
-            QSIntroduceDialog.show(fragmentManager, roomViewModel.liveRoomInfo)
+            QSIntroduceDialog.show(fragmentManager, roomViewModel.getLiveRoomInfo())
         }
     }
 }

@@ -144,7 +144,7 @@ class QSPlayerControlLandView constructor(
         shoppingLayout = findViewById(R.id.player_control_shopping_layout)
         shoppingPushLayout = findViewById(R.id.player_control_shopping_layout_pushing)
         liveBarrageLayout = findViewById(R.id.gnet_live_barrage)
-        liveBarrageLayout.expectOrientation = 2
+        liveBarrageLayout.setExpectOrientation(2)
     }
 
     /**

@@ -212,8 +212,8 @@ class QSPlayerControlPortView(
     private fun updateVideoState() {
         // The bottom bar is shown only for video. The play button is hidden only when the content
         // is not video and is playing.
-        clBottomContainer.visibility = if (QSPlayerConfig.isVideo) VISIBLE else GONE
-        rlPlay.visibility = if (!QSPlayerConfig.isVideo && isPlaying) {
+        clBottomContainer.visibility = if (QSPlayerConfig.isVideo()) VISIBLE else GONE
+        rlPlay.visibility = if (!QSPlayerConfig.isVideo() && isPlaying) {
             GONE
         } else {
             VISIBLE
@@ -353,7 +353,7 @@ class QSPlayerControlPortView(
     override fun onVisibilityChanged(isVisible: Boolean, anim: Animation?) {
     }
 
-    override fun registerFloatClick(onFloatClick: () -> Unit) {
+    override fun registerFloatClick(onFloatClick: (() -> Unit)?) {
         return
     }
 

@@ -14,19 +14,19 @@ import com.sellelor.sdk.live.room.component.topbar.LiveTopBar
  * speakingTipContainer may be null, so callers must handle their absence.
  */
 interface QSPlayerCustomViewHelper {
-    val container: ConstraintLayout
-    val toolBar: RoomToolBar
-    val praiseLayout: QSPraiseLayout
-    val rightBar: LiveRightBar
-    val shoppingLayout: QSGoodsLayout
-    val topBar: LiveTopBar
-    val liveBarrageLayout: LiveBarrageRecyclerView
-    val shoppingPushingLayout: QSGoodsPushingLayout?
-    val speakingTipContainer: ConstraintLayout?
+    fun getContainer(): ConstraintLayout
+    fun getToolBar(): RoomToolBar
+    fun getPraiseLayout(): QSPraiseLayout
+    fun getRightBar(): LiveRightBar?
+    fun getShoppingLayout(): QSGoodsLayout
+    fun getTopBar(): LiveTopBar
+    fun getLiveBarrageLayout(): LiveBarrageRecyclerView?
+    fun getShoppingPushingLayout(): QSGoodsPushingLayout?
+    fun getSpeakingTipContainer(): ConstraintLayout?
 
     fun updateKeyboardHeight(height: Int)
     /**
      * Registers a single callback for the float click.
      */
-    fun registerFloatClick(onFloatClick: () -> Unit)
+    fun registerFloatClick(onFloatClick: (() -> Unit)?)
 }

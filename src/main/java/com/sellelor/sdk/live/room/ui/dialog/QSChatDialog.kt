@@ -109,13 +109,13 @@ class QSChatDialog : DialogFragment() {
                         val info =
                             QSLiveCoreSDK.refreshMessengerInitParam()
                         msg.also {
-                            setMessage(it)
+                            message = it
                             fromSessionId = info?.accId
                             nickName = info?.selfName
                             isSelf = true
                             uuid = UUID.randomUUID().toString()
                         }
-                        chatViewModel.messageAddLiveData.postValue(convertBarrage(this))
+                        chatViewModel.messageAddLiveData.postValue(this.convertBarrage())
                         dismiss()
                     }
                     return@launch
@@ -196,7 +196,7 @@ class QSChatDialog : DialogFragment() {
         // This is the distance from the container's top to the screen bottom. For example, a 2340
         // px screen with the container top at 1500 gives 840.
         val keyboardHeight = Util.screenHeight(requireContext()) - location[1]
-        chatViewModel.keyboardHeight = keyboardHeight
+        chatViewModel.setKeyboardHeight(keyboardHeight)
     }
 
     override fun onStart() {
@@ -218,7 +218,7 @@ class QSChatDialog : DialogFragment() {
             KeyboardUtils.fixSoftInputLeaks(this)
         }
         // Reset so that 0 means no input box is showing.
-        chatViewModel.keyboardHeight = 0
+        chatViewModel.setKeyboardHeight(0)
         super.dismiss()
     }
 

@@ -24,7 +24,7 @@ class QSHandUpDialog(
     private lateinit var videoBtn: QSIconItem
     private lateinit var videoSwitchBtn: QSIconItem
 
-    override val layoutId: Int get() = R.layout.qs_dialog_handup
+    override fun getLayoutId(): Int = R.layout.qs_dialog_handup
 
     override fun dismissOnConfigurationChanged(): Boolean = false
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.sellelor.live.bean.QSLiveRoomInfo
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.sdk.live.R
-import html.parse.a_2
+import org.jsoup.Jsoup
 import java.net.URLDecoder
 import org.jsoup.nodes.Document
 
@@ -21,7 +21,7 @@ class QSIntroduceDialog(var liveRoomInfo: QSLiveRoomInfo) : QSLiveBaseDialog() {
     private lateinit var tvHost: TextView
     private lateinit var tvLimit: TextView
 
-    override val layoutId: Int get() = R.layout.qs_dialog_introduce
+    override fun getLayoutId(): Int = R.layout.qs_dialog_introduce
     override fun dismissOnConfigurationChanged(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,12 +68,12 @@ class QSIntroduceDialog(var liveRoomInfo: QSLiveRoomInfo) : QSLiveBaseDialog() {
     }
 
     private fun getNewContent(htmltext: String): String {
-        val doc: Document = a_2.a(htmltext)
-        val elements = doc.x0("img")
+        val doc: Document = Jsoup.parse(htmltext)
+        val elements = doc.select("img")
         for (element in elements) {
             // This style value caps each image at the page width and scales its height to keep the
             // aspect ratio.
-            element.i0(
+            element.attr(
                 "style",
                 "max-width: 100%; height: auto;"
             )

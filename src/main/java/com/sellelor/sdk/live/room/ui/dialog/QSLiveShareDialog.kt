@@ -95,14 +95,15 @@ class QSLiveShareDialog : QSLiveBaseDialog() {
                     // customKey is written into the shared QSLiveSDK.shareInfo, overwriting any
                     // earlier key, and passed on with location ROOM.
                     LiveShareType.CUSTOM -> {
-                        val customShareListener = QSLiveSDK.getLiveCustomConfig().customShareListener
+                        val customShareListener = QSLiveSDK.liveCustomConfig.customShareListener
                         customShareListener?.let {
                             val location = LiveShareLocation.ROOM
-                            val shareInfo = QSLiveSDK.shareInfo
+                            val shareInfo = QSLiveSDK.getShareInfo()
                             shareInfo.key = customKey
                             customShareListener.onShareStart(requireContext(), location, shareInfo)
                         }
                     }
+                    else -> {}
                 }
             }
 

@@ -120,10 +120,10 @@ class QSShoppingDialog(
                 holder.recycler.adapter = LabelAdapter(liveGoods.labels ?: mutableListOf())
             }
             holder.tvValue.visibility = if (liveGoods.valueEnable) View.VISIBLE else View.GONE
-            holder.tvValue.text = liveGoods.value
+            holder.tvValue.text = liveGoods.getValue()
             // valueColor must be a colour string that Color.parseColor accepts. Otherwise it
             // throws while binding.
-            holder.tvValue.setTextColor(Color.parseColor(liveGoods.valueColor))
+            holder.tvValue.setTextColor(Color.parseColor(liveGoods.getValueColor()))
             holder.tvValueDesc.visibility = if (liveGoods.rateDescEnable) View.VISIBLE else View.GONE
             holder.tvValueDesc.text = liveGoods.rateDesc
             // The footer is only shown under the last item
