@@ -6,7 +6,7 @@ import com.sellelor.interaction.model.RedPacket
 import com.sellelor.interaction.ui.dialog.redpacket.ReceiveRedPacketFragment
 
 class RedPacketPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-    val packets: ArrayList<RedPacket> = ArrayList<RedPacket>()
+    var packets: MutableList<RedPacket> = ArrayList<RedPacket>()
     private val fragments: ArrayList<ReceiveRedPacketFragment> = ArrayList<ReceiveRedPacketFragment>()
     /**
      * Must be set before any page is created or removed. Otherwise the lateinit access throws.

@@ -119,6 +119,7 @@ class LiveJoinTest {
     @Test
     fun enteringTheSameLiveAgainKeepsTheViewersIdentity() {
         standIn.addActivity("room-d", activity("0"))
+        QSLiveCoreSDK.setLiveMessenger(ChatRoomStandIn())
         fun enter(): Boolean {
             val req = QSLiveReq().apply {
                 audienceJoinUrl = server.url("/live/room-d").toString(); conferenceId = "conf-d"

@@ -138,7 +138,7 @@ class JsBridge(private val questionnaire: QuestionnaireActivity, private val exa
     @JavascriptInterface
     fun inviteUserSpeak(userId: Long, handler: CompletionHandler<Any>) {
         logCall("inviteUserSpeak", userId)
-        RealInteraction.notifyUserLeft(userId)
+        RealInteraction.notifyUserEvent(userId)
         handler.complete()
     }
 
@@ -215,7 +215,7 @@ class JsBridge(private val questionnaire: QuestionnaireActivity, private val exa
     @JavascriptInterface
     fun stopUserSpeak(userId: Long, handler: CompletionHandler<Any>) {
         logCall("stopUserSpeak", userId)
-        RealInteraction.notifyUserJoined(userId)
+        RealInteraction.notifyUserInfoEvent(userId)
         handler.complete()
     }
 }

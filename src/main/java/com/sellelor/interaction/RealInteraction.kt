@@ -999,7 +999,7 @@ object RealInteraction {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun notifyUserEvent(userId: Long) {
-        callback?.onUserEvent(userId)
+        callback?.openUserProfile(userId)
     }
 
     fun openHistoryPrizeDialog() {
@@ -1051,9 +1051,10 @@ object RealInteraction {
                 delay(4000)
             }
             val info = confInfo ?: return@launch
-            queryActiveInteraction(CurrentInteractionReq(info.accId.toLong(), info.roomId.toLong()))
+            val user = userInfo ?: return@launch
+            queryActiveInteraction(CurrentInteractionReq(info.tempConfId, info.conferenceId, user))
             queryFinishedInteraction()
-            queryMyRewards(AwardsInteractionReq(info.accId.toLong(), info.roomId.toLong()))
+            queryMyRewards(AwardsInteractionReq(info.tempConfId, info.conferenceId, listOf(user)))
         }
     }
 
@@ -1061,7 +1062,7 @@ object RealInteraction {
         val hasRedPacket = if (queryRedPacket) getRedPacketList().isNotEmpty() else false
         val hasReal = if (queryPrizeInfo) {
             // true when any awarded prize still has a winner whose details are not filled in.
-            prizeViewModel.fetchUserAwardList(false).any { prize -> prize.winners.any { winner -> !winner.isFilled } }
+            prizeViewModel.fetchUserAwardList(false).any { prize -> prize.winners.any { winner -> !winner.isFilled() } }
         } else {
             false
         }
@@ -1110,7 +1111,7 @@ object RealInteraction {
         receivers.remove(customMessageReceiver)
     }
 
-    fun getPrizeLayout(userId: Long): Pair<View, View>? {
+    fun getPrizeLayout(userId: Long): Pair<View?, View?>? {
         return callback?.getPrizeLayout(userId)
     }
 
@@ -1135,12 +1136,12 @@ object RealInteraction {
 
     suspend fun getRedPacketList(): List<RedPacketInfo> {
         val list = withContext(Dispatchers.IO) {
-            packetViewModel.getPacketList()
+            loadRedPacketList()
         }
         val redPacketList = ArrayList<RedPacketInfo>()
         if (list != null) {
             for (myPacket in list) {
-                redPacketList.add(RedPacketInfo(myPacket.orderNo))
+                redPacketList.add(myPacket)
             }
         }
         return redPacketList
@@ -1224,7 +1225,7 @@ object RealInteraction {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun notifyUserInfoEvent(userId: Long) {
-        callback?.onUserInfoEvent(userId)
+        callback?.closeUserProfile(userId)
     }
 
     fun showRewardAnimDialog(type: Int, fromUserId: Long, toUserIds: List<Long>, roomIds: List<Long>, count: Int) {
@@ -1516,7 +1517,7 @@ object RealInteraction {
     private class CurrentInteractionChanged(self: Any) : Function2<Int, Int, Unit> {
         private val self = self
         override fun invoke(p1: Int, p2: Int) {
-            notifyCurrentInteraction(self, p1, p2)
+            onCurrentInteractionChanged(p1, p2)
         }
     }
 

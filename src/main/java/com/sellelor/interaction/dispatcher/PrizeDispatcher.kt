@@ -49,7 +49,7 @@ object PrizeDispatcher {
         val req = CurrentInteractionReq(
             tempConfId = RealInteraction.confInfoInstance!!.tempConfId,
             conferenceId = RealInteraction.confInfoInstance!!.conferenceId,
-            user = RealInteraction.currentUser!!
+            userInfo = RealInteraction.currentUser!!
         )
         var resp: BaseResponse<CurrentInteractionCard>? = null
         // Only the request is guarded. A missing conference or user throws from the lines above,
@@ -200,7 +200,7 @@ object PrizeDispatcher {
                 // A running question cannot be stopped here, so the user sees a toast and the
                 // block does not run.
                 !card.question.isNullOrEmpty() ->
-                    ToastUtils.r(R.string.gnet_unable_stop_interaction)
+                    ToastUtils.showShort(R.string.gnet_unable_stop_interaction)
 
                 else ->
                     block()
@@ -214,8 +214,8 @@ object PrizeDispatcher {
 
         if (RealInteraction.isRedEnvelopeAvailable()) {
             items += HostToolItem(
-                iconRes = R.drawable.gnet_ic_redpacket,
-                title = getTopContext()?.getString(R.string.gnet_red_packet) ?: "",
+                icon = R.drawable.gnet_ic_redpacket,
+                text = getTopContext()?.getString(R.string.gnet_red_packet) ?: "",
                 click = {
                     checkCurrentInteraction {
                         getTopContext()?.startActivity(
@@ -239,8 +239,8 @@ object PrizeDispatcher {
                 // opens prize launch.
                 card.prize.isNullOrEmpty() -> {
                     HostToolItem(
-                        iconRes = R.drawable.gnet_ic_prize,
-                        title = getTopContext()?.getString(R.string.gnet_prize) ?: "",
+                        icon = R.drawable.gnet_ic_prize,
+                        text = getTopContext()?.getString(R.string.gnet_prize) ?: "",
                         click = {
                             checkCurrentInteraction {
                                 RealInteraction.openPrizeLaunchDialog()
@@ -253,9 +253,9 @@ object PrizeDispatcher {
                     // With a prize running, the item gets the in-progress background, and the
                     // click opens that prize's dialog directly with no check.
                     HostToolItem(
-                        iconRes = R.drawable.gnet_ic_prize,
-                        titleBackground = R.drawable.gnet_ic_interaction_process,
-                        title = getTopContext()?.getString(R.string.gnet_prize) ?: "",
+                        icon = R.drawable.gnet_ic_prize,
+                        tipIcon = R.drawable.gnet_ic_interaction_process,
+                        text = getTopContext()?.getString(R.string.gnet_prize) ?: "",
                         click = {
                             getTopAppCompatActivity()
                                 ?.supportFragmentManager

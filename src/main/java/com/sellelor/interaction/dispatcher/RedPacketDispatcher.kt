@@ -135,7 +135,7 @@ object RedPacketDispatcher {
                 redPacket.isFail,
                 qrLink = redPacket.qrLink,
                 receivedAmount = redPacket.receivedAmount,
-                createdAt = TimeParser.parseTimestamp(redPacket.createTime)
+                startTime = TimeParser.parseTimestamp(redPacket.createTime)
             )
             InteractionDatabaseManager.getUserDao()?.save(redPacketInfo)
         }
@@ -146,9 +146,9 @@ object RedPacketDispatcher {
         // nested data instead of a raw map.
         val redPacketType = object : TypeToken<CustomData<RedPacket>>() {}.type
         val customData: CustomData<RedPacket> = gson.fromJson(message, redPacketType)
-        RealInteraction.setCurrentInteractionModel(customData.data)
+        RealInteraction.currentInteractionModel = customData.data
 
-        val redPacket = customData.data.getContent<RedPacket>()
+        val redPacket = customData.data.content
         // Flags from the incoming message are ignored. Every new packet is stored and shown as
         // unopened.
         redPacket.isOpen = false
@@ -190,14 +190,14 @@ object RedPacketDispatcher {
     fun showRedPacketRain() {
         if (RealInteraction.isDialogShowing(InteractionVoteDialogFragment.getQuestionFragment()) ||
             RealInteraction.isDialogShowing(InteractionVoteDialogFragment.getVoteFragment()) ||
-            RealInteraction.isDialogShowing(PrizeStartDialog.currentInstance()) ||
+            RealInteraction.isDialogShowing(PrizeStartDialog.getInstance()) ||
             RealInteraction.isDialogShowing(SignDialog.getInstance()) ||
             RealInteraction.isDialogShowing(RealInteraction.prizeResultDialog)) {
 
             // While a vote, question, prize, sign or prize-result dialog is up, the rain is not
             // shown; only a toast is shown.
             RealInteraction.topAppCompatActivity?.let {
-                IconToast.instance.show(it, it.getString(R.string.go_to_chat_packet_detail), 0, null)
+                IconToast.show(it, it.getString(R.string.go_to_chat_packet_detail), 0, null)
             }
         } else if (RealInteraction.isDialogShowing(PacketRainDialog.getInstance()) ||
             RealInteraction.isDialogShowing(RedPacketListDialogFragment.instance)) {
@@ -206,7 +206,7 @@ object RedPacketDispatcher {
             PacketRainDialog.getInstance()?.dismiss()
             RedPacketListDialogFragment.instance?.dismiss()
             RealInteraction.topAppCompatActivity?.let {
-                IconToast.instance.show(it, it.getString(R.string.gnet_new_red_packet_tip), 0, null)
+                IconToast.show(it, it.getString(R.string.gnet_new_red_packet_tip), 0, null)
             }
             val packetRainDialog = RealInteraction.getPacketRainDialog()
             // With no fragment manager, nothing is shown.

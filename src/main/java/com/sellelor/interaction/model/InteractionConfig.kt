@@ -3,7 +3,7 @@ package com.sellelor.interaction.model
 /**
  * All switches are mutable and default to false, so each feature stays off until it is set.
  */
-internal data class InteractionConfig(
+data class InteractionConfig(
     // 互动卡片窗口开关
     var interactiveCard: Boolean = false,
     // 红包开关

@@ -218,7 +218,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
             // inline tip while typing.
             if (price < BigDecimal.valueOf(1L)) {
                 if (showToast) {
-                    Toasts.toast(this, R.string.packet_price_error_tip2)
+                    Toasts.toast(this, getString(R.string.packet_price_error_tip2))
                 } else {
                     findViewById<TextView>(R.id.price_error_tip).text =
                         getString(R.string.packet_price_error_tip2)
@@ -350,7 +350,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
                         RealInteraction.currentUser!!
                     )
                     val response = try {
-                        ApiServiceFactory.instance.getInteractionApi().activateInteraction(req)
+                        ApiServiceFactory.getInteractionApi().activateInteraction(req)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                         null
@@ -373,7 +373,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
                         } else if (!userCard.prize.isNullOrEmpty()) {
                             showStopConfirm(8, null, 0, userCard.prize!![0])
                         } else if (!userCard.question.isNullOrEmpty()) {
-                            ToastUtils.r(R.string.gnet_unable_stop_interaction)
+                            ToastUtils.showShort(R.string.gnet_unable_stop_interaction)
                         } else {
                             sendPacket()
                         }
@@ -520,7 +520,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
     private fun onSendPacketResult(sendPacket: EventData<SendPacketRsp>) {
         DialogHelper.hideLoading(supportFragmentManager)
         sendPacket.data?.let { packet ->
-            Toasts.toast(this, R.string.send_packet_success)
+            Toasts.toast(this, getString(R.string.send_packet_success))
             RealInteraction.sendRedPacketMessage(packet)
             finish()
         }
@@ -539,7 +539,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
             val json = gson.toJson(CustomData(data = `object`))
             // Each stop notice goes out twice. It is sent once through sendMessage with an empty
             // target and once as a custom message addressed to the current user's accId.
-            RealInteraction.sendMessage("", json)
+            RealInteraction.sendCustomMessage("", json)
             RealInteraction.sendCustomMessage(RealInteraction.currentUser!!.accId ?: "", json)
             sendPacket()
         } else {
@@ -564,7 +564,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
                     val `object` = InteractionModel(1, 3, time, userInfo, null, extraInfo, body)
                     val data = CustomData(data = `object`)
                     var json = gson.toJson(data)
-                    RealInteraction.sendMessage("", json)
+                    RealInteraction.sendCustomMessage("", json)
                     json = gson.toJson(data)
                     RealInteraction.sendCustomMessage(RealInteraction.currentUser!!.accId ?: "", json)
                 }
@@ -576,7 +576,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
                     val `object` = InteractionModel(2, 6, time, userInfo, null, extraInfo, body)
                     val data = CustomData(data = `object`)
                     var json = gson.toJson(data)
-                    RealInteraction.sendMessage("", json)
+                    RealInteraction.sendCustomMessage("", json)
                     json = gson.toJson(data)
                     RealInteraction.sendCustomMessage(RealInteraction.currentUser!!.accId ?: "", json)
                 }
@@ -587,7 +587,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
                     val body = StopSignBody(stopSignId)
                     val `object` = InteractionModel(4, 11, time, userInfo, null, extraInfo, body)
                     val json = gson.toJson(CustomData(data = `object`))
-                    RealInteraction.sendMessage("", json)
+                    RealInteraction.sendCustomMessage("", json)
                     RealInteraction.sendCustomMessage(RealInteraction.currentUser!!.accId ?: "", json)
                 }
             }
@@ -611,7 +611,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
             val `object` = InteractionModel(3, 8, time, userInfo, null, extraInfo, body)
             val dataClick = CustomData(data = `object`)
             var json = gson.toJson(dataClick)
-            RealInteraction.sendMessage("", json)
+            RealInteraction.sendCustomMessage("", json)
             json = gson.toJson(dataClick)
             RealInteraction.sendCustomMessage(RealInteraction.currentUser!!.accId ?: "", json)
             sendPacket()
@@ -623,7 +623,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
     private fun onInteractionSharedData(sharedData: SharedData?) {
         sharedData?.let {
             if (sharedData.type == SharedType.RESOURCE) {
-                Toasts.toast(this, sharedData.strRes)
+                Toasts.toast(this, getString(sharedData.strRes))
             } else {
                 Toasts.toast(this, sharedData.msg)
             }
@@ -633,7 +633,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
     private fun onPacketSharedData(sharedData: SharedData?) {
         sharedData?.let {
             if (sharedData.type == SharedType.RESOURCE) {
-                Toasts.toast(this, sharedData.strRes)
+                Toasts.toast(this, getString(sharedData.strRes))
             } else {
                 Toasts.toast(this, sharedData.msg)
             }
@@ -664,7 +664,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
                 findViewById<TextView>(R.id.total_price).text = "0.00"
             } else if (total < count) {
                 if (showToast) {
-                    Toasts.toast(this, R.string.packet_price_error_tip2)
+                    Toasts.toast(this, getString(R.string.packet_price_error_tip2))
                 } else {
                     findViewById<TextView>(R.id.price_error_tip).text =
                         getString(R.string.packet_price_error_tip2)
@@ -672,7 +672,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
                 findViewById<TextView>(R.id.total_price).text = "0.00"
             } else if (total > count * BigDecimal.valueOf(1000)) {
                 if (showToast) {
-                    Toasts.toast(this, R.string.packet_price_error_tip6)
+                    Toasts.toast(this, getString(R.string.packet_price_error_tip6))
                 } else {
                     findViewById<TextView>(R.id.price_error_tip).text =
                         getString(R.string.packet_price_error_tip6)

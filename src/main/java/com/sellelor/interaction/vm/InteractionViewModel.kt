@@ -31,7 +31,7 @@ class InteractionViewModel : BaseViewModel() {
     /**
      * Answers
      */
-    val answers = MutableLiveData<Map<Int, Answer>>().apply { value = mutableMapOf() }
+    val answers = MutableLiveData<MutableMap<Int, Answer>>().apply { value = mutableMapOf() }
     /**
      * User ranking
      */
@@ -57,7 +57,7 @@ class InteractionViewModel : BaseViewModel() {
     fun cancelPrize(cancelPrizeReq: CancelPrizeReq) {
         quickLaunch {
             request {
-                ApiServiceFactory.interactionApi.cancelPrize(cancelPrizeReq)
+                ApiServiceFactory.getInteractionApi().cancelPrize(cancelPrizeReq)
             }
 
             onSuccessRsp {
@@ -85,7 +85,7 @@ class InteractionViewModel : BaseViewModel() {
     fun getUserRank(rankUserReq: RankUserReq) {
         quickLaunch {
             request {
-                ApiServiceFactory.interactionApi.querySurveyRank(rankUserReq)
+                ApiServiceFactory.getInteractionApi().querySurveyRank(rankUserReq)
             }
 
             onSuccessRsp {
@@ -112,7 +112,7 @@ class InteractionViewModel : BaseViewModel() {
     fun sendAnswer(answerInfo: AnswerInfo) {
         quickLaunch {
             request {
-                ApiServiceFactory.interactionApi.submitSurveyAnswer(answerInfo)
+                ApiServiceFactory.getInteractionApi().submitSurveyAnswer(answerInfo)
             }
 
             onSuccessRsp {
@@ -139,7 +139,7 @@ class InteractionViewModel : BaseViewModel() {
     fun stopSurvey(stopSurveyReq: StopSurveyReq) {
         quickLaunch {
             request {
-                ApiServiceFactory.interactionApi.endSurvey(stopSurveyReq)
+                ApiServiceFactory.getInteractionApi().endSurvey(stopSurveyReq)
             }
 
             onSuccessRsp {
@@ -161,7 +161,7 @@ class InteractionViewModel : BaseViewModel() {
     fun stopSign(stopSignReq: StopSignReq) {
         quickLaunch {
             request {
-                ApiServiceFactory.interactionApi.endSign(stopSignReq)
+                ApiServiceFactory.getInteractionApi().endSign(stopSignReq)
             }
 
             onSuccessRsp {

@@ -40,7 +40,7 @@ class PrizeViewModel : BaseViewModel() {
     suspend fun fetchPrizeWinners(prizeId: Long): List<WinnerUserInfo> {
         val winners = ArrayList<WinnerUserInfo>()
         try {
-            val api = ApiServiceFactory.instance.getInteractionApi()
+            val api = ApiServiceFactory.getInteractionApi()
             val req = PrizeResultReq(
                 prizeId = prizeId
             )
@@ -68,10 +68,10 @@ class PrizeViewModel : BaseViewModel() {
         }
         val prizes = ArrayList<PrizeInfo>()
         try {
-            val api = ApiServiceFactory.instance.getPrizeApi()
+            val api = ApiServiceFactory.getPrizeApi()
             val req = PrizeUserWinPrizesReq(
-                confId = RealInteraction.confInfoInstance?.conferenceId ?: "",
-                endUserInfo = UserInfo(
+                conferenceId = RealInteraction.confInfoInstance?.conferenceId ?: "",
+                userInfo = UserInfo(
                     tempUserId = RealInteraction.currentUser?.tempUserId,
                     accId = RealInteraction.currentUser?.accId,
                     phone = RealInteraction.currentUser?.phone,
@@ -97,7 +97,7 @@ class PrizeViewModel : BaseViewModel() {
     fun finishPrize(finishReq: PrizeFinishReq) {
         quickLaunch {
             request {
-                return@request ApiServiceFactory.instance.getPrizeApi().endPrize(finishReq)
+                return@request ApiServiceFactory.getPrizeApi().endPrize(finishReq)
             }
 
             onSuccessRsp {
@@ -132,7 +132,7 @@ class PrizeViewModel : BaseViewModel() {
     fun grabPrize(grabPrizeReq: GrabPrizeReq) {
         quickLaunch {
             request {
-                return@request ApiServiceFactory.instance.getPrizeApi().grabPrize(grabPrizeReq)
+                return@request ApiServiceFactory.getPrizeApi().grabPrize(grabPrizeReq)
             }
 
             onSuccessRsp {
@@ -159,7 +159,7 @@ class PrizeViewModel : BaseViewModel() {
     fun historyPrize(historyReq: PrizeHistoryReq) {
         quickLaunch {
             request {
-                return@request ApiServiceFactory.instance.getPrizeApi().queryPrizeHistory(historyReq)
+                return@request ApiServiceFactory.getPrizeApi().queryPrizeHistory(historyReq)
             }
 
             onSuccessRsp {
@@ -183,7 +183,7 @@ class PrizeViewModel : BaseViewModel() {
     fun launchPrize(prizeLaunchReq: PrizeLaunchReq) {
         quickLaunch {
             request {
-                return@request ApiServiceFactory.instance.getPrizeApi().startPrize(prizeLaunchReq)
+                return@request ApiServiceFactory.getPrizeApi().startPrize(prizeLaunchReq)
             }
 
             onSuccessRsp {
@@ -211,7 +211,7 @@ class PrizeViewModel : BaseViewModel() {
     fun prizeAddress(prizeAddressReq: PrizeAddressReq) {
         quickLaunch {
             request {
-                return@request ApiServiceFactory.instance.getPrizeApi().submitPrizeAddress(prizeAddressReq)
+                return@request ApiServiceFactory.getPrizeApi().submitPrizeAddress(prizeAddressReq)
             }
 
             onSuccessRsp {
@@ -237,7 +237,7 @@ class PrizeViewModel : BaseViewModel() {
     fun prizeResult(prizeResultReq: PrizeResultReq) {
         quickLaunch {
             request {
-                return@request ApiServiceFactory.instance.getInteractionApi().getPrizeResult(prizeResultReq)
+                return@request ApiServiceFactory.getInteractionApi().getPrizeResult(prizeResultReq)
             }
 
             onSuccessRsp {

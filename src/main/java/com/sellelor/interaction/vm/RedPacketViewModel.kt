@@ -94,7 +94,7 @@ class RedPacketViewModel : BaseViewModel() {
         quickLaunch<GrabPacketRsp?>({
 
             request {
-                ApiServiceFactory.interactionService.grabPacket(grabPacketReq)
+                ApiServiceFactory.getPacketApi().grabPacket(grabPacketReq)
             }
 
             // Results are cached by orderNo only when kData is present; the map is changed in
@@ -134,7 +134,7 @@ class RedPacketViewModel : BaseViewModel() {
         quickLaunch<PacketDetailRsp?>({
 
             request {
-                ApiServiceFactory.interactionService.queryPacketDetails(detailReq)
+                ApiServiceFactory.getPacketApi().queryPacketDetails(detailReq)
             }
 
             onSuccessRsp {
@@ -157,7 +157,7 @@ class RedPacketViewModel : BaseViewModel() {
     fun sendRedPacket(sendPacketReq: SendPacketReq) {
         viewModelScope.launch {
             try {
-                val sendPacketRsp = ApiServiceFactory.interactionService.sendPacket(sendPacketReq)
+                val sendPacketRsp = ApiServiceFactory.getPacketApi().sendPacket(sendPacketReq)
                 // Every path other than success posts null, so observers read null as a failed
                 // send.
                 if (sendPacketRsp.isSuccess) {

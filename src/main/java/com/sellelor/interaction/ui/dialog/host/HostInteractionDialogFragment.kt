@@ -186,7 +186,7 @@ class HostInteractionDialogFragment : AdaptiveBottomDialog() {
         // Any failure is logged and turned into null. The `also` stores the result even when it is
         // null, so a failed fetch clears the cached card.
         return runCatching {
-            ApiServiceFactory.instance.interactionApi.activateInteraction(request)
+            ApiServiceFactory.getInteractionApi().activateInteraction(request)
         }.onFailure { it.printStackTrace() }
             .getOrNull()
             ?.data

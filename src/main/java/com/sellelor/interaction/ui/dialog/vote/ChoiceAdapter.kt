@@ -9,7 +9,7 @@ import com.sellelor.common.baselib.extension.setOnThrottledClickListener
 import com.sellelor.common.livedata.DefaultEventLiveData
 import com.sellelor.interaction.R
 import com.sellelor.interaction.model.OptionInfo
-import g0.e_2
+import androidx.core.content.ContextCompat
 import skin.SkinManager
 
 class ChoiceAdapter : RecyclerView.Adapter<ChoiceAdapter.ViewHolder>() {
@@ -99,14 +99,14 @@ class ChoiceAdapter : RecyclerView.Adapter<ChoiceAdapter.ViewHolder>() {
 
         fun styleUnselected() {
             if (SkinManager.isNightSkin()) {
-                (itemView as TextView).setTextColor(e_2.b(itemView.context, R.color.gnet_white))
+                (itemView as TextView).setTextColor(ContextCompat.getColor(itemView.context, R.color.gnet_white))
             } else {
-                (itemView as TextView).setTextColor(e_2.b(itemView.context, R.color.gnet_black))
+                (itemView as TextView).setTextColor(ContextCompat.getColor(itemView.context, R.color.gnet_black))
             }
             itemView.setBackgroundDrawable(SkinManager.getSkinDrawable(itemView.context, R.drawable.bg_rectangle_grey_solid_corner_6))
         }
         fun styleSelected() {
-            (itemView as TextView).setTextColor(e_2.b(itemView.context, R.color.gnet_white))
+            (itemView as TextView).setTextColor(ContextCompat.getColor(itemView.context, R.color.gnet_white))
             itemView.setBackgroundResource(R.drawable.bg_rectangle_blue_solid_corner_6)
         }
     }

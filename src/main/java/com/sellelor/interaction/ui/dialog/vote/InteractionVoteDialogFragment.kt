@@ -230,7 +230,7 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
             // Pages not yet added by ViewPager2 after 50 ms are skipped by the continue. The list
             // is built only once, while it is still empty.
             delay(50)
-            if (adapter.fragments.isEmpty()) {
+            if (adapter.getFragments().isEmpty()) {
                 val fragments = ArrayList<Fragment>()
                 // ViewPager2 tags the fragments it adds with "f" plus the item id
                 for (i in 0..questions.size) {
@@ -238,7 +238,7 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
                     val fragment = childFragmentManager.findFragmentByTag("f$itemId") ?: continue
                     fragments.add(fragment)
                 }
-                adapter.fragments = fragments
+                adapter.getFragments() = fragments
             }
         }
     }
@@ -269,12 +269,12 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
 
     private fun buildSubmitLabel(): String {
         return if (questions.size == 1) getString(R.string.submit)
-        else getString(R.string.submit) + " (${questions.size - adapter.unansweredCount}/${questions.size})"
+        else getString(R.string.submit) + " (${questions.size - adapter.getUnansweredCount()}/${questions.size})"
     }
 
     private fun buildVoteLabel(): String {
         return if (questions.size == 1) getString(R.string.vote)
-        else getString(R.string.vote) + " (${questions.size - adapter.unansweredCount}/${questions.size})"
+        else getString(R.string.vote) + " (${questions.size - adapter.getUnansweredCount()}/${questions.size})"
     }
 
     private fun computeMaxHeight(): Int {
@@ -342,8 +342,8 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
         // A vote closes the dialog at once. A single question hands off to the rank display.
         // Several questions switch this dialog to its result page.
         if (isVoteSurvey()) {
-            IconToast.instance.show(requireContext(), getString(R.string.gnet_vote_success), 0, null)
-            RealInteraction.updateSurveyStatus(2, 5)
+            IconToast.show(requireContext(), getString(R.string.gnet_vote_success), 0, null)
+            RealInteraction.onCurrentInteractionChanged(2, 5)
             dismiss()
         } else if (questions.size == 1) {
             submitSingleQuestion()
@@ -360,7 +360,7 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
 
     private fun recordAnswers(): AnswerInfo {
         // The !! throws when there is no current user.
-        val answerInfo = AnswerInfo(surveyInfo.surveyId, RealInteraction.currentUser!!, adapter.answers)
+        val answerInfo = AnswerInfo(surveyInfo.surveyId, RealInteraction.currentUser!!, adapter.getAnswers())
 
         // Answers are stored locally on the IO dispatcher while the send proceeds without waiting
         // for it.
@@ -397,7 +397,7 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
     private fun submit() {
         // Sending happens only when every question is answered. Otherwise the popup is shown and
         // nothing is sent.
-        if (adapter.unansweredCount == 0) {
+        if (adapter.getUnansweredCount() == 0) {
             submitAnswers()
         } else {
             showUnansweredPopup()

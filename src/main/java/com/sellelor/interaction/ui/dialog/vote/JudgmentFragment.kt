@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintSet
 import app.util.DensityUtil
 import com.sellelor.common.baselib.extension.setOnThrottledClickListener
 import com.sellelor.common.utils.helper.DisplayHelper
@@ -14,7 +14,7 @@ import com.sellelor.interaction.R
 import com.sellelor.interaction.RealInteraction
 import com.sellelor.interaction.db.InteractionDatabaseManager
 import com.sellelor.interaction.model.Answer
-import g0.e_2
+import androidx.core.content.ContextCompat
 import skin.SkinManager
 import android.content.res.Configuration
 import kotlinx.android.synthetic.main.gnet_fragment_judgment.*
@@ -46,19 +46,19 @@ class JudgmentFragment : BaseVoteFragment() {
         selected = true
         selectedIndex = 1
         right_option.setBackgroundResource(R.drawable.bg_rectangle_grey_solid_corner_6)
-        right_option.setTextColor(e_2.b(requireContext(),
+        right_option.setTextColor(ContextCompat.getColor(requireContext(),
             if (SkinManager.isNightSkin()) R.color.gnet_white else R.color.bl_black))
         left_option.setBackgroundResource(R.drawable.bg_rectangle_blue_solid_corner_6)
-        left_option.setTextColor(e_2.b(requireContext(), R.color.gnet_white))
+        left_option.setTextColor(ContextCompat.getColor(requireContext(), R.color.gnet_white))
     }
     
     private fun highlightRightOption() {
         selected = true
         selectedIndex = 0
         right_option.setBackgroundResource(R.drawable.bg_rectangle_blue_solid_corner_6)
-        right_option.setTextColor(e_2.b(requireContext(), R.color.gnet_white))
+        right_option.setTextColor(ContextCompat.getColor(requireContext(), R.color.gnet_white))
         left_option.setBackgroundResource(R.drawable.bg_rectangle_grey_solid_corner_6)
-        left_option.setTextColor(e_2.b(requireContext(),
+        left_option.setTextColor(ContextCompat.getColor(requireContext(),
             if (SkinManager.isNightSkin()) R.color.gnet_white else R.color.bl_black))
     }
     
@@ -74,28 +74,28 @@ class JudgmentFragment : BaseVoteFragment() {
     
     private fun applyLandscapeLayout() {
         val root = view as? ConstraintLayout ?: return
-        val cs = b_2()
+        val cs = ConstraintSet()
         // Sides: 3 top, 4 bottom, 6 start, 7 end; id 0 is the parent
-        cs.w(R.id.right_option, DensityUtil.dp2px(requireContext(), 161))
-        cs.v(R.id.right_option, DensityUtil.dp2px(requireContext(), 60))
-        cs.t(R.id.right_option, 6, 0, 6, DensityUtil.dp2px(requireContext(), 24))
-        cs.t(R.id.right_option, 3, R.id.question_title, 4, DensityUtil.dp2px(requireContext(), 30))
-        cs.w(R.id.left_option, DensityUtil.dp2px(requireContext(), 161))
-        cs.v(R.id.left_option, DensityUtil.dp2px(requireContext(), 60))
+        cs.constrainWidth(R.id.right_option, DensityUtil.dp2px(requireContext(), 161))
+        cs.constrainHeight(R.id.right_option, DensityUtil.dp2px(requireContext(), 60))
+        cs.connect(R.id.right_option, 6, 0, 6, DensityUtil.dp2px(requireContext(), 24))
+        cs.connect(R.id.right_option, 3, R.id.question_title, 4, DensityUtil.dp2px(requireContext(), 30))
+        cs.constrainWidth(R.id.left_option, DensityUtil.dp2px(requireContext(), 161))
+        cs.constrainHeight(R.id.left_option, DensityUtil.dp2px(requireContext(), 60))
         // Landscape: left option to the right of right option
-        cs.t(R.id.left_option, 6, R.id.right_option, 7, DensityUtil.dp2px(requireContext(), 5))
-        cs.s(R.id.left_option, 3, R.id.right_option, 3)
-        cs.s(R.id.left_option, 4, R.id.right_option, 4)
+        cs.connect(R.id.left_option, 6, R.id.right_option, 7, DensityUtil.dp2px(requireContext(), 5))
+        cs.connect(R.id.left_option, 3, R.id.right_option, 3)
+        cs.connect(R.id.left_option, 4, R.id.right_option, 4)
         // OR in center between the two options
-        cs.w(R.id.or, DensityUtil.dp2px(requireContext(), 26))
-        cs.v(R.id.or, DensityUtil.dp2px(requireContext(), 26))
-        cs.s(R.id.or, 3, R.id.right_option, 3)
-        cs.s(R.id.or, 4, R.id.right_option, 4)
-        cs.s(R.id.or, 6, R.id.right_option, 6)
+        cs.constrainWidth(R.id.or, DensityUtil.dp2px(requireContext(), 26))
+        cs.constrainHeight(R.id.or, DensityUtil.dp2px(requireContext(), 26))
+        cs.connect(R.id.or, 3, R.id.right_option, 3)
+        cs.connect(R.id.or, 4, R.id.right_option, 4)
+        cs.connect(R.id.or, 6, R.id.right_option, 6)
         // The OR badge spans from the right option's start to the left option's end, so it sits
         // centred over the gap between them.
-        cs.s(R.id.or, 7, R.id.left_option, 7)
-        cs.i(root)
+        cs.connect(R.id.or, 7, R.id.left_option, 7)
+        cs.applyTo(root)
     }
     
     private fun applyOrientationLayout(config: Configuration) {
@@ -108,33 +108,33 @@ class JudgmentFragment : BaseVoteFragment() {
     
     private fun applyPortraitLayout() {
         val root = view as? ConstraintLayout ?: return
-        val cs = b_2()
+        val cs = ConstraintSet()
         // Both options side by side for portrait
-        cs.w(R.id.right_option, getOptionWidth())
-        cs.v(R.id.right_option, DensityUtil.dp2px(requireContext(), 60))
-        cs.t(R.id.right_option, 6, 0, 6, DensityUtil.dp2px(requireContext(), 24))
-        cs.t(R.id.right_option, 3, R.id.question_title, 4, DensityUtil.dp2px(requireContext(), 30))
+        cs.constrainWidth(R.id.right_option, getOptionWidth())
+        cs.constrainHeight(R.id.right_option, DensityUtil.dp2px(requireContext(), 60))
+        cs.connect(R.id.right_option, 6, 0, 6, DensityUtil.dp2px(requireContext(), 24))
+        cs.connect(R.id.right_option, 3, R.id.question_title, 4, DensityUtil.dp2px(requireContext(), 30))
         
         // Portrait: left option to the right of right option
-        cs.t(R.id.right_option, 7, R.id.left_option, 6, DensityUtil.dp2px(requireContext(), 5))
+        cs.connect(R.id.right_option, 7, R.id.left_option, 6, DensityUtil.dp2px(requireContext(), 5))
         
-        cs.w(R.id.left_option, getOptionWidth())
-        cs.v(R.id.left_option, DensityUtil.dp2px(requireContext(), 60))
-        cs.s(R.id.left_option, 6, R.id.right_option, 7)
-        cs.s(R.id.left_option, 3, R.id.right_option, 3)
-        cs.s(R.id.left_option, 4, R.id.right_option, 4)
+        cs.constrainWidth(R.id.left_option, getOptionWidth())
+        cs.constrainHeight(R.id.left_option, DensityUtil.dp2px(requireContext(), 60))
+        cs.connect(R.id.left_option, 6, R.id.right_option, 7)
+        cs.connect(R.id.left_option, 3, R.id.right_option, 3)
+        cs.connect(R.id.left_option, 4, R.id.right_option, 4)
         // The left option is pinned to both the right option and the parent end, so the pair fills
         // the width between the two 24dp margins.
-        cs.t(R.id.left_option, 7, 0, 7, DensityUtil.dp2px(requireContext(), 24))
+        cs.connect(R.id.left_option, 7, 0, 7, DensityUtil.dp2px(requireContext(), 24))
         
         // OR in center between the two options
-        cs.w(R.id.or, DensityUtil.dp2px(requireContext(), 26))
-        cs.v(R.id.or, DensityUtil.dp2px(requireContext(), 26))
-        cs.s(R.id.or, 3, R.id.right_option, 3)
-        cs.s(R.id.or, 4, R.id.right_option, 4)
-        cs.s(R.id.or, 6, R.id.right_option, 6)
-        cs.s(R.id.or, 7, R.id.left_option, 7)
-        cs.i(root)
+        cs.constrainWidth(R.id.or, DensityUtil.dp2px(requireContext(), 26))
+        cs.constrainHeight(R.id.or, DensityUtil.dp2px(requireContext(), 26))
+        cs.connect(R.id.or, 3, R.id.right_option, 3)
+        cs.connect(R.id.or, 4, R.id.right_option, 4)
+        cs.connect(R.id.or, 6, R.id.right_option, 6)
+        cs.connect(R.id.or, 7, R.id.left_option, 7)
+        cs.applyTo(root)
     }
     
     private fun applyClickState(view: View, clickable: Boolean) {
