@@ -1,5 +1,6 @@
 package com.cydelix.sdk.linkjoin
 
+import android.content.ClipboardManager
 import android.content.Context
 import android.util.Log
 
@@ -189,5 +190,18 @@ object LinkCodeManager {
                 }
             }
         }
+    }
+
+    /**
+     * Reads a meeting link copied to the clipboard (each link once) and hands its meeting data to onLink.
+     */
+    fun init(onLink: (ConfDataResp) -> Unit) {
+        val context = BaseContextHolder.getContext()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val text = clipboard.primaryClip?.getItemAt(0)?.text?.toString() ?: return
+        val link = Regex(REGEX_PATTERN).find(text)?.value ?: return
+        if (codeList.contains(link)) return
+        codeList.add(link)
+        getPcode(link, onLink, { status, msg -> Log.i(TAG, "init: $status $msg") }, context)
     }
 }

@@ -30,7 +30,7 @@ import com.sellelor.common.domain.DomainKey
 import com.sellelor.common.utils.ResUtils
 import com.sellelor.common.utils.helper.StatusBarHelper
 import com.sellelor.dsbridge.PreloadManager
-import com.sellelor.linkcode.LinkCodeManager
+import com.cydelix.sdk.linkjoin.LinkCodeManager
 import com.sellelor.loginsdk.AppLoginHelper
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.loginsdk.util.Logger
