@@ -68,7 +68,7 @@ class ProjectionStateViewModel : BaseViewModel(), MeetingServiceCallBack, UserSe
         super.onBeforeQuit()
         LogUtil.w(TAG, "meeting onBeforeQuit")
         // Marks the end as self-initiated before the quit callbacks run.
-        ConfigService.selfEndMeeting = true
+        ConfigService.isSelfEndMeeting = true
     }
 
     override fun onCleared() {
@@ -141,7 +141,7 @@ class ProjectionStateViewModel : BaseViewModel(), MeetingServiceCallBack, UserSe
      * Any removed user with the host role ends the box once, however many hosts leave; an empty
      * list does nothing.
      */
-    override fun onUsersRemoved(userList: MutableList<GNetUser>) {
+    override fun onUsersRemoved(userList: List<GNetUser>) {
         super.onUsersRemoved(userList)
         var isHost = false
         for (user in userList) {

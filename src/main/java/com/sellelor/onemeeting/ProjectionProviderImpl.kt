@@ -12,7 +12,7 @@ import com.sellelor.router.projection.IProjectionProvider
 @Route(path = "/projection/provider")
 class ProjectionProviderImpl: IProjectionProvider {
 
-    companion object
+    companion object {}
 
     override fun initProjection(context: Context) {
         CastUI.startScanActivity(context)

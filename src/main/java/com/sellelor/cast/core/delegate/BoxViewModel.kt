@@ -18,7 +18,7 @@ class BoxViewModel : BaseViewModel() {
     private val exceptionMessage = MutableLiveData<String>()
     val callResult = MutableLiveData<Pair<Boolean, Int>>()
 
-    fun getBoxInfo() = boxInfo
+    @JvmName("boxInfoData") fun getBoxInfo() = boxInfo
 
     fun getToastMessage() = toastMessage
 

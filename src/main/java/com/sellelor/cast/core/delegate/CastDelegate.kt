@@ -149,7 +149,7 @@ class CastDelegate : SignalListener {
         }
     }
 
-    private fun onJoinErrorHandle(errorHandle: EventData) {
+    private fun onJoinErrorHandle(errorHandle: EventData<ErrorHandle>) {
         logError(TAG, "监听调起串失败 ---> joinErrorHandle: $errorHandle")
         val state = ProjectionState.ERROR_JOIN_KEY
         // detail message is ErrorHandle.status

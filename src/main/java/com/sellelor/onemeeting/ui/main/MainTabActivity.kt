@@ -597,7 +597,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         } else if (v == findViewById<ImageView>(R.id.vipCenter)) {
             markertDelegate.openVip()
         } else if (v == findViewById<TextView>(R.id.castScreen)) {
-            ProviderManager.projectionProvider.openCastScreen(this)
+            ProviderManager.projectionProvider.initProjection(this)
         } else if (v == findViewById<TextView>(R.id.contacts)) {
             ContactManager.openMenu(this)
         } else if (v == findViewById<TextView>(R.id.kefu)) {
