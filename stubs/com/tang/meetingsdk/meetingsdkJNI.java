@@ -1,7 +1,7 @@
 // Stands in for the SWIG JNI class of the native meeting engine (libmeetingsdk, not rebuilt). Every native
 // member the proxies call is a plain Java method here: objects get handles, values given to a setter come
 // back from the matching getter, listeners are kept, and joining a meeting answers with the engine's join
-// callback. No other meeting logic.
+// callback; a joined meeting's users and streams are kept by EngineMeeting. No other meeting logic.
 package com.tang.meetingsdk;
 
 import java.util.ArrayList;

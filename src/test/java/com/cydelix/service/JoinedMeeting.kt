@@ -31,6 +31,13 @@ class JoinedMeeting {
     lateinit var engine: EngineMeeting
 
     fun join(): JoinedMeeting {
+        // services other tests in this JVM left behind belong to no meeting: start without them
+        val userServiceClz = ServiceManager.userServiceClz
+        val streamServiceClz = ServiceManager.streamServiceClz
+        runCatching { ServiceManager.release() }
+        ServiceManager.serviceMap.clear()
+        ServiceManager.userServiceClz = userServiceClz
+        ServiceManager.streamServiceClz = streamServiceClz
         server.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path.contains("conference/joinConference")) {
