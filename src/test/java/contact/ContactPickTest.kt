@@ -71,13 +71,12 @@ class ContactPickTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter?.itemCount == 3 }
         assertEquals(3, list.adapter!!.itemCount)
-        // lay the rows out now: the paused looper's clock does not reach the next frame by itself
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 800)
+        // the rows are laid out here: the paused looper's clock does not reach the next frame by itself
+        fun row(position: Int) = list.apply { measure(0, 0); layout(0, 0, 480, 800) }.findViewHolderForAdapterPosition(position)!!.itemView
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.check).performClick()
+        row(0).findViewById<View>(R.id.check).performClick()
         waitFor { activity.findViewById<TextView>(R.id.btn_complete).text == activity.getString(R.string.ct_sure, 1) }
-        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.check).performClick()
+        row(2).findViewById<View>(R.id.check).performClick()
         waitFor { activity.findViewById<TextView>(R.id.btn_complete).text == activity.getString(R.string.ct_sure, 2) }
         activity.findViewById<TextView>(R.id.btn_complete).performClick()
 
