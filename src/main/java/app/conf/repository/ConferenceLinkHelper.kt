@@ -23,13 +23,13 @@ object ConferenceLinkHelper {
             ConfInfoRequest(
                 pcode = pcode,
                 conferenceId = null,
-                format = "json"
+                acceptFormat = "json"
             )
         ).getResponse()
         // Takes the first conference, finds the current user's attendee entry, then the role
         // template with that attendee's roleId. The result is null if any step finds nothing.
         val internalLink = response.data?.firstOrNull()?.let { conference ->
-            conference.attendList?.firstOrNull { it.user == UserManager.getAccount().getUserId().toString() }?.let { me ->
+            conference.attendList?.firstOrNull { it.user == UserManager.getAccount().userId.toString() }?.let { me ->
                 me.roleId?.toInt()?.let { roleId ->
                     conference.btplRole?.firstOrNull { it.roleId == roleId }?.let {
                         // Prefers internallink and falls back to link.

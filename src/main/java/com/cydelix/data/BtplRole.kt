@@ -8,5 +8,6 @@ data class BtplRole(
     val managerType: Int?,
     val roleId: Int?,
     val roleName: String?,
-    val stdRole: Int?
+    val stdRole: Int?,
+    val internallink: String? = null
 )

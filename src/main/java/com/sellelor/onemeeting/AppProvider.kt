@@ -18,6 +18,7 @@ import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.contact.ContactManager
 import com.sellelor.customer.bean.CsParam
 import com.sellelor.document.ui.DocEditActivity
+import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.onemeeting.share.ShareWX
 import com.sellelor.onemeeting.ucas.signal.ApproveStatusChangeProcessor
 import com.sellelor.onemeeting.ui.EnvSwitchActivity
@@ -27,6 +28,7 @@ import com.sellelor.onemeeting.ui.accessnumber.AccessNumberActivity
 import com.sellelor.onemeeting.ui.main.AccountSwitchLoadingActivity
 import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.onemeeting.ui.main.custom.CustomWebActivity
+import com.sellelor.onemeeting.ui.permissiom.PermissionSettingActivity
 import com.sellelor.onemeeting.ui.userinfo.MeFixMeetingInfoActivity
 import com.sellelor.onemeeting.ui.userinfo.UpdatePwdActivity
 import com.sellelor.onemeeting.ui.userinfo.UserInfoActivity
@@ -226,7 +228,7 @@ class AppProvider : IAppProvider {
     }
 
     override fun openPage(context: Context, path: String, query: String?) {
-        MeetingDetailActivity.open(context, path, query)
+        MeetingDetailActivity.start(context, path, query)
     }
 
     override fun openWithParam(activity: Activity, param: Any?) {
@@ -612,6 +614,16 @@ class AppProvider : IAppProvider {
      * (36 characters becomes 32 hex characters), stored under "defaultUid". Later calls return the
      * same value. A stored empty string counts as missing and is replaced.
      */
+    override fun showPrivacyPolicy(activity: Activity) {
+        activity.startActivity(Intent(activity, PermissionSettingActivity::class.java))
+    }
+
+    override fun isEnabled(): Boolean = SDKProxyManager.isEnabled()
+
+    override fun clearCache() {
+        PreloadManager.INSTANCE.release()
+    }
+
     override fun getNickname(): String {
         val tourId = PersistUtil.getInstance().getString("defaultUid")
         return if (tourId.isNullOrEmpty()) {

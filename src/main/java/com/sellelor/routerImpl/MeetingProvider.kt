@@ -45,7 +45,7 @@ class MeetingProvider : IMeetingProvider {
      */
     private lateinit var context: Context
     private var joinService: JoinConfService? = null
-    private val appProvider: IAppProvider? = ProviderManager.getAppProvider()
+    private val appProvider: IAppProvider? = ProviderManager.appProvider
 
 
     override fun init(context: Context) {
@@ -68,8 +68,8 @@ class MeetingProvider : IMeetingProvider {
         return JoinManualLayout(context)
     }
 
-    override fun getMeetingDetail(pcode: String, complete: (String?) -> Unit) {
-        ConferenceLinkHelper.getInternalLink(pcode) { complete(it) }
+    override fun getMeetingDetail(pcode: String, complete: (String) -> Unit) {
+        ConferenceLinkHelper.getInternalLink(pcode) { complete(it ?: "") }
     }
 
     override fun joinMeeting(param: String, listener: OnMeetingListener) {
@@ -168,9 +168,9 @@ class MeetingProvider : IMeetingProvider {
 
     override fun requestMarketUrl(
         type: String,
-        onResponse: ((ResponseData<List<MarketResponse>>) -> Unit)?
+        onResponse: ((ResponseData<List<MarketResponse>>) -> Unit)
     ) {
-        ConferenceLinkHelper.getMarketingInfo(type) { onResponse?.invoke(it) }
+        ConferenceLinkHelper.getMarketingInfo(type) { onResponse(it) }
     }
 
     override fun startJoinManualActivity(curActivity: Activity) {

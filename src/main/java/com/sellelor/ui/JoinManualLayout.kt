@@ -14,9 +14,9 @@ import com.sellelor.common.baselib.widget.InputLayout
 import com.sellelor.common.mvvm.ext.Toasts
 import com.sellelor.common.utils.setNoDoubleClickListener
 import com.sellelor.vd.JoinMeetingViewDelegate
-import helper.AppPreferences
-import helper.GroupingTextWatcher
-import contract.JoinView
+import app.common.AppPreferences
+import qb.GroupingTextWatcher
+import sb.JoinView
 
 class JoinManualLayout(
         context: Context,

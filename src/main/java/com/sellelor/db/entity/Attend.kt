@@ -9,5 +9,6 @@ data class Attend(
     val user: String?,
     val userType: Int?,
     val phoneName: String?,
-    val phoneEmail: String?
+    val phoneEmail: String?,
+    val roleId: String? = null
 ) : Serializable

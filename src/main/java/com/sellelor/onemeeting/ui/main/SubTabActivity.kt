@@ -16,8 +16,8 @@ import com.sellelor.common.widget.view.CircleImageView
 import com.sellelor.confchat.activity.search.IMSearchActivity
 import com.sellelor.document.ui.DocTabFragment
 import com.sellelor.onemeeting.R
-import com.sellelor.onemeeting.ui.AdminAssistantActivity
-import com.sellelor.onemeeting.ui.CydelixAssistantActivity
+import com.sellelor.confchat.activity.chat.RoomManagerActivity as AdminAssistantActivity
+import com.sellelor.confchat.activity.product.ProductMsgActivity as CydelixAssistantActivity
 import com.sellelor.onemeeting.ui.main.custom.CustomWebFragment
 import com.sellelor.settings.AppFeatureManager
 import com.sellelor.ui.doc.ConfDocListFragment
