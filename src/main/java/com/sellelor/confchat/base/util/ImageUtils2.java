@@ -207,6 +207,25 @@ public class ImageUtils2 {
         return null;
     }
 
+    /**
+     * Shows the picture at the URL (or local path) in the view.
+     */
+    public static void loadImage(ImageView imageView, String url) {
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(url).into(imageView);
+    }
+
+    /**
+     * Whether the image of the media is on this device: a local path, or its cached download.
+     */
+    public static boolean isImageDownloaded(MediaContent content) {
+        String url = content.media_down_url;
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String path = url.startsWith("/") ? url : getImageLocalPath(url);
+        return path != null && new java.io.File(path).exists();
+    }
+
     public static MediaContent buildMediaContent(Expression statusExpression) {
         MediaContent mc = new MediaContent();
         mc.media_type = ChatMediaType.MediaTypeImage;
