@@ -1,7 +1,6 @@
 package popup;
 
 import android.text.Spannable;
-import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,8 +10,8 @@ import app.selection.ChatActionListener;
 import app.selection.ChatMenuHelper;
 
 /**
- * Text selection over a message's text view: the whole text is selected (highlighted) and the
- * attached menu shown over it; a touch outside the text, or a menu choice, ends the selection.
+ * Text selection over a message's text view: a long press selects (highlights) the whole text and
+ * shows the attached menu over it; a touch outside the text, or a menu choice, ends the selection.
  */
 public class TextSelectionPopup implements ChatMenuHelper {
 
@@ -34,22 +33,27 @@ public class TextSelectionPopup implements ChatMenuHelper {
     }
 
     /**
-     * Selects the whole text and shows the menu over it.
+     * Keeps the menu; a long press on the text selects the whole text and shows the menu over it.
      */
     @Override
     public void attachMenu(ChatActionListener menu) {
         this.menu = menu;
+        textView.setOnLongClickListener(v -> {
+            select();
+            return true;
+        });
+    }
+
+    private void select() {
         CharSequence text = textView.getText();
-        if (!(text instanceof Spannable)) {
-            text = new SpannableString(text);
-            textView.setText(text);
+        if (text instanceof Spannable) {
+            Spannable spannable = (Spannable) text;
+            selectionSpan = new BackgroundColorSpan(SELECTION_COLOR);
+            spannable.setSpan(selectionSpan, 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            menu.replaceIconSpans(spannable, 0, spannable.length(), 1);
         }
-        Spannable spannable = (Spannable) textView.getText();
-        selectionSpan = new BackgroundColorSpan(SELECTION_COLOR);
-        spannable.setSpan(selectionSpan, 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        menu.replaceIconSpans(spannable, 0, spannable.length(), 1);
-        menu.setContent(spannable.toString());
-        menu.showAtRange(textView, 0, spannable.length());
+        menu.setContent(text.toString());
+        menu.showAtRange(textView, 0, text.length());
     }
 
     @Override

@@ -165,6 +165,8 @@ public class ChatRoomActivity extends BaseActivity implements MessageActionListe
         mediaPanel.setRootView(findViewById(R.id.chat_room_root));
         actionBar.setMediaPanel(mediaPanel);
         actionBar.setSmileyPanel(smileyPanel);
+        smileyPanel.initListener(transceiver);
+        smileyPanel.init(true);
         recordPanel.setChatSession(chatSession);
         recordPanel.setChatActionBar(actionBar);
         recordPanel.setRootView(findViewById(R.id.chat_room_root));

@@ -1,12 +1,22 @@
 package com.sellelor.confchat.activity.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +28,13 @@ import com.sellelor.confchat.ChatSdkStartTest;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.adapter.ChatRoomMultiAdapter;
 import com.sellelor.confchat.biz.msgmgr.SessionInfo;
+import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.imlib.thrift.AppId;
+import com.sellelor.imlib.thrift.ChatMediaType;
+import com.sellelor.imlib.thrift.ConfChatContent;
+import com.sellelor.imlib.thrift.ConfChatMessageId;
+import com.sellelor.imlib.thrift.ConfMessageType;
+import com.sellelor.imlib.thrift.MediaContent;
 import com.sellelor.imlib.thrift.ChatMessageId;
 import com.sellelor.imlib.thrift.ChatMessageType;
 import com.sellelor.imlib.thrift.JID;
@@ -37,12 +53,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.bus.ChannelManager;
 import app.bus.ContentSerializer;
 import app.chat.config.SessionManager;
 import app.chat.config.SessionOpener;
+import app.common2.AppConstants;
+import app.common2.DaoFactory;
 import app.common2.ReturnMessage2;
 import im.IMUser;
 import im.ImTransportTest;
@@ -136,6 +156,59 @@ public class ChatRoomTest {
         TextView shown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_msg_notice_tv);
         assertEquals(messages.getData().get(0).getMsgDesc(), shown.getText().toString());
         assertTrue(shown.getText().toString().startsWith("Message revocation"));
+    }
+
+    @Test
+    public void meetingChatRowsShowTheTextAndTheImageThumbnail() throws Exception {
+        int eventId = 4711;
+        UcMessageBody text = new UcMessageBody();
+        text.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
+                .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "hello meeting")));
+        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.TextType.getValue(), 91), text));
+        MediaContent image = new MediaContent();
+        image.media_type = ChatMediaType.MediaTypeImage;
+        image.media_down_url = server.url() + "/image.png";
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        image.media_thumb = Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        UcMessageBody media = new UcMessageBody();
+        media.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId).setMedia(image));
+        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.MediaType.getValue(), 92), media));
+        long sessionId = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
+        ImTransportTest.waitFor(() -> {
+            ReturnMessage2 stored = DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10);
+            return stored.isSuccess() && ((List<?>) stored.body).size() == 2;
+        });
+
+        // a meeting's room is opened from a screen (the discussion task of the conference)
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        TextView shownText = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_msg_content_tv);
+        assertEquals("hello meeting", shownText.getText().toString());
+        ImageView thumb = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_msg_content_iv);
+        assertTrue(thumb.getDrawable() instanceof BitmapDrawable);
+
+        // the text's long-press menu copies it
+        shownText.performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ArrayList<View> copy = new ArrayList<>();
+        menu.getContentView().findViewsWithText(copy, room.getString(R.string.msg_copy_menu_title), View.FIND_VIEWS_WITH_TEXT);
+        copy.get(0).performClick();
+        ClipboardManager clipboard = (ClipboardManager) room.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("hello meeting", clipboard.getText().toString());
+        assertFalse(menu.isShowing());
+    }
+
+    private static UcMessageHead meetingHead(int protocolId, int seq) {
+        UcMessageHead head = head(PEER, ME, protocolId, seq);
+        head.setAppid((short) AppId.AppMeeting.getValue());
+        head.setProtocoltype((byte) ConfMessageType.ConfChatMsg.getValue());
+        return head;
     }
 
     private int chatPacketsAfter(int from) {
