@@ -15,6 +15,7 @@ import app.ui.dialog.SideDialogFragment
 import com.sellelor.interaction.R
 import com.sellelor.interaction.delegate.QSInteractPrizeViewDelegate
 import com.sellelor.interaction.model.PrizeInfo
+import v7.PrizeListView
 import com.sellelor.interaction.model.WinnerUserInfo
 import com.sellelor.interaction.ui.dialog.prize.PrizeAddressDialog
 
@@ -45,11 +46,11 @@ class PrizeHistoryFragment : SideDialogFragment(),
         delegate.bind(requireActivity())
     }
 
-    override fun showWinners(prizeId: Long, data: List<WinnerUserInfo>) {
-        super.showWinners(prizeId, data)
+    override fun updatePrizeWinners(prizeId: Long, data: List<WinnerUserInfo>) {
+        super.updatePrizeWinners(prizeId, data)
     }
 
-    override fun showPrizes(list: List<PrizeInfo>) {
+    override fun updateAwardList(list: List<PrizeInfo>) {
         // The default "no award" group is shown only when the list is empty.
         awardDefaultGroup?.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         adapter?.replacePrizes(list)
@@ -106,7 +107,7 @@ class PrizeHistoryFragment : SideDialogFragment(),
                 // Only the first winner is checked. With no winners, the address button stays
                 // enabled. Each branch resets colours, text and listener because view holders are
                 // reused.
-                if (prize.winners.firstOrNull()?.isFilled == true) {
+                if (prize.winners.firstOrNull()?.isFilled() == true) {
                     tvPrizeAddress.isEnabled = false
                     tvPrizeAddress.isClickable = false
                     tvPrizeAddress.setBackgroundColor(Color.parseColor("#FFEEEEEE"))
@@ -123,7 +124,7 @@ class PrizeHistoryFragment : SideDialogFragment(),
                     tvPrizeAddress.setOnClickListener {
                         // The dialog is shown on the activity's fragment manager and tagged with
                         // its class name.
-                        PrizeAddressDialog.newInstance(prize.prizeId.toLong(), prize.isVirtualPrize)
+                        PrizeAddressDialog.newInstance(prize.prizeId.toLong(), prize.isVirtualPrize())
                             .show(requireActivity().supportFragmentManager, PrizeAddressDialog::class.java.simpleName)
                     }
                 }

@@ -75,6 +75,10 @@ public class DWebView extends WebView {
         callHandler(method, args, null);
     }
 
+    public <T> void callHandler(String method, OnReturnValue<T> handler) {
+        callHandler(method, null, handler);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
         int id = ++callId;

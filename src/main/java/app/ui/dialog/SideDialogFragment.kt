@@ -19,7 +19,7 @@ open class SideDialogFragment : DialogFragment() {
         return true
     }
 
-    fun dismissSafely() {
+    open fun dismissSafely() {
         dismissAllowingStateLoss()
     }
 

@@ -13,7 +13,7 @@ import app.ui.dialog.ResultDialog
  */
 internal val dismissAllDialog: (AppCompatActivity) -> Unit = {
     PacketRainDialog.getInstance()?.dismiss() // 拆红包抢红包弹窗
-    RedPacketListDialogFragment.getInstance()?.dismiss()
+    RedPacketListDialogFragment.instance?.dismiss()
     with(InteractionVoteDialogFragment) {
         // The activity argument is unused. Each dialog is found through its own static accessor,
         // and any that returns null is skipped, so calling this with nothing open is harmless.

@@ -16,7 +16,7 @@ internal class DismissPacketDialog(
      */
     internal val dismissPacketDialogs: (AppCompatActivity) -> Unit = {
         // No packet dialog is showing
-        if (!(RealInteraction.isDialogShowing(PacketRainDialog.getInstance()) || RealInteraction.isDialogShowing(RedPacketListDialogFragment.getInstance()))) {
+        if (!(RealInteraction.isDialogShowing(PacketRainDialog.getInstance()) || RealInteraction.isDialogShowing(RedPacketListDialogFragment.instance))) {
             // No packet dialog is open, so the action runs at once with no tip shown.
             action()
         } else {
@@ -26,7 +26,7 @@ internal class DismissPacketDialog(
             redPacketViewModel.getRedPacketQueue().value?.clear()
             // Close the packet dialog
             PacketRainDialog.getInstance()?.dismiss()
-            RedPacketListDialogFragment.getInstance()?.dismiss()
+            RedPacketListDialogFragment.instance?.dismiss()
             // Context and text both come from the top activity and are null when there is none.
             IconToast.show(
                 RealInteraction.topAppCompatActivity,

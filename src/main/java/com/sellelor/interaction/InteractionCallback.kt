@@ -33,7 +33,7 @@ interface InteractionCallback {
     /**
      * The return type is non-null, so an implementation must always supply an Activity.
      */
-    fun getActivity(): Activity
+    fun getActivity(): Activity?
 
     /**
      *  判断当前是否为老师角色
@@ -102,7 +102,7 @@ interface InteractionCallback {
     /**
      * Either view in the pair may be null, so callers must check both.
      */
-    fun getPrizeLayout(interactionId: Long): Pair<View?, View?>
+    fun getPrizeLayout(interactionId: Long): Pair<View?, View?>?
 
     /**
      * 设置layout铺满屏幕
@@ -118,6 +118,9 @@ interface InteractionCallback {
      * 主动关闭功能
      */
     fun dismissInteraction() {}
+
+    /** Whether the app shows red packet rain itself (then the interaction module does not). */
+    fun interceptPacketRain(): Boolean = false
 
     /**
      * 组件活动结束

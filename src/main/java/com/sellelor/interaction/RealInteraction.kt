@@ -161,10 +161,10 @@ object RealInteraction {
         addInMeetingResumeObserver {
             InteractionVoteDialogFragment.getQuestionFragment()?.dismiss()
             InteractionVoteDialogFragment.getVoteFragment()?.dismiss()
-            PrizeStartDialog.getInstance()?.dismiss()
+            PrizeStartDialog.instance?.dismiss()
             SignDialog.getInstance()?.dismiss()
             PacketRainDialog.getInstance()?.dismiss()
-            RedPacketListDialogFragment.getInstance()?.dismiss()
+            RedPacketListDialogFragment.instance?.dismiss()
             prizeResultDialog?.dismiss()
         }
     }
@@ -176,7 +176,7 @@ object RealInteraction {
     private fun dismissPacketDialog(type: Int, block: () -> Unit) {
         addInMeetingResumeObserver(type) {
             PacketRainDialog.getInstance()?.dismiss()
-            RedPacketListDialogFragment.getInstance()?.dismiss()
+            RedPacketListDialogFragment.instance?.dismiss()
             block()
         }
     }
@@ -184,8 +184,8 @@ object RealInteraction {
     private fun onPrizeStart(prizeInfo: PrizeInfo) {
         // A start for the same prizeId as the dialog already showing is ignored. A different
         // prizeId opens a new dialog.
-        if (isDialogShowing(PrizeStartDialog.getInstance())) {
-            if (prizeInfo.prizeId == PrizeStartDialog.getInstance()?.prizeId) {
+        if (isDialogShowing(PrizeStartDialog.instance)) {
+            if (prizeInfo.prizeId == PrizeStartDialog.instance?.prizeId) {
                 LogUtil.i("Interaction", "prize dialog is showing: ${prizeInfo.prizeId}")
                 return
             }
@@ -361,7 +361,7 @@ object RealInteraction {
                             null -> {
                                 InteractionVoteDialogFragment.getQuestionFragment()?.dismiss()
                                 InteractionVoteDialogFragment.getVoteFragment()?.dismiss()
-                                PrizeStartDialog.getInstance()?.dismiss()
+                                PrizeStartDialog.instance?.dismiss()
                                 SignDialog.getInstance()?.dismiss()
                             }
 
@@ -387,7 +387,7 @@ object RealInteraction {
                             else -> {
                                 InteractionVoteDialogFragment.getQuestionFragment()?.dismiss()
                                 InteractionVoteDialogFragment.getVoteFragment()?.dismiss()
-                                PrizeStartDialog.getInstance()?.dismiss()
+                                PrizeStartDialog.instance?.dismiss()
                                 SignDialog.getInstance()?.dismiss()
                             }
                         }
@@ -407,7 +407,7 @@ object RealInteraction {
      */
     private suspend fun queryFinishedInteraction() {
         try {
-            if (currentInteractionModel?.action == 7 && isDialogShowing(PrizeStartDialog.getInstance())) {
+            if (currentInteractionModel?.action == 7 && isDialogShowing(PrizeStartDialog.instance)) {
                 val prizeInfo = currentInteractionModel?.content as PrizeInfo
                 val response = ApiServiceFactory.getInteractionApi().getPrizeResult(
                     PrizeResultReq(prizeInfo.prizeId.toLong())
@@ -901,7 +901,8 @@ object RealInteraction {
         splitPrizeWinnerInfoJob?.cancel()
         MainScope().launch {
             splitPrizeInfo = null
-            prizeViewModel.getWinnerInfo(prizeResult)
+            prizeResult.win = prizeResult.winners.any { it.user.isWinner(userInfo) }
+            addInMeetingResumeObserver(8, PrizeResultAction(prizeResult.win, prizeResult))
         }
     }
 
@@ -1024,7 +1025,7 @@ object RealInteraction {
 
     fun openHostInteractionToolDialog() {
         addInMeetingResumeObserver {
-            HostInteractionDialogFragment.getInstance().show(it.supportFragmentManager, "HostInteractionDialogFragment")
+            HostInteractionDialogFragment.newInstance(isRedEnvelopeAvailable(), lottery).show(it.supportFragmentManager, "HostInteractionDialogFragment")
         }
     }
 
@@ -1033,7 +1034,7 @@ object RealInteraction {
 
     fun openPrizeLaunchDialog() {
         addInMeetingResumeObserver {
-            PrizeLaunchDialog.getInstance().show(it.supportFragmentManager, "PrizeLaunchDialog")
+            PrizeLaunchDialog.newInstance().show(it.supportFragmentManager, "PrizeLaunchDialog")
         }
     }
 
@@ -1085,8 +1086,8 @@ object RealInteraction {
 
     fun getRedPacketListDialog(): RedPacketListDialogFragment {
         // Dismissing the existing instance first keeps at most one list dialog on screen.
-        RedPacketListDialogFragment.getInstance()?.dismiss()
-        return RedPacketListDialogFragment.newInstance()
+        RedPacketListDialogFragment.instance?.dismiss()
+        return RedPacketListDialogFragment.obtainInstance()
     }
 
     fun setCallback(callback: InteractionCallback) {
@@ -1115,8 +1116,8 @@ object RealInteraction {
         return callback?.getPrizeLayout(userId)
     }
 
-    fun String.resolveDisplayText(): String {
-        return callback?.translateText(this) ?: this
+    fun resolveDisplayText(text: String): String {
+        return callback?.translateText(text) ?: text
     }
 
     fun sendCustomMessage(sessionId: String, message: String) {
@@ -1160,7 +1161,7 @@ object RealInteraction {
     }
 
     fun getRewardAnimDialog(type: Int, fromUserId: Long, toUserIds: List<Long>, roomIds: List<Long>, count: Int): RewardAnimDialogFragment {
-        RewardAnimDialogFragment.getInstance()?.dismiss()
+        RewardAnimDialogFragment.instance?.dismiss()
         return RewardAnimDialogFragment.newInstance(type, fromUserId, toUserIds, roomIds, count)
     }
 
@@ -1501,7 +1502,7 @@ object RealInteraction {
         }
     }
 
-    suspend inline fun storePrizeRecord(message: PrizeInfo2) {
+    suspend fun storePrizeRecord(message: PrizeInfo2) {
         InteractionDatabaseManager.getSignalDao()?.insert(message)
     }
 
@@ -1539,7 +1540,7 @@ object RealInteraction {
         private val win = win
         private val info = info
         override fun invoke(p1: AppCompatActivity) {
-            PrizeStartDialog.getInstance()?.dismiss()
+            PrizeStartDialog.instance?.dismiss()
             LogUtil.d("Interaction", "win ===> $win, tempUserId = ${userInfo?.tempUserId}")
             prizeResultDialog = PrizeResultDialog(this.info)
             prizeResultDialog?.show(p1.supportFragmentManager, ResultDialog::class.java.simpleName)

@@ -14,7 +14,7 @@ internal class ShowSignDialogAction(
         RealInteraction.signViewModel.signId = info.signId
         // Result, prize and earlier sign dialogs are closed, so the new sign dialog does not stack
         // on them.
-        ResultDialog.instance?.dismiss()
+        ResultDialog.getInstance()?.dismiss()
         RealInteraction.prizeResultDialog?.dismiss()
         SignDialog.getInstance()?.dismiss()
 

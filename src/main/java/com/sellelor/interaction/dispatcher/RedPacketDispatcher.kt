@@ -190,7 +190,7 @@ object RedPacketDispatcher {
     fun showRedPacketRain() {
         if (RealInteraction.isDialogShowing(InteractionVoteDialogFragment.getQuestionFragment()) ||
             RealInteraction.isDialogShowing(InteractionVoteDialogFragment.getVoteFragment()) ||
-            RealInteraction.isDialogShowing(PrizeStartDialog.getInstance()) ||
+            RealInteraction.isDialogShowing(PrizeStartDialog.instance) ||
             RealInteraction.isDialogShowing(SignDialog.getInstance()) ||
             RealInteraction.isDialogShowing(RealInteraction.prizeResultDialog)) {
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.bridge.JsBridge
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.sellelor.common.base.BaseSkinCompactActivity
 import com.sellelor.common.baselib.extension.setOnThrottledClickListener
 import com.sellelor.common.mvvm.common.ActivityManager
@@ -213,9 +213,9 @@ class QuestionnaireActivity : BaseSkinCompactActivity(),
         // WebView, back does nothing.
         webView?.callHandler(
             JSApi.onBackPressed.name,
-            object : OnReturnValue<Boolean> {
+            object : OnReturnValue<Boolean?> {
                 override fun onValue(retValue: Boolean?) {
-                    r_2.i(JSApi.onBackPressed.name, retValue)
+                    LogUtils.i(JSApi.onBackPressed.name, retValue)
                     if (retValue == true) {
                         finish()
                     }

@@ -526,7 +526,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
         }
     }
 
-    private fun onStopSignResult(event: EventData<Any>) {
+    private fun onStopSignResult(event: EventData<out Any>) {
         // Acts only after a sign-in stop started from this screen. Other results just hide the
         // loading dialog.
         if (event.data != null && actionType == 11) {
@@ -552,7 +552,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
      * On success the packet is sent afterwards, whatever the branch. On failure only the loading
      * dialog is hidden.
      */
-    private fun onStopResult(event: EventData<Any>) {
+    private fun onStopResult(event: EventData<out Any>) {
         val gson = Gson()
         if (event.data != null) {
             when (actionType) {
@@ -597,7 +597,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
         }
     }
 
-    private fun onStopPrizeResult(event: EventData<Any>) {
+    private fun onStopPrizeResult(event: EventData<out Any>) {
         if (event.data != null) {
             val gson = Gson()
             val time: Long = System.currentTimeMillis()

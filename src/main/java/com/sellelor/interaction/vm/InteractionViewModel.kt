@@ -42,6 +42,9 @@ class InteractionViewModel : BaseViewModel() {
     val answersBySurvey = MutableLiveData<HashMap<Long, EmptyEntity>>().apply { value = hashMapOf() }
     // Whether the answer info has been received successfully
     val successFlag = DefaultEventLiveData<Boolean>()
+
+    // 选项被选中
+    val optionSelected = DefaultEventLiveData<Boolean>()
     // End questionnaire result
     val stopSurveyResult = DefaultEventLiveData<EmptyEntity>()
     // End of check-in response results

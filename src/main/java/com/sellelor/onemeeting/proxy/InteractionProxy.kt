@@ -43,8 +43,7 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
      * Looked up again on every read, so it follows the current in-meeting screen and is null when
      * there is none.
      */
-    override val activity: Activity?
-        get() = ActivityManager.findLastInMeetingActivity()
+    override fun getActivity(): Activity? = ActivityManager.findLastInMeetingActivity()
 
     /**
      * The context is stored as soon as the proxy is built, before init() supplies conference and
@@ -52,7 +51,7 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
      */
     init {
         // 保存Context
-        RealInteraction.setContext(context)
+        RealInteraction.context = context
     }
 
     override fun init(confInfo: ConfInfo, userInfo: com.cydelix.interact.UserInfo, meetServiceUrl: String) {
@@ -64,17 +63,17 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
             UserInfo(userInfo.tempUserId.toString(), userInfo.accId, userInfo.token, userInfo.name,
                 userInfo.userId, userInfo.phone, userInfo.email, userInfo.group, userInfo.avatar,
                 userInfo.role.toString(),
-                rid = confInfo.roomId.toLong()))
+                roomId = confInfo.roomId.toLong()))
         // The proxy is registered as the callback only after RealInteraction has been initialised
         // with this conference and user.
         RealInteraction.setCallback(this)
         // 设置地址
-        ServerConfig.setMeetServiceUrl(meetServiceUrl)
+        ServerConfig.meetServiceUrl = meetServiceUrl
     }
 
     fun setUmsAuthUrl(umsAuthUrl: String) {
         LogUtil.i("InteractionProxy", "UMS_AUTH_URL: $umsAuthUrl")
-        ServerConfig.setUmsAuthUrl(umsAuthUrl)
+        ServerConfig.umsAuthUrl = umsAuthUrl
     }
 
     override fun initConfig(interactiveConfig: InteractiveConfig) {
@@ -121,6 +120,10 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
         extras: Any?
     ) {
         InteractionHelper.onCurrentInteractionChanged(imgBgRid, url, fromUserId, extras)
+    }
+
+    // The meeting keeps no screen of its own open for an interaction, so nothing is left to close.
+    override fun onInteractionActivityFinished() {
     }
 
     override fun onStarRated(starNumber: Int) {
@@ -175,7 +178,7 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
         // Each tool item maps to exactly one LocalInteraction, in the same order.
         InteractionHelper.onInteractionItemChanged(items.map {
             LocalInteraction(it.icon, it.text, it.tipIcon, it.click)
-        })
+        }.toMutableList())
     }
 
     override fun isInteractionOpen(): Boolean {
@@ -192,12 +195,12 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
 
     override suspend fun getInteractionInfo(): InteractionInfo {
         // Only three flags from the query result are passed on to the caller.
-        return RealInteraction.queryInteractionInfo(false, true).let {
+        return RealInteraction.getInteractionInfo(false, true).let {
             InteractionInfo(it.hasPrize, it.hasPrizeNotFillIn, it.hasRedPacket)
         }
     }
 
-    override fun getInteractionItem(): List<LocalInteraction> {
+    override val interactionItem: List<LocalInteraction> get() {
         val interactionList = ArrayList<LocalInteraction>()
         // 红包
         if (RealInteraction.isRedEnvelopeAvailable()) {
@@ -260,7 +263,7 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
         RealInteraction.openCurrentInteraction()
     }
 
-    override fun onHostChanged(oldHostId: String, newHostId: String) {
+    override fun onHostChanged(oldHostId: String?, newHostId: String?) {
         RealInteraction.onHostChanged(oldHostId, newHostId)
     }
 
@@ -309,8 +312,8 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
         InteractionHelper.queryUserInfo(userIds, isPublicChat) { userInfo ->
             callback(userInfo.mapValues {
                 UserInfo(
-                    "${it.value.userId}",
-                    name = it.value.userName ?: "", avatar = it.value.imagePath
+                    "${it.value?.userId}",
+                    name = it.value?.userName ?: "", avatar = it.value?.imagePath
                 )
             })
         }
@@ -329,20 +332,20 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
                 orderNo = data.orderNo
                 // The sender id comes from the response's UMS creator id, while tempUserId comes
                 // from the local sender, so both ids stay available later.
-                senderId = data.creatorUmsId
+                senderId = data.creatorUmsId.toString()
                 tempUserId = sender.tempUserId
                 senderName = data.creatorName
                 // A newly sent packet has no receiver yet and starts neither opened nor received.
                 receiverId = null
                 receiverName = null
-                createTime = data.createTime
+                createTime = data.createTime.toLongOrNull() ?: 0L
                 customerCode = data.customerCode
                 confId = data.confId
                 tempConfId = data.tempConfId
                 confName = data.confName
                 sourceType = data.sourceType
                 redPacketType = data.redPacketType
-                totalAmount = data.totalAmount
+                totalAmount = data.totalAmount.toString()
                 totalNum = data.totalNum
                 wishing = data.wishing
                 isOpened = false
@@ -405,24 +408,24 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
             customerCode = message.customerCode,
             confId = message.confId,
             confName = message.confName,
-            compereUmsId = message.compereUmsId,
+            compereUmsId = message.compereUmsId?.toLongOrNull() ?: 0L,
             sourceType = message.sourceType,
             redPacketType = message.redPacketType,
-            totalAmount = message.totalAmount,
+            totalAmount = message.totalAmount?.toLongOrNull() ?: 0L,
             totalNum = message.totalNum,
             wishing = message.wishing,
-            senderId = message.tempUserId,
-            creatorId = message.senderId,
+            creatorTempId = message.tempUserId ?: "",
+            creatorUmsId = message.senderId?.toLongOrNull() ?: 0L,
             creatorName = message.senderName,
-            creatorImagePath = "",
-            receivedUserList = arrayListOf(),
-            opened = message.isOpened,
-            received = message.isReceived,
-            fail = message.isFail,
+            creatorHeadImgUrl = "",
+            childOrders = arrayListOf(),
+            isOpen = message.isOpened,
+            isReceived = message.isReceived,
+            isFail = message.isFail,
             childOrder = message.childOrder,
-            qrCode = message.qrCode,
-            receivedAmount = message.receivedAmount,
+            qrLink = message.qrCode,
+            receivedAmount = message.receivedAmount?.toLongOrNull() ?: 0L,
         )
-        RealInteraction.showRedPacket(packet)
+        RealInteraction.handleRedPacket(packet)
     }
 }

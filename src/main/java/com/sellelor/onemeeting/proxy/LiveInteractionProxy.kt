@@ -21,7 +21,7 @@ import com.sellelor.sdk.live.room.ui.LiveRoomActivity
 import com.google.gson.JsonObject
 import interaction.host.ui.HostToolItem
 import interaction.InteractionCallback2
-import interaction.InteractionInfo2
+import interaction.InteractionInfo as InteractionInfo2
 
 /**
  * Bridges the interaction module's callbacks to the live SDK. Most answers are fixed values, and
@@ -49,7 +49,7 @@ class LiveInteractionProxy : InteractionCallback2,
         return value
     }
 
-    override fun isInteractionSupported(): Boolean {
+    override fun isInteractionActive(): Boolean {
         return true
     }
 
@@ -89,7 +89,7 @@ class LiveInteractionProxy : InteractionCallback2,
      * absent.
      */
     override fun setFillLayout(fill: Boolean) {
-        val callbackList = QSLiveCoreSDK.getInteractionService()?.getCallbacks()
+        val callbackList = QSLiveCoreSDK.getInteractionService()?.callbacks
         callbackList?.forEach { callback ->
             callback.onPrizeAllFillIn(fill)
         }
@@ -106,7 +106,7 @@ class LiveInteractionProxy : InteractionCallback2,
     override fun dismissInteraction() {
     }
 
-    override fun getPrizeLayout(userId: Long): Pair<View, View>? {
+    override fun getPrizeLayout(userId: Long): Pair<View?, View?>? {
         return null
     }
 
@@ -142,7 +142,7 @@ class LiveInteractionProxy : InteractionCallback2,
      * Only the three prize and red-packet flags are copied into InteractionInfo2.
      */
     override suspend fun getInteractionInfo(): InteractionInfo2 {
-        val interaction = RealInteraction.fetchInteractionInfo()
+        val interaction = RealInteraction.getInteractionInfo()
         return InteractionInfo2(
             hasPrize = interaction.hasPrize,
             hasPrizeNotFillIn = interaction.hasPrizeNotFillIn,
@@ -154,7 +154,7 @@ class LiveInteractionProxy : InteractionCallback2,
         // Without a chat service the message is dropped silently.
         QSLiveCoreSDK.getChatService()?.let { chatService ->
             val qsMessageInfo = QSMessageInfo()
-            qsMessageInfo.setMessage(message)
+            qsMessageInfo.message = message
             chatService.sendMessageToServer(qsMessageInfo)
         }
     }
@@ -189,14 +189,14 @@ class LiveInteractionProxy : InteractionCallback2,
             group = userInfo.group,
             avatar = userInfo.avatar,
             role = userInfo.role.toString(),
-            oauthId = userInfo.viewerId,
-            meetingId = confInfo.roomId?.toLong() ?: 0L
+            viewerId = userInfo.viewerId,
+            roomId = confInfo.roomId?.toLong() ?: 0L
         )
         // This proxy registers itself as the callback, so RealInteraction events come back through
         // the InteractionCallback methods in this class.
         RealInteraction.initialize(context, realConfInfo, interactionUser)
         RealInteraction.setCallback(this)
-        ServerConfig.setMeetServiceUrl(meetServiceUrl)
+        ServerConfig.meetServiceUrl = meetServiceUrl
     }
 
     override fun getActivity(): Activity? {
@@ -221,14 +221,14 @@ class LiveInteractionProxy : InteractionCallback2,
     }
 
     override fun onCurrentInteractionChanged(imgRes: Int?, imageUrl: String?, actionType: Int, extras: Any?) {
-        val callbackList = QSLiveCoreSDK.getInteractionService()?.getCallbacks()
+        val callbackList = QSLiveCoreSDK.getInteractionService()?.callbacks
         callbackList?.forEach { callback ->
             callback.onCurrentInteractionChanged(imgRes, imageUrl, actionType, extras)
         }
     }
 
     override fun onInteractionActivityFinished() {
-        val callbackList = QSLiveCoreSDK.getInteractionService()?.getCallbacks()
+        val callbackList = QSLiveCoreSDK.getInteractionService()?.callbacks
         callbackList?.forEach { callback ->
             callback.onInteractionActivityFinished()
         }
@@ -247,7 +247,7 @@ class LiveInteractionProxy : InteractionCallback2,
         callback(mutableMapOf())
     }
 
-    override fun onThirdInteractionChanged(data: JsonObject?) {
+    override fun onThirdInteractionChanged(data: JsonObject) {
 
     }
 
@@ -256,7 +256,7 @@ class LiveInteractionProxy : InteractionCallback2,
      * match are ignored, and nothing happens without an interaction service.
      */
     override fun reportStatistic(type: StatisticEnum) {
-        val callbackList = QSLiveCoreSDK.getInteractionService()?.getCallbacks()
+        val callbackList = QSLiveCoreSDK.getInteractionService()?.callbacks
         callbackList?.forEach { callback ->
             when (type) {
                 StatisticEnum.SIGN_NUM -> callback.onStatistic(LiveStatistic.SIGN)

@@ -14,7 +14,7 @@ import androidx.core.graphics.toColorInt
 import com.sellelor.common.widget.view.CircleImageView
 import com.sellelor.interaction.R
 
-import g7.c_2
+import com.bumptech.glide.Glide
 
 import kotlin.math.abs
 import kotlin.math.min
@@ -85,7 +85,7 @@ class UserAvatarLayout : FrameLayout {
     fun setAvatar(url: String?) {
         // A null or empty URL leaves the current image unchanged.
         if (!url.isNullOrEmpty()) {
-            c_2.b(context).u().v().C(url).y(userAvatar)
+            Glide.with(context).load(url).circleCrop().into(userAvatar)
         }
     }
 

@@ -3,11 +3,11 @@
 package kotlinx.android.synthetic.main.gnet_dialog_reward_anim
 
 import com.sellelor.interaction.R
-import android.view.View
+import com.airbnb.lottie.LottieAnimationView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 
-val Fragment.prize_anim_view: View
+val Fragment.prize_anim_view: LottieAnimationView
     get() = view!!.findViewById(R.id.prize_anim_view)
 
 val Fragment.prize_text: TextView

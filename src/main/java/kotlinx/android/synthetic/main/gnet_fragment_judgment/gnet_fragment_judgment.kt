@@ -2,15 +2,26 @@
 // generated for layout gnet_fragment_judgment.
 package kotlinx.android.synthetic.main.gnet_fragment_judgment
 
+import com.sellelor.interaction.R
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.sellelor.interaction.R
 import com.sellelor.interaction.ui.view.AnswerView
 
-val Fragment.question_title: TextView get() = requireView().findViewById(R.id.question_title)
-val Fragment.left_option: TextView get() = requireView().findViewById(R.id.left_option)
-val Fragment.right_option: TextView get() = requireView().findViewById(R.id.right_option)
-val Fragment.answer_layout: View get() = requireView().findViewById(R.id.answer_layout)
-val Fragment.answer: TextView get() = requireView().findViewById(R.id.answer)
-val Fragment.answer_status: AnswerView get() = requireView().findViewById(R.id.answer_status)
+val Fragment.answer_layout: View
+    get() = view!!.findViewById(R.id.answer_layout)
+
+val Fragment.answer_status: AnswerView
+    get() = view!!.findViewById(R.id.answer_status)
+
+val Fragment.left_option: TextView
+    get() = view!!.findViewById(R.id.left_option)
+
+val Fragment.right_option: TextView
+    get() = view!!.findViewById(R.id.right_option)
+
+val Fragment.question_title: TextView
+    get() = view!!.findViewById(R.id.question_title)
+
+val Fragment.answer: TextView
+    get() = view!!.findViewById(R.id.answer)

@@ -165,7 +165,7 @@ class HostInteractionDialogFragment : AdaptiveBottomDialog() {
             if (!questionInfo.isNullOrEmpty()) {
                 // Questions cannot be stopped from here, so a running question blocks a new
                 // lottery.
-                ToastUtils.r(R.string.gnet_unable_stop_interaction)
+                ToastUtils.showShort(R.string.gnet_unable_stop_interaction)
             } else {
                 // Nothing is running, so a new lottery can start.
                 RealInteraction.openPrizeLaunchDialog()

@@ -74,9 +74,9 @@ class HostPrizeLaunchDialog : FullScreenDialogFragment() {
             sharedData.observe(this@HostPrizeLaunchDialog) { data ->
                 data?.run {
                     if (type == SharedType.RESOURCE) {
-                        Toasts.toast(this@HostPrizeLaunchDialog, strRes)
+                        Toasts.toast(requireContext(), getString(strRes))
                     } else {
-                        Toasts.toast(this@HostPrizeLaunchDialog, msg)
+                        Toasts.toast(requireContext(), msg)
                     }
                 }
             }
@@ -130,7 +130,7 @@ class HostPrizeLaunchDialog : FullScreenDialogFragment() {
         // on the final message of a draw.
         val payload = InteractionModel(3, if (isSplit) 40 else 8, System.currentTimeMillis(),
                 RealInteraction.currentUser, null, ExtraInfo(1), prize, if (isLast) 1 else 0)
-        val customData = CustomData(payload = payload)
+        val customData = CustomData(data = payload)
         LogUtil.i("Prize", "send prize result, winner: ${prize.winners?.size}")
         RealInteraction.sendCustomMessage(RealInteraction.currentUser?.accId ?: "", Gson().toJson(customData))
     }

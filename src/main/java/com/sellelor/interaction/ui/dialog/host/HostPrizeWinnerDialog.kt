@@ -88,7 +88,7 @@ class HostPrizeWinnerDialog : AdaptiveBottomDialog() {
 
     private fun requestPrizeResult() {
         val req = PrizeResultReq(prizeId)
-        prizeViewModel.requestPrizeResult(req)
+        prizeViewModel.prizeResult(req)
     }
 
     companion object Factory {

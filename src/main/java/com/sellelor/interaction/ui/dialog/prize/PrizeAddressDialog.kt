@@ -321,7 +321,7 @@ class PrizeAddressDialog : SideDialogFragment() {
 
 
             val request = PrizeAddressReq(prizeId, name, phone, address, RealInteraction.currentUser)
-            prizeViewModel.requestPrizeAddress(request)
+            prizeViewModel.prizeAddress(request)
 
 
         }
@@ -372,7 +372,7 @@ class PrizeAddressDialog : SideDialogFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        AreaChoiceActivity.handleResult(requestCode, resultCode, data) {
+        AreaChoiceActivity.handleAreaResult(requestCode, resultCode, data) {
             countryText.text = it
         }
     }
@@ -433,7 +433,7 @@ class PrizeAddressDialog : SideDialogFragment() {
         super.onDestroyView()
         // 未提交且非确认关闭，重置资料填写状态
         if (!submitted && !reopening) {
-            RealInteraction.interactionFilled = false
+            RealInteraction.setInteractionFilled(false)
         }
     }
 

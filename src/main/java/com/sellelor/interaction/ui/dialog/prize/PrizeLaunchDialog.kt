@@ -103,7 +103,7 @@ internal class PrizeLaunchDialog : AdaptiveBottomDialog() {
         prizeViewModel.launchLive.observe(this) { launchRsp ->
             if (launchRsp != null) {
                 sendLaunchMessage(launchRsp)
-                HostPrizeLaunchDialog.create(launchRsp.prizeId ?: 0)
+                HostPrizeLaunchDialog.newInstance(launchRsp.prizeId ?: 0)
                     .show(requireActivity().supportFragmentManager, HostPrizeLaunchDialog::class.java.simpleName)
                 dismiss()
                 // 更新项目
@@ -167,7 +167,7 @@ internal class PrizeLaunchDialog : AdaptiveBottomDialog() {
 
         historyPrizeLayout.setOnThrottledClickListener {
             // This dialog stays open underneath the history dialog.
-            HostPrizeHistoryDialog.newInstance()
+            HostPrizeHistoryDialog.create()
                 .show(requireActivity().supportFragmentManager, HostPrizeHistoryDialog::class.java.simpleName)
         }
     }
@@ -208,14 +208,15 @@ internal class PrizeLaunchDialog : AdaptiveBottomDialog() {
 
     private fun sendLaunchMessage(launchRsp: PrizeLaunchRsp) {
         val msgModel = InteractionModel(
-            zbCode = 3,
-            subCode = 7,
-            werTime = System.currentTimeMillis(),
-            user = RealInteraction.currentUser,
-            exInfo = ExtraInfo(toId = 0),
-            customData = launchRsp
+            bizType = 3,
+            action = 7,
+            seq = System.currentTimeMillis(),
+            from = RealInteraction.currentUser,
+            to = null,
+            extra = ExtraInfo(isPrivate = 0),
+            content = launchRsp
         )
-        val customData = CustomData(model = msgModel)
+        val customData = CustomData(data = msgModel)
         // The message is addressed to the current user's accId, or to an empty id when there is no
         // user.
         RealInteraction.sendCustomMessage(RealInteraction.currentUser?.accId ?: "", Gson().toJson(customData))

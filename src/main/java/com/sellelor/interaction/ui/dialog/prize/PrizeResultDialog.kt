@@ -51,7 +51,7 @@ class PrizeResultDialog(
     /**
      * The title count is the size of the list just received, so an empty list shows zero winners.
      */
-    override fun onWinnersLoaded(prizeId: Long, winners: List<WinnerUserInfo>) {
+    override fun updatePrizeWinners(prizeId: Long, winners: List<WinnerUserInfo>) {
         rootView.findViewById<TextView>(R.id.tv_prize_winners_count).text = getString(R.string.gnet_prize_winners_title, winners.size.toString())
         adapter?.updateWinners(winners)
     }
@@ -120,7 +120,7 @@ class PrizeResultDialog(
         val resultRoot = rootView.findViewById<ConstraintLayout>(R.id.cl_prize_result)
         val winnersRoot = rootView.findViewById<ConstraintLayout>(R.id.cl_prize_winners)
         rootView.findViewById<TextView>(R.id.tv_prize_to_winners).apply {
-            visibility = if (prizeResult.winnersVisible) View.VISIBLE else View.GONE
+            visibility = if (prizeResult.resultScope == 0) View.VISIBLE else View.GONE
             setOnClickListener {
                 winnersRoot.visibility = View.VISIBLE
                 resultRoot.visibility = View.GONE
@@ -248,7 +248,7 @@ class PrizeResultDialog(
             fun bindWinner(winner: WinnerUserInfo) {
                 // With winnersEncrypt set, only the first character is kept, e.g. "Sam" becomes
                 // "S***". An empty name is shown as is.
-                if (prizeResult.winnersEncrypt && winner.user.name.isNotEmpty()) {
+                if (prizeResult.resultShown == 1 && winner.user.name.isNotEmpty()) {
                     nameView.text = "${winner.user.name.first()}***"
                 } else {
                     nameView.text = winner.user.name

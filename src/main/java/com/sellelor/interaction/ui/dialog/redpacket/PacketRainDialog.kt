@@ -147,9 +147,9 @@ class PacketRainDialog : FullScreenDialogFragment() {
                     // apply mutates the shared redPacket object itself, so these flags are visible
                     // wherever that instance is held.
                     redPacketList.value?.add(redPacket.apply {
-                        open = true
-                        received = false
-                        fail = true
+                        isOpen = true
+                        isReceived = false
+                        isFail = true
                     })
                 }
                 // State is keyed by the request's order number, because the response's order
@@ -161,9 +161,9 @@ class PacketRainDialog : FullScreenDialogFragment() {
                 with(packetViewModel) {
                     redPacketList.value?.clear()
                     redPacketList.value?.add(redPacket.apply {
-                        open = true
-                        received = false
-                        fail = false
+                        isOpen = true
+                        isReceived = false
+                        isFail = false
                     })
                 }
                 val order = RedPacketDispatcher.findMyOrder(grabPacketRsp.childOrders)

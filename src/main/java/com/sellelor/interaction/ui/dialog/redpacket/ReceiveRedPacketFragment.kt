@@ -80,7 +80,7 @@ class ReceiveRedPacketFragment : Fragment() {
      */
     private fun createQrImageFile(): File {
         val fileName = "${System.currentTimeMillis()}.jpg"
-        val parent = File(RedPacketActivity.storageDir(), "images")
+        val parent = File(RedPacketActivity.getRedPacketDir(), "images")
         // mkdirs returns false when the folder already exists, so isDirectory accepts an existing
         // one. The file name is the current time in milliseconds.
         val file = if (parent.mkdirs() || parent.isDirectory) File(parent, fileName) else null
@@ -207,7 +207,7 @@ class ReceiveRedPacketFragment : Fragment() {
                     path, uri
                 )
             }
-            Toasts.toast(this, R.string.qrcode_saved)
+            Toasts.toast(requireContext(), getString(R.string.qrcode_saved))
         }
 
     }
@@ -235,7 +235,7 @@ class ReceiveRedPacketFragment : Fragment() {
                         val request = PacketDetailReq(
                             RealInteraction.currentUser, redPacket.orderNo, redPacket.childOrder ?: ""
                         )
-                        packetViewModel.queryRedPacketDetail(request)
+                        packetViewModel.redPacketDetail(request)
                     }
                 }
             }
@@ -245,7 +245,7 @@ class ReceiveRedPacketFragment : Fragment() {
                 val request = PacketDetailReq(
                     RealInteraction.currentUser, redPacket.orderNo, it.childOrderNo
                 )
-                packetViewModel.queryRedPacketDetail(request)
+                packetViewModel.redPacketDetail(request)
             }
         }
     }
@@ -564,11 +564,11 @@ class ReceiveRedPacketFragment : Fragment() {
 
     private fun onSharedData(data: SharedData?) {
         data?.let {
-            Toasts.toast(this, it.msg)
+            Toasts.toast(requireContext(), it.msg)
         }
     }
 
-    private fun onGrabResult(eventData: EventData) {
+    private fun onGrabResult(eventData: EventData<*>) {
         // Closed before any check, so the loading box opened by requestGrabPacket goes away even
         // for results of other packets.
         DialogHelper.hideLoading(childFragmentManager) // 关闭加载框
@@ -613,7 +613,7 @@ class ReceiveRedPacketFragment : Fragment() {
     }
 
 
-    private fun onDetailResult(eventData: EventData) {
+    private fun onDetailResult(eventData: EventData<*>) {
         val rsp = eventData.data as PacketDetailRsp?
         rsp?.let {
 

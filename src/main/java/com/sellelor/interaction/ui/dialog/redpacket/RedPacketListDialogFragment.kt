@@ -85,7 +85,7 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
     private fun createQrCodeFile(): File {
         val qrName = System.currentTimeMillis().toString() + ".jpg"
         var qrFile: File? = null
-        val mkDir = File(RedPacketActivity.getBaseDir(), "images")
+        val mkDir = File(RedPacketActivity.getRedPacketDir(), "images")
         // mkdirs() returns false when the folder already exists, so the isDirectory check lets an
         // existing "images" folder count as success.
         if (mkDir.mkdirs() || mkDir.isDirectory) {
@@ -300,7 +300,7 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
     private fun saveQrCodeImage() {
         val result = findGrabPacketRsp(currentPosition)
         if (result != null && !result.childOrders.isEmpty()) {
-            val grabbedInfo = RedPacketDispatcher.instance.findMyOrder(result.childOrders)
+            val grabbedInfo = RedPacketDispatcher.findMyOrder(result.childOrders)
             if (grabbedInfo != null) {
                 downloadAndSaveQrCode(grabbedInfo.qrCodeUrl ?: "", createQrCodeFile())
             }

@@ -151,7 +151,7 @@ class RewardAnimDialogFragment : FullScreenDialogFragment() {
                 if (user != null && user.tempUserId != null && toUserIds.first() == user.tempUserId!!.toLong()) {
                     prize_text.text = RealInteraction.resolveDisplayText(getString(R.string.gnet_prize_star_tip, count.toString()))
                 } else {
-                    RealInteraction.queryJob(mutableListOf(toUserIds.first().toString())) {
+                    RealInteraction.queryUserInfo(mutableListOf(toUserIds.first().toString())) {
                         prize_text.text = RealInteraction.resolveDisplayText(getString(R.string.gnet_prize_star_tip2, it[toUserIds.first().toString()]?.name ?: ""))
                     }
                 }
@@ -165,7 +165,7 @@ class RewardAnimDialogFragment : FullScreenDialogFragment() {
             if (toUserIds.contains(RealInteraction.currentUser?.tempUserId?.toLong())) {
                 prize_text.text = getString(R.string.gnet_prize_crown_tip)
             } else {
-                RealInteraction.queryJob(mutableListOf(toUserIds.first().toString())) {
+                RealInteraction.queryUserInfo(mutableListOf(toUserIds.first().toString())) {
                     prize_text.text = getString(R.string.gnet_prize_crown_tip2, it[toUserIds.first().toString()]?.name ?: "")
                 }
             }
@@ -203,13 +203,13 @@ class RewardAnimDialogFragment : FullScreenDialogFragment() {
             // Only rewards sent to a user have a layout to fly to. Room rewards leave prizeTarget
             // null and dismiss.
             if (toRoomIds.isEmpty()) {
-                prizeTarget = RealInteraction.getPrizeLayout(toUserIds.firstOrNull() ?: 0L)
+                prizeTarget = RealInteraction.getPrizeLayout(toUserIds.firstOrNull() ?: 0L) as Pair<View, View>?
             }
             if (prizeTarget == null) {
                 dismiss()
             } else {
                 val (frameLayout, innerFrameLayout) = prizeTarget
-                prize_anim_view.i()
+                prize_anim_view.cancelAnimation()
                 // MATRIX is required for later imageMatrix changes to take effect.
                 prize_anim_view.scaleType = ImageView.ScaleType.MATRIX
                 prize_text.setVisibility(View.GONE)

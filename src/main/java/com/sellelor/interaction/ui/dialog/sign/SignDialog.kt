@@ -17,7 +17,7 @@ import com.sellelor.interaction.RealInteraction
 import com.sellelor.interaction.data.SignUserReq
 import com.sellelor.interaction.ui.view.CountDownTimerView
 import com.sellelor.interaction.vm.SignViewModel
-import app.ui.dialog.IconToast
+import com.sellelor.interaction.ui.dialog.IconToast
 import redpacket.FullScreenDialogFragment
 
 /**
@@ -57,8 +57,8 @@ class SignDialog : FullScreenDialogFragment() {
      * Any non-null status closes the dialog, including statuses that show no toast. A null payload
      * leaves the dialog open.
      */
-    private fun handleSignResult(data: EventData) {
-        val status = data.getData() as SignViewModel.SignResultStatus?
+    private fun handleSignResult(data: EventData<SignViewModel.SignResultStatus>) {
+        val status = data.data
         status?.let {
             when (it) {
                 SignViewModel.SignResultStatus.SUCCESS -> {
@@ -170,7 +170,7 @@ class SignDialog : FullScreenDialogFragment() {
                 setNoDoubleClickListener {
                     // Requires RealInteraction.currentUser to be set, because the !! throws
                     // otherwise.
-                    signViewModel.signUser(SignUserReq(signViewModel.getSignId(), RealInteraction.currentUser!!))
+                    signViewModel.signUser(SignUserReq(signViewModel.signId, RealInteraction.currentUser!!))
 
                 }
             }

@@ -51,6 +51,9 @@ abstract class BaseVoteFragment : Fragment(), CoroutineScope by MainScope() {
 
     abstract fun isAnswered(): Boolean
 
+    open fun setAnswerView() {
+    }
+
     open fun onAnswerReset() {
 
     }

@@ -16,7 +16,7 @@ class ChoiceAdapter : RecyclerView.Adapter<ChoiceAdapter.ViewHolder>() {
     val optionList by lazy { ArrayList<OptionInfo>() }
     private val answers by lazy { mutableSetOf<Int>() }
     // 是否多选
-    var multiple = false
+    private var multiple = false
     var choiceLiveData: DefaultEventLiveData<Boolean>? = null
     /**
      * Exposes the live set itself, so later taps change what callers hold.

@@ -17,7 +17,7 @@ import com.sellelor.interaction.ui.view.AnswerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.dp2px
+import app.util.dp2px
 
 /**
  * 客观题Fragment
@@ -29,12 +29,12 @@ class ChoiceFragment : BaseVoteFragment() {
      * 获取选择变化的监听
      */
     private val answerEventLiveData: DefaultEventLiveData<Boolean>
-        get() = RealInteraction.interactionViewModel.choiceEvent
+        get() = RealInteraction.interactionViewModel.optionSelected
 
     /**
      * 是否多选
      */
-    override val isMultiple: Boolean
+    val isMultiple: Boolean
         get() = questionInfo.multiple == 1
 
     companion object {
@@ -80,8 +80,8 @@ class ChoiceFragment : BaseVoteFragment() {
         title.text = getString(R.string.question_num, questionId + 1)
 
         adapter = ChoiceAdapter().also {
-            it.multiple = isMultiple
-            it.optionList = questionInfo.optionList
+            it.setMultiple(isMultiple)
+            it.setOptions(questionInfo.optionList)
             launch {
                 val db = InteractionDatabaseManager.getChatMessageDao()
                 val answerEntity = withContext(Dispatchers.IO) {
@@ -91,17 +91,17 @@ class ChoiceFragment : BaseVoteFragment() {
                 // With no stored answer for this user and survey, the options start with nothing
                 // selected.
                 if (answerEntity == null) {
-                    it.selectedIds = emptyList()
+                    it.setSelectedIds(emptyList())
                 } else {
                     // The stored answer is a comma-separated list of option indexes; blank or
                     // non-integer pieces are dropped, so "0,2," or "0,x,2" gives [0, 2].
-                    it.selectedIds = answerEntity.value.split(",").mapNotNull { it ->
+                    it.setSelectedIds(answerEntity.value.split(",").mapNotNull { it ->
                         try {
                             if (it.isNotBlank()) it.toInt() else null
                         } catch (e: Exception) {
                             null
                         }
-                    }
+                    })
                 }
             }
 
@@ -128,7 +128,7 @@ class ChoiceFragment : BaseVoteFragment() {
                 adapter.readOnly = true
 
                 requireView().findViewById<View>(R.id.answer_layout).visibility = View.VISIBLE
-                requireView().findViewById<AnswerView>(R.id.answer_status).setStatus(isAnswered)
+                requireView().findViewById<AnswerView>(R.id.answer_status).setStatus(isAnswered())
                 val options = questionInfo.optionList.filter { it.isAnswer == 1 }
                 // Returning here keeps options[options.size - 1] below from throwing on an empty
                 // list.
@@ -154,8 +154,7 @@ class ChoiceFragment : BaseVoteFragment() {
      * every correct option's index is among them. With no correct options, only an empty selection
      * counts.
      */
-    override val isAnswered: Boolean
-        get() {
+    override fun isAnswered(): Boolean {
             val options = questionInfo.optionList.filter { it.isAnswer == 1 }
             // Reads the lateinit adapter, so this throws if used before onViewCreated has run.
             val selectedIds = adapter.selectedIds.sorted().toMutableList()
@@ -171,8 +170,7 @@ class ChoiceFragment : BaseVoteFragment() {
             return true
         }
 
-    override val answer: Answer
-        get() = Answer(questionId = questionInfo.questionId, score = score, status = if (isAnswered) 1 else 0, optionIds = adapter.selectedIds.sorted().toMutableList())
+    override fun getAnswer(): Answer = Answer(questionId = questionInfo.questionId, score = getScore(), right = if (isAnswered()) 1 else 0, answerIndex = adapter.selectedIds.sorted().toMutableList())
 
     override fun setAnswerView() {
         super.setAnswerView()
@@ -182,7 +180,7 @@ class ChoiceFragment : BaseVoteFragment() {
             adapter.readOnly = true
 
             requireView().findViewById<View>(R.id.answer_layout).visibility = View.VISIBLE
-            requireView().findViewById<AnswerView>(R.id.answer_status).setStatus(isAnswered)
+            requireView().findViewById<AnswerView>(R.id.answer_status).setStatus(isAnswered())
             val options = questionInfo.optionList.filter { it.isAnswer == 1 }
             if (options.isEmpty()) {
                 return@launch

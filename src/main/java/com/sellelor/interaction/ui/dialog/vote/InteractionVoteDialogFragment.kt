@@ -205,7 +205,7 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
         // Votes never get a rank page. Unsubmitted question surveys get it later from
         // showResultPage.
         adapter.hasExtraItem = if (isVoteSurvey()) false else isSubmitted()
-        adapter.questionList = questions
+        adapter.questionList.apply { clear(); addAll(questions) }
         requireView().findViewById<TextView>(R.id.portrait_submit).setOnThrottledClickListener {
             submit()
         }
@@ -238,7 +238,7 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
                     val fragment = childFragmentManager.findFragmentByTag("f$itemId") ?: continue
                     fragments.add(fragment)
                 }
-                adapter.getFragments() = fragments
+                adapter.fragmentList.apply { clear(); addAll(fragments) }
             }
         }
     }

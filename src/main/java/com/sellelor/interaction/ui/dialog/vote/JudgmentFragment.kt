@@ -144,8 +144,8 @@ class JudgmentFragment : BaseVoteFragment() {
     }
     override fun getAnswer(): Answer {
         return Answer(
-            questionInfo.questionId, score,
-            if (getAnswered()) 1 else 0, if (selected) mutableListOf(selectedIndex) else ArrayList()
+            questionInfo.questionId, getScore(),
+            if (isAnswered()) 1 else 0, if (selected) mutableListOf(selectedIndex) else ArrayList()
         )
     }
     
@@ -224,12 +224,12 @@ class JudgmentFragment : BaseVoteFragment() {
                 applyClickState(left_option, false)
                 answer_layout.visibility = View.VISIBLE
                 answer.text = this@JudgmentFragment.questionInfo.optionList.firstOrNull { it.isAnswer == 1 }?.optionName
-                answer_status.setStatus(getAnswered())
+                answer_status.setStatus(isAnswered())
             }
         }
     }
     
-    override fun getAnswered(): Boolean {
+    override fun isAnswered(): Boolean {
         // Unselected always counts as wrong. When selected, selectedIndex indexes optionList
         // directly, so the on-screen position must keep matching the list order.
         return if (isSelected) questionInfo.optionList[selectedIndex].isAnswer == 1 else false
@@ -243,7 +243,7 @@ class JudgmentFragment : BaseVoteFragment() {
             applyClickState(left_option, false)
             answer_layout.visibility = View.VISIBLE
             answer.text = this@JudgmentFragment.questionInfo.optionList.firstOrNull { it.isAnswer == 1 }?.optionName
-            answer_status.setStatus(getAnswered())
+            answer_status.setStatus(isAnswered())
         }
     }
     

@@ -10,7 +10,7 @@ class QuestionTypeAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     var voteType = 0
     var rankId = 0L
     val questionList: ArrayList<QuestionInfo> by lazy { ArrayList() }
-    private val fragmentList : ArrayList<Fragment> by lazy { ArrayList() }
+    val fragmentList : ArrayList<Fragment> by lazy { ArrayList() }
 
     /**
      * Past the current size the fragment is appended, so list indices line up with positions only
@@ -45,7 +45,7 @@ class QuestionTypeAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
                     }
                 }
                 2 -> {
-                    VoteDialogFragment.newInstance(position, hasExtraItem)
+                    ChoiceFragment.newInstance(position, hasExtraItem)
                 }
                 else -> ChoiceFragment.newInstance(position, hasExtraItem) // 兜底
             }

@@ -86,11 +86,11 @@ class RankFragment : Fragment(), CoroutineScope by MainScope() {
     private fun requestUserRank() {
         LogUtil.i("Interaction", "getUserRank()")
         // Requires a current user; the !! throws if there is none.
-        interactionViewModel.fetchUserRank(RankUserReq(surveyId, RealInteraction.currentUser!!))
+        interactionViewModel.getUserRank(RankUserReq(surveyId, RealInteraction.currentUser!!))
     }
 
     private fun subscibeUI() {
-        interactionViewModel.userRank.observe(viewLifecycleOwner, { data: EventData ->
+        interactionViewModel.userRank.observe(viewLifecycleOwner, { data: EventData<UserRank> ->
             val rankData = data.data as UserRank?
             if (rankData != null && isAdded) {
                 val originRankList = rankData.rankList

@@ -21,7 +21,7 @@ import com.sellelor.common.utils.LogUtil
 import com.sellelor.sdk.live.R
 import com.sellelor.sdk.live.room.player.QSPlayerConfig
 import com.sellelor.sdk.live.room.ui.LiveRoomActivity
-import com.sellelor.sdk.live.util.SystemUtils
+import com.cydelix.tangmeeting.util.SystemUtils
 
 import compat.ServiceStarter
 
