@@ -1,0 +1,134 @@
+package cast
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.hardware.Camera
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.sellelor.cast.R
+import com.sellelor.cast.ui.CastActivity
+import com.sellelor.cast.ui.CastInputActivity
+import com.sellelor.cast.ui.CastScanActivity
+import com.sellelor.cast.ui.CastScanErrorActivity
+import com.sellelor.cast.ui.widget.input.SeparatedEditText
+import com.sellelor.cast.ui.widget.zxing.CaptureManager
+import com.sellelor.common.domain.Domain
+import com.sellelor.common.mmkv.factory.PersistUtil
+import com.sellelor.common.mvvm.provider.ContextProvider
+import com.sellelor.onemeeting.MyApplication
+import com.sellelor.onemeeting.startup.StartupARouter
+import com.sellelor.router.ProviderManager
+import com.cydelix.TangSdkApp
+import com.cydelix.api.API
+import com.sellelor.common.utils.file.FileManager
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+
+/** Cast to a meeting box: from the app's projection provider, a typed box code is looked up on the box server; a bad code shows an error. */
+@RunWith(RobolectricTestRunner::class)
+class CastTest {
+
+    companion object {
+        // BoxApi reads the meet service URL once per run, so one box server serves every test here.
+        private val boxServer = BoxServerStandIn()
+        private val server by lazy { MockWebServer().apply { dispatcher = boxServer; start() } }
+    }
+
+    private lateinit var app: MyApplication
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication() as MyApplication
+        ContextProvider.attachContext(app)
+        PersistUtil.initDefault(app)
+        Domain.init(app, onlineCasDomain = server.url("/").toString(), offlineCasDomain = server.url("/").toString())
+        API.setMeetServiceUrl(server.url("/").toString())
+        StartupARouter.initRouter(app)
+        // what the app start (StartupBase / MeetingSDK) sets up before the SDK
+        FileManager.init(app)
+        TangSdkApp.initSdk(app, brand = "gnet")
+        boxServer.addBox("AB12CD", "b-7", "Room A", "123-456-789", 42)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the scanner through the projection provider, as the main screen's cast entry does. */
+    private fun openScanner(): CastScanActivity {
+        val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ProviderManager.projectionProvider.initProjection(main)
+        val scan = shadowOf(main).nextStartedActivity
+        assertEquals(CastScanActivity::class.java.name, scan.component!!.className)
+        return Robolectric.buildActivity(CastScanActivity::class.java, scan).setup().get()
+    }
+
+    /** Types [code] on the input screen and lets the cast screen start with screen capture allowed. */
+    private fun typeCode(code: String): Pair<CastInputActivity, CastActivity> {
+        val scan = openScanner()
+        scan.findViewById<View>(R.id.cv_input).performClick()
+        val input = Robolectric.buildActivity(CastInputActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
+        input.findViewById<SeparatedEditText>(R.id.input).setText(code)
+        val castIntent = shadowOf(input).nextStartedActivity
+        assertEquals(CastActivity::class.java.name, castIntent.component!!.className)
+        val cast = Robolectric.buildActivity(CastActivity::class.java, castIntent).setup().get()
+        val capture = shadowOf(cast).nextStartedActivityForResult
+        shadowOf(cast).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        return input to cast
+    }
+
+    @Test
+    fun typedBoxCodeReachesTheBoxServer() {
+        typeCode("AB12CD")
+
+        waitUntil { "AB12CD" in boxServer.lookups }
+        assertTrue(boxServer.lookups.contains("AB12CD"))
+    }
+
+    @Test
+    fun unknownBoxCodeShowsTheErrorAndClosesTheCast() {
+        val (input, cast) = typeCode("ZZ99ZZ")
+
+        waitUntil { cast.isFinishing }
+        assertTrue(boxServer.lookups.contains("ZZ99ZZ"))
+        assertEquals(View.VISIBLE, input.findViewById<View>(R.id.tv_error_msg).visibility)
+        assertTrue(cast.isFinishing)
+    }
+
+    @Test
+    fun scannedCodeWithoutABoxCodeOpensTheErrorScreen() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val scan = openScanner()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        val capture = CastScanActivity::class.java.getDeclaredField("captureManager").apply { isAccessible = true }.get(scan) as CaptureManager
+        val camera = CaptureManager::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(capture) as Camera
+        val size = 240
+        camera.parameters = camera.parameters.apply { setPreviewSize(size, size) }
+        val matrix = QRCodeWriter().encode("https://example.com/no-box-here", BarcodeFormat.QR_CODE, size, size)
+        val frame = ByteArray(size * size * 3 / 2) { 128.toByte() }
+        for (y in 0 until size) for (x in 0 until size) frame[y * size + x] = if (matrix.get(x, y)) 0 else 255.toByte()
+
+        shadowOf(camera).invokePreviewCallback(frame)
+
+        assertEquals(CastScanErrorActivity::class.java.name, shadowOf(scan).nextStartedActivity.component!!.className)
+    }
+}
