@@ -25,6 +25,7 @@ import com.sellelor.router.ProviderManager
 import com.cydelix.TangSdkApp
 import com.cydelix.api.API
 import com.sellelor.common.utils.file.FileManager
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
-/** Cast to a meeting box: from the app's projection provider, a typed box code is looked up on the box server; a bad code shows an error. */
+/** Cast to a meeting box: from the app's projection provider, a typed box code is looked up on the box server and its meeting checked; a bad code shows an error. */
 @RunWith(RobolectricTestRunner::class)
 class CastTest {
 
@@ -96,11 +97,21 @@ class CastTest {
     }
 
     @Test
-    fun typedBoxCodeReachesTheBoxServer() {
+    fun typedBoxCodeReachesTheBoxServerAndItsMeetingIsChecked() {
+        val meeting = MockWebServer()
+        meeting.enqueue(MockResponse().setBody("{\"status\":1,\"msg\":\"no meeting\"}"))
+        val host = API.getUniformHostUrl()
+        API.setUniformHostUrl(meeting.url("/").toString())
+
         typeCode("AB12CD")
 
-        waitUntil { "AB12CD" in boxServer.lookups }
+        waitUntil { meeting.requestCount > 0 }
         assertTrue(boxServer.lookups.contains("AB12CD"))
+        val check = meeting.takeRequest()
+        assertEquals("/rest/conference/extrainfo/get", check.requestUrl!!.encodedPath())
+        assertTrue(check.body.readUtf8().contains("\"pcode\":\"123-456-789\""))
+        API.setUniformHostUrl(host)
+        meeting.shutdown()
     }
 
     @Test
