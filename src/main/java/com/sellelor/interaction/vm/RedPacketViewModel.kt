@@ -80,7 +80,7 @@ class RedPacketViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Without a dao the result is an empty list; without conference info the query uses an
             // empty id.
-            val data = InteractionDatabaseManager.userDao?.getRedPacketInfoHistory(
+            val data = InteractionDatabaseManager.getUserDao()?.getRedPacketInfoHistory(
                 RealInteraction.getConfInfo()?.conferenceId ?: ""
             ) ?: emptyList()
             historyRedPackets.postValue(data)
@@ -94,7 +94,7 @@ class RedPacketViewModel : BaseViewModel() {
         quickLaunch<GrabPacketRsp?>({
 
             request {
-                ApiServiceFactory.interactionService.grabPacket(grabPacketReq)
+                ApiServiceFactory.getPacketApi().grabPacket(grabPacketReq)
             }
 
             // Results are cached by orderNo only when kData is present; the map is changed in
@@ -120,7 +120,7 @@ class RedPacketViewModel : BaseViewModel() {
             onException {
                 grabPacketResult.postNull()
                 // The toast text falls back to the exception message, then to an empty string.
-                showToast(RealInteraction.getContext()?.getString(R.string.gnet_red_packet_fail) ?: it?.localizedMessage
+                showToast(RealInteraction.context?.getString(R.string.gnet_red_packet_fail) ?: it?.localizedMessage
                 ?: "")
             }
 
@@ -134,7 +134,7 @@ class RedPacketViewModel : BaseViewModel() {
         quickLaunch<PacketDetailRsp?>({
 
             request {
-                ApiServiceFactory.interactionService.queryPacketDetails(detailReq)
+                ApiServiceFactory.getPacketApi().queryPacketDetails(detailReq)
             }
 
             onSuccessRsp {
@@ -157,7 +157,7 @@ class RedPacketViewModel : BaseViewModel() {
     fun sendRedPacket(sendPacketReq: SendPacketReq) {
         viewModelScope.launch {
             try {
-                val sendPacketRsp = ApiServiceFactory.interactionService.sendPacket(sendPacketReq)
+                val sendPacketRsp = ApiServiceFactory.getPacketApi().sendPacket(sendPacketReq)
                 // Every path other than success posts null, so observers read null as a failed
                 // send.
                 if (sendPacketRsp.isSuccess) {
