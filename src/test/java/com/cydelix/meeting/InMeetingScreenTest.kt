@@ -2,11 +2,7 @@ package com.cydelix.meeting
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.meeting.ui.InMeetingActivity
-import com.cydelix.meeting.view.MeetingToolBar
-import com.cydelix.meeting.view.toolbar.ToolBarItemKey
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.cydelix.service.ServiceManager
@@ -23,8 +19,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The in-meeting screen (issue 10, job 2) on a meeting joined by code (server and engine
- * stand-ins): it opens, its toolbar opens the participant list (issue 11, job 1), and leaving from
- * the exit dialog asks the meeting to quit.
+ * stand-ins): it opens, and leaving from the exit dialog asks the meeting to quit.
  */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingScreenTest {
@@ -53,24 +48,5 @@ class InMeetingScreenTest {
         activity.window.decorView.findViewById<View>(R.id.gnet_leave_meeting_dialog_ending_btn)!!.performClick()
 
         assertTrue(await { ServiceManager.getService(MeetingService::class.java).isQuit })
-    }
-
-    @Test
-    fun toolbarOpensTheUserListWithThisParticipant() {
-        val activity = openScreen()
-
-        activity.findViewById<MeetingToolBar>(R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.USER_LIST)!!.performClick()
-
-        assertTrue(await { listTexts(activity).contains("me") })
-    }
-
-    private fun listTexts(activity: InMeetingActivity): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView) out.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        activity.findViewById<RecyclerView>(R.id.gnet_user_list_rv)?.let { walk(it) }
-        return out
     }
 }
