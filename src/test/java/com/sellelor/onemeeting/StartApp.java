@@ -53,6 +53,9 @@ public class StartApp {
             }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // a frame (Robolectric draws none by itself): screens that hold their first frame go on
+            activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             if (!activity.isFinishing()) {
                 resumed = activity;
             }
