@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import androidx.core.content.pm.PackageInfoCompat
 import app.common.AppPreferences
-import com.sellelor.common.base.lifecycle.AppStateCallback
 import com.sellelor.common.baselib.BaselibManager
 import com.sellelor.common.mvvm.delegate.ActivityLifecycle
 import com.sellelor.common.mvvm.provider.ContextProvider
@@ -27,8 +26,6 @@ class MyApplication : Application() {
         isTest = AppPreferences.isOnlineEnvir() == false
         SkinManager.initSkin(this)
         registerActivityLifecycleCallbacks(ActivityLifecycle)
-        // 进程的首个界面是会中界面时重启应用
-        registerActivityLifecycleCallbacks(AppStateCallback())
     }
 
     fun getAppBuildSerial(): String =
