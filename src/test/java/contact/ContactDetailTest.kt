@@ -71,6 +71,8 @@ class ContactDetailTest {
 
         assertEquals("Grace Ho", sheet.findViewById<TextView>(R.id.name).text.toString())
         assertEquals("13800000007", sheet.findViewById<TextView>(R.id.mobile).text.toString())
+        // the row drops a click within 500 ms of the last one (ToolsUtil's clock is static: an earlier test's click counts)
+        com.sellelor.common.utils.ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         sheet.findViewById<TextView>(R.id.mobile).performClick()
         assertEquals(listOf("13800000007" to false), calls)
     }
