@@ -3,7 +3,7 @@ package marketconfig
 import setup.MarketConfig
 
 /**
- * What the host hands the market at start (MarketProxyImpl.init): the user, the environment and
+ * What the host hands the market at start (MarketProxyImpl.initMarket): the user, the environment and
  * the servers. The meeting server is the unified portal, the collection server takes the reports.
  */
 class MarketInitInfo(private val userId: Long) : MarketConfig {

@@ -8,6 +8,7 @@ import com.sellelor.customer.bean.Message
 import com.sellelor.customer.ui.CustomerServiceActivity
 
 object CustomerServiceManager {
+    fun getInstance(): CustomerServiceManager = this
 
     private val TAG = CustomerServiceManager::class.simpleName
 

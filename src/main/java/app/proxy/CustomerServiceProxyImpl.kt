@@ -29,7 +29,7 @@ class CustomerServiceProxyImpl : ICustomerServiceProxy , CsCallBack{
         val manager = CustomerServiceManager.getInstance()
         manager.clearInMeeting()
         // Debug builds poll faster.
-        manager.setFastPolling(ICustomerServiceProxy.isDebug)
+        manager.setFastPolling(ICustomerServiceProxy.isDebug())
         // Registers this proxy so in-meeting updates reach updateInMeeting and are fanned out to
         // listeners.
         manager.addCallBack(this)

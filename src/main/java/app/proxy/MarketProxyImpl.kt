@@ -19,7 +19,6 @@ import com.cydelix.modules.market.MeetingParam
 import com.cydelix.sdk.TangInterface
 import com.cydelix.service.ConfigService
 import marketconfig.MarketInitInfo
-import toast.ToastHelper
 import java.lang.ref.WeakReference
 
 /**
@@ -71,25 +70,25 @@ class MarketProxyImpl : IMarketProxy {
      * Builds the market init info and initialises MarketManager. Both server addresses and the buy
      * url are passed as given.
      */
-    fun init(
+    fun initMarket(
         context: Context,
-        isOnlineEnvir: Boolean,
+        isOnline: Boolean,
         userId: Long,
-        roomBuyUrl: String?,
-        collectionserver: String,
-        meetingServer: String,
+        buyFixRoomCallback: String?,
+        openUrlServer: String,
+        uniformServer: String,
         umsAuthServer: String,
         umsToken: String?,
-        token: ITokenProvider
+        tokenProvider: ITokenProvider
     ) {
         val initInfo = MarketInitInfo(userId).apply {
-            setOnlineEnvir(isOnlineEnvir)
-            setRoomBuyUrl(roomBuyUrl)
-            setMeetingServer(meetingServer)
+            setOnlineEnvir(isOnline)
+            setRoomBuyUrl(buyFixRoomCallback)
+            setMeetingServer(uniformServer)
             setUmsAuthServer(umsAuthServer)
-            setCollectionServer(collectionserver)
+            setCollectionServer(openUrlServer)
         }
-        MarketManager.init(context, initInfo, token)
+        MarketManager.init(context, initInfo, tokenProvider)
     }
 
     override fun checkMarketBeforeEnter(
@@ -210,7 +209,7 @@ class MarketProxyImpl : IMarketProxy {
             if (context is IMvmView) {
                 context.showToast(disablePstnTip)
             } else {
-                ToastHelper.show(disablePstnTip)
+                QsToast.show(context, disablePstnTip)
             }
             return false
         }
@@ -256,7 +255,7 @@ class MarketProxyImpl : IMarketProxy {
         if (SDKProxyManager.getCurrentLoginInfo() == null) {
             return false
         }
-        val userId = SDKProxyManager.getCurrentLoginInfo()?.getUserId()
+        val userId = SDKProxyManager.getCurrentLoginInfo()?.userId
         val coupUrl = "$url?tempConferenceId=$tempConferenceId&userId=$userId"
         LogUtil.i("MarketProxy", "openCoupUrl:$coupUrl")
         MarketManager.openMarketUI(TangSdkApp.getAppContext(), Market.Config(coupUrl), true, true)

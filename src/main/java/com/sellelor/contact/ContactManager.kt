@@ -51,7 +51,8 @@ object ContactManager {
     inline fun <reified T : AbsService> getService(): T = serviceMap.getOrPut(T::class.java) { T::class.java.newInstance() } as T
     inline fun <reified T : AbsService> fetch(): T = getService<T>()
 
-    private var enterpriseContactsEnabled = false
+    var enterpriseContactsEnabled = false
+        @JvmName("enterpriseContactsEnabledValue") set
 
     var contactsTypes: List<Int> = listOf(0, 1, 2, 3)
         @JvmName("contactsTypesValue") get
@@ -127,7 +128,8 @@ object ContactManager {
     fun isAutoRefresh(): Boolean {
         return autoRefresh
     }
-    val isAutoRefresh: Boolean @JvmName("isAutoRefreshValue") get() = autoRefresh
+    var isAutoRefresh: Boolean @JvmName("isAutoRefreshValue") get() = autoRefresh
+        @JvmName("setAutoRefreshValue") set(value) { autoRefresh = value }
 
     /**
      * 获取联系人类型列表

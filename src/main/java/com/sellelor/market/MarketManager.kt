@@ -187,6 +187,13 @@ object MarketManager : VipManager {
         AccountUpgradeActivity.start(context, upgradeInfo)
     }
 
+    /**
+     * Leaving a meeting through "apply for my own room": opens the account upgrade (room purchase).
+     */
+    fun exitMarket(context: Context) {
+        openAccountUpgrade(context)
+    }
+
     fun onFloat() {
         LogUtil.i("MarketManager", "onFloat")
         resetMeetingState()

@@ -6,7 +6,7 @@ import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.contact.ContactManager
 import com.sellelor.contact.utils.phonebook.PhoneBookService
 import com.sellelor.document.DocManager
-import com.sellelor.invite.modules.IInviteContactsProxy
+import app.invite3.AvatarLoader as IInviteContactsProxy
 import com.sellelor.onemeeting.proxy.ContactsProxy
 import com.sellelor.onemeeting.proxy.InteractionProxy
 import com.sellelor.onemeeting.proxy.PhoneProxy
@@ -130,7 +130,7 @@ object SDKProxyManager {
         settingsProxy?.let { settingsProxy ->
             SettingsApi.initialize(
                 appContext,
-                AppService.getAppSettings()?.config?.isVideoAspectRatioSetToOriginalRatioByDefault()?.enable
+                AppService.getAppSettings()?.config?.isVideoAspectRatioSetToOriginalRatioByDefault?.enable
                     ?: false,
                 settingsProxy
             ) { success, configData, _, _ ->
@@ -198,11 +198,11 @@ object SDKProxyManager {
                 meetingServer ?: "",
                 urlServer ?: "",
                 pc3UniformServer ?: "",
-                tokenProvider = token
+                token = token
             )
             interactionProxy?.setUmsAuthUrl(umsAuthServer ?: "")
             ContactManager.apply {
-                enterpriseContactsEnabled = loginInfo.isEnableEnterpriseContacts
+                enterpriseContactsEnabled = loginInfo.enableEnterpriseContacts
                 setContactsTypes(loginInfo.contactsType)
             }
         }
@@ -219,7 +219,7 @@ object SDKProxyManager {
         // Dropping the phone proxy makes the next enabled withPhoneProxy build a fresh one. All
         // other proxies stay registered across logout.
         phoneProxy = null
-        DocManager.setEnabled(false)
+        DocManager.enabled = false
     }
 
     /**
@@ -271,7 +271,7 @@ object SDKProxyManager {
      * 初始化邀请功能
      */
     fun withInviteProxy(inviteProxy: InviteProxy): SDKProxyManager {
-        InviteManager.setInviteProxy(inviteProxy)
+        InviteManager.inviteProxy = inviteProxy
         return this
     }
 
@@ -290,7 +290,7 @@ object SDKProxyManager {
         ContactManager.setContactProxy(ContactProxy())
         // The registered ContactsProxy must also implement IInviteContactsProxy, or this cast
         // throws ClassCastException.
-        InviteManager.setContactsProxy(this.contactsProxy as IInviteContactsProxy)
+        InviteManager.contactsProxy = this.contactsProxy as IInviteContactsProxy
         return this
     }
 
@@ -344,6 +344,11 @@ object SDKProxyManager {
     fun getLoginInfo() = loginInfo
 
     fun getCurrentLoginInfo() = loginInfo
+
+    fun current() = loginInfo
+
+    @JvmName("phoneProxyOrNull")
+    fun getPhoneProxy(): IPhoneProxy? = phoneProxy
     private lateinit var customMessenger: IMessenger
 
     /**

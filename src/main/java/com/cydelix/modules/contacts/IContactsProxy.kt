@@ -48,21 +48,21 @@ interface IContactsProxy<T> {
     /** 解绑搜索输入框*/
     fun unBindSearchView()
 
-    fun getRecommendList(result: (List<MeetingInviteeInfoResp.MeetingInvitee>) -> Unit)
+    fun getRecommendList(result: (data: MutableList<MeetingInviteeInfoResp.MeetingInvitee>) -> Unit)
 
-    fun getDepartmentDetail(userId: Long, result: (departments: String) -> Unit)
+    fun getDepartmentDetail(userId: Long, result: (departments: String?) -> Unit)
 
     /**
      * Overloaded: look up an avatar by userId or by mobile.
      */
-    fun getAvatarPath(userId: Long, complete: (result: String) -> Unit)
+    fun getAvatarPath(userId: Long, complete: (result: String?) -> Unit)
 
-    fun getAvatarPath(mobile: String, complete: (result: String) -> Unit)
+    fun getAvatarPath(mobile: String, complete: (result: String?) -> Unit)
 
     /**
      * complete receives null when no user matches the number.
      */
-    fun matchUserByMobile(countryCode: String, mobile: String, complete: (result: MeetingInviteeInfoResp.MeetingInvitee?) -> Unit)
+    fun matchUserByMobile(countryCode: String, mobile: String, complete: (result: MeetingInviteeInfoResp.MeetingInvitee) -> Unit)
 
     /**
      * Pairs with logout.

@@ -21,7 +21,7 @@ interface IMarketProxy {
      */
     fun openWebWithData(url: String, tempConferenceId: String, channelId: String= "A", hostUserId: String? = null): Boolean
     fun onMeetingEnd()
-    fun onMeetingInit(viewGroup: ViewGroup?)
+    fun onMeetingInit(viewGroup: ViewGroup)
     fun onHostChanged(isSelf: Boolean)
     fun onFloat()
     /**

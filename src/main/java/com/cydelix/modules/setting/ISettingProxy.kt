@@ -8,5 +8,5 @@ interface ISettingProxy {
      * This is a suspend function, so callers must run inside a coroutine or another suspend
      * function.
      */
-    suspend fun getUmsTempToken():String
+    suspend fun getUmsTempToken():String?
 }

@@ -59,7 +59,7 @@ class ContactsProxy : IContactsProxy<ContactInfo>, AvatarLoader {
 
     override fun getDepartmentDetail(userId: Long, result: (detail: String?) -> Unit) {
         ContactManager.getContactById(userId) {
-            result(it?.departmentDetail)
+            result(it?.getDepartmentDetail())
         }
     }
 
@@ -172,7 +172,7 @@ class ContactsProxy : IContactsProxy<ContactInfo>, AvatarLoader {
         return list
     }
 
-    override fun openContacts(context: Context, selectedIds: LongArray, disableMobiles: Array<out String>, pickComplete: (list: List<MeetingInviteeInfoResp.MeetingInvitee>) -> Unit) {
+    override fun openContacts(context: Context, selectedIds: LongArray, disableMobiles: Array<String>, pickComplete: (list: List<MeetingInviteeInfoResp.MeetingInvitee>) -> Unit) {
         ContactManager.pickContacts(context, selectedIds, disableMobiles) {
             val list = mutableListOf<MeetingInviteeInfoResp.MeetingInvitee>()
             it.forEach { contact ->
@@ -189,7 +189,7 @@ class ContactsProxy : IContactsProxy<ContactInfo>, AvatarLoader {
                 ?: true,
                 showPhone = userInfoSetting?.showPhone ?: true,
                 showEmail = userInfoSetting?.showEmail ?: true,
-                showCompany = userInfoSetting?.showCorpName ?: true,
+                showCorpName = userInfoSetting?.showCorpName ?: true,
                 showDepartment = userInfoSetting?.showDepartment ?: true,
                 showPosition = userInfoSetting?.showPosition ?: true)
         ContactManager.attachSearchView(activity, container, resultView, searchPermissions, { list, item ->
@@ -213,7 +213,7 @@ class ContactsProxy : IContactsProxy<ContactInfo>, AvatarLoader {
      * display name.
      */
     class SearchDelegate(private val isDisableKeyProxy: (mobile: String) -> Boolean, private val searchProxy: (keyword: String) -> List<MeetingInviteeInfoResp.MeetingInvitee>, private val proxy: ContactsProxy) : ContactSearchService {
-        override fun isKeywordDisabled(mobile: String): Boolean {
+        override fun checkMobile(mobile: String): Boolean {
             return isDisableKeyProxy(mobile)
         }
 

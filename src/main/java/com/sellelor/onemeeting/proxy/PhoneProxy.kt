@@ -6,7 +6,7 @@ import com.sellelor.contact.api.CallDelegate
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.phone.IPhoneProxy
 import login.LoginInfo2
-import sdk.SdkCallback
+import callback.SdkCallback
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -31,7 +31,7 @@ class PhoneProxy : IPhoneProxy {
     private val listeners = CopyOnWriteArrayList<IPhoneProxy.MissedCallCountListener>()
 
     override fun openContact(context: Context, contactId: String) {
-        SDKProxyManager.getContactNavigator()?.openContact(context, contactId)
+        SDKProxyManager.getMeetingProxy()?.openContact(context, contactId)
     }
 
     override fun makeCall(number: String, isVideo: Boolean, resultCallback: CallDelegate.CallResultCallback?) {
@@ -78,7 +78,7 @@ class PhoneProxy : IPhoneProxy {
     override fun isActive(): Boolean {
         // True only when login info exists and reports a meeting host; null login info gives
         // false.
-        return SDKProxyManager.getCurrentLoginInfo()?.isMeetingHost() == true
+        return SDKProxyManager.getCurrentLoginInfo()?.isMeetingHost == true
     }
 
     override fun isReady(): Boolean {

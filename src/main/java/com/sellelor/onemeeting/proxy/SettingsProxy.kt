@@ -33,7 +33,7 @@ class SettingsProxy : ISettingsProxy, ISettingProxy {
 
     init {
         // 监听是否处于会议中
-        meetingStatusCallback = TangCallback { resp: BaseResp ->
+        meetingStatusCallback = TangCallback { resp: BaseResp<MeetingStatus> ->
             val status: MeetingStatus = resp.data as MeetingStatus
             // The cast is unchecked, so a payload that is not a MeetingStatus throws
             // ClassCastException here.
@@ -58,14 +58,14 @@ class SettingsProxy : ISettingsProxy, ISettingProxy {
     }
 
     override fun phoneLoaded(): Boolean {
-        return SDKProxyManager.isEnabled
+        return SDKProxyManager.isEnabled()
     }
 
-    override fun isLogined(): Boolean {
+    override val isLogined: Boolean get() {
         return SDKProxyManager.getCurrentLoginInfo() != null
     }
 
-    override fun isSelfMaster(): Boolean {
+    override val isSelfMaster: Boolean get() {
         return ConfigService.isSelfMaster()
     }
 
@@ -73,19 +73,19 @@ class SettingsProxy : ISettingsProxy, ISettingProxy {
      * Falls back to an empty string when there is no login info. The other server and number
      * getters do the same.
      */
-    override fun getTemplateApiUrl(): String {
+    override val templateApiUrl: String get() {
         return SDKProxyManager.getCurrentLoginInfo()?.meetingServer ?: ""
     }
 
-    override fun getEamsApiUrl(): String {
+    override val eamsApiUrl: String get() {
         return SDKProxyManager.getCurrentLoginInfo()?.cloudServer ?: ""
     }
 
-    override fun isSupportSuppressNoise(): Boolean {
+    override val isSupportSuppressNoise: Boolean get() {
         return TangSdkApp.isSupportSuppressNoise()
     }
 
-    override fun getPbxDirectNumber(): String {
+    override val pbxDirectNumber: String get() {
         return SDKProxyManager.getCurrentLoginInfo()?.pbxDirectNumber ?: ""
     }
 
@@ -102,20 +102,20 @@ class SettingsProxy : ISettingsProxy, ISettingProxy {
         }
     }
 
-    override fun getMeetingSettings(): String {
+    override val meetingSettings: String get() {
         return TangInterface.getMeetingSettings()
     }
 
-    override fun getUserId(): Int {
+    override val userId: Int get() {
         // Returns 0 when nobody is logged in.
         return SDKProxyManager.getCurrentLoginInfo()?.userId?.toInt() ?: 0
     }
 
-    override fun getSessionId(): String {
+    override val sessionId: String get() {
         return SDKProxyManager.getCurrentLoginInfo()?.sessionId ?: ""
     }
 
-    override fun isConferenceCreated(): Boolean {
+    override val isConferenceCreated: Boolean get() {
         return TangInterface.isConferenceCreated()
     }
 
@@ -158,7 +158,7 @@ class SettingsProxy : ISettingsProxy, ISettingProxy {
         InviteManager.setInviteEnabled(enable == 1)
     }
 
-    override fun getSettingApiUrl(): String {
+    override val settingApiUrl: String get() {
         return SDKProxyManager.getCurrentLoginInfo()?.settingsServer ?: ""
     }
 

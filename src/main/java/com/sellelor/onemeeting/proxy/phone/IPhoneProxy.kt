@@ -18,14 +18,16 @@ interface IPhoneProxy : CallDelegate {
     fun setCallInvitationStyle(style: CallInvitationUiStyle)
     fun showCallInvitation()
     fun dismissCallInvitation()
-    fun login(loginInfo: LoginInfo2, sdkCallback: SdkCallback)
-    fun isHostedIn(owner: Fragment): Boolean
+    fun login(loginInfo: LoginInfo2, sdkCallback: SdkCallback?)
+    fun isHostedIn(owner: Fragment?): Boolean
 
     /**
      * Overrides CallDelegate with an empty string, so implementations don't have to supply an Eams
      * server URL.
      */
-    override fun getEamsServerUrl(): String = ""
+    fun getEamsServerUrl(): String = ""
+
+    override fun getAccountId(): String? = null
 
     enum class CallInvitationUiStyle {
         /** 悬浮窗         */

@@ -1,0 +1,150 @@
+package com.sellelor.sdk.messenger.nim
+
+import android.content.Context
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
+import com.netease.nimlib.sdk.chatroom.ChatRoomService
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.sellelor.sdk.messenger.IMessenger
+import com.sellelor.sdk.messenger.MessageInfo
+import com.sellelor.sdk.messenger.MessengerCallback
+import com.sellelor.sdk.messenger.MessengerParam
+import com.sellelor.sdk.messenger.MessengerResultCallback
+import com.sellelor.sdk.messenger.UserInfo
+import com.sellelor.sdk.messenger.util.LogUtil
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The messenger the SDK proxies share (SDKProxyManager.getCustomMessenger): enters the room's NIM chat room,
+ * sends through NIM and fans received messages out to the registered callbacks.
+ */
+class CustomMessenger(private val context: Context, private val isTest: Boolean) : IMessenger {
+
+    private var param: MessengerParam? = null
+    private val callbacks = CopyOnWriteArrayList<MessengerCallback>()
+    private val connectCallbacks = CopyOnWriteArrayList<MessengerResultCallback>()
+
+    override fun init(param: MessengerParam) {
+        this.param = param
+        LogUtil.i("CustomMessenger", "init room ${param.roomId}, test: $isTest")
+        NIMClient.getService(ChatRoomService::class.java).enterChatRoomEx(EnterChatRoomData(param.roomId.toString()), 3)
+            .setCallback(object : RequestCallback<EnterChatRoomResultData> {
+                override fun onSuccess(data: EnterChatRoomResultData?) = notifyConnect(ConnectResult.SUCCESS, "enter success", null)
+                override fun onFailed(code: Int) = notifyConnect(ConnectResult.ENTER_FAILED, "enter failed: $code", null)
+                override fun onException(exception: Throwable) = notifyConnect(ConnectResult.ENTER_FAILED, "enter failed", exception)
+            })
+    }
+
+    private fun notifyConnect(code: Int, message: String, exception: Throwable?) {
+        LogUtil.i("CustomMessenger", message)
+        connectCallbacks.forEach { it.onConnectResult(code, message, exception) }
+    }
+
+    override fun onSelfNameChanged(userName: String) {
+        param = param?.copy(selfName = userName)
+    }
+
+    override fun onTempUserIdChanged(tempUserId: String?) {
+        param?.tempUserId = tempUserId
+    }
+
+    override fun onRoleChanged(newRole: Int) {
+        param?.role = newRole
+    }
+
+    override fun onQSUserRoomIdChanged(roomId: Long) {
+        param = param?.copy(roomId = roomId)
+    }
+
+    override fun registerMessengerCallback(callback: MessengerCallback) {
+        if (!callbacks.contains(callback)) callbacks.add(callback)
+    }
+
+    override fun unRegisterMessengerCallback(callback: MessengerCallback) {
+        callbacks.remove(callback)
+    }
+
+    override fun registerConnectStatusChanged(callback: MessengerResultCallback) {
+        if (!connectCallbacks.contains(callback)) connectCallbacks.add(callback)
+    }
+
+    override fun unRegisterConnectStatusChanged(callback: MessengerResultCallback) {
+        connectCallbacks.remove(callback)
+    }
+
+    private fun roomId() = (param?.roomId ?: 0L).toString()
+
+    override fun sendMessage(messageInfo: MessageInfo): Boolean {
+        NIMClient.getService(MsgService::class.java)
+            .sendMessage(MessageBuilder.createTextMessage(messageInfo.toSessionId, SessionTypeEnum.P2P, messageInfo.message), false)
+        return true
+    }
+
+    override fun sendChatRoomMessage(messageInfo: MessageInfo): String {
+        NIMClient.getService(ChatRoomService::class.java)
+            .sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage(roomId(), messageInfo.message), false)
+        return messageInfo.uuid.ifEmpty { UUID.randomUUID().toString() }
+    }
+
+    override fun sendCustomMessage(messageInfo: MessageInfo): Boolean = sendMessage(messageInfo)
+
+    override fun sendChatRoomCustomMessage(messageInfo: MessageInfo): Boolean {
+        sendChatRoomMessage(messageInfo)
+        return true
+    }
+
+    // History, members, announcement and chat queue live on the IM server; without one there is nothing to read.
+    override suspend fun getHistoryMessageList(): List<MessageInfo> = emptyList()
+
+    override suspend fun getCustomHistoryMessageList(): List<MessageInfo> = emptyList()
+
+    override suspend fun getMemberList(userId: String, pageSize: Int): List<UserInfo> = emptyList()
+
+    override suspend fun getMemberList(enterTime: Long, pageSize: Int): List<UserInfo> = emptyList()
+
+    override suspend fun getMemberByIds(userId: List<String>): List<UserInfo> = emptyList()
+
+    override fun kickOut(userId: String): Boolean = false
+
+    override fun onMessageReceived(messageInfo: MessageInfo) {
+        callbacks.forEach { it.onMessageReceived(messageInfo) }
+    }
+
+    override fun onChatRoomMessageReceived(messageInfo: MessageInfo) {
+        callbacks.forEach { it.onChatRoomMessageReceived(messageInfo) }
+    }
+
+    override fun onCustomMessageReceived(messageInfo: MessageInfo) {
+        callbacks.forEach { it.onCustomMessageReceived(messageInfo) }
+    }
+
+    override fun onChatCustomMessageReceived(messageInfo: MessageInfo) {
+        callbacks.forEach { it.onChatCustomMessageReceived(messageInfo) }
+    }
+
+    override suspend fun getAnnouncement(): String = ""
+
+    override fun getMessengerParam(): MessengerParam = param!!
+
+    override suspend fun setAnnouncement(announcement: String): Boolean = false
+
+    override suspend fun updateChatQueue(key: String, userId: String, value: String): Boolean = false
+
+    override suspend fun getChatQueue(key: String, dataType: Int): String = ""
+
+    override suspend fun getChatQueueList(key: String): List<String> = emptyList()
+
+    override fun release() {
+        callbacks.clear()
+        connectCallbacks.clear()
+        param = null
+    }
+
+    override suspend fun getMemberCount(): Int = 0
+}
