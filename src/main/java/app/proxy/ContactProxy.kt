@@ -16,15 +16,19 @@ class ContactProxy : CallDelegate {
         SDKProxyManager.getPhoneProxy()?.makeCall(number, isVideo, resultCallback)
     }
 
-    override val isReady: Boolean
-        get() = SDKProxyManager.getPhoneProxy()?.isReady ?: false
+    override fun isReady(): Boolean
+        = SDKProxyManager.getPhoneProxy()?.isReady() ?: false
+
+    override fun setEnabled(enable: Boolean) {
+        SDKProxyManager.getPhoneProxy()?.setEnabled(enable)
+    }
 
     override fun openContact(context: Context, contactId: String) {
         SDKProxyManager.getMeetingProxy()?.openContact(context, contactId)
     }
 
-    override val isActive: Boolean
-        get() = SDKProxyManager.current()?.isMeetingHost ?: false
+    override fun isActive(): Boolean
+        = SDKProxyManager.current()?.isMeetingHost ?: false
 
     override fun getBaseUrl(): String {
         return SDKProxyManager.current()?.meetingServer ?: ""

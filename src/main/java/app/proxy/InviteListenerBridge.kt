@@ -11,7 +11,7 @@ class InviteListenerBridge : InviteStateListener {
      * Receives invite events from InviteManager and forwards them to every registered
      * InviteStatusChange.
      */
-    override fun onInviteMemberChanged(members: MutableList<Member2>, unJoinedCount: Int, totalCount: Int) {
+    override fun onInviteProgress(members: List<Member2>, unJoinedCount: Int, totalCount: Int) {
         for (changeListener in IMeetingInviteProxy.getChangeListeners()) {
             // Members are converted once per listener, not once per event.
             changeListener.onInviteMemberChanged(InviteMapper.toInviteMembers(members), unJoinedCount, totalCount)
@@ -24,7 +24,7 @@ class InviteListenerBridge : InviteStateListener {
         }
     }
 
-    override fun onInviteStart(members: MutableList<Member2>, unJoinedCount: Int, totalCount: Int) {
+    override fun onInviteStart(members: List<Member2>, unJoinedCount: Int, totalCount: Int) {
         for (changeListener in IMeetingInviteProxy.getChangeListeners()) {
             changeListener.onInviteStart(InviteMapper.toInviteMembers(members), unJoinedCount, totalCount)
         }

@@ -57,7 +57,7 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
      */
     init {
         // 控制信令监听
-        ImSdk.getEventHubInstance().addSignalListener(signalListener)
+        ImSdk.addMessageListener(signalListener)
     }
 
     /**
@@ -139,7 +139,7 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
      * Does nothing without a current SDK session or a top activity. Anything thrown while joining
      * is printed, not rethrown.
      */
-    override fun verifyPcode(isHost: Boolean, pCode: String, callback: (result: Boolean, msg: String) -> Unit) {
+    override fun verifyPcode(isHost: Boolean, pCode: String, callback: (result: Boolean, msg: String?) -> Unit) {
         val meetingReq = MeetingReq()
         SDKProxyManager.current()?.run {
             meetingReq.name = userName
@@ -171,8 +171,8 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
     /**
      * Returns an empty string when not initialized or when the service value is null.
      */
-    override fun getPcode(): String {
-        return if (initialized) inviteService?.selfName ?: "" else ""
+    override val pcode: String get() {
+        return if (initialized) inviteService?.getSelfName() ?: "" else ""
     }
 
     override fun canInvite(invitee: Member2): Boolean {
@@ -183,7 +183,7 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
      * Fields keep MeetingInfo2 defaults when ConfigService has no meeting info or cmdline. Null
      * strings become "", but confName is copied as is.
      */
-    override fun getInviteSession(): MeetingInfo2 {
+    override val inviteSession: MeetingInfo2 get() {
         val info = MeetingInfo2()
         ConfigService.getMeetingInfo()?.apply {
             info.confName = conferenceTitle
@@ -200,9 +200,9 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
 
     }
 
-    override fun getConfId(): Int {
+    override val confId: Int get() {
         // Falls back to 30 when not initialized, no service is held, or pstnLimit is null.
-        return if (initialized) inviteService?.pstnLimit ?: 30 else 30
+        return if (initialized) inviteService?.getPstnLimit() ?: 30 else 30
     }
 
     override suspend fun queryConferenceStatus(conferenceId: String): Int {
@@ -221,8 +221,8 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
         pcode: String,
         toUserIdList: List<Long>,
         fromUserId: Int?,
-        fromUserName: String?,
-        fromUserAvatarUrl: String?
+        fromUserName: String,
+        fromUserAvatarUrl: String
     ) {
         if (initialized) {
             inviteService?.sendImMsg(
@@ -245,7 +245,7 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
      * initialized, and returns 0 when no entry matches.
      */
     override fun convertUmsUserId(umsUserId: Long): Long {
-        for (user in inviteService?.waitingRoomList_2 ?: emptyList()) {
+        for (user in inviteService?.waitingRoomList ?: emptyList()) {
             if (user.umsUserId == umsUserId) {
                 return user.userId
             }
@@ -253,12 +253,12 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
         return 0
     }
 
-    override fun onCallFailed(phoneNumber: String, errorCode: Long) {
-        InviteManager.getMessageProxy().onCallFailed(phoneNumber, errorCode)
+    override fun onCallFailed(phoneNumber: String?, errorCode: Long) {
+        InviteManager.messageProxy.onCallFailed(phoneNumber, errorCode)
     }
 
-    override fun onCallSuccess(phoneNumber: String) {
-        InviteManager.getMessageProxy().onCallSuccess(phoneNumber)
+    override fun onCallSuccess(phoneNumber: String?) {
+        InviteManager.messageProxy.onCallSuccess(phoneNumber)
     }
 
     /**
@@ -274,7 +274,7 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
                     // Members are looked up by umsUserId, with the mobile number as pcode; a
                     // missing mobile becomes "".
                     userId = gNetUser.umsUserId
-                    pcode = gNetUser.mobile ?: ""
+                    mobile = gNetUser.mobile ?: ""
                 }
                 InviteManager.resolveMember(member)?.run {
                     if (!inMeeting) {
@@ -287,7 +287,7 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
             }
         }.apply {
             if (inviteResults.isNotEmpty()) {
-                InviteManager.getMessageProxy().onUserAdded(inviteResults)
+                InviteManager.messageProxy.onMembersAdded(inviteResults)
             }
         }
     }
@@ -302,7 +302,7 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
             for (gNetUser in userList) {
                 val member: Member2 = Member2().apply {
                     userId = gNetUser.umsUserId
-                    pcode = gNetUser.mobile ?: ""
+                    mobile = gNetUser.mobile ?: ""
                 }
                 InviteManager.resolveMember(member)?.run {
                     if (inMeeting) {
@@ -315,7 +315,7 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
             }
         }.apply {
             if (inviteResults.isNotEmpty()) {
-                InviteManager.getMessageProxy().onUserRemoved(inviteResults)
+                InviteManager.messageProxy.onUserRemoved(inviteResults)
             }
         }
     }
@@ -336,7 +336,7 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
             // Only OUT_CALL is acted on, forwarding its data as a string; null data is ignored,
             // and other signal types are only logged.
             SignalType.OUT_CALL -> signalData.data?.run {
-                InviteManager.getMessageProxy().onOutCall(this.toString())
+                InviteManager.messageProxy.onMessageReceived(this.toString())
             }
             else -> {
             }

@@ -23,7 +23,7 @@ class MeetingInviteProxyImpl : IMeetingInviteProxy {
     init {
         inviteListener = InviteListenerBridge()
         // Set once at construction, so InviteManager reports to this bridge from the start.
-        InviteManager.setCallBack(inviteListener)
+        InviteManager.inviteListener = inviteListener
     }
 
     override fun canInviteClient(): Boolean {
@@ -46,9 +46,9 @@ class MeetingInviteProxyImpl : IMeetingInviteProxy {
         InviteManager.clearCache()
     }
 
-    override fun getCallingMembers(): MutableList<InviteMember> {
+    override val callingMembers: MutableList<InviteMember> get() {
         // The list may be null, and every query below then returns an empty list.
-        val m = InviteManager.getMembers()
+        val m = InviteManager.members
         val members = mutableListOf<InviteMember>()
         m?.run {
             this.forEach {
@@ -61,8 +61,8 @@ class MeetingInviteProxyImpl : IMeetingInviteProxy {
         return members
     }
 
-    override fun getInviteMembers(): MutableList<InviteMember> {
-        val m = InviteManager.getMembers()
+    override val inviteMembers: MutableList<InviteMember> get() {
+        val m = InviteManager.members
         val members = mutableListOf<InviteMember>()
         m?.run {
             this.forEach {
@@ -76,13 +76,13 @@ class MeetingInviteProxyImpl : IMeetingInviteProxy {
         return members
     }
 
-    override fun getInvitePriority(): Int {
-        val options = InviteManager.getOptions()
+    override val invitePriority: Int get() {
+        val options = InviteManager.inviteOptions
         return options.invitePriority
     }
 
-    override fun getInviteUnJoinMembers(): MutableList<InviteMember> {
-        val m = InviteManager.getMembers()
+    override val inviteUnJoinMembers: MutableList<InviteMember> get() {
+        val m = InviteManager.members
         val members = mutableListOf<InviteMember>()
         m?.run {
             this.forEach {
@@ -96,8 +96,8 @@ class MeetingInviteProxyImpl : IMeetingInviteProxy {
         return members
     }
 
-    override fun getInvitedMembers(): MutableList<InviteMember> {
-        val m = InviteManager.getMembers()
+    override val invitedMembers: MutableList<InviteMember> get() {
+        val m = InviteManager.members
         val members = mutableListOf<InviteMember>()
         m?.run {
             this.forEach {
@@ -110,14 +110,14 @@ class MeetingInviteProxyImpl : IMeetingInviteProxy {
     }
 
     override fun getUnJoinMembers(): MutableList<InviteMember> {
-        val m = InviteManager.getMembers()
+        val m = InviteManager.members
         val members = mutableListOf<InviteMember>()
         m?.run {
             this.forEach {
                 if (it.status != Status.SUCCESS) {
                     // Also leaves out members already in the meeting, whatever their invite
                     // status.
-                    if (!it.isInMeeting) {
+                    if (!it.inMeeting) {
                         members.add(InviteMapper.toInviteMember(it))
                     }
                 }
@@ -126,7 +126,7 @@ class MeetingInviteProxyImpl : IMeetingInviteProxy {
         return members
     }
 
-    override fun hangup(members: MutableList<InviteMember>) {
+    override fun hangup(members: List<InviteMember>) {
         val memberList = mutableListOf<Member2>()
         members.forEach {
             memberList.add(InviteMapper.toMemberInfo(it))
@@ -151,7 +151,7 @@ class MeetingInviteProxyImpl : IMeetingInviteProxy {
         return false
     }
 
-    override fun invite(members: MutableList<InviteMember>) {
+    override fun invite(members: List<InviteMember>) {
         val memberInfos = InviteMapper.toMemberInfos(members)
         // An empty result after conversion does not notify the manager.
         if (memberInfos.isNotEmpty()) {
@@ -167,7 +167,7 @@ class MeetingInviteProxyImpl : IMeetingInviteProxy {
         InviteManager.logout()
     }
 
-    override fun syncUnJoinMembers(members: MutableList<InviteMember>) {
+    override fun syncUnJoinMembers(members: List<InviteMember>) {
         InviteManager.updateMembers(InviteMapper.toMemberInfos(members))
     }
 
@@ -178,7 +178,7 @@ class MeetingInviteProxyImpl : IMeetingInviteProxy {
     override fun updateInviteOptions(canInvitePstn: Boolean, canInviteMcu: Boolean) {
         // Read, change, write back: every option other than canInvitePhone keeps its current
         // value.
-        val options = InviteManager.getOptions()
+        val options = InviteManager.inviteOptions
         options.canInvitePhone = canInvitePstn
         InviteManager.updateOptions(options)
     }

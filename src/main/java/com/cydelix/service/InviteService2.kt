@@ -200,14 +200,10 @@ class InviteService2(
     }
 
     override fun getSelfName(): String {
-        return userService.self.userName
+        return userService.self.userName ?: ""
     }
     override fun getUnJoinList(): MutableList<InviteMember> {
         return arrayListOf()
-    }
-
-    fun getWaitingRoomList(): MutableList<GNetUser> {
-        return this.waitingRoomList
     }
 
     override fun isInviteeInMeeting(invitee: InviteMember): Boolean {

@@ -8,6 +8,7 @@ import com.sellelor.contact.bean.BaseResponse
 import com.sellelor.contact.bean.request.ConferenceStatusRequest
 import com.sellelor.contact.bean.response.ConferencesData
 import com.sellelor.contact.api.interceptor.ContactURLInterceptor
+import com.sellelor.contact.api.ContactService.ContactServiceFactory as SslHelper
 import http.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

@@ -182,7 +182,7 @@ interface ContactService {
 
         }
 
-        private fun getSslSocketFactory(): SSLSocketFactory {
+        fun getSslSocketFactory(): SSLSocketFactory {
             try {
                 // Any failure is rethrown unchecked, so initOkHttpClient aborts instead of
                 // building a client.
@@ -194,7 +194,7 @@ interface ContactService {
             }
         }
 
-        private fun getTrustManagers(): Array<TrustManager> {
+        fun getTrustManagers(): Array<TrustManager> {
             val trustManagerFactory = TrustManagerFactory.getInstance(
                 TrustManagerFactory.getDefaultAlgorithm()
             )

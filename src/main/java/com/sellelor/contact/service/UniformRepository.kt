@@ -1,6 +1,6 @@
 package com.sellelor.contact.service
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import com.sellelor.common.mvvm.http.exception.ExceptionUtil
 import com.sellelor.contact.api.ConferenceService2
 import com.sellelor.contact.bean.BaseResponse
@@ -11,10 +11,10 @@ class UniformRepository : AbsService() {
     /**
      * Created on first use, not when the repository is constructed.
      */
-    private val uniformService: ConferenceService2 by lazy { ConferenceService2.create() }
+    private val uniformService: ConferenceService2 by lazy { ConferenceService2.createService() }
 
     suspend fun getConferenceStatusByConferenceId(conferenceId: String): Int {
-        val response = withContext(v0_2.b()) {
+        val response = withContext(Dispatchers.IO) {
             try {
                 uniformService.queryConferenceStatus(ConferenceStatusRequest.create(conferenceId))
             } catch (e: Throwable) {
