@@ -7,6 +7,7 @@ import com.sellelor.interaction.ui.dialog.redpacket.ReceiveRedPacketFragment
 
 class RedPacketPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     var packets: MutableList<RedPacket> = ArrayList<RedPacket>()
+        @JvmName("packetsValue") set
     private val fragments: ArrayList<ReceiveRedPacketFragment> = ArrayList<ReceiveRedPacketFragment>()
     /**
      * Must be set before any page is created or removed. Otherwise the lateinit access throws.

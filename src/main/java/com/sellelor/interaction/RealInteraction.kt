@@ -99,10 +99,12 @@ object RealInteraction {
      * clearAllStatus.
      */
     private var hasPrized = false
+    @get:JvmName("callbackValue") @set:JvmName("callbackValue")
     var callback: InteractionCallback? = null
 
     @SuppressLint("StaticFieldLeak")
     var context: Context? = null
+    @get:JvmName("confInfoValue")
     var confInfo: RealConfInfo? = null
     private var userInfo: UserInfo? = null
     val currentUser: UserInfo? get() = userInfo

@@ -10,6 +10,7 @@ internal object InteractionDatabaseManager {
      * Built once on first access. If RealInteraction.context is null then, the null is cached and
      * every DAO getter keeps returning null.
      */
+    @get:JvmName("dataBaseValue")
     private val dataBase by lazy {
         RealInteraction.context?.let { Room.databaseBuilder(it, InteractionDatabase::class.java, "interaction_database").fallbackToDestructiveMigration().build() }
     }

@@ -7,8 +7,11 @@ import com.sellelor.interaction.model.QuestionInfo
 
 class QuestionTypeAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     var hasExtraItem : Boolean = false
+        @JvmName("hasExtraItemValue") set
     var voteType = 0
+        @JvmName("voteTypeValue") set
     var rankId = 0L
+        @JvmName("rankIdValue") set
     val questionList: ArrayList<QuestionInfo> by lazy { ArrayList() }
     val fragmentList : ArrayList<Fragment> by lazy { ArrayList() }
 
