@@ -1,0 +1,94 @@
+// Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets):
+// keeps what it is sent and answers from it.
+package interaction
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class InteractionServerStandIn : Dispatcher() {
+
+    private val gson = Gson()
+    val paths = CopyOnWriteArrayList<String>()
+    /** sign id -> users (tempUserId) who signed */
+    val signs = ConcurrentHashMap<Long, MutableList<String>>()
+    /** survey id -> answers in the order they came */
+    val answers = ConcurrentHashMap<Long, MutableList<JsonObject>>()
+    /** order no -> sent packet and what is left of it */
+    val packets = ConcurrentHashMap<String, JsonObject>()
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl!!.encodedPath()
+        paths.add(path)
+        val body = gson.fromJson(request.body.readUtf8(), JsonObject::class.java) ?: JsonObject()
+        return when (path) {
+            "/interact/sign/user" -> sign(body)
+            "/interact/survey/answer" -> {
+                answers.getOrPut(body["surveyId"].asLong) { CopyOnWriteArrayList() }.add(body)
+                ok(JsonObject())
+            }
+            "/interact/survey/rank/user" -> rank(body)
+            "/interact/envelope/send" -> send(body)
+            "/interact/envelope/grab" -> grab(body)
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    private fun sign(body: JsonObject): MockResponse {
+        val user = body["userInfo"].asJsonObject["tempUserId"].asString
+        val users = signs.getOrPut(body["signId"].asLong) { CopyOnWriteArrayList() }
+        if (users.contains(user)) return reply(1, "the user had sign", null)
+        users.add(user)
+        return ok(JsonObject())
+    }
+
+    /** Ranks by answer order: the first to answer is first. */
+    private fun rank(body: JsonObject): MockResponse {
+        val list = answers[body["surveyId"].asLong].orEmpty()
+        val user = body["userInfo"].asJsonObject["tempUserId"].asString
+        val rankList = list.map { JsonObject().apply { add("user", it["userInfo"]); addProperty("totalScore", it["answerList"].asJsonArray.size()) } }
+        val data = JsonObject().apply {
+            addProperty("rank", list.indexOfFirst { it["userInfo"].asJsonObject["tempUserId"].asString == user } + 1)
+            add("rankList", gson.toJsonTree(rankList))
+        }
+        return ok(data)
+    }
+
+    private fun send(body: JsonObject): MockResponse {
+        val orderNo = "P${packets.size + 1}"
+        val packet = body.deepCopy().apply {
+            addProperty("orderNo", orderNo)
+            addProperty("leftAmount", body["totalAmount"].asLong)
+            addProperty("leftNum", body["totalNum"].asInt)
+        }
+        packets[orderNo] = packet
+        return ok(packet)
+    }
+
+    /** Each grab takes an equal share of what is left; an emptied packet gives nothing. */
+    private fun grab(body: JsonObject): MockResponse {
+        val packet = packets[body["mainOrderNo"].asString] ?: return reply(1, "no such packet", null)
+        val leftNum = packet["leftNum"].asInt
+        if (leftNum == 0) return reply(1, "the packet is empty", null)
+        val amount = packet["leftAmount"].asLong / leftNum
+        packet.addProperty("leftNum", leftNum - 1)
+        packet.addProperty("leftAmount", packet["leftAmount"].asLong - amount)
+        return ok(packet.deepCopy().apply { addProperty("receivedAmount", amount) })
+    }
+
+    private fun ok(data: JsonObject) = reply(0, "", data)
+
+    private fun reply(code: Int, msg: String, data: JsonObject?): MockResponse {
+        val rsp = JsonObject().apply {
+            addProperty("code", code)
+            addProperty("msg", msg)
+            addProperty("timestamp", System.currentTimeMillis())
+            add("data", data)
+        }
+        return MockResponse().setBody(gson.toJson(rsp))
+    }
+}
