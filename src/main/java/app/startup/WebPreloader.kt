@@ -23,7 +23,7 @@ object WebPreloader {
         LogUtil.i("MyApplication", "StartupPreload --->")
         // context must be a MyApplication; this cast sits outside any try and throws otherwise.
         val application = context as MyApplication
-        PreloadManager.setLogger(WebLogger())
+        PreloadManager.logger = WebLogger()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 // Android lets the WebView data directory suffix be set only once per process,
@@ -52,7 +52,7 @@ object WebPreloader {
         try {
             DebugHelper.init(context).addDebugUrlInfo(
                 DebugUrlInfo(
-                    MeetingFragment.getAppTitle(),
+                    MeetingFragment.appTitle,
                     false,
                     "file:///android_asset/app/index.html",
                     ""

@@ -75,7 +75,7 @@ class StartupTangInterface : AndroidStartup<String>() {
          */
         private class UnMuteRoleImpl : UnMuteRoleInterface{
             override fun getValue(): Boolean {
-                val relieveMute = ProviderManager.appProvider.getConfigDataByType(SetType.conferenceset.type)
+                val relieveMute = ProviderManager.appProvider.getConfigData(arrayOf(SetType.conferenceset.type))
                     ?.conferenceset?.relieveMute
 
                 LogUtil.i("MyApplication", "setUnMuteRoleInterface -> getValue = $relieveMute")
@@ -84,7 +84,7 @@ class StartupTangInterface : AndroidStartup<String>() {
             }
 
             override fun updateValue(newValue: Boolean) {
-                SettingsApi.updateSettings(params = JSONObject().apply {
+                SettingsApi.updateSettingsByType(jsonObject = JSONObject().apply {
                     // Stored as 1 or 0, which matches the "1" check in getValue().
                     this.put("relieveMute", if (newValue) 1 else 0)
                 })

@@ -37,7 +37,7 @@ import com.cydelix.TangSdkApp
 import com.cydelix.meeting.shell.sdk.QSMeetingShellSDK
 import com.cydelix.sdk.TangInterface
 import com.rousetime.android_startup.AndroidStartup
-import x2.d_2
+import com.bumptech.glide.request.transition.Transition
 import kotlin.collections.listOf
 
 /**
@@ -230,9 +230,9 @@ class StartupTangSdk : AndroidStartup<String>() {
                             Glide.with(context)
                                 .asBitmap()
                                 .load(shareInfo.liveCover)
-                                .diskCacheStrategy(DiskCacheStrategy.b)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .into(object : SimpleTarget<Bitmap>() {
-                                    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                         shareWebpage(context, resource, shareInfo)
                                     }
                                 })
@@ -246,7 +246,7 @@ class StartupTangSdk : AndroidStartup<String>() {
                             .asBitmap()
                             .load(shareInfo.livePoster)
                             .into(object : SimpleTarget<Bitmap>() {
-                                override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     shareImage(resource, shareInfo)
                                 }
                             })
