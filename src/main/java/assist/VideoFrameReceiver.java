@@ -1,7 +1,7 @@
 package assist;
 
 import app.ar2.VideoReceiver;
-import app.ar2.VideoReceiver.TransmissionCallback;
+import app.ar2.ReceiveCallback;
 import app.assist.sdk.Logger2;
 import com.tang.meetingsdk.IImageBuffer;
 import com.tang.meetingsdk.IMemeoryRender;
@@ -45,11 +45,11 @@ public final class VideoFrameReceiver {
                             Logger2.log("VideoTransmission--->", "cydelix width:" + width + "  height" + height + "  rotation0  data:" + frameBuffer.length);
                             // sink must be a TransmissionCallback. Any other FrameSink throws
                             // ClassCastException, which the catch below only prints.
-                            TransmissionCallback transmissionCallback = (TransmissionCallback) sink;
+                            ReceiveCallback transmissionCallback = (ReceiveCallback) sink;
                             // This local shadows the sink field.
                             VideoReceiver sink = transmissionCallback.receiver;
                             if (sink.frameSink != null) {
-                                sink.handleFrame(transmissionCallback.channel, transmissionCallback.assistType, frameBuffer, width, height, format, timeStamp);
+                                sink.processFrame(transmissionCallback.videoChannel, transmissionCallback.assistType, frameBuffer, width, height, format, timeStamp);
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import rainbow.RainbowConfig;
 
-import text.LogBuilder;
+import support.LogBuilder;
 
 import app.assist.sdk.FileLogger;
 import app.assist.sdk.Logger2;
@@ -39,7 +39,7 @@ public class WhiteListFetcher {
             Logger2.debug(TAG, "执行完成请求白名单接口手机型号->"+modelName
                     +"手机厂商->  "+Build.MANUFACTURER
                     +"  id->  "+Build.ID);
-            String congfigUrl = RainbowConfig.configUrl;
+            String congfigUrl = RainbowConfig.statusUrl;
             congfigUrl += "/whiteApi/list/" + modelName;
             url = new URL(congfigUrl);
             Logger2.debug(TAG, "请求文本"+url.toString());

@@ -2,7 +2,7 @@ package rainbow;
 
 import android.content.Context;
 
-import media.Poolable;
+import webrtc.Poolable;
 
 import com.as.rainbow.AddressEnum;
 import com.as.rainbow.AssistSession;
@@ -73,7 +73,7 @@ public final class RoomManager {
             e.printStackTrace();
         }
 
-        RainbowEngine.getInstance().getSignaling().commandRouter.handlers.put("JOINROOMBACK", (response) -> {
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("JOINROOMBACK", (response) -> {
             handleJoinResponse(listener, uid, tokenCallback, response);
         });
         MessageChannel paramMsgChannel = RainbowEngine.getInstance().getSignaling().commandRouter;
@@ -113,7 +113,7 @@ public final class RoomManager {
                 Logger2.debug("roompaamback--->", "" + e.getMessage());
             }
         };
-        paramMsgChannel.handlers.put("ROOMPARAMBACK", msgHandler);
+        paramMsgChannel.registerHandler("ROOMPARAMBACK", msgHandler);
     }
 
     public  static void handleJoinResponse(final ConferenceEventListener listener, final int uid, final TokenCallback tokenCallback, JSONObject response) {

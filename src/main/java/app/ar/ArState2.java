@@ -48,6 +48,7 @@ public final class ArState2 {
     public static long modelHandle;
     public static float[] defaultViewMatrix=new float[]{1.0f,0.0f,0.0f,0.0f,0.0f,1.0f,0.0f,0.0f,0.0f,0.0f,1.0f,0.0f,0.0f,0.0f,0.0f,1.0f};
     public static float[] viewMatrix=new float[16];
+    public static float[] anchorMatrixArr=new float[16];
 
     public static float[] vertices=new float[48];
     public static String licenseKey="YOUR_LICENSE_KEY";

@@ -5,7 +5,7 @@ import com.as.rainbow.AssistType;
 import com.libyuv.util.YuvUtil;
 
 import app.ar2.ArFrameSender;
-import assist.Callbacks;
+import support.Callbacks;
 import app.assist.sdk.Logger2;
 
 /**

@@ -199,10 +199,10 @@ public final class ArFrameSender {
          ++index;
       }
 
-      WsManager wsManager = RainbowEngine.getInstance().getSignaling().byteStream.wsManager;
+      WsManager wsManager = RainbowEngine.getInstance().getSignaling().frameCodec.channel;
 
       // Queued on the signaling socket rather than sent here.
-      wsManager.sendQueue.add(new WsManager.SendTask(wsManager.stream.new Packet(packet)));
+      wsManager.pendingQueue.add(new WsManager.SendTask(new ByteStream.Packet(packet)));
 
    }
 
@@ -362,7 +362,7 @@ public final class ArFrameSender {
 
                      // The pose packet goes out before the callback and the video frame, under the
                      // same sequence number.
-                     sendModelTargetMatrix(sequence, ArState.lock.toPoseArray(ArState.featureBuffer));
+                     sendModelTargetMatrix(sequence, ArState.lock.extractTransform(ArState.featureBuffer));
                      Callbacks.onModelTargetFrame(modelTarget, sequence, width, height, ArState.buffer, ArState.scratchMatrices, ArState.enabled);
                      data = ArState.buffer;
                      break huaweiModel;
@@ -389,7 +389,7 @@ public final class ArFrameSender {
                poseMatrix[13] = 0.0F;
                poseMatrix[14] = 0.0F;
                poseMatrix[15] = 1.0F;
-               sendModelTargetMatrix(sequence, ArState.lock.toPoseArray(poseMatrix));
+               sendModelTargetMatrix(sequence, ArState.lock.extractTransform(poseMatrix));
                Callbacks.onModelTargetFrame(AssistType.MODEL_TARGET, sequence, width, height, frameData, ArState.scratchMatrices, false);
             }
 
@@ -421,7 +421,7 @@ public final class ArFrameSender {
                         // instead.
                         camera.getProjectionMatrix(ArState2.projectionMatrix, 0, 0.1F, 100.0F);
                         Camera currentCamera = ArState2.camera;
-                        float[] viewMatrix = ArState2.cameraViewMatrix;
+                        float[] viewMatrix = ArState2.viewMatrix;
                         currentCamera.getViewMatrix(viewMatrix, 0);
                         // Ordinal 0 is TRACKING in ARCore's TrackingState. MTMemory therefore runs
                         // only while the camera tracks, and the ordinal passed to it is always 0.
@@ -515,7 +515,7 @@ public final class ArFrameSender {
                         ArState2.dataBuffer = frameData;
                      }
 
-                     sendModelTargetMatrix(sequence, ArState2.poseBuffer.toPoseArray(ArState2.tempMatrix64));
+                     sendModelTargetMatrix(sequence, ArState2.poseBuffer.extractTransform(ArState2.tempMatrix64));
                      Callbacks.onModelTargetFrame(modelTarget, sequence, width, height, ArState2.dataBuffer, ArState2.vertices, ArState2.trackingFlag);
                      data = ArState2.dataBuffer;
                      break coreModel;
@@ -539,7 +539,7 @@ public final class ArFrameSender {
                poseMatrix[13] = 0.0F;
                poseMatrix[14] = 0.0F;
                poseMatrix[15] = 1.0F;
-               sendModelTargetMatrix(sequence, ArState2.poseBuffer.toPoseArray(poseMatrix));
+               sendModelTargetMatrix(sequence, ArState2.poseBuffer.extractTransform(poseMatrix));
                Callbacks.onModelTargetFrame(AssistType.MODEL_TARGET, sequence, width, height, frameData, ArState2.vertices, false);
             }
 
@@ -586,11 +586,11 @@ public final class ArFrameSender {
       System.arraycopy(VisionUtils.intToBytes(sequence), 0, toBytes, 4, 4);
       byte[] poseBytes = VisionUtils.floatsToBytes(position);
       System.arraycopy(poseBytes, 0, toBytes, 8, poseBytes.length);
-      ByteStream stream = RainbowEngine.getInstance().getSignaling().byteStream;
+      ByteStream stream = RainbowEngine.getInstance().getSignaling().frameCodec;
       byte[] packet = toBytes;
-      WsManager wsManager = stream.wsManager;
+      WsManager wsManager = stream.channel;
 
-      wsManager.sendQueue.add(new WsManager.SendTask(wsManager.stream.new Packet(packet)));
+      wsManager.pendingQueue.add(new WsManager.SendTask(new ByteStream.Packet(packet)));
 
    }
 
@@ -923,7 +923,7 @@ public final class ArFrameSender {
     * overwrites it.
     */
    public static byte[] buildFrameHeader(int sequence, AssistType type, int width, int height, int rotation) {
-      byte[] sequenceBytes = VisionUtils.intBuffer;
+      byte[] sequenceBytes = VisionUtils.reserveBytes;
       // The sequence is stored little-endian, so 258 becomes 02 01 00 00. It passes through the
       // shared VisionUtils.intBuffer.
       sequenceBytes[3] = (byte)(sequence >> 24 & 255);
@@ -1146,11 +1146,11 @@ public final class ArFrameSender {
       System.arraycopy(sequenceBytes, 0, isNotFind, 4, 4);
       byte[] matrixBytes = VisionUtils.floatsToBytes(matrix);
       System.arraycopy(matrixBytes, 0, isNotFind, 8, matrixBytes.length);
-      ByteStream stream = RainbowEngine.getInstance().getSignaling().byteStream;
+      ByteStream stream = RainbowEngine.getInstance().getSignaling().frameCodec;
       byte[] packet = isNotFind;
-      WsManager wsManager = stream.wsManager;
+      WsManager wsManager = stream.channel;
 
-      wsManager.sendQueue.add(new WsManager.SendTask(wsManager.stream.new Packet(packet)));
+      wsManager.pendingQueue.add(new WsManager.SendTask(new ByteStream.Packet(packet)));
 
       Logger2.debug("handingModelTargetData", "sn" + sequence + "     newMatrix   " + matrix + "     returnProjectMatrix     ");
    }
@@ -1177,11 +1177,11 @@ public final class ArFrameSender {
       range[11] = pose[14];
       byte[] rangeBytes = VisionUtils.floatsToBytes(range);
       System.arraycopy(rangeBytes, 0, virtualImagesHeader, 8, rangeBytes.length);
-      ByteStream stream = RainbowEngine.getInstance().getSignaling().byteStream;
+      ByteStream stream = RainbowEngine.getInstance().getSignaling().frameCodec;
       byte[] packet = virtualImagesHeader;
-      WsManager wsManager = stream.wsManager;
+      WsManager wsManager = stream.channel;
 
-      wsManager.sendQueue.add(new WsManager.SendTask(wsManager.stream.new Packet(packet)));
+      wsManager.pendingQueue.add(new WsManager.SendTask(new ByteStream.Packet(packet)));
 
    }
 }

@@ -1,6 +1,6 @@
 package app.ar2;
 
-import callback.CallbackRunnable;
+import assist.VideoFrameReceiver;
 
 import com.as.rainbow.AssistType;
 import com.as.rainbow.VideoChannel;
@@ -9,7 +9,7 @@ import com.as.rainbow.VideoChannel;
  * Carries the receiver, channel and assist type for a WebRTC receiver registration. All fields are
  * fixed at construction.
  */
-public final class ReceiveCallback implements CallbackRunnable {
+public final class ReceiveCallback implements VideoFrameReceiver.FrameSink {
 
     /**
      * 视频数据获取类

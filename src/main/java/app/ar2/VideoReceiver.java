@@ -107,13 +107,7 @@ public final class VideoReceiver {
             VideoFrameReceiver videoFrameReceiver = RoomManager.getInstance().socket;
 
             // The received length is passed as both dataLength and timestamp.
-            videoFrameReceiver.frameSink = new VideoFrameReceiver.FrameSink() {
-                @Override
-                public void onFrame(final int type, final byte[] data, final int width, final int height, final int length) {
-                    processFrame(channel, assistType, data, width, height, length,
-                            length);
-                }
-            };
+            videoFrameReceiver.sink = new ReceiveCallback(this, channel, assistType);
 
 
             VideoManager videoManager = TangService.getInstance().getVideoManager();

@@ -30,7 +30,7 @@ class AssistInfo {
 
                 val userService: UserService = ServiceManager.getService<UserService>()
 
-                val userName = userService.findUser(userId).userName
+                val userName = userService.findUser(userId.toLong()).userName
 
 
                 if (assistInfo.freeze.isFrozen) {
@@ -94,6 +94,30 @@ class AssistInfo {
     var userId = -1
 
     var recorder: RecordStopper? = null
+    private var senderId = -1
+    private var sponsorUid = -1
+    private var lastSponsorUid = -1
+    private var freezeMode = false
+    private var lastFreezeMode = false
+    private var stopped = false
+    val senderUid get() = senderId
+
+    fun getSenderId() = senderId
+    fun setSenderId(uid: Int) { senderId = uid }
+    fun markStarted(uid: Int) { senderId = uid; stopped = false }
+    fun getSponsorUid() = sponsorUid
+    fun setSponsorUid(uid: Int) { sponsorUid = uid }
+    fun setLastSponsorUid(uid: Int) { lastSponsorUid = uid }
+    fun isFreezeMode() = freezeMode
+    fun setFreezeMode(mode: Boolean) { freezeMode = mode }
+    fun setLastFreezeMode(mode: Boolean) { lastFreezeMode = mode }
+    fun isArMode() = isAR
+    fun setArMode(ar: Boolean) { isAR = ar }
+    fun setStopped(stop: Boolean) { stopped = stop }
+    fun setFreeze(frozen: Boolean) { freeze.isFrozen = frozen }
+    fun setSharerUid(uid: Int) = startFreeze(uid)
+    fun setUnlockUid(uid: Int) = stopFreeze(uid)
+    fun setRecordResult(result: RecordStopper?) { recorder = result }
 
     /**
      * True only while this user holds an active freeze.

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import app.ar2.AgoraVideoSource;
 import app.ar2.ArDrawController;
 
-import media.VideoSink;
+import webrtc.Poolable.VideoSink;
 
 import preview.FrameConsumer;
 
@@ -468,7 +468,7 @@ public final class Camera2Helper {
             RtcEngine rtcEngine = RoomManager.getInstance().rtcEngine.engine;
             // A new Agora source is created on every call and set on the engine after the listener
             // that reads from it.
-            AgoraVideoSource videoSource = new AgoraVideoSource(RainbowEngine.getInstance().getSelf().getContext(),"cameraUtils");
+            AgoraVideoSource videoSource = new AgoraVideoSource(RainbowEngine.getInstance().getSelf().getLevel(),"cameraUtils");
             getInstance().frameListener =image -> {
                 try {
                     int imageWidth = image.getWidth();

@@ -31,15 +31,15 @@ public final class VisionUtils {
     public static byte[] reserveBytes = new byte[4];
     public static byte[] reserveBytes2 = new byte[4];
     public static ArrayList markers = new ArrayList();
-    public static geometry.Point3 pointA = new geometry.Point3(0.0F, 0.0F);
-    public static geometry.Point3 pointB = new geometry.Point3(0.0F, 0.0F);
-    public static geometry.Point3 pointC = new geometry.Point3(0.0F, 0.0F);
-    public static geometry.Point3 pointD = new geometry.Point3(0.0F, 0.0F);
+    public static app.geometry.Point3 pointA = new app.geometry.Point3(0.0F, 0.0F);
+    public static app.geometry.Point3 pointB = new app.geometry.Point3(0.0F, 0.0F);
+    public static app.geometry.Point3 pointC = new app.geometry.Point3(0.0F, 0.0F);
+    public static app.geometry.Point3 pointD = new app.geometry.Point3(0.0F, 0.0F);
     public static ArrayList pointList = new ArrayList();
-    public static geometry.Point3 cornerA = new geometry.Point3(0.0F, 0.0F);
-    public static geometry.Point3 cornerB = new geometry.Point3(0.0F, 0.0F);
-    public static geometry.Point3 cornerC = new geometry.Point3(0.0F, 0.0F);
-    public static geometry.Point3 cornerD = new geometry.Point3(0.0F, 0.0F);
+    public static app.geometry.Point3 cornerA = new app.geometry.Point3(0.0F, 0.0F);
+    public static app.geometry.Point3 cornerB = new app.geometry.Point3(0.0F, 0.0F);
+    public static app.geometry.Point3 cornerC = new app.geometry.Point3(0.0F, 0.0F);
+    public static app.geometry.Point3 cornerD = new app.geometry.Point3(0.0F, 0.0F);
     public static float[] projectionMatrix = new float[16];
     /**
      * Uniform 0.01 scale on x, y and z with w kept at 1; the translation sits in elements 12 to
@@ -64,7 +64,7 @@ public final class VisionUtils {
      * Maps a pixel position to the -1..1 range with y flipped; width 640, height 480 and (320,120)
      * give (0, 0.5). A NaN input coordinate yields null.
      */
-    public static geometry.Point3 toNormalized(float width, float height, geometry.Point3 coord) {
+    public static app.geometry.Point3 toNormalized(float width, float height, app.geometry.Point3 coord) {
         if (Float.isNaN(coord.x) || Float.isNaN(coord.y)) {
             return null;
         }
@@ -72,7 +72,7 @@ public final class VisionUtils {
         float y = coord.y;
         float nx = (2.0F * x / width) - 1.0F;
         float ny = 1.0F - (2.0F * y / height);
-        return new geometry.Point3(nx, ny);
+        return new app.geometry.Point3(nx, ny);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class VisionUtils {
      * 640x360, the crop is 202.5 wide at xOffset 218.75, and the view centre (540,960) lands on
      * (320,180). Only 0 and 90 are handled; any other value returns (0,0).
      */
-    public static geometry.Point3 toImageCoordinate(int viewNum, float imageWidth, float imageHeight, float viewWidth, float viewHeight, geometry.Point3 coord) {
+    public static app.geometry.Point3 toImageCoordinate(int viewNum, float imageWidth, float imageHeight, float viewWidth, float viewHeight, app.geometry.Point3 coord) {
         Logger2.debug("coordinaltetoimage--->", "  cameraWidth:" + imageWidth + "  cameraHeight:" + imageHeight);
         float previewHeight = (imageHeight / imageWidth) * 640.0F;
         float previewWidth = 640.0F;
@@ -102,7 +102,7 @@ public final class VisionUtils {
             }
             float x = xOffset + coord.x / viewWidth * previewWidth;
             float y = yOffset + coord.y / viewHeight * previewHeight;
-            return new geometry.Point3(x, y);
+            return new app.geometry.Point3(x, y);
         }
         if (viewNum == 90) {
             // At 90 the preview axes are swapped against the view, so view x spans previewHeight
@@ -118,9 +118,9 @@ public final class VisionUtils {
             }
             float x = xOffset + coord.x / viewWidth * previewHeight;
             float y = yOffset + coord.y / viewHeight * previewWidth;
-            return new geometry.Point3(x, y);
+            return new app.geometry.Point3(x, y);
         }
-        return new geometry.Point3(xOffset, yOffset);
+        return new app.geometry.Point3(xOffset, yOffset);
     }
 
     /**
@@ -399,8 +399,8 @@ public final class VisionUtils {
      * Inverse of toImageCoordinate for orientations 0 and 90. With the same 1280x720 image and
      * 1080x1920 view, (320,180) maps back to (540,960). Other orientations return (0,0).
      */
-    public static geometry.Point3 toScreenCoordinate(int orientation, float imageWidth, float imageHeight, 
-                                               float viewWidth, float viewHeight, geometry.Point3 position) {
+    public static app.geometry.Point3 toScreenCoordinate(int orientation, float imageWidth, float imageHeight, 
+                                               float viewWidth, float viewHeight, app.geometry.Point3 position) {
         float previewWidth = 640.0F;
         float previewHeight = imageHeight / imageWidth * 640.0F;
         float ratio = viewWidth / viewHeight;
@@ -433,7 +433,7 @@ public final class VisionUtils {
             x = (position.x - xOffset) / previewHeight * viewWidth;
             y = (position.y - yOffset) / previewWidth * viewHeight;
         }
-        return new geometry.Point3(x, y);
+        return new app.geometry.Point3(x, y);
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import f1.DisplayMapper;
+import app.display.DisplayMapper;
 import app.assist.sdk.Logger2;
 
 public final class PillarLineBuilder {

@@ -2,7 +2,7 @@ package app.model3d;
 
 import java.util.List;
 
-import j.Point3;
+import app.geometry.Point3;
 
 public final class PointList {
     public List<Point3> points;

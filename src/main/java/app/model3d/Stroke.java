@@ -1,6 +1,6 @@
 package app.model3d;
 
-import j.Point3;
+import app.geometry.Point3;
 
 public final class Stroke {
 

@@ -22,7 +22,7 @@ public final class AssistProtocol2 {
         try {
             message.put("modelId", meshName);
             message.put("type", modelIndex);
-            RainbowEngine.getInstance().getSignaling().messageChannel.send(
+            RainbowEngine.getInstance().getSignaling().commandRouter.send(
                     new MessageChannel.Message2("PUTMODEL", message));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -54,13 +54,13 @@ public final class AssistProtocol2 {
             message.put("parameters", parameters);
             message.put("mode", "ASSIST");
 
-            RainbowEngine.getInstance().getSignaling().messageChannel.send(new MessageChannel.Message2("MODE", message));
+            RainbowEngine.getInstance().getSignaling().commandRouter.send(new MessageChannel.Message2("MODE", message));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public static void sendCalcResult(geometry.Point3 point3, int userId, int rcvType, int dsType) {
+    public static void sendCalcResult(app.geometry.Point3 point3, int userId, int rcvType, int dsType) {
         JSONObject message = new JSONObject();
         try {
             int[] user = new int[]{userId};
@@ -79,7 +79,7 @@ public final class AssistProtocol2 {
             sb.append(",");
             sb.append(point3.y);
             message.put("info", sb.toString());
-            RainbowEngine.getInstance().getSignaling().messageChannel.send(new MessageChannel.Message2("CALC", message));
+            RainbowEngine.getInstance().getSignaling().commandRouter.send(new MessageChannel.Message2("CALC", message));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -107,7 +107,7 @@ public final class AssistProtocol2 {
             sb.append(",");
             sb.append(ds[3]);
             message.put("info", sb.toString());
-            RainbowEngine.getInstance().getSignaling().messageChannel.send(new MessageChannel.Message2("CALC", message));
+            RainbowEngine.getInstance().getSignaling().commandRouter.send(new MessageChannel.Message2("CALC", message));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public final class AssistProtocol2 {
         try {
             message.put("mode", "VIDEO");
             message.put("assistType", assistType2);
-            RainbowEngine.getInstance().getSignaling().messageChannel.send(new MessageChannel.Message2("MODE", message));
+            RainbowEngine.getInstance().getSignaling().commandRouter.send(new MessageChannel.Message2("MODE", message));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -131,7 +131,7 @@ public final class AssistProtocol2 {
         JSONObject object = new JSONObject();
         try {
             object.put("apply", "true");
-            RainbowEngine.getInstance().getSignaling().messageChannel.send(new MessageChannel.Message2("APPLYMODE", object));
+            RainbowEngine.getInstance().getSignaling().commandRouter.send(new MessageChannel.Message2("APPLYMODE", object));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -141,7 +141,7 @@ public final class AssistProtocol2 {
         JSONObject object = new JSONObject();
         try {
             object.put("control", control);
-            RainbowEngine.getInstance().getSignaling().messageChannel.send(new MessageChannel.Message2("CONTROL", object));
+            RainbowEngine.getInstance().getSignaling().commandRouter.send(new MessageChannel.Message2("CONTROL", object));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -152,7 +152,7 @@ public final class AssistProtocol2 {
      * msgId, retry or logging.
      */
     public static void enqueueBytes(byte[] data) {
-        WsManager channel = RainbowEngine.getInstance().getSignaling().byteStream.channel;
+        WsManager channel = RainbowEngine.getInstance().getSignaling().frameCodec.channel;
         CopyOnWriteArrayList queue = channel.pendingQueue;
         ByteStream.Packet packet = new ByteStream.Packet(data);
         queue.add(new WsManager.SendTask(packet));

@@ -2,7 +2,7 @@ package app.protocol;
 
 import com.as.rainbow.RainbowEngine;
 
-import net.CompressMediaTask;
+import com.neovisionaries.ws.client.WebSocket;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class MessageChannel {
                             // Once five attempts are counted, failure is reported and the entry
                             // removed, and every remaining entry's count is reset so they start
                             // over.
-                            if (ackMessage.count() >= 5) {
+                            if (ackMessage.getCount() >= 5) {
                                 ConferenceStateListener stateListener = RainbowEngine.getInstance().getInitListener();
                                 if (stateListener != null) {
                                     stateListener.onDetached(ErrorCodes.fromCode(2008));
@@ -86,14 +86,14 @@ public final class MessageChannel {
                             // send() stores count 0, so the first tick only marks the message and
                             // resends start on the second; if it stays first, failure is reported
                             // on the sixth tick, about 30 s after sending.
-                            if (ackMessage.count() >= 1) {
+                            if (ackMessage.getCount() >= 1) {
 
 
                                 // The stored text already holds its msgId, so retries carry the
                                 // original id and a reply still clears the entry.
                                 transport.pendingQueue.add(new WsManager.SendTask(transport.commandRouter.parse(ackMessage.getMsg())));
                             }
-                            ackMessage.setCount(ackMessage.count() + 1);
+                            ackMessage.setCount(ackMessage.getCount() + 1);
                         }
                     }
                 }
@@ -105,12 +105,12 @@ public final class MessageChannel {
                     WsManager transport;
                     transport = MessageChannel.this.transport;
                     if (transport != null) {
-                        CompressMediaTask socket = transport.socket;
+                        WebSocket socket = transport.socket;
                         if (socket != null) {
                             socket.disconnect();
                             Logger2.b(transport.tag, "准备开始断开,");
                         }
-                        ConferenceCallbackAdapter callback = RainbowEngine.getInstance().getDataManager().getCallback();
+                        ConferenceCallbackAdapter callback = RainbowEngine.getInstance().getDataManager().getListener();
                         if (callback != null) {
                             callback.onStop(ErrorCodes.fromCode(2008));
                         }
@@ -216,7 +216,7 @@ public final class MessageChannel {
                 String string2 = jSONObject.getString("serverId");
                 JSONObject jSONObject2 = new JSONObject();
                 jSONObject2.put("serverId", string2);
-                RainbowEngine.getInstance().getSignaling().messageChannel.send(
+                RainbowEngine.getInstance().getSignaling().commandRouter.send(
                         new Message2("RECEIVEACK", jSONObject2));
                 FileLogger.write2("接收---回复serverId:  " + message2.command + "\n");
 

@@ -3,14 +3,16 @@ package app.protocol;
 import com.as.rainbow.DeviceType;
 import com.as.rainbow.RainbowEngine;
 
-import wsclient.BitmapLoader;
-import wsclient.SocketErrors;
-import wsclient.WsSocket;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
+import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import wsbase.WsException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +26,7 @@ import app.assist.sdk.Logger2;
  * One static instance of this listener is shared by every socket that WsManager creates. The
  * disconnect and error callbacks drop events from any socket other than manager.socket.
  */
-public final class WsListener extends BitmapLoader {
+public final class WsListener extends WebSocketAdapter {
     public JSONObject pingPayload = new JSONObject();
     public Timer pingTimer = new Timer();
     public WsManager manager;
@@ -44,7 +46,7 @@ public final class WsListener extends BitmapLoader {
     }
 
     @Override
-    public void onConnected() {
+    public void onConnected(WebSocket websocket, Map<String, List<String>> headers) {
         MessageChannel.idleTicks = 3;
         Logger2.debug("ceshiwslj--->","11111onConnected:" + ConnectStates.stateName(manager.state) + WsListener.class.hashCode());
         Logger2.debug(manager.tag, "连接成功");
@@ -55,7 +57,7 @@ public final class WsListener extends BitmapLoader {
         JSONObject msg = new JSONObject();
         DeviceType deviceType = RainbowEngine.getInstance().getAuthConfig().getDeviceType();
         try {
-            msg.put("uid", RainbowEngine.getInstance().getSelf().getUid());
+            msg.put("uid", RainbowEngine.getInstance().getSelf().getLevel());
             msg.put("ticket", RainbowEngine.getInstance().getAuthConfig().getTicket());
             msg.put("deviceType", deviceType == DeviceType.GLASSES ? "Android Glasses" : "Android");
             // msgId is "A" followed by the current millisecond count, so two inits sent in the
@@ -78,7 +80,7 @@ public final class WsListener extends BitmapLoader {
         }
         // onStart is always reported with code 0, even when building the init threw a
         // JSONException.
-        ConferenceCallbackAdapter listener = RainbowEngine.getInstance().getDataManager().getCallback();
+        ConferenceCallbackAdapter listener = RainbowEngine.getInstance().getDataManager().getListener();
         if (listener != null) {
             listener.onStart(ErrorCodes.fromCode(0));
         }
@@ -87,7 +89,7 @@ public final class WsListener extends BitmapLoader {
     }
 
     @Override
-    public void onDisconnected(WsSocket socket, boolean closedByServer) {
+    public void onDisconnected(WebSocket socket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) {
         // Events from a socket that a later connect() has replaced are ignored. A null on either
         // side lets the event through.
         if (manager.socket != null && socket != null && !manager.socket.equals(socket)) {
@@ -104,7 +106,7 @@ public final class WsListener extends BitmapLoader {
     }
 
     @Override
-    public void onConnectError(WsSocket socket, WsException exception) {
+    public void onConnectError(WebSocket socket, WebSocketException exception) {
         if (manager.socket != null && socket != null && !manager.socket.equals(socket)) {
             Logger2.debug("ceshijjjjj----->","****************" + socket);
             return;
@@ -113,7 +115,7 @@ public final class WsListener extends BitmapLoader {
 
         FileLogger.write2("websocket----->连接错误，原因：" + exception.getMessage() + "\n");
         Logger2.debug(manager.tag, "连接错误");
-        Logger2.debug(manager.tag, "错误原因" + SocketErrors.describe(exception.code));
+        Logger2.debug(manager.tag, "错误原因" + exception.getError());
         Logger2.debug(manager.tag, "错误原因" + exception.getMessage());
         Logger2.debug("ceshiwslj--->","onConnectError:" + ConnectStates.stateName(manager.state));
         manager.state = ConnectStates.CONNECT_SUCCESS;
@@ -121,12 +123,12 @@ public final class WsListener extends BitmapLoader {
         manager.scheduleReconnect();
     }
     @Override
-    public void onTextMessage(String payload) {
+    public void onTextMessage(WebSocket websocket, String payload) {
         manager.commandRouter.receive(payload);
 
     }
     @Override
-    public void onBinaryMessage(byte[] data) {
+    public void onBinaryMessage(WebSocket websocket, byte[] data) {
         // Binary frames are dropped when the frame codec has no byte listener.
         ByteStream.ByteListener listener = manager.frameCodec.listener;
         if (listener != null) {
@@ -142,7 +144,7 @@ public final class WsListener extends BitmapLoader {
             // messenger, not through this manager's queue.
             if (mgr != null && mgr.state == 1) { // CONNECT_SUCCESS
                 MessageChannel.Message2 cmd = new MessageChannel.Message2("PING", pingPayload);
-                RainbowEngine.getInstance().getSignaling().messenger.send(cmd);
+                RainbowEngine.getInstance().getSignaling().commandRouter.send(cmd);
             }
         }
     }

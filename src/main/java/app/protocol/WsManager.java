@@ -5,17 +5,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 
-import wsclient.Frame;
-import wsclient.ListenerManager;
-import wsclient.WsConnectThread;
-import wsclient.WsFactory;
-import wsclient.WsSocket;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
 import java.io.IOException;
 import java.util.Timer;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import wsbase.ThreadType;
 
 import app.assist.sdk.FileLogger;
 import app.assist.sdk.Logger2;
@@ -52,7 +49,7 @@ public final class WsManager {
     public final String tag = "xinling" + WsManager.class.getSimpleName() + "WsManager";
 
     public final Handler handler = new Handler();
-    public WsSocket socket;
+    public WebSocket socket;
 
     public Context context;
 
@@ -68,6 +65,7 @@ public final class WsManager {
 
     public String url;
     public boolean autoReconnect ;
+    public boolean bundling;
 
     /**
      * Static, so all managers share one listener, and each new WsManager replaces the listener's
@@ -123,12 +121,12 @@ public final class WsManager {
                                 MessageChannel.Message2 command = task.command;
                                 // For example, a command named PING with payload {} is sent as
                                 // "%%PING{}".
-                                socket.sendText("%%" + command.name + command.payload.toString());
+                                socket.sendText("%%" + command.command + command.payload.toString());
                             }
                         } else {
-                            Frame frame = new Frame();
-                            frame.fin = true;
-                            frame.opcode = 2; // binary frame
+                            WebSocketFrame frame = new WebSocketFrame();
+                            frame.setFin(true);
+                            frame.setOpcode(2); // binary frame
                             socket.sendFrame(frame.setPayload(task.frame.data));
                         }
                     }
@@ -155,23 +153,13 @@ public final class WsManager {
                 state = ConnectStates.CONNECTING;
                 // Every connect creates a fresh socket, and the listener compares incoming events
                 // against this field.
-                socket = new WsFactory().create(url);
-                socket.limit = 5;
-                socket.enabled=false;
-                ListenerManager listeners = socket.listenerManager;
+                socket = new WebSocketFactory().createSocket(url);
+                socket.setFrameQueueSize(5);
+                socket.setExtended(false);
                 if (listener != null) {
-                    synchronized (listeners.listeners) {
-                        listeners.listeners.add(listener);
-                        listeners.changed = true;
-                    }
+                    socket.addListener(listener);
                 }
-                Thread thread = new WsConnectThread(socket);
-                ListenerManager threadListeners = socket.listenerManager;
-                if (threadListeners != null) {
-                    // Listeners are told about the connect thread before it starts.
-                    threadListeners.onThreadCreated(ThreadType.CONNECT_THREAD, thread);
-                }
-                thread.start();
+                socket.connectAsynchronously();
                 Logger2.debug(tag, "开始连接websocket");
                 Logger2.debug("ceshiwslj--->","开始连接websocket:" +ConnectStates.stateName(state));
                 Logger2.debug("ceshijjjjj----->", "connect: " + socket );

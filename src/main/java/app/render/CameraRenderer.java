@@ -2,6 +2,7 @@ package app.render;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import app.model3d.Bitmap3d;
 import android.graphics.Matrix;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
@@ -290,7 +291,7 @@ public final class CameraRenderer implements GLSurfaceView.Renderer {
                         PillarLineBuilder stroke = lines.get(index).stroke;
                         this.videoShader.draw(ArDrawController.viewMatrix, ArDrawController.projectionMatrix, stroke);
                     } else if (type == 3) {
-                        Bitmap bmp = lines.get(index).bitmap3d;
+                        Bitmap3d bmp = lines.get(index).bitmap3d;
                         this.textureShader.render(bmp, ArDrawController.projectionMatrix, ArDrawController.viewMatrix);
                     }
                 }
@@ -446,7 +447,7 @@ public final class CameraRenderer implements GLSurfaceView.Renderer {
             GLES20.glUseProgram(point.program);
             point.positionHandle = GLES20.glGetAttribLocation(point.program, "vertexPosition");
             point.mvpMatrixHandle = GLES20.glGetUniformLocation(point.program, "modelViewProjectionMatrix");
-            point.samplerHandle = GLES20.glGetUniformLocation(point.program, "texSampler2D");
+            point.textureHandle = GLES20.glGetUniformLocation(point.program, "texSampler2D");
             point.colorHandle = GLES20.glGetUniformLocation(point.program, "fragColor");
         } catch (Exception e) {
             // shader setup failures are ignored

@@ -81,7 +81,7 @@ public final class AgoraRtcManager {
         engine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
         engine.setClientRole(role.getValue());
 
-        BeautyOptions options = new BeautyOptions(1, 0.6f, 0.5f, 0.1f, 0.5f);
+        BeautyOptions options = new BeautyOptions(1, 0.6f, 0.5f, 0.1f);
         engine.setBeautyEffectOptions(true,options);
 
         // The engine joins only after RoomManager delivers a token. The same channel name and uid

@@ -164,7 +164,7 @@ class RoomEventHandler(private var proxy: AssistProxy) : ConferenceEventListener
         } else if (uid == proxy.assistState.senderUid) {
             LogUtil.e(
                 TAG,
-                "onWeakNetWork, sender uid: $uid, error: $error, isWaitingSenderStop: ${AssistLifeCycle.isWaitingSenderStop}"
+                "onWeakNetWork, sender uid: $uid, error: $error, isWaitingSenderStop: ${AssistLifeCycle.isWaitingSenderStop()}"
             )
         } else {
             // Weak-network reports are only logged and nothing is forwarded.

@@ -53,7 +53,7 @@ public class ChannelSession {
 
             // The outgoing queue is cleared after the pause, so anything queued before it is
             // dropped. EXITROOM is sent after this point and is kept.
-            RainbowEngine.getInstance().getSignaling().messenger.queue.clear();
+            RainbowEngine.getInstance().getSignaling().pendingQueue.clear();
 
             //一定要退出房间的时候,重置本地 Camera2Helper.videoSource 为空
             Camera2Helper.getInstance().setVideoSource(null, "离开房间");
@@ -86,7 +86,7 @@ public class ChannelSession {
         // Sent with an empty body after the try block, so it goes out even when the pause is
         // interrupted.
         JSONObject exitroom = new JSONObject();
-        RainbowEngine.getInstance().getSignaling().messenger.send(new MessageChannel.Message2("EXITROOM", exitroom));
+        RainbowEngine.getInstance().getSignaling().commandRouter.send(new MessageChannel.Message2("EXITROOM", exitroom));
 
     }
     /**

@@ -12,8 +12,8 @@ public class ChatHandler {
      * dispatcher each time an instance is constructed.
      */
     public ChatHandler() {
-        RainbowEngine.getInstance().getSignaling().getDispatcher().registerHandler("CHATBACK", object -> onChatBack(object));
-        RainbowEngine.getInstance().getSignaling().getDispatcher().registerHandler("CHAT", object -> onChat(object));
+        RainbowEngine.getInstance().getSignaling().getCommandRouter().registerHandler("CHATBACK", object -> onChatBack(object));
+        RainbowEngine.getInstance().getSignaling().getCommandRouter().registerHandler("CHAT", object -> onChat(object));
     }
 
     private void onChatBack(JSONObject object) {

@@ -18,7 +18,7 @@ public class RecordStarter {
             JSONObject record = new JSONObject();
             try {
                 record.put("isRecord", "start");
-                RainbowEngine.getInstance().getSignaling().messenger.send(new MessageChannel.Message2("RECORD", record));
+                RainbowEngine.getInstance().getSignaling().commandRouter.send(new MessageChannel.Message2("RECORD", record));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -16,7 +16,7 @@ public class RecordStopper {
             JSONObject record = new JSONObject();
             try {
                 record.put("isRecord", "stop");
-                RainbowEngine.getInstance().getSignaling().messenger.send(new MessageChannel.Message2("RECORD", record));
+                RainbowEngine.getInstance().getSignaling().commandRouter.send(new MessageChannel.Message2("RECORD", record));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -59,7 +59,7 @@ import network.WhiteListFetcher;
 import rainbow.RainbowConfig;
 import rainbow.RoomManager;
 
-import websocket.WebSocketClient;
+import com.neovisionaries.ws.client.WebSocket;
 
 import trtc.RoomEnterTask;
 import trtc.TrtcVideoController;
@@ -126,7 +126,7 @@ public class AssistSession {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             // The auth token travels in the alva_author_token header. Connect and read each time
             // out after 6 s.
-            connection.setRequestProperty("alva_author_token", RainbowEngine.getInstance().getAuthConfig().getToken());
+            connection.setRequestProperty("alva_author_token", RainbowEngine.getInstance().getAuthConfig().getTicket());
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(6000);
             connection.setReadTimeout(6000);
@@ -274,9 +274,9 @@ public class AssistSession {
                                 // autoReconnect is already false when close() runs. state and
                                 // reconnectCount are reset only when a socket exists.
                                 signal.autoReconnect = false;
-                                WebSocketClient client = signal.socket;
+                                WebSocket client = signal.socket;
                                 if (client != null) {
-                                    client.close();
+                                    client.disconnect();
                                     signal.state = 2;
                                     signal.reconnectCount = 0;
                                     Logger2.debug(signal.tag, "自己准备开始断开,");
@@ -387,8 +387,8 @@ public class AssistSession {
                         ArDrawController.principalPoint[0] = (float) parameters.getDouble("px");
                         ArDrawController.principalPoint[1] = (float) parameters.getDouble("py");
                         ArDrawController.rotation = parameters.getInt("rotation");
-                        RainbowConfig.near = (float) parameters.getDouble("near");
-                        RainbowConfig.far = (float) parameters.getDouble("far");
+                        RainbowConfig.nearClip = (float) parameters.getDouble("near");
+                        RainbowConfig.farClip = (float) parameters.getDouble("far");
                     }
                     if (eventListener != null) {
                         FileLogger.write2("切换到" + assistType + "成功\n");
@@ -541,7 +541,7 @@ public class AssistSession {
                 } else if (videoChannel == VideoChannel.CydeLixRtc) {
                     VideoManager videoManager = TangService.getInstance().getVideoManager();
                     // landscape == 1 selects quality level 2 and any other value selects level 1.
-                    if (RainbowConfig.landscape == 1) {
+                    if (RainbowConfig.pendingState == 1) {
                         videoManager.setVideoQualityLevelSupport(2);
                     } else {
                         videoManager.setVideoQualityLevelSupport(1);
@@ -568,7 +568,7 @@ public class AssistSession {
                     // because the camera source is handed back to that activity.
                     if (activity != null) {
                         if (renderer.cameraHolder != null) {
-                            renderer.cameraHolder.stopCamera();
+                            renderer.cameraHolder.closeCamera();
                         }
                         new Timer().schedule(new TimerTask() {
                             @Override
@@ -737,7 +737,7 @@ public class AssistSession {
     private void requestConnectUrl(String appId) {
         // The connect URL is fetched on the executor and only in direct-URL mode. Otherwise this
         // does nothing.
-        if (RainbowEngine.useDirectUrl) {
+        if (RainbowEngine.deferredInit) {
             AsyncExecutor.getExecutor().submit(()->{
             fetchConnectUrl(appId);
             });
@@ -749,18 +749,18 @@ public class AssistSession {
      * handlers.
      */
     private void registerListeners() {
-        RainbowEngine.getInstance().getSignaling().commandRouter.register("EXITROOM", this::onExitRoom);
-        RainbowEngine.getInstance().getSignaling().commandRouter.register("JOINROOM", this::onJoinRoom);
-        RainbowEngine.getInstance().getSignaling().commandRouter.register("EXITROOMBACK", this::onExitRoomBack);
-        RainbowEngine.getInstance().getSignaling().commandRouter.register("APPLYMODEBACK", this::onApplyModeBack);
-        RainbowEngine.getInstance().getSignaling().commandRouter.register("MODE", this::onMode);
-        RainbowEngine.getInstance().getSignaling().commandRouter.register("MODEBACK", this::onModeBack);
-        RainbowEngine.getInstance().getSignaling().commandRouter.register("RECORDBACK", this::onRecordBack);
-        RainbowEngine.getInstance().getSignaling().commandRouter.register("RECORDING", this::onRecording);
-        RainbowEngine.getInstance().getSignaling().commandRouter.register("MODELPUT", this::onModelPut);
-        RainbowEngine.getInstance().getSignaling().commandRouter.register("WEAKNETWORK",
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("EXITROOM", this::onExitRoom);
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("JOINROOM", this::onJoinRoom);
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("EXITROOMBACK", this::onExitRoomBack);
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("APPLYMODEBACK", this::onApplyModeBack);
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("MODE", this::onMode);
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("MODEBACK", this::onModeBack);
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("RECORDBACK", this::onRecordBack);
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("RECORDING", this::onRecording);
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("MODELPUT", this::onModelPut);
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("WEAKNETWORK",
                 result -> onWeakNetwork(result));
-        RainbowEngine.getInstance().getSignaling().commandRouter.register("AVCONTROL",
+        RainbowEngine.getInstance().getSignaling().commandRouter.registerHandler("AVCONTROL",
                 result -> onAvControl(result));
 
         // Permissions load in the background. Until they arrive, permissions stays null,
@@ -802,8 +802,8 @@ public class AssistSession {
         this.activity = activity;
         // AR mode zeroes both frame sizes before tracking starts and skips start2.
         if (ar) {
-            ArFrameSender.defaultSize = new Size2(0, 0);
-            ArFrameSender.resolution = new Size2(0, 0);
+            ArFrameSender.videoSize = new Size2(0, 0);
+            ArFrameSender.packetLength = new Size2(0, 0);
             renderer.startTracking(activity, previewHolder, type,
                     exceptionListener);
             return;
@@ -885,7 +885,7 @@ public class AssistSession {
 
     public void stopPreview() {
         if (renderer.cameraHolder != null) {
-            renderer.cameraHolder.stopCamera();
+            renderer.cameraHolder.closeCamera();
         }
     }
 
@@ -902,14 +902,14 @@ public class AssistSession {
             // activity is used only when a fragment exists. If start() never ran, the failure is
             // caught and logged.
             if (renderer.arFragment != null) {
-                activity.getSupportFragmentManager().n().n(renderer.arFragment).k();
+                activity.getSupportFragmentManager().beginTransaction().remove(renderer.arFragment).commitAllowingStateLoss();
                 renderer.arFragment = null;
                 // System.gc() is only a request to the runtime after the fragment reference is
                 // dropped.
                 System.gc();
             }
             if (renderer.modelFragment != null) {
-                activity.getSupportFragmentManager().n().n(renderer.modelFragment).k();
+                activity.getSupportFragmentManager().beginTransaction().remove(renderer.modelFragment).commitAllowingStateLoss();
                 renderer.modelFragment = null;
                 System.gc();
             }
@@ -918,6 +918,10 @@ public class AssistSession {
             FileLogger.write2("detach fragment异常：" + e.getMessage());
         }
         Logger2.debug("modelni--->", "destroyModel");
+    }
+
+    public void onLeaveChannel() {
+        members.clear();
     }
 
     public MarkManager getMarkManager() {
@@ -961,7 +965,7 @@ public class AssistSession {
         VideoChannel videoChannel = RoomManager.getInstance().videoChannel;
         if (videoChannel == VideoChannel.Agora) {
             Logger2.info("assistsdk-->", "join2  agora eventListener:" + eventListener);
-            RoomManager.getInstance().rtcEngine.join(channelId, RainbowEngine.getInstance().getSelf().getLevel(), role, eventListener);
+            RoomManager.getInstance().rtcEngine.joinChannel(channelId, RainbowEngine.getInstance().getSelf().getLevel(), role, eventListener);
         } else if (videoChannel == VideoChannel.CydeLixRtc) {
             Logger2.info("assistsdk-->", "join2  cydelix eventListener:" + eventListener);
             AssistController tangController = new AssistController(eventListener);
@@ -980,14 +984,14 @@ public class AssistSession {
         this.role = role;
         // In direct-URL mode this method only requests the connect URL and joins no media channel.
         // The role is stored first either way.
-        if (RainbowEngine.useDirectUrl) {
+        if (RainbowEngine.deferredInit) {
             requestConnectUrl(channelId);
         } else {
 
             VideoChannel videoChannel = RoomManager.getInstance().videoChannel;
             if (videoChannel == VideoChannel.Agora) {
                 Logger2.info("assistsdk-->", "join  agora eventListener:" + eventListener);
-                RoomManager.getInstance().rtcEngine.join(channelId, RainbowEngine.getInstance().getSelf().getLevel(), role, eventListener);
+                RoomManager.getInstance().rtcEngine.joinChannel(channelId, RainbowEngine.getInstance().getSelf().getLevel(), role, eventListener);
             } else if (videoChannel == VideoChannel.CydeLixRtc) {
                 Logger2.info("assistsdk-->", "join  cydelix eventListener:" + eventListener);
                 AssistController tangController = new AssistController(eventListener);

@@ -371,10 +371,10 @@ public class RainbowEngine {
 
             String socketUrl = RainbowConfig.socketUrl;
             signaling.url = socketUrl;
-            signaling.enabled = true;
+            signaling.autoReconnect = true;
             signaling.context = this.authConfig.getContext();
             signaling.connect();
-            signaling.commandRouter.handlers.put("INITBACK", (jsOb) -> handleInitResponse(engineListener,jsOb));
+            signaling.commandRouter.registerHandler("INITBACK", (jsOb) -> handleInitResponse(engineListener,jsOb));
         }
     }
 

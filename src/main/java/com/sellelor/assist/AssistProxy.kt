@@ -14,7 +14,7 @@ import com.`as`.rainbow.AddressEnum
 import com.`as`.rainbow.DeviceType
 import com.`as`.rainbow.Self
 import com.`as`.rainbow.VideoFramSize
-import com.`as`.rainbow.b_2
+import com.`as`.rainbow.RainbowEngine
 import com.sellelor.assist.room.AssistActivity
 import com.sellelor.assist.room.assist.Assister
 import com.sellelor.assist.room.assist.lifecycle.AssistLifeCycle
@@ -77,7 +77,7 @@ class AssistProxy : IAssistProxy {
     override fun attachAssistView(
         activity: AppCompatActivity,
         container: FrameLayout,
-        error: (e: Exception?, url: String) -> Unit
+        error: (e: Exception, url: String) -> Unit
     ) {
         LogUtil.i(TAG, "attachAssistView type: ${assistState.assistType}")
         // A non-empty container means a layout is already attached, so a second call returns early
@@ -91,10 +91,10 @@ class AssistProxy : IAssistProxy {
         containerRef = WeakReference(container)
         val layout = AssistLayout(activity)
         layout.attach(
-            owner = activity,
+            activity = activity,
             container = container,
-            basePath = AssistLifeCycle.imagePath,
-            error = error
+            imagePath = AssistLifeCycle.getImagePath(),
+            function = { e, url -> error(e ?: Exception(url), url ?: "") }
         )
         layout.startVideoView(false)
     }
@@ -115,27 +115,27 @@ class AssistProxy : IAssistProxy {
             return
         }
 
-        LogUtil.i(TAG, "init alva sdk ---> sdkVersion: ${b_2.k().m()}")
+        LogUtil.i(TAG, "init alva sdk ---> sdkVersion: ${RainbowEngine.getInstance().getVersion()}")
 
         // Any failure in reset or SDK setup is logged and swallowed, so callers get no error and
         // isReady keeps whatever state reset left.
         try {
             roomInfo.reset(uid, conferenceId)
-            b_2.k().t(AddressEnum.CydeLix)
-            b_2.k().v(VideoFramSize.BIG)
+            RainbowEngine.getInstance().setEnvironment(AddressEnum.CydeLix)
+            RainbowEngine.getInstance().setFrameSize(VideoFramSize.BIG)
             // 只有存在待执行的动作时，才初始化 sdk
-            if (assister.action != Assister.ACTION.NONE) {
-                b_2.k().p(
+            if (assister.getAction() != Assister.ACTION.NONE) {
+                RainbowEngine.getInstance().initialize(
                     EngineProfile(
-                        sdkKey = InitSDKKey,
-                        userId = uid,
-                        appContext = context,
-                        deviceType = DeviceType.MOBILE_PHONE,
-                        logPath = FileManager.getAppLogsDir()?.absolutePath
+                        InitSDKKey,
+                        uid,
+                        context,
+                        DeviceType.MOBILE_PHONE,
+                        FileManager.getAppLogsDir()?.absolutePath
                     ),
                     InitEventHandler(this)
                 )
-                LogUtil.i(TAG, "alva logPath: ${b_2.k().i().logPath}")
+                LogUtil.i(TAG, "alva logPath: ${RainbowEngine.getInstance().getAuthConfig().logPath}")
             }
         } catch (e: Exception) {
             LogUtil.e(TAG, "init error: $e")
@@ -162,17 +162,17 @@ class AssistProxy : IAssistProxy {
     override fun isSupportAR(): Boolean {
         LogUtil.i(
             TAG,
-            "isSupportAR【getConference().isSupportAr】 ===> ${conference?.w()}, isRealSupportAR: ${roomInfo.isRealSupportAR}"
+            "isSupportAR【getConference().isSupportAr】 ===> ${conference?.hasArPermission()}, isRealSupportAR: ${roomInfo.isRealSupportAR}"
         )
         // Both the conference flag and the room's own flag must be true. A null conference counts
         // as unsupported.
-        return conference?.w() == true && roomInfo.isRealSupportAR
+        return conference?.hasArPermission() == true && roomInfo.isRealSupportAR
     }
 
     override fun join(conferenceId: String) {
-        LogUtil.i(TAG, "join conferenceId: ${roomInfo.conferenceId}, self.state: ${roomInfo.self?.a}")
-        conference?.M(RoomEventHandler(this))
-        conference?.x(Self.Role.BROADCASTER)
+        LogUtil.i(TAG, "join conferenceId: ${roomInfo.conferenceId}, self.state: ${roomInfo.self?.status}")
+        conference?.setEventListener(RoomEventHandler(this))
+        conference?.joinRoomWithRole(Self.Role.BROADCASTER)
     }
 
     fun reJoin() {
@@ -183,7 +183,7 @@ class AssistProxy : IAssistProxy {
     override fun leave() {
         LogUtil.i(
             TAG,
-            "leave---> ${b_2.k().n()?.b()}, already leaved: ${!roomInfo.isJoined}"
+            "leave---> ${RainbowEngine.getInstance().getSelf()?.getRole()}, already leaved: ${!roomInfo.isJoined}"
         )
         assistState.recorder?.stop()
         roomInfo.leave()
@@ -277,13 +277,13 @@ class AssistProxy : IAssistProxy {
         // 非 AR 模式下直接跳过识别
         assistState.identified = !isSupportAR()
         val type = assistState.assistType
-        conference?.N(type, listener)
+        conference?.enableAssist(type, listener)
     }
 
     override fun startRecord() {
         LogUtil.i(TAG, "startRecord--->")
         recording = true
-        conference?.O(object : FrameCallback {
+        conference?.setRecordListener(object : FrameCallback {
             override fun onFrame(data: ByteArray, w: Int, h: Int, angle: Int) {
                 // The frame callback stays registered after stopRecord, and this flag drops frames
                 // that arrive after recording has stopped.

@@ -11,6 +11,7 @@ import com.tang.meetingsdk.IQSStream;
 import com.tang.meetingsdk.IQSStreamHelper;
 import com.tang.meetingsdk.IQSStreamService;
 import com.tang.meetingsdk.IQSVideoStream;
+import com.tang.meetingsdk.PointerHelper;
 import com.tang.meetingsdk.IQSVideoStreamEvent;
 import com.tang.meetingsdk.IMeetingGroup;
 import com.tang.meetingsdk.ReferenceHelper;
@@ -140,6 +141,20 @@ public class VideoManager extends BaseMeetingManager {
         return stream.ChangeViewResolution(pWidth, pHeight);
     }
 
+    public void startAnnotation() {
+        IQSVideoStream stream = videoStream(0);
+        if (null != stream) {
+            stream.StartAnnotation();
+        }
+    }
+
+    public void pushVideoFrame(byte[] frame, int length, int width, int height, int rotation) {
+        IQSVideoStream stream = videoStream(0);
+        if (null != stream) {
+            stream.PushAnnotationVideoFrame(PointerHelper.UnsignedChar4ByteArray(frame), width, height, width, rotation, length);
+        }
+    }
+
     public void stopAnnotation() {
         IQSVideoStream stream = videoStream(0);
         if (null != stream) {
@@ -205,6 +220,11 @@ public class VideoManager extends BaseMeetingManager {
     public int startView(long streamId, TangGLSurfaceView surfaceView) {
         IQSVideoStream stream = videoStream(streamId);
         return null != stream && stream.StartView(new IMemeoryRender()) ? 0 : -1;
+    }
+
+    public int startView(long streamId, IMemeoryRender render) {
+        IQSVideoStream stream = videoStream(streamId);
+        return null != stream && stream.StartView(render) ? 0 : -1;
     }
 
     public boolean stopView(long streamId) {

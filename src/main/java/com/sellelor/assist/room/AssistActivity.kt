@@ -62,7 +62,7 @@ class AssistActivity : BaseSkinCompactActivity(), AssistEvent {
 
     override fun initWidows() {
         StatusBarHelper.translucent(this, ResUtils.getColor(this, R.color.gnet_transparent))
-        if (isSkinSupportable() && isStatusBarDark()) {
+        if (isSkinSupportable() && isStatusBarDark) {
             StatusBarHelper.setStatusBarLightMode(this)
         } else {
             StatusBarHelper.setStatusBarDarkMode(this)
@@ -71,17 +71,17 @@ class AssistActivity : BaseSkinCompactActivity(), AssistEvent {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isSender = assistProxy.isSender
+        isSender = assistProxy.isSender()
         assistProxy.addAssistEvent(this)
         assistLayout = AssistLayout(this).apply {
             attach(
                 this@AssistActivity,
                 findViewById(R.id.container),
-                AssistLifeCycle.imagePath,
+                AssistLifeCycle.getImagePath(),
                 { thr, errStr ->
                     if (errStr.equals("This device does not support AR", ignoreCase = false)) {
                         //设置不支持AR
-                        assistProxy.roomInfo.realSupportAR = false
+                        assistProxy.roomInfo.isRealSupportAR = false
                     }
                     runOnUiThread {
                         assistProxy.leave()
@@ -90,7 +90,7 @@ class AssistActivity : BaseSkinCompactActivity(), AssistEvent {
                 }
             )
         }
-        findViewById<BackView>(R.id.backView).setMode(if (assistProxy.assistState.isCloseable) BackView.Mode.CLOSE else BackView.Mode.BACK)
+        findViewById<BackView>(R.id.backView).setMode(if (assistProxy.isSender()) BackView.Mode.CLOSE else BackView.Mode.BACK)
         findViewById<BackView>(R.id.backView).setOnClickListener({ onBackPressed() }, { onBackPressed() })
         findViewById<FrameLayout>(R.id.toolbarContainer).visibility = View.VISIBLE
 
@@ -102,10 +102,10 @@ class AssistActivity : BaseSkinCompactActivity(), AssistEvent {
 
     override fun dataObserver() {
         super.dataObserver()
-        viewModel.quitting.observe(this, ::handleRoomStop)
-        viewModel.myVideoStreamRemoved.observe(this, ::handleVideoDeviceReady)
-        viewModel.annotationStreamAdded.observe(this, ::handleVideoStreamReady)
-        viewModel.annotationStreamRemoved.observe(this, ::handleVideoStreamRemoved)
+        viewModel.getQuitting().observe(this, ::handleRoomStop)
+        viewModel.getMyVideoStreamRemoved().observe(this, ::handleVideoDeviceReady)
+        viewModel.getAnnotationStreamAdded().observe(this, ::handleVideoStreamReady)
+        viewModel.getAnnotationStreamRemoved().observe(this, ::handleVideoStreamRemoved)
     }
 
     private fun handleRoomStop(quitting: Boolean) {
@@ -141,7 +141,7 @@ class AssistActivity : BaseSkinCompactActivity(), AssistEvent {
         // The sender gets the error toast whenever the stream goes away without a normal stop,
         // even if isRemoved is false.
         if (isSender) {
-            if (!viewModel.isStoppedByNormal) {
+            if (!viewModel.isStoppedByNormal()) {
                 LogUtil.i(logTag, "onVideoStreamRemoved ---> gnet_meeting_ar_error_tip")
                 showToast(R.string.gnet_meeting_ar_error_tip)
             }
@@ -212,7 +212,7 @@ class AssistActivity : BaseSkinCompactActivity(), AssistEvent {
 
     private fun stopAssist() {
         LogUtil.i(logTag, "stopAssist ---> streamId = ${assistProxy.assistState.streamId}")
-        if (assistProxy.assistState.isActive || isSender) {
+        if (assistProxy.isAssiting() || isSender) {
             LogUtil.i(logTag, "stopAssist ---> removeMarks")
             assistProxy.conference?.markManager?.removeAllMarks()
             assistProxy.conference?.setStopListener(assistProxy.assistState.assistType) { result ->
@@ -264,12 +264,12 @@ class AssistActivity : BaseSkinCompactActivity(), AssistEvent {
         LogUtil.i(logTag, "--------------onBackPressed")
         // When assist cannot be closed from here, back only closes this screen and does not stop
         // assist.
-        if (!assistProxy.assistState.isCloseable) {
+        if (!assistProxy.isSender()) {
             finish()
             return
         }
         if (isMeetingConnected) {
-            if (!isInWaitingRoom && assistProxy.isAssiting) {
+            if (!isInWaitingRoom && assistProxy.isAssiting()) {
                 AssistTip.show(AssistTip.Promt.stop_assist, this, { stopAssist() })
             } else {
                 stopAssist()
@@ -326,7 +326,7 @@ class AssistActivity : BaseSkinCompactActivity(), AssistEvent {
         if (isClosing) {
             return
         }
-        if (assistProxy.assistState.isCloseable) {
+        if (assistProxy.isSender()) {
             stopAssist()
         } else {
             finish()
@@ -385,12 +385,12 @@ class AssistActivity : BaseSkinCompactActivity(), AssistEvent {
         isAttached = true
         assistLayout.startVideoView()
         // 显示工具栏
-        AssistToolbar.create(assistProxy.assistState).attach(this, findViewById(R.id.toolbarContainer))
+        AssistToolbar.obtain(assistProxy.assistState).attach(this, findViewById(R.id.toolbarContainer))
         checkStartResult()
     }
 
     private fun finishAfterAssistantStop() {
-        tryLaunch { finish() }
+        tryLaunch({ finish() })
     }
 
     private fun showLeaveTip() {
@@ -399,6 +399,6 @@ class AssistActivity : BaseSkinCompactActivity(), AssistEvent {
     }
 
     private fun finishAfterAnnotationRemoved() {
-        tryLaunch { finish() }
+        tryLaunch({ finish() })
     }
 }

@@ -95,7 +95,7 @@ class AssistViewModel : BaseViewModel(), MeetingServiceCallBack {
         super.onAllowChangeLangChanged(enable)
     }
 
-    override fun onAnnouncementChanged(text: String?) {
+    override fun onAnnouncementChanged(text: String) {
         super.onAnnouncementChanged(text)
     }
 
@@ -144,7 +144,7 @@ class AssistViewModel : BaseViewModel(), MeetingServiceCallBack {
         super.onHandupChange(status)
     }
 
-    override fun onHeadsetChangeListener(data: HeadSetData?) {
+    override fun onHeadsetChangeListener(data: HeadSetData) {
         super.onHeadsetChangeListener(data)
     }
 
@@ -212,7 +212,7 @@ class AssistViewModel : BaseViewModel(), MeetingServiceCallBack {
         super.onReconnected()
     }
 
-    override fun onRollCallChanged(msgData: String?) {
+    override fun onRollCallChanged(msgData: String) {
         super.onRollCallChanged(msgData)
     }
 
@@ -232,11 +232,11 @@ class AssistViewModel : BaseViewModel(), MeetingServiceCallBack {
         super.onStartLiveUserChanged(startLiveUserId, timestamp)
     }
 
-    override fun onStatusChanged(status: MeetingStatus?) {
+    override fun onStatusChanged(status: MeetingStatus) {
         super.onStatusChanged(status)
     }
 
-    override fun onSubtitleLangChanged(allSubtitle: String?) {
+    override fun onSubtitleLangChanged(allSubtitle: String) {
         super.onSubtitleLangChanged(allSubtitle)
     }
 
@@ -244,19 +244,19 @@ class AssistViewModel : BaseViewModel(), MeetingServiceCallBack {
         super.onSyncListChanged(value)
     }
 
-    override fun onSyncModeChange(value: String?) {
+    override fun onSyncModeChange(value: String) {
         super.onSyncModeChange(value)
     }
 
-    override fun onSyncShareChanged(data: String?) {
+    override fun onSyncShareChanged(data: String) {
         super.onSyncShareChanged(data)
     }
 
-    override fun onSyncShareChangedNew(data: String?) {
+    override fun onSyncShareChangedNew(data: String) {
         super.onSyncShareChangedNew(data)
     }
 
-    override fun onVideoInfoChanged(videoMutils: MutableList<Pair<Long, String>>?) {
+    override fun onVideoInfoChanged(videoMutils: MutableList<Pair<Long, String>>) {
         super.onVideoInfoChanged(videoMutils)
     }
 
@@ -289,9 +289,9 @@ class AssistViewModel : BaseViewModel(), MeetingServiceCallBack {
             annotationStreamAdded.value = true
             // Updates the shared state for every annotation stream, not only the local user's.
             // currentStreamId below is narrower.
-            AssistProxy.instance.assistState.updateAnnotationStreamId(streamId)
+            AssistProxy.getInstance().assistState.streamId = streamId
             // only remember the stream when the annotation was started by the local user
-            if (shareUserId == AssistProxy.instance.roomInfo.getMyUserId()) {
+            if (shareUserId == AssistProxy.getInstance().roomInfo.uid.toLong()) {
                 LogUtil.i(tag, "是我开启的批注: shareUserId: $shareUserId ==> streamId: $streamId")
                 setCurrentStreamId(streamId)
             }

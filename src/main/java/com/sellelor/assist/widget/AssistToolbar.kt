@@ -56,17 +56,14 @@ class AssistToolbar(val assitInfo: AssistInfo) {
     }
 
     var colorIndex = 0
-        private set
-    var markType = if (assitInfo.isAR()) Type.FREE_HAND_3D else Type.FREE_HAND_2D
-        private set
+    var markType = if (assitInfo.isAR) Type.FREE_HAND_3D else Type.FREE_HAND_2D
     var markWidth = Width.MEDIUM
-        private set
     private var arrowMode = MarkManager.ArrowMode.SMART
     lateinit var toolbarView: LinearLayout
 
     private val assistProxy = AssistProxy.getInstance()
-    private val rainbowSession = assistProxy.getConference()
-    private val markManager = assistProxy.getConference()?.getMarkManager()
+    private val rainbowSession = assistProxy.conference
+    private val markManager = assistProxy.conference?.getMarkManager()
 
     private var selectedAction:ACTION? = null
     private lateinit var actionPop:ActionPop
@@ -110,8 +107,8 @@ class AssistToolbar(val assitInfo: AssistInfo) {
                 var resid = if (assitInfo.isFreezing()) {
                     R.drawable.assist_skin_freeze_shoot
                 } else {
-                    assitInfo.getFreeze().getUserId()
-                    if (assitInfo.getFreeze().isFrozen()) {
+                    assitInfo.freeze.userId
+                    if (assitInfo.freeze.isFrozen) {
                         markManager?.setType(markType)
                         enable = false
                         R.drawable.assist_skin_freeze_shoot_disable
@@ -127,7 +124,7 @@ class AssistToolbar(val assitInfo: AssistInfo) {
                 }
 
                 // Frozen shows the mark tools and hides shoot; unfrozen does the reverse.
-                if (assitInfo.getFreeze().isFrozen()) {
+                if (assitInfo.freeze.isFrozen) {
                     toolbarView.findViewById<LinearLayout>(R.id.toolbar).visibility = View.VISIBLE
                     toolbarView.findViewById<LinearLayout>(R.id.shoot).visibility = View.GONE
                     toolbarView.findViewById<ConstraintLayout>(R.id.shootTip).visibility = View.GONE
@@ -154,7 +151,7 @@ class AssistToolbar(val assitInfo: AssistInfo) {
         // For non-AR, marking stays off (null type) until the view is frozen; AR always marks with
         // markType.
         markManager?.setType(
-            if (assitInfo.isAR() || assitInfo.getFreeze().isFrozen()) {
+            if (assitInfo.isAR || assitInfo.freeze.isFrozen) {
                 markType
             } else null  // 不是AR的在未冻结时，不设置类型，默认不显示标笔
         )
@@ -167,11 +164,11 @@ class AssistToolbar(val assitInfo: AssistInfo) {
     fun changeMarkType(type: Type) {
         markType = type
 
-        if (assitInfo.isAR()) {
+        if (assitInfo.isAR) {
             markManager?.setType(type)
             markManager?.setArrowMode(arrowMode)
         } else {
-            markManager?.setType(if (assitInfo.getFreeze().isFrozen()) markType else null)
+            markManager?.setType(if (assitInfo.freeze.isFrozen) markType else null)
         }
 
         // Width only applies to free-hand types, matching the width click, which opens no popup
@@ -254,7 +251,7 @@ class AssistToolbar(val assitInfo: AssistInfo) {
         }
 
         // 非AR
-        if (!assitInfo.isAR()) {
+        if (!assitInfo.isAR) {
             toolbarView.findViewById<View>(R.id.divider).visibility = View.VISIBLE
 
             // freeze actionFreeze
@@ -266,11 +263,11 @@ class AssistToolbar(val assitInfo: AssistInfo) {
                     return@setNoDoubleClickListener
                 }
 
-                if (assitInfo.getFreeze().isFrozen()) {
-                    assistProxy.getAssistState().getFreeze().setUserId(0)
-                    assitInfo.getFreeze().setFrozen(false)
+                if (assitInfo.freeze.isFrozen) {
+                    assistProxy.assistState.freeze.userId = 0
+                    assitInfo.freeze.isFrozen = false
                     setSelfMarkVisible(false)
-                    setFreeze(assitInfo.getFreeze().isFrozen())
+                    setFreeze(assitInfo.freeze.isFrozen)
                 }
             }
 
@@ -280,12 +277,12 @@ class AssistToolbar(val assitInfo: AssistInfo) {
                     return@setNoDoubleClickListener
                 }
 
-                val freeze = assistProxy.getAssistState().getFreeze()
-                val selfMember = assistProxy.getRoomInfo().getSelfMember();
+                val freeze = assistProxy.assistState.freeze
+                val selfMember = assistProxy.roomInfo.self;
                 // The freeze owner falls back to 0 when there is no self member.
-                freeze.setUserId(selfMember?.getVolume() ?: 0)
-                assitInfo.getFreeze().setFrozen(true)
-                setFreeze(assitInfo.getFreeze().isFrozen())
+                freeze.userId = selfMember?.getVolume() ?: 0
+                assitInfo.freeze.isFrozen = true
+                setFreeze(assitInfo.freeze.isFrozen)
             }
 
             // close shootTip
@@ -305,8 +302,8 @@ class AssistToolbar(val assitInfo: AssistInfo) {
         }
 
         // 监听冻结锁变化
-        assitInfo.getFreeze()
-            .setLockListener(object : AssistInfo.FreezeState.LockListener {
+        assitInfo.freeze
+            .lockListener = (object : AssistInfo.FreezeState.LockListener {
                 // A freeze lock change refreshes the button and the toolbar or shoot views.
                 override fun onLock() {
                     toggleLockState()
@@ -359,14 +356,14 @@ class AssistToolbar(val assitInfo: AssistInfo) {
      */
     fun setSelfMarkVisible(visible: Boolean) {
         if (visible) {
-            markManager?.removeMarks(assistProxy.getRoomInfo().getUserId());
+            markManager?.removeMarks(assistProxy.roomInfo.uid);
         } else {
             markManager?.removeAllMarks()
         }
     }
 
     fun cancelMarks() {
-        markManager?.removeLastMark(assistProxy.getRoomInfo().getUserId());
+        markManager?.removeLastMark(assistProxy.roomInfo.uid);
     }
 
     /**

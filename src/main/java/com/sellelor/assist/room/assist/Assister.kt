@@ -84,7 +84,7 @@ class Assister(
                         ServiceManager.serviceMap[VideoAnnotationService::class.java] as VideoAnnotationService
                     val isExist = videoAnnotationService.hasComment()
                     val currentVideoAnnotation =
-                        videoAnnotationService.getVideoAnnotation()
+                        videoAnnotationService.videoAnnotation
                     // Leaves when the sender has no comment running or the current annotation no
                     // longer really exists.
                     if (!isExist ||
@@ -150,7 +150,7 @@ class Assister(
         if (isSuccess) {
             // When the room is already joined, the proxy join is skipped and the joined path runs
             // directly.
-            if (!proxy.roomInfo.isJoined()) {
+            if (!proxy.roomInfo.isJoined) {
                 proxy.join()
             } else {
                 onJoin(isSuccess = true)
@@ -180,11 +180,11 @@ class Assister(
         }
 
         if (action == ACTION.START) {
-            proxy.assistState.setSender(true)
+            proxy.assistState.isSender = true
         }
         // Starting needs both a successful join and sender status. Anything else fails with code
         // -2 and clears the state.
-        if (isSuccess && proxy.assistState.isSender()) {
+        if (isSuccess && proxy.assistState.isSender) {
             proxy.startAssistantWithListener(this)
         } else {
             proxy.startResultCallback(
@@ -237,7 +237,7 @@ class Assister(
         ArCoreChecker.checkAvailability2(Utils.getApp())
         // A joined user who is not the sender, while a positive sender id exists, may not start a
         // second session.
-        if (proxy.roomInfo.isJoined() && !proxy.assistState.isSender()
+        if (proxy.roomInfo.isJoined && !proxy.assistState.isSender
             && proxy.assistState.getSenderId() > 0
         ) {
 
@@ -254,7 +254,7 @@ class Assister(
         proxy.assistState.reset()
         // The sender id is reset to -1 so the start check treats no one else as sending.
         proxy.assistState.setSenderId(-1)
-        proxy.assistState.setSender(true)
+        proxy.assistState.isSender = true
 
         proxy.init(TangSdkApp.appContext, proxy.roomInfo.getUserId(), proxy.roomInfo.getToken())
     }

@@ -5,6 +5,7 @@ import com.`as`.rainbow.AssistSession
 import com.`as`.rainbow.Member
 import com.sellelor.assist.room.assist.lifecycle.AssistLifeCycle
 import com.sellelor.common.utils.LogUtil
+import com.cydelix.service.ConfigService
 
 class RoomInfo {
 
@@ -22,6 +23,14 @@ class RoomInfo {
     var isLeaving = false       // 是否正在离开会议中
 
     var state  = State.DISCONNECTED
+
+    val selfUserId get() = uid
+
+    fun getUserId() = uid
+
+    fun getToken() = conferenceId
+
+    fun isCommentOn() = ConfigService.enableVideoAnnotation()
 
     companion object {
         private const val TAG = "Assist_RoomInfo"

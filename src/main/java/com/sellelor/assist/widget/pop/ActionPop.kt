@@ -77,7 +77,7 @@ class ActionPop(private val context: Context, private val toolbar: AssistToolbar
             }
             ACTION.TYPE -> {
                 ActionType(
-                        context, if (toolbar.assistInfo.isFrzMode) AssistType.AR else AssistType.FREEZE)
+                        context, if (toolbar.assitInfo.isFreezeMode()) AssistType.AR else AssistType.FREEZE)
                         .also {
                             it.setType(toolbar.markType)
                             it.bindActionPop(this)
@@ -126,8 +126,8 @@ class ActionPop(private val context: Context, private val toolbar: AssistToolbar
             ACTION.COLOR -> {
                 // Shifts the popup left by the toolbar padding, so the triangle sits at the anchor
                 // centre. With width 40 and padding 16, the triangle is at 36, i.e. anchor x + 20.
-                xPos = anchorLocation[0] - toolbar.toolbarPaddingLeft
-                trianglePos = archView.width * 0.5f + toolbar.toolbarPaddingLeft
+                xPos = anchorLocation[0] - toolbar.getToolbarPaddingLeft()
+                trianglePos = archView.width * 0.5f + toolbar.getToolbarPaddingLeft()
             }
             ACTION.WIDTH, ACTION.TYPE -> {
                 // Centres the popup over the anchor. With width 200 and anchor width 40, x =

@@ -23,7 +23,7 @@ import com.cydelix.modules.assist.AssistEvent
 import com.cydelix.service.ServiceManager
 import com.cydelix.service.VideoAnnotationService
 import skin.SkinManager
-import image.ImageLoader
+import com.sellelor.imageloader.ImageLoader
 import java.lang.ref.WeakReference
 import kotlin.math.max
 import kotlin.math.min
@@ -83,7 +83,7 @@ class AssistLayout : FrameLayout, AssistEvent, ExceptionCallback {
         isSender = proxy.isSender()
         // The identify overlays become children only if loading was in progress when the layout
         // was built. Both start out GONE.
-        if (proxy.assistState.isLoading) {
+        if (!proxy.assistState.identified) {
             if (isSender) {
                 senderLoadingView.visibility = GONE
                 addView(senderLoadingView, params1)
@@ -95,7 +95,7 @@ class AssistLayout : FrameLayout, AssistEvent, ExceptionCallback {
 
         proxy.addAssistEvent(this)
 
-        AssistLifeCycle.firstFrameRenderCallback = {
+        AssistLifeCycle.setFirstFrameRenderCallback {
             // 当第一帧视频显示时，隐藏预加载的模糊背景图
             hidePreLoading()
         }
@@ -114,8 +114,8 @@ class AssistLayout : FrameLayout, AssistEvent, ExceptionCallback {
         }
 
         // 模糊背景
-        ImageLoader.with(context).asBitmap().centerCrop().blur(30)
-            .overlayColor(getColorWithAlpha(alpha, ResUtils.getColor(context, R.color.gnet_skin_bg_whiteColor)))
+        ImageLoader.with(context).asBitmap().centerCrop().blurRadius(30)
+            .blurFilterColor(getColorWithAlpha(alpha, ResUtils.getColor(context, R.color.gnet_skin_bg_whiteColor)))
             .load(imagePath)
             .into(readyLoadingView.findViewById<ImageView>(R.id.viewBackground))
     }
@@ -207,7 +207,7 @@ class AssistLayout : FrameLayout, AssistEvent, ExceptionCallback {
                 if (viewerLoadingView.visibility != View.VISIBLE) {
                     LogUtil.e(TAG, "showIdentifyLoading--->2")
                     viewerLoadingView.visibility = View.VISIBLE
-                    Glide.with(this).d().E0(R.drawable.ar_loading)
+                    Glide.with(this).asGif().load(R.drawable.ar_loading)
                         .into(viewerLoadingView.findViewById<ImageView?>(R.id.arLoading))
                     bringChildToFront(viewerLoadingView)
                 }
@@ -317,11 +317,11 @@ class AssistLayout : FrameLayout, AssistEvent, ExceptionCallback {
                         // the stream that actually started.
                         streamId = proxy.assistState.streamId
                     }
-                    val session = proxy.getConference()
+                    val session = proxy.conference
 
                     session?.start(
-                        proxy.assistState.isShareSender,
-                        getActivity()!!, videoView!!, proxy.assistState.shareInfo, this
+                        proxy.assistState.isAR,
+                        getActivity()!!, videoView!!, proxy.assistState.assistType, this
                     )
 
                     val markManger = session?.markManager

@@ -21,7 +21,7 @@ class LineView : View {
     /**
      * Entries are hex digits without '#'; setColorIndex prepends it.
      */
-    private var colors = RainbowEngine.instance.featureNames
+    private var colors = RainbowEngine.getInstance().featureNames
 
     constructor(context: Context?, attributeSet: AttributeSet?) : this(
         context,

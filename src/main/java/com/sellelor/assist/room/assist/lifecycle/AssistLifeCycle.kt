@@ -27,7 +27,7 @@ import com.cydelix.service.VideoAnnotationService
  */
 object AssistLifeCycle : CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
-    private val proxy = AssistProxy.instance
+    private val proxy = AssistProxy.getInstance()
 
     private var leaveJob: Job? = null
     private var startJob: Job? = null
@@ -38,7 +38,7 @@ object AssistLifeCycle : CoroutineScope by CoroutineScope(Dispatchers.Main) {
     /**
      * False outside a meeting or when no service is cached.
      */
-    fun isWaitingSenderStop() = proxy.roomInfo.isInMeeting && annotationService?.isWaitingSenderStop() ?: false
+    fun isWaitingSenderStop() = proxy.roomInfo.isInMeeting && annotationService?.isWaitingSenderStop ?: false
 
     private var annotationService: VideoAnnotationService? = null
 
@@ -86,7 +86,7 @@ object AssistLifeCycle : CoroutineScope by CoroutineScope(Dispatchers.Main) {
         proxy.roomInfo.isInited = isSuccess
         if (isSuccess) {
             proxy.roomInfo.conference = RainbowEngine.getInstance().getOrCreateSession(proxy.roomInfo.conferenceId)
-            RainbowEngine.getInstance().getDataManager().addEventHandler(NetworkerEventHandler())
+            RainbowEngine.getInstance().getDataManager().setListener(NetworkerEventHandler())
         }
         for (e in proxy.assistEvents) {
             // A null error is reported as code -1 with an empty message.
@@ -102,7 +102,7 @@ object AssistLifeCycle : CoroutineScope by CoroutineScope(Dispatchers.Main) {
         proxy.roomInfo.isLeaving = false
         proxy.roomInfo.isJoined = isSuccess
         if (isSuccess) {
-            proxy.roomInfo.self = Member(Member.Status.CONNECTING, RainbowEngine.getInstance().getSelf().getId(), 0).apply {
+            proxy.roomInfo.self = Member(Member.Status.CONNECTING, RainbowEngine.getInstance().getSelf().getLevel(), 0).apply {
                 renderer = ChannelSession(TangSdkApp.getAppContext(), this)
             }
         } else {
@@ -131,13 +131,13 @@ object AssistLifeCycle : CoroutineScope by CoroutineScope(Dispatchers.Main) {
                     val annotationService = ServiceManager.getService<VideoAnnotationService>()
                     val isWaitSenderStop = annotationService.hasComment()
                     val annotation = annotationService.videoAnnotation
-                    val invalidAnnotation = annotation != null && annotation.streamId == proxy.assistState.getInvalidStreamId()
+                    val invalidAnnotation = annotation != null && annotation.streamId == proxy.assistState.invalidStreamId
                     LogUtil.e(TAG, "【onLeaved3】---> isSender: $isSender, hasComment: $isWaitSenderStop, isInvalid: $invalidAnnotation")
                     for (e in proxy.assistEvents) {
                         e.onLeaved(isSender)
                     }
                     // Rejoin while another user's valid annotation is still present
-                    if (isWaitSenderStop && annotation != null && annotation.userId.toInt() != proxy.roomInfo.uid && annotation.isRealExist && !invalidAnnotation) {
+                    if (isWaitSenderStop && annotation != null && annotation.userId.toInt() != proxy.roomInfo.uid && annotation.isRealExist() && !invalidAnnotation) {
                         proxy.assister.setAction(Assister.ACTION.NONE)
                         proxy.reJoin()
                     } else {
@@ -173,14 +173,14 @@ object AssistLifeCycle : CoroutineScope by CoroutineScope(Dispatchers.Main) {
                 withContext(Dispatchers.Main) {
                     // If no service was cached at init, this counts as no annotation and leads to
                     // a leave unless waiting for the sender to stop.
-                    if (annotationService?.videoAnnotation?.isRealExist == true) {
+                    if (annotationService?.videoAnnotation?.isRealExist() == true) {
                         LogUtil.e(TAG, "【onStartAssistant】---> isRealExist: true")
                         for (e in proxy.assistEvents) {
-                            e.onAssistantStart(proxy.assistState.getSponsorUid(), proxy.assistState.isArMode())
+                            e.onAssistantStart(proxy.assistState.streamId, proxy.assistState.getSponsorUid())
                         }
                     } else {
-                        LogUtil.e(TAG, "【onStartAssistant】---> isRealExist: false, isWaitingSenderStop: ${annotationService?.isWaitingSenderStop()}")
-                        if (annotationService?.isWaitingSenderStop() != true) {
+                        LogUtil.e(TAG, "【onStartAssistant】---> isRealExist: false, isWaitingSenderStop: ${annotationService?.isWaitingSenderStop}")
+                        if (annotationService?.isWaitingSenderStop != true) {
                             proxy.leave()
                         }
                     }
