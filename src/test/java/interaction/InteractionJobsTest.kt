@@ -1,6 +1,9 @@
 package interaction
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.cydelix.interact.InteractionHelper
 import com.cydelix.messenger.MessageService
 import com.cydelix.sdk.ServiceHosts
@@ -11,6 +14,7 @@ import com.sellelor.interaction.R
 import com.cydelix.user.ui.UserUnJoinActivity
 import com.sellelor.interaction.RealInteraction
 import com.sellelor.interaction.ui.dialog.sign.SignDialog
+import com.sellelor.interaction.ui.dialog.vote.InteractionVoteDialogFragment
 import com.sellelor.interaction.vm.SignViewModel
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.InteractionProxy
@@ -74,5 +78,45 @@ class InteractionJobsTest {
         assertTrue(await { SignViewModel.isSigned(31) })
         assertEquals(listOf(RealInteraction.currentUser!!.tempUserId), standIn.signs[31L])
         screen.finish()
+    }
+
+    /** The dialog window gets no frame from the paused looper: lay it out as a phone screen would. */
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    private fun question(id: Int, title: String) = """{"questionId":$id,"questionTitle":"$title","questionType":1,"score":10,"rightCount":0,
+        "rightRate":0,"answerCount":0,"multiple":0,"answerValue":"","createDate":"2026-12-15T08:00:00Z","surveyId":41,
+        "optionList":[{"index":0,"optionName":"yes","questionImage":"","isAnswer":1},{"index":1,"optionName":"no","questionImage":"","isAnswer":0}]}"""
+
+    @Test
+    fun quizIsAnsweredAndTheRankShows() {
+        Robolectric.buildActivity(UserUnJoinActivity::class.java).setup()
+        hostMessage(1, 1, """{"surveyId":41,"stage":1,"surveyName":"Quiz","surveyState":1,"surveyType":1,"questionType":1,
+            "tempConfId":"88","customerCode":"","conferenceId":"c1","creator":{},"quNumber":2,"rightRate":0,"answerCount":0,"allCount":0,
+            "createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z","questionList":[${question(1, "First?")},${question(2, "Second?")}]}""")
+        assertTrue(await { InteractionVoteDialogFragment.getQuestionFragment()?.view != null })
+        val dialog = InteractionVoteDialogFragment.getQuestionFragment()!!
+        val decor = dialog.dialog!!.window!!.decorView
+        // both question pages, each answered with its first option
+        val lists = mutableListOf<RecyclerView>()
+        assertTrue(await {
+            layOut(decor)
+            lists.clear()
+            dialog.childFragmentManager.fragments.mapNotNullTo(lists) { it.view?.findViewById(R.id.option_list) }
+            lists.size == 2 && lists.all { it.findViewHolderForAdapterPosition(0) != null }
+        })
+        lists.forEach { it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        dialog.requireView().findViewById<TextView>(R.id.portrait_submit).performClick()
+        assertTrue(await { standIn.answers[41L]?.size == 1 })
+        // the result page follows the questions: this user answered first
+        val pager = dialog.requireView().findViewById<ViewPager2>(R.id.pager)
+        assertTrue(await { layOut(decor); pager.adapter!!.itemCount == 3 })
+        pager.setCurrentItem(2, false)
+        val rank = dialog.requireView().findViewById<TextView>(R.id.your_rank)
+        await { layOut(decor); rank.text.toString() == "Your rank: 1" }
+        assertEquals("Your rank: 1", rank.text.toString())
+        assertEquals(2, standIn.answers[41L]!![0]["answerList"].asJsonArray.size())
     }
 }

@@ -46,13 +46,13 @@ class InteractionServerStandIn : Dispatcher() {
         return ok(JsonObject())
     }
 
-    /** Ranks by answer order: the first to answer is first. */
+    /** Ranks by answer order: rank is how many answered before this user. */
     private fun rank(body: JsonObject): MockResponse {
         val list = answers[body["surveyId"].asLong].orEmpty()
         val user = body["userInfo"].asJsonObject["tempUserId"].asString
         val rankList = list.map { JsonObject().apply { add("user", it["userInfo"]); addProperty("totalScore", it["answerList"].asJsonArray.size()) } }
         val data = JsonObject().apply {
-            addProperty("rank", list.indexOfFirst { it["userInfo"].asJsonObject["tempUserId"].asString == user } + 1)
+            addProperty("rank", list.indexOfFirst { it["userInfo"].asJsonObject["tempUserId"].asString == user })
             add("rankList", gson.toJsonTree(rankList))
         }
         return ok(data)
