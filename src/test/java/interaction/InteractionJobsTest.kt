@@ -13,11 +13,18 @@ import com.cydelix.service.JoinedMeeting.Companion.await
 import com.sellelor.interaction.R
 import com.cydelix.user.ui.UserUnJoinActivity
 import com.sellelor.interaction.RealInteraction
+import com.google.gson.JsonParser
+import com.sellelor.interaction.ui.dialog.redpacket.ReceiveRedPacketFragment
+import com.sellelor.interaction.ui.dialog.redpacket.RedPacketListDialogFragment
 import com.sellelor.interaction.ui.dialog.sign.SignDialog
 import com.sellelor.interaction.ui.dialog.vote.InteractionVoteDialogFragment
 import com.sellelor.interaction.vm.SignViewModel
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.InteractionProxy
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,5 +125,29 @@ class InteractionJobsTest {
         await { layOut(decor); rank.text.toString() == "Your rank: 1" }
         assertEquals("Your rank: 1", rank.text.toString())
         assertEquals(2, standIn.answers[41L]!![0]["answerList"].asJsonArray.size())
+    }
+
+    @Test
+    fun redPacketIsSentAndGrabbed() {
+        Robolectric.buildActivity(UserUnJoinActivity::class.java).setup()
+        // the host's app sends 3.00 in three shares to the interaction server, then tells the room
+        val sent = OkHttpClient().newCall(Request.Builder().url(server.url("/interact/envelope/send")).post(RequestBody.create(
+            MediaType.parse("application/json"), """{"tempConfId":"88","conferenceId":"c1","redPacketType":0,"totalAmount":300,
+            "totalNum":3,"wishing":"Thanks all","creatorTempId":"9","creatorName":"Host"}""")).build()).execute().body()!!.string()
+        hostMessage(5, 12, JsonParser.parseString(sent).asJsonObject["data"].toString())
+        var page: ReceiveRedPacketFragment? = null
+        assertTrue(await {
+            RedPacketListDialogFragment.instance?.dialog?.window?.decorView?.let { layOut(it) }
+            page = RedPacketListDialogFragment.instance?.takeIf { it.isAdded }?.childFragmentManager?.fragments
+                ?.filterIsInstance<ReceiveRedPacketFragment>()?.firstOrNull { it.view != null }
+            page != null
+        })
+        page!!.requireView().findViewById<TextView>(R.id.portrait_open_packet).performClick()
+        // this user's share: a third of the packet
+        assertTrue(await { RealInteraction.redPacketViewModel.grabResultsByOrder.value?.get("P1") != null })
+        val order = standIn.packets["P1"]!!.getAsJsonArray("childOrders")[0].asJsonObject
+        assertEquals("7", order["receiverTempId"].asString)
+        assertEquals(100L, order["amount"].asLong)
+        assertTrue(await { page!!.requireView().findViewById<View>(R.id.portrait_not_wechat_layout).visibility == View.VISIBLE })
     }
 }

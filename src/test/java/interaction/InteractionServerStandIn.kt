@@ -3,6 +3,7 @@
 package interaction
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -69,7 +70,7 @@ class InteractionServerStandIn : Dispatcher() {
         return ok(packet)
     }
 
-    /** Each grab takes an equal share of what is left; an emptied packet gives nothing. */
+    /** Each grab takes an equal share of what is left as a child order of the receiver; an emptied packet gives nothing. */
     private fun grab(body: JsonObject): MockResponse {
         val packet = packets[body["mainOrderNo"].asString] ?: return reply(1, "no such packet", null)
         val leftNum = packet["leftNum"].asInt
@@ -77,7 +78,13 @@ class InteractionServerStandIn : Dispatcher() {
         val amount = packet["leftAmount"].asLong / leftNum
         packet.addProperty("leftNum", leftNum - 1)
         packet.addProperty("leftAmount", packet["leftAmount"].asLong - amount)
-        return ok(packet.deepCopy().apply { addProperty("receivedAmount", amount) })
+        val orders = packet.getAsJsonArray("childOrders") ?: JsonArray().also { packet.add("childOrders", it) }
+        orders.add(JsonObject().apply {
+            addProperty("childOrderNo", "${packet["orderNo"].asString}-${orders.size() + 1}")
+            addProperty("amount", amount)
+            addProperty("receiverTempId", body["receiver"].asJsonObject["tempUserId"].asString)
+        })
+        return ok(packet.deepCopy())
     }
 
     private fun ok(data: JsonObject) = reply(0, "", data)
