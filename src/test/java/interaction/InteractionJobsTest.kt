@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Interaction in a joined meeting (issue 15, job 5): the SDK's interaction proxy is set up as the app
@@ -46,6 +47,10 @@ class InteractionJobsTest {
     private lateinit var meeting: JoinedMeeting
     private val standIn = InteractionServerStandIn()
     private val server = MockWebServer()
+    private val screens = mutableListOf<ActivityController<UserUnJoinActivity>>()
+
+    /** The in-meeting screen the user is on when the host's message comes. */
+    private fun openScreen() = Robolectric.buildActivity(UserUnJoinActivity::class.java).setup().also { screens.add(it) }.get()
 
     @Before
     fun setUp() {
@@ -63,6 +68,7 @@ class InteractionJobsTest {
     @After
     fun tearDown() {
         RealInteraction.clearAllStatus()
+        screens.forEach { it.pause().stop().destroy() }
         meeting.leave()
         server.shutdown()
     }
@@ -74,7 +80,7 @@ class InteractionJobsTest {
 
     @Test
     fun signInIsSent() {
-        val screen = Robolectric.buildActivity(UserUnJoinActivity::class.java).setup().get()
+        openScreen()
         hostMessage(4, 9, """{"conferenceId":"c1","createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z",
             "creator":{},"customerCode":"","duration":60,"serverTime":1797321600000,"signCount":0,"signId":31,"signRate":0,"signState":1,
             "tempConfId":"88","title":"Morning sign-in","unSignCount":0}""")
@@ -84,7 +90,6 @@ class InteractionJobsTest {
         dialog.requireView().findViewById<TextView>(R.id.gnet_result_action_txt).performClick()
         assertTrue(await { SignViewModel.isSigned(31) })
         assertEquals(listOf(RealInteraction.currentUser!!.tempUserId), standIn.signs[31L])
-        screen.finish()
     }
 
     /** The dialog window gets no frame from the paused looper: lay it out as a phone screen would. */
@@ -99,7 +104,7 @@ class InteractionJobsTest {
 
     @Test
     fun quizIsAnsweredAndTheRankShows() {
-        Robolectric.buildActivity(UserUnJoinActivity::class.java).setup()
+        openScreen()
         hostMessage(1, 1, """{"surveyId":41,"stage":1,"surveyName":"Quiz","surveyState":1,"surveyType":1,"questionType":1,
             "tempConfId":"88","customerCode":"","conferenceId":"c1","creator":{},"quNumber":2,"rightRate":0,"answerCount":0,"allCount":0,
             "createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z","questionList":[${question(1, "First?")},${question(2, "Second?")}]}""")
@@ -129,7 +134,7 @@ class InteractionJobsTest {
 
     @Test
     fun redPacketIsSentAndGrabbed() {
-        Robolectric.buildActivity(UserUnJoinActivity::class.java).setup()
+        openScreen()
         // the host's app sends 3.00 in three shares to the interaction server, then tells the room
         val sent = OkHttpClient().newCall(Request.Builder().url(server.url("/interact/envelope/send")).post(RequestBody.create(
             MediaType.parse("application/json"), """{"tempConfId":"88","conferenceId":"c1","redPacketType":0,"totalAmount":300,
