@@ -56,7 +56,7 @@ interface LiveChatService {
     /**
      * 获取用户信息
      */
-    suspend fun getUserInfo(userId: String): QSLiveUserInfo
+    suspend fun getUserInfo(userId: String): QSLiveUserInfo?
 
     /**
      * 踢出用户

@@ -50,7 +50,7 @@ class LiveProxy : LiveChatService {
         }
 
         override fun onMemberChanged(list: List<String>) {
-            LiveMessageDispatcher.dispatchMemberChanged(list)
+            LiveMessageDispatcher.onMemberChanged(list)
         }
 
         override fun onMembersAdd(list: List<UserInfo>) {
@@ -99,17 +99,17 @@ class LiveProxy : LiveChatService {
         }
 
         override fun onMemberAdd(list: List<String>) {
-            LiveMessageDispatcher.dispatchMemberAdd(list)
+            LiveMessageDispatcher.onMemberAdd(list)
         }
         override fun onMemberRemoved(liveIds: List<String>) {
-            LiveMessageDispatcher.dispatchMemberRemoved(liveIds)
+            LiveMessageDispatcher.onMemberRemoved(liveIds)
         }
         override fun onKickOut() {
             LiveMessageDispatcher.dispatchKickOut()
         }
 
         override fun onChatCustomMessageReceived(messageInfo: MessageInfo) {
-            LiveMessageDispatcher.dispatchChatRoomCustomMessage(
+            LiveMessageDispatcher.onReceiveChatRoomCustomMessage(
                 QSMessageInfo().apply {
                     fromSessionId = messageInfo.fromSessionId
                     message = messageInfo.message
@@ -168,13 +168,13 @@ class LiveProxy : LiveChatService {
                         // An empty or "{}" value means fromAccount withdrew its voice request.
                         // Otherwise each four-part key is a user who is requesting.
                         if (!content.hasNonEmptyContent()) {
-                            LiveMessageDispatcher.dispatchMemberCancelRequest(fromAccount)
+                            LiveMessageDispatcher.onMemberCancelRequest(fromAccount)
                         } else {
                             JSONObject(content).also { jsonObj ->
                                 jsonObj.keys().forEach { userId ->
                                     val idEntity = userId.split("|")
                                     if (idEntity.size == 4) {
-                                        LiveMessageDispatcher.dispatchMemberRequest(
+                                        LiveMessageDispatcher.onMemberRequest(
                                             idEntity[0]
                                         )
                                     }
@@ -192,7 +192,7 @@ class LiveProxy : LiveChatService {
                                     if (idEntity.size == 4) {
                                         // The invited user comes from the key and the inviter is
                                         // fromAccount.
-                                        LiveMessageDispatcher.dispatchHostRequest(
+                                        LiveMessageDispatcher.onHostRequest(
                                             idEntity[0],
                                             fromAccount
                                         )
@@ -205,7 +205,7 @@ class LiveProxy : LiveChatService {
                     QueueType.CHAT_REVIEW -> {
                         val content = map[it]
                         // The raw value is passed through unparsed, including an empty string.
-                        LiveMessageDispatcher.dispatchChatReviewChanged(content)
+                        LiveMessageDispatcher.onChatReviewChanged(content)
                     }
 
                     QueueType.CHAT_MUTE_ALL -> {
@@ -295,9 +295,9 @@ class LiveProxy : LiveChatService {
     }
 
     override suspend fun setUserAttribute(
-        key: String?,
-        userId: String?,
-        value: String?
+        key: String,
+        userId: String,
+        value: String
     ): Boolean {
         // A user attribute is stored as a chat queue update keyed by key and userId.
         return messenger.updateChatQueue(key, userId, value)
@@ -325,7 +325,7 @@ class LiveProxy : LiveChatService {
      * has a param.
      */
     override fun getInitParam(): MessengerInitParam? {
-        return messenger.messengerParam?.let {
+        return messenger.getMessengerParam().let {
             MessengerInitParam(
                 appKey = it.appKey,
                 token = it.token,
@@ -345,7 +345,7 @@ class LiveProxy : LiveChatService {
         }
     }
 
-    override suspend fun getRoomId(): String? {
+    override suspend fun getRoomId(): String {
         return messenger.getChatQueue("pushing_goods", 0)
     }
 
@@ -361,7 +361,7 @@ class LiveProxy : LiveChatService {
         )
     }
 
-    override suspend fun getUserInfo(userId: String?): QSLiveUserInfo? {
+    override suspend fun getUserInfo(userId: String): QSLiveUserInfo? {
         // Asks for a single id, possibly null, and uses only the first member returned. A null or
         // empty result gives null.
         val result = messenger.getMemberByIds(listOf(userId))
@@ -379,15 +379,15 @@ class LiveProxy : LiveChatService {
         } else null
     }
 
-    override suspend fun getAnnouncement(): String? {
+    override suspend fun getAnnouncement(): String {
         return messenger.getAnnouncement()
     }
 
-    override suspend fun getChatQueue(key: String?, dataType: Int): String? {
+    override suspend fun getChatQueue(key: String, dataType: Int): String {
         return messenger.getChatQueue(key, dataType)
     }
 
-    override suspend fun getHistoryMessageList(): List<QSMessageInfo>? {
+    override suspend fun getHistoryMessageList(): List<QSMessageInfo> {
         return messenger.getHistoryMessageList().map {
             QSMessageInfo().apply {
                 fromSessionId = it.fromSessionId
@@ -405,13 +405,13 @@ class LiveProxy : LiveChatService {
         }
     }
 
-    override suspend fun getMemberCount(): Int? {
+    override suspend fun getMemberCount(): Int {
         return messenger.getMemberCount()
     }
 
-    override suspend fun getMemberList(userId: String?, pageSize: Int): List<QSLiveUserInfo>? {
+    override suspend fun getMemberList(userId: String, pageSize: Int): List<QSLiveUserInfo> {
         // A null list from the messenger is returned as null, not as an empty list.
-        return messenger.getMemberList(userId, pageSize)?.map {
+        return messenger.getMemberList(userId, pageSize).map {
             QSLiveUserInfo().apply {
                 this.avatar = it.avatar
                 this.email = it.email
@@ -442,17 +442,17 @@ class LiveProxy : LiveChatService {
                 country = initParam.country,
                 avatar = initParam.avatar,
                 viewerId = initParam.viewerId,
-                clientType = 1
+                from = 1
             )
         )
     }
 
-    override suspend fun getBannedUsers(): List<String>? {
+    override suspend fun getBannedUsers(): List<String> {
       // A null queue list becomes an empty list, so this method never returns null.
       return messenger.getChatQueueList("onsale_goods") ?: ArrayList()
     }
 
-    override suspend fun getLoginToken(): String? {
+    override suspend fun getLoginToken(): String {
         return messenger.getChatQueue("goods_order",0)
     }
 
@@ -460,11 +460,11 @@ class LiveProxy : LiveChatService {
        return messenger.kickOut(userId)
     }
 
-    override fun onTempUserIdChanged(tempUserId: String?) {
+    override fun onTempUserIdChanged(tempUserId: String) {
         return messenger.onTempUserIdChanged(tempUserId)
     }
 
-    override suspend fun setAnnouncement(announcement: String?): Boolean {
+    override suspend fun setAnnouncement(announcement: String): Boolean {
         return messenger.setAnnouncement(announcement)
     }
 }
