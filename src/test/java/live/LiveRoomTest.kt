@@ -1,14 +1,19 @@
 package live
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.live.sdk.QSLiveReq
 import com.sellelor.sdk.live.QSLiveSDK
 import com.sellelor.sdk.live.R
+import com.sellelor.sdk.live.room.ui.LivePosterActivity
 import com.sellelor.sdk.live.room.ui.LiveRoomActivity
+import com.sellelor.sdk.live.room.ui.dialog.QSLiveShareDialog
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Watching a live: the web home's JS API hands a join link to QSLiveSDK.joinLive, the live SDK resolves it on
- * the live server and opens the live room, which shows the live's title and registers the viewer.
+ * the live server and opens the live room, which shows the live's title and registers the viewer; the room's
+ * share tool copies the join link and opens the live's poster.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
@@ -53,16 +59,17 @@ class LiveRoomTest {
         }
     }
 
-    @Test
-    fun joiningFromTheWebHomeOpensTheLiveRoom() {
-        standIn.addActivity("room-r", mapOf(
+    /** Joins the live [ukey] as the web home's JS API does and opens the room the SDK starts. */
+    private fun openRoom(ukey: String, settings: Map<String, Any?> = emptyMap()): LiveRoomActivity {
+        standIn.addActivity(ukey, mapOf(
             "conferenceId" to "conf-r", "eventId" to 78, "hostId" to 5, "title" to "Spring%20launch",
-            "startTime" to 1_700_000_000, "settings" to mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4"))
+            "startTime" to 1_700_000_000,
+            "settings" to mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4")) + settings
         ))
         val app = RuntimeEnvironment.getApplication()
         var code = -2
         QSLiveSDK.joinLive(app, QSLiveReq().apply {
-            userName = "Viewer"; audienceJoinUrl = server.url("/live/room-r").toString()
+            userName = "Viewer"; audienceJoinUrl = server.url("/live/$ukey").toString()
             email = "viewer@example.test"; conferenceId = "conf-r"
         }) { code = it }
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -70,13 +77,47 @@ class LiveRoomTest {
         assertEquals(0, code)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(LiveRoomActivity::class.java.name, intent.component!!.className)
-
         val room = Robolectric.buildActivity(LiveRoomActivity::class.java, intent).setup().get()
-        idleUntil { standIn.paths.contains("/imserver/v2/live/register") }
-        shadowOf(Looper.getMainLooper()).idle()
+        val title = room.findViewById<TextView>(R.id.qs_live_top_bar_title)
+        idleUntil { title.text.isNotEmpty() && standIn.paths.contains("/imserver/v2/live/register") }
+        return room
+    }
+
+    @Test
+    fun joiningFromTheWebHomeOpensTheLiveRoom() {
+        val room = openRoom("room-r")
 
         assertEquals("Spring launch", room.findViewById<TextView>(R.id.qs_live_top_bar_title).text.toString())
         assertTrue(standIn.paths.contains("/imserver/v2/live/register"))
         assertEquals("conf-r", QSLiveCoreSDK.liveReq?.conferenceId)
+    }
+
+    @Test
+    fun shareCopiesTheLinkAndOpensThePoster() {
+        standIn.setCustomData(78, listOf(mapOf("type" to "h5", "data" to mapOf(
+            "panels" to listOf(mapOf("component" to "ChatRoom", "values" to mapOf("share" to true)))))))
+        val room = openRoom("room-s", mapOf("attach" to mapOf("poster" to mapOf("poster_url" to server.url("/poster.png").toString()))))
+
+        // the room's tool bar: chat, share, more (hand-up needs a meeting SDK)
+        fun tapShare(position: Int) {
+            val tools = room.findViewById<View>(R.id.qs_immersive_tool_bar).findViewById<RecyclerView>(R.id.recycler_tool)
+            tools.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cv_item).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = room.supportFragmentManager.findFragmentByTag("qs_live_share") as QSLiveShareDialog
+            val options = dialog.requireView().findViewById<RecyclerView>(R.id.qs_live_share_recycler)
+            options.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.qs_item_share_icon).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tapShare(1) // poster, link
+        val clipboard = room.getSystemService(ClipboardManager::class.java)
+        assertEquals(server.url("/live/room-s").toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        tapShare(0)
+        val intent = shadowOf(room).nextStartedActivity
+        assertEquals(LivePosterActivity::class.java.name, intent.component!!.className)
+        val poster = Robolectric.buildActivity(LivePosterActivity::class.java, intent).setup().get()
+        val saveOption = poster.findViewById<RecyclerView>(R.id.qs_live_share_recycler)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, saveOption.adapter!!.itemCount)
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the live server (activity info, online check, register, conference status):
+// Stands in for the live server (activity info, online check, register, conference status, room custom data):
 // keeps the activities it is given and answers the live SDK's requests from them.
 package live
 
@@ -21,6 +21,8 @@ class LiveServerStandIn : Dispatcher() {
 
     private val confStatuses = ConcurrentHashMap<String, Pair<Int, Int>>()
 
+    private val customData = ConcurrentHashMap<Long, List<Map<String, Any?>>>()
+
     fun addActivity(ukey: String, activity: Map<String, Any?>) {
         activities[ukey] = activity
     }
@@ -28,6 +30,11 @@ class LiveServerStandIn : Dispatcher() {
     /** The live and conference status the server reports for a conference (live 1 = on air, 2 = ended). */
     fun setConfStatus(conferenceId: String, liveStatus: Int, confStatus: Int) {
         confStatuses[conferenceId] = liveStatus to confStatus
+    }
+
+    /** The room page settings (panels, logo ...) the server keeps for an event. */
+    fun setCustomData(eventId: Long, data: List<Map<String, Any?>>) {
+        customData[eventId] = data
     }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -40,6 +47,8 @@ class LiveServerStandIn : Dispatcher() {
             "/imserver/v2/live/online/check" -> onlineCheck(body)
             "/imserver/v2/live/conf/status" -> confStatus(body)
             "/imserver/v2/live/register" -> register(body)
+            "/imserver/v2/live/customdata" -> reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok",
+                "data" to (customData[body.get("eventId")?.asLong ?: 0L] ?: emptyList())))
             else -> MockResponse().setResponseCode(404)
         }
     }
