@@ -1,16 +1,21 @@
 // Stands in for the live chat-room messenger (the app's LiveProxy over the chat-room SDK): keeps the login
-// parameters the live SDK hands it after registration and an empty room.
+// parameters the live SDK hands it after registration, lets the viewer enter (reported as LiveProxy reports
+// an entered room) and holds an empty room.
 package live
 
 import com.sellelor.live.bean.MessengerInitParam
 import com.sellelor.live.bean.QSLiveUserInfo
 import com.sellelor.live.bean.QSMessageInfo
+import com.sellelor.live.service.LiveMessageDispatcher
 import live.chat.LiveChatService
 
 class ChatRoomStandIn : LiveChatService {
     private var initParam: MessengerInitParam? = null
 
-    override fun setInitParam(initParam: MessengerInitParam) { this.initParam = initParam }
+    override fun setInitParam(initParam: MessengerInitParam) {
+        this.initParam = initParam
+        LiveMessageDispatcher.dispatchError(0, "entered", null)
+    }
     override fun getInitParam(): MessengerInitParam? = initParam
     override suspend fun getLoginToken(): String = initParam?.token ?: ""
     override suspend fun getHistoryMessageList(): List<QSMessageInfo> = emptyList()

@@ -17,6 +17,7 @@ import com.sellelor.sdk.live.room.ui.dialog.QSLiveShareDialog
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Watching a live: the web home's JS API hands a join link to QSLiveSDK.joinLive, the live SDK resolves it on
@@ -42,12 +44,15 @@ class LiveRoomTest {
         server.dispatcher = standIn
         server.start()
         QSLiveSDK.init(RuntimeEnvironment.getApplication() as Application) // as StartupTangSdk does
+        QSLiveCoreSDK.setLiveMessenger(ChatRoomStandIn()) // the NIM stand-in has no chat room to enter
     }
+
+    private val rooms = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
-        QSLiveSDK.exitRoom()
-        QSLiveSDK.exitLive()
+        QSLiveSDK.exitLive() // an open room closes and releases the live
+        rooms.forEach { it.pause().stop().destroy() }
         server.shutdown()
     }
 
@@ -77,7 +82,7 @@ class LiveRoomTest {
         assertEquals(0, code)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(LiveRoomActivity::class.java.name, intent.component!!.className)
-        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, intent).setup().get()
+        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, intent).setup().also { rooms.add(it) }.get()
         val title = room.findViewById<TextView>(R.id.qs_live_top_bar_title)
         idleUntil { title.text.isNotEmpty() && standIn.paths.contains("/imserver/v2/live/register") }
         return room
@@ -90,6 +95,10 @@ class LiveRoomTest {
         assertEquals("Spring launch", room.findViewById<TextView>(R.id.qs_live_top_bar_title).text.toString())
         assertTrue(standIn.paths.contains("/imserver/v2/live/register"))
         assertEquals("conf-r", QSLiveCoreSDK.liveReq?.conferenceId)
+
+        room.onBackPressed() // leaving closes the room and releases the live
+        assertTrue(room.isFinishing)
+        assertNull(QSLiveCoreSDK.liveReq)
     }
 
     @Test
@@ -99,13 +108,18 @@ class LiveRoomTest {
         val room = openRoom("room-s", mapOf("attach" to mapOf("poster" to mapOf("poster_url" to server.url("/poster.png").toString()))))
 
         // the room's tool bar: chat, share, more (hand-up needs a meeting SDK)
+        fun RecyclerView.item(position: Int): View {
+            val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+            measure(spec, spec); layout(0, 0, 1000, 1000)
+            return findViewHolderForAdapterPosition(position)!!.itemView
+        }
         fun tapShare(position: Int) {
             val tools = room.findViewById<View>(R.id.qs_immersive_tool_bar).findViewById<RecyclerView>(R.id.recycler_tool)
-            tools.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cv_item).performClick()
+            tools.item(1).findViewById<View>(R.id.cv_item).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = room.supportFragmentManager.findFragmentByTag("qs_live_share") as QSLiveShareDialog
             val options = dialog.requireView().findViewById<RecyclerView>(R.id.qs_live_share_recycler)
-            options.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.qs_item_share_icon).performClick()
+            options.item(position).findViewById<View>(R.id.qs_item_share_icon).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
         tapShare(1) // poster, link
@@ -115,7 +129,7 @@ class LiveRoomTest {
         tapShare(0)
         val intent = shadowOf(room).nextStartedActivity
         assertEquals(LivePosterActivity::class.java.name, intent.component!!.className)
-        val poster = Robolectric.buildActivity(LivePosterActivity::class.java, intent).setup().get()
+        val poster = Robolectric.buildActivity(LivePosterActivity::class.java, intent).setup().also { rooms.add(it) }.get()
         val saveOption = poster.findViewById<RecyclerView>(R.id.qs_live_share_recycler)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, saveOption.adapter!!.itemCount)

@@ -12,6 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import com.sellelor.common.base.BaseSkinCompactActivity
 import com.sellelor.common.mvvm.annotation.InMeeting
 import com.sellelor.live.sdk.QSLiveReq
+import com.sellelor.sdk.live.QSLiveRoomListener
+import com.sellelor.sdk.live.QSLiveRoomStatus
+import com.sellelor.sdk.live.QSLiveSDK
 import com.sellelor.sdk.live.R
 import com.sellelor.sdk.live.room.delegate.LiveRoomViewDelegate
 import com.sellelor.sdk.live.room.vm.LivePIPViewModel
@@ -45,6 +48,20 @@ class LiveRoomActivity : BaseSkinCompactActivity() {
 
     private var roomViewDelegate: LiveRoomViewDelegate? = null
 
+    /**
+     * Leaving (exit button, back, kicked out all call QSLiveSDK.exitLive): the live is released and the room closes.
+     */
+    private val roomListener = object : QSLiveRoomListener {
+        override fun onLiveStatusChanged(status: QSLiveRoomStatus) {
+            if (status == QSLiveRoomStatus.LEAVING) {
+                roomViewModel.exitRoom()
+                pipViewModel.exitRoom()
+                finish()
+                QSLiveSDK.notifyLiveStatusChanged(QSLiveRoomStatus.LEFT)
+            }
+        }
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.qs_activity_live_room
     }
@@ -52,6 +69,7 @@ class LiveRoomActivity : BaseSkinCompactActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val req = intent.getSerializableExtra(KEY_LIVE_REQ) as QSLiveReq? ?: QSLiveReq()
+        QSLiveSDK.addLiveRoomListener(roomListener)
         // The delegates look up the room's view models through this activity, so it is bound
         // before the room info is loaded.
         roomViewDelegate = LiveRoomViewDelegate(findViewById<ViewGroup>(R.id.container)).also {
@@ -73,6 +91,7 @@ class LiveRoomActivity : BaseSkinCompactActivity() {
     }
 
     override fun onDestroy() {
+        QSLiveSDK.removeLiveRoomListener(roomListener)
         roomViewDelegate?.unbind()
         roomViewDelegate = null
         super.onDestroy()
