@@ -4,9 +4,15 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import androidx.core.content.pm.PackageInfoCompat
 import app.common.AppPreferences
+import app.startup.AppInitializer
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.Utils
+import com.sellelor.account.UserManager
+import com.sellelor.account.listener.LoginStateListener
 import com.sellelor.common.baselib.BaselibManager
 import com.sellelor.common.mvvm.delegate.ActivityLifecycle
 import com.sellelor.common.mvvm.provider.ContextProvider
+import com.sellelor.onemeeting.push.PushManager
 import skin.SkinManager
 
 class MyApplication : Application() {
@@ -26,6 +32,13 @@ class MyApplication : Application() {
         isTest = AppPreferences.isOnlineEnvir() == false
         SkinManager.initSkin(this)
         registerActivityLifecycleCallbacks(ActivityLifecycle)
+        if (!ProcessUtils.isMainProcess()) {
+            AppInitializer.initNimProcess(this)
+            return
+        }
+        AppInitializer.initMainProcess(this)
+        // 账号: needs StartupBase.initApp (Domain), which runs once the privacy consent is given
+        if (AppPreferences.shouldShowPrivacyDialog()) account.onPrivacyApproved() else AppPreferences.addPrivacyListener(account)
     }
 
     fun getAppBuildSerial(): String =
@@ -33,6 +46,13 @@ class MyApplication : Application() {
 
     companion object {
         private val startTime = System.currentTimeMillis()
+
+        /** The account init; push follows login and logout. */
+        private val account = object : AppPreferences.PrivacyApprovedListener, LoginStateListener {
+            override fun onPrivacyApproved() = UserManager.init(Utils.getApp(), this)
+            override fun onLogin() = PushManager.init()
+            override fun onLogout() = PushManager.unInit()
+        }
 
         @JvmStatic
         fun getStartTime(): Long = startTime

@@ -135,7 +135,7 @@ class StartupTangSdk : AndroidStartup<String>() {
             LogUtil.i("MyApplication", "init live share sdk")
             QSLiveSDK.init(context as MyApplication)
             // 扩展分享按钮，微信好友、群聊
-            QSLiveSDK.getLiveCustomConfig().apply {
+            QSLiveSDK.liveCustomConfig.apply {
                 // The list is reset first, so calling this again replaces the ROOM and POSTER
                 // entries instead of appending to them.
                 resetCustomShareTypes()
@@ -165,7 +165,7 @@ class StartupTangSdk : AndroidStartup<String>() {
                     }
                 ), true)
 
-                setCustomShareListener(LiveShareListenerImpl())
+                customShareListener = LiveShareListenerImpl()
             }
         }
 

@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.common.AppPreferences
+import com.sellelor.account.UserManager
+import com.sellelor.common.domain.Domain
+import com.sellelor.dsbridge.PreloadManager
+import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.onemeeting.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import signin.SignInServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +69,32 @@ class LaunchActivityTest {
 
         assertFalse(AppPreferences.shouldShowPrivacyDialog())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aConsentedLoggedOutStartGoesToLogin() {
+        val app = RuntimeEnvironment.getApplication()
+        val cas = SignInServer(emptyList())
+        try {
+            // consent given: MyApplication's startup (AppInitializer) runs the rest of the start
+            AppPreferences.approvePrivacy()
+            Domain.init(app, onlineCasDomain = cas.url(), offlineCasDomain = cas.url())
+            UserManager.switchEnvironment()
+            val activity = start()
+            val deadline = System.currentTimeMillis() + 15_000
+            var next = shadowOf(app).nextStartedActivity
+            while (next == null && System.currentTimeMillis() < deadline) {
+                activity.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+                // the preloaded web home page finishes loading (Robolectric's WebView loads nothing)
+                val web = PreloadManager.INSTANCE.getWebView(app, "")
+                shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                next = shadowOf(app).nextStartedActivity
+            }
+            assertEquals(LoginIndexActivity::class.java.name, next?.component?.className)
+            assertTrue(cas.requests.any { it.requestUrl.encodedPath() == "/cas/casapi/auth/defaultenv" })
+        } finally {
+            cas.close()
+        }
     }
 }
