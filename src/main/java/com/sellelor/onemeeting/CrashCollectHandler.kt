@@ -11,6 +11,7 @@ class CrashCollectHandler private constructor() : Thread.UncaughtExceptionHandle
     private var defaultHandler: Thread.UncaughtExceptionHandler? = null
 
     fun init() {
+        if (Thread.getDefaultUncaughtExceptionHandler() === this) return
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(this)
     }

@@ -28,7 +28,10 @@ import java.time.Duration
 class LaunchActivityTest {
 
     @After
-    fun tearDown() = AppPreferences.revokePrivacyApproval()
+    fun tearDown() {
+        AppPreferences.revokePrivacyApproval()
+        PreloadManager.INSTANCE.release()
+    }
 
     private fun start(): LaunchActivity {
         val app = RuntimeEnvironment.getApplication()
