@@ -129,7 +129,8 @@ class SettingsActivityTest {
 
         // the page reloads the settings from the server and shows the saved value
         waitUntil("reload") { SettingsApi.getConfigDataByType(SetType.conferenceset.type)?.conferenceset?.showRecord?.v == "0" }
-        waitUntil("shown") { !(settings.window.decorView.find { it is ComSwitch } as ComSwitch).isChecked }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse((settings.window.decorView.find { it is ComSwitch } as ComSwitch).isChecked)
         assertEquals("0", settingsServer.valueOf(userId, "conferenceset", "showRecord"))
     }
 
