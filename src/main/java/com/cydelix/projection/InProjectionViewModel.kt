@@ -5,15 +5,17 @@ import com.sellelor.common.utils.LogUtil
 import com.cydelix.sdk.manager.TangService
 import com.cydelix.service.ConfigService
 import com.cydelix.service.DesktopService
-import com.cydelix.service.MeetingService
+import com.cydelix.service.meeting.MeetingService
+import com.cydelix.service.meeting.MeetingServiceCallBack
 import com.cydelix.service.ServiceManager
-import com.cydelix.service.UserService
+import com.cydelix.service.user.UserService
+import com.cydelix.service.user.UserServiceCallBack
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.util.VoiceInspire
 import com.tang.meetingsdk.QuitReason
 import com.tang.meetingsdk.bean.MeetingStatus
 
-class InProjectionViewModel:BaseViewModel(),MeetingService.MeetingServiceCallBack,UserService.UserServiceCallBack,DesktopService.DesktopServiceCallBack{
+class InProjectionViewModel:BaseViewModel(),MeetingServiceCallBack,UserServiceCallBack,DesktopService.DesktopServiceCallBack{
 
     private var callback:InProjectionCallback? = null
 
@@ -49,7 +51,7 @@ class InProjectionViewModel:BaseViewModel(),MeetingService.MeetingServiceCallBac
      */
     init {
         meetingService.addMeetingCallback(this)
-        desktopService.addDestopCallback(this)
+        desktopService.addDesktopCallback(this)
         userService.addUserCallback(this)
     }
 
@@ -57,14 +59,14 @@ class InProjectionViewModel:BaseViewModel(),MeetingService.MeetingServiceCallBac
         super.onCleared()
         // Unregister from the shared services so they stop calling into a cleared view model.
         meetingService.removeMeetingCallback(this)
-        desktopService.removeDestopCallback(this)
+        desktopService.removeDesktopCallback(this)
         userService.removeUserCallback(this)
     }
 
     override fun onBeforeQuit() {
         super.onBeforeQuit()
         isQuit = true
-        ConfigService.setSelfEndMeeting(true)
+        ConfigService.isSelfEndMeeting = true
     }
 
     /**
@@ -80,7 +82,7 @@ class InProjectionViewModel:BaseViewModel(),MeetingService.MeetingServiceCallBac
         TangService.getInstance().release()
     }
 
-    override fun onStatusChanged(status: MeetingStatus?) {
+    override fun onStatusChanged(status: MeetingStatus) {
         when(status){
             MeetingStatus.STATUS_CONNECTING ->{
                 LogUtil.w(TAG,"meeting statusChanged:Connecting")

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 
 import com.sellelor.common.mvvm.mvvm.BaseViewModel
-import com.cydelix.service.MeetingService
+import com.cydelix.service.meeting.MeetingServiceCallBack
 import com.cydelix.service.ProjectionService
 import com.cydelix.service.ServiceManager
-import com.cydelix.service.UserService
+import com.cydelix.service.user.UserServiceCallBack
 import com.cydelix.service.base.IJoinService
 
 class ProjectionViewModel : BaseViewModel(),
-        MeetingService.MeetingServiceCallBack, UserService.UserServiceCallBack {
+        MeetingServiceCallBack, UserServiceCallBack {
     companion object {
         private const val TAG = "ProjectionViewModel"
     }

@@ -10,7 +10,7 @@ import com.sellelor.common.baselib.extension.addTextChangedListener
 import com.sellelor.projection.R
 import com.sellelor.projection.helper.ProjectionHelper
 import com.sellelor.projection.state.ProjectionState
-import com.sellelor.projection.widget.input.SeparatedEditText
+import com.sellelor.cast.ui.widget.input.SeparatedEditText
 import java.util.Locale
 
 class ProjectionInputActivity : BaseMvmActivity() {

@@ -26,7 +26,7 @@ import com.sellelor.projection.state.ProjectionState
 import com.sellelor.projection.vm.BoxViewModel
 import com.cydelix.common.bean.ErrorHandle
 import com.cydelix.common.bean.ExtraInfoResult
-import com.cydelix.common.bean.MeetingInfoHandle
+import com.cydelix.common.bean.JoinKeyHandle
 import com.cydelix.projection.ProjectionControlViewModel
 import com.cydelix.ready.vm.ReadyMeetingViewModel
 import com.cydelix.sdk.MeetingReq
@@ -76,23 +76,23 @@ class ProjectionReadyActivity : BaseMvmActivity(), MessageListener, SignalListen
     }
 
     override fun initListener() {
-        boxViewModel.boxInfo.observe(this) { boxInfo ->
+        boxViewModel.getBoxInfo().observe(this) { boxInfo ->
             onBoxInfoLoaded(boxInfo)
         }
-        boxViewModel.errorMessage.observe(this) { message ->
+        boxViewModel.getErrorMessage().observe(this) { message ->
             onBoxInfoError(message)
         }
-        boxViewModel.exceptionMessage.observe(this) { message ->
+        boxViewModel.getExceptionMessage().observe(this) { message ->
             onBoxInfoNotFound(message)
         }
         readyViewModel.extraInfoResult.observe(this) { result ->
             onExtraInfoResult(result)
         }
-        readyViewModel.meetingInfoHandle.observe(this) { handle ->
+        readyViewModel.joinKeyHandle.observe(this) { handle ->
             onMeetingInfoResult(handle)
         }
         readyViewModel.joinErrorHandle.observe(this) { handle ->
-            onJoinKeyError(handle)
+            onJoinKeyError(handle.data as ErrorHandle)
         }
         boxViewModel.callResult.observe(this) { result ->
             onCallResult(result)
@@ -217,7 +217,7 @@ class ProjectionReadyActivity : BaseMvmActivity(), MessageListener, SignalListen
         }
     }
 
-    private fun onMeetingInfoResult(handle: MeetingInfoHandle) {
+    private fun onMeetingInfoResult(handle: JoinKeyHandle) {
         // 通过邀请码请求Meeting及密码的结果
         val success = handle.success
 
@@ -268,7 +268,7 @@ class ProjectionReadyActivity : BaseMvmActivity(), MessageListener, SignalListen
     }
 
     override fun onReceive(type: SignalType?, signal: SignalData?) {
-        LogUtil.e("ProjectionReadyActivity", "onReceive signal -> data = ${signal?.type} ,delayMillis = ${System.currentTimeMillis() - joinStartTime}")
+        LogUtil.e("ProjectionReadyActivity", "onReceive signal -> data = ${signal?.command} ,delayMillis = ${System.currentTimeMillis() - joinStartTime}")
         // Signal handling is moved onto the UI thread, so callbackHandled, joinKey and the root
         // view's callbacks are only touched there.
         runOnUiThread {
@@ -278,7 +278,7 @@ class ProjectionReadyActivity : BaseMvmActivity(), MessageListener, SignalListen
 
     private fun handleSignal(signal: SignalData?) {
         signal?.also {
-            val dataType = it.type
+            val dataType = it.command
             when(dataType) {
                 "projection_change" -> {
                     // Only the first projection_change signal is acted on; later ones are ignored,

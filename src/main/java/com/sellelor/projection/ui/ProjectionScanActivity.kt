@@ -11,22 +11,22 @@ import androidx.cardview.widget.CardView
 import com.sellelor.common.base.BaseMvmActivity
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.projection.R
-import com.sellelor.projection.util.ProjectionHelper
+import com.sellelor.projection.helper.ProjectionHelper
 import com.sellelor.projection.state.ProjectionState
-import com.sellelor.projection.widget.zxing.CaptureHandler
-import com.sellelor.projection.widget.zxing.ScanCallback
-import com.sellelor.projection.widget.zxing.ScanMode
-import com.sellelor.projection.widget.zxing.ScanView
+import com.sellelor.cast.ui.widget.zxing.CaptureManager
+import com.sellelor.cast.ui.widget.zxing.ScanResultListener
+import com.sellelor.cast.ui.widget.zxing.ScanType
+import com.sellelor.cast.ui.widget.zxing.ScanView
 import com.cydelix.common.permission.PermissionManager
 
-class ProjectionScanActivity : BaseMvmActivity(), ScanCallback {
+class ProjectionScanActivity : BaseMvmActivity(), ScanResultListener {
 
   private val surfaceView: SurfaceView by lazy { findViewById(R.id.surface) }
   private val scanView: ScanView by lazy { findViewById(R.id.scan) }
   private val cvInput: CardView by lazy { findViewById(R.id.cv_input) }
   private val tvBack: TextView by lazy { findViewById(R.id.tv_back) }
 
-  private var capture: CaptureHandler? = null
+  private var capture: CaptureManager? = null
 
   override fun getLayoutId(): Int {
     return R.layout.activity_projection_scan
@@ -45,7 +45,7 @@ class ProjectionScanActivity : BaseMvmActivity(), ScanCallback {
       // Exit is reported before switching to manual input, and this page closes so that going back
       // does not return to the scanner.
       ProjectionHelper.reportExit(this)
-      ProjectionInputActivity.LAUNCHER.start(this)
+      ProjectionInputActivity.Launcher.start(this)
       finish()
     }
   }
@@ -59,16 +59,16 @@ class ProjectionScanActivity : BaseMvmActivity(), ScanCallback {
         if (!it) {
           return@checkCameraPermission
         }
-        capture = CaptureHandler(this, surfaceView, scanView, null)
+        capture = CaptureManager(this, surfaceView, scanView, null)
         capture?.apply {
-          prepare()
+          initCamera()
           attach(this@ProjectionScanActivity)
-          setContinuousScan(true)
+          setContinuous(true)
           setPlayBeep(true)
-          setScanMode(ScanMode.QR_CODE)
+          setScanType(ScanType.QR_CODE)
           setFlashAllowed(true)
           setVibrate(false)
-          startScanning()
+          startDecoding()
         }
       }
     }, 20)
@@ -78,7 +78,7 @@ class ProjectionScanActivity : BaseMvmActivity(), ScanCallback {
     super.onActivityResult(requestCode, resultCode, data)
     // Only SUCCESS and ERROR_BOX_INFO get their own handling. Every other result closes the page,
     // with a toast only when an error message is present.
-    ProjectionReadyActivity.launcher.handleResult(requestCode, data) { result, error ->
+    ProjectionReadyActivity.Launcher.handleResult(requestCode, data) { result, error ->
       if (result == ProjectionState.SUCCESS.value) {
         // 连接推流盒子成功，关闭页面
         finish()
@@ -116,7 +116,7 @@ class ProjectionScanActivity : BaseMvmActivity(), ScanCallback {
   }
 
   override fun onTouchEvent(event: MotionEvent): Boolean {
-    capture?.onTouch(event)
+    capture?.handleTouch(event)
     return super.onTouchEvent(event)
   }
 
@@ -138,7 +138,7 @@ class ProjectionScanActivity : BaseMvmActivity(), ScanCallback {
       if (spc_num.length == 6) {
         // 二维码识别成功，连接盒子
         ProjectionHelper.reportExit(this)
-        ProjectionReadyActivity.launcher.start(this, spc_num)
+        ProjectionReadyActivity.Launcher.start(this, spc_num)
         return true
       }
     }

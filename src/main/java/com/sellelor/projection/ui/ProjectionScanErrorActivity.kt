@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.sellelor.common.base.BaseMvmActivity
 import com.sellelor.projection.R
-import com.sellelor.projection.util.ProjectionHelper
+import com.sellelor.projection.helper.ProjectionHelper
 
 /**
  * This page only offers a way back. After a failed scan, the scan page stays open beneath it.

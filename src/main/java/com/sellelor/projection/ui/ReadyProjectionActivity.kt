@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.sellelor.account.UserManager
 import com.sellelor.common.base.BaseMvmActivity
+import com.sellelor.common.livedata.EventData
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.common.mvvm.annotation.BindViewModel
 import com.sellelor.common.utils.ResUtils
@@ -20,13 +21,13 @@ import com.sellelor.imlib.mgr.listener.SignalType
 import com.sellelor.imlib.msg.MessageListener
 import com.sellelor.projection.R
 import com.sellelor.projection.bean.result.BoxInfoBean
-import com.sellelor.projection.lifecycle.ProjectionLifecycle
+import com.sellelor.projection.ProjectionLifecycle
 import com.sellelor.projection.sdk.ProjectionSdk
 import com.sellelor.projection.sdk.ProjectionState
 import com.sellelor.projection.vm.BoxViewModel
-import com.cydelix.common.bean.CheckLoginResult
+import com.cydelix.common.bean.ExtraInfoResult
 import com.cydelix.common.bean.ErrorHandle
-import com.cydelix.common.bean.MeetingInfoHandle
+import com.cydelix.common.bean.JoinKeyHandle
 import com.cydelix.projection.ProjectionViewModel
 import com.cydelix.ready.vm.ReadyMeetingViewModel
 import com.cydelix.sdk.MeetingReq
@@ -74,52 +75,52 @@ class ReadyProjectionActivity : BaseMvmActivity(), MessageListener, SignalListen
     }
 
     override fun initListener() {
-        boxViewModel.boxInfoData.observe(this, Observer<BoxInfoBean> {
+        boxViewModel.getBoxInfo().observe(this, Observer<BoxInfoBean> {
             boxInfo = it
             // Extra info is requested only when the box has a guest password. Otherwise the flow
             // stops here with no error report.
             boxInfo?.guestPassword?.let { password ->
-                readyViewModel.requestExtraInfo(UserManager.getUserId().toString().isNotEmpty(), password)
+                readyViewModel.requestExtraInfo(UserManager.userId.toString().isNotEmpty(), password)
             }
         })
-        boxViewModel.errorData.observe(this, Observer<String> {
+        boxViewModel.getErrorMessage().observe(this, Observer<String> {
             showError(ProjectionState.ERROR_BOX_INFO.value, it)
         })
-        boxViewModel.failData.observe(this, Observer<String> {
+        boxViewModel.getExceptionMessage().observe(this, Observer<String> {
             showError(ProjectionState.ERROR_BOX_INFO.value, null)
         })
-        readyViewModel.getCheckLoginResult().observe(this, Observer<CheckLoginResult> {
+        readyViewModel.extraInfoResult.observe(this, Observer<ExtraInfoResult> {
             if (it.success) {
                 val req = MeetingReq()
-                req.name = UserManager.getProfile()?.display_name ?: ""
+                req.name = UserManager.profile?.display_name ?: ""
                 req.email = null
                 req.userId = null
                 req.pstnCallNumber = null
                 // Dashes are stripped from the guest password, e.g. "123-456" becomes "123456".
                 req.pcode = boxInfo?.guestPassword?.replace("-", "")
                 req.preferredVoiceType = PreferredVoiceType.NONE
-                req.showInputName = false
-                req.showInvite = true
+                req.isShowInputName = false
+                req.isShowInvite = true
                 req.invitationType = TangInterface.InvitationType.GNET_ADDRESS_BOOK
                 req.joinFrom = StatUtil.JOIN_TYPE_LOGIN
-                req.iconUrl = UserManager.getProfile()?.avatar
+                req.iconUrl = UserManager.profile?.avatar
                 val joinReq = readyViewModel.getJoinConferenceReq(req, false)
                 readyViewModel.getJoinStr(joinReq)
             } else {
                 showError(ProjectionState.ERROR_MEETING_CHECK.value, null)
             }
         })
-        readyViewModel.meetingInfoHandle.observe(this, Observer<MeetingInfoHandle> {
+        readyViewModel.joinKeyHandle.observe(this, Observer<JoinKeyHandle> {
             if (it.success) {
                 joinKey = it.joinKey
                 // The box is called only when box info is present. The timeout clock starts right
                 // after the call.
                 boxInfo?.let {
                     boxViewModel.callBox(
-                        UserManager.getUserId().toString(),
+                        UserManager.userId.toString(),
                         UserManager.getAccount()?.profile?.display_name ?: "",
                         boxInfo?.umsUserId.toString(),
-                        UserManager.getSessionId()
+                        UserManager.sessionId
                     )
                     // Used only to log how long the box took to answer.
                     startTime = System.currentTimeMillis()
@@ -130,8 +131,8 @@ class ReadyProjectionActivity : BaseMvmActivity(), MessageListener, SignalListen
                 showError(ProjectionState.ERROR_JOIN_KEY.value, null)
             }
         })
-        readyViewModel.joinErrorHandle.observe(this, Observer<ErrorHandle> {
-            showError(ProjectionState.ERROR_JOIN_KEY.value, it.status.toString())
+        readyViewModel.joinErrorHandle.observe(this, Observer<EventData<ErrorHandle>> {
+            showError(ProjectionState.ERROR_JOIN_KEY.value, (it.data as ErrorHandle).status.toString())
         })
     }
 
@@ -142,17 +143,17 @@ class ReadyProjectionActivity : BaseMvmActivity(), MessageListener, SignalListen
     override fun onReceive(type: SignalType?, data: SignalData?) {
         LogUtil.e(
             "ProjectionStateActivity",
-            "onReceive signal -> data = ${data?.action} ,delayMillis = ${System.currentTimeMillis() - startTime}"
+            "onReceive signal -> data = ${data?.command} ,delayMillis = ${System.currentTimeMillis() - startTime}"
         )
         // UI work and finish() run on the main thread whatever thread delivered the signal.
         runOnUiThread {
             data?.let {
-                when (it.action) {
+                when (it.command) {
                     "projection_change" -> {
                         // Any projection_change reply stops the pending timeout, whether it
                         // reports success or failure.
                         rootLayout.removeCallbacks(timeoutRunnable)
-                        val obj = it.content
+                        val obj = it.data
                         when (obj?.get("cmdId")) {
                             "2000" -> {
                                 joinKey?.let {
@@ -172,7 +173,7 @@ class ReadyProjectionActivity : BaseMvmActivity(), MessageListener, SignalListen
                                                 // releaseProjection.
                                                 projectionStarted = true
                                                 finish()
-                                                ProjectionSdk.instance.getCallback()?.onSuccess()
+                                                ProjectionSdk.callback?.onSuccess()
                                             } else {
                                                 showError(
                                                     ProjectionState.ERROR_PROJECTION.value,
@@ -207,7 +208,7 @@ class ReadyProjectionActivity : BaseMvmActivity(), MessageListener, SignalListen
                                 // For codes other than "2000" to "2002", the box's cmdData text is
                                 // passed as the error message.
                                 showError(
-                                    ProjectionState.ERROR_BOX_CALL.value, it.content?.get("cmdData") as String
+                                    ProjectionState.ERROR_BOX_CALL.value, it.data?.get("cmdData") as String
                                 )
                             }
                         }
@@ -233,7 +234,7 @@ class ReadyProjectionActivity : BaseMvmActivity(), MessageListener, SignalListen
         // with ERROR_PERMISSION.
         if (prepared) {
             ProjectionLifecycle.track(this)
-            boxViewModel.requestBoxInfo(this, boxCode)
+            boxViewModel.getBoxInfoByCode(this, boxCode)
         } else {
             showError(ProjectionState.ERROR_PERMISSION.value, null)
         }
@@ -245,7 +246,7 @@ class ReadyProjectionActivity : BaseMvmActivity(), MessageListener, SignalListen
      */
     private fun showError(code: Int, msg: String?) {
         LogUtil.e("ProjectionStateActivity", "projection error code:$code msg:$msg")
-        ProjectionSdk.instance.getCallback()?.onError(code, msg)
+        ProjectionSdk.callback?.onError(code, msg)
         finish()
     }
 

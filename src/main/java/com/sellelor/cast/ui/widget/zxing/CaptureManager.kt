@@ -25,7 +25,7 @@ class CaptureManager(
     private val activity: Activity,
     private val surfaceView: SurfaceView,
     scanView: ScanView,
-    torchView: View?
+    private val torchView: View?
 ) : Camera.PreviewCallback {
 
     private var camera: Camera? = null
@@ -67,6 +67,17 @@ class CaptureManager(
 
     fun setContinuous(continuous: Boolean): CaptureManager {
         this.continuous = continuous
+        return this
+    }
+
+    /** With the flash allowed, the torch view switches the camera's torch on and off. */
+    fun setFlashAllowed(allowed: Boolean): CaptureManager {
+        torchView?.setOnClickListener(if (!allowed) null else View.OnClickListener {
+            val params = camera?.parameters ?: return@OnClickListener
+            params.flashMode = if (params.flashMode == Camera.Parameters.FLASH_MODE_TORCH) Camera.Parameters.FLASH_MODE_OFF
+            else Camera.Parameters.FLASH_MODE_TORCH
+            camera?.parameters = params
+        })
         return this
     }
 
