@@ -1043,7 +1043,7 @@ public class CRemoteControllerModel extends CListenerWrapper<IRemoteControllerMo
 	public void onTransformPreviewRlt(long connStatus, long previewPort) {
 		if(m_clBroadcastor != null)
 		{
-			m_clBroadcastor.onEvent("onTranformPreviewRlt", connStatus, long.class, previewPort, long.class);
+			m_clBroadcastor.onEvent("onTransformPreviewRlt", connStatus, long.class, previewPort, long.class);
 		}
 	}
 
