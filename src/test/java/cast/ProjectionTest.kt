@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Projection, the second cast flow: a typed box code is looked up on the box server from the ready screen. */
+/** Projection, the second cast flow: a typed box code is looked up on the box server from the ready screen, which then checks its meeting. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectionTest {
 
