@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** Screens' listeners on the running IM connection ([ImSdk]): its signals, in the imlib form, and its messages. */
 object ImManager {
     private val signalListeners = ConcurrentHashMap<SignalListener, im.listener.SignalListener>()
-    val messageListeners = CopyOnWriteArrayList<MessageListener>()
+    private val messageListeners = CopyOnWriteArrayList<MessageListener>()
 
     fun registerSignalListener(listener: SignalListener) {
         if (signalListeners.containsKey(listener)) return

@@ -12,11 +12,6 @@ public class CConfUserAudioStatus {
     @SerializedName("AudioStatus")
     private long m_lAudioStatus = 0;
 
-    public CConfUserAudioStatus(long lUserID, long lAudioStatus) {
-        m_lUserID = lUserID;
-        m_lAudioStatus = lAudioStatus;
-    }
-
     public long getUserID() {
         return m_lUserID;
     }

@@ -35,13 +35,6 @@ public class CConfUserInfo {
     private transient boolean m_bSpeakerChange = false;
     private transient boolean m_bAudioChangeOpen = false;
 
-    public CConfUserInfo(long lUserID, String strUserName, long lUserRole, long lAudioStatus) {
-        m_lUserID = lUserID;
-        m_clUserName = strUserName;
-        m_lUserRole = lUserRole;
-        m_lAudioStatus = lAudioStatus;
-    }
-
     public long getUserID() {
         return m_lUserID;
     }

@@ -12,11 +12,6 @@ public class CPtzPositionInfo {
     @SerializedName("Name")
     private String m_clName = "";
 
-    public CPtzPositionInfo(int iId, String strName) {
-        m_iId = iId;
-        m_clName = strName;
-    }
-
     public int getId() {
         return m_iId;
     }
