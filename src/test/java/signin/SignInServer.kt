@@ -34,6 +34,8 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     val server = MockWebServer()
     val accounts = CopyOnWriteArrayList(accounts)
     val requests = CopyOnWriteArrayList<RecordedRequest>()
+    /** The IM (UCAS) server the login's server list names; this server when unset. */
+    var ucasUrl: String? = null
 
     companion object {
         /** One key for every server in the JVM: the app keeps the public key it fetched once. */
@@ -293,9 +295,10 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     private fun serverInfo(): JSONObject {
         fun server() = JSONObject().put("ip", "").put("url", url()).put("internal_url", "")
         return JSONObject()
-            .put("uc_cluster_url", url())
+            .put("uc_cluster_url", ucasUrl ?: url())
             .put("site_id", 1)
-            .put("service", JSONObject().put("authserver", server()).put("accountserver", server()).put("ucasserver", server()))
+            .put("service", JSONObject().put("authserver", server()).put("accountserver", server())
+                .put("ucasserver", server().put("url", ucasUrl ?: url())))
     }
 
     private fun ok(data: Any): MockResponse = json(JSONObject().put("code", 0).put("data", data))

@@ -3,11 +3,14 @@ package com.sellelor.confchat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.biz.msgmgr.SessionInfo;
+import com.sellelor.confchat.service.NotifyService;
 import com.sellelor.imlib.thrift.AppId;
 import com.sellelor.imlib.thrift.ChatMessageId;
 import com.sellelor.imlib.thrift.ChatMessageType;
@@ -19,6 +22,7 @@ import com.sellelor.onemeeting.startup.StartupChatSdk;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,5 +87,19 @@ public class ChatSdkStartTest {
         assertEquals(1, session.newMsgNum);
         assertNotNull(session.lastMsg);
         assertEquals(1, SessionManager.getInstance().calculateTotalMsgNum());
+    }
+
+    @Test
+    public void loginStartsTheNotifyServiceInTheForeground() {
+        Application app = RuntimeEnvironment.getApplication();
+        StartupChatSdk.Companion.startChatSdk(app);
+        ChatSdk.initUser(loginJson(ME));
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !NotifyService.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull(started);
+        NotifyService service = Robolectric.buildService(NotifyService.class, started).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 }

@@ -13,6 +13,7 @@ import com.sellelor.imlib.thrift.AppId
 import im.IMUser
 import im.listener.NetStatusListener
 import im.sdk.ImSdk
+import session.SessionController
 
 object IMWrapper {
 
@@ -107,12 +108,13 @@ object IMWrapper {
         // A null token is written into the query as the text "null".
         val testUrl = "/uccserver/uccapi/v2/message/send?user_id=${account.userId}&session_id=${account.loginInfo?.token}"
         ImSdk.saveLoginAndConnect(imUser, clusterUrl ?: "", casServer, testUrl)
+        SessionController.pauseServices()
         // 打开链接
         startUCAS()
     }
 
     fun releaseUCAS() {
-        ImSdk.cleanUpAsync()
+        SessionController.resumeServices()
     }
 
     fun startUCAS() {

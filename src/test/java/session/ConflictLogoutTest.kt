@@ -1,0 +1,93 @@
+package session
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.bus.ChannelManager
+import com.sellelor.account.UserManager
+import com.sellelor.account.wrapper.AccountWrapper
+import com.sellelor.account.wrapper.IMWrapper
+import com.sellelor.common.domain.Domain
+import com.sellelor.common.mvvm.http.RetrofitFactory
+import com.sellelor.loginsdk.R
+import com.sellelor.loginsdk.api.ApiService
+import com.sellelor.loginsdk.ui.login.LoginIndexActivity
+import com.sellelor.onemeeting.LogoutBroadcastReceiver
+import com.sellelor.onemeeting.startup.StartupARouter
+import im.sdk.ImSdk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import signin.SignInServer
+import stubs.UcasStandIn
+
+/**
+ * The IM server closes the session for a login elsewhere: the user is logged out and the login screen says why.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConflictLogoutTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val ucas = UcasStandIn()
+    private val server = SignInServer(listOf(SignInServer.Account(1001, "Secret#1", mobile = "13800000001"))).apply { ucasUrl = ucas.url() }
+
+    private var receiver: LogoutBroadcastReceiver? = null
+
+    @After
+    fun tearDown() {
+        receiver?.let { LogoutBroadcastReceiver.unregister(it) }
+        ChannelManager.releaseChannel()
+        ImSdk.logout()
+        ucas.close()
+        server.close()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun conflictCloseFromTheImServerLogsOutAndTheLoginScreenTellsWhy() {
+        Domain.init(app, onlineCasDomain = server.url(), offlineCasDomain = server.url())
+        UserManager.switchEnvironment()
+        RetrofitFactory.addBaseUrl(ApiService::class.java, server.url())
+        AccountWrapper.onLogout()
+        StartupARouter.initRouter(app)
+        ImSdk.init(app)
+        val login = Robolectric.buildActivity(LoginIndexActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.ul_login_account).setText("13800000001")
+        login.findViewById<EditText>(R.id.ul_login_password).setText("Secret#1")
+        login.findViewById<Button>(R.id.ul_login_btn).performClick()
+        waitUntil("login") { login.isFinishing }
+        // what UserManager's login listener runs, and the main screen's logout receiver (AppProvider.showLoginDialog)
+        IMWrapper.loginIM()
+        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        receiver = LogoutBroadcastReceiver(main).also { LogoutBroadcastReceiver.register(it) }
+        val userId = UserManager.account.userId
+        waitUntil("IM stream") { ucas.isStreaming(userId) }
+        while (shadowOf(app).nextStartedActivity != null) continue
+
+        ucas.push(userId, "close", "conflict".toByteArray())
+        waitUntil("logout") { main.isFinishing }
+        assertFalse(UserManager.account.isLogined)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LoginIndexActivity::class.java.name, intent.component?.className)
+        val loginScreen = Robolectric.buildActivity(LoginIndexActivity::class.java, intent).setup().get()
+        assertEquals(loginScreen.getString(R.string.ul_login_conflict),
+            loginScreen.findViewById<TextView>(R.id.ul_login_error_tip).text.toString())
+    }
+}
