@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.bus.ChannelManager
+import com.cydelix.sdk.BaseResp
+import com.cydelix.sdk.TangInterface
 import com.sellelor.account.UserManager
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.account.wrapper.IMWrapper
@@ -45,6 +47,7 @@ class ConflictLogoutTest {
     @After
     fun tearDown() {
         receiver?.let { LogoutBroadcastReceiver.unregister(it) }
+        IMWrapper.releaseUCAS()
         ChannelManager.releaseChannel()
         ImSdk.logout()
         ucas.close()
@@ -60,8 +63,8 @@ class ConflictLogoutTest {
         }
     }
 
-    @Test
-    fun conflictCloseFromTheImServerLogsOutAndTheLoginScreenTellsWhy() {
+    /** Logs in on the login screen; then what UserManager's login listener runs, and the main screen's logout receiver (AppProvider.showLoginDialog). */
+    private fun loginWithIm(): FragmentActivity {
         Domain.init(app, onlineCasDomain = server.url(), offlineCasDomain = server.url())
         UserManager.switchEnvironment()
         RetrofitFactory.addBaseUrl(ApiService::class.java, server.url())
@@ -73,15 +76,18 @@ class ConflictLogoutTest {
         login.findViewById<EditText>(R.id.ul_login_password).setText("Secret#1")
         login.findViewById<Button>(R.id.ul_login_btn).performClick()
         waitUntil("login") { login.isFinishing }
-        // what UserManager's login listener runs, and the main screen's logout receiver (AppProvider.showLoginDialog)
         IMWrapper.loginIM()
         val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         receiver = LogoutBroadcastReceiver(main).also { LogoutBroadcastReceiver.register(it) }
-        val userId = UserManager.account.userId
-        waitUntil("IM stream") { ucas.isStreaming(userId) }
+        waitUntil("IM stream") { ucas.isStreaming(UserManager.account.userId) }
         while (shadowOf(app).nextStartedActivity != null) continue
+        return main
+    }
 
-        ucas.push(userId, "close", "conflict".toByteArray())
+    @Test
+    fun conflictCloseFromTheImServerLogsOutAndTheLoginScreenTellsWhy() {
+        val main = loginWithIm()
+        ucas.push(UserManager.account.userId, "close", "conflict".toByteArray())
         waitUntil("logout") { main.isFinishing }
         assertFalse(UserManager.account.isLogined)
         val intent = shadowOf(app).nextStartedActivity
@@ -89,5 +95,25 @@ class ConflictLogoutTest {
         val loginScreen = Robolectric.buildActivity(LoginIndexActivity::class.java, intent).setup().get()
         assertEquals(loginScreen.getString(R.string.ul_login_conflict),
             loginScreen.findViewById<TextView>(R.id.ul_login_error_tip).text.toString())
+    }
+
+    @Test
+    fun inAMeetingTheLogoutWaitsForTheMeetingToEnd() {
+        val main = loginWithIm()
+        TangInterface.setConferenceCreated(true)
+        try {
+            ucas.push(UserManager.account.userId, "close", "force_close".toByteArray())
+            waitUntil("offline") { !UserManager.account.isLogined }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(main.isFinishing)
+        } finally {
+            TangInterface.setConferenceCreated(false)
+        }
+        // what MeetingService tells the status listeners when the user leaves
+        val left = BaseResp<TangInterface.MeetingStatus>().apply { setReturn(true, 0, "", TangInterface.MeetingStatus.LEAVE) }
+        TangInterface.mMeetingStatusCallbacks.forEach { it.onCallback(left) }
+        waitUntil("logout") { main.isFinishing }
+        val loginScreen = Robolectric.buildActivity(LoginIndexActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("", loginScreen.findViewById<TextView>(R.id.ul_login_error_tip).text.toString())
     }
 }
