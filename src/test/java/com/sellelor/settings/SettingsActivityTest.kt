@@ -39,6 +39,9 @@ class SettingsActivityTest {
     private lateinit var settingsServer: SettingsServerStandIn
     private val app get() = RuntimeEnvironment.getApplication()
     private val userId get() = UserManager.account.userId
+    // the screen's refresh receiver lives in the process-wide LocalBroadcastManager: a screen left open would rebind
+    // and save its own stale switches during the next test's reload
+    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<SettingsActivity>>()
 
     @Before
     fun setUp() {
@@ -70,6 +73,7 @@ class SettingsActivityTest {
 
     @After
     fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
         RetrofitFactory.refreshAllInstance()
         settingsServer.close()
         signIn.close()
@@ -95,7 +99,7 @@ class SettingsActivityTest {
         SettingsApi.openSettingsActivity(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().visible().get()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().visible().also { opened += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val group = settings.window.decorView.find { it is TextView && it.text.toString() == name }
             ?: fail("no group $name on the settings page") as Nothing
