@@ -2,6 +2,7 @@ package rainbow;
 
 public final class RainbowConfig {
     public static String statusUrl = "https://status.server.example";
+    public static String cydelixStatusUrl = "https://auth-conf-test.example";
     public static String serverHost = "signal.server.example:9097";
     public static String serverUrl = "http://signal.server.example:9091";
     public static String socketUrl = "ws://" + serverHost + "/rainbow";

@@ -403,7 +403,7 @@ public class RainbowEngine {
             RainbowConfig.serverUrl = "https://portal-test.example";
         } else if (address == AddressEnum.CydeLix) {
             RoomManager.getInstance().videoChannel = VideoChannel.CydeLixRtc;
-            RainbowConfig.statusUrl = "https://auth-conf-test.example";
+            RainbowConfig.statusUrl = RainbowConfig.cydelixStatusUrl;
             RainbowConfig.serverUrl = "https://portal-test.example";
         } else if (address == AddressEnum.WebRtc) {
             FileLogger.enabled = false;

@@ -1,0 +1,99 @@
+package assist
+
+import android.os.Looper
+import com.cydelix.TangSdkApp
+import com.cydelix.modules.Modules
+import com.cydelix.service.JoinedMeeting
+import com.cydelix.service.ServiceManager
+import com.cydelix.service.VideoAnnotationService
+import com.sellelor.assist.AssistProxy
+import com.sellelor.common.mvvm.provider.ContextProvider
+import com.sellelor.onemeeting.MyApplication
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import rainbow.RainbowConfig
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** AR assist: the app starts an assist session over the signalling stand-in and receives the other end's mark (freeze) event. */
+@RunWith(RobolectricTestRunner::class)
+class AssistStartTest {
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The other end of the assist: answers the app's signalling as the room does and sends its marks. */
+    private class OtherEnd : WebSocketListener() {
+        val received = CopyOnWriteArrayList<String>()
+        lateinit var socket: WebSocket
+        private var id = 0
+
+        fun send(command: String, payload: JSONObject) {
+            socket.send("%%" + command + payload.put("msgId", "S" + (++id)).toString())
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val command = text.substring(2, text.indexOf('{'))
+            received.add(command)
+            val ok = JSONObject().put("code", 200).put("message", "ok")
+            when (command) {
+                "INIT" -> send("INITBACK", ok)
+                "JOINROOM" -> send("JOINROOMBACK", ok.put("data", JSONObject().put("token", "t-1")
+                    .put("colors", org.json.JSONArray().put(JSONObject().put("uid", 7).put("color", "3")))))
+                "APPLYMODE" -> send("APPLYMODEBACK", ok)
+            }
+        }
+    }
+
+    @Test
+    fun startsAssistAndReceivesMark() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        ContextProvider.attachContext(app)
+        val meeting = JoinedMeeting().join()
+        val standIn = AssistServerStandIn()
+        val server = MockWebServer().apply { dispatcher = standIn; start() }
+        RainbowConfig.cydelixStatusUrl = server.url("/").toString().trimEnd('/')
+        val other = OtherEnd()
+        other.socket = OkHttpClient().newWebSocket(Request.Builder().url(server.url("/rainbow")).build(), other)
+
+        // as SDKProxyManager.withAssistProxy registers it; the meeting's annotation button then starts it
+        TangSdkApp.getModules().initAssist(AssistProxy.getInstance())
+        // the meeting's annotation service, which hands the meeting to the assist proxy
+        ServiceManager.getService<VideoAnnotationService>()
+        var result: Triple<Boolean, Int, String>? = null
+        Modules.assist()!!.startAssistant { ok, code, msg -> result = Triple(ok, code, msg) }
+        waitUntil { result != null }
+        assertEquals(Triple(true, 200, "successful"), result)
+        assertTrue(other.received.containsAll(listOf("INIT", "JOINROOM", "APPLYMODE")))
+
+        // the other end freezes the picture and marks on it
+        other.send("MODE", JSONObject().put("code", 200).put("message", "ok").put("data", JSONObject()
+            .put("mode", "ASSIST").put("assistType", "FREEZE").put("operator", JSONObject().put("uid", 9))
+            .put("colors", org.json.JSONArray().put(JSONObject().put("uid", 9).put("color", "3")))
+            .put("parameters", JSONObject().put("screenWidth", 1080).put("screenHeight", 1920)
+                .put("cameraWidth", 1280).put("cameraHeight", 720))))
+        val state = AssistProxy.getInstance().assistState
+        waitUntil { state.getSponsorUid() == 9 }
+        assertEquals(9, state.getSponsorUid())
+        assertTrue(state.isFreezeMode())
+        other.socket.close(1000, "done")
+        server.shutdown()
+        meeting.leave()
+    }
+}
