@@ -6,7 +6,7 @@ import com.tang.meetingsdk.IMeeting;
 /**
  * 聊天管理
  */
-public class ChatManager extends BaseMeetingManager {
+public class ChatManager extends BaseMeetingManager implements IManager {
 
     ChatManager(IMeeting iMeeting) {
         super(iMeeting);

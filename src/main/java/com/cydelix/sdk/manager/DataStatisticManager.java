@@ -5,7 +5,7 @@ import com.tang.meetingsdk.IMeeting;
 /**
  * 数据统计管理
  */
-public class DataStatisticManager extends BaseMeetingManager {
+public class DataStatisticManager extends BaseMeetingManager implements IManager {
 
     DataStatisticManager(IMeeting iMeeting) {
         super(iMeeting);

@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 桌面共享管理
  */
-public class DesktopManager extends BaseMeetingManager {
+public class DesktopManager extends BaseMeetingManager implements IManager {
 
     private final List<DesktopCallBack> desktopCallBackList = new CopyOnWriteArrayList<>();
 

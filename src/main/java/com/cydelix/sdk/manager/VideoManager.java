@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 视频管理
  */
-public class VideoManager extends BaseMeetingManager {
+public class VideoManager extends BaseMeetingManager implements IManager {
 
     private final List<VideoCallBack> videoCallBackList = new CopyOnWriteArrayList<>();
 

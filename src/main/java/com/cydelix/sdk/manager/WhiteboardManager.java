@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 白板管理
  */
-public class WhiteboardManager extends BaseMeetingManager {
+public class WhiteboardManager extends BaseMeetingManager implements IManager {
 
     private final List<WhiteboardCallBack> whiteboardCallBackList = new CopyOnWriteArrayList<>();
 
