@@ -1,7 +1,8 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered. No other meeting logic.
+// registered; the meeting's own properties (a live started or stopped) and its quit (before-quit, then quit with
+// the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
 import com.tang.meetingsdk.meetingsdkJNI.Engine;
@@ -218,6 +219,39 @@ public final class EngineMeeting {
         if (e instanceof IQSAudioStreamEvent) ((IQSAudioStreamEvent) e).OnCallSuccess(phone);
       }
     }
+  }
+
+  // ---- the meeting's own properties and quit
+
+  private List<IMeetingEvent> meetingEvents() {
+    return Engine.listeners(handle, IMeetingEvent.class);
+  }
+
+  /** A meeting property changed: the value is kept and reported to the meeting's listener. */
+  synchronized void setMeetingProperty(String name, Object value, long operator) {
+    Object old = Engine.get(handle, "p:" + name, null);
+    Engine.set(handle, "p:" + name, value);
+    for (IMeetingEvent e : meetingEvents()) e.OnPropertyChanged(name, new VariantValue(variant(old), false), new VariantValue(variant(value), false), operator);
+  }
+
+  /** This side starts a live: it is the live's starter and the live runs (status 1). */
+  synchronized boolean startLive() {
+    setMeetingProperty("liveStartUserID", selfId, selfId);
+    setMeetingProperty("liveStatus", 1L, selfId);
+    return true;
+  }
+
+  synchronized boolean stopLive() {
+    setMeetingProperty("liveStatus", 0L, selfId);
+    return true;
+  }
+
+  /** This side leaves (or ends) the meeting: the meeting's listener hears before-quit, then the quit and its reason. */
+  synchronized boolean quit(QuitReason reason) {
+    List<IMeetingEvent> events = meetingEvents();
+    for (IMeetingEvent e : events) e.OnBeforeQuit();
+    for (IMeetingEvent e : events) e.OnQuitEx(reason, 0);
+    return true;
   }
 
   // ---- breakout rooms

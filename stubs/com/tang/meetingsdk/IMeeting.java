@@ -72,6 +72,10 @@ public class IMeeting {
     return meetingsdkJNI.IMeeting_GetPropertyValue(swigCPtr, this, name, VariantValue.getCPtr(value), value);
   }
 
+  public void SetEvent(IMeetingEvent pEvent) {
+    meetingsdkJNI.IMeeting_SetEvent(swigCPtr, this, IMeetingEvent.getCPtr(pEvent), pEvent);
+  }
+
   public boolean Quit() {
     return meetingsdkJNI.IMeeting_Quit(swigCPtr, this);
   }
@@ -114,6 +118,10 @@ public class IMeeting {
 
   public boolean PauseLive() {
     return meetingsdkJNI.IMeeting_PauseLive(swigCPtr, this);
+  }
+
+  public boolean StopLive() {
+    return meetingsdkJNI.IMeeting_StopLive(swigCPtr, this);
   }
 
   public boolean ResumeLive() {

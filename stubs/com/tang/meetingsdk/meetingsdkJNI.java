@@ -1789,7 +1789,7 @@ public class meetingsdkJNI {
     return Engine.child(jarg1, "HandsupMgr");
   }
   public static boolean IMeeting_GetPropertyValue(long jarg1, IMeeting jarg2, String jarg3, long jarg4, VariantValue jarg5) {
-    return !Engine.isFreed(jarg1);
+    return EngineMeeting.read(Engine.get(jarg1, "p:" + jarg3, null), jarg5) || !Engine.isFreed(jarg1);
   }
   public static long IMeeting_GetChatMgr(long jarg1, IMeeting jarg2) {
     return Engine.child(jarg1, "ChatMgr");
@@ -1806,17 +1806,27 @@ public class meetingsdkJNI {
   public static long IMeeting_ID(long jarg1, IMeeting jarg2) {
     return (Long) Engine.get(jarg1, "ID", 0L);
   }
+  public static void IMeeting_SetEvent(long jarg1, IMeeting jarg2, long jarg3, IMeetingEvent jarg4) {
+    Engine.listen(jarg1, jarg4);
+  }
   public static boolean IMeeting_Quit(long jarg1, IMeeting jarg2) {
-    return (Boolean) Engine.get(jarg1, "Quit", false);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.quit(QuitReason.selfleft);
   }
   public static boolean IMeeting_StartLive(long jarg1, IMeeting jarg2, String jarg3, String jarg4, int jarg5) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.startLive();
+  }
+  public static boolean IMeeting_StopLive(long jarg1, IMeeting jarg2) {
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.stopLive();
   }
   public static boolean IMeeting_StartLiveRecord(long jarg1, IMeeting jarg2) {
     return (Boolean) Engine.get(jarg1, "StartLiveRecord", false);
   }
   public static boolean IMeeting_Terminate(long jarg1, IMeeting jarg2) {
-    return (Boolean) Engine.get(jarg1, "Terminate", false);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.quit(QuitReason.host_terminate_meeting);
   }
   public static boolean IMeeting_Lock(long jarg1, IMeeting jarg2) {
     return !Engine.isFreed(jarg1);

@@ -1,6 +1,7 @@
 package com.cydelix.meeting
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.service.JoinedMeeting
@@ -16,10 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The in-meeting screen (issue 10, job 2) on a meeting joined by code (server and engine
- * stand-ins): it opens, and leaving from the exit dialog asks the meeting to quit.
+ * stand-ins): it opens, and leaving from the exit dialog quits the meeting and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingScreenTest {
@@ -46,7 +49,10 @@ class InMeetingScreenTest {
         activity.findViewById<View>(R.id.gnet_meeting_bar_exit_meeting).performClick()
         await { activity.window.decorView.findViewById<View>(R.id.gnet_leave_meeting_dialog_ending_btn) != null }
         activity.window.decorView.findViewById<View>(R.id.gnet_leave_meeting_dialog_ending_btn)!!.performClick()
+        // the dialog leaves the meeting once its dismiss animation is over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        assertTrue(await { ServiceManager.getService(MeetingService::class.java).isQuit })
+        // the engine answers the quit with its quit events: the meeting is released and the screen closes
+        assertTrue(await { activity.isFinishing })
     }
 }

@@ -9,6 +9,7 @@ import com.cydelix.sdk.TangInterface
 import com.cydelix.sdk.audiorouter.AudioRouterConstant
 import com.cydelix.sdk.audiorouter.AudioRouterManager
 import com.cydelix.sdk.join.JoinConferenceCallback
+import com.cydelix.service.util.ScreenObserver
 import com.sellelor.common.utils.file.FileManager
 import com.tang.meetingsdk.EngineMeeting
 import okhttp3.mockwebserver.Dispatcher
@@ -51,6 +52,10 @@ class JoinedMeeting {
         val app = RuntimeEnvironment.getApplication()
         FileManager.init(app)
         TangSdkApp.initSdk(app, brand = "gnet")
+        // the JVM-wide ScreenObserver registered its receiver with an earlier test's application: register it with
+        // this one, as in a fresh process (a quit unregisters it)
+        ScreenObserver::class.java.getDeclaredField("receiverRegistered").apply { isAccessible = true }.setBoolean(null, false)
+        ScreenObserver::class.java.getDeclaredMethod("startScreenBroadcastReceiver").apply { isAccessible = true }.invoke(ScreenObserver)
         // the host app sets up the SDK's audio routing before a meeting
         AudioRouterManager.getInstance().init(app, AudioRouterConstant.MODE_EARPIECE)
         if (AudioRouterManager.getInstance().phoneStateHelper == null) AudioRouterManager.getInstance().enablePhoneStateHelper()

@@ -2,7 +2,9 @@ package com.cydelix.sdk.manager;
 
 import com.cydelix.sdk.callback.MeetingCallBack;
 import com.tang.meetingsdk.IMeeting;
+import com.tang.meetingsdk.IMeetingEvent;
 import com.tang.meetingsdk.IMeetingGroup;
+import com.tang.meetingsdk.QuitReason;
 import com.tang.meetingsdk.SettingParamItem;
 import com.tang.meetingsdk.SettingParamItemVector;
 import com.tang.meetingsdk.SWIGTYPE_p_std__vectorT_SettingParamItem_t;
@@ -22,6 +24,26 @@ public class MeetingManager implements IManager {
 
     private IMeeting iMeeting;
     private final List<MeetingCallBack> meetingCallBackList = new CopyOnWriteArrayList<>();
+
+    /**
+     * 会议事件：转给各 MeetingCallBack
+     */
+    private final IMeetingEvent meetingEvent = new IMeetingEvent() {
+        @Override
+        public void OnPropertyChanged(String name, VariantValue oldValue, VariantValue newValue, long operatorId) {
+            for (MeetingCallBack callBack : meetingCallBackList) callBack.onPropertyChanged(name, oldValue, newValue, operatorId);
+        }
+
+        @Override
+        public void OnBeforeQuit() {
+            for (MeetingCallBack callBack : meetingCallBackList) callBack.OnBeforeQuit();
+        }
+
+        @Override
+        public void OnQuitEx(QuitReason reason, long subReason) {
+            for (MeetingCallBack callBack : meetingCallBackList) callBack.onQuitEx(reason, subReason);
+        }
+    };
 
     MeetingManager(IMeeting iMeeting) {
         if (!this.resetMeeting(null, iMeeting)) {
@@ -122,6 +144,10 @@ public class MeetingManager implements IManager {
 
     public boolean startLive(String rtmpUrl, String backgroundImg, int liveLayout) {
         return iMeeting.StartLive(rtmpUrl, backgroundImg, liveLayout);
+    }
+
+    public boolean stopLive() {
+        return iMeeting.StopLive();
     }
 
     public boolean startLiveRecord() {
@@ -304,6 +330,7 @@ public class MeetingManager implements IManager {
     public boolean resetMeeting(IMeetingGroup iMeetingGroup, IMeeting iMeeting) {
         if (null != iMeeting) {
             this.iMeeting = iMeeting;
+            iMeeting.SetEvent(meetingEvent);
             return true;
         }
         return false;

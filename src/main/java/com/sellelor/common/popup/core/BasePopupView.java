@@ -177,7 +177,8 @@ public abstract class BasePopupView extends FrameLayout {
         }
         onDismiss();
         if (dismissWithRunnable != null) {
-            dismissWithRunnable.run();
+            // the action runs once the dismiss animation is over (after the click that dismissed)
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(dismissWithRunnable, getAnimationDuration());
             dismissWithRunnable = null;
         }
         if (popupInfo.xPopupCallback != null) {

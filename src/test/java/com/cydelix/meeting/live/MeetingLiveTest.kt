@@ -1,0 +1,30 @@
+package com.cydelix.meeting.live
+
+import com.cydelix.service.JoinedMeeting
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Live from a meeting (issue 9): the live button's view model starts a live; the engine's property events make it this user's running live. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingLiveTest {
+
+    private val meeting = JoinedMeeting()
+
+    @After
+    fun tearDown() = meeting.leave()
+
+    @Test
+    fun liveStartedFromTheMeetingRuns() {
+        meeting.join()
+        val live = LiveViewModel()
+
+        live.startLive()
+
+        assertTrue(JoinedMeeting.await { live.isLiveEnable() && live.isSelfLive() })
+        assertEquals(1L, live.liveStatusResult.value?.data?.second)
+    }
+}

@@ -1,0 +1,46 @@
+// Stands in for the SWIG proxy of the native meeting engine's IMeetingEvent (absent from the tree), written from its
+// caller MeetingManager: the meeting's own events (property changes, before quit, quit with its reason).
+package com.tang.meetingsdk;
+
+public class IMeetingEvent {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected IMeetingEvent(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(IMeetingEvent obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        meetingsdkJNI.Engine.free(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public IMeetingEvent() {
+    this(meetingsdkJNI.Engine.create(), true);
+    meetingsdkJNI.Engine.connect(swigCPtr, this);
+  }
+
+  public void OnPropertyChanged(String name, VariantValue oldValue, VariantValue newValue, long operatorId) {
+  }
+
+  public void OnBeforeQuit() {
+  }
+
+  public void OnQuitEx(QuitReason reason, long subReason) {
+  }
+}
