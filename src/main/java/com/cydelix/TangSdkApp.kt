@@ -27,6 +27,8 @@ import com.cydelix.messenger.IMeetingMessenger
 import com.cydelix.messenger.MessageService
 import com.cydelix.modules.Modules
 import com.cydelix.sdk.TangSDKWrapper
+import com.cydelix.sdk.audiorouter.AudioRouterConstant
+import com.cydelix.sdk.audiorouter.AudioRouterManager
 import com.cydelix.sdk.manager.TangService
 import com.cydelix.service.ConfigService
 import com.cydelix.service.base.UsApiService
@@ -410,6 +412,8 @@ object TangSdkApp {
         // into place.
         TangService.getInstance().init("", context.filesDir.absolutePath, getLogPath(), getModuleConfigPath(), true, false)
         TangService.getInstance().setTangMeetingAppVersion(SystemUtils.getAppVersion())
+        // the SDK sets up audio routing before any meeting (entering a meeting routes to the speaker first)
+        AudioRouterManager.getInstance().init(context, AudioRouterConstant.MODE_SPEAKER)
 
         // 在后台清理 log/base 目录下的旧日志文件
         MainScope().launch {

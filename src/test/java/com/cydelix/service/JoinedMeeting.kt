@@ -6,8 +6,6 @@ import com.cydelix.meeting.bizeditor.BizService
 import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
-import com.cydelix.sdk.audiorouter.AudioRouterConstant
-import com.cydelix.sdk.audiorouter.AudioRouterManager
 import com.cydelix.sdk.join.JoinConferenceCallback
 import com.cydelix.service.util.ScreenObserver
 import com.sellelor.common.utils.file.FileManager
@@ -56,9 +54,6 @@ class JoinedMeeting {
         // this one, as in a fresh process (a quit unregisters it)
         ScreenObserver::class.java.getDeclaredField("receiverRegistered").apply { isAccessible = true }.setBoolean(null, false)
         ScreenObserver::class.java.getDeclaredMethod("startScreenBroadcastReceiver").apply { isAccessible = true }.invoke(ScreenObserver)
-        // the host app sets up the SDK's audio routing before a meeting
-        AudioRouterManager.getInstance().init(app, AudioRouterConstant.MODE_EARPIECE)
-        if (AudioRouterManager.getInstance().phoneStateHelper == null) AudioRouterManager.getInstance().enablePhoneStateHelper()
         TangInterface.setUniformDomain(ServiceHosts(uniformHostUrl = server.url("/").toString()))
         val results = mutableListOf<String>()
         TangInterface.joinConferenceWithoutView(MeetingReq().apply {
