@@ -5,6 +5,8 @@ import com.tang.meetingsdk.IMeetingGroup;
 
 /**
  * 绑定单个会议的管理类：退会时释放，换会时换绑新会议
+ * Subclasses name IManager themselves: TangService.deleteManagers drops a cached manager only when its own class
+ * lists IManager, and a new meeting's services must not get the last meeting's managers.
  */
 public abstract class BaseMeetingManager implements IManager {
 
