@@ -154,6 +154,11 @@ object UserManager {
     val config: Config? get() = getAccount().config
     val serverUrls: ServerInfo.Service? get() = getAccount().serverUrls
     val umsToken: UmsToken? @JvmName("umsToken") get() = getUmsToken()
+    fun isFreeAccount(): Boolean = AccountWrapper.isFreeAccount()
+    fun isFormalContract(): Boolean = AccountWrapper.isFormalContract()
+    fun isPersonalUser(): Boolean = AccountWrapper.isPersonalUser()
+    fun canUpgradeByMoney(): Boolean = AccountWrapper.canUpgradeByMoney()
+    fun canUpgradeByAdmin(): Boolean = AccountWrapper.canUpgradeByAdmin()
 
     fun getAccount(): AccountWrapper {
         if (!AccountWrapper.isLogined()) {

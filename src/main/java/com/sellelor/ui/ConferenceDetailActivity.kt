@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.sellelor.R
-import com.sellelor.account.InjectorUtil
+import com.sellelor.account.api.ApiService as InjectorUtil
 import com.sellelor.account.UserManager
 import com.sellelor.common.baselib.extension.gone
 import com.sellelor.common.baselib.extension.setOnThrottledClickListener
@@ -137,7 +137,7 @@ class ConferenceDetailActivity : CommonBaseActivity(), OnMeetingListener {
             // Elvis binds tighter than &&, so this reads canUpgradeByMoney() && (enablePayment ?:
             // true). With no config loaded, payment counts as enabled whenever the account can
             // upgrade by money.
-            val enablePayment = UserManager.canUpgradeByMoney() && AppService.config?.enablePayment ?: true
+            val enablePayment = UserManager.canUpgradeByMoney() && AppService.getConfig()?.enablePayment ?: true
             // Items are hidden just before show() and nothing here shows them again. Once hidden,
             // an item stays hidden for the life of this activity.
             findViewById<ActionButton>(R.id.btn_upgrade).setOnThrottledClickListener{
@@ -245,7 +245,7 @@ class ConferenceDetailActivity : CommonBaseActivity(), OnMeetingListener {
         val tvCancel = contentView.findViewById<TextView>(R.id.tv_cancel)
         val tvRestart = contentView.findViewById<TextView>(R.id.tv_restart)
         // A finished conference can no longer be edited or cancelled, but restart stays available.
-        if (conferenceEntity?.isFinished == true) {
+        if (conferenceEntity?.isFinished() == true) {
             tvEdit.visibility = View.GONE
             tvCancel.visibility = View.GONE
         }
@@ -309,10 +309,10 @@ class ConferenceDetailActivity : CommonBaseActivity(), OnMeetingListener {
         tvCancel.setOnThrottledClickListener {
             DialogHelper.showConfirmDialog(
                 supportFragmentManager, DialogHelper.ConfirmDialogConfig(
-                    message = getString(R.string.conf_cancel_dialog_confirm_tip),
-                    cancelBtnTextRes = R.string.conf_dialog_let_me_think, cancelBtnClickListener = {
+                    content = getString(R.string.conf_cancel_dialog_confirm_tip),
+                    leftTextRes = R.string.conf_dialog_let_me_think, onLeftClick = {
                     },
-                    confirmBtnTextRes = R.string.conf_dialog_confirm_cancel, confirmBtnClickListener = {
+                    rightTextRes = R.string.conf_dialog_confirm_cancel, onRightClick = {
                         conferenceEntity?.apply {
                             // Runs only when an entity is loaded. The result arrives through
                             // cancelEvent.
@@ -408,7 +408,7 @@ class ConferenceDetailActivity : CommonBaseActivity(), OnMeetingListener {
 
         // Finished and not-finished states are mutually exclusive, so both views are set in each
         // branch. handleMeetingError applies the same finished state.
-        if (entity.isFinished) {
+        if (entity.isFinished()) {
             LogUtil.i(TAG, "updateUI -> conf is finished")
             findViewById<Group>(R.id.group_conf_not_ended).isVisible = false
             findViewById<ActionButton>(R.id.btn_conf_ended).isVisible = true
@@ -475,7 +475,7 @@ class ConferenceDetailActivity : CommonBaseActivity(), OnMeetingListener {
                         val copyTip = getString(R.string.conf_copy_clip_succ)
                         toast(copyTip)
                     }
-                    EventTracker.instance.reportCopy("复制邀请信息-直播")
+                    EventTracker.reportCopy("复制邀请信息-直播")
                 }
             }
         } else {
@@ -560,7 +560,7 @@ class ConferenceDetailActivity : CommonBaseActivity(), OnMeetingListener {
         }
         findViewById<PopupMenu>(R.id.conf_join_other_menu).hideCancelBtn()
         findViewById<PopupMenu>(R.id.conf_join_other_menu).hideMenuThirdItem()
-        if (AppService.config?.enableJoinConfByBox == false) {
+        if (AppService.getConfig()?.enableJoinConfByBox == false) {
             findViewById<PopupMenu>(R.id.conf_join_other_menu).hideMenuFirstItem()
         }
         findViewById<PopupMenu>(R.id.conf_join_other_menu).setOnPopupMenuClickedListener(object : PopupMenu.OnPopupMenuClickedListener{

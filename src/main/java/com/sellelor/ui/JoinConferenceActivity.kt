@@ -170,10 +170,10 @@ class JoinConferenceActivity : CommonBaseActivity(), OnMeetingListener {
 
     private fun showWifiSetDialog() {
         val config = DialogHelper.ConfirmDialogConfig().apply {
-            content = R.string.conf_qseye_enter_hotspot_tip
-            leftBtn = R.string.conf_qseye_enter_hotspot_cancel
-            rightBtn = R.string.conf_qseye_enter_hotspot_set
-            rightBtnClickListener = {
+            contentRes = R.string.conf_qseye_enter_hotspot_tip
+            leftTextRes = R.string.conf_qseye_enter_hotspot_cancel
+            rightTextRes = R.string.conf_qseye_enter_hotspot_set
+            onRightClick = {
                 startActivity(Intent("android.settings.WIRELESS_SETTINGS"))
             }
         }
@@ -189,7 +189,7 @@ class JoinConferenceActivity : CommonBaseActivity(), OnMeetingListener {
             try {
                 val userInfoConfig = UserManager.config
                 val identify = userInfoConfig?.userproperty?.identify
-                val isPersonalUser = UserManager.isPersonalUser
+                val isPersonalUser = UserManager.isPersonalUser()
                 LogUtil.i(TAG, "identify = $identify, personalUser= $isPersonalUser")
                 // && binds tighter than ||, so the arrow is hidden when identify is exactly 0 or
                 // the user is personal; a null identify for a non-personal user still shows it.
@@ -269,7 +269,7 @@ class JoinConferenceActivity : CommonBaseActivity(), OnMeetingListener {
         findViewById<AppBar>(R.id.conf_join_title).setRightBtnClickListener {
             onTitleRightClicked(it)
         }
-        val appConfig = AppService.config
+        val appConfig = AppService.getConfig()
         // Only a present config with enableJoinConfByBox false hides the first menu item; a null
         // config keeps it shown.
         val supportScan = if (appConfig == null) false else !appConfig.enableJoinConfByBox
@@ -355,8 +355,8 @@ class JoinConferenceActivity : CommonBaseActivity(), OnMeetingListener {
         super.onJoinResult(meetingId, meetingType)
     }
 
-    override fun onJoinSuccess() {
-        super.onJoinSuccess()
+    override fun onJoinSuccess(meetingTitle: String?) {
+        super.onJoinSuccess(meetingTitle)
     }
 
     override fun onJoinFailed(errorCode: Int) {
@@ -407,7 +407,7 @@ class JoinConferenceActivity : CommonBaseActivity(), OnMeetingListener {
         super.onReJoinConfer()
     }
 
-    override fun handleMeetingError(error: Int, msg: String?) {
+    override fun handleMeetingError(error: Int, msg: String) {
         super.handleMeetingError(error, msg)
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.R
-import com.sellelor.base.context.ContextSource
+import com.cydelix.sdk.linkjoin.BaseContextHolder as ContextSource
 import com.sellelor.common.baselib.extension.setOnThrottledClickListener
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.common.baselib.util.StringUtil
@@ -100,8 +100,8 @@ class RecyclerViewAdapter(
             0L,
             1,
             0,
-            null,
-            null,
+            "",
+            "",
             System.currentTimeMillis()/1000,
             )
     }
@@ -140,8 +140,8 @@ class RecyclerViewAdapter(
             0L,
             1,
             0,
-            null,
-            null,
+            "",
+            "",
             0,
         )
         list.forEach { item ->
@@ -332,12 +332,12 @@ class RecyclerViewAdapter(
         fun onItemClick(position: Int, item: ConferenceEntity?)
 
         /** 长按会议项 */
-        fun onItemLongClick(position: Int, conferenceId: String?)
+        fun onItemLongClick(position: Int, conferenceId: String?) {}
     }
 
     fun interface OnJoinBtnClickListener {
         /** 点击加入*/
-        fun onJoinClick(item: ConferenceEntity?)
+        fun onJoinClick(item: ConferenceEntity)
     }
 
     abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView)

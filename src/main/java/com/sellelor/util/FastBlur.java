@@ -2,7 +2,7 @@ package com.sellelor.util;
 
 import android.graphics.Bitmap;
 
-class FastBlur {
+public class FastBlur {
 
     /**
      * 高斯模糊

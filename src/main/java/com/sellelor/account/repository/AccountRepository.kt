@@ -2,6 +2,7 @@ package com.sellelor.account.repository
 
 import com.sellelor.account.UserManager
 import com.sellelor.account.api.response.ResponseData
+import com.sellelor.account.api.response.VipCenterExtraInfo
 import com.sellelor.account.api.response.shorturl.ShortUrl
 import com.sellelor.common.mvvm.ext.tryLaunch
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +22,15 @@ class AccountRepository : AbsRepository() {
             @Header("User-Id") userId: Int,
             @Header("Session-Id") sessionId: String
         ): Call<ResponseData<ShortUrl>>
+
+        @GET("accountserver/account/askupgrade")
+        fun askUpgrade(@Header("User-Id") userId: Int, @Header("Session-Id") sessionId: String): Call<ResponseData<String>>
+
+        @GET("accountserver/account/vipcenter/extradata")
+        fun getVipCenterExtraData(
+            @Header("User-Id") userId: Int,
+            @Header("Session-Id") sessionId: String
+        ): Call<ResponseData<VipCenterExtraInfo>>
     }
 
     companion object {
@@ -49,5 +59,17 @@ class AccountRepository : AbsRepository() {
             if (shortUrl != null) save(shortUrl)
             (shortUrl ?: current)?.let { withContext(Dispatchers.Main) { onTaskFinished?.invoke(it) } }
         })
+    }
+
+    /** Asks the account's administrator for an upgrade; the data is the answer's link. */
+    suspend fun askUpgrade(): ResponseData<String> = apiCall {
+        val account = UserManager.getAccount()
+        getService(AccountApi::class.java, accountServerBaseUrl!!).askUpgrade(account.userId, account.sessionId).getResponse()
+    }
+
+    /** The VIP centre's links (recharge, invite, buy) of the account. */
+    suspend fun getVipCenterExtraData(): ResponseData<VipCenterExtraInfo> = apiCall {
+        val account = UserManager.getAccount()
+        getService(AccountApi::class.java, accountServerBaseUrl!!).getVipCenterExtraData(account.userId, account.sessionId).getResponse()
     }
 }

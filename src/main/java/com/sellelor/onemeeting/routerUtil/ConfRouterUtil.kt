@@ -26,6 +26,6 @@ object ConfRouterUtil {
      * 获取营销
      */
     fun getMarketUrl(type: String, onResponse: ((ResponseData<List<MarketResponse>>) -> Unit)?) {
-        ProviderManager.meetingProvider.requestMarketUrl(type, onResponse)
+        ProviderManager.meetingProvider.requestMarketUrl(type) { onResponse?.invoke(it) }
     }
 }

@@ -235,6 +235,9 @@ interface IAppProvider :IProvider{
      */
     fun jumpToMarket(activity: Activity, source: Int, sourceName: String)
 
+    /** Customer service from the given entry; AppProvider opens it in jumpToMarket. */
+    fun openCustomerService(activity: Activity, source: Int, sourceName: String) = jumpToMarket(activity, source, sourceName)
+
     /**
      * Returns synchronously, whereas getMarketInfo delivers its result through a callback.
      */

@@ -1,7 +1,9 @@
 package com.sellelor.common.baselib.util
 
+import android.app.Activity
 import android.content.Context
 import android.media.MediaScannerConnection
+import com.sellelor.common.utils.helper.DisplayHelper
 import java.util.Locale
 
 /**
@@ -16,4 +18,7 @@ object DeviceUtils {
     fun galleryAddMedia(context: Context, path: String) {
         MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
     }
+
+    /** Height of the status bar above the activity's top bar, in pixels. */
+    fun getTopBarHeight(activity: Activity): Int = DisplayHelper.getStatusBarHeight(activity)
 }

@@ -5,3 +5,6 @@ object NumberSplitUtil {
     @JvmStatic
     fun format(number: String?): String = number.orEmpty().chunked(3).joinToString("-")
 }
+
+/** This number in groups of three joined by '-', as [NumberSplitUtil.format] gives it. */
+fun String?.splitNumber(): String = NumberSplitUtil.format(this)
