@@ -135,6 +135,12 @@ object ImSdk {
     /**
      * 异步释放连接通道
      */
+    /** The IM channel's connection state: 0 not connected, 1 connecting, 2 connected. */
+    fun getConnectState(): Int = ChannelManager.getConnState()
+
+    /** Starts the IM channel again. */
+    fun restart() = IMManager.reconnect()
+
     fun cleanUpAsync() {
         // Runs on a pool thread and returns before the channel is released.
         ThreadPool.executeAsyncTask { ChannelManager.releaseChannel() }

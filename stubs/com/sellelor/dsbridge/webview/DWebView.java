@@ -29,6 +29,19 @@ public class DWebView extends WebView {
     private final Map<Integer, OnReturnValue<Object>> returnHandlers = new HashMap<>();
     private int callId = 0;
 
+    /** Whether WebView contents debugging is switched on. */
+    public static boolean isDebug;
+
+    public static void openDebug(Context context) {
+        isDebug = true;
+        WebView.setWebContentsDebuggingEnabled(true);
+    }
+
+    public static void closeDebug(Context context) {
+        isDebug = false;
+        WebView.setWebContentsDebuggingEnabled(false);
+    }
+
     public DWebView(Context context) {
         super(context);
         init();

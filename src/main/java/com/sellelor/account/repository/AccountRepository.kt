@@ -1,6 +1,7 @@
 package com.sellelor.account.repository
 
 import com.sellelor.account.UserManager
+import com.sellelor.account.api.request.VipDataRequest
 import com.sellelor.account.api.response.ResponseData
 import com.sellelor.account.api.response.VipCenterExtraInfo
 import com.sellelor.account.api.response.shorturl.ShortUrl
@@ -8,8 +9,10 @@ import com.sellelor.common.mvvm.ext.tryLaunch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.POST
 
 /**
  * Account server calls for the logged-in user.
@@ -30,6 +33,13 @@ class AccountRepository : AbsRepository() {
         fun getVipCenterExtraData(
             @Header("User-Id") userId: Int,
             @Header("Session-Id") sessionId: String
+        ): Call<ResponseData<VipCenterExtraInfo>>
+
+        @POST("accountserver/account/vipcenter/extradata")
+        fun getVipCenterExtraDataByProductId(
+            @Header("User-Id") userId: Int,
+            @Header("Session-Id") sessionId: String,
+            @Body request: VipDataRequest
         ): Call<ResponseData<VipCenterExtraInfo>>
     }
 
@@ -71,5 +81,11 @@ class AccountRepository : AbsRepository() {
     suspend fun getVipCenterExtraData(): ResponseData<VipCenterExtraInfo> = apiCall {
         val account = UserManager.getAccount()
         getService(AccountApi::class.java, accountServerBaseUrl!!).getVipCenterExtraData(account.userId, account.sessionId).getResponse()
+    }
+
+    /** The VIP centre's links for the given product (its buy page among them). */
+    suspend fun getVipCenterExtraDataByProductId(request: VipDataRequest): ResponseData<VipCenterExtraInfo> = apiCall {
+        val account = UserManager.getAccount()
+        getService(AccountApi::class.java, accountServerBaseUrl!!).getVipCenterExtraDataByProductId(account.userId, account.sessionId, request).getResponse()
     }
 }

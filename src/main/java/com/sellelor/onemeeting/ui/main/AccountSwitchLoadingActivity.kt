@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.blankj.utilcode.util.ActivityUtils
-import com.sellelor.common.base.BaseActivity
+import com.sellelor.common.base.BaseMvmActivity as BaseActivity
 import com.sellelor.loginsdk.handleLogin
 import com.sellelor.loginsdk.ui.login.LoginViewModel
 import com.sellelor.loginsdk.vo.LoginHelperCallBack

@@ -118,11 +118,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
      */
     val chatFragment by lazy {
         ChatListFragment().apply {
-            setCallback {
-                if (isAdded) {
-                    showTabBar()
-                }
-            }
+            setCallback(MainTabChatListCallback(this@MainTabActivity, this))
         }
     }
     val docFragment by lazy { ConfDocListFragment() }
@@ -180,7 +176,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         // Feedback needs both the local feature switch and the server setting. A missing server
         // config counts as disabled.
         findViewById<TextView>(R.id.feedback).visibility = if (AppFeatureManager.isFeedbackEnabled()) {
-            if (AppService.appSettings?.config?.feedback?.enable == true) {
+            if (AppService.getAppSettings()?.config?.feedback?.enable == true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -216,7 +212,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         ProviderManager.appProvider.getMarketInfo(UserManager.account.userId) { marketInfo ->
             showPromotionDialog(marketInfo.isPromotion, marketInfo)
             //更新运营信息
-            UserManager.account.setUserMarketInfo(UserMarketInfo(
+            UserManager.account.userMarketInfo = (UserMarketInfo(
                     marketInfo.isPromotion,
                     marketInfo.version,
                     marketInfo.tipCount,
@@ -238,8 +234,8 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
             TangInterface.setUserMarketInfo(ExtraInfoResp.MktInfoBean(
                     mktBuyUrl = marketInfo.mktBuyUrl,
                     mktList = ExtraInfoResp.MktListBean(
-                            buyCopyWriting = ExtraInfoResp.CopyWriting(ExtraInfoResp.CopyWritingCn(marketInfo.needBuyTitle, marketInfo.needBuyContent, marketInfo.needUpgradeTitle, marketInfo.needUpgradeContent)),
-                            upgradeCopyWriting = ExtraInfoResp.CopyWriting(ExtraInfoResp.CopyWritingCn(marketInfo.needBuyTitle, marketInfo.needBuyContent, marketInfo.needUpgradeTitle, marketInfo.needUpgradeContent))
+                            copywriting = ExtraInfoResp.CopyWriting(ExtraInfoResp.CopyWritingCn(marketInfo.needBuyTitle, marketInfo.needBuyContent, marketInfo.needUpgradeTitle, marketInfo.needUpgradeContent)),
+                            copywritingGuest = ExtraInfoResp.CopyWriting(ExtraInfoResp.CopyWritingCn(marketInfo.needBuyTitle, marketInfo.needBuyContent, marketInfo.needUpgradeTitle, marketInfo.needUpgradeContent))
                     ),
                     bought = marketInfo.bought,
                     mktType = marketInfo.mktType,
@@ -305,13 +301,13 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         // Online service is shown only when the feature switch is on, the server setting is
         // enabled and the is_zh resource flag is true.
         findViewById<TextView>(R.id.kefu).visibility = if (AppFeatureManager.isOnlineServiceEnabled() &&
-                AppService.appSettings?.config?.kefu?.enable == true &&
+                AppService.getAppSettings()?.config?.kefu?.enable == true &&
                 resources.getBoolean(R.bool.is_zh)) View.VISIBLE else View.GONE
         val number = findViewById<TextView>(R.id.number)
         // The access number is shown only when the feature switch is on, the server setting is
         // enabled and the account property showAccessNumber equals 1.
         number.visibility = if (AppFeatureManager.isAccessNumberEnabled()) {
-            if (AppService.appSettings?.config?.accessNumber?.enable == true && UserManager.account.config?.userproperty?.showAccessNumber == 1) {
+            if (AppService.getAppSettings()?.config?.accessNumber?.enable == true && UserManager.account.config?.userproperty?.showAccessNumber == 1) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -327,12 +323,12 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
             // showing. A CustomWebFragment is told only when it is the current tab.
             override fun onSoftKeyboardOpened(keyboardHeightInPx: Int) {
                 (tabDelegate.getFragment(0) as? MeetingFragment)?.onSoftKeyboardChanged(true, keyboardHeightInPx)
-                (tabDelegate.currentFragment as? CustomWebFragment)?.updateKeyboardEvent(keyboardHeightInPx)
+                (tabDelegate.getCurrentFragment() as? CustomWebFragment)?.updateKeyboardEvent(keyboardHeightInPx)
             }
 
             override fun onSoftKeyboardClosed() {
                 (tabDelegate.getFragment(0) as? MeetingFragment)?.onSoftKeyboardChanged(false, 0)
-                (tabDelegate.currentFragment as? CustomWebFragment)?.updateKeyboardEvent(0)
+                (tabDelegate.getCurrentFragment() as? CustomWebFragment)?.updateKeyboardEvent(0)
                 findViewById<DrawerLayout>(R.id.drawerLayout).clearFocus()//键盘退后去掉焦点
             }
         })
@@ -356,7 +352,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
                 // Settings are fetched again on every tab switch, and the result decides whether
                 // the phone tab is enabled. Only the value "1" enables it.
                 SettingsApi.loadSettingFromServer { _, config, _, _ ->
-                    tabDelegate.setEnablePhone(config?.phoneset?.phone?.v == "1")
+                    tabDelegate.enablePhone = (config?.phoneset?.phone?.v == "1")
                 }
             }
         })
@@ -436,9 +432,9 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        val currentFragment = tabDelegate.currentFragment
+        val currentFragment = tabDelegate.getCurrentFragment()
         if (currentFragment is MeetingFragment) {
-            currentFragment.handleNewIntent(intent)
+            currentFragment.onNewIntent(intent)
         }
     }
 
@@ -473,7 +469,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
     }
 
     override fun onFront() {
-        IMManager.wakeup()
+        IMManager.sendWakeup()
         // Connect state 0 makes the IM SDK restart when the app returns to the foreground.
         if (ImSdk.getConnectState() == 0) {
             LogUtil.d(TAG, "当前Ucas未连接状态，发起重新启动UCas")
@@ -546,7 +542,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         LogUtil.d(TAG, "onMissedCallCountChanged, param: unRead=$unRead")
         // The call invitation is shown only for a positive count, and only while the phone UI is
         // the current tab. The badge is updated either way.
-        if (unRead > 0 && SDKProxyManager.phoneProxy?.isHostedIn(tabDelegate.currentFragment) == true) {
+        if (unRead > 0 && SDKProxyManager.phoneProxy?.isHostedIn(tabDelegate.getCurrentFragment()) == true) {
             SDKProxyManager.phoneProxy?.showCallInvitation()
         }
         tabDelegate.updatePhoneCount(unRead)
@@ -577,22 +573,22 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
             // Branch order decides the action. Chat and doc-tab fragments are checked before the
             // phone host, and ConfDocListFragment last. If none matches, nothing happens.
             when {
-                tabDelegate.currentFragment is ChatListFragment -> {
+                tabDelegate.getCurrentFragment() is ChatListFragment -> {
                     startActivity(Intent(this, IMSearchActivity::class.java))
                 }
-                tabDelegate.currentFragment is DocTabFragment -> {
-                    (tabDelegate.currentFragment as DocTabFragment).showFilterPopup()
+                tabDelegate.getCurrentFragment() is DocTabFragment -> {
+                    (tabDelegate.getCurrentFragment() as DocTabFragment).showFilterPopup()
                 }
-                SDKProxyManager.phoneProxy?.isHostedIn(tabDelegate.currentFragment) == true -> {
+                SDKProxyManager.phoneProxy?.isHostedIn(tabDelegate.getCurrentFragment()) == true -> {
                     ContactManager.openMenu(this)
                 }
-                tabDelegate.currentFragment is ConfDocListFragment -> {
+                tabDelegate.getCurrentFragment() is ConfDocListFragment -> {
                     ConfDocSearchActivity.start(this)
                 }
             }
         } else if (v == findViewById<ConstraintLayout>(R.id.userInfoLayout)) {
             // The meeting fragment's personal entry is refreshed before the account page opens.
-            meetingFragment.setPersonalVisible(Account.needShowUnBind(account))
+            meetingFragment.updateBindRedDot(Account.needShowUnBind(account))
             ProviderManager.appProvider.openHelp(this)
         } else if (v == findViewById<ImageView>(R.id.vipCenter)) {
             markertDelegate.openVip()
@@ -609,7 +605,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         } else if (v == findViewById<TextView>(R.id.number)) {
             ProviderManager.appProvider.openSettings(this)
         } else if (v == findViewById<TextView>(R.id.feedback)) {
-            ProviderManager.logProvider.openLogFeedback(this)
+            ProviderManager.logProvider.startLogActivity(this)
         } else if (v == findViewById<TextView>(R.id.about)) {
             ProviderManager.appProvider.openSettingsPage(this)
         }
@@ -689,7 +685,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
     }
 
     fun hideTabBar() {
-        val currentFragment = tabDelegate.currentFragment
+        val currentFragment = tabDelegate.getCurrentFragment()
         findViewById<RelativeLayout>(R.id.navigationBarLayout).visibility = View.GONE
         // Chat and conf-doc tabs are swapped for the meeting tab whenever the bar is hidden, so
         // they are not left showing without a way to switch back.
@@ -719,10 +715,10 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
                 findViewById<View>(R.id.menuDot).visibility = View.GONE
                 findViewById<View>(R.id.barDot).visibility = View.GONE
             }
-            meetingFragment.setPersonalVisible(Account.needShowUnBind(this.account))
+            meetingFragment.updateBindRedDot(Account.needShowUnBind(this.account))
 
             findViewById<TextView>(R.id.vipContainer).apply {
-                if (AppService.appSettings?.config?.vipUpgrade?.enable == true && (!AppFeatureManager.isTemplateLoaded() || AppFeatureManager.isVipEnabled())) {
+                if (AppService.getAppSettings()?.config?.vipUpgrade?.enable == true && (!AppFeatureManager.isTemplateLoaded() || AppFeatureManager.isVipEnabled())) {
                     visibility = View.VISIBLE
                     text = markertDelegate.getAccountType(this@MainTabActivity)
                 } else {
@@ -736,7 +732,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
                 visibility = if (AppFeatureManager.isTemplateLoaded() && !AppFeatureManager.isVipEnabled()) {
                     View.GONE
                 } else {
-                    if (UserManager.account.config?.external?.extend?.showBuyConferenceVip == 1 && AppService.appSettings?.config?.marketingClose?.enable == true) {
+                    if (UserManager.account.config?.external?.extend?.showBuyConferenceVip == 1 && AppService.getAppSettings()?.config?.marketingClose?.enable == true) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -748,7 +744,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
                 visibility = if (AppFeatureManager.isTemplateLoaded() && !AppFeatureManager.isVipEnabled()) {
                     View.GONE
                 } else {
-                    if (UserManager.account.config?.external?.extend?.showBuyConferenceVip == 1 && AppService.appSettings?.config?.marketingClose?.enable == true) {
+                    if (UserManager.account.config?.external?.extend?.showBuyConferenceVip == 1 && AppService.getAppSettings()?.config?.marketingClose?.enable == true) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -778,7 +774,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
 
     private fun showPromotionDialog(isPromotion: Boolean, mktInfo: MarketInfo) {
         // Only an explicit false returns early. A null setting still allows the promotion.
-        val marketEnable = AppService.appSettings?.config?.marketing?.enable
+        val marketEnable = AppService.getAppSettings()?.config?.marketing?.enable
         // The AI summary URL is saved before the market check, so it is stored even when marketing
         // is disabled.
         PersistUtil.getInstance().putString("meetAiSummaryActionUrl", mktInfo.meetAiSummaryActionUrl)
@@ -792,7 +788,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         // The popup count is kept per version and per user in one key. For example, tipCount 3
         // shows the dialog on the first three calls for that version and user.
         if (isPromotion && mktHomePageUrl.isNotBlank()) {
-            val preferences = AppPreferences.helper
+            val preferences = AppPreferences
             val savedVersion = preferences.getString("marketPromotionVersion")
             val userId = UserManager.account.userId
             //每个版本、每个用户分别计数弹窗次数
@@ -833,14 +829,14 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
     private fun initSwitchAccountUI() {
         // The update is posted to leftMenu's queue, so it runs after pending layout work.
         findViewById<ScrollView>(R.id.leftMenu)?.post {
-            val accountList = UserManager.account.accountList
+            val accountList = UserManager.account.getAccountList()
             // A null account list counts as 0. Switching needs at least two accounts.
             if (accountList?.size ?: 0 >= 2) {
                 findViewById<TextView>(R.id.switchAccount).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.switchAccount).run {
                     setOnClickListener {
                         findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(findViewById<ScrollView>(R.id.leftMenu))
-                        SwitchAccountDialog.show(this@MainTabActivity, accountList, UserManager.account.userId) {
+                        SwitchAccountDialog.show(this@MainTabActivity, accountList!!, UserManager.account.userId.toLong()) {
                             this@MainTabActivity.showLoading()
                         }
                     }
@@ -857,7 +853,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
             // Cast screen needs the toolkit feature, a getToken() result equal to "1" and the
             // projection server setting. It is disabled while a conference exists.
             castScreen.visibility = if (AppFeatureManager.isToolkitEnabled() && ProviderManager.appProvider.getToken() == "1") {
-                if (AppService.appSettings?.config?.projection?.enable == true) {
+                if (AppService.getAppSettings()?.config?.projection?.enable == true) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -891,7 +887,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         // Only after the first resume. Logout starts when the app joined by link token and either
         // no conference exists or none is being entered.
         if (auth.isLinkJoinByToken() && !startJoin) {
-        if (!TangInterface.isConferenceCreated() || !TangInterface.isEntering()) {
+        if (!TangInterface.isConferenceCreated() || !TangInterface.isEntering) {
             LogUtil.i(TAG, "onResume: 退会后自动执行退出登录")
             auth.setLinkJoinByToken(false)
             showLoading()
@@ -928,13 +924,13 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
             // The updated login info is pushed to the SDK proxy, and then the account UI is
             // redrawn.
             val config = SettingsApi.getConfigDataByType(arrayOf(SetType.conferenceset.type, SetType.phoneset.type))
-            tabDelegate.setEnablePhone(config?.phoneset?.phone?.v == "1")
-            SDKProxyManager.phoneProxy?.setCallEnabled(config?.phoneset?.phone?.v == "1")
+            tabDelegate.enablePhone = (config?.phoneset?.phone?.v == "1")
+            SDKProxyManager.phoneProxy?.setEnabled(config?.phoneset?.phone?.v == "1")
             StartupLogin.getLoginInfo().apply {
-                setRecPermission(config?.phoneset?.rec_permission?.v == "1")
-                setPContacts(config?.conferenceset?.pContacts?.v ?: "0")
-                setPContactsAU(config?.conferenceset?.pContactsAU?.v ?: "0")
-                setPContactsAUF(config?.conferenceset?.pContactsAUF?.v ?: "0")
+                recPermission = (config?.phoneset?.rec_permission?.v == "1")
+                pContacts = (config?.conferenceset?.pContacts?.v ?: "0")
+                pContactsAU = (config?.conferenceset?.pContactsAU?.v ?: "0")
+                pContactsAUF = (config?.conferenceset?.pContactsAUF?.v ?: "0")
             }.run { SDKProxyManager.updateLoginInfo(this) }
             showAccount(ProviderManager.appProvider.getSessionId2())
         }

@@ -2,8 +2,8 @@ package com.sellelor.onemeeting.ui.main
 
 import android.content.Intent
 import app.chatlist.ChatListFragment
-import com.sellelor.onemeeting.ui.AdminAssistantActivity
-import com.sellelor.onemeeting.ui.CydelixAssistantActivity
+import com.sellelor.confchat.activity.chat.RoomManagerActivity as AdminAssistantActivity
+import com.sellelor.confchat.activity.product.ProductMsgActivity as CydelixAssistantActivity
 
 /**
  * Passes chat list events on to the main tab activity. The assistant screens are started through

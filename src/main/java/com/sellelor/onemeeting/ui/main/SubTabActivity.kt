@@ -174,7 +174,7 @@ class SubTabActivity : BaseMvmActivity() {
                 }
                 // The icon reflects the filter state only at this moment; it is not refreshed
                 // later here. Reading cloudDocFragment creates it if it does not exist yet.
-                if (cloudDocFragment.getFilterTag().isNotEmpty())
+                if (cloudDocFragment.filterTag.isNotEmpty())
                     findViewById<ImageView>(R.id.barRightBtn).setImageResource(R.mipmap.ic_main_title_filter_select)
                 else
                     findViewById<ImageView>(R.id.barRightBtn).setImageResource(R.mipmap.ic_main_title_filter)

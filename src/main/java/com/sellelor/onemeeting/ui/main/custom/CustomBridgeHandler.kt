@@ -3,10 +3,10 @@ package com.sellelor.onemeeting.ui.main.custom
 import android.app.Activity
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import com.sellelor.smart_meeting.api.bridge.BaseBridgeHandler
+import com.sellelor.smart_meeting.api.bridge.SmartBridgeHandler
 
 class CustomBridgeHandler(activity: Activity, private val drawerLayout: DrawerLayout? = null, private val drawerView: View?)
-    : BaseBridgeHandler<Activity>(activity) {
+    : SmartBridgeHandler(activity, drawerLayout, drawerView) {
 
     override fun openDrawer(param: Any?) {
         // Runs on the UI thread, and does nothing if the host, drawer view or drawer layout is

@@ -23,8 +23,8 @@ import com.cydelix.common.utils.GsonUtils
 import com.cydelix.media.MediaHelper
 import com.cydelix.media.MediaSelectConfig
 import com.cydelix.tangmeeting.util.SystemUtils
-import jsbridge.AccountInfoProvider
-import jsbridge.JsBridgeHandler
+import jsbridge.NativeAccountData as AccountInfoProvider
+import jsbridge.NativeBridgeHandler as JsBridgeHandler
 import skin.SkinManager
 import org.json.JSONException
 import org.json.JSONObject
@@ -143,7 +143,7 @@ class CustomJsToNativeApi(private var bridgeHandler: JsBridgeHandler<*>? = null 
     @JavascriptInterface
     fun getAllShowTabs(param: Any?): String {
         printCallLog(param)
-        return AppFeatureManager.getTabList()
+        return AppFeatureManager.tabList
                 .map {
                     TabForJS(it.link, it.key)
                 }.let {
@@ -214,7 +214,7 @@ class CustomJsToNativeApi(private var bridgeHandler: JsBridgeHandler<*>? = null 
     @JavascriptInterface
     fun getUserSettings(param: Any?, handler: CompletionHandler<String>) {
         printCallLog(param)
-        SettingsApi.fetchUserSettings { _, data, _, _ ->
+        SettingsApi.loadSettingFromServer { _, data, _, _ ->
             val json = data?.let {
                 runCatching {
                     GsonUtils.toJson(it)
@@ -325,7 +325,7 @@ class CustomJsToNativeApi(private var bridgeHandler: JsBridgeHandler<*>? = null 
     fun selectPhotos(param: Any?, handler: CompletionHandler<String>) {
         val config = MediaSelectConfig().apply {
             maxSelectNum = 1
-            isEnableCompress = true
+            enableCompress = true
             minCompressSize = 5120
             requestCode = 1001
         }

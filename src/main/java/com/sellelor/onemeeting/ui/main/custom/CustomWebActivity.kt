@@ -63,7 +63,7 @@ class CustomWebActivity : AppCompatActivity() {
         )
         val fragment = CustomWebFragment.newInstance(tab)
         // Each title the page reports replaces the header text.
-        fragment.setOnReceivedTitle { title ->
+        fragment.onReceivedTitle = { title ->
             findViewById<TextView>(R.id.tv_title).text = title
         }
         // Kept so onActivityResult can hand the picked photo to the page; while null, the result

@@ -56,7 +56,7 @@ import com.cydelix.common.utils.GsonUtils
 import jsbridge.NativeAccountData
 import ui.backpress.BackPressListener
 import im.listener.MessageListener2
-import app.bus.SessionListener as SessionMessageListener
+import app.bus.MessageListener2 as SessionMessageListener
 import im.sdk.ImSdk
 
 /**
@@ -328,7 +328,7 @@ class CustomWebFragment : Fragment(), IAppStateListener, AccountUpdateListener, 
 
     UserManager.registerAccountUpdateListener(this)
     ImSdk.addSessionListener(this)
-    ProviderManager.appProvider.refresh { _: Boolean -> }
+    ProviderManager.appProvider.refreshData()
   }
 
   private val receiver: BroadcastReceiver = object : BroadcastReceiver() {

@@ -62,7 +62,7 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
         mutableMapOf<TabType, String>().also {
             it[TabType.MEETING] = activity.resources.getString(R.string.app_main_tab_title_meeting)
             it[TabType.CHAT] = activity.resources.getString(R.string.app_main_tab_title_chat)
-            it[TabType.DOC] = if (UserManager.account.profile?.isSales == true) {
+            it[TabType.DOC] = if (UserManager.account.profile?.isSales() == true) {
                 activity.resources.getString(R.string.app_main_title_doc_old)
             } else {
                 activity.resources.getString(R.string.app_main_tab_doc)
@@ -118,12 +118,12 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
     }
 
     private val docItem: BottomNavigationItem by lazy {
-        BottomNavigationItem(if (UserManager.account.profile?.isSales == true) {
+        BottomNavigationItem(if (UserManager.account.profile?.isSales() == true) {
             R.mipmap.ic_main_tab_doc_sel_old
         } else {
             R.mipmap.ic_main_tab_doc_sel
         }, mTitleMap[TabType.DOC] ?: "")
-            .setInactiveIconResource(if (UserManager.account.profile?.isSales == true) {
+            .setInactiveIconResource(if (UserManager.account.profile?.isSales() == true) {
                 R.mipmap.ic_main_tab_doc_nor_old
             } else {
                 R.mipmap.ic_main_tab_doc_nor
@@ -187,27 +187,27 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
             when {
 
                 tab.type == TabType.MEETING -> {
-                    mTabMap[mTabMap.size] = activity.getMeetingFragment()
+                    mTabMap[mTabMap.size] = activity.meetingFragment
                     activity.findViewById<BottomNavigationBar>(R.id.navigationBar)
                         .addItem(mTabChildMap[TabType.MEETING])
                 }
 
                 tab.type == TabType.CHAT -> {
-                    mTabMap[mTabMap.size] = activity.getChatFragment()
+                    mTabMap[mTabMap.size] = activity.chatFragment
                     activity.findViewById<BottomNavigationBar>(R.id.navigationBar)
                         .addItem(mTabChildMap[TabType.CHAT])
                 }
 
                 tab.type == TabType.DOC -> {
-                    mTabMap[mTabMap.size] = activity.getDocFragment()
+                    mTabMap[mTabMap.size] = activity.docFragment
                     activity.findViewById<BottomNavigationBar>(R.id.navigationBar)
                         .addItem(mTabChildMap[TabType.DOC])
                 }
 
                 tab.type == TabType.CLOUDDOC -> {
-                    mTabMap[mTabMap.size] = activity.getDocumentFragment()
+                    mTabMap[mTabMap.size] = activity.documentFragment
 
-                    activity.getDocumentFragment().addFilterChangeListener(this)
+                    activity.documentFragment.addFilterChangeListener(this)
 
                     activity.findViewById<BottomNavigationBar>(R.id.navigationBar)
                         .addItem(mTabChildMap[TabType.CLOUDDOC])
@@ -226,9 +226,9 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
         }
 
         if (getTabs().none { it.type == TabType.CLOUDDOC }) {
-            activity.getDocumentFragment().removeFilterChangeListener(this)
+            activity.documentFragment.removeFilterChangeListener(this)
 
-            activity.getDocumentFragment().dismissPopup()
+            activity.documentFragment.dismissPopup()
         }
 
         getTabs()
@@ -465,7 +465,7 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
             mTabMap[position] is ConfDocListFragment -> {
                 activity.findViewById<View>(R.id.titleBar).visibility = View.VISIBLE
                 activity.findViewById<TextView>(R.id.barTitle).text =
-                    activity.getString(if (UserManager.account.profile?.isSales == true) {
+                    activity.getString(if (UserManager.account.profile?.isSales() == true) {
                         R.string.app_main_title_doc_old
                     } else {
                         R.string.app_main_title_doc
@@ -477,7 +477,7 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
                 activity.findViewById<View>(R.id.titleBar).visibility = View.VISIBLE
                 activity.findViewById<TextView>(R.id.barTitle).text = mTitleMap[TabType.CLOUDDOC]
                 activity.findViewById<ImageView>(R.id.barRightBtn).visibility = View.VISIBLE
-                if ((mTabMap[position] as DocTabFragment).getFilterTag().isNotEmpty()) {
+                if ((mTabMap[position] as DocTabFragment).filterTag.isNotEmpty()) {
                     activity.findViewById<ImageView>(R.id.barRightBtn).setImageResource(R.mipmap.ic_main_title_filter_select)
                 } else {
                     activity.findViewById<ImageView>(R.id.barRightBtn).setImageResource(R.mipmap.ic_main_title_filter)
@@ -603,9 +603,9 @@ class TabDelegate(var activity: MainTabActivity) : FilterListener {
         val configData = SettingsApi.getConfigDataByType(SetType.conferenceset.type)
         val conferenceset = configData?.conferenceset
         conferenceset?.apply {
-            ChatSdk.freeChat = this.preMeetChat?.v != "0"
-            ChatSdk.enableMeetDoc = this.meetDoc?.v != "0"
-            ChatSdk.enableRecord = this.autoRecord?.h != true
+            ChatSdk.setFreeChat(this.preMeetChat?.v != "0")
+            ChatSdk.setEnableMeetDoc(this.meetDoc?.v != "0")
+            ChatSdk.setEnableRecord(this.autoRecord?.h != true)
             BroadcastUtil.sendBroadcast(Intent("com.sellelor.confchat.action.refreshMsgList"))
         }
 
