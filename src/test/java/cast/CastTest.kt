@@ -99,17 +99,24 @@ class CastTest {
     @Test
     fun typedBoxCodeReachesTheBoxServerAndItsMeetingIsChecked() {
         val meeting = MockWebServer()
-        meeting.enqueue(MockResponse().setBody("{\"status\":1,\"msg\":\"no meeting\"}"))
+        meeting.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                MockResponse().setBody("{\"status\":1,\"msg\":\"no meeting\"}")
+        }
         val host = API.getUniformHostUrl()
         API.setUniformHostUrl(meeting.url("/").toString())
 
         typeCode("AB12CD")
 
-        waitUntil { meeting.requestCount > 0 }
+        // other screens' leftover requests may reach the same host: wait for the meeting check itself
+        var check: okhttp3.mockwebserver.RecordedRequest? = null
+        waitUntil {
+            check = check ?: meeting.takeRequest(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+                ?.takeIf { it.requestUrl!!.encodedPath() == "/rest/conference/extrainfo/get" }
+            check != null
+        }
         assertTrue(boxServer.lookups.contains("AB12CD"))
-        val check = meeting.takeRequest()
-        assertEquals("/rest/conference/extrainfo/get", check.requestUrl!!.encodedPath())
-        assertTrue(check.body.readUtf8().contains("\"pcode\":\"123-456-789\""))
+        assertTrue(check!!.body.readUtf8().contains("\"pcode\":\"123-456-789\""))
         API.setUniformHostUrl(host)
         meeting.shutdown()
     }
