@@ -76,7 +76,7 @@ class AssistActivity : BaseSkinCompactActivity(), AssistEvent {
         assistLayout = AssistLayout(this).apply {
             attach(
                 this@AssistActivity,
-                findViewById(R.id.container),
+                this@AssistActivity.findViewById(R.id.container),
                 AssistLifeCycle.getImagePath(),
                 { thr, errStr ->
                     if (errStr.equals("This device does not support AR", ignoreCase = false)) {

@@ -1,12 +1,19 @@
-package assist
+package com.sellelor.assist
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.sellelor.assist.room.AssistActivity
+import com.sellelor.assist.widget.AssistToolbar
+import com.sellelor.assist.widget.pop.ActionPop
+import org.robolectric.Robolectric
+
 import com.cydelix.TangSdkApp
 import com.cydelix.modules.Modules
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.ServiceManager
 import com.cydelix.service.VideoAnnotationService
-import com.sellelor.assist.AssistProxy
 import com.sellelor.common.mvvm.provider.ContextProvider
 import com.sellelor.onemeeting.MyApplication
 import okhttp3.OkHttpClient
@@ -55,6 +62,7 @@ class AssistStartTest {
             when (command) {
                 "INIT" -> send("INITBACK", ok)
                 "JOINROOM" -> send("JOINROOMBACK", ok.put("data", JSONObject().put("token", "t-1")
+                    .put("mode", "VIDEO").put("colorCollection", org.json.JSONArray().put("ff0000").put("00ff00"))
                     .put("colors", org.json.JSONArray().put(JSONObject().put("uid", 7).put("color", "3")))))
                 "APPLYMODE" -> send("APPLYMODEBACK", ok)
             }
@@ -81,6 +89,16 @@ class AssistStartTest {
         waitUntil { result != null }
         assertEquals(Triple(true, 200, "successful"), result)
         assertTrue(other.received.containsAll(listOf("INIT", "JOINROOM", "APPLYMODE")))
+
+        // on success the meeting opens the assist screen; the user picks a colour on its toolbar
+        val meetingScreen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Modules.assist()!!.startAssistActivity(meetingScreen)
+        val screen = Robolectric.buildActivity(AssistActivity::class.java, shadowOf(meetingScreen).nextStartedActivity).setup().get()
+        waitUntil { screen.findViewById<View?>(R.id.actionColor) != null }
+        screen.findViewById<View>(R.id.actionColor).performClick()
+        val colours = (shadowOf(app).latestPopupWindow as ActionPop).contentView.findViewById<ViewGroup>(R.id.container).getChildAt(0) as ViewGroup
+        colours.getChildAt(1).performClick()
+        assertEquals(1, AssistToolbar.obtain(AssistProxy.getInstance().assistState).colorIndex)
 
         // the other end freezes the picture and marks on it
         other.send("MODE", JSONObject().put("code", 200).put("message", "ok").put("data", JSONObject()

@@ -1,6 +1,6 @@
 // Stands in for the AR assist servers: the auth server's feature list, white list and connect URL,
 // and the signalling WebSocket, which only relays each text frame from one end to the other ends.
-package assist
+package com.sellelor.assist
 
 import okhttp3.Response
 import okhttp3.WebSocket
