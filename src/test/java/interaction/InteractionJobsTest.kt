@@ -1,0 +1,122 @@
+package interaction
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.cydelix.interact.InteractionHelper
+import com.cydelix.messenger.MessageService
+import com.cydelix.sdk.ServiceHosts
+import com.cydelix.sdk.TangInterface
+import com.cydelix.service.JoinedMeeting
+import com.cydelix.service.JoinedMeeting.Companion.await
+import com.sellelor.interaction.R
+import com.cydelix.user.ui.UserUnJoinActivity
+import com.sellelor.interaction.RealInteraction
+import com.sellelor.interaction.ui.dialog.sign.SignDialog
+import com.sellelor.interaction.ui.dialog.vote.InteractionVoteDialogFragment
+import com.sellelor.interaction.vm.SignViewModel
+import com.sellelor.onemeeting.SDKProxyManager
+import com.sellelor.onemeeting.proxy.InteractionProxy
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Interaction in a joined meeting (issue 15, job 5): the SDK's interaction proxy is set up as the app
+ * does, the IM start hands the room to it, and the host's interaction messages reach the in-meeting screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InteractionJobsTest {
+
+    private lateinit var meeting: JoinedMeeting
+    private val standIn = InteractionServerStandIn()
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        meeting = JoinedMeeting().join()
+        server.setDispatcher(standIn)
+        server.start()
+        val app = RuntimeEnvironment.getApplication()
+        // the meeting's service hosts name the interaction server
+        TangInterface.setUniformDomain(ServiceHosts(uniformHostUrl = meeting.server.url("/").toString(), meetServiceUrl = server.url("/").toString()))
+        SDKProxyManager.withInteractionProxy(InteractionProxy(app))
+        // what the IM start reports once this user's account is in the room
+        InteractionHelper.init("acc7", "token7", "0")
+    }
+
+    @After
+    fun tearDown() {
+        RealInteraction.clearAllStatus()
+        meeting.leave()
+        server.shutdown()
+    }
+
+    private fun hostMessage(bizType: Int, action: Int, content: String) {
+        MessageService.onChatRoomCustomMessageReceived("host9",
+            """{"type":1,"data":{"bizType":$bizType,"action":$action,"seq":1,"content":$content}}""")
+    }
+
+    @Test
+    fun signInIsSent() {
+        val screen = Robolectric.buildActivity(UserUnJoinActivity::class.java).setup().get()
+        hostMessage(4, 9, """{"conferenceId":"c1","createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z",
+            "creator":{},"customerCode":"","duration":60,"serverTime":1797321600000,"signCount":0,"signId":31,"signRate":0,"signState":1,
+            "tempConfId":"88","title":"Morning sign-in","unSignCount":0}""")
+        assertTrue(await { SignDialog.getInstance()?.view != null })
+        val dialog = SignDialog.getInstance()!!
+        assertEquals("Morning sign-in", dialog.requireView().findViewById<TextView>(R.id.gnet_result_title_main).text.toString())
+        dialog.requireView().findViewById<TextView>(R.id.gnet_result_action_txt).performClick()
+        assertTrue(await { SignViewModel.isSigned(31) })
+        assertEquals(listOf(RealInteraction.currentUser!!.tempUserId), standIn.signs[31L])
+        screen.finish()
+    }
+
+    /** The dialog window gets no frame from the paused looper: lay it out as a phone screen would. */
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    private fun question(id: Int, title: String) = """{"questionId":$id,"questionTitle":"$title","questionType":1,"score":10,"rightCount":0,
+        "rightRate":0,"answerCount":0,"multiple":0,"answerValue":"","createDate":"2026-12-15T08:00:00Z","surveyId":41,
+        "optionList":[{"index":0,"optionName":"yes","questionImage":"","isAnswer":1},{"index":1,"optionName":"no","questionImage":"","isAnswer":0}]}"""
+
+    @Test
+    fun quizIsAnsweredAndTheRankShows() {
+        Robolectric.buildActivity(UserUnJoinActivity::class.java).setup()
+        hostMessage(1, 1, """{"surveyId":41,"stage":1,"surveyName":"Quiz","surveyState":1,"surveyType":1,"questionType":1,
+            "tempConfId":"88","customerCode":"","conferenceId":"c1","creator":{},"quNumber":2,"rightRate":0,"answerCount":0,"allCount":0,
+            "createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z","questionList":[${question(1, "First?")},${question(2, "Second?")}]}""")
+        assertTrue(await { InteractionVoteDialogFragment.getQuestionFragment()?.view != null })
+        val dialog = InteractionVoteDialogFragment.getQuestionFragment()!!
+        val decor = dialog.dialog!!.window!!.decorView
+        // both question pages, each answered with its first option
+        val lists = mutableListOf<RecyclerView>()
+        assertTrue(await {
+            layOut(decor)
+            lists.clear()
+            dialog.childFragmentManager.fragments.mapNotNullTo(lists) { it.view?.findViewById(R.id.option_list) }
+            lists.size == 2 && lists.all { it.findViewHolderForAdapterPosition(0) != null }
+        })
+        lists.forEach { it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        dialog.requireView().findViewById<TextView>(R.id.portrait_submit).performClick()
+        assertTrue(await { standIn.answers[41L]?.size == 1 })
+        // the result page follows the questions: this user answered first
+        val pager = dialog.requireView().findViewById<ViewPager2>(R.id.pager)
+        assertTrue(await { layOut(decor); pager.adapter!!.itemCount == 3 })
+        pager.setCurrentItem(2, false)
+        val rank = dialog.requireView().findViewById<TextView>(R.id.your_rank)
+        await { layOut(decor); rank.text.toString() == "Your rank: 1" }
+        assertEquals("Your rank: 1", rank.text.toString())
+        assertEquals(2, standIn.answers[41L]!![0]["answerList"].asJsonArray.size())
+    }
+}
