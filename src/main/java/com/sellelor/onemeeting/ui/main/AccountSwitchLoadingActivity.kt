@@ -55,7 +55,7 @@ class AccountSwitchLoadingActivity : BaseActivity() {
         }
     }
 
-    private fun dataObserver() {
+    override fun dataObserver() {
         // Every outcome shows the login UI and finishes this screen: a failed result,
         // NEED_RE_LOGIN, any other callback value, and the second handler.
         loginViewModel.commonResult.observe(this, Observer {

@@ -32,7 +32,7 @@ import org.json.JSONObject
 /**
  * @ Description：定制版(Js交互后可以定制化处理)
  */
-class CustomJsToNativeApi(private var bridgeHandler: JsBridgeHandler<*>? = null /* 定制化处理类 */,
+class CustomJsToNativeApi(private var bridgeHandler: JsBridgeHandler<Any?>? = null /* 定制化处理类 */,
                           private val onTabBadgeChanged: (TabBadgeInfo) -> Unit /* JS方法setNavigationBadge回调 */) {
     companion object {
         private const val TAG = "JsApi"
