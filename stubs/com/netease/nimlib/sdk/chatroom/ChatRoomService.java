@@ -1,26 +1,63 @@
-// Stand-in for the NetEase NIM SDK service com.netease.nimlib.sdk.chatroom.ChatRoomService: no chat-room
-// server, so entering and sending fail and history is empty.
+// Stand-in for the NetEase NIM SDK service com.netease.nimlib.sdk.chatroom.ChatRoomService: an in-process chat
+// room (no server). Entering always succeeds, a message sent in an entered room is kept in its history and handed
+// to the ChatRoomServiceObserver's receive observers, and history is read back from what was kept.
 package com.netease.nimlib.sdk.chatroom;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ChatRoomService {
-    public InvocationFuture<EnterChatRoomResultData> enterChatRoomEx(EnterChatRoomData data, int retryCount) {
-        return InvocationFuture.failed();
+    private final Map<String, List<Kept>> rooms = new HashMap<>();
+
+    private static class Kept {
+        final long time;
+        final ChatRoomMessage message;
+
+        Kept(long time, ChatRoomMessage message) {
+            this.time = time;
+            this.message = message;
+        }
     }
 
-    public InvocationFuture<List<ChatRoomMessage>> pullMessageHistoryEx(String roomId, long startTime, int limit,
+    public synchronized InvocationFuture<EnterChatRoomResultData> enterChatRoomEx(EnterChatRoomData data, int retryCount) {
+        if (!rooms.containsKey(data.getRoomId())) {
+            rooms.put(data.getRoomId(), new ArrayList<Kept>());
+        }
+        return InvocationFuture.success(new EnterChatRoomResultData(data.getRoomId()));
+    }
+
+    public synchronized InvocationFuture<List<ChatRoomMessage>> pullMessageHistoryEx(String roomId, long startTime, int limit,
             QueryDirectionEnum direction) {
-        return InvocationFuture.success(new ArrayList<ChatRoomMessage>());
+        List<ChatRoomMessage> found = new ArrayList<>();
+        List<Kept> history = rooms.get(roomId);
+        if (history != null) {
+            for (Kept kept : history) {
+                if (kept.time >= startTime && found.size() < limit) {
+                    found.add(kept.message);
+                }
+            }
+        }
+        return InvocationFuture.success(found);
     }
 
     public InvocationFuture<Void> sendMessage(ChatRoomMessage message, boolean resend) {
-        return InvocationFuture.failed();
+        synchronized (this) {
+            List<Kept> history = rooms.get(message.getSessionId());
+            if (history == null) {
+                return InvocationFuture.failed();
+            }
+            history.add(new Kept(System.currentTimeMillis(), message));
+        }
+        NIMClient.getService(ChatRoomServiceObserver.class).deliver(Collections.singletonList(message));
+        return InvocationFuture.success(null);
     }
 }

@@ -20,6 +20,10 @@ public class LocalMessage implements IMMessage {
         this.attachment = attachment;
     }
 
+    public String getSessionId() {
+        return sessionId;
+    }
+
     @Override
     public MsgTypeEnum getMsgType() {
         return msgType;
