@@ -44,7 +44,6 @@ class LiveRoomTest {
         server.dispatcher = standIn
         server.start()
         QSLiveSDK.init(RuntimeEnvironment.getApplication() as Application) // as StartupTangSdk does
-        QSLiveCoreSDK.setLiveMessenger(ChatRoomStandIn()) // the NIM stand-in has no chat room to enter
     }
 
     private val rooms = mutableListOf<ActivityController<*>>()
