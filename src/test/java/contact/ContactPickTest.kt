@@ -72,7 +72,7 @@ class ContactPickTest {
         waitFor { list.adapter?.itemCount == 3 }
         assertEquals(3, list.adapter!!.itemCount)
         // the rows are laid out here: the paused looper's clock does not reach the next frame by itself
-        fun row(position: Int) = list.apply { measure(0, 0); layout(0, 0, 480, 800) }.findViewHolderForAdapterPosition(position)!!.itemView
+        fun row(position: Int) = list.apply { scrollToPosition(position); measure(0, 0); layout(0, 0, 480, 800) }.findViewHolderForAdapterPosition(position)!!.itemView
 
         row(0).findViewById<View>(R.id.check).performClick()
         waitFor { activity.findViewById<TextView>(R.id.btn_complete).text == activity.getString(R.string.ct_sure, 1) }
