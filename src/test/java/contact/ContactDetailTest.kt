@@ -50,7 +50,7 @@ class ContactDetailTest {
 
     @After
     fun tearDown() {
-        ContactManager.logout()
+        logoutContacts()
         server.shutdown()
     }
 

@@ -48,7 +48,7 @@ class ContactMenuTest {
 
     @After
     fun tearDown() {
-        ContactManager.logout()
+        logoutContacts()
         server.shutdown()
     }
 
@@ -101,6 +101,15 @@ class ContactMenuTest {
     @Suppress("UNCHECKED_CAST")
     private fun listed(activity: MenuActivity) =
         (activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<IContact, *>?)?.data ?: emptyList()
+}
+
+/**
+ * Logs the contacts out once a query that is opening the database has got it open: Room's close waits for that open,
+ * which waits for the close lock (a deadlock seen once in the whole suite).
+ */
+fun logoutContacts() {
+    com.sellelor.contact.db.ContactDBManager.getInstance()?.openHelper?.writableDatabase
+    ContactManager.logout()
 }
 
 /** Lets the main looper and the IO dispatcher run until the condition holds (at most 5 s). */

@@ -57,7 +57,7 @@ class ContactPickTest {
 
     @After
     fun tearDown() {
-        ContactManager.logout()
+        logoutContacts()
         server.shutdown()
     }
 

@@ -45,7 +45,7 @@ class ContactSearchTest {
 
     @After
     fun tearDown() {
-        ContactManager.logout()
+        logoutContacts()
         server.shutdown()
     }
 

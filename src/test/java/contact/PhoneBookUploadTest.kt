@@ -69,7 +69,7 @@ class PhoneBookUploadTest {
 
     @After
     fun tearDown() {
-        ContactManager.logout()
+        logoutContacts()
         server.shutdown()
     }
 
