@@ -10,11 +10,11 @@ import java.io.IOException;
 import app.render.PointProgram;
 
 /**
- * Draws the feature points of an ARCore point cloud.
+ * Draws the feature points of an ARCore point cloud (the Huawei renderer reuses it for its own cloud type).
  */
 public class PointCloudRenderer {
     private static final float[] COLOR = {0.12f, 0.74f, 0.82f, 1.0f};
-    private final PointProgram points = new PointProgram();
+    protected final PointProgram points = new PointProgram();
     private final float[] identity = new float[16];
 
     public void init(Context context) throws IOException {

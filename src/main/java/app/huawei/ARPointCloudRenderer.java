@@ -1,32 +1,15 @@
 package app.huawei;
 
-import android.content.Context;
-import android.opengl.Matrix;
-
 import com.huawei.hiar.ARPointCloud;
 
-import java.io.IOException;
-
-import app.render.PointProgram;
+import app.arcore.PointCloudRenderer;
 
 /**
  * Draws the feature points of a Huawei AR Engine point cloud.
  */
-public class ARPointCloudRenderer {
-    private static final float[] COLOR = {0.12f, 0.74f, 0.82f, 1.0f};
-    private final PointProgram points = new PointProgram();
-    private final float[] identity = new float[16];
-
-    public void init(Context context) throws IOException {
-        points.createProgram();
-        Matrix.setIdentityM(identity, 0);
-    }
+public class ARPointCloudRenderer extends PointCloudRenderer {
 
     public void update(ARPointCloud cloud) {
         points.setPoints(cloud.getPoints());
-    }
-
-    public void draw(float[] viewMatrix, float[] projectionMatrix) {
-        points.drawPoints(identity, viewMatrix, projectionMatrix, COLOR, 5.0f);
     }
 }
