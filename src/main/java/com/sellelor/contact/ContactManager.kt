@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import cache.ContactCache
 import com.blankj.utilcode.util.DeviceUtils
+import com.google.gson.Gson
 import com.sellelor.common.mvvm.ext.tryLaunch
 import com.sellelor.contact.api.CallDelegate
 import com.sellelor.contact.bean.db.ContactInfo
@@ -254,6 +255,19 @@ object ContactManager {
         }
         val service = serviceMap[PersonalService::class.java] as PersonalService
         return service.getPersonalInfoDao().queryPersonalCount()
+    }
+
+    /**
+     * 个人联系人列表（JSON）
+     */
+    fun getPersonal(result: (String) -> Unit) {
+        scope?.launch {
+            if (serviceMap[PersonalService::class.java] == null) {
+                serviceMap[PersonalService::class.java] = PersonalService()
+            }
+            val service = serviceMap[PersonalService::class.java] as PersonalService
+            result(Gson().toJson(service.getPersonalInfoDao().getAll() ?: emptyList<Any>()))
+        }
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.baselib.ui.DialogHelper
 import com.sellelor.common.baselib.util.LogUtil
@@ -18,6 +18,7 @@ import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.contact.ContactManager
 import com.sellelor.customer.bean.CsParam
 import com.sellelor.document.ui.DocEditActivity
+import com.sellelor.loginsdk.ui.pwd.ResetPasswordActivity
 import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.onemeeting.share.ShareWX
 import com.sellelor.onemeeting.ucas.signal.ApproveStatusChangeProcessor
@@ -30,7 +31,6 @@ import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.onemeeting.ui.main.custom.CustomWebActivity
 import com.sellelor.onemeeting.ui.permissiom.PermissionSettingActivity
 import com.sellelor.onemeeting.ui.userinfo.MeFixMeetingInfoActivity
-import com.sellelor.onemeeting.ui.userinfo.UpdatePwdActivity
 import com.sellelor.onemeeting.ui.userinfo.UserInfoActivity
 import com.sellelor.onemeeting.ui.vipcenter.VipUpgradeDialog
 import com.sellelor.onemeeting.viewmodel.UserInfoUtil
@@ -63,7 +63,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 import app.common.AppPreferences
-import app.common.ResponseHandlerKt2
+import app.common.toResponseResult
 import app.customer.CsCallBack
 import app.customer.CustomerServiceManager
 import app.startup.ServerUrlUpdater
@@ -127,9 +127,9 @@ class AppProvider : IAppProvider {
     override fun getToken(): String? = SettingsApi.getConfigDataByType(arrayOf(SetType.conferenceset.type))?.conferenceset?.box_spc?.v
 
     override fun openLogin(activity: Activity) {
-        // uid starts from h_2.d() and is overwritten only when a user is logged in.
+        // uid starts from the device id and is overwritten only when a user is logged in.
         var param = CsParam()
-        param.uid = h_2.d()
+        param.uid = DeviceUtils.getUniqueDeviceId()
         param.source = CustomerServiceManager.resolveSource(CsParam.CsSource.beforeMeeting.source)
         param.sourceName = CustomerServiceManager.resolveSourceName(CsParam.CsSource.beforeMeeting.sourceName)
 
@@ -286,6 +286,8 @@ class AppProvider : IAppProvider {
                     listener.onCSMessage(source, status, hasNew)
                 }
 
+                override fun updateInMeeting(source: Int, status: Int, hasNew: Boolean) {}
+
             }
             // The wrapper is stored so removeStateListener can pass the same instance to
             // removeCallBack. A freshly built wrapper would not match the registered one.
@@ -362,7 +364,7 @@ class AppProvider : IAppProvider {
     }
 
     override fun isNetworkAvailable(): Boolean {
-        return AppPreferences.isOnlineEnvir()
+        return AppPreferences.isOnlineEnvir() == true
     }
 
     override fun setServerUrls(usserverUrl: String) {
@@ -406,7 +408,7 @@ class AppProvider : IAppProvider {
         }
     }
 
-    override fun getAppName(): String = AppPreferences.getDownloadChannel()
+    override fun getAppName(): String = AppPreferences.getDownloadChannel() ?: ""
 
     override fun getAppVersion(): String {
         return ""
@@ -440,11 +442,11 @@ class AppProvider : IAppProvider {
     }
 
     override fun refreshData() {
-        ServerUrlUpdater.reload()
+        ServerUrlUpdater.refreshServerUrls()
     }
 
     override fun resetData() {
-        ServerUrlUpdater.reset()
+        ServerUrlUpdater.refreshServerUrls()
     }
 
     override suspend fun getUnreadCount(): Int {
@@ -452,7 +454,7 @@ class AppProvider : IAppProvider {
     }
 
     override fun openWebView(activity: Activity, title: String, isFirst: Boolean, token: String) {
-        UpdatePwdActivity.Companion.start(activity, title, isFirst, token)
+        ResetPasswordActivity.launch(activity)
     }
 
     override fun getContacts(dataCallback: ((contacts:String) -> Unit)) {
@@ -515,7 +517,7 @@ class AppProvider : IAppProvider {
     }
     
     override fun getUserName(userId: Int): String {
-        return AppFeatureManager.getCachedTemplate(userId)
+        return AppFeatureManager.getCachedTemplate(userId) ?: ""
     }
 
     /**
@@ -526,30 +528,30 @@ class AppProvider : IAppProvider {
     override fun getMarketInfo(userId : Int,  result: ((MarketInfo) -> Unit)) {
         MainScope().launch {
             withContext(Dispatchers.IO) {
-                ResponseHandlerKt2.toResponseResult(InjectorUtil.personalToolsApi().getMarketInfo(
+                InjectorUtil.personalToolsApi().getMarketInfo(
                     GetMarketInfoRequest(userId)
-                )).apply {
-                    if (isOk) {
+                ).toResponseResult().apply {
+                    if (isOk()) {
                         this.result.let {
                             result(
                                 MarketInfo(
-                                    needUpgrade = it?.isPromotion == 1,
-                                    mktPage = it?.version ?: "",
+                                    isPromotion = it?.isPromotion == 1,
+                                    version = it?.version ?: "",
                                     tipCount = it?.tipCount ?: 0,
                                     mktAfterMeetingUrl = it?.mktAfterMeetingUrl ?: "",
                                     mktBeforeMeetingUrl = it?.mktBeforeMeetingUrl ?: "",
                                     mktHomePageUrl = it?.mktHomePageUrl ?: "",
                                     mktFinishMeetingUrl = it?.mktFinishMeetingUrl ?: "",
                                     mktBuyUrl = it?.mktBuyUrl,
-                                    meetingSummaryUrl  = it?.mktList?.meetAiSummary?.actionUrl ?: "",
+                                    meetAiSummaryActionUrl = it?.mktList?.meetAiSummary?.actionUrl ?: "",
                                     mktList = MarketInfo.MktList(
                                         invoiceUrl = it?.mktList?.invoiceUrl
                                     ),
                                     bought = it?.bought,
-                                    needUpgradeTitleZh = it?.mktList?.copywriting?.zh_cn?.need_buy_title,
-                                    needUpgradeContentZh = it?.mktList?.copywriting?.zh_cn?.need_buy_content,
-                                    needBuyTitleZh = it?.mktList?.copywriting?.zh_cn?.need_upgrade_title,
-                                    needBuyContentZh = it?.mktList?.copywriting?.zh_cn?.need_upgrade_content,
+                                    needUpgradeTitle = it?.mktList?.copywriting?.zh_cn?.need_buy_title,
+                                    needUpgradeContent = it?.mktList?.copywriting?.zh_cn?.need_buy_content,
+                                    needBuyTitle = it?.mktList?.copywriting?.zh_cn?.need_upgrade_title,
+                                    needBuyContent = it?.mktList?.copywriting?.zh_cn?.need_upgrade_content,
                                     mktType = it?.mktType,
                                     mktGuest = MarketInfo.MktGuest(
                                         mktHomePageUrl = it?.mktGuest?.mktHomePageUrl ?: "",
@@ -568,7 +570,7 @@ class AppProvider : IAppProvider {
 
     override fun getOpenUserInfo(): OpenUserInfo {
         return OpenUserInfo(
-            uid = accountWrapper.userId,
+            userId = accountWrapper.userId,
             countryCode = accountWrapper.profile?.country_code,
             mobile = accountWrapper.profile?.mobile,
             customerCode = accountWrapper.profile?.customer_code

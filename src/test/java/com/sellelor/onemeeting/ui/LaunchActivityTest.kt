@@ -1,15 +1,23 @@
 package com.sellelor.onemeeting.ui
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.common.AppPreferences
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
+import com.cydelix.sdk.MeetingReq
+import com.google.gson.Gson
 import com.sellelor.account.UserManager
+import com.sellelor.account.api.response.AccountInfo
+import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.domain.Domain
 import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.onemeeting.R
+import com.sellelor.onemeeting.ui.main.MainTabActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +38,7 @@ class LaunchActivityTest {
     @After
     fun tearDown() {
         AppPreferences.revokePrivacyApproval()
+        AccountWrapper.onLogout()
         PreloadManager.INSTANCE.release()
     }
 
@@ -72,6 +81,59 @@ class LaunchActivityTest {
 
         assertFalse(AppPreferences.shouldShowPrivacyDialog())
         assertTrue(activity.isFinishing)
+    }
+
+    // consent given, on from the splash until the screens it starts include one that `until` accepts
+    private fun startAndAwait(intent: Intent? = null, until: (Intent) -> Boolean): List<Intent> {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = if (intent == null) start() else Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        val started = mutableListOf<Intent>()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (started.none(until) && System.currentTimeMillis() < deadline) {
+            activity.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+            // the preloaded web home page finishes loading (Robolectric's WebView loads nothing)
+            val web = PreloadManager.INSTANCE.getWebView(app, "")
+            shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started.add(it) }
+        }
+        return started
+    }
+
+    private fun Intent.isOf(cls: Class<*>) = component?.className == cls.name
+
+    @Test
+    fun aLoggedInStartOpensTheMainTabs() {
+        AppPreferences.approvePrivacy()
+        AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7,"display_name":"Ann"}}""", AccountInfo::class.java))
+        // LaunchActivity asks /app/provider (AppProvider) for the main screen's intent
+        val next = startAndAwait { it.isOf(MainTabActivity::class.java) }.last()
+        assertTrue(next.isOf(MainTabActivity::class.java))
+
+        val main = Robolectric.buildActivity(MainTabActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.findViewById<BottomNavigationBar>(R.id.navigationBar).childCount > 0)
+        assertEquals(main.meetingFragment, main.supportFragmentManager.fragments.firstOrNull { it.isVisible })
+    }
+
+    @Test
+    fun aMeetingLinkJoinsItsCodeAndALinkWithoutCodeDoesNot() {
+        val app = RuntimeEnvironment.getApplication()
+        val cas = SignInServer(emptyList())
+        try {
+            AppPreferences.approvePrivacy()
+            Domain.init(app, onlineCasDomain = cas.url(), offlineCasDomain = cas.url())
+            UserManager.switchEnvironment()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://meeting.example/j?pcode=12345678"))
+            val join = startAndAwait(link) { it.isOf(LinkJoinActivity::class.java) }.last()
+            assertEquals("12345678", (join.getSerializableExtra("gnet_join_req") as MeetingReq).pcode)
+
+            val noCode = Intent(Intent.ACTION_VIEW, Uri.parse("https://meeting.example/j?pcode="))
+            val started = startAndAwait(noCode) { it.isOf(LoginIndexActivity::class.java) }
+            assertTrue(started.none { it.isOf(LinkJoinActivity::class.java) })
+        } finally {
+            cas.close()
+        }
     }
 
     @Test

@@ -35,7 +35,7 @@ class MarketDelegate(var activity: MainTabActivity) {
         if (AppService.getAppSettings()?.config?.marketing?.enable == true) {
             // The advertisement is queried only from the refresh callback, so it runs after a
             // fresh token. When marketing is disabled, no ad is loaded.
-            MarketManager.instance.getTokenProvider()?.forceRefreshToken({
+            MarketManager.getTokenProvider()?.forceRefreshToken({
                 queryAdvertisment()
             })
         }
@@ -104,11 +104,10 @@ class MarketDelegate(var activity: MainTabActivity) {
     fun openVip() {
         // The URL opens only when handleContractStatus returns true. A missing contract status is
         // passed as 0.
-        if (MarketManager.instance.handleContractStatus(activity, UserManager.account.config?.external?.contractStatus ?: 0)) {
-            MarketManager.instance.openMarketUrl(activity,
-                    Market.Config(Market.buildUrl(Market.concatUrl(Config.umsAuthServer, Market.getVipHomeUrl()))),
-                    useTokenLogin = true,
-                    useGnetTool = true)
+        if (MarketManager.handleContractStatus(activity, UserManager.account.config?.external?.contractStatus ?: 0)) {
+            MarketManager.openMarketUI(activity,
+                    Market.Config(Market.toText(Market.buildUrl(Config.umsAuthServer, Market.vipHomeUrl))),
+                    checkToken = true)
         }
     }
 
@@ -118,9 +117,9 @@ class MarketDelegate(var activity: MainTabActivity) {
     @Deprecated("废弃，会员助手与星桥小助合并")
     private fun showCydelixVip() {
         activity.chatFragment.onVipMsg(VipMsg(UserManager.umsToken?.token
-                ?: "", onAdvanceClick = { token, type ->
-            MarketManager.instance.openMarketUrl(activity,
-                    Market.Config(Market.buildUrl(Market.appendParam(Market.concatUrl(Config.umsAuthServer, Market.getMessageUrl()), "type", type))).apply {
+                ?: "", action = { token, type ->
+            MarketManager.openMarketUI(activity,
+                    Market.Config(Market.toText(Market.appendParam(Market.buildUrl(Config.umsAuthServer, Market.messageUrl), "type", type))).apply {
                         title = activity.resources.getString(R.string.gnet_vip)
                         contractStatus = UserManager.account.config?.external?.contractStatus
                                 ?: 0
@@ -129,8 +128,7 @@ class MarketDelegate(var activity: MainTabActivity) {
                         showToolbox = UserManager.account.config?.external?.extend?.showBoxTools == 1
                         showBuyVip = UserManager.account.config?.external?.extend?.showBuyConferenceVip == 1
                     },
-                    useTokenLogin = false,
-                    useGnetTool = true)
+                    checkToken = false)
         }))
     }
 
@@ -138,62 +136,60 @@ class MarketDelegate(var activity: MainTabActivity) {
      * 工具箱
      */
     fun openToolBox() {
-        if (MarketManager.instance.handleContractStatus(activity, UserManager.account.config?.external?.contractStatus
+        if (MarketManager.handleContractStatus(activity, UserManager.account.config?.external?.contractStatus
                         ?: 0)) {
             //工具箱地址
-            MarketManager.instance.openMarketUrl(activity,
-                    Market.Config(Market.buildUrl(Market.concatUrl(Config.umsAuthServer, Market.getToolBoxUrl()))),
-                    useGnetTool = true)
+            MarketManager.openMarketUI(activity,
+                    Market.Config(Market.toText(Market.buildUrl(Config.umsAuthServer, Market.toolBoxUrl))))
         }
     }
 
     private fun checkAdmin() {
-        activity.tryLaunch {
+        activity.tryLaunch({
 
             // The sync runs off the main thread. Its single result drives both the session list
             // visibility and whether the manager message is set.
             val isManager = withContext(Dispatchers.IO) {
-                return@withContext MarketManager.instance.syncVipExpiry(UserManager.account.userId)
+                return@withContext MarketManager.checkIsAdmin(UserManager.account.userId.toLong())
             }
 
             // 管理员会话框是否可见
-            activity.chatFragment.setSessionListVisible(isManager)
+            activity.chatFragment.setApprovalEnabled(isManager)
 
             // 1.初始化管理员会话框
             if (isManager) {
                 activity.chatFragment.setManagerMsg(ManagerMsg(UserManager.umsToken?.token
-                        ?: "", onOpenManagerClick = { token, type ->
-                    MarketManager.instance.openMarketUrl(activity,
-                            Market.Config(Market.buildUrl(Market.appendParam(Market.concatUrl(Config.umsAuthServer, Market.getMessageUrl()), "type", type))).apply {
+                        ?: "", action = { token, type ->
+                    MarketManager.openMarketUI(activity,
+                            Market.Config(Market.toText(Market.appendParam(Market.buildUrl(Config.umsAuthServer, Market.messageUrl), "type", type))).apply {
                                 title = activity.resources.getString(R.string.gnet_manager)
                                 showTitleBar = true
-                            },
-                            useGnetTool = true)
+                            })
                 }))
             }
-        }
+        })
     }
 
     private fun queryAdvertisment() {
-        activity.tryLaunch {
+        activity.tryLaunch({
             // withContext suspends until syncVipInfo returns on the IO pool, so the advertisement
             // below is read only after the sync finishes.
             withContext(Dispatchers.IO) {
-                MarketManager.instance.syncVipInfo(UserManager.umsToken?.token ?: "")
+                MarketManager.initAdvertisements(UserManager.umsToken?.token ?: "")
             }
             //2.1广告位
-            MarketManager.instance.getAdvertisement()?.let {
+            MarketManager.getAvailableAd()?.let {
                 // Closing the ad reports its id through onVipUpdate. Clicking it only tracks a
                 // banner event here.
-                activity.chatFragment.setAdMsg(ChatADMsg(imageUrl = it.imageFile, localPath = it.imgPhone, action = it.imgClick, onCloseClick = {
-                    MarketManager.instance.onVipUpdate(it.id)
-                }, onItemClick = {
-                    StatisticsManager.trackEventDefault(Properties_AD.build(Properties_AD.Slot.banner).apply {
+                activity.chatFragment.setAdMsg(ChatADMsg(imageFile = it.imageFile, imagePath = it.imgPhone, clickUrl = it.imgClick, closeAction = {
+                    MarketManager.hideAd(it.id)
+                }, clickAction = {
+                    StatisticsManager.trackEvent(Properties_AD.build(Properties_AD.Slot.banner).apply {
                         advert_id = it.id
                         advert_name = it.name
                     })
                 }))
             }
-        }
+        })
     }
 }
