@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.common.AppPreferences
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
@@ -107,12 +108,13 @@ class LaunchActivityTest {
         AppPreferences.approvePrivacy()
         AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7,"display_name":"Ann"}}""", AccountInfo::class.java))
         // LaunchActivity asks /app/provider (AppProvider) for the main screen's intent
-        val next = startAndAwait { it.isOf(MainTabActivity::class.java) }.last()
-        assertTrue(next.isOf(MainTabActivity::class.java))
+        val next = startAndAwait { it.isOf(MainTabActivity::class.java) }.first { it.isOf(MainTabActivity::class.java) }
 
         val main = Robolectric.buildActivity(MainTabActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.findViewById<BottomNavigationBar>(R.id.navigationBar).childCount > 0)
+        // the tabs AppFeatureManager gives, the meeting home shown first
+        val tabs = main.findViewById<BottomNavigationBar>(R.id.navigationBar).findViewById<ViewGroup>(R.id.bottom_navigation_bar_item_container)
+        assertTrue(tabs.childCount > 0)
         assertEquals(main.meetingFragment, main.supportFragmentManager.fragments.firstOrNull { it.isVisible })
     }
 
@@ -125,7 +127,7 @@ class LaunchActivityTest {
             Domain.init(app, onlineCasDomain = cas.url(), offlineCasDomain = cas.url())
             UserManager.switchEnvironment()
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://meeting.example/j?pcode=12345678"))
-            val join = startAndAwait(link) { it.isOf(LinkJoinActivity::class.java) }.last()
+            val join = startAndAwait(link) { it.isOf(LinkJoinActivity::class.java) }.first { it.isOf(LinkJoinActivity::class.java) }
             assertEquals("12345678", (join.getSerializableExtra("gnet_join_req") as MeetingReq).pcode)
 
             val noCode = Intent(Intent.ACTION_VIEW, Uri.parse("https://meeting.example/j?pcode="))
