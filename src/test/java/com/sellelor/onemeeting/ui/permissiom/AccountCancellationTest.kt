@@ -52,6 +52,8 @@ class AccountCancellationTest {
         login.findViewById<Button>(com.sellelor.loginsdk.R.id.ul_login_btn).performClick()
         waitUntil("login") { login.isFinishing }
         assertTrue(UserManager.isLogined)
+        // the login opened the main tabs; the checks below start from the screens started after it
+        while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
     @After
