@@ -4,10 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.cydelix.interact.InteractionHelper
+import com.cydelix.TangSdkApp
+import com.netease.nimlib.sdk.chatroom.OtherMember
 import com.cydelix.messenger.MessageService
-import com.cydelix.sdk.ServiceHosts
-import com.cydelix.sdk.TangInterface
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.sellelor.interaction.R
@@ -21,6 +20,7 @@ import com.sellelor.interaction.ui.dialog.vote.InteractionVoteDialogFragment
 import com.sellelor.interaction.vm.SignViewModel
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.InteractionProxy
+import com.sellelor.onemeeting.proxy.MessengerProxy
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -54,15 +54,14 @@ class InteractionJobsTest {
 
     @Before
     fun setUp() {
-        meeting = JoinedMeeting().join()
         server.setDispatcher(standIn)
         server.start()
         val app = RuntimeEnvironment.getApplication()
-        // the meeting's service hosts name the interaction server
-        TangInterface.setUniformDomain(ServiceHosts(uniformHostUrl = meeting.server.url("/").toString(), meetServiceUrl = server.url("/").toString()))
+        // as StartupTangSdk does: the interaction proxy and the meeting's chat-room messenger
         SDKProxyManager.withInteractionProxy(InteractionProxy(app))
-        // what the IM start reports once this user's account is in the room
-        InteractionHelper.init("acc7", "token7", "0")
+        TangSdkApp.setCustomMessenger(MessengerProxy(app))
+        // the meeting's service hosts name the interaction server; the join's IM start hands the room to interaction
+        meeting = JoinedMeeting().join(meetServiceUrl = server.url("/").toString())
     }
 
     @After
@@ -73,8 +72,9 @@ class InteractionJobsTest {
         server.shutdown()
     }
 
+    /** The host's interaction message, sent into the meeting's chat room. */
     private fun hostMessage(bizType: Int, action: Int, content: String) {
-        MessageService.onChatRoomCustomMessageReceived("host9",
+        OtherMember.sendCustom(MessageService.getInitParam()!!.roomId.toString(),
             """{"type":1,"data":{"bizType":$bizType,"action":$action,"seq":1,"content":$content}}""")
     }
 

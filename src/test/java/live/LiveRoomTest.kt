@@ -5,8 +5,10 @@ import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import barrage.BarrageMessage
 import androidx.recyclerview.widget.RecyclerView
-import com.sellelor.common.mmkv.factory.PersistUtil
+import com.netease.nimlib.sdk.chatroom.OtherMember
+import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.live.sdk.QSLiveReq
 import com.sellelor.sdk.live.QSLiveSDK
@@ -31,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * Watching a live: the web home's JS API hands a join link to QSLiveSDK.joinLive, the live SDK resolves it on
  * the live server and opens the live room, which shows the live's title and registers the viewer; the room's
- * share tool copies the join link and opens the live's poster.
+ * share tool copies the join link and opens the live's poster; another viewer's chat line shows in the chat list.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
@@ -132,5 +134,26 @@ class LiveRoomTest {
         val saveOption = poster.findViewById<RecyclerView>(R.id.qs_live_share_recycler)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, saveOption.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anotherViewersChatLineShowsInTheChatList() {
+        val room = openRoom("room-c")
+        idleUntil { QSLiveCoreSDK.isConnected } // the viewer entered the live's chat room
+        val roomId = SDKProxyManager.getCustomMessenger().getMessengerParam().roomId.toString()
+
+        OtherMember.say(roomId, "Ann", "hello room")
+
+        val list = room.findViewById<View>(R.id.qs_immersive_chat_recycler).findViewById<RecyclerView>(R.id.recycler)
+        val end = System.currentTimeMillis() + 10_000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700)) // the list merges new lines every 600 ms
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 1000)
+        assertEquals(1, list.adapter!!.itemCount)
+        val line = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.qs_chat_text)
+        assertEquals("hello room", line.text.toString())
+        assertEquals("Ann", (line.tag as BarrageMessage).nickName)
     }
 }

@@ -237,13 +237,13 @@ object MessageService {
     }
 
     /**
-     * At the meeting's end: the messengers are released and dropped, the interceptor too.
+     * At the meeting's end: the messengers are released, the engine's chat and the interceptor dropped
+     * (the host app sets its chat-room messenger once, for every meeting).
      */
     fun release() {
         chatMessenger?.release()
         chatMessenger = null
         customMessenger?.release()
-        customMessenger = null
         messageInterceptor = null
     }
 }

@@ -29,7 +29,8 @@ class JoinedMeeting {
     val answers = mutableMapOf<String, String>()
     lateinit var engine: EngineMeeting
 
-    fun join(): JoinedMeeting {
+    /** [meetServiceUrl]: the meeting's interaction server, as the service hosts name it. */
+    fun join(meetServiceUrl: String? = null): JoinedMeeting {
         // services other tests in this JVM left behind belong to no meeting: start without them
         val userServiceClz = ServiceManager.userServiceClz
         val streamServiceClz = ServiceManager.streamServiceClz
@@ -54,7 +55,7 @@ class JoinedMeeting {
         // this one, as in a fresh process (a quit unregisters it)
         ScreenObserver::class.java.getDeclaredField("receiverRegistered").apply { isAccessible = true }.setBoolean(null, false)
         ScreenObserver::class.java.getDeclaredMethod("startScreenBroadcastReceiver").apply { isAccessible = true }.invoke(ScreenObserver)
-        TangInterface.setUniformDomain(ServiceHosts(uniformHostUrl = server.url("/").toString()))
+        TangInterface.setUniformDomain(ServiceHosts(uniformHostUrl = server.url("/").toString(), meetServiceUrl = meetServiceUrl))
         val results = mutableListOf<String>()
         TangInterface.joinConferenceWithoutView(MeetingReq().apply {
             pcode = "123456"

@@ -1,6 +1,7 @@
 // Stand-in for the NetEase NIM SDK service com.netease.nimlib.sdk.chatroom.ChatRoomService: an in-process chat
-// room (no server). Entering always succeeds, a message sent in an entered room is kept in its history and handed
-// to the ChatRoomServiceObserver's receive observers, and history is read back from what was kept.
+// room (no server). Entering always succeeds, a message sent in an entered room is kept in its history (as the SDK,
+// it is not handed back to the client that sent it), a message another member's client sent is kept and handed to
+// the ChatRoomServiceObserver's receive observers, and history is read back from what was kept.
 package com.netease.nimlib.sdk.chatroom;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -50,14 +51,22 @@ public class ChatRoomService {
     }
 
     public InvocationFuture<Void> sendMessage(ChatRoomMessage message, boolean resend) {
-        synchronized (this) {
-            List<Kept> history = rooms.get(message.getSessionId());
-            if (history == null) {
-                return InvocationFuture.failed();
-            }
-            history.add(new Kept(System.currentTimeMillis(), message));
+        return keep(message) ? InvocationFuture.<Void>success(null) : InvocationFuture.<Void>failed();
+    }
+
+    /** A message another member's client sent into an entered room. */
+    void receive(ChatRoomMessage message) {
+        if (keep(message)) {
+            NIMClient.getService(ChatRoomServiceObserver.class).deliver(Collections.singletonList(message));
         }
-        NIMClient.getService(ChatRoomServiceObserver.class).deliver(Collections.singletonList(message));
-        return InvocationFuture.success(null);
+    }
+
+    private synchronized boolean keep(ChatRoomMessage message) {
+        List<Kept> history = rooms.get(message.getSessionId());
+        if (history == null) {
+            return false;
+        }
+        history.add(new Kept(System.currentTimeMillis(), message));
+        return true;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the NetEase NIM SDK service com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver: keeps the
-// registered receive observers, which the in-process ChatRoomService hands each sent message; no status changes arrive.
+// registered receive observers, which the in-process ChatRoomService hands each message another member sent; no status changes arrive.
 package com.netease.nimlib.sdk.chatroom;
 
 import com.netease.nimlib.sdk.Observer;

@@ -426,6 +426,9 @@ class LiveProxy : LiveChatService {
     }
 
     override fun setInitParam(initParam: MessengerInitParam) {
+        // the last live's release let go of the messenger's listeners: each live enters with them
+        messenger.registerMessengerCallback(callback)
+        messenger.registerConnectStatusChanged(connectStatusListener)
         // clientType is always 1, whatever initParam holds.
         messenger.init(
             MessengerParam(

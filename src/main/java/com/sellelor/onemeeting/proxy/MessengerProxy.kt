@@ -7,47 +7,43 @@ import com.cydelix.messenger.IMeetingMessenger
 import com.cydelix.messenger.InitParam
 import com.cydelix.messenger.LiveUserInfo
 import com.cydelix.messenger.MessageData
-import com.cydelix.messenger.MessageListener
+import com.cydelix.messenger.MessageService
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.sdk.messenger.IMessenger
 import com.sellelor.sdk.messenger.MessageInfo
 import com.sellelor.sdk.messenger.MessengerCallback
 import com.sellelor.sdk.messenger.MessengerParam
 import com.sellelor.sdk.messenger.UserInfo
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The meeting's chat over the app's messenger: the meeting SDK talks to this object, which sends
  * and reads through SDKProxyManager's custom messenger and hands what arrives to the meeting's
- * message listeners.
+ * message hub (MessageService) and its listeners.
  */
 class MessengerProxy(private val context: Context) : IMeetingMessenger {
 
     private val messenger: IMessenger
         get() = SDKProxyManager.getCustomMessenger()
 
-    private val listeners = CopyOnWriteArrayList<MessageListener>()
-
     private var initParam: InitParam? = null
 
+    // what arrives goes to the meeting's message hub, as the engine's chat reports there
     private val callback = object : MessengerCallback {
         override fun onMessageReceived(messageInfo: MessageInfo) {
-            listeners.forEach { it.onMessageReceived(messageInfo.fromSessionId, messageInfo.message) }
+            MessageService.onMessageReceived(messageInfo.fromSessionId, messageInfo.message)
         }
 
         override fun onCustomMessageReceived(messageInfo: MessageInfo) {
-            listeners.forEach { it.onCustomMessageReceived(messageInfo.fromSessionId, messageInfo.message) }
+            MessageService.onCustomMessageReceived(messageInfo.fromSessionId, messageInfo.message)
         }
 
         override fun onChatRoomMessageReceived(messageInfo: MessageInfo) {
-            listeners.forEach { it.onChatRoomMessageReceived(messageInfo.toMessageData()) }
+            MessageService.onChatRoomMessageReceived(messageInfo.toMessageData())
         }
 
         override fun onChatCustomMessageReceived(messageInfo: MessageInfo) {
-            listeners.forEach {
-                it.onChatCustomMessageReceived(messageInfo.fromSessionId, messageInfo.message)
-                it.onChatCustomMessageReceived(messageInfo.toMessageData(), messageInfo.fromSessionId, messageInfo.message)
-            }
+            MessageService.onChatRoomCustomMessageReceived(messageInfo.fromSessionId, messageInfo.message)
+            MessageService.onChatRoomCustomMessageReceived(messageInfo.toMessageData(), messageInfo.fromSessionId, messageInfo.message)
         }
     }
 
@@ -68,7 +64,7 @@ class MessengerProxy(private val context: Context) : IMeetingMessenger {
             )
         )
         messenger.registerMessengerCallback(callback)
-        listeners.forEach { it.onInitSuccess(initParam.accId, initParam.token, initParam.roomId.toString()) }
+        MessageService.messageListeners.forEach { it.onInitSuccess(initParam.accId, initParam.token, initParam.roomId.toString()) }
     }
 
     override fun getInitParam(): InitParam? = initParam
@@ -84,14 +80,6 @@ class MessengerProxy(private val context: Context) : IMeetingMessenger {
 
     override fun sendChatRoomCustomMessage(sessionId: String?, message: String): Boolean =
         messenger.sendChatRoomCustomMessage(MessageInfo(toSessionId = sessionId ?: "", message = message))
-
-    override fun addMessageListener(messageListener: MessageListener) {
-        listeners.addIfAbsent(messageListener)
-    }
-
-    override fun removeMessageListener(messageListener: MessageListener) {
-        listeners.remove(messageListener)
-    }
 
     override suspend fun getMemberCount(): Int = messenger.getMemberCount()
 

@@ -2,4 +2,5 @@
 package com.netease.nimlib.sdk.msg.attachment;
 
 public interface MsgAttachment {
+    String toJson(boolean send);
 }

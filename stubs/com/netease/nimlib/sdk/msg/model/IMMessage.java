@@ -6,6 +6,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import java.util.Map;
 
 public interface IMMessage {
+    String getUuid();
+
     MsgTypeEnum getMsgType();
 
     String getFromAccount();

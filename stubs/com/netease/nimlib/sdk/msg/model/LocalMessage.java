@@ -1,12 +1,15 @@
 // Stand-in for the NetEase NIM SDK's message object: a message built on this side keeps what its
-// builder was given. No server fills in sender or attachment text.
+// builder was given (a new uuid each, as the SDK gives one at build; the attachment's text is its JSON).
+// No server fills in the sender.
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import java.util.Map;
+import java.util.UUID;
 
 public class LocalMessage implements IMMessage {
+    private final String uuid = UUID.randomUUID().toString();
     private final String sessionId;
     private final MsgTypeEnum msgType;
     private final String content;
@@ -18,6 +21,11 @@ public class LocalMessage implements IMMessage {
         this.msgType = msgType;
         this.content = content;
         this.attachment = attachment;
+    }
+
+    @Override
+    public String getUuid() {
+        return uuid;
     }
 
     public String getSessionId() {
@@ -46,7 +54,7 @@ public class LocalMessage implements IMMessage {
 
     @Override
     public String getAttachStr() {
-        return null;
+        return attachment == null ? null : attachment.toJson(false);
     }
 
     @Override

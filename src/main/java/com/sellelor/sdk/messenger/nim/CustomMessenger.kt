@@ -2,13 +2,17 @@ package com.sellelor.sdk.messenger.nim
 
 import android.content.Context
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.sellelor.sdk.messenger.IMessenger
 import com.sellelor.sdk.messenger.MessageInfo
@@ -17,7 +21,6 @@ import com.sellelor.sdk.messenger.MessengerParam
 import com.sellelor.sdk.messenger.MessengerResultCallback
 import com.sellelor.sdk.messenger.UserInfo
 import com.sellelor.sdk.messenger.util.LogUtil
-import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -30,9 +33,20 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
     private val callbacks = CopyOnWriteArrayList<MessengerCallback>()
     private val connectCallbacks = CopyOnWriteArrayList<MessengerResultCallback>()
 
+    private val receiveObserver = Observer<List<ChatRoomMessage>> { messages ->
+        messages.filter { it.sessionId == roomId() }.forEach {
+            when (it.msgType) {
+                MsgTypeEnum.text -> onChatRoomMessageReceived(parseMessageInfo(it))
+                MsgTypeEnum.custom -> onChatCustomMessageReceived(parseCustomMessageInfo(it))
+                else -> LogUtil.i("CustomMessenger", "chat message type: ${it.msgType}")
+            }
+        }
+    }
+
     override fun init(param: MessengerParam) {
         this.param = param
         LogUtil.i("CustomMessenger", "init room ${param.roomId}, test: $isTest")
+        NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(receiveObserver, true)
         NIMClient.getService(ChatRoomService::class.java).enterChatRoomEx(EnterChatRoomData(param.roomId.toString()), 3)
             .setCallback(object : RequestCallback<EnterChatRoomResultData> {
                 override fun onSuccess(data: EnterChatRoomResultData?) = notifyConnect(ConnectResult.SUCCESS, "enter success", null)
@@ -80,6 +94,19 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
 
     private fun roomId() = (param?.roomId ?: 0L).toString()
 
+    /** The sender's name and role ride in the message's remote extension. */
+    private fun attachSenderInfo(message: ChatRoomMessage): ChatRoomMessage = message.apply {
+        remoteExtension = mapOf("name" to (param?.selfName ?: ""), "role" to (param?.role ?: 0))
+    }
+
+    fun parseMessageInfo(msg: ChatRoomMessage) = MessageInfo(
+        uuid = msg.uuid, roomId = param?.roomId ?: 0L, fromSessionId = msg.fromAccount ?: "",
+        message = msg.content ?: "", nickName = msg.remoteExtension?.get("name") as? String ?: "",
+        role = msg.remoteExtension?.get("role") as? Int ?: 0
+    )
+
+    fun parseCustomMessageInfo(msg: ChatRoomMessage) = parseMessageInfo(msg).copy(message = msg.attachStr ?: "")
+
     override fun sendMessage(messageInfo: MessageInfo): Boolean {
         NIMClient.getService(MsgService::class.java)
             .sendMessage(MessageBuilder.createTextMessage(messageInfo.toSessionId, SessionTypeEnum.P2P, messageInfo.message), false)
@@ -87,15 +114,16 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
     }
 
     override fun sendChatRoomMessage(messageInfo: MessageInfo): String {
-        NIMClient.getService(ChatRoomService::class.java)
-            .sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage(roomId(), messageInfo.message), false)
-        return messageInfo.uuid.ifEmpty { UUID.randomUUID().toString() }
+        val message = attachSenderInfo(ChatRoomMessageBuilder.createChatRoomTextMessage(roomId(), messageInfo.message))
+        NIMClient.getService(ChatRoomService::class.java).sendMessage(message, false)
+        return message.uuid
     }
 
     override fun sendCustomMessage(messageInfo: MessageInfo): Boolean = sendMessage(messageInfo)
 
     override fun sendChatRoomCustomMessage(messageInfo: MessageInfo): Boolean {
-        sendChatRoomMessage(messageInfo)
+        NIMClient.getService(ChatRoomService::class.java).sendMessage(
+            attachSenderInfo(ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId(), DefaultCustomAttachment(messageInfo.message))), false)
         return true
     }
 
@@ -141,6 +169,7 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
     override suspend fun getChatQueueList(key: String): List<String> = emptyList()
 
     override fun release() {
+        NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(receiveObserver, false)
         callbacks.clear()
         connectCallbacks.clear()
         param = null
