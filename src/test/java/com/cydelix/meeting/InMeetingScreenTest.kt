@@ -3,6 +3,10 @@ package com.cydelix.meeting
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cydelix.messenger.MessageService
+import com.cydelix.meeting.view.toolbar.MoreToolItem
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
@@ -10,6 +14,7 @@ import com.cydelix.service.ServiceManager
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.tangmeeting.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,5 +59,38 @@ class InMeetingScreenTest {
 
         // the engine answers the quit with its quit events: the meeting is released and the screen closes
         assertTrue(await { activity.isFinishing })
+    }
+
+    @Test
+    fun aJoiningParticipantIsAnnouncedForThreeSeconds() {
+        val activity = openScreen()
+        val hint = activity.findViewById<TextView>(R.id.gnet_user_operate_text)
+
+        meeting.engine.remoteJoin(8, "bob")
+
+        assertTrue(await { hint.visibility == View.VISIBLE })
+        assertEquals(activity.getString(R.string.gnet_meeting_who_join_meeting, "bob"), hint.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(View.GONE, hint.visibility)
+    }
+
+    @Test
+    fun anUnreadChatMessageLightsTheMoreButton() {
+        val activity = openScreen()
+        meeting.engine.remoteJoin(8, "bob")
+        val more = findMore(activity.window.decorView)!!
+        val dot = { more.findViewById<ViewGroup>(R.id.gnet_toolbar_item_img_ctn).let { it.getChildAt(it.childCount - 1) } }
+        assertEquals(View.GONE, dot().visibility)
+
+        // a private line from bob arrives through the meeting messenger
+        MessageService.onMessageReceived("8", "hi")
+
+        assertTrue(await { dot().visibility == View.VISIBLE })
+    }
+
+    private fun findMore(view: View): MoreToolItem? = when (view) {
+        is MoreToolItem -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findMore(view.getChildAt(it)) }.firstOrNull()
+        else -> null
     }
 }

@@ -36,19 +36,24 @@ import com.cydelix.message.CustomizedMessageListener
 import com.cydelix.message.CustomizedMessageManager
 import com.cydelix.sdk.TangInterface
 import com.cydelix.sdk.constants.QSMeetingStatus
+import com.cydelix.service.ChatService
 import com.cydelix.service.ConfigService
 import com.cydelix.service.ServiceManager
+import com.cydelix.service.WaitingRoomChatService
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.service.meeting.MeetingServiceCallBack
 import com.cydelix.service.user.UserService
+import com.cydelix.service.user.UserServiceCallBack
 import com.tang.meetingsdk.QuitReason
 import com.tang.meetingsdk.bean.MeetingStatus
+import kotlinx.coroutines.Job
 
 /**
  * 会中控制: 退出/结束会议、锁定、会议状态与各类会中事件的分发
  */
-class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCallListener {
+class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCallListener, UserServiceCallBack,
+    ChatService.ChatServiceCallBack, WaitingRoomChatService.ChatServiceCallBack {
 
     companion object {
         /**
@@ -65,6 +70,8 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     private val meetingService: MeetingService by lazy { ServiceManager.getService<MeetingService>() }
     private val userService: UserService by lazy { ServiceManager.getService<UserService>() }
     private val rollCallService: RollCallService by lazy { ServiceManager.getService<RollCallService>() }
+    private val chatService: ChatService by lazy { ServiceManager.getService<ChatService>() }
+    private val waitingRoomChatService: WaitingRoomChatService by lazy { ServiceManager.getService<WaitingRoomChatService>() }
 
     val lockChange = MutableLiveData<Boolean>()
     val meetingMsgChange = MutableLiveData<MeetingMsg?>()
@@ -114,6 +121,10 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     var showUserRedDot = false
     var hasCustomerRedDot = false
     private var unreadMessageCount = 0L
+    private var publicUnreadCount = 0L
+    private var privateUnreadCount = 0L
+    private val toolMoreMsg = ToolMoreMsgData()
+    private var userOperateJob: Job? = null
     private var webChatUnReadCount = 0L
     private var minimizeStatus = TangInterface.MeetingMinimizeStatus.NORMAL
 
@@ -135,6 +146,9 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     init {
         meetingService.addMeetingCallback(this)
         rollCallService.addRollCallListener(this)
+        userService.addUserCallback(this)
+        chatService.addChatCallback(this)
+        waitingRoomChatService.addChatCallback(this)
     }
 
     @JvmName("lastMaxConfIdKeyFun")
@@ -336,6 +350,9 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     fun release() {
         meetingService.removeMeetingCallback(this)
         rollCallService.removeRollCallListener(this)
+        userService.removeUserCallback(this)
+        chatService.removeChatCallback(this)
+        waitingRoomChatService.removeChatCallback(this)
         ownedMessageListeners.forEach { CustomizedMessageManager.removeCustomizedMessageListener(it) }
         ownedMessageListeners.clear()
     }
@@ -412,6 +429,63 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
 
     override fun onDenyCheckIn() {
         rollCallResult.postValue(RollCallService.RollCallResult.CANCEL)
+    }
+
+    // UserServiceCallBack: 入会/离会提示, 3 秒后隐藏
+    override fun onUsersAdded(userList: List<GNetUser>) {
+        userList.firstOrNull { it.userId != self.userId }?.let { showUserOperate(1, it.userName) }
+    }
+
+    override fun onUsersRemoved(userList: List<GNetUser>) {
+        userList.firstOrNull { it.userId != self.userId }?.let { showUserOperate(0, it.userName) }
+    }
+
+    private fun showUserOperate(type: Int, username: String?) {
+        userOperateResult.postValue(UserOperateResult(type, username ?: ""))
+        userOperateJob?.cancel()
+        userOperateJob = launchUI {
+            showUserOperateHintDelay()
+            userOperateResult.value = UserOperateResult(-1, "")
+        }
+    }
+
+    override fun onWaitingRoomUsersAdded(userList: List<GNetUser>) {
+        toolMoreMsg.waitingRoomUserCount += userList.size
+        postToolMoreMsg()
+    }
+
+    override fun onWaitingRoomUsersRemoved(userIdList: List<Long>?) {
+        toolMoreMsg.waitingRoomUserCount = maxOf(0, toolMoreMsg.waitingRoomUserCount - (userIdList?.size ?: 0))
+        postToolMoreMsg()
+    }
+
+    // ChatService.ChatServiceCallBack: 会中聊天未读 -> 更多按钮红点
+    override fun onPublicUnReadChanged(sessionId: String, count: Long) {
+        publicUnreadCount = count
+        onChatUnreadChanged()
+    }
+
+    override fun onTotalPrivateUnReadChanged(count: Long) {
+        privateUnreadCount = count
+        onChatUnreadChanged()
+    }
+
+    private fun onChatUnreadChanged() {
+        setUnreadMessageCount(publicUnreadCount + privateUnreadCount)
+        toolMoreMsg.hasChatMsg = unreadMessageCount > 0
+        postToolMoreMsg()
+    }
+
+    // WaitingRoomChatService.ChatServiceCallBack: 等候室消息
+    override fun onWRTotalPublicUnReadChanged(count: Long) {
+        toolMoreMsg.waitingRoomMsgCount = count.toInt()
+        toolMoreMsg.hasWaitingRoomMsg = count > 0
+        postToolMoreMsg()
+    }
+
+    private fun postToolMoreMsg() {
+        moreToolBarConfig.waitingTotalCount = toolMoreMsg.waitingRoomUserCount + toolMoreMsg.waitingRoomMsgCount
+        toolMoreMsgResult.postValue(toolMoreMsg.copy())
     }
 
     /**
