@@ -394,6 +394,13 @@ public final class EngineMeeting {
       if (source == selfId && e instanceof IQSVideoStreamEvent) ((IQSVideoStreamEvent) e).OnVideoShareStarted(device, id, true);
       // result, sharing user, stream, description, stream
       if (source == selfId && e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopShareStarted(0, source, id, 0, id);
+      // a shared whiteboard is a comment instance of its stream: group = the stream, provider = the sharer
+      if (e instanceof IQSWhiteboardStreamEvent) {
+        long c = Engine.child(s, "Comment");
+        Engine.set(c, "GroupID", id);
+        Engine.set(c, "ProviderID", source);
+        ((IQSWhiteboardStreamEvent) e).OnWhiteboardInstanceAdded(id, 1, (Long) Engine.get(s, "Width", 0L), (Long) Engine.get(s, "Height", 0L), new IComment(c, false));
+      }
     }
     if (type == QSStreamType.video.swigValue()) videosChanged(source);
     return id;
@@ -409,6 +416,7 @@ public final class EngineMeeting {
       e.OnStreamRemoved(QSStreamType.swigToEnum(type), id, 0, 0);
       if (source == selfId && e instanceof IQSVideoStreamEvent) ((IQSVideoStreamEvent) e).OnVideoShareStopped(id, true);
       if (source == selfId && e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopShareStopped(id, source);
+      if (e instanceof IQSWhiteboardStreamEvent) ((IQSWhiteboardStreamEvent) e).OnWhiteboardInstanceRemoved(id, 0, source);
     }
     streams.remove(key(type, id));
     if (type == QSStreamType.video.swigValue()) videosChanged(source);

@@ -5,7 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cydelix.comment.view.WhiteBoardCommentWebView
 import com.cydelix.messenger.MessageService
+import com.cydelix.service.WhiteboardService
+import com.cydelix.service.bean.UserCustomizedRole
+import com.tang.meetingsdk.IComment
+import com.tang.meetingsdk.QSStreamType
+import com.tang.meetingsdk.meetingsdkJNI
 import com.cydelix.meeting.view.toolbar.MoreToolItem
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.service.JoinedMeeting
@@ -13,6 +19,7 @@ import com.cydelix.service.JoinedMeeting.Companion.await
 import com.cydelix.service.ServiceManager
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.tangmeeting.R
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,7 +85,7 @@ class InMeetingScreenTest {
     fun anUnreadChatMessageLightsTheMoreButton() {
         val activity = openScreen()
         meeting.engine.remoteJoin(8, "bob")
-        val more = findMore(activity.window.decorView)!!
+        val more = find(activity.window.decorView, MoreToolItem::class.java)!!
         val dot = { more.findViewById<ViewGroup>(R.id.gnet_toolbar_item_img_ctn).let { it.getChildAt(it.childCount - 1) } }
         assertEquals(View.GONE, dot().visibility)
 
@@ -88,9 +95,32 @@ class InMeetingScreenTest {
         assertTrue(await { dot().visibility == View.VISIBLE })
     }
 
-    private fun findMore(view: View): MoreToolItem? = when (view) {
-        is MoreToolItem -> view
-        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findMore(view.getChildAt(it)) }.firstOrNull()
+
+    @Test
+    fun theHostAnnotatesAWhiteboardFromTheCommentButton() {
+        val activity = openScreen()
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        meeting.engine.remoteJoin(8, "bob")
+        val streamId = meeting.engine.remoteShare(8, QSStreamType.whiteboard, "board")
+        val board = { find(activity.window.decorView, WhiteBoardCommentWebView::class.java) }
+        assertTrue(await { board() != null && activity.findViewById<View>(R.id.gnet_comment_btn).isShown })
+
+        activity.findViewById<View>(R.id.gnet_comment_btn).performClick()
+        assertTrue(await { board()!!.inDrawing })
+
+        // the page hands a drawn shape over its bridge: it goes to the whiteboard's comment in the meeting
+        val bridge = shadowOf(board()!!).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "addFigure", JSONObject().put("data", JSONObject().put("figureId", 3).put("data", """{"type":"line"}""").toString()).toString())
+        val comment = ServiceManager.getService<WhiteboardService>().getComment(streamId)!!
+        val handle = IComment::class.java.getDeclaredMethod("getCPtr", IComment::class.java).apply { isAccessible = true }
+            .invoke(null, comment) as Long
+        assertEquals("""{"type":"line"}""", meetingsdkJNI.Engine.get(handle, "UpdateShapeInfo", ""))
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), type) }.firstOrNull()
         else -> null
     }
 }

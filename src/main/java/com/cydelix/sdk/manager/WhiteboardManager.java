@@ -8,6 +8,7 @@ import com.tang.meetingsdk.IQSStreamHelper;
 import com.tang.meetingsdk.IQSStreamService;
 import com.tang.meetingsdk.IQSStreamVector;
 import com.tang.meetingsdk.IQSWhiteboardStream;
+import com.tang.meetingsdk.IQSWhiteboardStreamEvent;
 import com.tang.meetingsdk.PixelFormat;
 import com.tang.meetingsdk.QSStreamType;
 import com.tang.meetingsdk.ReferenceHelper;
@@ -26,8 +27,37 @@ public class WhiteboardManager extends BaseMeetingManager implements IManager {
 
     private final List<WhiteboardCallBack> whiteboardCallBackList = new CopyOnWriteArrayList<>();
 
+    /**
+     * 白板流事件：转给各 WhiteboardCallBack
+     */
+    private final IQSWhiteboardStreamEvent whiteboardEvent = new IQSWhiteboardStreamEvent() {
+        @Override
+        public void OnStreamAdded(QSStreamType type, long streamId) {
+            for (WhiteboardCallBack callBack : whiteboardCallBackList) callBack.OnWhiteboardStreamAdded(streamId);
+        }
+
+        @Override
+        public void OnStreamRemoved(QSStreamType type, long streamId, long endReason, long innerReason) {
+            for (WhiteboardCallBack callBack : whiteboardCallBackList) callBack.OnWhiteboardStreamRemoved(streamId);
+        }
+
+        @Override
+        public void OnWhiteboardInstanceAdded(long instanceID, long count, long userID, long pageIndex, IComment comment) {
+            for (WhiteboardCallBack callBack : whiteboardCallBackList) callBack.OnWhiteboardInstanceAdded(instanceID, count, userID, pageIndex, comment);
+        }
+
+        @Override
+        public void OnWhiteboardInstanceRemoved(long instanceID, long count, long userID) {
+            for (WhiteboardCallBack callBack : whiteboardCallBackList) callBack.OnWhiteboardInstanceRemoved(instanceID);
+        }
+    };
+
     WhiteboardManager(IMeeting iMeeting) {
         super(iMeeting);
+        IQSStreamService service = streamService();
+        if (null != service) {
+            service.AddStreamEvent(QSStreamType.whiteboard, whiteboardEvent);
+        }
     }
 
     public void addWhiteboardCallBackList(WhiteboardCallBack callBack) {
