@@ -11,7 +11,7 @@ import com.huawei.hiar.ARSession;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import assist.LogBuilder;
+import support.LogBuilder;
 import app.assist.sdk.FileLogger;
 import app.assist.sdk.Logger2;
 
@@ -76,7 +76,7 @@ public final class ModelLoader implements Runnable {
 
                             FileLogger.write2("----->loadSuccessListener == null\n");
 
-                            Log.e("ct--->", LogBuilder.newBuilder("getModelByIndex ").append((ArState.modelHandle == 0) ? "NULL" : "OK").toString());
+                            Log.e("ct--->", LogBuilder.create("getModelByIndex ").append((ArState.modelHandle == 0) ? "NULL" : "OK").toString());
                             ArState.stage = 2;
                             // Cancelling here on success keeps the timeout log line from being
                             // written.

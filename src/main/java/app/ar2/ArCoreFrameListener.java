@@ -8,7 +8,7 @@ import com.google.ar.core.Session;
 import com.google.ar.core.exceptions.CameraNotAvailableException;
 import com.google.ar.core.exceptions.NotYetAvailableException;
 
-import arcore.ArFragment;
+import app.arcore.ArFragment;
 import app.assist.sdk.Logger2;
 
 /**

@@ -1,6 +1,9 @@
 package app.ar2;
 
+import android.media.Image;
 import android.opengl.Matrix;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,10 +11,18 @@ import androidx.fragment.app.Fragment;
 
 import com.as.rainbow.AssistType;
 import com.google.ar.core.ArCoreApk;
+import com.google.ar.core.Frame;
+import com.google.ar.core.Session;
+import com.huawei.hiar.ARFrame;
+import com.huawei.hiar.ARSession;
 
 import java.util.ArrayList;
 
+import app.ar.ArInitializer;
+import app.ar.ModelLoader;
+import app.arcore.ArFragment;
 import app.assist.sdk.ExceptionCallback;
+import app.crypto.Poolable;
 import app.crypto.Camera2Helper;
 import app.assist.sdk.Logger2;
 import app.model3d.Mesh;
@@ -57,7 +68,32 @@ public class ArDrawController {
             if (exceptionListener != null) {
                 exceptionListener.OnExecption(new Exception(availability.name()), "This device does not support AR");
             }
+            return;
         }
+        // The engine's fragment owns the tracking session; its frames reach the sink below.
+        ArFrameDispatcher dispatcher = new ArFrameDispatcher();
+        dispatcher.sink = new TouchHandler(this, activity);
+        Fragment fragment;
+        if (Poolable.getActionModelCode().isEmpty()) {
+            ArFragment arCore = new ArFragment();
+            dispatcher.bindArSession(arCore, exceptionListener);
+            fragment = arCore;
+        } else {
+            app.ar3.ArFragment huawei = new app.ar3.ArFragment();
+            dispatcher.bindHiarSession(huawei, exceptionListener);
+            fragment = huawei;
+        }
+        arFragment = fragment;
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "ar").commitNowAllowingStateLoss();
+        previewHolder.addView(fragment instanceof ArFragment ? ((ArFragment) fragment).glSurfaceView
+                : ((app.ar3.ArFragment) fragment).glView);
+    }
+
+    /**
+     * Touches on the tracking view: marks are drawn by the other end, so the sender's own touches
+     * are not sent.
+     */
+    public void handleTouch(boolean ar, View view, MotionEvent event) {
     }
 
     /**
@@ -72,6 +108,33 @@ public class ArDrawController {
 
     public void resetBaseMatrix() {
         Matrix.setIdentityM(viewMatrix, 0);
+    }
+
+    /**
+     * Receives the tracking engine's frames: the first one brings up the native AR SDK with that
+     * frame's camera and session (ARCore, or the Huawei AR Engine).
+     */
+    public static final class TouchHandler implements ArFrameDispatcher.ArFrameSink {
+        public final ArDrawController owner;
+        public final AppCompatActivity activity;
+        public boolean sdkStarted;
+
+        public TouchHandler(ArDrawController owner, AppCompatActivity activity) {
+            this.owner = owner;
+            this.activity = activity;
+        }
+
+        public void onFrame(Session session, Frame frame, ARSession arSession, ARFrame arFrame, Image image) {
+            if (sdkStarted) {
+                return;
+            }
+            sdkStarted = true;
+            int width = activity.getWindow().getDecorView().getWidth();
+            int height = activity.getWindow().getDecorView().getHeight();
+            new Thread(session != null
+                    ? new ArInitializer(activity.getAssets(), width, height, frame.getCamera(), session)
+                    : new ModelLoader(activity.getAssets(), width, height, arFrame.getCamera(), arSession)).start();
+        }
     }
 
     /**

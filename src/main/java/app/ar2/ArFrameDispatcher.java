@@ -1,8 +1,7 @@
 package app.ar2;
 
-import arcore.ArFragment;
+import app.arcore.ArFragment;
 import app.assist.sdk.ExceptionCallback;
-import huaweiar.HuaweiArFragment;
 
 /**
  * lastFrameTime starts at construction, so frames within 50 ms of creating the dispatcher are
@@ -21,7 +20,7 @@ public final class ArFrameDispatcher {
         if (arScene != null) {
             arScene.sessionListener = new ArCoreFrameListener(this);
             if (syncListener != null) {
-                arScene.exceptionListener = (code, str) -> syncListener.OnExecption(code, str);
+                arScene.errorListener = (code, str) -> syncListener.OnExecption(code, str);
             }
         }
     }
@@ -30,12 +29,12 @@ public final class ArFrameDispatcher {
     /**
      * 绑定华为AR渠道
      */
-    public void bindHiarSession(final HuaweiArFragment arScene, final ExceptionCallback syncListener) {
+    public void bindHiarSession(final app.ar3.ArFragment arScene, final ExceptionCallback syncListener) {
 
         if (arScene != null) {
             arScene.sessionListener = new HuaweiFrameListener(this);
             if (syncListener != null) {
-                arScene.exceptionListener = (code, str) -> syncListener.OnExecption(code, str);
+                arScene.errorListener = (code, str) -> syncListener.OnExecption(code, str);
             }
         }
     }

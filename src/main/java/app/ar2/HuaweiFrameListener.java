@@ -7,13 +7,13 @@ import com.huawei.hiar.ARFrame;
 import com.huawei.hiar.ARSession;
 import com.google.ar.core.exceptions.CameraNotAvailableException;
 
-import huaweiar.HuaweiArFragment;
+import app.ar3.ArFragment;
 
 /**
  * Passes Huawei AR frames to the dispatcher's sink. The sink must be an
  * ArDrawController.TouchHandler, or the cast throws and the frame is dropped.
  */
-public final class HuaweiFrameListener implements HuaweiArFragment.SessionListener {
+public final class HuaweiFrameListener implements ArFragment.SessionListener {
 
     public final ArFrameDispatcher dispatcher;
 

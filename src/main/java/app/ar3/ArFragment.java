@@ -22,9 +22,9 @@ import com.huawei.hiar.exceptions.ARUnavailableClientSdkTooOldException;
 import com.huawei.hiar.exceptions.ARUnavailableServiceApkTooOldException;
 import com.huawei.hiar.exceptions.ARUnavailableServiceNotInstalledException;
 
-import app.ar2.ArFrameSink;
+import app.ar2.ArFrameDispatcher.ArFrameSink;
 import app.ar2.HuaweiFrameListener;
-import app.ar2.TouchHandler;
+import app.ar2.ArDrawController.TouchHandler;
 import app.assist.sdk.FileLogger;
 import app.assist.sdk.Logger2;
 import app.display.DisplayChangeWatcher;
@@ -55,6 +55,7 @@ public final class ArFragment extends Fragment
     public ErrorListener errorListener;
     public interface SessionListener
     {
+        void onHuaweiUpdate(ARSession session);
 
     }
 
@@ -152,7 +153,7 @@ public final class ArFragment extends Fragment
                     ArFrameSink sink = ((HuaweiFrameListener) interactor).dispatcher.sink;
 
 
-                        ((TouchHandler) sink).outer.handleTouch(true,v,event);
+                        ((TouchHandler) sink).owner.handleTouch(true,v,event);
                 }
                 return true;
             }
@@ -258,7 +259,7 @@ public final class ArFragment extends Fragment
             return;
         }
 
-        rotationManager.registerListener();
+        rotationManager.register();
         glView.onResume();
         FileLogger.write2("HcFragment onResume 3333333\n");
 
@@ -286,7 +287,7 @@ public final class ArFragment extends Fragment
         // paused when they were never resumed.
         if (this.arSession != null)
         {
-            rotationManager.unregisterListener();
+            rotationManager.unregister();
             glView.onPause();
             this.arSession.pause();
             FileLogger.write2("HcFragment onPause \n");

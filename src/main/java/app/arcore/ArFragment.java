@@ -30,7 +30,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import app.ar2.ArCoreFrameListener;
 import app.ar2.ArFrameDispatcher;
-import app.ar2.ArController.TouchHandler;
+import app.ar2.ArDrawController.TouchHandler;
 
 import app.assist.sdk.FileLogger;
 import app.assist.sdk.Logger2;
@@ -50,7 +50,9 @@ public final class ArFragment extends Fragment implements GLSurfaceView.Renderer
         void onError(Exception e, String message);
     }
 
-    public interface SessionListener {}
+    public interface SessionListener {
+        void onArCoreUpdate(Session session);
+    }
 
     public boolean installRequested;
     public Session session;

@@ -1,5 +1,6 @@
 // Stands in for the AR assist servers: the auth server's feature list, white list and connect URL,
 // and the signalling WebSocket, which only relays each text frame from one end to the other ends.
+// arMarking: the account may mark in AR (the feature flag and the white list's AR entry).
 package com.sellelor.assist
 
 import okhttp3.Response
@@ -10,7 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.util.concurrent.CopyOnWriteArrayList
 
-class AssistServerStandIn : Dispatcher() {
+class AssistServerStandIn(private val arMarking: Boolean = false) : Dispatcher() {
 
     private val ends = CopyOnWriteArrayList<WebSocket>()
 
@@ -19,8 +20,8 @@ class AssistServerStandIn : Dispatcher() {
         return when {
             path == "/authApi/getFeature" -> json("""{"code":200,"message":"ok","data":{"rbf-audio":"true","rbf-recording":"true",
                 "rbf-video":"true","rbf-message":"true","rbf-file":"true","rbf-marking":"true","rbf-model":"false",
-                "rbf-screen-share":"false","rbf-ar-marking":"false","rbf-white-list":"false","mss-app-id":"assist"}}""")
-            path.startsWith("/whiteApi/list/") -> json("""{"code":200,"message":"ok","data":[]}""")
+                "rbf-screen-share":"false","rbf-ar-marking":"$arMarking","rbf-white-list":"false","mss-app-id":"assist"}}""")
+            path.startsWith("/whiteApi/list/") -> json("""{"code":200,"message":"ok","data":[${if (arMarking) """{"code":"AR"}""" else ""}]}""")
             path.startsWith("/sdkApi/getConnectUrl/") ->
                 json("""{"code":200,"message":"ok","data":{"ip":"${request.getHeader("Host")}","requestType":"ws"}}""")
             path == "/rainbow" -> MockResponse().withWebSocketUpgrade(object : WebSocketListener() {

@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class AssistStartTest {
 
-    private fun waitUntil(done: () -> Boolean) {
+    fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -46,7 +46,7 @@ class AssistStartTest {
     }
 
     /** The other end of the assist: answers the app's signalling as the room does and sends its marks. */
-    private class OtherEnd : WebSocketListener() {
+    class OtherEnd : WebSocketListener() {
         val received = CopyOnWriteArrayList<String>()
         lateinit var socket: WebSocket
         private var id = 0
