@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,7 @@ class ArTrackingTest {
             .first { it is FrameLayout && it.id == R.id.container })
 
         // the view's GL thread draws its first frame
+        assertNotNull(fragment.session)
         fragment.onSurfaceCreated(null, null)
         fragment.onSurfaceChanged(null, 1080, 1920)
         fragment.onDrawFrame(null)
