@@ -73,6 +73,8 @@ class AssistStartTest {
     fun startsAssistAndReceivesMark() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         ContextProvider.attachContext(app)
+        // this phone has neither ARCore nor the store's install service that ARCore's check asks
+        shadowOf(app).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE")
         val meeting = JoinedMeeting().join()
         val standIn = AssistServerStandIn()
         val server = MockWebServer().apply { dispatcher = standIn; start() }
