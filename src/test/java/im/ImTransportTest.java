@@ -154,6 +154,24 @@ public class ImTransportTest {
         assertEquals(null, got.poll(1, TimeUnit.SECONDS));
     }
 
+    @Test
+    public void aLineReceivedReachesAScreensMessageListener() throws Exception {
+        BlockingQueue<String> got = new LinkedBlockingQueue<>();
+        com.sellelor.imlib.msg.MessageListener listener = got::add;
+        // what ReadyProjectionActivity.onCreate and onDestroy do with their IM listeners
+        com.sellelor.eventbus.ActivityEventBus.Companion.getInstance().register(listener);
+        try {
+            assertTrue(server.push(ME, "notify", "hello screen".getBytes()));
+            String line = got.poll(10, TimeUnit.SECONDS);
+            assertNotNull(line);
+            assertEquals("notify", new org.json.JSONObject(line).getString("type"));
+        } finally {
+            com.sellelor.eventbus.ActivityEventBus.Companion.getInstance().unregister(listener);
+        }
+        assertTrue(server.push(ME, "notify", "after".getBytes()));
+        assertEquals(null, got.poll(500, TimeUnit.MILLISECONDS));
+    }
+
     public static byte[] textPacket(int from, int to, String text) {
         UcMessageHead head = new UcMessageHead();
         head.setFrom(new JID(from, 7, 1));

@@ -6,12 +6,11 @@ import com.sellelor.imlib.mgr.listener.SignalListener
 import com.sellelor.imlib.msg.MessageListener
 import im.sdk.ImSdk
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Screens' listeners on the running IM connection ([ImSdk]): its signals, in the imlib form, and its messages. */
 object ImManager {
     private val signalListeners = ConcurrentHashMap<SignalListener, im.listener.SignalListener>()
-    private val messageListeners = CopyOnWriteArrayList<MessageListener>()
+    private val messageListeners = ConcurrentHashMap<MessageListener, app.bus.MessageListener2>()
 
     fun registerSignalListener(listener: SignalListener) {
         if (signalListeners.containsKey(listener)) return
@@ -28,10 +27,15 @@ object ImManager {
     }
 
     fun registerMessageListener(listener: MessageListener) {
-        if (!messageListeners.contains(listener)) messageListeners.add(listener)
+        if (messageListeners.containsKey(listener)) return
+        val relay = object : app.bus.MessageListener2 {
+            override fun onReceive(message: String) = listener.onMessage(message)
+        }
+        messageListeners[listener] = relay
+        ImSdk.addSessionListener(relay)
     }
 
     fun unregisterMessageListener(listener: MessageListener) {
-        messageListeners.remove(listener)
+        messageListeners.remove(listener)?.let { ImSdk.removeSessionListener(it) }
     }
 }
