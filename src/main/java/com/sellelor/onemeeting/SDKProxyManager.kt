@@ -109,6 +109,7 @@ object SDKProxyManager {
             }
         }
         this.loginInfo = loginInfo
+        InviteManager.login(appContext, meeting.model.LoginInfo2(loginInfo.userId.toInt(), loginInfo.userName, null, loginInfo.customerCode, loginInfo.sessionId), InviteManager.inviteOptions)
         ContactManager.apply {
             this.isAutoRefresh = loginInfo.isOnlineEnvir
             this.setContactsTypes(loginInfo.contactsType)

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.cydelix.data.CmdlineBean
 import com.cydelix.data.ConferenceVipsReq
 import com.cydelix.data.JoinConferenceReq
+import com.cydelix.modules.Modules
 import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.PreferredVoiceType
 import com.cydelix.sdk.SDKConfig
@@ -198,6 +199,8 @@ object JoinConferenceService : CoroutineScope by CoroutineScope(Dispatchers.Main
                 // non-null.
                 TangInterface.isEntering = false
                 TangInterface.conferenceCreated = true
+                // the host side of client invites starts with the conference
+                Modules.meetingInvite()?.initInviteService()
                 meeting?.let {
                     val meetingId = it.ID()
                     // For audience members, AudioService is created on demand and then kept alive.
