@@ -1,6 +1,19 @@
 package interaction
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.core.view.children
+import com.cydelix.interact.InteractionHelper
+import com.cydelix.service.ConfigService
+import com.cydelix.service.bean.UserCustomizedRole
+import com.google.gson.Gson
+import com.sellelor.interaction.ui.QuestionnaireActivity
+import com.sellelor.interaction.ui.RedPacketActivity
+import com.sellelor.interaction.ui.dialog.prize.PrizeAddressDialog
+import com.sellelor.interaction.ui.dialog.prize.PrizeStartDialog
+import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -154,5 +167,66 @@ class InteractionJobsTest {
         assertEquals("7", order["receiverTempId"].asString)
         assertEquals(100L, order["amount"].asLong)
         assertTrue(await { page!!.requireView().findViewById<View>(R.id.portrait_not_wechat_layout).visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun lotteryIsWonAndTheAddressIsSent() {
+        val screen = openScreen()
+        hostMessage(3, 7, """{"prizeId":"61","prizeTitle":"Spring draw","prizeNumber":1,"prizeState":1}""")
+        assertTrue(await { PrizeStartDialog.instance?.view != null })
+        // the draw ends with this user among the winners
+        val self = Gson().toJson(RealInteraction.currentUser)
+        hostMessage(3, 8, """{"prizeId":"61","prizeTitle":"Spring draw","prizeNumber":1,"prizeState":2,"winners":[{"user":$self}]}""")
+        assertTrue(await { RealInteraction.prizeResultDialog?.view != null })
+        RealInteraction.prizeResultDialog!!.requireView().findViewById<View>(R.id.tv_prize_to_address).performClick()
+        var form: View? = null
+        assertTrue(await { form = screen.supportFragmentManager.fragments.firstOrNull { it is PrizeAddressDialog }?.view; form != null })
+        form!!.findViewById<EditText>(R.id.gnet_prize_name).setText("Ann")
+        form!!.findViewById<EditText>(R.id.gnet_prize_phone).setText("13800000000")
+        form!!.findViewById<EditText>(R.id.gnet_prize_address).setText("1 Main St")
+        form!!.findViewById<View>(R.id.gnet_prize_btn).performClick()
+        assertTrue(await { standIn.addresses[61L] != null })
+        assertEquals("1 Main St", standIn.addresses[61L]!!["priAddress"].asString)
+    }
+
+    @Test
+    fun questionnaireOpensItsPage() {
+        openScreen()
+        hostMessage(10, 22, """{"surveyId":51,"stage":1,"surveyName":"Feedback","surveyState":1,"surveyType":3,"questionType":1,
+            "tempConfId":"88","customerCode":"","conferenceId":"c1","creator":{},"quNumber":0,"rightRate":0,"answerCount":0,"allCount":0,
+            "createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z","questionList":[]}""")
+        assertTrue(await { RealInteraction.currentInteractionModel?.bizType == 10 })
+        InteractionHelper.openCurrentInteraction() // the meeting's interaction icon
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(QuestionnaireActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(QuestionnaireActivity::class.java, intent).setup().get()
+        val web = page.findViewById<ViewGroup>(R.id.questionnaire_layout).children.filterIsInstance<WebView>().single()
+        assertEquals("file:///android_asset/wenjuan/index.html?#/wenjuan", shadowOf(web).lastLoadedUrl)
+        assertTrue(page.assets.open("wenjuan/index.html").reader().readText().contains("getQuestionInfo"))
+        // what the page asks the app for when it loads
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
+        val call = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+        val info = JsonParser.parseString(JsonParser.parseString(call.invoke(bridge, "getQuestionInfo", "{}") as String).asJsonObject["data"].asString).asJsonObject
+        assertEquals(server.url("/").toString(), info["config"].asJsonObject["baseUrl"].asString)
+        page.finish()
+    }
+
+    @Test
+    fun hostSendsARedPacket() {
+        val screen = openScreen()
+        // this user is the host, and the meeting's settings turn red packets on (as the engine reports a change)
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        ConfigService.onSyncConfigChangedNew(false, """{"conferenceset":{"redEnvelope":{"v":"1"}}}""", 1)
+        assertTrue(await { RealInteraction.isRedEnvelopeAvailable() })
+        // the meeting's interaction list: red packet
+        InteractionHelper.getInteractionItem().first { it.text == screen.getString(R.string.gnet_red_packet) }.click()
+        val intent = shadowOf(screen).nextStartedActivity
+        val send = Robolectric.buildActivity(RedPacketActivity::class.java, intent).setup().get()
+        send.findViewById<EditText>(R.id.packet_count_edit).setText("3")
+        send.findViewById<EditText>(R.id.packet_price_edit).setText("3")
+        send.findViewById<View>(R.id.send_packet_button).performClick()
+        assertTrue(standIn.paths.toString(), await { standIn.packets.isNotEmpty() })
+        assertEquals(3, standIn.packets.values.single()["totalNum"].asInt)
+        send.finish()
     }
 }

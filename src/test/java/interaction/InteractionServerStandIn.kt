@@ -1,4 +1,4 @@
-// Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets):
+// Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets, prize addresses):
 // keeps what it is sent and answers from it.
 package interaction
 
@@ -21,6 +21,8 @@ class InteractionServerStandIn : Dispatcher() {
     val answers = ConcurrentHashMap<Long, MutableList<JsonObject>>()
     /** order no -> sent packet and what is left of it */
     val packets = ConcurrentHashMap<String, JsonObject>()
+    /** prize id -> the winner's address */
+    val addresses = ConcurrentHashMap<Long, JsonObject>()
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath()
@@ -35,6 +37,12 @@ class InteractionServerStandIn : Dispatcher() {
             "/interact/survey/rank/user" -> rank(body)
             "/interact/envelope/send" -> send(body)
             "/interact/envelope/grab" -> grab(body)
+            "/interact/prize/winner/address" -> {
+                addresses[body["prizeId"].asLong] = body
+                ok(JsonObject())
+            }
+            // no interaction is kept running here: the card of running ones is empty
+            "/interact/activate" -> ok(JsonObject())
             else -> MockResponse().setResponseCode(404)
         }
     }
@@ -65,6 +73,9 @@ class InteractionServerStandIn : Dispatcher() {
             addProperty("orderNo", orderNo)
             addProperty("leftAmount", body["totalAmount"].asLong)
             addProperty("leftNum", body["totalNum"].asInt)
+            addProperty("confId", body["conferenceId"].asString)
+            if (body.has("creator")) addProperty("creatorName", body["creator"].asJsonObject["name"].asString)
+            addProperty("createTime", System.currentTimeMillis().toString())
         }
         packets[orderNo] = packet
         return ok(packet)

@@ -13,6 +13,7 @@ import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.live.sdk.QSLiveReq
 import com.sellelor.sdk.live.QSLiveSDK
 import com.sellelor.sdk.live.R
+import com.sellelor.sdk.live.room.service.QSKeepLiveService
 import com.sellelor.sdk.live.room.ui.LivePosterActivity
 import com.sellelor.sdk.live.room.ui.LiveRoomActivity
 import com.sellelor.sdk.live.room.ui.dialog.QSLiveShareDialog
@@ -96,10 +97,13 @@ class LiveRoomTest {
         assertEquals("Spring launch", room.findViewById<TextView>(R.id.qs_live_top_bar_title).text.toString())
         assertTrue(standIn.paths.contains("/imserver/v2/live/register"))
         assertEquals("conf-r", QSLiveCoreSDK.liveReq?.conferenceId)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(QSKeepLiveService::class.java.name, shadowOf(app).nextStartedService.component!!.className) // keep-alive
 
         room.onBackPressed() // leaving closes the room and releases the live
         assertTrue(room.isFinishing)
         assertNull(QSLiveCoreSDK.liveReq)
+        assertEquals(QSKeepLiveService.COMMAND_DESTROY, shadowOf(app).nextStartedService.getIntExtra(QSKeepLiveService.INTENT_KEY_COMMAND, 0))
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.sellelor.sdk.live.QSLiveRoomStatus
 import com.sellelor.sdk.live.QSLiveSDK
 import com.sellelor.sdk.live.R
 import com.sellelor.sdk.live.room.delegate.LiveRoomViewDelegate
+import com.sellelor.sdk.live.room.service.QSKeepLiveService
 import com.sellelor.sdk.live.room.vm.LivePIPViewModel
 import com.sellelor.sdk.live.room.vm.LiveRoomViewModel
 
@@ -56,6 +57,7 @@ class LiveRoomActivity : BaseSkinCompactActivity() {
             if (status == QSLiveRoomStatus.LEAVING) {
                 roomViewModel.exitRoom()
                 pipViewModel.exitRoom()
+                QSKeepLiveService.stopService(this@LiveRoomActivity)
                 finish()
                 QSLiveSDK.notifyLiveStatusChanged(QSLiveRoomStatus.LEFT)
             }
@@ -70,6 +72,8 @@ class LiveRoomActivity : BaseSkinCompactActivity() {
         super.onCreate(savedInstanceState)
         val req = intent.getSerializableExtra(KEY_LIVE_REQ) as QSLiveReq? ?: QSLiveReq()
         QSLiveSDK.addLiveRoomListener(roomListener)
+        // the live keeps running (and playing in picture-in-picture) while the app is in the background
+        QSKeepLiveService.startService(this)
         // The delegates look up the room's view models through this activity, so it is bound
         // before the room info is loaded.
         roomViewDelegate = LiveRoomViewDelegate(findViewById<ViewGroup>(R.id.container)).also {
