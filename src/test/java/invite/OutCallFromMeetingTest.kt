@@ -1,6 +1,7 @@
 package invite
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import app.invite.InviteManager
 import app.proxy.InviteProxy
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -78,6 +81,8 @@ class OutCallFromMeetingTest {
         val invites = ServiceManager.getService<InviteService>()
         assertTrue(await { invites.getUnJoinList().size == 1 })
 
+        // the call button drops taps within 2 s of its last one, counted from 0: the test's clock starts near 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         screen.findViewById<TextView>(R.id.gnet_user_unjoin_call_client_action)!!.performClick()
 
         assertTrue(await { inviteServer.requestCount > 0 })
