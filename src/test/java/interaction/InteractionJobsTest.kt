@@ -83,6 +83,9 @@ class InteractionJobsTest {
         screens.forEach { it.pause().stop().destroy() }
         meeting.leave()
         server.shutdown()
+        // the messenger StartupTangSdk set belongs to this test's app: later tests start without it, as a fresh process
+        MessageService::class.java.getDeclaredField("customMessenger").apply { isAccessible = true }.set(MessageService, null)
+        SDKProxyManager.getCustomMessenger().release()
     }
 
     /** The host's interaction message, sent into the meeting's chat room. */

@@ -46,6 +46,8 @@ class LiveRoomTest {
     fun setUp() {
         server.dispatcher = standIn
         server.start()
+        // the JVM-wide messenger: listeners earlier tests' lives and meetings left on it belong to no live
+        SDKProxyManager.getCustomMessenger().release()
         QSLiveSDK.init(RuntimeEnvironment.getApplication() as Application) // as StartupTangSdk does
     }
 
