@@ -34,7 +34,9 @@ import java.time.Duration
 
 /**
  * The in-meeting screen (issue 10, job 2) on a meeting joined by code (server and engine
- * stand-ins): it opens, and leaving from the exit dialog quits the meeting and closes the screen.
+ * stand-ins): it opens, and leaving from the exit dialog quits the meeting and closes the screen; a joining
+ * participant is announced, an unread chat line lights the "more" button, and a shared whiteboard is annotated
+ * (issue 11, job 4).
  */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingScreenTest {
@@ -94,7 +96,6 @@ class InMeetingScreenTest {
 
         assertTrue(await { dot().visibility == View.VISIBLE })
     }
-
 
     @Test
     fun theHostAnnotatesAWhiteboardFromTheCommentButton() {
