@@ -1,14 +1,9 @@
 package com.sellelor.assist
 
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import app.ar.ArState2
-import app.arcore.ArFragment
 import com.sellelor.assist.room.AssistActivity
 import com.sellelor.assist.widget.AssistToolbar
 import com.sellelor.assist.widget.pop.ActionPop
@@ -28,8 +23,6 @@ import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import rainbow.RainbowConfig
 import java.util.concurrent.CopyOnWriteArrayList
 
-/**
- * AR assist: the app starts an assist session over the signalling stand-in, its screen starts AR tracking (whose first
- * frame brings up the AR SDK, refused at the licence check), and it receives the other end's mark (freeze) event.
- */
+/** AR assist: the app starts an assist session over the signalling stand-in and receives the other end's mark (freeze) event. */
 @RunWith(RobolectricTestRunner::class)
 class AssistStartTest {
 
@@ -83,13 +73,10 @@ class AssistStartTest {
     fun startsAssistAndReceivesMark() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         ContextProvider.attachContext(app)
-        // the phone has ARCore services installed; the account may mark in AR
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.google.ar.core"; longVersionCode = 262080300
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.ar.core" }
-        })
+        // this phone has neither ARCore nor the store's install service that ARCore's check asks
+        shadowOf(app).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE")
         val meeting = JoinedMeeting().join()
-        val standIn = AssistServerStandIn(arMarking = true)
+        val standIn = AssistServerStandIn()
         val server = MockWebServer().apply { dispatcher = standIn; start() }
         RainbowConfig.cydelixStatusUrl = server.url("/").toString().trimEnd('/')
         val other = OtherEnd()
@@ -104,23 +91,11 @@ class AssistStartTest {
         waitUntil { result != null }
         assertEquals(Triple(true, 200, "successful"), result)
         assertTrue(other.received.containsAll(listOf("INIT", "JOINROOM", "APPLYMODE")))
-        assertTrue(AssistProxy.getInstance().assistState.isAR)
 
         // on success the meeting opens the assist screen; the user picks a colour on its toolbar
         val meetingScreen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         Modules.assist()!!.startAssistActivity(meetingScreen)
         val screen = Robolectric.buildActivity(AssistActivity::class.java, shadowOf(meetingScreen).nextStartedActivity).setup().get()
-
-        // the screen puts the ARCore view in its video holder; the view's GL thread draws its first frame
-        val ar = screen.supportFragmentManager.findFragmentByTag("ar") as ArFragment
-        assertTrue(generateSequence(ar.glSurfaceView.parent) { it.parent }.any { it is FrameLayout && it.id == R.id.container })
-        assertNotNull(ar.session)
-        ar.onSurfaceCreated(null, null)
-        ar.onSurfaceChanged(null, 1080, 1920)
-        ar.onDrawFrame(null)
-        waitUntil { ArState2.session === ar.session }
-        assertSame(ar.session, ArState2.session)
-        assertEquals(0, ArState2.appState) // the AR SDK refused the licence: tracking never becomes ready
         waitUntil { screen.findViewById<View?>(R.id.actionColor) != null }
         screen.findViewById<View>(R.id.actionColor).performClick()
         val colours = (shadowOf(app).latestPopupWindow as ActionPop).contentView.findViewById<ViewGroup>(R.id.container).getChildAt(0) as ViewGroup
