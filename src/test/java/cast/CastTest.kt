@@ -25,6 +25,9 @@ import com.sellelor.router.ProviderManager
 import com.cydelix.TangSdkApp
 import com.cydelix.api.API
 import com.sellelor.common.utils.file.FileManager
+import com.cydelix.screenShare.ScreenShareService
+import app.bus.ChannelManager
+import stubs.UcasStandIn
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -43,7 +46,7 @@ import org.robolectric.shadows.ShadowCamera
 class CastTest {
 
     companion object {
-        // BoxApi reads the meet service URL once per run, so one box server serves every test here.
+        // one box server serves every test here
         private val boxServer = BoxServerStandIn()
         private val server by lazy { MockWebServer().apply { dispatcher = boxServer; start() } }
     }
@@ -148,5 +151,30 @@ class CastTest {
         shadowOf(camera).invokePreviewCallback(frame)
 
         assertEquals(CastScanErrorActivity::class.java.name, shadowOf(scan).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun boxThatTakesTheCallStartsCasting() {
+        val ucas = UcasStandIn()
+        val callCenter = CallCenterStandIn(ucas)
+        val callServer = MockWebServer().apply { dispatcher = callCenter; start() }
+        val meeting = MockWebServer().apply { dispatcher = CallCenterStandIn.joinableMeeting; start() }
+        val host = API.getUniformHostUrl()
+        API.setUniformHostUrl(meeting.url("/").toString())
+        CallCenterStandIn.logIn(2002, callServer.url("/").toString(), ucas)
+        waitUntil { ChannelManager.getConnState() == 2 && ucas.isStreaming(2002) }
+
+        val (input, _) = typeCode("AB12CD")
+        // the system starts the screen-capture service the cast screen asked for
+        Robolectric.buildService(ScreenShareService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+
+        waitUntil { input.isFinishing }
+        assertTrue(input.isFinishing)
+        assertEquals(listOf("42"), callCenter.calls)
+        CallCenterStandIn.leave()
+        API.setUniformHostUrl(host)
+        ucas.close()
+        callServer.shutdown()
+        meeting.shutdown()
     }
 }

@@ -22,17 +22,9 @@ import com.sellelor.projection.ui.ReadyProjectionActivity
 import com.cydelix.TangSdkApp
 import com.cydelix.api.API
 import com.sellelor.common.utils.file.FileManager
-import com.sellelor.account.api.response.AccountInfo
-import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.projection.ui.InProjectionActivity
 import com.cydelix.screenShare.ScreenShareService
-import com.google.gson.Gson
 import app.bus.ChannelManager
-import im.IMUser
-import im.sdk.ImSdk
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.RecordedRequest
-import org.json.JSONObject
 import stubs.UcasStandIn
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -127,43 +119,14 @@ class ProjectionTest {
     @Test
     fun boxThatTakesTheCallStartsTheProjection() {
         val app = RuntimeEnvironment.getApplication()
-        val me = 2001
         val ucas = UcasStandIn()
-        val calls = mutableListOf<String>()
-        // the call-center server hands the call to the box, which takes it and answers the caller on the IM connection
-        val callCenter = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val params = JSONObject(request.body.readUtf8()).getJSONObject("protocol").getJSONObject("params")
-                    calls.add(params.getString("toId"))
-                    val answer = JSONObject().put("command", "projection_change").put("data", JSONObject().put("cmdId", "2000"))
-                    ucas.push(params.getString("fromId").toInt(), "signal", answer.toString().toByteArray())
-                    return MockResponse().setBody("{\"code\":0,\"data\":{\"fail\":[],\"success\":[\"42\"]},\"msg\":\"ok\"}")
-                }
-            }
-            start()
-        }
-        val meeting = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = when (request.requestUrl!!.encodedPath()) {
-                    "/rest/conference/extrainfo/get" -> MockResponse().setBody("{\"status\":0,\"result\":{}}")
-                    "/rest/conference/conference/joinConference" ->
-                        MockResponse().setBody("{\"status\":0,\"result\":\"confId=9&huid=7&pcode=123456789\"}")
-                    else -> MockResponse().setBody("{\"status\":0}")
-                }
-            }
-            start()
-        }
+        val callCenter = CallCenterStandIn(ucas)
+        val callServer = MockWebServer().apply { dispatcher = callCenter; start() }
+        val meeting = MockWebServer().apply { dispatcher = CallCenterStandIn.joinableMeeting; start() }
         val host = API.getUniformHostUrl()
         API.setUniformHostUrl(meeting.url("/").toString())
-        // a logged-in user whose server list names the call-center server, with the IM connection IMWrapper opens after login
-        AccountWrapper.onLogin(Gson().fromJson("{\"profile\":{\"user_id\":$me,\"display_name\":\"Ann\"},\"login\":{\"session_id\":\"s-1\"}," +
-            "\"serverUrls\":{\"service\":{\"callcenterserver\":{\"url\":\"${callCenter.url("/")}\"}}}}", AccountInfo::class.java))
-        ImSdk.init(app)
-        ImSdk.saveLoginAndConnect(IMUser(me, 7, "token", 3, ucas.url(), null, "cname", "session"), ucas.url(), ucas.url(),
-            "/uccserver/uccapi/v2/message/send?user_id=$me&session_id=token")
-        ImSdk.disconnectAsync()
-        waitUntil { ChannelManager.getConnState() == 2 && ucas.isStreaming(me) }
+        CallCenterStandIn.logIn(2001, callServer.url("/").toString(), ucas)
+        waitUntil { ChannelManager.getConnState() == 2 && ucas.isStreaming(2001) }
 
         var succeeded = false
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -178,14 +141,12 @@ class ProjectionTest {
 
         waitUntil { succeeded }
         assertTrue(succeeded)
-        assertEquals(listOf("42"), calls)
+        assertEquals(listOf("42"), callCenter.calls)
         assertEquals(InProjectionActivity::class.java.name, shadowOf(ready).nextStartedActivity.component!!.className)
-        ChannelManager.releaseChannel()
-        ImSdk.logout()
-        AccountWrapper.onLogout()
+        CallCenterStandIn.leave()
         API.setUniformHostUrl(host)
         ucas.close()
-        callCenter.shutdown()
+        callServer.shutdown()
         meeting.shutdown()
         server.shutdown()
     }

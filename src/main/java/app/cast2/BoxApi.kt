@@ -34,10 +34,9 @@ interface BoxApi {
 
     companion object Factory {
 
-        // Both URLs are read once, when Factory is first used, so a later account change is not
-        // picked up here.
-        private val meetServiceUrl = API.getMeetServiceUrl()
-        private val callcenterUrl = UserManager.getAccount().serverUrls?.callcenterserver?.url ?: ""
+        // Both URLs are read on each use, so the account logged in at the time gives its call-center server.
+        private val meetServiceUrl get() = API.getMeetServiceUrl()
+        private val callcenterUrl get() = UserManager.getAccount().serverUrls?.callcenterserver?.url ?: ""
         fun createCallcenterApi(): BoxApi {
             // Both factories register a base URL under the same BoxApi class key.
             RetrofitFactory.addBaseUrl(BoxApi::class.java, callcenterUrl)

@@ -1,0 +1,65 @@
+package cast
+
+import app.bus.ChannelManager
+import com.cydelix.sdk.TangInterface
+import com.google.gson.Gson
+import com.sellelor.account.api.response.AccountInfo
+import com.sellelor.account.wrapper.AccountWrapper
+import im.IMUser
+import im.sdk.ImSdk
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import stubs.UcasStandIn
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Stands in for the call-center server and the box behind it: keeps the box ids it is asked to call, and the box
+ * answers the caller on the IM connection with projection_change and [cmdId] (2000: it takes the call).
+ */
+class CallCenterStandIn(private val ucas: UcasStandIn, private val cmdId: String = "2000") : Dispatcher() {
+    val calls = CopyOnWriteArrayList<String>()
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        if (request.requestUrl?.encodedPath() != "/msg/send") return MockResponse().setResponseCode(404)
+        val params = JSONObject(request.body.readUtf8()).getJSONObject("protocol").getJSONObject("params")
+        calls.add(params.getString("toId"))
+        val answer = JSONObject().put("command", "projection_change").put("data", JSONObject().put("cmdId", cmdId))
+        ucas.push(params.getString("fromId").toInt(), "signal", answer.toString().toByteArray())
+        val result = JSONObject().put("fail", JSONArray()).put("success", JSONArray().put(params.getString("toId")))
+        return MockResponse().setBody(JSONObject().put("code", 0).put("data", result).toString())
+    }
+
+    companion object {
+        /** The meeting server of a box's meeting that can be joined: extra info, join string, VIPs. */
+        val joinableMeeting = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.requestUrl!!.encodedPath()) {
+                "/rest/conference/extrainfo/get" -> MockResponse().setBody("{\"status\":0,\"result\":{}}")
+                "/rest/conference/conference/joinConference" ->
+                    MockResponse().setBody("{\"status\":0,\"result\":\"confId=9&huid=7&pcode=123456789\"}")
+                else -> MockResponse().setBody("{\"status\":0}")
+            }
+        }
+
+        /** Logs [userId] in with [callCenterUrl] in its server list and opens its IM connection, as a login and IMWrapper do. */
+        fun logIn(userId: Int, callCenterUrl: String, ucas: UcasStandIn) {
+            AccountWrapper.onLogin(Gson().fromJson("{\"profile\":{\"user_id\":$userId,\"display_name\":\"Ann\"},\"login\":{\"session_id\":\"s-1\"}," +
+                "\"serverUrls\":{\"service\":{\"callcenterserver\":{\"url\":\"$callCenterUrl\"}}}}", AccountInfo::class.java))
+            ImSdk.init(RuntimeEnvironment.getApplication())
+            ImSdk.saveLoginAndConnect(IMUser(userId, 7, "token", 3, ucas.url(), null, "cname", "session"), ucas.url(), ucas.url(),
+                "/uccserver/uccapi/v2/message/send?user_id=$userId&session_id=token")
+            ImSdk.disconnectAsync()
+        }
+
+        /** Leaves the meeting the cast joined, closes the IM connection and logs out. */
+        fun leave() {
+            TangInterface.releaseConference()
+            ChannelManager.releaseChannel()
+            ImSdk.logout()
+            AccountWrapper.onLogout()
+        }
+    }
+}
