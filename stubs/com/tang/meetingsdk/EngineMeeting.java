@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; the meeting's own properties (a live started or stopped) and its quit (before-quit, then quit with
+// registered; chat lines sent and received (and captions) through the chat's event; the meeting's own properties (a live started or stopped) and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -23,6 +23,9 @@ public final class EngineMeeting {
   final long userService;
   final long streamService;
   final long breakoutRooms;
+  final long chatMgr;
+  private final List<String> chats = new ArrayList<>();
+  private long nextMessageId = 1;
   private final Set<Long> rooms = new LinkedHashSet<>();
   long selfId;
   private long nextStreamId = 100;
@@ -38,6 +41,8 @@ public final class EngineMeeting {
     streamService = Engine.child(handle, "StreamService");
     breakoutRooms = Engine.child(handle, "BreakoutRoomsMgr");
     byHandle.put(breakoutRooms, this);
+    chatMgr = Engine.child(handle, "ChatMgr");
+    byHandle.put(chatMgr, this);
     byHandle.put(handle, this);
     byHandle.put(userService, this);
     byHandle.put(streamService, this);
@@ -434,5 +439,42 @@ public final class EngineMeeting {
   public synchronized void remoteStop(QSStreamType type, long streamId) {
     Long s = streams.get(key(type.swigValue(), streamId));
     if (s != null) removeStream(s);
+  }
+
+  // ---- chat
+
+  /** A line this user sent through the meeting's chat: kept for the far side. */
+  synchronized boolean sendChat(String content) {
+    chats.add(content);
+    return true;
+  }
+
+  /** What this user sent through the meeting's chat, in order. */
+  public synchronized List<String> sentChats() {
+    return new ArrayList<>(chats);
+  }
+
+  private IChatMessage chatMessage(long fromId, long receiverId, String lang, String content) {
+    long m = Engine.create();
+    Engine.set(m, "SenderID", fromId);
+    Engine.set(m, "SenderName", Engine.get(user(fromId), "Name", ""));
+    Engine.set(m, "ReciverID", receiverId);
+    Engine.set(m, "SrcLang", lang);
+    Engine.set(m, "Content", content);
+    Engine.set(m, "MessageId", java.math.BigInteger.valueOf(nextMessageId++));
+    return new IChatMessage(m, false);
+  }
+
+  /** The far side: a user's chat line to this user (receiverId) or to all (0), through both receive events. */
+  public synchronized void remoteChat(long fromId, long receiverId, String content) {
+    IChatMessage message = chatMessage(fromId, receiverId, "", content);
+    for (IChatMgrEvent e : Engine.listeners(chatMgr, IChatMgrEvent.class)) e.OnRecvChatMessageEx(message);
+    for (IChatMgrEvent e : Engine.listeners(chatMgr, IChatMgrEvent.class)) e.OnRecvChatMessage(message);
+  }
+
+  /** The far side: a caption line (speech to text) of what a user said. */
+  public synchronized void remoteCaption(long fromId, String lang, String content) {
+    IChatMessage message = chatMessage(fromId, 0, lang, content);
+    for (IChatMgrEvent e : Engine.listeners(chatMgr, IChatMgrEvent.class)) e.OnRecvSttMessage(message);
   }
 }

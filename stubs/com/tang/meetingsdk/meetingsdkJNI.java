@@ -1217,7 +1217,8 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IChatMgr_SendMessageEx(long jarg1, IChatMgr jarg2, String jarg3, String jarg4, String jarg5) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.sendChat(jarg3);
   }
   public static boolean IChatMgr_SendSttMessage(long jarg1, IChatMgr jarg2, String jarg3, String jarg4, String jarg5, long jarg6, long jarg7, String jarg8) {
     return !Engine.isFreed(jarg1);

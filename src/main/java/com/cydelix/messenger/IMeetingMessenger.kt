@@ -15,7 +15,7 @@ interface IMeetingMessenger {
     /**
      * Unlike the other send methods, this returns a String rather than a Boolean.
      */
-    fun sendChatRoomMessage(sessionId: String?, message: String): String
+    fun sendChatRoomMessage(sessionId: String?, message: String): String?
 
     fun sendChatRoomCustomMessage(sessionId: String?, message: String): Boolean
 

@@ -46,11 +46,13 @@ object MessageService {
     private val messageParser by lazy { TeamMessageParser() }
 
     /**
-     * Starts the chat-room messenger for this meeting; scope runs its requests.
+     * Starts the meeting engine's chat and the chat-room messenger for this meeting; scope runs its requests.
      */
     fun init(initParam: InitParam, scope: CoroutineScope) {
         this.initParam = initParam
         this.scope = scope
+        if (chatMessenger == null) chatMessenger = TangMessenger()
+        chatMessenger?.init(TangSdkApp.appContext, initParam)
         customMessenger?.init(TangSdkApp.appContext, initParam)
     }
 

@@ -29,7 +29,7 @@ class TangMessenger : IMeetingMessenger {
     // 兼容会议上层逻辑的去重处理，以MessageID作为key，存储发送者ID
     private val messageCache: MutableMap<BigInteger, String> = LinkedHashMap()
 
-    override fun onSelfNameChanged(userName: String?) {
+    override fun onSelfNameChanged(userName: String) {
     }
 
     override fun onQSUserRoomIdChanged(roomId: Long) {
@@ -106,7 +106,7 @@ class TangMessenger : IMeetingMessenger {
         chatManager?.addChatCallBackList(chatCallBack)
     }
 
-    override fun getInitParam(): InitParam {
+    override fun getInitParam(): InitParam? {
         return super.getInitParam()
     }
 
@@ -114,32 +114,32 @@ class TangMessenger : IMeetingMessenger {
         chatManager?.removeChatCallBackList(chatCallBack)
     }
 
-    override fun addMessageListener(listener: MessageListener?) {
+    override fun addMessageListener(listener: MessageListener) {
         super.addMessageListener(listener)
     }
 
-    override fun removeMessageListener(listener: MessageListener?) {
+    override fun removeMessageListener(listener: MessageListener) {
         super.removeMessageListener(listener)
     }
 
-    override fun onCustomMessageReceived(sessionId: String?, message: String?) {
+    override fun onCustomMessageReceived(sessionId: String, message: String) {
         super.onCustomMessageReceived(sessionId, message)
     }
 
-    override fun onMessageReceived(sessionId: String?, message: String?) {
+    override fun onMessageReceived(sessionId: String, message: String) {
         super.onMessageReceived(sessionId, message)
     }
 
     private fun sendMessageText(message: String): String {
         // Only content of type 0 yields its value as the text argument. Every other type sends "".
-        return if (parseMsgContent(message).type.toInt() == 0) {
-            parseMsgContent(message).value
+        return if (message.parseMsgContent()?.type?.toInt() == 0) {
+            message.parseMsgContent()?.value ?: ""
         } else {
             ""
         }
     }
 
-    override fun sendMessage(sessionId: String, message: String): Boolean {
+    override fun sendMessage(sessionId: String?, message: String): Boolean {
         return chatManager?.sendMessageEx(sessionId, message, sendMessageText(message)) ?: false
     }
 
@@ -147,17 +147,17 @@ class TangMessenger : IMeetingMessenger {
         return chatManager?.sendWaitingRoomMessage(sessionId, message) ?: false
     }
 
-    override fun sendCustomMessage(sessionId: String, message: String): Boolean {
+    override fun sendCustomMessage(sessionId: String?, message: String): Boolean {
         return chatManager?.sendCustomMessage(sessionId, message) ?: false
     }
 
-    override fun sendChatRoomMessage(sessionId: String, message: String): String? {
+    override fun sendChatRoomMessage(sessionId: String?, message: String): String? {
         // Returns "" on success, and null when sending fails or there is no chatManager.
         return chatManager?.sendMessageEx(sessionId, message, sendMessageText(message))
             ?.let { if (it) "" else null }
     }
 
-    override fun sendChatRoomCustomMessage(sessionId: String, message: String): Boolean {
+    override fun sendChatRoomCustomMessage(sessionId: String?, message: String): Boolean {
         return chatManager?.sendCustomMessage(sessionId, message) ?: false
     }
 
@@ -190,11 +190,11 @@ class TangMessenger : IMeetingMessenger {
                 0,
                 sendId,
                 "",
-                receiverRole = -1,
-                receiverData = chatMessage.Content(),
-                receiverName = ConfigService.self?.customStr?.templateRole,
-                receiverId = ConfigService.self?.templateRole,
-                id = chatMessage.MessageId())
+                role = -1,
+                message = chatMessage.Content(),
+                templateRole = ConfigService.self?.customStr?.templateRole,
+                templateRoleName = ConfigService.self?.templateRole,
+                messageId = chatMessage.MessageId())
             MessageService.onChatRoomMessageReceived(message)
         } else {
             // A message with null content is dropped.
@@ -202,16 +202,16 @@ class TangMessenger : IMeetingMessenger {
         }
     }
 
-    override suspend fun getHistoryMessages(): MutableList<LiveBarrageModel>? {
-        return null
+    override suspend fun getHistoryMessages(): MutableList<LiveBarrageModel> {
+        return mutableListOf()
     }
 
-    override suspend fun getMemberList(enterTime: Long, pageSize: Int): MutableList<LiveUserInfo>? {
-        return null
+    override suspend fun getMemberList(enterTime: Long, pageSize: Int): MutableList<LiveUserInfo> {
+        return mutableListOf()
     }
 
-    override suspend fun getMemberList(userId: String?, pageSize: Int): MutableList<LiveUserInfo>? {
-        return null
+    override suspend fun getMemberList(userId: String?, pageSize: Int): MutableList<LiveUserInfo> {
+        return mutableListOf()
     }
 
     override suspend fun getMemberCount(): Int {
@@ -222,16 +222,16 @@ class TangMessenger : IMeetingMessenger {
         return null
     }
 
-    override suspend fun getLiveUsers(idList: List<String>?): List<LiveUserInfo> {
+    override suspend fun getLiveUsers(idList: List<String?>): List<LiveUserInfo> {
         return emptyList()
     }
 
-    override suspend fun getCustomHistoryMessages(): MutableList<CustomMessageModel>? {
-        return null
+    override suspend fun getCustomHistoryMessages(): MutableList<CustomMessageModel> {
+        return mutableListOf()
     }
 
-    override suspend fun getChatQueue(key: String?, dataType: Int): String? {
-        return null
+    override suspend fun getChatQueue(key: String, dataType: Int): String {
+        return ""
     }
 
 }

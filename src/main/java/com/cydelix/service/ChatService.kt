@@ -75,11 +75,8 @@ class ChatService : IChatService(), MessageListener {
     }
 
     override fun sendMessage(pDestChats: String, pMessage: String, sendRemote: Boolean): Boolean {
-        val sent = if (sendRemote) {
-            MessageService.customMessenger?.sendChatRoomMessage(pDestChats, pMessage) != null
-        } else {
-            MessageService.sendMessage(pDestChats, pMessage)
-        }
+        // not sendRemote (the sender is muted): the line stays in this user's own list only
+        val sent = !sendRemote || MessageService.sendMessage(pDestChats, pMessage)
         LogUtil.i(TAG, "sendMessage to $pDestChats, remote: $sendRemote, result: $sent")
         if (sent) {
             notifyMessage(saveSentMessage(pDestChats, pMessage))

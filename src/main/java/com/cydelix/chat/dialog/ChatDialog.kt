@@ -95,7 +95,7 @@ class ChatDialog @JvmOverloads constructor(
                 bundle.putLong(CHAT_MESSAGE_ID, messageId)
                 this.arguments = bundle
                 val transaction = it.supportFragmentManager.beginTransaction()
-                transaction.replace(chatContainerId, this).commit()
+                transaction.replace(chatContainerId, this).commitNow()
 
                 slideBottom(pos)
             }
