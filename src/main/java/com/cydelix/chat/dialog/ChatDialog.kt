@@ -869,7 +869,9 @@ class ChatDialog @JvmOverloads constructor(
         }
         val isNavVisible = windowInsets.isVisible(navigationBars()) // 获取 Navigation Bar 的可见性
 
-        chatLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        // the margin is set on every layout: only a changed margin asks for a new layout (else one layout follows another)
+        val lastBottomMargin = (chatLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+        (chatLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
             if (insetsIme > 0) {
                 gnet_chat_action_bar.hideEmpjiPanel()   // 当软键盘弹起时隐藏独立的表情面板控件
                 scrollEnd(0)
@@ -886,6 +888,7 @@ class ChatDialog @JvmOverloads constructor(
                 bottomMargin = 0
             }
         }
+        if (lastBottomMargin != (chatLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin) chatLayout.requestLayout()
     }
 
 
