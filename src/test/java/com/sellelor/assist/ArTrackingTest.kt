@@ -32,7 +32,6 @@ import rainbow.RainbowConfig
 @RunWith(RobolectricTestRunner::class)
 class ArTrackingTest {
 
-    @org.junit.Ignore("one assist start per JVM: after AssistStartTest the engine opens no signalling socket; folded into AssistStartTest, that left the meeting state OutCallFromMeetingTest needs")
     @Test
     fun assistScreenStartsTracking() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
