@@ -56,17 +56,17 @@ class AccessNumberShareFragment : PanelFragment()  {
             val copyLinkBtn = rootView!!.findViewById<View>(R.id.ll_copy_link)
             // WeChat sharing shows only when the app is installed and the settings flag is exactly
             // true; missing settings hide it.
-            if (!isWeChatInstalled(requireActivity())) {
+            if (!requireActivity().isWeChatInstalled()) {
                 wxShareBtn.visibility = View.GONE
             } else {
-                if (AppService.appSettings?.config?.login?.wchat?.enable != true) {
+                if (AppService.getAppSettings()?.config?.login?.wchat?.enable != true) {
                     wxShareBtn.visibility = View.GONE
                 }
             }
-            if (!isQqInstalled(requireActivity())) {
+            if (!requireActivity().isQqInstalled()) {
                 qqShareBtn.visibility = View.GONE
             } else {
-                if (AppService.appSettings?.config?.login?.wchat?.enable != true) {
+                if (AppService.getAppSettings()?.config?.login?.wchat?.enable != true) {
                     qqShareBtn.visibility = View.GONE
                 }
             }

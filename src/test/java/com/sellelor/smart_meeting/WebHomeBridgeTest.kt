@@ -1,6 +1,20 @@
 package com.sellelor.smart_meeting
 
 import android.app.Activity
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.cydelix.TangSdkApp
+import com.cydelix.ready.ui.ReadyMeetingActivity
+import com.cydelix.sdk.MeetingReq
+import com.google.gson.Gson
+import com.sellelor.account.api.response.AccountInfo
+import com.sellelor.common.utils.file.FileManager
+import com.sellelor.onemeeting.startup.StartupARouter
+import com.sellelor.onemeeting.startup.StartupChatSdk
+import com.sellelor.onemeeting.ui.main.MainTabActivity
+import com.sellelor.router.ProviderManager
+import com.sellelor.settings.AppFeatureManager
+import com.sellelor.ui.JoinManualActivity
 import android.content.ClipboardManager
 import android.content.Context
 import com.sellelor.account.wrapper.AccountWrapper
@@ -29,6 +43,9 @@ class WebHomeBridgeTest {
     @After
     fun tearDown() {
         PreloadManager.INSTANCE.release()
+        // the main tabs' tab list is built once a process
+        AppFeatureManager.tabList.clear()
+        AccountWrapper.onLogout()
         cas.shutdown()
     }
 
@@ -54,5 +71,39 @@ class WebHomeBridgeTest {
         call.invoke(bridge, "copyToClipBoard", """{"data":"123-456"}""")
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("123-456", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun homePageInTheMainTabsJoinsByCodeAndOpensJoinByCode() {
+        val app = RuntimeEnvironment.getApplication()
+        Domain.init(app, cas.url("/").toString(), cas.url("/").toString())
+        StartupARouter.initRouter(app)
+        FileManager.init(app)
+        StartupChatSdk.startChatSdk(app)
+        TangSdkApp.initSdk(app, brand = "gnet")
+        AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7,"display_name":"Ann"}}""", AccountInfo::class.java))
+        MeetingFragment.preload2(app, object : PreloadManager.OnLoadListener {
+            override fun onComplete() {}
+            override fun onStart() {}
+        })
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ProviderManager.appProvider.openMain(host)
+        val main = Robolectric.buildActivity(MainTabActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = PreloadManager.INSTANCE.getWebView(main, BaseUrlProvider.getBaseUrl())
+        val bridge = shadowOf(webView).getJavascriptInterface("_dsbridge")
+        val call = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+
+        // the page's join (MeetingProvider from its JSON) hands the code and the user's name to the ready screen
+        call.invoke(bridge, "joinMeeting", """{"data":{"pcode":"123456789"},"_dscbstub":"cb"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val ready = shadowOf(main).nextStartedActivity
+        assertEquals(ReadyMeetingActivity::class.java.name, ready.component!!.className)
+        val request = ready.getSerializableExtra("ConferenceReq") as MeetingReq
+        assertEquals("123456789", request.pcode)
+        assertEquals("Ann", request.name)
+
+        call.invoke(bridge, "openJoinPage", "{}")
+        assertEquals(JoinManualActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

@@ -50,7 +50,7 @@ class FragmentUtils(
                         AppFeatureManager.Tab.LinkOpenType.SYSTEM -> {
                             try {
                                 SystemUtils.goBrowser(
-                                    currentFragment.requireActivity(),
+                                    mBottomNavigationBar.context,
                                     tab.link ?: ""
                                 )
                             } catch (throwable: Throwable) {
@@ -63,7 +63,7 @@ class FragmentUtils(
                         }
                         AppFeatureManager.Tab.LinkOpenType.APP -> {
                             CustomWebActivity.launch(
-                                currentFragment.requireActivity(),
+                                mBottomNavigationBar.context,
                                 tab.link?:""
                             )
                             mBottomNavigationBar.selectTab(lastSelectedPosition)

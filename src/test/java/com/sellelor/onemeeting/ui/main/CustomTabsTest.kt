@@ -1,0 +1,95 @@
+package com.sellelor.onemeeting.ui.main
+
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ListView
+import androidx.appcompat.app.AppCompatActivity
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
+import com.cydelix.TangSdkApp
+import com.google.gson.Gson
+import com.sellelor.account.api.response.AccountInfo
+import com.sellelor.account.wrapper.AccountWrapper
+import com.sellelor.common.domain.Domain
+import com.sellelor.common.utils.file.FileManager
+import com.sellelor.common.utils.store.DataStore
+import com.sellelor.onemeeting.R
+import com.sellelor.onemeeting.startup.StartupARouter
+import com.sellelor.onemeeting.startup.StartupChatSdk
+import com.sellelor.onemeeting.ui.main.custom.CustomWebActivity
+import com.sellelor.onemeeting.ui.main.custom.CustomWebFragment
+import com.sellelor.router.ProviderManager
+import com.sellelor.settings.AppFeatureManager
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The account's app template adds custom web tabs: one in the bottom bar loads its link in the tab,
+ * one opens it in the app's browser (CustomWebActivity), and the one past the bar's count sits in
+ * the drawer and opens in SubTabActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomTabsTest {
+
+    private val cas = MockWebServer()
+
+    @After
+    fun tearDown() {
+        cas.shutdown()
+        AppFeatureManager.clearCache()
+        AppFeatureManager.initTemplate(0)
+        AccountWrapper.onLogout()
+    }
+
+    private fun shownPage(activity: AppCompatActivity): String? {
+        val page = activity.supportFragmentManager.fragments.first { it is CustomWebFragment && it.isVisible }
+        val web = page.requireView().findViewById<FrameLayout>(R.id.fl_web_container).getChildAt(0) as WebView
+        return shadowOf(web).lastLoadedUrl
+    }
+
+    @Test
+    fun customTabsLoadTheirLinksInTheBarAndFromTheDrawer() {
+        val app = RuntimeEnvironment.getApplication()
+        DataStore.init(app).build()
+        Domain.init(app, cas.url("/").toString(), cas.url("/").toString())
+        StartupARouter.initRouter(app)
+        FileManager.init(app)
+        StartupChatSdk.startChatSdk(app)
+        TangSdkApp.initSdk(app, brand = "gnet")
+        AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7,"display_name":"Ann"}}""", AccountInfo::class.java))
+        DataStore.put("_APP_TEMPLATE", """{"id":1,"data":{"ui":{"mobile":{"tabs":{"sortTabList":[],"tabListCount":6,"extended":[
+            {"name":{"zh":"Portal"},"link":"https://portal.example/home","linkOpenMethod":1},
+            {"name":{"zh":"Docs"},"link":"https://docs.example/","linkOpenMethod":2},
+            {"name":{"zh":"Wiki"},"link":"https://wiki.example/start","linkOpenMethod":1}]}}}}}""")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ProviderManager.appProvider.openMain(host)
+        val main = Robolectric.buildActivity(MainTabActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // meeting, chat, meeting documents, cloud documents, then the first custom tab
+        main.findViewById<BottomNavigationBar>(R.id.navigationBar).selectTab(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://portal.example/home?userId=7", shownPage(main))
+
+        // a tab whose link opens in the app's browser: CustomWebActivity
+        main.findViewById<BottomNavigationBar>(R.id.navigationBar).selectTab(5)
+        shadowOf(Looper.getMainLooper()).idle()
+        val browser = Robolectric.buildActivity(CustomWebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://docs.example/?userId=7", shownPage(browser))
+
+        val drawerList = main.findViewById<ListView>(R.id.customList)
+        assertEquals(1, drawerList.adapter.count)
+        drawerList.performItemClick(drawerList.adapter.getView(0, null, drawerList), 0, 0)
+        val sub = Robolectric.buildActivity(SubTabActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://wiki.example/start?userId=7", shownPage(sub))
+    }
+}
