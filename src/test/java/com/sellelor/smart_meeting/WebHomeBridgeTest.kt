@@ -88,7 +88,8 @@ class WebHomeBridgeTest {
         })
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ProviderManager.appProvider.openMain(host)
-        val main = Robolectric.buildActivity(MainTabActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val mainScreen = Robolectric.buildActivity(MainTabActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val main = mainScreen.get()
         shadowOf(Looper.getMainLooper()).idle()
         val webView = PreloadManager.INSTANCE.getWebView(main, BaseUrlProvider.getBaseUrl())
         val bridge = shadowOf(webView).getJavascriptInterface("_dsbridge")
@@ -105,5 +106,7 @@ class WebHomeBridgeTest {
 
         call.invoke(bridge, "openJoinPage", "{}")
         assertEquals(JoinManualActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // the main tabs unregister their broadcasts and listeners
+        mainScreen.pause().stop().destroy()
     }
 }

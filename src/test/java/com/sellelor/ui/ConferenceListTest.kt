@@ -32,7 +32,8 @@ import java.time.Duration
 
 /**
  * The meeting list (router path /conf/fragment/ConferenceListFragment) shows the conference
- * server's meetings; a meeting opens its detail, and joining there hands on to the ready screen.
+ * server's meetings; a meeting opens its detail (its device guide shows the meeting's password), and
+ * joining there hands on to the ready screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConferenceListTest {
@@ -95,6 +96,13 @@ class ConferenceListTest {
         val subject = detail.findViewById<TextView>(R.id.conf_subject_content_tv)
         waitUntil { subject.text.toString() == "Design review" }
         assertEquals("Design review", subject.text.toString())
+
+        // the other-join menu's meeting-room device entry shows the device guide with the meeting's password
+        detail.findViewById<View>(R.id.cl_other).performClick()
+        detail.findViewById<View>(R.id.conf_join_other_menu).findViewById<View>(R.id.menu_item_2).performClick()
+        val intro = Robolectric.buildActivity(HardwareVideoIntroActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val guide = intro.findViewById<TextView>(R.id.uc_conf_guide_txt2).text.toString()
+        assert(guide.contains("123456789")) { guide }
 
         detail.findViewById<View>(R.id.conf_immediately_join_btn).performClick()
         waitUntil { shadowOf(detail).peekNextStartedActivity() != null }

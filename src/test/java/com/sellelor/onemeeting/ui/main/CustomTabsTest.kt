@@ -1,5 +1,7 @@
 package com.sellelor.onemeeting.ui.main
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -13,6 +15,7 @@ import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.utils.file.FileManager
 import com.sellelor.common.utils.store.DataStore
+import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.onemeeting.R
 import com.sellelor.onemeeting.startup.StartupARouter
 import com.sellelor.onemeeting.startup.StartupChatSdk
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -39,9 +43,16 @@ import org.robolectric.Shadows.shadowOf
 class CustomTabsTest {
 
     private val cas = MockWebServer()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
 
     @After
     fun tearDown() {
+        // the screens unregister what they registered (broadcasts, listeners); the web home's page goes
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        PreloadManager.INSTANCE.release()
         cas.shutdown()
         AppFeatureManager.clearCache()
         AppFeatureManager.initTemplate(0)
@@ -68,9 +79,9 @@ class CustomTabsTest {
             {"name":{"zh":"Portal"},"link":"https://portal.example/home","linkOpenMethod":1},
             {"name":{"zh":"Docs"},"link":"https://docs.example/","linkOpenMethod":2},
             {"name":{"zh":"Wiki"},"link":"https://wiki.example/start","linkOpenMethod":1}]}}}}}""")
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = open(AppCompatActivity::class.java, null)
         ProviderManager.appProvider.openMain(host)
-        val main = Robolectric.buildActivity(MainTabActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val main = open(MainTabActivity::class.java, shadowOf(host).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
 
         // meeting, chat, meeting documents, cloud documents, then the first custom tab
@@ -81,14 +92,14 @@ class CustomTabsTest {
         // a tab whose link opens in the app's browser: CustomWebActivity
         main.findViewById<BottomNavigationBar>(R.id.navigationBar).selectTab(5)
         shadowOf(Looper.getMainLooper()).idle()
-        val browser = Robolectric.buildActivity(CustomWebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val browser = open(CustomWebActivity::class.java, shadowOf(main).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://docs.example/?userId=7", shownPage(browser))
 
         val drawerList = main.findViewById<ListView>(R.id.customList)
         assertEquals(1, drawerList.adapter.count)
         drawerList.performItemClick(drawerList.adapter.getView(0, null, drawerList), 0, 0)
-        val sub = Robolectric.buildActivity(SubTabActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val sub = open(SubTabActivity::class.java, shadowOf(main).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://wiki.example/start?userId=7", shownPage(sub))
     }
