@@ -1,6 +1,7 @@
 package cast
 
 import app.bus.ChannelManager
+import com.cydelix.api.API
 import com.cydelix.sdk.TangInterface
 import com.google.gson.Gson
 import com.sellelor.account.api.response.AccountInfo
@@ -9,6 +10,7 @@ import im.IMUser
 import im.sdk.ImSdk
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONArray
 import org.json.JSONObject
@@ -20,8 +22,30 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Stands in for the call-center server and the box behind it: keeps the box ids it is asked to call, and the box
  * answers the caller on the IM connection with projection_change and [cmdId] (2000: it takes the call).
  */
-class CallCenterStandIn(private val ucas: UcasStandIn, private val cmdId: String = "2000") : Dispatcher() {
+class CallCenterStandIn(private val ucas: UcasStandIn = UcasStandIn(), private val cmdId: String = "2000") : Dispatcher() {
     val calls = CopyOnWriteArrayList<String>()
+    private val callServer = MockWebServer()
+    private val meeting = MockWebServer()
+    private var uniformHost: String? = null
+
+    /** Starts this call-center and a joinable meeting server (as the uniform host), logs [userId] in and waits for its IM connection. */
+    fun open(userId: Int, waitUntil: (() -> Boolean) -> Unit) = apply {
+        callServer.apply { dispatcher = this@CallCenterStandIn; start() }
+        meeting.apply { dispatcher = joinableMeeting; start() }
+        uniformHost = API.getUniformHostUrl()
+        API.setUniformHostUrl(meeting.url("/").toString())
+        logIn(userId, callServer.url("/").toString(), ucas)
+        waitUntil { ChannelManager.getConnState() == 2 && ucas.isStreaming(userId) }
+    }
+
+    /** Leaves the meeting the cast joined, logs out, sets the uniform host back and stops the servers. */
+    fun close() {
+        leave()
+        API.setUniformHostUrl(uniformHost)
+        ucas.close()
+        callServer.shutdown()
+        meeting.shutdown()
+    }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         if (request.requestUrl?.encodedPath() != "/msg/send") return MockResponse().setResponseCode(404)
@@ -35,7 +59,7 @@ class CallCenterStandIn(private val ucas: UcasStandIn, private val cmdId: String
 
     companion object {
         /** The meeting server of a box's meeting that can be joined: extra info, join string, VIPs. */
-        val joinableMeeting = object : Dispatcher() {
+        private val joinableMeeting = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.requestUrl!!.encodedPath()) {
                 "/rest/conference/extrainfo/get" -> MockResponse().setBody("{\"status\":0,\"result\":{}}")
                 "/rest/conference/conference/joinConference" ->
@@ -45,7 +69,7 @@ class CallCenterStandIn(private val ucas: UcasStandIn, private val cmdId: String
         }
 
         /** Logs [userId] in with [callCenterUrl] in its server list and opens its IM connection, as a login and IMWrapper do. */
-        fun logIn(userId: Int, callCenterUrl: String, ucas: UcasStandIn) {
+        private fun logIn(userId: Int, callCenterUrl: String, ucas: UcasStandIn) {
             AccountWrapper.onLogin(Gson().fromJson("{\"profile\":{\"user_id\":$userId,\"display_name\":\"Ann\"},\"login\":{\"session_id\":\"s-1\"}," +
                 "\"serverUrls\":{\"service\":{\"callcenterserver\":{\"url\":\"$callCenterUrl\"}}}}", AccountInfo::class.java))
             ImSdk.init(RuntimeEnvironment.getApplication())
@@ -55,7 +79,7 @@ class CallCenterStandIn(private val ucas: UcasStandIn, private val cmdId: String
         }
 
         /** Leaves the meeting the cast joined, closes the IM connection and logs out. */
-        fun leave() {
+        private fun leave() {
             TangInterface.releaseConference()
             ChannelManager.releaseChannel()
             ImSdk.logout()

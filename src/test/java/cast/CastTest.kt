@@ -26,8 +26,6 @@ import com.cydelix.TangSdkApp
 import com.cydelix.api.API
 import com.sellelor.common.utils.file.FileManager
 import com.cydelix.screenShare.ScreenShareService
-import app.bus.ChannelManager
-import stubs.UcasStandIn
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -140,29 +138,15 @@ class CastTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val scan = openScanner()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        val capture = CastScanActivity::class.java.getDeclaredField("captureManager").apply { isAccessible = true }.get(scan) as CaptureManager
-        val camera = CaptureManager::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(capture) as Camera
-        val size = 240
-        camera.parameters = camera.parameters.apply { setPreviewSize(size, size) }
-        val matrix = QRCodeWriter().encode("https://example.com/no-box-here", BarcodeFormat.QR_CODE, size, size)
-        val frame = ByteArray(size * size * 3 / 2) { 128.toByte() }
-        for (y in 0 until size) for (x in 0 until size) frame[y * size + x] = if (matrix.get(x, y)) 0 else 255.toByte()
-
-        shadowOf(camera).invokePreviewCallback(frame)
+        showQrCode(scan.javaClass.getDeclaredField("captureManager").apply { isAccessible = true }.get(scan) as CaptureManager,
+            "https://example.com/no-box-here")
 
         assertEquals(CastScanErrorActivity::class.java.name, shadowOf(scan).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun boxThatTakesTheCallStartsCasting() {
-        val ucas = UcasStandIn()
-        val callCenter = CallCenterStandIn(ucas)
-        val callServer = MockWebServer().apply { dispatcher = callCenter; start() }
-        val meeting = MockWebServer().apply { dispatcher = CallCenterStandIn.joinableMeeting; start() }
-        val host = API.getUniformHostUrl()
-        API.setUniformHostUrl(meeting.url("/").toString())
-        CallCenterStandIn.logIn(2002, callServer.url("/").toString(), ucas)
-        waitUntil { ChannelManager.getConnState() == 2 && ucas.isStreaming(2002) }
+        val callCenter = CallCenterStandIn().open(2002, ::waitUntil)
 
         val (input, _) = typeCode("AB12CD")
         // the system starts the screen-capture service the cast screen asked for
@@ -171,10 +155,17 @@ class CastTest {
         waitUntil { input.isFinishing }
         assertTrue(input.isFinishing)
         assertEquals(listOf("42"), callCenter.calls)
-        CallCenterStandIn.leave()
-        API.setUniformHostUrl(host)
-        ucas.close()
-        callServer.shutdown()
-        meeting.shutdown()
+        callCenter.close()
     }
+}
+
+/** Shows [text] as a QR code in a preview frame of the camera [capture] opened. */
+internal fun showQrCode(capture: CaptureManager, text: String) {
+    val camera = CaptureManager::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(capture) as Camera
+    val size = 240
+    camera.parameters = camera.parameters.apply { setPreviewSize(size, size) }
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+    val frame = ByteArray(size * size * 3 / 2) { 128.toByte() }
+    for (y in 0 until size) for (x in 0 until size) frame[y * size + x] = if (matrix.get(x, y)) 0 else 255.toByte()
+    shadowOf(camera).invokePreviewCallback(frame)
 }

@@ -1,11 +1,14 @@
 package cast
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.hardware.Camera
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.sellelor.cast.ui.widget.input.SeparatedEditText
+import com.sellelor.cast.ui.widget.zxing.CaptureManager
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.mvvm.provider.ContextProvider
@@ -18,14 +21,14 @@ import com.sellelor.projection.sdk.ProjectionState
 import com.sellelor.projection.ui.ProjectionInputActivity
 import com.sellelor.projection.ui.ProjectionReadyActivity
 import com.sellelor.projection.ui.ProjectionScanActivity
+import com.sellelor.projection.ui.ProjectionScanErrorActivity
 import com.sellelor.projection.ui.ReadyProjectionActivity
 import com.cydelix.TangSdkApp
 import com.cydelix.api.API
 import com.sellelor.common.utils.file.FileManager
 import com.sellelor.projection.ui.InProjectionActivity
+import com.sellelor.projection.ui.ProjectingActivity
 import com.cydelix.screenShare.ScreenShareService
-import app.bus.ChannelManager
-import stubs.UcasStandIn
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 
 /** Projection, the second cast flow: a typed box code is looked up on the box server from the ready screen, which then checks its meeting. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +78,19 @@ class ProjectionTest {
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
     }
 
+    /** Types [code] on the scan screen's input screen and allows screen capture on the ready screen it opens. */
+    private fun typeCode(code: String): ProjectionReadyActivity {
+        val scan = Robolectric.buildActivity(ProjectionScanActivity::class.java).setup().get()
+        scan.findViewById<View>(R.id.cv_input).performClick()
+        val input = Robolectric.buildActivity(ProjectionInputActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
+        input.findViewById<SeparatedEditText>(R.id.input).setText(code)
+        val readyIntent = shadowOf(input).nextStartedActivityForResult.intent
+        assertEquals(ProjectionReadyActivity::class.java.name, readyIntent.component!!.className)
+        val ready = Robolectric.buildActivity(ProjectionReadyActivity::class.java, readyIntent).setup().get()
+        allowCapture(ready)
+        return ready
+    }
+
     @Test
     fun typedBoxCodeReachesTheBoxServerOnTheReadyScreen() {
         val meeting = MockWebServer()
@@ -81,14 +98,7 @@ class ProjectionTest {
         val host = API.getUniformHostUrl()
         API.setUniformHostUrl(meeting.url("/").toString())
 
-        val scan = Robolectric.buildActivity(ProjectionScanActivity::class.java).setup().get()
-        scan.findViewById<View>(R.id.cv_input).performClick()
-        val input = Robolectric.buildActivity(ProjectionInputActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
-        input.findViewById<SeparatedEditText>(R.id.input).setText("AB12CD")
-        val readyIntent = shadowOf(input).nextStartedActivityForResult.intent
-        assertEquals(ProjectionReadyActivity::class.java.name, readyIntent.component!!.className)
-        val ready = Robolectric.buildActivity(ProjectionReadyActivity::class.java, readyIntent).setup().get()
-        allowCapture(ready)
+        typeCode("AB12CD")
 
         waitUntil { meeting.requestCount > 0 }
         assertTrue(boxServer.lookups.contains("AB12CD"))
@@ -119,14 +129,7 @@ class ProjectionTest {
     @Test
     fun boxThatTakesTheCallStartsTheProjection() {
         val app = RuntimeEnvironment.getApplication()
-        val ucas = UcasStandIn()
-        val callCenter = CallCenterStandIn(ucas)
-        val callServer = MockWebServer().apply { dispatcher = callCenter; start() }
-        val meeting = MockWebServer().apply { dispatcher = CallCenterStandIn.joinableMeeting; start() }
-        val host = API.getUniformHostUrl()
-        API.setUniformHostUrl(meeting.url("/").toString())
-        CallCenterStandIn.logIn(2001, callServer.url("/").toString(), ucas)
-        waitUntil { ChannelManager.getConnState() == 2 && ucas.isStreaming(2001) }
+        val callCenter = CallCenterStandIn().open(2001, ::waitUntil)
 
         var succeeded = false
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -143,11 +146,35 @@ class ProjectionTest {
         assertTrue(succeeded)
         assertEquals(listOf("42"), callCenter.calls)
         assertEquals(InProjectionActivity::class.java.name, shadowOf(ready).nextStartedActivity.component!!.className)
-        CallCenterStandIn.leave()
-        API.setUniformHostUrl(host)
-        ucas.close()
-        callServer.shutdown()
-        meeting.shutdown()
+        callCenter.close()
+        server.shutdown()
+    }
+
+    @Test
+    fun boxThatTakesATypedCodesCallOpensTheProjectingScreen() {
+        val callCenter = CallCenterStandIn().open(2003, ::waitUntil)
+
+        val ready = typeCode("AB12CD")
+        // the system starts the screen-capture service the ready screen asked for
+        Robolectric.buildService(ScreenShareService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1)
+
+        waitUntil { ready.isFinishing }
+        assertEquals(listOf("42"), callCenter.calls)
+        assertEquals(ProjectingActivity::class.java.name, shadowOf(ready).nextStartedActivity.component!!.className)
+        callCenter.close()
+        server.shutdown()
+    }
+
+    @Test
+    fun scannedCodeWithoutABoxCodeOpensTheScanErrorScreen() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val scan = Robolectric.buildActivity(ProjectionScanActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+
+        showQrCode(scan.javaClass.getDeclaredField("capture").apply { isAccessible = true }.get(scan) as CaptureManager, "x=1&spc_num=12")
+
+        assertEquals(ProjectionScanErrorActivity::class.java.name, shadowOf(scan).nextStartedActivity.component!!.className)
         server.shutdown()
     }
 }
