@@ -7,6 +7,7 @@ import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
 import com.cydelix.sdk.join.JoinConferenceCallback
+import com.cydelix.sdk.manager.TangService
 import com.cydelix.service.util.ScreenObserver
 import com.sellelor.common.utils.file.FileManager
 import com.tang.meetingsdk.EngineMeeting
@@ -81,6 +82,9 @@ class JoinedMeeting {
         // let the services' start-up work on the main looper finish before they are released
         shadowOf(Looper.getMainLooper()).idle()
         ServiceManager.release()
+        // as the app's quit does (MeetingService.releaseMeetingResource): the engine's managers of this meeting go, so
+        // the next meeting's services, built in its join callback, do not get this one's cached managers
+        TangService.getInstance().release()
         TangInterface.isEntering = false
         server.shutdown()
     }

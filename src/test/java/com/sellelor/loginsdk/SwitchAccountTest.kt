@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.account.UserManager
 import com.sellelor.account.wrapper.AccountForSwitch
@@ -14,10 +13,13 @@ import com.sellelor.common.domain.Domain
 import com.sellelor.common.mvvm.http.RetrofitFactory
 import com.sellelor.loginsdk.api.ApiService
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
-import com.sellelor.loginsdk.ui.login.LoginViewModel
 import com.sellelor.onemeeting.dialog.SwitchAccountDialog
+import com.sellelor.onemeeting.ui.main.AccountSwitchLoadingActivity
+import com.sellelor.onemeeting.ui.main.MainTabActivity
+import com.sellelor.router.ProviderManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +33,7 @@ import signin.SignInServer
 
 /**
  * Switch to another company account of the logged-in user: the switch dialog lists the accounts,
- * the picked one logs in with the kept UMS token.
+ * the switch screen logs the picked one in with the kept UMS token and opens the main tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class SwitchAccountTest {
@@ -91,13 +93,16 @@ class SwitchAccountTest {
         rows[1].performClick()
         assertEquals(1002L, picked?.userId)
 
-        // what the switch screen does with the picked account
-        val viewModel = ViewModelProvider(main).get(LoginViewModel::class.java)
-        viewModel.commonResult.observe(main) { handleLogin(main, it, { fail("no token: $it") }, { code -> fail("login failed: $code") }) }
-        viewModel.switchAccount(picked!!.userId)
+        // as the web home's switchAccount does (AppProvider.openUms): the switch screen gets the picked account
+        ProviderManager.appProvider.openUms(main, picked!!.userId)
+        assertTrue(main.isFinishing)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(picked!!.userId, intent.getLongExtra(AccountSwitchLoadingActivity.ACCOUNT_SWITCH_USER_ID, 0))
+        val switch = Robolectric.buildActivity(AccountSwitchLoadingActivity::class.java, intent).setup().get()
 
         waitUntil("switched") { UserManager.account.userId == 1002 }
         assertEquals(2, UserManager.account.siteId)
-        waitUntil("main screen replaced") { main.isFinishing }
+        waitUntil("switch screen done") { switch.isFinishing }
+        assertEquals(MainTabActivity::class.java.name, shadowOf(switch).nextStartedActivity.component!!.className)
     }
 }

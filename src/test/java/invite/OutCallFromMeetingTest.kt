@@ -1,0 +1,98 @@
+package invite
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.invite.InviteManager
+import app.proxy.InviteProxy
+import app.proxy.MeetingInviteProxyImpl
+import com.cydelix.TangSdkApp
+import com.cydelix.sdk.ServiceHosts
+import com.cydelix.sdk.TangInterface
+import com.cydelix.net.http.resp.bean.MeetingInfoResp
+import com.cydelix.service.ConfigService
+import com.cydelix.service.InviteService
+import com.cydelix.service.JoinedMeeting
+import com.cydelix.service.JoinedMeeting.Companion.await
+import com.cydelix.service.ServiceManager
+import com.cydelix.service.bean.UserCustomizedRole
+import com.cydelix.service.user.UserService
+import com.cydelix.tangmeeting.R
+import com.cydelix.user.ui.UserUnJoinActivity
+import com.sellelor.invite.api.InviteApi
+import com.sellelor.onemeeting.SDKProxyManager
+import login.LoginInfo2
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/**
+ * The host of a joined meeting calls an invitee who has not joined from the un-joined list: the
+ * invite goes to the invitee's app through the invite server and the conference's IM message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OutCallFromMeetingTest {
+    private val meeting = JoinedMeeting()
+    private val inviteServer = MockWebServer()
+    private val inviteProxy = InviteProxy()
+
+    @Before
+    fun setUp() {
+        inviteServer.enqueue(MockResponse().setBody("{\"code\":0,\"data\":{\"fail\":[]}}"))
+        inviteServer.start()
+        InviteApi.setBaseInviteUrl(inviteServer.url("/").toString())
+        // as StartupTangSdk sets up the invite proxies and StartupLogin hands over the logged-in account
+        SDKProxyManager.initialize(RuntimeEnvironment.getApplication())
+            .withMeetingInviteProxy(MeetingInviteProxyImpl()).withInviteProxy(inviteProxy)
+        SDKProxyManager.updateLoginInfo(LoginInfo2("7", "me", "1", "s-7"))
+        meeting.answers["getInviteeInfoMeeting3"] = """{"status":0,"msg":"","result":{"inviteeList":[{"userIdPar":42,"name":"Bob"}]}}"""
+        meeting.answers["sendImMsg"] = """{"status":0,"msg":""}"""
+        meeting.join()
+        // as the ready screen keeps the meeting's info before the join
+        ConfigService.meetingInfo = MeetingInfoResp().apply { conferenceId = "5"; conferenceTitle = "Weekly sync"; pcode2 = "123456" }
+        TangInterface.setUniformDomain(ServiceHosts(meeting.server.url("/").toString(), meeting.server.url("/").toString()))
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        // the invitee list is fetched for a host only: wait until this side holds the role
+        assertTrue(await { ServiceManager.getService<UserService>().getSelf().isRoleMaster })
+    }
+
+    @After
+    fun tearDown() {
+        inviteProxy.onBeforeQuit()
+        InviteManager.logout()
+        ConfigService.meetingInfo = null
+        TangSdkApp.modules.meetingInviteProxy = null
+        meeting.leave()
+        inviteServer.shutdown()
+    }
+
+    @Test
+    fun hostCallsAnInviteeFromTheUnjoinedList() {
+        val screen = Robolectric.buildActivity(UserUnJoinActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), UserUnJoinActivity::class.java)).setup().get()
+        val invites = ServiceManager.getService<InviteService>()
+        assertTrue(await { invites.getUnJoinList().size == 1 })
+
+        // the call button drops taps within 2 s of its last one, counted from 0: the test's clock starts near 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.findViewById<TextView>(R.id.gnet_user_unjoin_call_client_action)!!.performClick()
+
+        assertTrue(await { inviteServer.requestCount > 0 })
+        val sent = inviteServer.takeRequest()
+        assertEquals("/msg/send", sent.requestUrl!!.encodedPath())
+        assertTrue(sent.body.readUtf8().contains("\"to_user_ids\":\"42\""))
+        assertTrue(await { invites.getUnJoinList()[0].callClientState == 1 })
+        assertTrue(await { generateSequence { meeting.server.takeRequest(0, TimeUnit.SECONDS) }.any { it.path.contains("sendImMsg") } })
+    }
+}
