@@ -39,6 +39,9 @@ class JoinedMeeting {
         ServiceManager.serviceMap.clear()
         ServiceManager.userServiceClz = userServiceClz
         ServiceManager.streamServiceClz = streamServiceClz
+        // and the engine's managers of a meeting another test joined without the app's quit (services built in this
+        // join's callback would get them)
+        TangService.getInstance().release()
         server.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path.contains("conference/joinConference")) {
