@@ -7,6 +7,7 @@ import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
 import com.cydelix.sdk.join.JoinConferenceCallback
+import com.cydelix.sdk.manager.TangService
 import com.cydelix.service.util.ScreenObserver
 import com.sellelor.common.utils.file.FileManager
 import com.tang.meetingsdk.EngineMeeting
@@ -38,6 +39,9 @@ class JoinedMeeting {
         ServiceManager.serviceMap.clear()
         ServiceManager.userServiceClz = userServiceClz
         ServiceManager.streamServiceClz = streamServiceClz
+        // and the engine's managers of a meeting another test joined without the app's quit (services built in this
+        // join's callback would get them)
+        TangService.getInstance().release()
         server.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path.contains("conference/joinConference")) {
@@ -81,6 +85,9 @@ class JoinedMeeting {
         // let the services' start-up work on the main looper finish before they are released
         shadowOf(Looper.getMainLooper()).idle()
         ServiceManager.release()
+        // as the app's quit does (MeetingService.releaseMeetingResource): the engine's managers of this meeting go, so
+        // the next meeting's services, built in its join callback, do not get this one's cached managers
+        TangService.getInstance().release()
         TangInterface.isEntering = false
         server.shutdown()
     }
