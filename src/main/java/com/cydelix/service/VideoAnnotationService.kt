@@ -557,6 +557,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
         super.release()
         isReleased = true
         proxy?.removeAssistEvent(this)
+        proxy?.release()
         videoAnnotationServiceCallbackList.clear()
         videoStartBefore = false
     }

@@ -41,10 +41,12 @@ class ArTrackingTest {
             packageName = "com.google.ar.core"; longVersionCode = 262080300
             applicationInfo = ApplicationInfo().apply { packageName = "com.google.ar.core" }
         })
-        val meeting = JoinedMeeting().join()
+        // a meeting of its own: the assist engine keeps each meeting's session (and the phone's AR white list) for the process
+        val meeting = JoinedMeeting().join(confId = 89)
         val server = MockWebServer().apply { dispatcher = AssistServerStandIn(arMarking = true); start() }
         RainbowConfig.cydelixStatusUrl = server.url("/").toString().trimEnd('/')
-        val other = AssistStartTest.OtherEnd()
+        // the room answers the join once the phone's AR white list is in (the session fetches it beside the join)
+        val other = AssistStartTest.OtherEnd { AssistProxy.getInstance().conference?.hasArPermission() == true }
         other.socket = OkHttpClient().newWebSocket(Request.Builder().url(server.url("/rainbow")).build(), other)
         TangSdkApp.getModules().initAssist(AssistProxy.getInstance())
         ServiceManager.getService<VideoAnnotationService>()

@@ -46,13 +46,17 @@ class AssistStartTest {
     }
 
     /** The other end of the assist: answers the app's signalling as the room does and sends its marks. */
-    class OtherEnd : WebSocketListener() {
+    class OtherEnd(private val joinWhen: () -> Boolean = { true }) : WebSocketListener() {
         val received = CopyOnWriteArrayList<String>()
         lateinit var socket: WebSocket
-        private var id = 0
 
         fun send(command: String, payload: JSONObject) {
-            socket.send("%%" + command + payload.put("msgId", "S" + (++id)).toString())
+            // the app drops a msgId it has seen in this process, so ids are unique per JVM, as a server's are
+            socket.send("%%" + command + payload.put("msgId", "S" + ids.incrementAndGet()).toString())
+        }
+
+        companion object {
+            val ids = java.util.concurrent.atomic.AtomicInteger()
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
@@ -61,9 +65,10 @@ class AssistStartTest {
             val ok = JSONObject().put("code", 200).put("message", "ok")
             when (command) {
                 "INIT" -> send("INITBACK", ok)
-                "JOINROOM" -> send("JOINROOMBACK", ok.put("data", JSONObject().put("token", "t-1")
+                "JOINROOM" -> { for (i in 1..500) if (joinWhen()) break else Thread.sleep(20)
+                    send("JOINROOMBACK", ok.put("data", JSONObject().put("token", "t-1")
                     .put("mode", "VIDEO").put("colorCollection", org.json.JSONArray().put("ff0000").put("00ff00"))
-                    .put("colors", org.json.JSONArray().put(JSONObject().put("uid", 7).put("color", "3")))))
+                    .put("colors", org.json.JSONArray().put(JSONObject().put("uid", 7).put("color", "3"))))) }
                 "APPLYMODE" -> send("APPLYMODEBACK", ok)
             }
         }
