@@ -462,6 +462,17 @@ public final class EngineMeeting {
     return new ArrayList<>(chats);
   }
 
+  private final List<String> annotationFrames = new ArrayList<>();
+
+  synchronized void pushAnnotationFrame(long width, long height) {
+    annotationFrames.add(width + "x" + height);
+  }
+
+  /** The sizes of the video frames this user pushed into its annotation share, in order. */
+  public synchronized List<String> annotationFrames() {
+    return new ArrayList<>(annotationFrames);
+  }
+
   private IChatMessage chatMessage(long fromId, long receiverId, String lang, String content) {
     long m = Engine.create();
     Engine.set(m, "SenderID", fromId);

@@ -3716,6 +3716,8 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static void IQSVideoStream_PushAnnotationVideoFrame(long jarg1, IQSVideoStream jarg2, long jarg3, long jarg4, long jarg5, long jarg6, long jarg7, long jarg8) {
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m != null) m.pushAnnotationFrame(jarg4, jarg5);
   }
   public static boolean IQSVideoStream_PushImmersiveData(long jarg1, IQSVideoStream jarg2, long jarg3, IImageBuffer jarg4) {
     return !Engine.isFreed(jarg1);

@@ -24,6 +24,7 @@ import app.arcore.ArFragment;
 import app.assist.sdk.ExceptionCallback;
 import app.crypto.Poolable;
 import app.crypto.Camera2Helper;
+import app.crypto.VisionUtils;
 import app.assist.sdk.Logger2;
 import app.model3d.Mesh;
 import app.model3d.ModelLine;
@@ -72,7 +73,7 @@ public class ArDrawController {
         }
         // The engine's fragment owns the tracking session; its frames reach the sink below.
         ArFrameDispatcher dispatcher = new ArFrameDispatcher();
-        dispatcher.sink = new TouchHandler(this, activity);
+        dispatcher.sink = new TouchHandler(this, activity, type);
         Fragment fragment;
         if (Poolable.getActionModelCode().isEmpty()) {
             ArFragment arCore = new ArFragment();
@@ -112,28 +113,36 @@ public class ArDrawController {
 
     /**
      * Receives the tracking engine's frames: the first one brings up the native AR SDK with that
-     * frame's camera and session (ARCore, or the Huawei AR Engine).
+     * frame's camera and session (ARCore, or the Huawei AR Engine); each camera image goes on to
+     * the room through ArFrameSender.processFrame.
      */
     public static final class TouchHandler implements ArFrameDispatcher.ArFrameSink {
         public final ArDrawController owner;
         public final AppCompatActivity activity;
+        public final AssistType type;
         public boolean sdkStarted;
+        public int sequence;
 
-        public TouchHandler(ArDrawController owner, AppCompatActivity activity) {
+        public TouchHandler(ArDrawController owner, AppCompatActivity activity, AssistType type) {
             this.owner = owner;
             this.activity = activity;
+            this.type = type;
         }
 
         public void onFrame(Session session, Frame frame, ARSession arSession, ARFrame arFrame, Image image) {
-            if (sdkStarted) {
-                return;
+            if (!sdkStarted) {
+                sdkStarted = true;
+                int width = activity.getWindow().getDecorView().getWidth();
+                int height = activity.getWindow().getDecorView().getHeight();
+                new Thread(session != null
+                        ? new ArInitializer(activity.getAssets(), width, height, frame.getCamera(), session)
+                        : new ModelLoader(activity.getAssets(), width, height, arFrame.getCamera(), arSession)).start();
             }
-            sdkStarted = true;
-            int width = activity.getWindow().getDecorView().getWidth();
-            int height = activity.getWindow().getDecorView().getHeight();
-            new Thread(session != null
-                    ? new ArInitializer(activity.getAssets(), width, height, frame.getCamera(), session)
-                    : new ModelLoader(activity.getAssets(), width, height, arFrame.getCamera(), arSession)).start();
+            // the camera image as I420, the form processFrame sends
+            int width = image.getWidth();
+            int height = image.getHeight();
+            ArFrameSender.processFrame(++sequence, VisionUtils.deinterleaveUv(VisionUtils.imageToNv21(image), width, height),
+                    width, height, type, null);
         }
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rainbow.RainbowConfig
 
-/** AR tracking: an AR assist session's screen starts ARCore tracking, and its first frame brings up the AR SDK, whose licence check refuses. */
+/** AR tracking: an AR assist session's screen starts ARCore tracking, its first frame brings up the AR SDK (whose licence check refuses), and its camera frames go on to the meeting. */
 @RunWith(RobolectricTestRunner::class)
 class ArTrackingTest {
 
@@ -73,6 +73,8 @@ class ArTrackingTest {
         test.waitUntil { ArState2.session === fragment.session }
         assertSame(fragment.session, ArState2.session)
         assertEquals(0, ArState2.appState) // the licence was refused: tracking never becomes ready
+        // the camera's picture (the phone's high camera configuration, as the assist asks) went into the annotation share
+        assertEquals(listOf("1280x720"), meeting.engine.annotationFrames())
         other.socket.close(1000, "done")
         server.shutdown()
         meeting.leave()
