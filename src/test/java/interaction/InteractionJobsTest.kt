@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.core.view.children
 import com.cydelix.interact.InteractionHelper
-import com.cydelix.service.ConfigService
 import com.cydelix.service.bean.UserCustomizedRole
 import com.google.gson.Gson
 import com.sellelor.interaction.ui.QuestionnaireActivity
@@ -217,9 +216,11 @@ class InteractionJobsTest {
     @Test
     fun hostSendsARedPacket() {
         val screen = openScreen()
-        // this user is the host, and the meeting's settings turn red packets on (as the engine reports a change)
-        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
-        ConfigService.onSyncConfigChangedNew(false, """{"conferenceset":{"redEnvelope":{"v":"1"}}}""", 1)
+        // the meeting's host makes this user a joint host and turns red packets on: the engine reports the change
+        meeting.engine.remoteJoin(9, "Host")
+        meeting.engine.remotePowers(9, UserCustomizedRole.ROLE_HOST.toLong())
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_JOINT_HOST.toLong())
+        meeting.engine.remoteSetting(9, """{"conferenceset":{"redEnvelope":{"v":"1"}}}""")
         assertTrue(await { RealInteraction.isRedEnvelopeAvailable() })
         // the meeting's interaction list: red packet
         InteractionHelper.getInteractionItem().first { it.text == screen.getString(R.string.gnet_red_packet) }.click()

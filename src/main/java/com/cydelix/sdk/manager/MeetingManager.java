@@ -35,6 +35,11 @@ public class MeetingManager implements IManager {
         }
 
         @Override
+        public void OnSettingChanged(long userId, String changedSetting) {
+            for (MeetingCallBack callBack : meetingCallBackList) callBack.onSettingChanged(userId, changedSetting);
+        }
+
+        @Override
         public void OnBeforeQuit() {
             for (MeetingCallBack callBack : meetingCallBackList) callBack.OnBeforeQuit();
         }
