@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import com.cydelix.interact.InteractionHelper
 import com.cydelix.service.bean.UserCustomizedRole
 import com.google.gson.Gson
@@ -25,6 +26,7 @@ import com.sellelor.interaction.R
 import com.cydelix.user.ui.UserUnJoinActivity
 import com.sellelor.interaction.RealInteraction
 import com.google.gson.JsonParser
+import com.sellelor.interaction.ui.dialog.redpacket.PacketRainDialog
 import com.sellelor.interaction.ui.dialog.redpacket.ReceiveRedPacketFragment
 import com.sellelor.interaction.ui.dialog.redpacket.RedPacketListDialogFragment
 import com.sellelor.interaction.ui.dialog.sign.SignDialog
@@ -147,14 +149,60 @@ class InteractionJobsTest {
         assertEquals(2, standIn.answers[41L]!![0]["answerList"].asJsonArray.size())
     }
 
+    /** The host's app sends 3.00 in three shares (type 0 one packet, else a packet rain) to the interaction server, then tells the room. */
+    private fun hostSendsPacket(type: Int) {
+        val sent = OkHttpClient().newCall(Request.Builder().url(server.url("/interact/envelope/send")).post(RequestBody.create(
+            MediaType.parse("application/json"), """{"tempConfId":"88","conferenceId":"c1","redPacketType":$type,"totalAmount":300,
+            "totalNum":3,"wishing":"Thanks all","creatorTempId":"9","creatorName":"Host"}""")).build()).execute().body()!!.string()
+        hostMessage(5, 12, JsonParser.parseString(sent).asJsonObject["data"].toString())
+    }
+
+    @Test
+    fun packetRainIsGrabbed() {
+        openScreen()
+        hostSendsPacket(1)
+        assertTrue(await { PacketRainDialog.getInstance()?.view != null })
+        PacketRainDialog.getInstance()!!.requireView().findViewById<TextView>(R.id.portrait_grab_packet).performClick()
+        // this user's share is taken on the server and the packet list opens on it
+        assertTrue(await { RedPacketListDialogFragment.instance?.isAdded == true })
+        val order = standIn.packets["P1"]!!.getAsJsonArray("childOrders")[0].asJsonObject
+        assertEquals("7", order["receiverTempId"].asString)
+        assertEquals(100L, order["amount"].asLong)
+    }
+
+    /** The meeting's host makes this user a joint host and changes the meeting's settings: the engine reports the change. */
+    private fun jointHostWith(settings: String) {
+        meeting.engine.remoteJoin(9, "Host")
+        meeting.engine.remotePowers(9, UserCustomizedRole.ROLE_HOST.toLong())
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_JOINT_HOST.toLong())
+        meeting.engine.remoteSetting(9, """{"conferenceset":$settings}""")
+    }
+
+    @Test
+    fun hostToolPanelOpensTheLotteryLaunch() {
+        val screen = openScreen()
+        jointHostWith("""{"redEnvelope":{"v":"1"},"lottery":{"v":"1"}}""")
+        assertTrue(await { RealInteraction.isRedEnvelopeAvailable() && RealInteraction.lottery })
+        InteractionHelper.openHostInteractionDialog()
+        var tools: RecyclerView? = null
+        assertTrue(await {
+            val panel = screen.supportFragmentManager.findFragmentByTag("HostInteractionDialogFragment") as? DialogFragment
+            panel?.dialog?.window?.decorView?.let { layOut(it) }
+            tools = panel?.view?.findViewById(R.id.gnet_interaction_recycler)
+            tools?.findViewHolderForAdapterPosition(1) != null
+        })
+        val texts = (0..1).map { (tools!!.findViewHolderForAdapterPosition(it)!!.itemView as ViewGroup).children.filterIsInstance<TextView>().single().text.toString() }
+        assertEquals(listOf(screen.getString(R.string.gnet_red_packet), screen.getString(R.string.gnet_prize)), texts)
+        // the prize tool: nothing runs on the server, so the lottery launch opens
+        tools!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(await { screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")?.view != null })
+        assertTrue(standIn.paths.contains("/interact/activate"))
+    }
+
     @Test
     fun redPacketIsSentAndGrabbed() {
         openScreen()
-        // the host's app sends 3.00 in three shares to the interaction server, then tells the room
-        val sent = OkHttpClient().newCall(Request.Builder().url(server.url("/interact/envelope/send")).post(RequestBody.create(
-            MediaType.parse("application/json"), """{"tempConfId":"88","conferenceId":"c1","redPacketType":0,"totalAmount":300,
-            "totalNum":3,"wishing":"Thanks all","creatorTempId":"9","creatorName":"Host"}""")).build()).execute().body()!!.string()
-        hostMessage(5, 12, JsonParser.parseString(sent).asJsonObject["data"].toString())
+        hostSendsPacket(0)
         var page: ReceiveRedPacketFragment? = null
         assertTrue(await {
             RedPacketListDialogFragment.instance?.dialog?.window?.decorView?.let { layOut(it) }
@@ -216,11 +264,8 @@ class InteractionJobsTest {
     @Test
     fun hostSendsARedPacket() {
         val screen = openScreen()
-        // the meeting's host makes this user a joint host and turns red packets on: the engine reports the change
-        meeting.engine.remoteJoin(9, "Host")
-        meeting.engine.remotePowers(9, UserCustomizedRole.ROLE_HOST.toLong())
-        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_JOINT_HOST.toLong())
-        meeting.engine.remoteSetting(9, """{"conferenceset":{"redEnvelope":{"v":"1"}}}""")
+        // the meeting's host makes this user a joint host and turns red packets on
+        jointHostWith("""{"redEnvelope":{"v":"1"}}""")
         assertTrue(await { RealInteraction.isRedEnvelopeAvailable() })
         // the meeting's interaction list: red packet
         InteractionHelper.getInteractionItem().first { it.text == screen.getString(R.string.gnet_red_packet) }.click()
