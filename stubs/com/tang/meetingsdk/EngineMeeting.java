@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; chat lines sent and received (and captions) through the chat's event; the meeting's own properties (a live started or stopped), setting changes and its quit (before-quit, then quit with
+// registered; chat lines sent and received (and captions) through the chat's event; the meeting's own properties (a live started or stopped) and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
