@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cydelix.TangSdkApp
 import com.netease.nimlib.sdk.chatroom.OtherMember
 import com.cydelix.messenger.MessageService
+import com.cydelix.service.ConfigService
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.sellelor.interaction.R
@@ -31,6 +32,7 @@ import com.sellelor.interaction.ui.dialog.redpacket.ReceiveRedPacketFragment
 import com.sellelor.interaction.ui.dialog.redpacket.RedPacketListDialogFragment
 import com.sellelor.interaction.ui.dialog.sign.SignDialog
 import com.sellelor.interaction.ui.dialog.vote.InteractionVoteDialogFragment
+import com.sellelor.interaction.ui.dialog.vote.ChoiceAdapter
 import com.sellelor.interaction.vm.SignViewModel
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.InteractionProxy
@@ -83,6 +85,8 @@ class InteractionJobsTest {
         RealInteraction.clearAllStatus()
         screens.forEach { it.pause().stop().destroy() }
         meeting.leave()
+        // as the app's quit does (ConferenceService.onQuit): the next meeting must not read this one's self (joint host ...)
+        ConfigService.release()
         server.shutdown()
         // the messenger StartupTangSdk set belongs to this test's app: later tests start without it, as a fresh process
         MessageService::class.java.getDeclaredField("customMessenger").apply { isAccessible = true }.set(MessageService, null)
@@ -115,8 +119,8 @@ class InteractionJobsTest {
         view.layout(0, 0, 1080, 1920)
     }
 
-    private fun question(id: Int, title: String) = """{"questionId":$id,"questionTitle":"$title","questionType":1,"score":10,"rightCount":0,
-        "rightRate":0,"answerCount":0,"multiple":0,"answerValue":"","createDate":"2026-12-15T08:00:00Z","surveyId":41,
+    private fun question(id: Int, title: String, survey: Int = 41) = """{"questionId":$id,"questionTitle":"$title","questionType":1,"score":10,"rightCount":0,
+        "rightRate":0,"answerCount":0,"multiple":0,"answerValue":"","createDate":"2026-12-15T08:00:00Z","surveyId":$survey,
         "optionList":[{"index":0,"optionName":"yes","questionImage":"","isAnswer":1},{"index":1,"optionName":"no","questionImage":"","isAnswer":0}]}"""
 
     @Test
@@ -199,6 +203,37 @@ class InteractionJobsTest {
         assertTrue(standIn.paths.contains("/interact/activate"))
     }
 
+    /** The options of the dialog's one question page, once laid out. */
+    private fun voteOptions(dialog: InteractionVoteDialogFragment): RecyclerView {
+        var list: RecyclerView? = null
+        assertTrue(await {
+            layOut(dialog.dialog!!.window!!.decorView)
+            list = dialog.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.option_list) }
+            list?.findViewHolderForAdapterPosition(1) != null
+        })
+        return list!!
+    }
+
+    @Test
+    fun voteIsAnsweredAndItsChoiceShowsWhenItEnds() {
+        openScreen()
+        fun vote(state: Int) = """{"surveyId":42,"stage":1,"surveyName":"Lunch","surveyState":$state,"surveyType":2,"questionType":1,
+            "tempConfId":"88","customerCode":"","conferenceId":"c1","creator":{},"quNumber":1,"rightRate":0,"answerCount":0,"allCount":0,
+            "createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z","questionList":[${question(3, "Pizza?", 42)}]}"""
+        hostMessage(2, 4, vote(1))
+        assertTrue(await { InteractionVoteDialogFragment.getVoteFragment()?.view != null })
+        val dialog = InteractionVoteDialogFragment.getVoteFragment()!!
+        voteOptions(dialog).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.requireView().findViewById<TextView>(R.id.portrait_submit).performClick()
+        assertTrue(await { standIn.answers[42L]?.size == 1 && !dialog.isAdded })
+        assertEquals("[1]", standIn.answers[42L]!![0]["answerList"].asJsonArray[0].asJsonObject["answerIndex"].toString())
+        // the host ends the vote: it opens again with this user's choice
+        hostMessage(2, 6, vote(2))
+        assertTrue(await { InteractionVoteDialogFragment.getVoteFragment()?.takeIf { it !== dialog }?.view != null })
+        val options = voteOptions(InteractionVoteDialogFragment.getVoteFragment()!!)
+        assertTrue(await { (options.adapter as ChoiceAdapter).selectedIds == setOf(1) })
+    }
+
     @Test
     fun redPacketIsSentAndGrabbed() {
         openScreen()
@@ -237,6 +272,31 @@ class InteractionJobsTest {
         form!!.findViewById<View>(R.id.gnet_prize_btn).performClick()
         assertTrue(await { standIn.addresses[61L] != null })
         assertEquals("1 Main St", standIn.addresses[61L]!!["priAddress"].asString)
+    }
+
+    @Test
+    fun prizeHistoryListsTheWinAndTakesItsAddress() {
+        val screen = openScreen()
+        // the server drew this user in the spring draw
+        standIn.draws["61"] = JsonParser.parseString("""{"prizeId":"61","prizeTitle":"Spring draw","prizeNumber":1,"prizeState":2,
+            "winners":[{"user":${Gson().toJson(RealInteraction.currentUser)}}]}""").asJsonObject
+        InteractionHelper.openHistoryPrizeDialog() // the meeting's award record
+        fun row(): View? {
+            val history = screen.supportFragmentManager.findFragmentByTag("PrizeHistoryDialogFragment") as? DialogFragment
+            history?.dialog?.window?.decorView?.let { layOut(it) }
+            return history?.view?.findViewById<RecyclerView>(R.id.gnet_history_prize_recycler)?.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        assertTrue(await { row() != null })
+        assertEquals("Spring draw", row()!!.findViewById<TextView>(R.id.tv_prize_user_award_title).text.toString())
+        row()!!.findViewById<View>(R.id.tv_prize_reward_to_address).performClick()
+        var form: View? = null
+        assertTrue(await { form = screen.supportFragmentManager.fragments.firstOrNull { it is PrizeAddressDialog }?.view; form != null })
+        form!!.findViewById<EditText>(R.id.gnet_prize_name).setText("Ann")
+        form!!.findViewById<EditText>(R.id.gnet_prize_phone).setText("13800000000")
+        form!!.findViewById<EditText>(R.id.gnet_prize_address).setText("1 Main St")
+        form!!.findViewById<View>(R.id.gnet_prize_btn).performClick()
+        // the list is fetched again: the address is in, the row's button is off
+        assertTrue(await { row()?.findViewById<View>(R.id.tv_prize_reward_to_address)?.isEnabled == false })
     }
 
     @Test

@@ -1,9 +1,10 @@
-// Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets, prize addresses):
+// Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets, prize addresses and wins):
 // keeps what it is sent and answers from it.
 package interaction
 
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -23,6 +24,8 @@ class InteractionServerStandIn : Dispatcher() {
     val packets = ConcurrentHashMap<String, JsonObject>()
     /** prize id -> the winner's address */
     val addresses = ConcurrentHashMap<Long, JsonObject>()
+    /** prize id -> a draw the server ran, with its winners (a winner's address is kept on its entry) */
+    val draws = ConcurrentHashMap<String, JsonObject>()
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath()
@@ -39,8 +42,11 @@ class InteractionServerStandIn : Dispatcher() {
             "/interact/envelope/grab" -> grab(body)
             "/interact/prize/winner/address" -> {
                 addresses[body["prizeId"].asLong] = body
+                draws[body["prizeId"].asString]?.let { winnerOf(it, body["userInfo"]) }
+                    ?.apply { listOf("priName", "priPhone", "priAddress").forEach { add(it, body[it]) } }
                 ok(JsonObject())
             }
+            "/interact/user/prizes" -> ok(JsonArray().apply { draws.values.filter { winnerOf(it, body["userInfo"]) != null }.forEach { add(it) } })
             // no interaction is kept running here: the card of running ones is empty
             "/interact/activate" -> ok(JsonObject())
             else -> MockResponse().setResponseCode(404)
@@ -98,9 +104,13 @@ class InteractionServerStandIn : Dispatcher() {
         return ok(packet.deepCopy())
     }
 
-    private fun ok(data: JsonObject) = reply(0, "", data)
+    /** The winner entry of a draw for the user (by tempUserId). */
+    private fun winnerOf(draw: JsonObject, user: JsonElement?) = draw.getAsJsonArray("winners").map { it.asJsonObject }
+        .firstOrNull { it["user"].asJsonObject["tempUserId"] == user?.asJsonObject?.get("tempUserId") }
 
-    private fun reply(code: Int, msg: String, data: JsonObject?): MockResponse {
+    private fun ok(data: JsonElement) = reply(0, "", data)
+
+    private fun reply(code: Int, msg: String, data: JsonElement?): MockResponse {
         val rsp = JsonObject().apply {
             addProperty("code", code)
             addProperty("msg", msg)

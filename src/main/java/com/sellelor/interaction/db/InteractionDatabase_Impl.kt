@@ -24,7 +24,8 @@ import app.redpacket.dao.SettingDao
  */
 internal class InteractionDatabase_Impl : InteractionDatabase() {
 
-    private val tables = arrayOf("PrizeInfo", "Prize_Address", "SurveyInfo", "RedPacketInfo", "Answer_Entity")
+    // a getter: the base constructor asks for the tracker before this class's fields are set
+    private val tables get() = arrayOf("PrizeInfo", "Prize_Address", "SurveyInfo", "RedPacketInfo", "Answer_Entity")
 
     private val redPacketDao by lazy { RedPacketDaoImpl(this) }
     private val answerDao by lazy { AnswerDaoImpl(this) }
