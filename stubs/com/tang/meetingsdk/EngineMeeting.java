@@ -239,6 +239,11 @@ public final class EngineMeeting {
     for (IMeetingEvent e : meetingEvents()) e.OnPropertyChanged(name, new VariantValue(variant(old), false), new VariantValue(variant(value), false), operator);
   }
 
+  /** The far side: a user (the host) changes the meeting's settings; the meeting's listener hears the change. */
+  public synchronized void remoteSetting(long id, String changedSetting) {
+    for (IMeetingEvent e : meetingEvents()) e.OnSettingChanged(id, changedSetting);
+  }
+
   /** This side starts a live: it is the live's starter and the live runs (status 1). */
   synchronized boolean startLive() {
     setMeetingProperty("liveStartUserID", selfId, selfId);
