@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; chat lines sent and received (and captions) through the chat's event; the meeting's own properties (a live started or stopped) and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; chat lines sent and received (and captions) through the chat's event; the meeting's own properties (a live started or stopped) and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -24,6 +24,8 @@ public final class EngineMeeting {
   final long streamService;
   final long breakoutRooms;
   final long chatMgr;
+  final long handsupMgr;
+  private final Map<Long, Long> hands = new LinkedHashMap<>();
   private final List<String> chats = new ArrayList<>();
   private long nextMessageId = 1;
   private final Set<Long> rooms = new LinkedHashSet<>();
@@ -43,6 +45,8 @@ public final class EngineMeeting {
     byHandle.put(breakoutRooms, this);
     chatMgr = Engine.child(handle, "ChatMgr");
     byHandle.put(chatMgr, this);
+    handsupMgr = Engine.child(handle, "HandsupMgr");
+    byHandle.put(handsupMgr, this);
     byHandle.put(handle, this);
     byHandle.put(userService, this);
     byHandle.put(streamService, this);
@@ -206,6 +210,11 @@ public final class EngineMeeting {
     }
   }
 
+  /** This side connects (or drops) its VoIP audio: connected unmuted, dropped none. */
+  synchronized void setVoip(boolean on) {
+    setProperty(selfId, "audioStatus", (long) (on ? UserAudioStatus.voip_unmute : UserAudioStatus.none).swigValue(), selfId);
+  }
+
   /** Calls phones out: each number joins as a phone user that is being called, the caller hears of the call. */
   synchronized void call(long phones) {
     for (Object info : new ArrayList<>(Engine.list(phones))) {
@@ -257,6 +266,71 @@ public final class EngineMeeting {
     for (IMeetingEvent e : events) e.OnBeforeQuit();
     for (IMeetingEvent e : events) e.OnQuitEx(reason, 0);
     return true;
+  }
+
+  // ---- hands up: the raised hands (and those let speak), reported to the hands-up manager's listener
+
+  private List<IHandsupMgrEvent> handsEvents() {
+    return Engine.listeners(handsupMgr, IHandsupMgrEvent.class);
+  }
+
+  /** A user raises a hand with a question (content): it joins the list, the listener hears of it. */
+  synchronized boolean raiseHand(long id, String content) {
+    long u = user(id);
+    if (u == 0) return false;
+    long m = Engine.create();
+    Engine.set(m, "ID", id);
+    Engine.set(m, "UserID", id);
+    Engine.set(m, "Name", Engine.get(u, "Name", ""));
+    Engine.set(m, "Content", content);
+    Engine.set(m, "Type", HandsupUserType.client.swigValue());
+    Engine.set(m, "OperType", HandupOperateType.userHandsup.swigValue());
+    Engine.set(m, "Status", HandsupStatus.handsup.swigValue());
+    Engine.set(m, "HandsupStamp", java.math.BigInteger.valueOf(System.currentTimeMillis()));
+    hands.put(id, m);
+    for (IHandsupMgrEvent e : handsEvents()) e.OnRequestHandsupNotify(new IHandsupMember(m, false), true);
+    return true;
+  }
+
+  /** The far side: a user raises a hand. */
+  public void remoteRaiseHand(long id, String content) {
+    raiseHand(id, content);
+  }
+
+  /** A raised hand is let speak: the member speaks, the listener hears of it. */
+  synchronized boolean allowSpeak(long id) {
+    Long m = hands.get(id);
+    if (m == null) return false;
+    Engine.set(m, "Status", HandsupStatus.speaking.swigValue());
+    Engine.set(m, "AllowSpeakStamp", java.math.BigInteger.valueOf(System.currentTimeMillis()));
+    for (IHandsupMgrEvent e : handsEvents()) e.OnAllowToSpeakNotify(new IHandsupMember(m, false));
+    return true;
+  }
+
+  /** The far side (a host): lets a raised hand speak. */
+  public void remoteAllowSpeak(long id) {
+    allowSpeak(id);
+  }
+
+  /** Hands taken down (or speaking ended): they leave the list, the listener hears which. */
+  synchronized boolean cancelHands(List<Object> ids) {
+    long members = Engine.create();
+    for (Object id : ids) {
+      Long m = hands.remove((Long) id);
+      if (m != null) Engine.list(members).add(m);
+    }
+    for (IHandsupMgrEvent e : handsEvents()) e.OnCancelHandsup(new SWIGTYPE_p_std__vectorT_IHandsupMember_p_t(members, false));
+    return true;
+  }
+
+  long handsCount() {
+    return hands.size();
+  }
+
+  long handAt(long index) {
+    int i = 0;
+    for (long m : hands.values()) if (i++ == index) return m;
+    return 0;
   }
 
   // ---- breakout rooms
@@ -436,6 +510,19 @@ public final class EngineMeeting {
       if ((Integer) Engine.get(shared, "StreamType", 0) == type && (Long) Engine.get(shared, "SourceId", 0L) == selfId) return removeStream(shared);
     }
     return false;
+  }
+
+  /** This side opens the comment on a shared desktop: it is on, a comment instance of the stream, the listeners hear of it. */
+  synchronized boolean openDesktopComment(long s) {
+    Engine.set(s, "CommentOn", true);
+    long c = Engine.child(s, "Comment");
+    Engine.set(c, "GroupID", Engine.get(s, "StreamId", 0L));
+    Engine.set(c, "ProviderID", Engine.get(s, "SourceId", 0L));
+    long w = (Long) Engine.get(s, "Width", 0L), h = (Long) Engine.get(s, "Height", 0L);
+    for (IQSStreamEvent e : events(QSStreamType.desktop.swigValue())) {
+      if (e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopCommentOpened(selfId, h, w, w, h);
+    }
+    return true;
   }
 
   /** The far side: a user shares a stream (a camera, a desktop ...). Returns the stream id. */

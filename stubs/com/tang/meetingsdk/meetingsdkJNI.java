@@ -1476,10 +1476,10 @@ public class meetingsdkJNI {
   public static void IGraphicData_change_ownership(IGraphicData jarg1, long jarg2, boolean jarg3) {
   }
   public static long IHandsupMemberVector_Get(long jarg1, long jarg2) {
-    return Engine.create();
+    return (Long) Engine.list(jarg1).get((int) jarg2);
   }
   public static long IHandsupMemberVector_Size(long jarg1) {
-    return 0;
+    return Engine.list(jarg1).size();
   }
   public static java.math.BigInteger IHandsupMember_AllowSpeakStamp(long jarg1, IHandsupMember jarg2) {
     return (java.math.BigInteger) Engine.get(jarg1, "AllowSpeakStamp", java.math.BigInteger.ZERO);
@@ -1546,7 +1546,8 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static boolean IHandsupMgr_AllowClientMemberSpeak(long jarg1, IHandsupMgr jarg2, long jarg3) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.allowSpeak(jarg3);
   }
   public static boolean IHandsupMgr_AllowLiveMemberSpeak(long jarg1, IHandsupMgr jarg2, String jarg3) {
     return !Engine.isFreed(jarg1);
@@ -1555,19 +1556,23 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IHandsupMgr_CancelHandsup(long jarg1, IHandsupMgr jarg2, long jarg3, long jarg4, long jarg5) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.cancelHands(Engine.list(jarg3));
   }
   public static long IHandsupMgr_Count(long jarg1, IHandsupMgr jarg2) {
-    return (Long) Engine.get(jarg1, "Count", 0L);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? 0 : m.handsCount();
   }
   public static long IHandsupMgr_GetAt(long jarg1, IHandsupMgr jarg2, long jarg3) {
-    return 0;
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? 0 : m.handAt(jarg3);
   }
   public static boolean IHandsupMgr_InviteMemberToSpeak(long jarg1, IHandsupMgr jarg2, long jarg3) {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IHandsupMgr_RequestHandsup(long jarg1, IHandsupMgr jarg2, String jarg3) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.raiseHand(m.selfId, jarg3);
   }
   public static void IHandsupMgr_SetEvent(long jarg1, IHandsupMgr jarg2, long jarg3, IHandsupMgrEvent jarg4) {
     Engine.listen(jarg1, jarg4);
@@ -2399,7 +2404,10 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IQSAudioStream_StartVoip(long jarg1, IQSAudioStream jarg2) {
-    return (Boolean) Engine.get(jarg1, "StartVoip", false);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null) return false;
+    m.setVoip(true);
+    return true;
   }
   public static boolean IQSAudioStream_StopMusicShare(long jarg1, IQSAudioStream jarg2) {
     return (Boolean) Engine.get(jarg1, "StopMusicShare", false);
@@ -2408,7 +2416,10 @@ public class meetingsdkJNI {
     return (Boolean) Engine.get(jarg1, "StopShareSystemSound", false);
   }
   public static boolean IQSAudioStream_StopVoip__SWIG_0(long jarg1, IQSAudioStream jarg2) {
-    return (Boolean) Engine.get(jarg1, "StopVoip", false);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null) return false;
+    m.setVoip(false);
+    return true;
   }
   public static boolean IQSAudioStream_StopVoip__SWIG_1(long jarg1, IQSAudioStream jarg2, long jarg3) {
     return !Engine.isFreed(jarg1);
@@ -2820,7 +2831,8 @@ public class meetingsdkJNI {
     return (Boolean) Engine.get(jarg1, "WatermarkOn", false);
   }
   public static boolean IQSDesktopStream_OpenComment(long jarg1, IQSDesktopStream jarg2, long jarg3, IMemeoryRender jarg4) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.openDesktopComment(jarg1);
   }
   public static boolean IQSDesktopStream_OpenCommentEx(long jarg1, IQSDesktopStream jarg2, long jarg3, IMemeoryRender jarg4, String jarg5) {
     return !Engine.isFreed(jarg1);

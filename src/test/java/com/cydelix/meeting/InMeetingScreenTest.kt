@@ -4,6 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.meeting.handup.HandUpListActivity
+import com.tang.meetingsdk.UserAudioStatus
+import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import com.cydelix.comment.view.WhiteBoardCommentWebView
 import com.cydelix.messenger.MessageService
@@ -12,7 +17,10 @@ import com.cydelix.service.bean.UserCustomizedRole
 import com.tang.meetingsdk.IComment
 import com.tang.meetingsdk.QSStreamType
 import com.tang.meetingsdk.meetingsdkJNI
+import com.cydelix.meeting.view.toolbar.AudioItem
 import com.cydelix.meeting.view.toolbar.MoreToolItem
+import com.cydelix.service.bean.GNetUser
+import com.cydelix.service.user.UserService
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
@@ -46,8 +54,10 @@ class InMeetingScreenTest {
     @After
     fun tearDown() = meeting.leave()
 
-    private fun openScreen(): InMeetingActivity {
-        meeting.join()
+    /** [voip]: a meeting that offers VoIP, joined with the microphone allowed. */
+    private fun openScreen(voip: Boolean = false): InMeetingActivity {
+        if (voip) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        meeting.join(cmdline = if (voip) "&showVoip=1" else "")
         val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java)
             .putExtra("isVoiceOpen", true)
         val activity = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().get()
@@ -68,6 +78,61 @@ class InMeetingScreenTest {
 
         // the engine answers the quit with its quit events: the meeting is released and the screen closes
         assertTrue(await { activity.isFinishing })
+    }
+
+    @Test
+    fun muteFromTheToolbar() {
+        val activity = openScreen(voip = true)
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        val item = find(activity.window.decorView, AudioItem::class.java)!!
+        val text = item.findViewById<TextView>(R.id.gnet_toolbar_item_txt)
+        // the screen connects VoIP on its own shortly after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(await { text.text == activity.getString(R.string.gnet_toolbar_txt_voice_mute) })
+
+        item.performClick()
+        assertTrue(await { text.text == activity.getString(R.string.gnet_toolbar_txt_voice_unmute) })
+        assertEquals(GNetUser.AudioStatus.VOIP_SELF_MUTE, ServiceManager.getService<UserService>().getSelf().audioStatus)
+    }
+
+    @Test
+    fun anAttendeeRaisesAHandAndTheHostLetsItSpeak() {
+        val activity = openScreen(voip = true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val button = activity.findViewById<ViewGroup>(R.id.gnet_meeting_handup_button)
+        button.performClick()
+        val send = { activity.window.decorView.findViewById<View>(R.id.gnet_handup_collapse_send_btn) }
+        assertTrue(await { send() != null })
+
+        send()!!.performClick()
+        val icon = { shadowOf(button.findViewById<ImageView>(R.id.gnet_handup_button_img).drawable).createdFromResId }
+        assertTrue(await { icon() == R.drawable.gnet_ic_handup_ing })
+
+        // the host lets the raised hand speak: the attendee is told
+        meeting.engine.remoteAllowSpeak(7)
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() }
+        assertTrue(await { toast() == activity.getString(R.string.gnet_meeting_handup_succ) })
+    }
+
+    @Test
+    fun theHostSeesARaisedHandAndLetsItSpeak() {
+        val activity = openScreen()
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        meeting.engine.remoteJoin(8, "bob")
+        meeting.engine.remoteAudio(8, UserAudioStatus.voip_unmute)
+        meeting.engine.remoteRaiseHand(8, "a question")
+
+        activity.findViewById<View>(R.id.gnet_meeting_handup_button).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(HandUpListActivity::class.java.name, started.component!!.className)
+        val list = Robolectric.buildActivity(HandUpListActivity::class.java, started).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.gnet_handup_list_rv)
+        val action = { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.gnet_handup_btn) }
+        assertTrue(await { action()?.text == list.getString(R.string.gnet_meeting_handup_allow) })
+        assertEquals("bob", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.gnet_handup_item_name).text)
+
+        action()!!.performClick()
+        assertTrue(await { action()?.text == list.getString(R.string.gnet_meeting_handup_cancel_speak) })
     }
 
     @Test

@@ -29,8 +29,8 @@ class JoinedMeeting {
     val answers = mutableMapOf<String, String>()
     lateinit var engine: EngineMeeting
 
-    /** [meetServiceUrl]: the meeting's interaction server, as the service hosts name it. */
-    fun join(meetServiceUrl: String? = null): JoinedMeeting {
+    /** [meetServiceUrl]: the meeting's interaction server, as the service hosts name it; [cmdline]: more join-result keys. */
+    fun join(meetServiceUrl: String? = null, cmdline: String = ""): JoinedMeeting {
         // services other tests in this JVM left behind belong to no meeting: start without them
         val userServiceClz = ServiceManager.userServiceClz
         val streamServiceClz = ServiceManager.streamServiceClz
@@ -41,7 +41,7 @@ class JoinedMeeting {
         server.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path.contains("conference/joinConference")) {
-                    return MockResponse().setBody("""{"result":"confId=88&userId=7&userName=me&allowHostCall=1&cid=5&huid=9&pcode=123456","status":0,"msg":""}""")
+                    return MockResponse().setBody("""{"result":"confId=88&userId=7&userName=me&allowHostCall=1&cid=5&huid=9&pcode=123456$cmdline","status":0,"msg":""}""")
                 }
                 answers.entries.firstOrNull { request.path.contains(it.key) }?.let { return MockResponse().setBody(it.value) }
                 return MockResponse().setResponseCode(404)

@@ -53,6 +53,18 @@ public class DesktopManager extends BaseMeetingManager implements IManager {
         public void OnDesktopShareStopped(long streamId, long userId) {
             for (DesktopCallBack callBack : desktopCallBackList) callBack.onDesktopShareStopped(streamId);
         }
+
+        @Override
+        public void OnDesktopCommentOpened(long userId, long maxHeight, long maxWidth, long winWidth, long winHeight) {
+            long streamId = getDesktopStreamId();
+            for (DesktopCallBack callBack : desktopCallBackList) callBack.onDesktopCommentOpened(0, streamId, userId, winWidth, winHeight);
+        }
+
+        @Override
+        public void OnDesktopCommentClosed(long userId) {
+            long streamId = getDesktopStreamId();
+            for (DesktopCallBack callBack : desktopCallBackList) callBack.onDesktopCommentClosed(streamId);
+        }
     };
 
     DesktopManager(IMeeting iMeeting) {
