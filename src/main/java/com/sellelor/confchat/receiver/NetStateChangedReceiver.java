@@ -10,10 +10,11 @@ import android.util.Log;
 import com.sellelor.confchat.base.log.LogUtil;
 import com.sellelor.confchat.base.util.ConnectionStateHelper;
 import com.sellelor.confchat.base.util.DeviceUtil;
-import com.sellelor.confchat.base.util.NetworkTypeUtil;
 import com.sellelor.confchat.core.manager.ChatManager;
-import com.sellelor.confchat.core.manager.GlobalSettings;
 import com.sellelor.confchat.service.NotifyService;
+import com.sellelor.common.utils.netstatus.utils.NetUtils;
+
+import app.common2.CacheManager;
 
 /**
  * 网络状态变化监听
@@ -41,14 +42,14 @@ public class NetStateChangedReceiver extends BroadcastReceiver {
         int oldNetType = DEFAULT_NET_TYPE;
         // The previous type comes from the cached "global_net_type" setting; if nothing is cached
         // yet, it stays DEFAULT_NET_TYPE (0).
-        Integer cacheNetType = GlobalSettings.getInstance().getValues().getAsInteger("global_net_type");
+        Integer cacheNetType = CacheManager.getInstance().getGlobalParams().getAsInteger("global_net_type");
         if (cacheNetType != null) {
             oldNetType = cacheNetType;
         }
         
         // A disconnected network is always reported as type 0 with a null style.
         int netType = isConnected ? DeviceUtil.getNetworkType(context) : 0;
-        String netStyle = isConnected ? NetworkTypeUtil.getNetworkStyle(context) : null;
+        String netStyle = isConnected ? NetUtils.INSTANCE.getNetStatus(context) : null;
 
         LogUtil.infoFormat(TAG, "processNetworkChanged->network state = %b, oldNetType = %d, netType = %d. netStyle = %s", 
         		isConnected, oldNetType, netType, netStyle);

@@ -9,6 +9,7 @@ import android.os.IBinder;
 
 import com.sellelor.confchat.base.log.LogUtil;
 
+import app.common2.CacheManager;
 import app.util2.AppIdRegistry;
 import app.util2.NotificationUtil;
 
@@ -112,6 +113,11 @@ public class NotifyService extends Service {
 
     }
 
+
+    /** The network is back: a logged-in user's IM service starts again. */
+    public static void onNetworkConnected(Context context) {
+        if (CacheManager.getInstance().getCurrentUser() != null) startNotifyService(context);
+    }
 
     public static void startNotifyService(Context context) {
 
