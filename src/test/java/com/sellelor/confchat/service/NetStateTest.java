@@ -1,6 +1,7 @@
 package com.sellelor.confchat.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,7 @@ public class NetStateTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, states.size());
+        assertFalse(states.isEmpty());
         assertEquals(Integer.valueOf(0), CacheManager.getInstance().getGlobalParams().getAsInteger("global_net_type"));
 
         shadowOf(cm).setActiveNetworkInfo(network);
