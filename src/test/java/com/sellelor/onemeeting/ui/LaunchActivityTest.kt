@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import account.api.PersonalToolsApi
 import app.common.AppPreferences
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.cydelix.sdk.MeetingReq
@@ -15,10 +16,13 @@ import com.sellelor.account.UserManager
 import com.sellelor.account.api.response.AccountInfo
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.domain.Domain
+import com.sellelor.common.mvvm.http.RetrofitFactory
 import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.onemeeting.R
 import com.sellelor.onemeeting.ui.main.MainTabActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -134,6 +138,30 @@ class LaunchActivityTest {
             val started = startAndAwait(noCode) { it.isOf(LoginIndexActivity::class.java) }
             assertTrue(started.none { it.isOf(LinkJoinActivity::class.java) })
         } finally {
+            cas.close()
+        }
+    }
+
+    @Test
+    fun aShortLinkIsResolvedToItsMeetingCode() {
+        val app = RuntimeEnvironment.getApplication()
+        val cas = SignInServer(emptyList())
+        val tools = MockWebServer()
+        tools.enqueue(MockResponse().setBody("""{"status":0,"result":{"pcode":"87654321","name":"","userId":"0","form":"","conferenceId":"5","email":""}}"""))
+        try {
+            AppPreferences.approvePrivacy()
+            Domain.init(app, onlineCasDomain = cas.url(), offlineCasDomain = cas.url())
+            UserManager.switchEnvironment()
+            // the personal-tools server (short links) has no setting of its own: its placeholder base URL is pointed here
+            RetrofitFactory.addBaseUrl(PersonalToolsApi::class.java, tools.url("/").toString())
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://meeting.example/D/Ab12"))
+            val join = startAndAwait(link) { it.isOf(LinkJoinActivity::class.java) }.first { it.isOf(LinkJoinActivity::class.java) }
+            assertEquals("87654321", (join.getSerializableExtra("gnet_join_req") as MeetingReq).pcode)
+            val asked = tools.takeRequest()
+            assertEquals("/confservice/conference/getConfData", asked.requestUrl.encodedPath())
+        } finally {
+            RetrofitFactory.addBaseUrl(PersonalToolsApi::class.java, "https://meeting.example/")
+            tools.shutdown()
             cas.close()
         }
     }
