@@ -512,17 +512,23 @@ public final class EngineMeeting {
     return false;
   }
 
-  /** This side opens the comment on a shared desktop: it is on, a comment instance of the stream, the listeners hear of it. */
-  synchronized boolean openDesktopComment(long s) {
+  /** A user opens the comment on a shared desktop: it is on, a comment instance of the stream, the listeners hear of it. */
+  synchronized boolean openDesktopComment(long s, long user) {
     Engine.set(s, "CommentOn", true);
     long c = Engine.child(s, "Comment");
     Engine.set(c, "GroupID", Engine.get(s, "StreamId", 0L));
     Engine.set(c, "ProviderID", Engine.get(s, "SourceId", 0L));
     long w = (Long) Engine.get(s, "Width", 0L), h = (Long) Engine.get(s, "Height", 0L);
     for (IQSStreamEvent e : events(QSStreamType.desktop.swigValue())) {
-      if (e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopCommentOpened(selfId, h, w, w, h);
+      if (e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopCommentOpened(user, h, w, w, h);
     }
     return true;
+  }
+
+  /** The far side: the sharer opens the comment on its shared desktop (the stream id). */
+  public void remoteOpenDesktopComment(long streamId) {
+    long s = stream(QSStreamType.desktop.swigValue(), streamId);
+    openDesktopComment(s, (Long) Engine.get(s, "SourceId", 0L));
   }
 
   /** The far side: a user shares a stream (a camera, a desktop ...). Returns the stream id. */

@@ -2832,7 +2832,7 @@ public class meetingsdkJNI {
   }
   public static boolean IQSDesktopStream_OpenComment(long jarg1, IQSDesktopStream jarg2, long jarg3, IMemeoryRender jarg4) {
     EngineMeeting m = EngineMeeting.of(jarg1);
-    return m != null && m.openDesktopComment(jarg1);
+    return m != null && m.openDesktopComment(jarg1, m.selfId);
   }
   public static boolean IQSDesktopStream_OpenCommentEx(long jarg1, IQSDesktopStream jarg2, long jarg3, IMemeoryRender jarg4, String jarg5) {
     return !Engine.isFreed(jarg1);

@@ -10,6 +10,7 @@ import com.cydelix.meeting.handup.HandUpListActivity
 import com.tang.meetingsdk.UserAudioStatus
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
+import com.cydelix.comment.view.DesktopCommentWebView
 import com.cydelix.comment.view.WhiteBoardCommentWebView
 import com.cydelix.messenger.MessageService
 import com.cydelix.service.WhiteboardService
@@ -24,13 +25,22 @@ import com.cydelix.service.user.UserService
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
+import android.view.WindowManager
+import com.cydelix.components.QsShareFloatView
+import com.cydelix.meeting.float_.FloatWindowManager
+import com.cydelix.service.DesktopService
+import com.cydelix.service.DesktopShareService
 import com.cydelix.service.ServiceManager
+import com.tang.meetingsdk.bean.DesktopShareParam
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.tangmeeting.R
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,7 +91,7 @@ class InMeetingScreenTest {
     }
 
     @Test
-    fun muteFromTheToolbar() {
+    fun muteAndUnmuteFromTheToolbar() {
         val activity = openScreen(voip = true)
         meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
         val item = find(activity.window.decorView, AudioItem::class.java)!!
@@ -93,6 +103,11 @@ class InMeetingScreenTest {
         item.performClick()
         assertTrue(await { text.text == activity.getString(R.string.gnet_toolbar_txt_voice_unmute) })
         assertEquals(GNetUser.AudioStatus.VOIP_SELF_MUTE, ServiceManager.getService<UserService>().getSelf().audioStatus)
+
+        // the bar drops a second tap within half a second (wall clock)
+        Thread.sleep(600)
+        item.performClick()
+        assertTrue(await { text.text == activity.getString(R.string.gnet_toolbar_txt_voice_mute) })
     }
 
     @Test
@@ -120,7 +135,7 @@ class InMeetingScreenTest {
         meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
         meeting.engine.remoteJoin(8, "bob")
         meeting.engine.remoteAudio(8, UserAudioStatus.voip_unmute)
-        meeting.engine.remoteRaiseHand(8, "a question")
+        meeting.engine.remoteRaiseHand(8, """[{"type":0,"value":"a question"}]""")
 
         activity.findViewById<View>(R.id.gnet_meeting_handup_button).performClick()
         val started = shadowOf(activity).nextStartedActivity
@@ -182,6 +197,37 @@ class InMeetingScreenTest {
         val handle = IComment::class.java.getDeclaredMethod("getCPtr", IComment::class.java).apply { isAccessible = true }
             .invoke(null, comment) as Long
         assertEquals("""{"type":"line"}""", meetingsdkJNI.Engine.get(handle, "UpdateShapeInfo", ""))
+    }
+
+    @Test
+    fun aDesktopShareShowsTheCommentToolOnceItsSharerOpensTheComment() {
+        val activity = openScreen()
+        meeting.engine.remoteJoin(8, "bob")
+        val streamId = meeting.engine.remoteShare(8, QSStreamType.desktop, "screen")
+        val comment = activity.findViewById<View>(R.id.gnet_comment_btn)
+        assertTrue(await { find(activity.window.decorView, DesktopCommentWebView::class.java) != null })
+        assertFalse(comment.isShown)
+
+        // bob opens the comment on his desktop: the engine's event reaches the meeting's comment tool
+        meeting.engine.remoteOpenDesktopComment(streamId)
+        assertTrue(await { comment.isShown })
+    }
+
+    @Test
+    fun aScreenShareFloatsAStopBarThatEndsTheShare() {
+        // the float manager of an earlier test's meeting that was left without the engine's quit
+        FloatWindowManager.setInstance(null)
+        val activity = openScreen()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(activity.applicationContext.getSystemService(WindowManager::class.java))
+        val bar = { windows.views.filterIsInstance<QsShareFloatView>().firstOrNull() }
+
+        // the screen share starts (as the share service does once the capture is allowed): the stop bar floats
+        ServiceManager.getService<DesktopShareService>().startShareScreen(DesktopShareParam())
+        assertTrue(await { bar() != null })
+
+        bar()!!.findViewById<View>(R.id.gent_stop_share_icon).performClick()
+        assertTrue(await { bar() == null })
+        assertNull(ServiceManager.getService<DesktopService>().getDesktopStream())
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
