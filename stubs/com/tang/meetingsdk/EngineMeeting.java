@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; chat lines sent and received (and captions) through the chat's event; the meeting's own properties (a live started or stopped) and its quit (before-quit, then quit with
+// registered; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; the meeting's own properties (a live started or stopped) and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -24,6 +24,7 @@ public final class EngineMeeting {
   final long streamService;
   final long breakoutRooms;
   final long chatMgr;
+  final long assistantMgr;
   private final List<String> chats = new ArrayList<>();
   private long nextMessageId = 1;
   private final Set<Long> rooms = new LinkedHashSet<>();
@@ -42,6 +43,7 @@ public final class EngineMeeting {
     breakoutRooms = Engine.child(handle, "BreakoutRoomsMgr");
     byHandle.put(breakoutRooms, this);
     chatMgr = Engine.child(handle, "ChatMgr");
+    assistantMgr = Engine.child(handle, "AssistantMgr");
     byHandle.put(chatMgr, this);
     byHandle.put(handle, this);
     byHandle.put(userService, this);
@@ -484,5 +486,17 @@ public final class EngineMeeting {
   public synchronized void remoteCaption(long fromId, String lang, String content) {
     IChatMessage message = chatMessage(fromId, 0, lang, content);
     for (IChatMgrEvent e : Engine.listeners(chatMgr, IChatMgrEvent.class)) e.OnRecvSttMessage(message);
+  }
+
+  /** The language the engine's AI translation is open for (the one set last), null while it is closed. */
+  public synchronized String aiTranslation() {
+    if (!(Boolean) Engine.get(assistantMgr, "AITranslationOpen", false)) return null;
+    return (String) Engine.get(assistantMgr, "TranslationLanguage", "");
+  }
+
+  /** The far side: the AI assistant's transcript/translation of what a user said. */
+  public synchronized void remoteAiSubtitle(long fromId, String lang, String content) {
+    IChatMessage message = chatMessage(fromId, 0, lang, content);
+    for (IChatMgrEvent e : Engine.listeners(chatMgr, IChatMgrEvent.class)) e.OnRecvASRTextMessage(message);
   }
 }

@@ -1015,6 +1015,7 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static void IAssistantMgr_CloseAITranslation(long jarg1, IAssistantMgr jarg2) {
+    Engine.set(jarg1, "AITranslationOpen", false);
   }
   public static void IAssistantMgr_GetSupportedLanguages(long jarg1, IAssistantMgr jarg2, long jarg3) {
   }
@@ -1024,7 +1025,8 @@ public class meetingsdkJNI {
   public static void IAssistantMgr_ListenTranslationLanguage(long jarg1, IAssistantMgr jarg2, boolean jarg3) {
   }
   public static boolean IAssistantMgr_OpenAITranslation(long jarg1, IAssistantMgr jarg2) {
-    return (Boolean) Engine.get(jarg1, "OpenAITranslation", false);
+    Engine.set(jarg1, "AITranslationOpen", !Engine.isFreed(jarg1));
+    return !Engine.isFreed(jarg1);
   }
   public static void IAssistantMgr_SetEvent(long jarg1, IAssistantMgr jarg2, long jarg3, IAssistantMgrEvent jarg4) {
     Engine.listen(jarg1, jarg4);
