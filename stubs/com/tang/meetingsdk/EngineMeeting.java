@@ -1,11 +1,14 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; the meeting's own properties (a live started or stopped) and its quit (before-quit, then quit with
+// registered; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; the meeting's own properties (a live started or stopped), custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
+import android.hardware.Camera;
 import com.tang.meetingsdk.meetingsdkJNI.Engine;
+import org.webrtc.tang.videoengine.VideoCaptureAndroid;
+import org.webrtc.tang.videoengine.VideoCaptureDeviceInfoAndroid;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,6 +29,7 @@ public final class EngineMeeting {
   final long chatMgr;
   final long assistantMgr;
   private final List<String> chats = new ArrayList<>();
+  private final List<String> customMessages = new ArrayList<>();
   private long nextMessageId = 1;
   private final Set<Long> rooms = new LinkedHashSet<>();
   long selfId;
@@ -35,6 +39,9 @@ public final class EngineMeeting {
   private final Map<String, Long> streams = new LinkedHashMap<>();
   private final Map<Integer, Long> ownStreams = new HashMap<>();
   private final Map<Integer, List<IQSStreamEvent>> streamEvents = new HashMap<>();
+  private final Map<Long, VideoCaptureAndroid> captures = new HashMap<>();
+  private final Map<Long, Camera> cameras = new HashMap<>();
+  private final Set<Long> removing = new java.util.HashSet<>();
 
   private EngineMeeting(long handle, String joinKey) {
     this.handle = handle;
@@ -410,14 +417,31 @@ public final class EngineMeeting {
       }
     }
     if (type == QSStreamType.video.swigValue()) videosChanged(source);
+    if (type == QSStreamType.video.swigValue() && source == selfId) capture(id, s, device);
     return id;
+  }
+
+  /** This side's camera share: the engine captures the camera through the app's capture class. */
+  private void capture(long id, long stream, String device) {
+    VideoCaptureDeviceInfoAndroid.AndroidVideoCaptureDevice d = new VideoCaptureDeviceInfoAndroid.AndroidVideoCaptureDevice(device);
+    Camera camera = VideoCaptureDeviceInfoAndroid.AllocateCameraByFrontCameraType(d);
+    VideoCaptureAndroid c = new VideoCaptureAndroid((int) id, stream, camera, d);
+    c.StartCapture(640, 480, 15);
+    captures.put(id, c);
+    cameras.put(id, camera);
+  }
+
+  /** The camera this side's camera share captures, null while it shares none. */
+  public synchronized Camera capturingCamera() {
+    return cameras.isEmpty() ? null : cameras.values().iterator().next();
   }
 
   synchronized boolean removeStream(long s) {
     int type = (Integer) Engine.get(s, "StreamType", 0);
     long id = (Long) Engine.get(s, "StreamId", 0L);
     long source = (Long) Engine.get(s, "SourceId", 0L);
-    if (!streams.containsKey(key(type, id))) return false;
+    // a stream being removed is gone for a listener that stops it again while hearing of its removal
+    if (!streams.containsKey(key(type, id)) || !removing.add(s)) return false;
     // listeners may still look the stream up while they hear of its removal
     for (IQSStreamEvent e : events(type)) {
       e.OnStreamRemoved(QSStreamType.swigToEnum(type), id, 0, 0);
@@ -426,6 +450,9 @@ public final class EngineMeeting {
       if (e instanceof IQSWhiteboardStreamEvent) ((IQSWhiteboardStreamEvent) e).OnWhiteboardInstanceRemoved(id, 0, source);
     }
     streams.remove(key(type, id));
+    removing.remove(s);
+    if (captures.containsKey(id)) VideoCaptureAndroid.DeleteVideoCaptureAndroid(captures.remove(id));
+    cameras.remove(id);
     if (type == QSStreamType.video.swigValue()) videosChanged(source);
     return true;
   }
@@ -498,5 +525,21 @@ public final class EngineMeeting {
   public synchronized void remoteAiSubtitle(long fromId, String lang, String content) {
     IChatMessage message = chatMessage(fromId, 0, lang, content);
     for (IChatMgrEvent e : Engine.listeners(chatMgr, IChatMgrEvent.class)) e.OnRecvASRTextMessage(message);
+  }
+
+  /** A custom message this user sent to the users named (all when none): kept for the far side. */
+  synchronized boolean sendCustomMessage(List<Long> ids, String message) {
+    customMessages.add(ids + " " + message);
+    return true;
+  }
+
+  /** The custom messages this user sent, each as "[ids] message", in order. */
+  public synchronized List<String> sentCustomMessages() {
+    return new ArrayList<>(customMessages);
+  }
+
+  /** The far side: a user's custom message (a host command ...) to this user, through the meeting's event. */
+  public synchronized void remoteCustomMessage(long fromId, String message) {
+    for (IMeetingEvent e : meetingEvents()) e.OnReceivedCustomMessage(fromId, message);
   }
 }

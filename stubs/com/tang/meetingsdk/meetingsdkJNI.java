@@ -1927,7 +1927,10 @@ public class meetingsdkJNI {
     return (String) Engine.get(jarg1, "LocalRecordUser", "");
   }
   public static boolean IMeeting_SendCustomMessage(long jarg1, IMeeting jarg2, long jarg3, long jarg4, String jarg5) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    List<Long> ids = new ArrayList<>();
+    if (jarg3 != 0) for (Object id : Engine.list(jarg3)) ids.add((Long) id);
+    return m != null && m.sendCustomMessage(ids, jarg5);
   }
   public static boolean IMeeting_UpdateWaitingUsersStatus(long jarg1, IMeeting jarg2, long jarg3, long jarg4, boolean jarg5) {
     return !Engine.isFreed(jarg1);

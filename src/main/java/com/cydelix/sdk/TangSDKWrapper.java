@@ -3,6 +3,7 @@ package com.cydelix.sdk;
 import android.content.Context;
 
 import com.cydelix.tang.network.NetworkUtils;
+import com.tang.meetingsdk.net.AVEngineCore;
 
 /**
  * SDK 运行环境：加载会议引擎库，保存应用 Context，并在初始化引擎时启动网络监听
@@ -31,6 +32,8 @@ public class TangSDKWrapper {
 
     public void init(Context context) {
         this.context = context.getApplicationContext();
+        // the AV engine (devices, cameras) keeps the application context too
+        new AVEngineCore(this.context);
     }
 
     public Context getContext() {

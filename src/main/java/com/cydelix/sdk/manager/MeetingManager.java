@@ -43,6 +43,11 @@ public class MeetingManager implements IManager {
         public void OnQuitEx(QuitReason reason, long subReason) {
             for (MeetingCallBack callBack : meetingCallBackList) callBack.onQuitEx(reason, subReason);
         }
+
+        @Override
+        public void OnReceivedCustomMessage(long fromId, String message) {
+            for (MeetingCallBack callBack : meetingCallBackList) callBack.onReceivedCustomMessage(fromId, message);
+        }
     };
 
     MeetingManager(IMeeting iMeeting) {

@@ -1,0 +1,62 @@
+package com.cydelix.service
+
+import android.Manifest
+import android.content.Intent
+import android.hardware.Camera
+import android.view.View
+import android.view.ViewGroup
+import com.cydelix.meeting.ui.InMeetingActivity
+import com.cydelix.meeting.view.toolbar.VideoItem
+import com.cydelix.service.JoinedMeeting.Companion.await
+import com.cydelix.service.bean.UserCustomizedRole
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+
+/**
+ * The host turns the camera on from the in-meeting toolbar: the engine opens the phone's front camera through the
+ * app's capture class; turned off, the camera is released.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CameraShareTest {
+
+    private val meeting = JoinedMeeting()
+
+    @After
+    fun tearDown() = meeting.leave()
+
+    private fun find(v: View): VideoItem? =
+        v as? VideoItem ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    @Test
+    fun cameraTurnedOnIsCapturedAndReleasedWhenTurnedOff() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        meeting.join()
+        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
+        val activity = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().get()
+        val button = find(activity.window.decorView)!!
+
+        // as the host, who may turn the own camera on
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        button.performClick()
+        assertTrue(await { meeting.engine.capturingCamera() != null })
+        val camera = meeting.engine.capturingCamera()!!
+        // the device's front camera (Robolectric's camera lists no antibanding modes: its preview does not start)
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId())
+        assertFalse(shadowOf(camera).isReleased)
+
+        Thread.sleep(1100)
+        button.performClick()
+        assertTrue(await { shadowOf(camera).isReleased })
+    }
+}
