@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.cydelix.TangSdkApp
+import com.cydelix.api.API
 import com.cydelix.ready.ui.ReadyMeetingActivity
 import com.cydelix.sdk.MeetingReq
 import com.google.gson.Gson
@@ -40,12 +41,17 @@ class WebHomeBridgeTest {
 
     private val cas = MockWebServer()
 
+    // the main tabs set the SDK's server URLs from the account (ServerUrlUpdater): the test account has none
+    private val sdkUrls = listOf(API.uniformHostUrl, API.uniformServerUrl, API.meetServiceUrl, API.urlServerUrl, API.docServerUrl, API.collectionServerUrl, API.eamsCenterUrl)
+
     @After
     fun tearDown() {
         PreloadManager.INSTANCE.release()
         // the main tabs' tab list is built once a process
         AppFeatureManager.tabList.clear()
         AccountWrapper.onLogout()
+        API.uniformHostUrl = sdkUrls[0]; API.uniformServerUrl = sdkUrls[1]; API.meetServiceUrl = sdkUrls[2]; API.urlServerUrl = sdkUrls[3]
+        API.docServerUrl = sdkUrls[4]; API.collectionServerUrl = sdkUrls[5]; API.eamsCenterUrl = sdkUrls[6]
         cas.shutdown()
     }
 
