@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; the meeting's own properties (a live started or stopped), custom messages and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; the meeting's own properties (a live started or stopped), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -27,9 +27,9 @@ public final class EngineMeeting {
   final long streamService;
   final long breakoutRooms;
   final long chatMgr;
-  final long assistantMgr;
   final long handsupMgr;
   private final Map<Long, Long> hands = new LinkedHashMap<>();
+  final long assistantMgr;
   private final List<String> chats = new ArrayList<>();
   private final List<String> customMessages = new ArrayList<>();
   private long nextMessageId = 1;
@@ -546,17 +546,23 @@ public final class EngineMeeting {
     return false;
   }
 
-  /** This side opens the comment on a shared desktop: it is on, a comment instance of the stream, the listeners hear of it. */
-  synchronized boolean openDesktopComment(long s) {
+  /** A user opens the comment on a shared desktop: it is on, a comment instance of the stream, the listeners hear of it. */
+  synchronized boolean openDesktopComment(long s, long user) {
     Engine.set(s, "CommentOn", true);
     long c = Engine.child(s, "Comment");
     Engine.set(c, "GroupID", Engine.get(s, "StreamId", 0L));
     Engine.set(c, "ProviderID", Engine.get(s, "SourceId", 0L));
     long w = (Long) Engine.get(s, "Width", 0L), h = (Long) Engine.get(s, "Height", 0L);
     for (IQSStreamEvent e : events(QSStreamType.desktop.swigValue())) {
-      if (e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopCommentOpened(selfId, h, w, w, h);
+      if (e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopCommentOpened(user, h, w, w, h);
     }
     return true;
+  }
+
+  /** The far side: the sharer opens the comment on its shared desktop (the stream id). */
+  public void remoteOpenDesktopComment(long streamId) {
+    long s = stream(QSStreamType.desktop.swigValue(), streamId);
+    openDesktopComment(s, (Long) Engine.get(s, "SourceId", 0L));
   }
 
   /** The far side: a user shares a stream (a camera, a desktop ...). Returns the stream id. */
