@@ -134,7 +134,6 @@ class InMeetingScreenTest {
         val activity = openScreen()
         meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
         meeting.engine.remoteJoin(8, "bob")
-        meeting.engine.remoteAudio(8, UserAudioStatus.voip_unmute)
         meeting.engine.remoteRaiseHand(8, """[{"type":0,"value":"a question"}]""")
 
         activity.findViewById<View>(R.id.gnet_meeting_handup_button).performClick()
@@ -146,6 +145,12 @@ class InMeetingScreenTest {
         assertTrue(await { action()?.text == list.getString(R.string.gnet_meeting_handup_allow) })
         assertEquals("bob", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.gnet_handup_item_name).text)
 
+        // bob's microphone is not connected: he cannot be let speak
+        action()!!.performClick()
+        assertTrue(await { ShadowToast.getTextOfLatestToast() == list.getString(R.string.gnet_invite_speaking_error) })
+        assertEquals(list.getString(R.string.gnet_meeting_handup_allow), action()!!.text)
+
+        meeting.engine.remoteAudio(8, UserAudioStatus.voip_unmute)
         action()!!.performClick()
         assertTrue(await { action()?.text == list.getString(R.string.gnet_meeting_handup_cancel_speak) })
     }
