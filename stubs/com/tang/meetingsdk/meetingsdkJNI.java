@@ -1015,6 +1015,7 @@ public class meetingsdkJNI {
     Engine.connect(jarg2, jarg1);
   }
   public static void IAssistantMgr_CloseAITranslation(long jarg1, IAssistantMgr jarg2) {
+    Engine.set(jarg1, "AITranslationOpen", false);
   }
   public static void IAssistantMgr_GetSupportedLanguages(long jarg1, IAssistantMgr jarg2, long jarg3) {
   }
@@ -1024,7 +1025,8 @@ public class meetingsdkJNI {
   public static void IAssistantMgr_ListenTranslationLanguage(long jarg1, IAssistantMgr jarg2, boolean jarg3) {
   }
   public static boolean IAssistantMgr_OpenAITranslation(long jarg1, IAssistantMgr jarg2) {
-    return (Boolean) Engine.get(jarg1, "OpenAITranslation", false);
+    Engine.set(jarg1, "AITranslationOpen", !Engine.isFreed(jarg1));
+    return !Engine.isFreed(jarg1);
   }
   public static void IAssistantMgr_SetEvent(long jarg1, IAssistantMgr jarg2, long jarg3, IAssistantMgrEvent jarg4) {
     Engine.listen(jarg1, jarg4);
@@ -1930,7 +1932,10 @@ public class meetingsdkJNI {
     return (String) Engine.get(jarg1, "LocalRecordUser", "");
   }
   public static boolean IMeeting_SendCustomMessage(long jarg1, IMeeting jarg2, long jarg3, long jarg4, String jarg5) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    List<Long> ids = new ArrayList<>();
+    if (jarg3 != 0) for (Object id : Engine.list(jarg3)) ids.add((Long) id);
+    return m != null && m.sendCustomMessage(ids, jarg5);
   }
   public static boolean IMeeting_UpdateWaitingUsersStatus(long jarg1, IMeeting jarg2, long jarg3, long jarg4, boolean jarg5) {
     return !Engine.isFreed(jarg1);
@@ -3728,6 +3733,8 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static void IQSVideoStream_PushAnnotationVideoFrame(long jarg1, IQSVideoStream jarg2, long jarg3, long jarg4, long jarg5, long jarg6, long jarg7, long jarg8) {
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m != null) m.pushAnnotationFrame(jarg4, jarg5);
   }
   public static boolean IQSVideoStream_PushImmersiveData(long jarg1, IQSVideoStream jarg2, long jarg3, IImageBuffer jarg4) {
     return !Engine.isFreed(jarg1);
