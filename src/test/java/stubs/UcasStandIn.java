@@ -149,6 +149,9 @@ public class UcasStandIn {
                     if (pair.startsWith("seq=")) recalls.add(Long.parseLong(pair.substring(4)));
                 }
                 respond(out, "{\"code\":0}");
+            } else if (path.contains("/group/fileInfo")) {
+                // a shared document's status: documents here are never deleted
+                respond(out, "{\"code\":0}");
             } else {
                 respond(out, relay(body).toString());
             }

@@ -45,7 +45,7 @@ interface ImApi {
     @POST("/uccserver/uccapi/group/fileInfo")
     fun getGroupFileInfo(
         @Field("file_id") fileId: Long?,
-        @Field("cloud_file_info") desc: String
+        @Field("cloud_file_info") desc: String?
     ): JSONObject
 
     @FormUrlEncoded

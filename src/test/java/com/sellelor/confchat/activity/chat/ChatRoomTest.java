@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelor.common.baselib.util.LogBaseUtil;
+import com.sellelor.common.mmkv.factory.PersistUtil;
 import com.sellelor.confchat.ChatSdk;
 import com.sellelor.confchat.ChatSdkStartTest;
 import com.sellelor.confchat.R;
@@ -34,6 +36,7 @@ import com.sellelor.imlib.thrift.ChatMediaType;
 import com.sellelor.imlib.thrift.ConfChatContent;
 import com.sellelor.imlib.thrift.ConfChatMessageId;
 import com.sellelor.imlib.thrift.ConfMessageType;
+import com.sellelor.imlib.thrift.ConfUploadContent;
 import com.sellelor.imlib.thrift.MediaContent;
 import com.sellelor.imlib.thrift.ChatMessageId;
 import com.sellelor.imlib.thrift.ChatMessageType;
@@ -202,6 +205,46 @@ public class ChatRoomTest {
         ClipboardManager clipboard = (ClipboardManager) room.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hello meeting", clipboard.getText().toString());
         assertFalse(menu.isShowing());
+    }
+
+    @Test
+    public void meetingDocumentRowOpensTheFileScreen() throws Exception {
+        int eventId = 4712;
+        PersistUtil.initDefault(RuntimeEnvironment.getApplication());
+        UcMessageHead head = meetingHead(0, 93);
+        head.setProtocoltype((byte) ConfMessageType.ConfUploadMsg.getValue());
+        ConfUploadContent doc = new ConfUploadContent();
+        doc.doc_name = "plan.pdf";
+        doc.down_url = server.url() + "/plan.pdf";
+        doc.size = 2048;
+        doc.contentId = 55;
+        doc.eventId = eventId;
+        UcMessageBody body = new UcMessageBody();
+        body.setConfUpload(doc);
+        server.push(ME, "data", ContentSerializer.serialize(head, body));
+        long sessionId = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
+        ImTransportTest.waitFor(() -> {
+            ReturnMessage2 stored = DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10);
+            return stored.isSuccess() && ((List<?>) stored.body).size() == 1;
+        });
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("plan.pdf", ((TextView) row.findViewById(R.id.chat_file_name_tv)).getText().toString());
+        row.findViewById(R.id.chat_msg_content_area).performClick();
+
+        Intent open = shadowOf(room).getNextStartedActivity();
+        assertEquals(FileReceiveActivity.class.getName(), open.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        FileReceiveActivity file = Robolectric.buildActivity(FileReceiveActivity.class, open).setup().get();
+        TextView name = file.findViewById(R.id.uc_file_name_tv);
+        ImTransportTest.waitFor(() -> "plan.pdf".equals(name.getText().toString()));
+        assertFalse(file.isFinishing());
     }
 
     private static UcMessageHead meetingHead(int protocolId, int seq) {
