@@ -38,6 +38,9 @@ public class IMeetingEvent {
   public void OnPropertyChanged(String name, VariantValue oldValue, VariantValue newValue, long operatorId) {
   }
 
+  public void OnSettingChanged(long userId, String changedSetting) {
+  }
+
   public void OnBeforeQuit() {
   }
 

@@ -7,6 +7,7 @@ import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
 import com.cydelix.sdk.join.JoinConferenceCallback
+import com.cydelix.sdk.manager.TangService
 import com.cydelix.service.util.ScreenObserver
 import com.sellelor.common.utils.file.FileManager
 import com.tang.meetingsdk.EngineMeeting
@@ -29,8 +30,8 @@ class JoinedMeeting {
     val answers = mutableMapOf<String, String>()
     lateinit var engine: EngineMeeting
 
-    /** [meetServiceUrl]: the meeting's interaction server, as the service hosts name it. */
-    fun join(meetServiceUrl: String? = null): JoinedMeeting {
+    /** [meetServiceUrl]: the meeting's interaction server, as the service hosts name it; [confId]: the meeting's id; [cmdline]: more join-result keys. */
+    fun join(meetServiceUrl: String? = null, confId: Int = 88, cmdline: String = ""): JoinedMeeting {
         // services other tests in this JVM left behind belong to no meeting: start without them
         val userServiceClz = ServiceManager.userServiceClz
         val streamServiceClz = ServiceManager.streamServiceClz
@@ -38,10 +39,13 @@ class JoinedMeeting {
         ServiceManager.serviceMap.clear()
         ServiceManager.userServiceClz = userServiceClz
         ServiceManager.streamServiceClz = streamServiceClz
+        // and the engine's managers of a meeting another test joined without the app's quit (services built in this
+        // join's callback would get them)
+        TangService.getInstance().release()
         server.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path.contains("conference/joinConference")) {
-                    return MockResponse().setBody("""{"result":"confId=88&userId=7&userName=me&allowHostCall=1&cid=5&huid=9&pcode=123456","status":0,"msg":""}""")
+                    return MockResponse().setBody("""{"result":"confId=$confId&userId=7&userName=me&allowHostCall=1&cid=5&huid=9&pcode=123456$cmdline","status":0,"msg":""}""")
                 }
                 answers.entries.firstOrNull { request.path.contains(it.key) }?.let { return MockResponse().setBody(it.value) }
                 return MockResponse().setResponseCode(404)
@@ -81,6 +85,9 @@ class JoinedMeeting {
         // let the services' start-up work on the main looper finish before they are released
         shadowOf(Looper.getMainLooper()).idle()
         ServiceManager.release()
+        // as the app's quit does (MeetingService.releaseMeetingResource): the engine's managers of this meeting go, so
+        // the next meeting's services, built in its join callback, do not get this one's cached managers
+        TangService.getInstance().release()
         TangInterface.isEntering = false
         server.shutdown()
     }

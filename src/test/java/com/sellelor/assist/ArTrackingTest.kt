@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rainbow.RainbowConfig
 
-/** AR tracking: an AR assist session's screen starts ARCore tracking, and its first frame brings up the AR SDK, whose licence check refuses. */
+/** AR tracking: an AR assist session's screen starts ARCore tracking, its first frame brings up the AR SDK (whose licence check refuses), and its camera frames go on to the meeting. */
 @RunWith(RobolectricTestRunner::class)
 class ArTrackingTest {
 
@@ -41,10 +41,12 @@ class ArTrackingTest {
             packageName = "com.google.ar.core"; longVersionCode = 262080300
             applicationInfo = ApplicationInfo().apply { packageName = "com.google.ar.core" }
         })
-        val meeting = JoinedMeeting().join()
+        // a meeting of its own: the assist engine keeps each meeting's session (and the phone's AR white list) for the process
+        val meeting = JoinedMeeting().join(confId = 89)
         val server = MockWebServer().apply { dispatcher = AssistServerStandIn(arMarking = true); start() }
         RainbowConfig.cydelixStatusUrl = server.url("/").toString().trimEnd('/')
-        val other = AssistStartTest.OtherEnd()
+        // the room answers the join once the phone's AR white list is in (the session fetches it beside the join)
+        val other = AssistStartTest.OtherEnd { AssistProxy.getInstance().conference?.hasArPermission() == true }
         other.socket = OkHttpClient().newWebSocket(Request.Builder().url(server.url("/rainbow")).build(), other)
         TangSdkApp.getModules().initAssist(AssistProxy.getInstance())
         ServiceManager.getService<VideoAnnotationService>()
@@ -71,6 +73,8 @@ class ArTrackingTest {
         test.waitUntil { ArState2.session === fragment.session }
         assertSame(fragment.session, ArState2.session)
         assertEquals(0, ArState2.appState) // the licence was refused: tracking never becomes ready
+        // the camera's picture (the phone's high camera configuration, as the assist asks) went into the annotation share
+        assertEquals(listOf("1280x720"), meeting.engine.annotationFrames())
         other.socket.close(1000, "done")
         server.shutdown()
         meeting.leave()
