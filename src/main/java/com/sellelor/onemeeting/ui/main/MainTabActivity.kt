@@ -835,9 +835,10 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
                 findViewById<TextView>(R.id.switchAccount).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.switchAccount).run {
                     setOnClickListener {
-                        findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(findViewById<ScrollView>(R.id.leftMenu))
+                        this@MainTabActivity.findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(this@MainTabActivity.findViewById<ScrollView>(R.id.leftMenu))
                         SwitchAccountDialog.show(this@MainTabActivity, accountList!!, UserManager.account.userId.toLong()) {
                             this@MainTabActivity.showLoading()
+                            SwitchAccountCallback(this@MainTabActivity)(it)
                         }
                     }
                 }
