@@ -16,6 +16,8 @@ import com.sellelor.onemeeting.startup.StartupARouter
 import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.common.utils.file.FileManager
 import com.cydelix.TangSdkApp
+import com.cydelix.api.API
+import java.lang.reflect.Modifier
 import app.context.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +41,9 @@ import signin.SignInServer
 class SwitchAccountTest {
 
     private lateinit var server: SignInServer
+    /** The meeting SDK's server addresses: the accounts' server URLs (ServerUrlUpdater) set them. */
+    private val urls = API::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == String::class.java }
+    private val urlsBefore = urls.map { it.get(null) }
 
     @Before
     fun setUp() {
@@ -58,7 +63,11 @@ class SwitchAccountTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        // the accounts here name no servers: later tests keep the addresses they had before
+        urls.forEachIndexed { i, field -> field.set(null, urlsBefore[i]) }
+    }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
