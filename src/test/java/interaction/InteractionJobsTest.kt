@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import com.cydelix.interact.InteractionHelper
-import com.cydelix.service.ConfigService
 import com.cydelix.service.bean.UserCustomizedRole
 import com.google.gson.Gson
 import com.sellelor.interaction.ui.QuestionnaireActivity
@@ -20,16 +20,19 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cydelix.TangSdkApp
 import com.netease.nimlib.sdk.chatroom.OtherMember
 import com.cydelix.messenger.MessageService
+import com.cydelix.service.ConfigService
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.sellelor.interaction.R
 import com.cydelix.user.ui.UserUnJoinActivity
 import com.sellelor.interaction.RealInteraction
 import com.google.gson.JsonParser
+import com.sellelor.interaction.ui.dialog.redpacket.PacketRainDialog
 import com.sellelor.interaction.ui.dialog.redpacket.ReceiveRedPacketFragment
 import com.sellelor.interaction.ui.dialog.redpacket.RedPacketListDialogFragment
 import com.sellelor.interaction.ui.dialog.sign.SignDialog
 import com.sellelor.interaction.ui.dialog.vote.InteractionVoteDialogFragment
+import com.sellelor.interaction.ui.dialog.vote.ChoiceAdapter
 import com.sellelor.interaction.vm.SignViewModel
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.InteractionProxy
@@ -82,6 +85,8 @@ class InteractionJobsTest {
         RealInteraction.clearAllStatus()
         screens.forEach { it.pause().stop().destroy() }
         meeting.leave()
+        // as the app's quit does (ConferenceService.onQuit): the next meeting must not read this one's self (joint host ...)
+        ConfigService.release()
         server.shutdown()
         // the messenger StartupTangSdk set belongs to this test's app: later tests start without it, as a fresh process
         MessageService::class.java.getDeclaredField("customMessenger").apply { isAccessible = true }.set(MessageService, null)
@@ -114,8 +119,8 @@ class InteractionJobsTest {
         view.layout(0, 0, 1080, 1920)
     }
 
-    private fun question(id: Int, title: String) = """{"questionId":$id,"questionTitle":"$title","questionType":1,"score":10,"rightCount":0,
-        "rightRate":0,"answerCount":0,"multiple":0,"answerValue":"","createDate":"2026-12-15T08:00:00Z","surveyId":41,
+    private fun question(id: Int, title: String, survey: Int = 41) = """{"questionId":$id,"questionTitle":"$title","questionType":1,"score":10,"rightCount":0,
+        "rightRate":0,"answerCount":0,"multiple":0,"answerValue":"","createDate":"2026-12-15T08:00:00Z","surveyId":$survey,
         "optionList":[{"index":0,"optionName":"yes","questionImage":"","isAnswer":1},{"index":1,"optionName":"no","questionImage":"","isAnswer":0}]}"""
 
     @Test
@@ -148,14 +153,91 @@ class InteractionJobsTest {
         assertEquals(2, standIn.answers[41L]!![0]["answerList"].asJsonArray.size())
     }
 
+    /** The host's app sends 3.00 in three shares (type 0 one packet, else a packet rain) to the interaction server, then tells the room. */
+    private fun hostSendsPacket(type: Int) {
+        val sent = OkHttpClient().newCall(Request.Builder().url(server.url("/interact/envelope/send")).post(RequestBody.create(
+            MediaType.parse("application/json"), """{"tempConfId":"88","conferenceId":"c1","redPacketType":$type,"totalAmount":300,
+            "totalNum":3,"wishing":"Thanks all","creatorTempId":"9","creatorName":"Host"}""")).build()).execute().body()!!.string()
+        hostMessage(5, 12, JsonParser.parseString(sent).asJsonObject["data"].toString())
+    }
+
+    @Test
+    fun packetRainIsGrabbed() {
+        openScreen()
+        hostSendsPacket(1)
+        assertTrue(await { PacketRainDialog.getInstance()?.view != null })
+        PacketRainDialog.getInstance()!!.requireView().findViewById<TextView>(R.id.portrait_grab_packet).performClick()
+        // this user's share is taken on the server and the packet list opens on it
+        assertTrue(await { RedPacketListDialogFragment.instance?.isAdded == true })
+        val order = standIn.packets["P1"]!!.getAsJsonArray("childOrders")[0].asJsonObject
+        assertEquals("7", order["receiverTempId"].asString)
+        assertEquals(100L, order["amount"].asLong)
+    }
+
+    /** The meeting's host makes this user a joint host and changes the meeting's settings: the engine reports the change. */
+    private fun jointHostWith(settings: String) {
+        meeting.engine.remoteJoin(9, "Host")
+        meeting.engine.remotePowers(9, UserCustomizedRole.ROLE_HOST.toLong())
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_JOINT_HOST.toLong())
+        meeting.engine.remoteSetting(9, """{"conferenceset":$settings}""")
+    }
+
+    @Test
+    fun hostToolPanelOpensTheLotteryLaunch() {
+        val screen = openScreen()
+        jointHostWith("""{"redEnvelope":{"v":"1"},"lottery":{"v":"1"}}""")
+        assertTrue(await { RealInteraction.isRedEnvelopeAvailable() && RealInteraction.lottery })
+        InteractionHelper.openHostInteractionDialog()
+        var tools: RecyclerView? = null
+        assertTrue(await {
+            val panel = screen.supportFragmentManager.findFragmentByTag("HostInteractionDialogFragment") as? DialogFragment
+            panel?.dialog?.window?.decorView?.let { layOut(it) }
+            tools = panel?.view?.findViewById(R.id.gnet_interaction_recycler)
+            tools?.findViewHolderForAdapterPosition(1) != null
+        })
+        val texts = (0..1).map { (tools!!.findViewHolderForAdapterPosition(it)!!.itemView as ViewGroup).children.filterIsInstance<TextView>().single().text.toString() }
+        assertEquals(listOf(screen.getString(R.string.gnet_red_packet), screen.getString(R.string.gnet_prize)), texts)
+        // the prize tool: nothing runs on the server, so the lottery launch opens
+        tools!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(await { screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")?.view != null })
+        assertTrue(standIn.paths.contains("/interact/activate"))
+    }
+
+    /** The options of the dialog's one question page, once laid out. */
+    private fun voteOptions(dialog: InteractionVoteDialogFragment): RecyclerView {
+        var list: RecyclerView? = null
+        assertTrue(await {
+            layOut(dialog.dialog!!.window!!.decorView)
+            list = dialog.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.option_list) }
+            list?.findViewHolderForAdapterPosition(1) != null
+        })
+        return list!!
+    }
+
+    @Test
+    fun voteIsAnsweredAndItsChoiceShowsWhenItEnds() {
+        openScreen()
+        fun vote(state: Int) = """{"surveyId":42,"stage":1,"surveyName":"Lunch","surveyState":$state,"surveyType":2,"questionType":1,
+            "tempConfId":"88","customerCode":"","conferenceId":"c1","creator":{},"quNumber":1,"rightRate":0,"answerCount":0,"allCount":0,
+            "createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z","questionList":[${question(3, "Pizza?", 42)}]}"""
+        hostMessage(2, 4, vote(1))
+        assertTrue(await { InteractionVoteDialogFragment.getVoteFragment()?.view != null })
+        val dialog = InteractionVoteDialogFragment.getVoteFragment()!!
+        voteOptions(dialog).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.requireView().findViewById<TextView>(R.id.portrait_submit).performClick()
+        assertTrue(await { standIn.answers[42L]?.size == 1 && !dialog.isAdded })
+        assertEquals("[1]", standIn.answers[42L]!![0]["answerList"].asJsonArray[0].asJsonObject["answerIndex"].toString())
+        // the host ends the vote: it opens again with this user's choice
+        hostMessage(2, 6, vote(2))
+        assertTrue(await { InteractionVoteDialogFragment.getVoteFragment()?.takeIf { it !== dialog }?.view != null })
+        val options = voteOptions(InteractionVoteDialogFragment.getVoteFragment()!!)
+        assertTrue(await { (options.adapter as ChoiceAdapter).selectedIds == setOf(1) })
+    }
+
     @Test
     fun redPacketIsSentAndGrabbed() {
         openScreen()
-        // the host's app sends 3.00 in three shares to the interaction server, then tells the room
-        val sent = OkHttpClient().newCall(Request.Builder().url(server.url("/interact/envelope/send")).post(RequestBody.create(
-            MediaType.parse("application/json"), """{"tempConfId":"88","conferenceId":"c1","redPacketType":0,"totalAmount":300,
-            "totalNum":3,"wishing":"Thanks all","creatorTempId":"9","creatorName":"Host"}""")).build()).execute().body()!!.string()
-        hostMessage(5, 12, JsonParser.parseString(sent).asJsonObject["data"].toString())
+        hostSendsPacket(0)
         var page: ReceiveRedPacketFragment? = null
         assertTrue(await {
             RedPacketListDialogFragment.instance?.dialog?.window?.decorView?.let { layOut(it) }
@@ -193,6 +275,31 @@ class InteractionJobsTest {
     }
 
     @Test
+    fun prizeHistoryListsTheWinAndTakesItsAddress() {
+        val screen = openScreen()
+        // the server drew this user in the spring draw
+        standIn.draws["61"] = JsonParser.parseString("""{"prizeId":"61","prizeTitle":"Spring draw","prizeNumber":1,"prizeState":2,
+            "winners":[{"user":${Gson().toJson(RealInteraction.currentUser)}}]}""").asJsonObject
+        InteractionHelper.openHistoryPrizeDialog() // the meeting's award record
+        fun row(): View? {
+            val history = screen.supportFragmentManager.findFragmentByTag("PrizeHistoryDialogFragment") as? DialogFragment
+            history?.dialog?.window?.decorView?.let { layOut(it) }
+            return history?.view?.findViewById<RecyclerView>(R.id.gnet_history_prize_recycler)?.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        assertTrue(await { row() != null })
+        assertEquals("Spring draw", row()!!.findViewById<TextView>(R.id.tv_prize_user_award_title).text.toString())
+        row()!!.findViewById<View>(R.id.tv_prize_reward_to_address).performClick()
+        var form: View? = null
+        assertTrue(await { form = screen.supportFragmentManager.fragments.firstOrNull { it is PrizeAddressDialog }?.view; form != null })
+        form!!.findViewById<EditText>(R.id.gnet_prize_name).setText("Ann")
+        form!!.findViewById<EditText>(R.id.gnet_prize_phone).setText("13800000000")
+        form!!.findViewById<EditText>(R.id.gnet_prize_address).setText("1 Main St")
+        form!!.findViewById<View>(R.id.gnet_prize_btn).performClick()
+        // the list is fetched again: the address is in, the row's button is off
+        assertTrue(await { row()?.findViewById<View>(R.id.tv_prize_reward_to_address)?.isEnabled == false })
+    }
+
+    @Test
     fun questionnaireOpensItsPage() {
         openScreen()
         hostMessage(10, 22, """{"surveyId":51,"stage":1,"surveyName":"Feedback","surveyState":1,"surveyType":3,"questionType":1,
@@ -217,9 +324,8 @@ class InteractionJobsTest {
     @Test
     fun hostSendsARedPacket() {
         val screen = openScreen()
-        // this user is the host, and the meeting's settings turn red packets on (as the engine reports a change)
-        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
-        ConfigService.onSyncConfigChangedNew(false, """{"conferenceset":{"redEnvelope":{"v":"1"}}}""", 1)
+        // the meeting's host makes this user a joint host and turns red packets on
+        jointHostWith("""{"redEnvelope":{"v":"1"}}""")
         assertTrue(await { RealInteraction.isRedEnvelopeAvailable() })
         // the meeting's interaction list: red packet
         InteractionHelper.getInteractionItem().first { it.text == screen.getString(R.string.gnet_red_packet) }.click()

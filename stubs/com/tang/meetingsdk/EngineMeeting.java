@@ -1,11 +1,14 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; chat lines sent and received (and captions) through the chat's event; the meeting's own properties (a live started or stopped) and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; the meeting's own properties (a live started or stopped), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
+import android.hardware.Camera;
 import com.tang.meetingsdk.meetingsdkJNI.Engine;
+import org.webrtc.tang.videoengine.VideoCaptureAndroid;
+import org.webrtc.tang.videoengine.VideoCaptureDeviceInfoAndroid;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +27,11 @@ public final class EngineMeeting {
   final long streamService;
   final long breakoutRooms;
   final long chatMgr;
+  final long handsupMgr;
+  private final Map<Long, Long> hands = new LinkedHashMap<>();
+  final long assistantMgr;
   private final List<String> chats = new ArrayList<>();
+  private final List<String> customMessages = new ArrayList<>();
   private long nextMessageId = 1;
   private final Set<Long> rooms = new LinkedHashSet<>();
   long selfId;
@@ -34,6 +41,9 @@ public final class EngineMeeting {
   private final Map<String, Long> streams = new LinkedHashMap<>();
   private final Map<Integer, Long> ownStreams = new HashMap<>();
   private final Map<Integer, List<IQSStreamEvent>> streamEvents = new HashMap<>();
+  private final Map<Long, VideoCaptureAndroid> captures = new HashMap<>();
+  private final Map<Long, Camera> cameras = new HashMap<>();
+  private final Set<Long> removing = new java.util.HashSet<>();
 
   private EngineMeeting(long handle, String joinKey) {
     this.handle = handle;
@@ -42,7 +52,10 @@ public final class EngineMeeting {
     breakoutRooms = Engine.child(handle, "BreakoutRoomsMgr");
     byHandle.put(breakoutRooms, this);
     chatMgr = Engine.child(handle, "ChatMgr");
+    assistantMgr = Engine.child(handle, "AssistantMgr");
     byHandle.put(chatMgr, this);
+    handsupMgr = Engine.child(handle, "HandsupMgr");
+    byHandle.put(handsupMgr, this);
     byHandle.put(handle, this);
     byHandle.put(userService, this);
     byHandle.put(streamService, this);
@@ -206,6 +219,11 @@ public final class EngineMeeting {
     }
   }
 
+  /** This side connects (or drops) its VoIP audio: connected unmuted, dropped none. */
+  synchronized void setVoip(boolean on) {
+    setProperty(selfId, "audioStatus", (long) (on ? UserAudioStatus.voip_unmute : UserAudioStatus.none).swigValue(), selfId);
+  }
+
   /** Calls phones out: each number joins as a phone user that is being called, the caller hears of the call. */
   synchronized void call(long phones) {
     for (Object info : new ArrayList<>(Engine.list(phones))) {
@@ -239,6 +257,11 @@ public final class EngineMeeting {
     for (IMeetingEvent e : meetingEvents()) e.OnPropertyChanged(name, new VariantValue(variant(old), false), new VariantValue(variant(value), false), operator);
   }
 
+  /** The far side: a user (the host) changes the meeting's settings; the meeting's listener hears the change. */
+  public synchronized void remoteSetting(long id, String changedSetting) {
+    for (IMeetingEvent e : meetingEvents()) e.OnSettingChanged(id, changedSetting);
+  }
+
   /** This side starts a live: it is the live's starter and the live runs (status 1). */
   synchronized boolean startLive() {
     setMeetingProperty("liveStartUserID", selfId, selfId);
@@ -257,6 +280,71 @@ public final class EngineMeeting {
     for (IMeetingEvent e : events) e.OnBeforeQuit();
     for (IMeetingEvent e : events) e.OnQuitEx(reason, 0);
     return true;
+  }
+
+  // ---- hands up: the raised hands (and those let speak), reported to the hands-up manager's listener
+
+  private List<IHandsupMgrEvent> handsEvents() {
+    return Engine.listeners(handsupMgr, IHandsupMgrEvent.class);
+  }
+
+  /** A user raises a hand with a question (content): it joins the list, the listener hears of it. */
+  synchronized boolean raiseHand(long id, String content) {
+    long u = user(id);
+    if (u == 0) return false;
+    long m = Engine.create();
+    Engine.set(m, "ID", id);
+    Engine.set(m, "UserID", id);
+    Engine.set(m, "Name", Engine.get(u, "Name", ""));
+    Engine.set(m, "Content", content);
+    Engine.set(m, "Type", HandsupUserType.client.swigValue());
+    Engine.set(m, "OperType", HandupOperateType.userHandsup.swigValue());
+    Engine.set(m, "Status", HandsupStatus.handsup.swigValue());
+    Engine.set(m, "HandsupStamp", java.math.BigInteger.valueOf(System.currentTimeMillis()));
+    hands.put(id, m);
+    for (IHandsupMgrEvent e : handsEvents()) e.OnRequestHandsupNotify(new IHandsupMember(m, false), true);
+    return true;
+  }
+
+  /** The far side: a user raises a hand. */
+  public void remoteRaiseHand(long id, String content) {
+    raiseHand(id, content);
+  }
+
+  /** A raised hand is let speak: the member speaks, the listener hears of it. */
+  synchronized boolean allowSpeak(long id) {
+    Long m = hands.get(id);
+    if (m == null) return false;
+    Engine.set(m, "Status", HandsupStatus.speaking.swigValue());
+    Engine.set(m, "AllowSpeakStamp", java.math.BigInteger.valueOf(System.currentTimeMillis()));
+    for (IHandsupMgrEvent e : handsEvents()) e.OnAllowToSpeakNotify(new IHandsupMember(m, false));
+    return true;
+  }
+
+  /** The far side (a host): lets a raised hand speak. */
+  public void remoteAllowSpeak(long id) {
+    allowSpeak(id);
+  }
+
+  /** Hands taken down (or speaking ended): they leave the list, the listener hears which. */
+  synchronized boolean cancelHands(List<Object> ids) {
+    long members = Engine.create();
+    for (Object id : ids) {
+      Long m = hands.remove((Long) id);
+      if (m != null) Engine.list(members).add(m);
+    }
+    for (IHandsupMgrEvent e : handsEvents()) e.OnCancelHandsup(new SWIGTYPE_p_std__vectorT_IHandsupMember_p_t(members, false));
+    return true;
+  }
+
+  long handsCount() {
+    return hands.size();
+  }
+
+  long handAt(long index) {
+    int i = 0;
+    for (long m : hands.values()) if (i++ == index) return m;
+    return 0;
   }
 
   // ---- breakout rooms
@@ -408,14 +496,31 @@ public final class EngineMeeting {
       }
     }
     if (type == QSStreamType.video.swigValue()) videosChanged(source);
+    if (type == QSStreamType.video.swigValue() && source == selfId) capture(id, s, device);
     return id;
+  }
+
+  /** This side's camera share: the engine captures the camera through the app's capture class. */
+  private void capture(long id, long stream, String device) {
+    VideoCaptureDeviceInfoAndroid.AndroidVideoCaptureDevice d = new VideoCaptureDeviceInfoAndroid.AndroidVideoCaptureDevice(device);
+    Camera camera = VideoCaptureDeviceInfoAndroid.AllocateCameraByFrontCameraType(d);
+    VideoCaptureAndroid c = new VideoCaptureAndroid((int) id, stream, camera, d);
+    c.StartCapture(640, 480, 15);
+    captures.put(id, c);
+    cameras.put(id, camera);
+  }
+
+  /** The camera this side's camera share captures, null while it shares none. */
+  public synchronized Camera capturingCamera() {
+    return cameras.isEmpty() ? null : cameras.values().iterator().next();
   }
 
   synchronized boolean removeStream(long s) {
     int type = (Integer) Engine.get(s, "StreamType", 0);
     long id = (Long) Engine.get(s, "StreamId", 0L);
     long source = (Long) Engine.get(s, "SourceId", 0L);
-    if (!streams.containsKey(key(type, id))) return false;
+    // a stream being removed is gone for a listener that stops it again while hearing of its removal
+    if (!streams.containsKey(key(type, id)) || !removing.add(s)) return false;
     // listeners may still look the stream up while they hear of its removal
     for (IQSStreamEvent e : events(type)) {
       e.OnStreamRemoved(QSStreamType.swigToEnum(type), id, 0, 0);
@@ -424,6 +529,9 @@ public final class EngineMeeting {
       if (e instanceof IQSWhiteboardStreamEvent) ((IQSWhiteboardStreamEvent) e).OnWhiteboardInstanceRemoved(id, 0, source);
     }
     streams.remove(key(type, id));
+    removing.remove(s);
+    if (captures.containsKey(id)) VideoCaptureAndroid.DeleteVideoCaptureAndroid(captures.remove(id));
+    cameras.remove(id);
     if (type == QSStreamType.video.swigValue()) videosChanged(source);
     return true;
   }
@@ -436,6 +544,25 @@ public final class EngineMeeting {
       if ((Integer) Engine.get(shared, "StreamType", 0) == type && (Long) Engine.get(shared, "SourceId", 0L) == selfId) return removeStream(shared);
     }
     return false;
+  }
+
+  /** A user opens the comment on a shared desktop: it is on, a comment instance of the stream, the listeners hear of it. */
+  synchronized boolean openDesktopComment(long s, long user) {
+    Engine.set(s, "CommentOn", true);
+    long c = Engine.child(s, "Comment");
+    Engine.set(c, "GroupID", Engine.get(s, "StreamId", 0L));
+    Engine.set(c, "ProviderID", Engine.get(s, "SourceId", 0L));
+    long w = (Long) Engine.get(s, "Width", 0L), h = (Long) Engine.get(s, "Height", 0L);
+    for (IQSStreamEvent e : events(QSStreamType.desktop.swigValue())) {
+      if (e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopCommentOpened(user, h, w, w, h);
+    }
+    return true;
+  }
+
+  /** The far side: the sharer opens the comment on its shared desktop (the stream id). */
+  public void remoteOpenDesktopComment(long streamId) {
+    long s = stream(QSStreamType.desktop.swigValue(), streamId);
+    openDesktopComment(s, (Long) Engine.get(s, "SourceId", 0L));
   }
 
   /** The far side: a user shares a stream (a camera, a desktop ...). Returns the stream id. */
@@ -462,6 +589,17 @@ public final class EngineMeeting {
     return new ArrayList<>(chats);
   }
 
+  private final List<String> annotationFrames = new ArrayList<>();
+
+  synchronized void pushAnnotationFrame(long width, long height) {
+    annotationFrames.add(width + "x" + height);
+  }
+
+  /** The sizes of the video frames this user pushed into its annotation share, in order. */
+  public synchronized List<String> annotationFrames() {
+    return new ArrayList<>(annotationFrames);
+  }
+
   private IChatMessage chatMessage(long fromId, long receiverId, String lang, String content) {
     long m = Engine.create();
     Engine.set(m, "SenderID", fromId);
@@ -484,5 +622,33 @@ public final class EngineMeeting {
   public synchronized void remoteCaption(long fromId, String lang, String content) {
     IChatMessage message = chatMessage(fromId, 0, lang, content);
     for (IChatMgrEvent e : Engine.listeners(chatMgr, IChatMgrEvent.class)) e.OnRecvSttMessage(message);
+  }
+
+  /** The language the engine's AI translation is open for (the one set last), null while it is closed. */
+  public synchronized String aiTranslation() {
+    if (!(Boolean) Engine.get(assistantMgr, "AITranslationOpen", false)) return null;
+    return (String) Engine.get(assistantMgr, "TranslationLanguage", "");
+  }
+
+  /** The far side: the AI assistant's transcript/translation of what a user said. */
+  public synchronized void remoteAiSubtitle(long fromId, String lang, String content) {
+    IChatMessage message = chatMessage(fromId, 0, lang, content);
+    for (IChatMgrEvent e : Engine.listeners(chatMgr, IChatMgrEvent.class)) e.OnRecvASRTextMessage(message);
+  }
+
+  /** A custom message this user sent to the users named (all when none): kept for the far side. */
+  synchronized boolean sendCustomMessage(List<Long> ids, String message) {
+    customMessages.add(ids + " " + message);
+    return true;
+  }
+
+  /** The custom messages this user sent, each as "[ids] message", in order. */
+  public synchronized List<String> sentCustomMessages() {
+    return new ArrayList<>(customMessages);
+  }
+
+  /** The far side: a user's custom message (a host command ...) to this user, through the meeting's event. */
+  public synchronized void remoteCustomMessage(long fromId, String message) {
+    for (IMeetingEvent e : meetingEvents()) e.OnReceivedCustomMessage(fromId, message);
   }
 }

@@ -35,6 +35,11 @@ public class MeetingManager implements IManager {
         }
 
         @Override
+        public void OnSettingChanged(long userId, String changedSetting) {
+            for (MeetingCallBack callBack : meetingCallBackList) callBack.onSettingChanged(userId, changedSetting);
+        }
+
+        @Override
         public void OnBeforeQuit() {
             for (MeetingCallBack callBack : meetingCallBackList) callBack.OnBeforeQuit();
         }
@@ -42,6 +47,11 @@ public class MeetingManager implements IManager {
         @Override
         public void OnQuitEx(QuitReason reason, long subReason) {
             for (MeetingCallBack callBack : meetingCallBackList) callBack.onQuitEx(reason, subReason);
+        }
+
+        @Override
+        public void OnReceivedCustomMessage(long fromId, String message) {
+            for (MeetingCallBack callBack : meetingCallBackList) callBack.onReceivedCustomMessage(fromId, message);
         }
     };
 
