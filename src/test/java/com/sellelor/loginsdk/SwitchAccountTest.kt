@@ -4,21 +4,19 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.account.UserManager
+import com.sellelor.account.wrapper.AccountForSwitch
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.mvvm.http.RetrofitFactory
 import com.sellelor.loginsdk.api.ApiService
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
+import com.sellelor.onemeeting.dialog.SwitchAccountDialog
 import com.sellelor.onemeeting.ui.main.AccountSwitchLoadingActivity
-import com.sellelor.onemeeting.startup.StartupARouter
 import com.sellelor.onemeeting.ui.main.MainTabActivity
-import com.sellelor.common.utils.file.FileManager
-import com.cydelix.TangSdkApp
-import com.cydelix.api.API
-import java.lang.reflect.Modifier
-import app.context.AppContextHolder
+import com.sellelor.router.ProviderManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,16 +32,13 @@ import org.robolectric.shadows.ShadowDialog
 import signin.SignInServer
 
 /**
- * Switch to another company account of the logged-in user from the main screen's drawer: the switch dialog lists
- * the accounts, the switch screen logs the picked one in with the kept UMS token and opens the main tabs.
+ * Switch to another company account of the logged-in user: the switch dialog lists the accounts,
+ * the switch screen logs the picked one in with the kept UMS token and opens the main tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class SwitchAccountTest {
 
     private lateinit var server: SignInServer
-    /** The meeting SDK's server addresses: the accounts' server URLs (ServerUrlUpdater) set them. */
-    private val urls = API::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == String::class.java }
-    private val urlsBefore = urls.map { it.get(null) }
 
     @Before
     fun setUp() {
@@ -55,19 +50,10 @@ class SwitchAccountTest {
         UserManager.switchEnvironment()
         RetrofitFactory.addBaseUrl(ApiService::class.java, server.url())
         AccountWrapper.onLogout()
-        // what the app start (StartupARouter, StartupChatSdk, MeetingSDK) sets up before the main tabs
-        StartupARouter.initRouter(RuntimeEnvironment.getApplication())
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        FileManager.init(RuntimeEnvironment.getApplication())
-        TangSdkApp.initSdk(RuntimeEnvironment.getApplication(), brand = "gnet")
     }
 
     @After
-    fun tearDown() {
-        server.close()
-        // the accounts here name no servers: later tests keep the addresses they had before
-        urls.forEachIndexed { i, field -> field.set(null, urlsBefore[i]) }
-    }
+    fun tearDown() = server.close()
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
@@ -93,12 +79,11 @@ class SwitchAccountTest {
         // the accounts of the user, as the main screen fetches them
         AppLoginHelper.getAccountList(UserManager.getUmsToken()!!.token)
         waitUntil("account list") { UserManager.account.getAccountList()?.size == 2 }
+        val accounts = UserManager.account.getAccountList()!!
 
-        // the main screen's drawer: switch account lists the accounts, a pick goes to the switch screen
-        val screen = Robolectric.buildActivity(MainTabActivity::class.java).setup()
-        val main = screen.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<TextView>(R.id.switchAccount).performClick()
+        val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var picked: AccountForSwitch? = null
+        SwitchAccountDialog.show(main, accounts, UserManager.account.userId.toLong()) { picked = it }
         waitUntil("switch dialog") { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() !is AlertDialog }
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_accounts)
         list.measure(0, 0)
@@ -106,10 +91,13 @@ class SwitchAccountTest {
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Acme", "Globex"), rows.map { it.findViewById<TextView>(R.id.tv_account_site_name).text.toString() })
         rows[1].performClick()
+        assertEquals(1002L, picked?.userId)
+
+        // as the web home's switchAccount does (AppProvider.openUms): the switch screen gets the picked account
+        ProviderManager.appProvider.openUms(main, picked!!.userId)
         assertTrue(main.isFinishing)
-        screen.pause().stop().destroy() // as the system ends a finished screen: the switch screen waits for it
         val intent = shadowOf(main).nextStartedActivity
-        assertEquals(1002L, intent.getLongExtra(AccountSwitchLoadingActivity.ACCOUNT_SWITCH_USER_ID, 0))
+        assertEquals(picked!!.userId, intent.getLongExtra(AccountSwitchLoadingActivity.ACCOUNT_SWITCH_USER_ID, 0))
         val switch = Robolectric.buildActivity(AccountSwitchLoadingActivity::class.java, intent).setup().get()
 
         waitUntil("switched") { UserManager.account.userId == 1002 }
