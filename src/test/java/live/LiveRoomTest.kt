@@ -29,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -106,6 +108,20 @@ class LiveRoomTest {
         assertTrue(room.isFinishing)
         assertNull(QSLiveCoreSDK.liveReq)
         assertEquals(QSKeepLiveService.COMMAND_DESTROY, shadowOf(app).nextStartedService.getIntExtra(QSKeepLiveService.INTENT_KEY_COMMAND, 0))
+    }
+
+    @Test
+    fun theLiveEndingWhileWatchingTellsTheViewer() {
+        standIn.setConfStatus("conf-r", 1, 0) // on air as the viewer enters
+        standIn.pushing = true
+        val room = openRoom("room-e", mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4", "replay" to "-1"))) // no replay
+        // the host stops: the room's next heartbeat (every 10 s) finds no stream
+        standIn.pushing = false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.qs_toast_msg)?.text?.toString()
+        idleUntil { toast() == room.getString(R.string.qs_live_ended) }
+        assertEquals(room.getString(R.string.qs_live_ended), toast())
+        assertTrue(standIn.paths.count { it == "/imserver/v2/live/heartbeat" } >= 2)
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stands in for the live server (activity info, online check, register, conference status, room custom data):
+// Stands in for the live server (activity info, online check, register, conference status, heartbeat, room custom data):
 // keeps the activities it is given and answers the live SDK's requests from them.
 package live
 
@@ -22,6 +22,9 @@ class LiveServerStandIn : Dispatcher() {
     private val confStatuses = ConcurrentHashMap<String, Pair<Int, Int>>()
 
     private val customData = ConcurrentHashMap<Long, List<Map<String, Any?>>>()
+
+    /** Whether the host's stream reaches the live's channel (what a viewer's heartbeat is told). */
+    @Volatile var pushing = false
 
     fun addActivity(ukey: String, activity: Map<String, Any?>) {
         activities[ukey] = activity
@@ -47,6 +50,8 @@ class LiveServerStandIn : Dispatcher() {
             "/imserver/v2/live/online/check" -> onlineCheck(body)
             "/imserver/v2/live/conf/status" -> confStatus(body)
             "/imserver/v2/live/register" -> register(body)
+            "/imserver/v2/live/heartbeat" -> reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok", "data" to mapOf(
+                "channelId" to (body.get("channelId")?.asInt ?: 0), "channelStatus" to (if (pushing) 1 else 0), "pushStatus" to (if (pushing) 1 else 0))))
             "/imserver/v2/live/customdata" -> reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok",
                 "data" to (customData[body.get("eventId")?.asLong ?: 0L] ?: emptyList())))
             else -> MockResponse().setResponseCode(404)
