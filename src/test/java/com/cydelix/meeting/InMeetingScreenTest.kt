@@ -4,7 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.meeting.handup.HandUpListActivity
+import com.tang.meetingsdk.UserAudioStatus
+import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
+import com.cydelix.comment.view.DesktopCommentWebView
 import com.cydelix.comment.view.WhiteBoardCommentWebView
 import com.cydelix.messenger.MessageService
 import com.cydelix.service.WhiteboardService
@@ -12,17 +18,29 @@ import com.cydelix.service.bean.UserCustomizedRole
 import com.tang.meetingsdk.IComment
 import com.tang.meetingsdk.QSStreamType
 import com.tang.meetingsdk.meetingsdkJNI
+import com.cydelix.meeting.view.toolbar.AudioItem
 import com.cydelix.meeting.view.toolbar.MoreToolItem
+import com.cydelix.service.bean.GNetUser
+import com.cydelix.service.user.UserService
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
+import android.view.WindowManager
+import com.cydelix.components.QsShareFloatView
+import com.cydelix.meeting.float_.FloatWindowManager
+import com.cydelix.service.DesktopService
+import com.cydelix.service.DesktopShareService
 import com.cydelix.service.ServiceManager
+import com.tang.meetingsdk.bean.DesktopShareParam
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.tangmeeting.R
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +64,10 @@ class InMeetingScreenTest {
     @After
     fun tearDown() = meeting.leave()
 
-    private fun openScreen(): InMeetingActivity {
-        meeting.join()
+    /** [voip]: a meeting that offers VoIP, joined with the microphone allowed. */
+    private fun openScreen(voip: Boolean = false): InMeetingActivity {
+        if (voip) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        meeting.join(cmdline = if (voip) "&showVoip=1" else "")
         val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java)
             .putExtra("isVoiceOpen", true)
         val activity = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().get()
@@ -68,6 +88,66 @@ class InMeetingScreenTest {
 
         // the engine answers the quit with its quit events: the meeting is released and the screen closes
         assertTrue(await { activity.isFinishing })
+    }
+
+    @Test
+    fun muteAndUnmuteFromTheToolbar() {
+        val activity = openScreen(voip = true)
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        val item = find(activity.window.decorView, AudioItem::class.java)!!
+        val text = item.findViewById<TextView>(R.id.gnet_toolbar_item_txt)
+        // the screen connects VoIP on its own shortly after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(await { text.text == activity.getString(R.string.gnet_toolbar_txt_voice_mute) })
+
+        item.performClick()
+        assertTrue(await { text.text == activity.getString(R.string.gnet_toolbar_txt_voice_unmute) })
+        assertEquals(GNetUser.AudioStatus.VOIP_SELF_MUTE, ServiceManager.getService<UserService>().getSelf().audioStatus)
+
+        // the bar drops a second tap within half a second (wall clock)
+        Thread.sleep(600)
+        item.performClick()
+        assertTrue(await { text.text == activity.getString(R.string.gnet_toolbar_txt_voice_mute) })
+    }
+
+    @Test
+    fun anAttendeeRaisesAHandAndTheHostLetsItSpeak() {
+        val activity = openScreen(voip = true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val button = activity.findViewById<ViewGroup>(R.id.gnet_meeting_handup_button)
+        button.performClick()
+        val send = { activity.window.decorView.findViewById<View>(R.id.gnet_handup_collapse_send_btn) }
+        assertTrue(await { send() != null })
+
+        send()!!.performClick()
+        val icon = { shadowOf(button.findViewById<ImageView>(R.id.gnet_handup_button_img).drawable).createdFromResId }
+        assertTrue(await { icon() == R.drawable.gnet_ic_handup_ing })
+
+        // the host lets the raised hand speak: the attendee is told
+        meeting.engine.remoteAllowSpeak(7)
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() }
+        assertTrue(await { toast() == activity.getString(R.string.gnet_meeting_handup_succ) })
+    }
+
+    @Test
+    fun theHostSeesARaisedHandAndLetsItSpeak() {
+        val activity = openScreen()
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        meeting.engine.remoteJoin(8, "bob")
+        meeting.engine.remoteAudio(8, UserAudioStatus.voip_unmute)
+        meeting.engine.remoteRaiseHand(8, """[{"type":0,"value":"a question"}]""")
+
+        activity.findViewById<View>(R.id.gnet_meeting_handup_button).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(HandUpListActivity::class.java.name, started.component!!.className)
+        val list = Robolectric.buildActivity(HandUpListActivity::class.java, started).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.gnet_handup_list_rv)
+        val action = { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.gnet_handup_btn) }
+        assertTrue(await { action()?.text == list.getString(R.string.gnet_meeting_handup_allow) })
+        assertEquals("bob", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.gnet_handup_item_name).text)
+
+        action()!!.performClick()
+        assertTrue(await { action()?.text == list.getString(R.string.gnet_meeting_handup_cancel_speak) })
     }
 
     @Test
@@ -117,6 +197,37 @@ class InMeetingScreenTest {
         val handle = IComment::class.java.getDeclaredMethod("getCPtr", IComment::class.java).apply { isAccessible = true }
             .invoke(null, comment) as Long
         assertEquals("""{"type":"line"}""", meetingsdkJNI.Engine.get(handle, "UpdateShapeInfo", ""))
+    }
+
+    @Test
+    fun aDesktopShareShowsTheCommentToolOnceItsSharerOpensTheComment() {
+        val activity = openScreen()
+        meeting.engine.remoteJoin(8, "bob")
+        val streamId = meeting.engine.remoteShare(8, QSStreamType.desktop, "screen")
+        val comment = activity.findViewById<View>(R.id.gnet_comment_btn)
+        assertTrue(await { find(activity.window.decorView, DesktopCommentWebView::class.java) != null })
+        assertFalse(comment.isShown)
+
+        // bob opens the comment on his desktop: the engine's event reaches the meeting's comment tool
+        meeting.engine.remoteOpenDesktopComment(streamId)
+        assertTrue(await { comment.isShown })
+    }
+
+    @Test
+    fun aScreenShareFloatsAStopBarThatEndsTheShare() {
+        // the float manager of an earlier test's meeting that was left without the engine's quit
+        FloatWindowManager.setInstance(null)
+        val activity = openScreen()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(activity.applicationContext.getSystemService(WindowManager::class.java))
+        val bar = { windows.views.filterIsInstance<QsShareFloatView>().firstOrNull() }
+
+        // the screen share starts (as the share service does once the capture is allowed): the stop bar floats
+        ServiceManager.getService<DesktopShareService>().startShareScreen(DesktopShareParam())
+        assertTrue(await { bar() != null })
+
+        bar()!!.findViewById<View>(R.id.gent_stop_share_icon).performClick()
+        assertTrue(await { bar() == null })
+        assertNull(ServiceManager.getService<DesktopService>().getDesktopStream())
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
