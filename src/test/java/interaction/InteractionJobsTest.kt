@@ -22,12 +22,15 @@ import com.netease.nimlib.sdk.chatroom.OtherMember
 import com.cydelix.messenger.MessageService
 import com.cydelix.service.ConfigService
 import com.cydelix.service.JoinedMeeting
+import com.cydelix.service.RewardService
+import com.cydelix.service.ServiceManager
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.sellelor.interaction.R
 import com.cydelix.user.ui.UserUnJoinActivity
 import com.sellelor.interaction.RealInteraction
 import com.google.gson.JsonParser
 import com.sellelor.interaction.ui.dialog.redpacket.PacketRainDialog
+import com.sellelor.interaction.ui.dialog.reward.RewardAnimDialogFragment
 import com.sellelor.interaction.ui.dialog.redpacket.ReceiveRedPacketFragment
 import com.sellelor.interaction.ui.dialog.redpacket.RedPacketListDialogFragment
 import com.sellelor.interaction.ui.dialog.sign.SignDialog
@@ -297,6 +300,16 @@ class InteractionJobsTest {
         form!!.findViewById<View>(R.id.gnet_prize_btn).performClick()
         // the list is fetched again: the address is in, the row's button is off
         assertTrue(await { row()?.findViewById<View>(R.id.tv_prize_reward_to_address)?.isEnabled == false })
+    }
+
+    @Test
+    fun aCrownForThisUserPlaysTheRewardAnimation() {
+        openScreen()
+        ServiceManager.getService<RewardService>() // the meeting's video pool holds it (RewardViewModel)
+        // the host crowns this user: a custom message through the meeting
+        meeting.engine.remoteCustomMessage(9, """onReceiveRewards,{"count":1,"fromType":0,"fromUserId":9,"roomIds":[],"type":0,"userIds":[7]}""")
+        fun text() = RewardAnimDialogFragment.instance?.view?.findViewById<TextView>(R.id.prize_text)?.text?.toString()
+        assertTrue(await { text() == RuntimeEnvironment.getApplication().getString(R.string.gnet_prize_crown_tip) })
     }
 
     @Test
