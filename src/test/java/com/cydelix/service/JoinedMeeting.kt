@@ -88,6 +88,7 @@ class JoinedMeeting {
         // as the app's quit does (MeetingService.releaseMeetingResource): the engine's managers of this meeting go, so
         // the next meeting's services, built in its join callback, do not get this one's cached managers
         TangService.getInstance().release()
+        ConfigService.release() // as ConferenceService.onQuit: the next meeting does not see this one's self
         TangInterface.isEntering = false
         server.shutdown()
     }

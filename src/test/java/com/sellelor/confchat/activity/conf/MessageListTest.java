@@ -96,8 +96,12 @@ public class MessageListTest {
 
         int first = rows.getHeaderViewsCount();
         View head = rows.getAdapter().getView(first, null, rows);
-        View session = rows.getAdapter().getView(first + 1, null, rows);
-        assertEquals(msg.getMsgDesc(), ((TextView) session.findViewById(R.id.session_item_content_tv)).getText().toString());
+        // sessions other tests of this JVM left may stand beside this one
+        java.util.List<String> contents = new java.util.ArrayList<>();
+        for (int i = first + 1; i < rows.getAdapter().getCount(); i++) {
+            contents.add(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.session_item_content_tv)).getText().toString());
+        }
+        assertTrue(contents.toString(), contents.contains(msg.getMsgDesc()));
 
         rows.performItemClick(head, first, first);
         Intent approvalsIntent = shadowOf(list).getNextStartedActivity();
