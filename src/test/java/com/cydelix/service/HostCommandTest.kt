@@ -1,17 +1,13 @@
 package com.cydelix.service
 
-import android.content.Intent
 import android.hardware.Camera
-import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.cydelix.service.video.MeetingVideoService
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowCamera
 
 /**
@@ -21,18 +17,14 @@ import org.robolectric.shadows.ShadowCamera
 @RunWith(RobolectricTestRunner::class)
 class HostCommandTest {
 
-    private val meeting = JoinedMeeting()
-
-    @After
-    fun tearDown() = meeting.leave()
+    @get:Rule
+    val meeting = JoinedMeeting()
 
     @Test
     fun hostClosesThisUsersCamera() {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
-        meeting.join()
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
-        Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup()
+        meeting.openScreen()
         val video = ServiceManager.getService<MeetingVideoService>()
         assertTrue(video.startVideoShare())
         assertTrue(await { video.isSelfVideoSharing() })

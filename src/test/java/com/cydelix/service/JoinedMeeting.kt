@@ -1,8 +1,10 @@
 package com.cydelix.service
 
+import android.content.Intent
 import android.os.Looper
 import com.cydelix.TangSdkApp
 import com.cydelix.meeting.bizeditor.BizService
+import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
@@ -16,14 +18,16 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * A meeting joined by code the way the app joins (TangInterface, the meeting server as a local
- * stand-in, the engine stand-in), for the service tests: user 7 is this side.
+ * stand-in, the engine stand-in), for the service tests: user 7 is this side. As a test rule it leaves after each test.
  */
-class JoinedMeeting {
+class JoinedMeeting : ExternalResource() {
 
     val server = MockWebServer()
     /** Answers for other paths the services call (path part -> body). */
@@ -80,6 +84,15 @@ class JoinedMeeting {
         BizService.initData(null, null, null)
         return this
     }
+
+    /** Joins, then opens the in-meeting screen as the join screen does (voice on). */
+    fun openScreen(meetServiceUrl: String? = null, cmdline: String = ""): InMeetingActivity {
+        join(meetServiceUrl = meetServiceUrl, cmdline = cmdline)
+        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
+        return Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().get()
+    }
+
+    override fun after() = leave()
 
     fun leave() {
         // let the services' start-up work on the main looper finish before they are released

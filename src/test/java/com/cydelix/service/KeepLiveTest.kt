@@ -2,11 +2,10 @@ package com.cydelix.service
 
 import android.content.Intent
 import android.os.Looper
-import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.service.keeplive.KeepLiveService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,16 +21,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class KeepLiveTest {
 
-    private val meeting = JoinedMeeting()
-
-    @After
-    fun tearDown() = meeting.leave()
+    @get:Rule
+    val meeting = JoinedMeeting()
 
     @Test
     fun meetingStartsTheKeepAliveServiceInTheForeground() {
-        meeting.join()
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
-        Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup()
+        meeting.openScreen()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = generateSequence { app.nextStartedService }.toList()

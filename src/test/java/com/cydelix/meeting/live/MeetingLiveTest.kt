@@ -1,9 +1,9 @@
 package com.cydelix.meeting.live
 
 import com.cydelix.service.JoinedMeeting
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,10 +12,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MeetingLiveTest {
 
-    private val meeting = JoinedMeeting()
-
-    @After
-    fun tearDown() = meeting.leave()
+    @get:Rule
+    val meeting = JoinedMeeting()
 
     @Test
     fun liveStartedFromTheMeetingRuns() {

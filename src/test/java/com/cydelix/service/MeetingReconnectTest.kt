@@ -1,0 +1,56 @@
+package com.cydelix.service
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cydelix.service.JoinedMeeting.Companion.await
+import com.cydelix.tangmeeting.R
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Reconnect (issue 9, job 1): on the in-meeting screen the engine loses the meeting server; 20 s later the reconnect
+ * service asks the meeting service for its server status, and a server that is down offers this user a rejoin.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeetingReconnectTest {
+
+    @get:Rule
+    val meeting = JoinedMeeting()
+    private val meetService = MockWebServer()
+
+    @After
+    fun tearDown() = meetService.shutdown()
+
+    @Test
+    fun aLostServerOffersARejoin() {
+        meetService.setDispatcher(object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path.contains("conference/getServerStatus"))
+                MockResponse().setBody("""{"result":{"serverStatus":1},"status":0}""") else MockResponse().setResponseCode(404)
+        })
+        val activity = meeting.openScreen(meetServiceUrl = meetService.url("/").toString(), cmdline = "&cmsId=3")
+
+        meeting.engine.remoteConnectionStatus(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+
+        val offer = activity.getString(R.string.gnet_meeting_check_server_status_failed)
+        assertTrue(await { texts(activity.window.decorView).contains(offer) })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
