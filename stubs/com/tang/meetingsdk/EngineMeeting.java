@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; the meeting's own properties (a live started or stopped, its connection status), setting changes, custom messages and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; the meeting's own properties (a live started or stopped, its connection status, a network warning), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -260,6 +260,11 @@ public final class EngineMeeting {
   /** The engine's link to the meeting server changes: the meeting's "status" property (1 disconnected, 2 connected). */
   public synchronized void remoteConnectionStatus(long status) {
     setMeetingProperty("status", status, 0);
+  }
+
+  /** The engine finds the network poor: the meeting's listener is warned. */
+  public synchronized void remoteNetworkWarning() {
+    for (IMeetingEvent e : meetingEvents()) e.OnNetWorkWarning();
   }
 
   /** The far side: a user (the host) changes the meeting's settings; the meeting's listener hears the change. */

@@ -1,5 +1,5 @@
 // Stands in for the SWIG proxy of the native meeting engine's IMeetingEvent (absent from the tree), written from its
-// caller MeetingManager: the meeting's own events (property changes, before quit, quit with its reason, a custom message from another user).
+// caller MeetingManager: the meeting's own events (property changes, before quit, quit with its reason, a custom message from another user, a network warning).
 package com.tang.meetingsdk;
 
 public class IMeetingEvent {
@@ -48,5 +48,8 @@ public class IMeetingEvent {
   }
 
   public void OnReceivedCustomMessage(long fromId, String message) {
+  }
+
+  public void OnNetWorkWarning() {
   }
 }

@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,8 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Reconnect (issue 9, job 1): on the in-meeting screen the engine loses the meeting server; 20 s later the reconnect
- * service asks the meeting service for its server status, and a server that is down offers this user a rejoin.
+ * Network warnings and reconnect (issue 9, job 1): on the in-meeting screen the engine's network warning shows the
+ * connecting tip; the engine loses the meeting server, 20 s later the reconnect service asks the meeting service for
+ * its server status, and a server that is down offers this user a rejoin.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingReconnectTest {
@@ -34,12 +36,17 @@ class MeetingReconnectTest {
     fun tearDown() = meetService.shutdown()
 
     @Test
-    fun aLostServerOffersARejoin() {
+    fun aPoorNetworkWarnsAndALostServerOffersARejoin() {
         meetService.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = if (request.path.contains("conference/getServerStatus"))
                 MockResponse().setBody("""{"result":{"serverStatus":1},"status":0}""") else MockResponse().setResponseCode(404)
         })
         val activity = meeting.openScreen(meetServiceUrl = meetService.url("/").toString(), cmdline = "&cmsId=3")
+
+        meeting.engine.remoteNetworkWarning()
+        val tip = activity.findViewById<TextView>(R.id.tip_warning)
+        assertTrue(await { tip.visibility == View.VISIBLE })
+        assertEquals(activity.getString(R.string.gnet_meeting_network_connecting), tip.text.toString())
 
         meeting.engine.remoteConnectionStatus(1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))

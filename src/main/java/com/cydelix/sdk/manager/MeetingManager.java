@@ -53,6 +53,11 @@ public class MeetingManager implements IManager {
         public void OnReceivedCustomMessage(long fromId, String message) {
             for (MeetingCallBack callBack : meetingCallBackList) callBack.onReceivedCustomMessage(fromId, message);
         }
+
+        @Override
+        public void OnNetWorkWarning() {
+            for (MeetingCallBack callBack : meetingCallBackList) callBack.OnNetWorkWarning();
+        }
     };
 
     MeetingManager(IMeeting iMeeting) {
