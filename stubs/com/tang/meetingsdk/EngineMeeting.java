@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; the meeting's own properties (a live started or stopped, its connection status, a network warning), setting changes, custom messages and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the meeting's own properties (a live started or stopped, its connection status, a network warning), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -362,6 +362,23 @@ public final class EngineMeeting {
   /** The far side: the host opens breakout rooms. */
   public synchronized void remoteOpenRooms(long... ids) {
     for (long id : ids) rooms.add(id);
+  }
+
+  private int discussionState = BreakoutRoomsDiscussionState.kNone.swigValue();
+
+  synchronized int discussionState() {
+    return discussionState;
+  }
+
+  /** The far side: the host starts the discussion in the open rooms; the breakout listener hears of it. */
+  public synchronized void remoteStartDiscussion(long hostId) {
+    discussionState = BreakoutRoomsDiscussionState.kOpened.swigValue();
+    for (IBreakoutRoomsEvent e : Engine.listeners(breakoutRooms, IBreakoutRoomsEvent.class)) e.OnBreakoutRoomsDiscussionStarted(hostId, java.math.BigInteger.valueOf(System.currentTimeMillis()));
+  }
+
+  /** The far side: a user moves into an open room. */
+  public synchronized void remoteJoinRoom(long id, long roomId) {
+    if (rooms.contains(roomId)) setProperty(id, "currentRoomId", roomId, id);
   }
 
   /** This side moves into a room it names: known rooms only; the breakout listener hears the result. */

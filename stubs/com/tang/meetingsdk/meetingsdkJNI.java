@@ -1101,6 +1101,8 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static void IBreakoutRoomsMgr_GetBreakoutRoomsDiscussionState__SWIG_0(long jarg1, IBreakoutRoomsMgr jarg2, long jarg3, BreakoutRoomsStatus jarg4) {
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    Engine.set(jarg3, "discussionState", m == null ? 0 : m.discussionState());
   }
   public static int IBreakoutRoomsMgr_GetBreakoutRoomsDiscussionState__SWIG_1(long jarg1, IBreakoutRoomsMgr jarg2) {
     return (Integer) Engine.get(jarg1, "BreakoutRoomsDiscussionState", 0);

@@ -7,6 +7,7 @@ import com.cydelix.service.user.UserService
 import com.tang.meetingsdk.BreakoutRoomsError
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,21 @@ class BreakoutRoomTest {
 
         assertEquals(listOf("102:0"), results)
         assertEquals(102L, ServiceManager.getService<UserService>().getSelf().currentRoomId)
+    }
+
+    @Test
+    fun inADiscussionARoomListsOnlyItsOwnUsers() {
+        meeting.engine.remoteOpenRooms(101, 102)
+        meeting.engine.remoteJoin(8, "in 101")
+        meeting.engine.remoteJoin(9, "in 102")
+        meeting.engine.remoteJoinRoom(8, 101)
+        meeting.engine.remoteJoinRoom(9, 102)
+        meeting.engine.remoteStartDiscussion(8)
+
+        ServiceManager.getService<RoomService>().joinRoom(102)
+
+        val users = ServiceManager.getService<UserService>()
+        assertTrue(JoinedMeeting.await { users.getOnLineUsers(true).map { it.userId }.toSet() == setOf(7L, 9L) })
     }
 
     @Test
