@@ -1,5 +1,5 @@
 // Stands in for the SWIG proxy of the native meeting engine's IMeetingEvent (absent from the tree), written from its
-// caller MeetingManager: the meeting's own events (property changes, before quit, quit with its reason, a custom message from another user, a network warning).
+// caller MeetingManager: the meeting's own events (property changes, before quit, quit with its reason, a custom message from another user, a network warning, a config data item changed).
 package com.tang.meetingsdk;
 
 public class IMeetingEvent {
@@ -51,5 +51,8 @@ public class IMeetingEvent {
   }
 
   public void OnNetWorkWarning() {
+  }
+
+  public void OnConfigDataItemChanged(long key, String oldValue, String newValue) {
   }
 }

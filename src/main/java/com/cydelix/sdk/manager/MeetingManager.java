@@ -58,6 +58,11 @@ public class MeetingManager implements IManager {
         public void OnNetWorkWarning() {
             for (MeetingCallBack callBack : meetingCallBackList) callBack.OnNetWorkWarning();
         }
+
+        @Override
+        public void OnConfigDataItemChanged(long key, String oldValue, String newValue) {
+            for (MeetingCallBack callBack : meetingCallBackList) callBack.onConfigDataItemChanged(key, oldValue, newValue);
+        }
     };
 
     MeetingManager(IMeeting iMeeting) {
