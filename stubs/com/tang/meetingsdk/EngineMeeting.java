@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the meeting's own properties (a live started or stopped, its connection status, a network warning, its config data items), setting changes, custom messages and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the meeting's own properties (a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -255,6 +255,17 @@ public final class EngineMeeting {
     Object old = Engine.get(handle, "p:" + name, null);
     Engine.set(handle, "p:" + name, value);
     for (IMeetingEvent e : meetingEvents()) e.OnPropertyChanged(name, new VariantValue(variant(old), false), new VariantValue(variant(value), false), operator);
+  }
+
+  private long phoneCallStatus;
+
+  synchronized void setPhoneCallStatus(long status) {
+    phoneCallStatus = status;
+  }
+
+  /** This side's phone call status as the app reported it (1 on a phone call, 0 not). */
+  public synchronized long phoneCallStatus() {
+    return phoneCallStatus;
   }
 
   /** The engine's link to the meeting server changes: the meeting's "status" property (1 disconnected, 2 connected). */

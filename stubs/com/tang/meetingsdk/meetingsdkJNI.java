@@ -2339,7 +2339,10 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IQSAudioStream_IncomingPhoneCallStatusChanged(long jarg1, IQSAudioStream jarg2, long jarg3) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null) return false;
+    m.setPhoneCallStatus(jarg3);
+    return true;
   }
   public static boolean IQSAudioStream_KeepAlive(long jarg1, IQSAudioStream jarg2, boolean jarg3) {
     return !Engine.isFreed(jarg1);

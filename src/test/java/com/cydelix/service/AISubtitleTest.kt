@@ -1,17 +1,13 @@
 package com.cydelix.service
 
-import android.content.Intent
-import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.service.JoinedMeeting.Companion.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * AI subtitles turned on from the in-meeting screen open the engine's AI translation for this user's language;
@@ -21,10 +17,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AISubtitleTest {
 
-    private val meeting = JoinedMeeting()
-
-    @After
-    fun tearDown() = meeting.leave()
+    @get:Rule
+    val meeting = JoinedMeeting()
 
     private fun line(dstLang: String, text: String) =
         """{"userId":8,"userName":"other","srcLang":"zh-CN","dstLang":"$dstLang",""" +
@@ -32,9 +26,7 @@ class AISubtitleTest {
 
     @Test
     fun translatedSpeechOfAnotherUserShowsWhileSubtitlesAreOn() {
-        meeting.join()
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
-        val activity = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().get()
+        val activity = meeting.openScreen()
         activity.handleAISubtitle()
         assertEquals("en-US", meeting.engine.aiTranslation())
 

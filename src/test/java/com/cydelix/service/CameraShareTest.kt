@@ -1,20 +1,17 @@
 package com.cydelix.service
 
 import android.Manifest
-import android.content.Intent
 import android.hardware.Camera
 import android.view.View
 import android.view.ViewGroup
-import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.meeting.view.toolbar.VideoItem
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.cydelix.service.bean.UserCustomizedRole
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,10 +24,8 @@ import org.robolectric.shadows.ShadowCamera
 @RunWith(RobolectricTestRunner::class)
 class CameraShareTest {
 
-    private val meeting = JoinedMeeting()
-
-    @After
-    fun tearDown() = meeting.leave()
+    @get:Rule
+    val meeting = JoinedMeeting()
 
     private fun find(v: View): VideoItem? =
         v as? VideoItem ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -40,9 +35,7 @@ class CameraShareTest {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        meeting.join()
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
-        val activity = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().get()
+        val activity = meeting.openScreen()
         val button = find(activity.window.decorView)!!
 
         // as the host, who may turn the own camera on

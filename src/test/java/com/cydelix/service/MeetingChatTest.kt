@@ -1,20 +1,16 @@
 package com.cydelix.service
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.chat.adapter.ChatListAdapter
-import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.cydelix.tangmeeting.R
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The meeting engine's chat on the in-meeting screen: a public line typed into the meeting's chat goes out
@@ -24,20 +20,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MeetingChatTest {
 
-    private val meeting = JoinedMeeting()
-
-    @After
-    fun tearDown() = meeting.leave()
-
-    private fun openScreen(): InMeetingActivity {
-        meeting.join()
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
-        return Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().get()
-    }
+    @get:Rule
+    val meeting = JoinedMeeting()
 
     @Test
     fun publicLineGoesThroughTheEngineIntoTheChatList() {
-        val activity = openScreen()
+        val activity = meeting.openScreen()
         activity.handleChat()
         assertTrue(await { activity.findViewById<View>(R.id.gnet_chat_bar_send) != null })
         val list = activity.findViewById<RecyclerView>(R.id.gnet_chat_rv)
@@ -55,7 +43,7 @@ class MeetingChatTest {
 
     @Test
     fun captionsTurnedOnShowWhatAnotherUserSays() {
-        val activity = openScreen()
+        val activity = meeting.openScreen()
         activity.handleSubtitle()
         meeting.engine.remoteJoin(8, "other")
         val words = """{\"cn\":{\"st\":{\"rt\":[{\"ws\":[{\"cw\":[{\"w\":\"good morning\"}]}]}],\"type\":\"0\"}}}"""
