@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.cydelix.TangSdkApp
 import com.cydelix.meeting.bizeditor.BizService
+import com.cydelix.meeting.float_.FloatWindowManager
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
@@ -97,6 +98,8 @@ class JoinedMeeting : ExternalResource() {
     fun leave() {
         // let the services' start-up work on the main looper finish before they are released
         shadowOf(Looper.getMainLooper()).idle()
+        // as the app's quit does (FloatViewService tells the screen's float window manager, which then lets go)
+        FloatWindowManager.getInstance()?.release()
         ServiceManager.release()
         // as the app's quit does (MeetingService.releaseMeetingResource): the engine's managers of this meeting go, so
         // the next meeting's services, built in its join callback, do not get this one's cached managers
