@@ -3,6 +3,7 @@ package invite
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.invite.InviteManager
 import app.proxy.InviteProxy
 import app.proxy.MeetingInviteProxyImpl
@@ -82,7 +83,9 @@ class OutCallFromMeetingTest {
         val screen = Robolectric.buildActivity(UserUnJoinActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), UserUnJoinActivity::class.java)).setup().get()
         val invites = ServiceManager.getService<InviteService>()
-        assertTrue(await { invites.getUnJoinList().size == 1 })
+        // the screen's own list: the service holds the invitee before it hands the list on to the screen (the call
+        // button does nothing while the screen's list is empty)
+        assertTrue(await { screen.findViewById<RecyclerView>(R.id.gnet_user_unjoin_list_rv).adapter!!.itemCount == 1 })
 
         // the call button drops taps within 2 s of its last one, counted from 0: the test's clock starts near 0
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -3,6 +3,7 @@
 package signin
 
 import android.util.Base64
+import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -56,7 +57,11 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         server.start()
     }
 
-    fun url(): String = server.url("/").toString()
+    // kept once: MockWebServer.url() takes the server's lock, which shutdown() holds while it waits for the
+    // answering threads, so an answer that named it (a late CAS lookup) held the shutdown up
+    private val baseUrl = server.url("/").toString()
+
+    fun url(): String = baseUrl
 
     /** The code the server "sent" by SMS or e-mail to this mobile or address. */
     fun codeSentTo(target: String): String? = codes[target]
@@ -153,7 +158,7 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
                 val company = accounts.firstOrNull { it.company == request.requestUrl.queryParameter("company") }
                 when {
                     company == null -> fail(20108)
-                    company.sso -> ok(JSONObject().put("openWindow", true).put("url", server.url("/sso/login?company=${company.company}").toString()))
+                    company.sso -> ok(JSONObject().put("openWindow", true).put("url", HttpUrl.get(url()).resolve("/sso/login?company=${company.company}").toString()))
                     else -> ok(JSONObject().put("openWindow", false).put("authTypeId", company.siteId.toLong()))
                 }
             }
