@@ -1,5 +1,6 @@
 package contact
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.sellelor.contact.bean.IContact
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.utils.file.FileManager
 import com.sellelor.contact.ContactManager
+import com.sellelor.contact.api.CallDelegate
 import com.sellelor.contact.R
 import com.sellelor.contact.ui.MenuActivity
 import com.sellelor.onemeeting.MyApplication
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The contact menu (ContactManager.openMenu -> MenuActivity) counts the enterprise contacts the server keeps and lists the important ones. */
+/** The contact menu (ContactManager.openMenu -> MenuActivity) counts the enterprise contacts the server keeps, lists the important ones (a row opens its detail) and walks the org tree. */
 @RunWith(RobolectricTestRunner::class)
 class ContactMenuTest {
     private val contactServer = ContactServerStandIn()
@@ -67,11 +69,33 @@ class ContactMenuTest {
     }
 
     @Test
-    fun importantContactsListTheStoredMajors() {
+    fun importantContactsListTheStoredMajorsAndADetailCallsTheMobile() {
         contactServer.majors.add("2" to CType.corporate.name)
+        val calls = mutableListOf<Pair<String, Boolean>>()
+        ContactManager.setContactProxy(object : CallDelegate {
+            override fun isReady() = true
+            override fun isActive() = true
+            override fun getAccountId(): String? = null
+            override fun setEnabled(enable: Boolean) {}
+            override fun makeCall(number: String, isVideo: Boolean, resultCallback: CallDelegate.CallResultCallback?) {
+                calls.add(number to isVideo)
+            }
+            override fun openContact(context: Context, contactId: String) {}
+        })
         val activity = openMenuPage(R.id.major)
         waitFor { listed(activity).isNotEmpty() }
         assertEquals(listOf("Bob Li"), listed(activity).map { it.displayName })
+
+        // the contact's row opens its detail sheet (UserInfoFragment); tapping the mobile calls through the call proxy
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 480, 800) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("UserInfoFragment")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("UserInfoFragment")!!.requireView()
+        assertEquals("Bob Li", sheet.findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("13800000002", sheet.findViewById<TextView>(R.id.mobile).text.toString())
+        com.sellelor.common.utils.ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        sheet.findViewById<TextView>(R.id.mobile).performClick()
+        assertEquals(listOf("13800000002" to false), calls)
     }
 
     @Test

@@ -1,22 +1,28 @@
 package com.sellelor.loginsdk
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.TangSdkApp
+import com.cydelix.api.API
 import com.sellelor.account.UserManager
-import com.sellelor.account.wrapper.AccountForSwitch
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.mvvm.http.RetrofitFactory
+import com.sellelor.common.utils.file.FileManager
+import com.sellelor.common.utils.store.DataStore
+import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.loginsdk.api.ApiService
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
-import com.sellelor.onemeeting.dialog.SwitchAccountDialog
 import com.sellelor.onemeeting.ui.main.AccountSwitchLoadingActivity
+import com.sellelor.onemeeting.startup.StartupARouter
+import com.sellelor.onemeeting.startup.StartupChatSdk
 import com.sellelor.onemeeting.ui.main.MainTabActivity
-import com.sellelor.router.ProviderManager
+import com.sellelor.settings.AppFeatureManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,13 +33,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import signin.SignInServer
+import java.time.Duration
 
 /**
- * Switch to another company account of the logged-in user: the switch dialog lists the accounts,
- * the switch screen logs the picked one in with the kept UMS token and opens the main tabs.
+ * Switch to another company account of the logged-in user from the main tabs' drawer: the switch dialog lists the
+ * accounts, the switch screen logs the picked one in with the kept UMS token and opens the main tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class SwitchAccountTest {
@@ -50,10 +58,34 @@ class SwitchAccountTest {
         UserManager.switchEnvironment()
         RetrofitFactory.addBaseUrl(ApiService::class.java, server.url())
         AccountWrapper.onLogout()
+        // what the app's start (StartupARouter, StartupChatSdk, MeetingSDK) sets up before the main tabs
+        val app = RuntimeEnvironment.getApplication()
+        DataStore.init(app).build()
+        StartupARouter.initRouter(app)
+        FileManager.init(app)
+        StartupChatSdk.startChatSdk(app)
+        TangSdkApp.initSdk(app, brand = "gnet")
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent?) = Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }
+
+    // the main tabs set the SDK's server URLs from the account (ServerUrlUpdater): the test accounts name none
+    private val sdkUrls = listOf(API.uniformHostUrl, API.uniformServerUrl, API.meetServiceUrl, API.urlServerUrl, API.docServerUrl, API.collectionServerUrl, API.eamsCenterUrl)
+
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        // as CustomTabsTest leaves the main tabs: screens unregister what they registered, the web home's page goes
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        PreloadManager.INSTANCE.release()
+        API.uniformHostUrl = sdkUrls[0]; API.uniformServerUrl = sdkUrls[1]; API.meetServiceUrl = sdkUrls[2]; API.urlServerUrl = sdkUrls[3]
+        API.docServerUrl = sdkUrls[4]; API.collectionServerUrl = sdkUrls[5]; API.eamsCenterUrl = sdkUrls[6]
+        AppFeatureManager.clearCache()
+        AppFeatureManager.initTemplate(0)
+        AccountWrapper.onLogout()
+        server.close()
+    }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
@@ -65,9 +97,9 @@ class SwitchAccountTest {
     }
 
     @Test
-    fun switchAccount_logsInToThePickedCompany() {
+    fun switchAccount_fromTheDrawerLogsInToThePickedCompany() {
         // log in to Acme
-        val login = Robolectric.buildActivity(LoginIndexActivity::class.java).setup().get()
+        val login = open(LoginIndexActivity::class.java, null).get()
         login.findViewById<EditText>(R.id.ul_login_account).setText("13800000001")
         login.findViewById<EditText>(R.id.ul_login_password).setText("Secret#1")
         login.findViewById<TextView>(R.id.ul_login_btn).performClick()
@@ -76,14 +108,15 @@ class SwitchAccountTest {
         waitUntil("login") { login.isFinishing }
         assertEquals(1001, UserManager.account.userId)
 
-        // the accounts of the user, as the main screen fetches them
+        // the accounts of the user, as the web home fetches them (NativeApi.getAccountList)
         AppLoginHelper.getAccountList(UserManager.getUmsToken()!!.token)
         waitUntil("account list") { UserManager.account.getAccountList()?.size == 2 }
-        val accounts = UserManager.account.getAccountList()!!
 
-        val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var picked: AccountForSwitch? = null
-        SwitchAccountDialog.show(main, accounts, UserManager.account.userId.toLong()) { picked = it }
+        // the main tabs the login opened: the drawer's switch account lists the accounts, a pick opens the switch screen
+        val mainScreen = open(MainTabActivity::class.java, shadowOf(login).nextStartedActivity)
+        val main = mainScreen.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<TextView>(R.id.switchAccount).performClick()
         waitUntil("switch dialog") { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() !is AlertDialog }
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_accounts)
         list.measure(0, 0)
@@ -91,14 +124,13 @@ class SwitchAccountTest {
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Acme", "Globex"), rows.map { it.findViewById<TextView>(R.id.tv_account_site_name).text.toString() })
         rows[1].performClick()
-        assertEquals(1002L, picked?.userId)
-
-        // as the web home's switchAccount does (AppProvider.openUms): the switch screen gets the picked account
-        ProviderManager.appProvider.openUms(main, picked!!.userId)
         assertTrue(main.isFinishing)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(picked!!.userId, intent.getLongExtra(AccountSwitchLoadingActivity.ACCOUNT_SWITCH_USER_ID, 0))
-        val switch = Robolectric.buildActivity(AccountSwitchLoadingActivity::class.java, intent).setup().get()
+        val switch = open(AccountSwitchLoadingActivity::class.java, shadowOf(main).nextStartedActivity).get()
+        // as the system ends the finished main tabs once the switch screen shows; the switch screen looks each second
+        // until they have left
+        mainScreen.pause().stop().destroy()
+        opened.remove(mainScreen)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         waitUntil("switched") { UserManager.account.userId == 1002 }
         assertEquals(2, UserManager.account.siteId)
