@@ -2,10 +2,17 @@ package com.sellelor.component.area
 
 import android.app.Activity
 import android.widget.EditText
+import android.widget.TextView
+import app.proxy.FeedbackProxy
+import com.sellelor.common.domain.Domain
+import com.sellelor.common.utils.file.FileManager
+import com.sellelor.common.utils.store.DataStore
+import com.sellelor.log.feedback.FeedbackActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.common.mvvm.delegate.ActivityLifecycle
 import com.sellelor.component.R
 import com.sellelor.onemeeting.MyApplication
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,9 +32,22 @@ class AreaChoiceActivityTest {
         val app = RuntimeEnvironment.getApplication() as MyApplication
     }
 
+    /** The feedback form's area-code field (the meeting's feedback entry) opens the picker; the picked code comes back into the form. */
     @Test
-    fun pickedAreaCodeIsReturned() {
-        val activity = Robolectric.buildActivity(AreaChoiceActivity::class.java).setup().get()
+    fun pickedAreaCodeIsReturnedToTheFeedbackForm() {
+        val app = RuntimeEnvironment.getApplication()
+        FileManager.init(app)
+        DataStore.init(app).build()
+        // the log server (CAS) the feedback screen reads, as the start's StartupBase sets it
+        val cas = MockWebServer().apply { start() }
+        Domain.init(app, onlineCasDomain = cas.url("/").toString(), offlineCasDomain = cas.url("/").toString())
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        FeedbackProxy().openFeedback(host, false, "{}")
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val code = feedback.findViewById<TextView>(com.sellelor.log.R.id.feedback_phone_code)
+        code.performClick()
+        val request = shadowOf(feedback).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(AreaChoiceActivity::class.java, request.intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.id_area_code_rv)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
@@ -36,10 +56,9 @@ class AreaChoiceActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("+852", shadowOf(activity).resultIntent.getStringExtra("area_code"))
-        var picked = ""
-        AreaChoiceActivity.handleAreaResult(32, Activity.RESULT_OK, shadowOf(activity).resultIntent) { picked = it }
-        assertEquals("+852", picked)
+        shadowOf(feedback).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+        assertEquals("+852", code.text.toString())
+        cas.shutdown()
     }
 
     @Test
