@@ -62,10 +62,11 @@ class LiveRoomTest {
         server.shutdown()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
+    /** Runs the main looper (moving its clock on by [step] each round) until [condition] holds or 10 s pass. */
+    private fun idleUntil(step: Duration = Duration.ZERO, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(20)
         }
     }
@@ -115,13 +116,13 @@ class LiveRoomTest {
         standIn.setConfStatus("conf-r", 1, 0) // on air as the viewer enters
         standIn.pushing = true
         val room = openRoom("room-e", mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4", "replay" to "-1"))) // no replay
-        // the host stops: the room's next heartbeat (every 10 s) finds no stream
+        idleUntil { QSLiveCoreSDK.getChatRoomService()!!.isStarted } // the room is on air
+        // the host stops: the room's next heartbeat (at entry, then every 10 s) finds no stream
         standIn.pushing = false
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.qs_toast_msg)?.text?.toString()
-        idleUntil { toast() == room.getString(R.string.qs_live_ended) }
+        idleUntil(Duration.ofSeconds(1)) { toast() == room.getString(R.string.qs_live_ended) }
         assertEquals(room.getString(R.string.qs_live_ended), toast())
-        assertTrue(standIn.paths.count { it == "/imserver/v2/live/heartbeat" } >= 2)
+        assertTrue(standIn.paths.contains("/imserver/v2/live/heartbeat")) // the status is asked once at entry: only a heartbeat ends it
     }
 
     @Test
