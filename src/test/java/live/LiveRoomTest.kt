@@ -2,8 +2,11 @@ package live
 
 import android.app.Application
 import android.content.ClipboardManager
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
 import barrage.BarrageMessage
 import androidx.recyclerview.widget.RecyclerView
@@ -13,10 +16,14 @@ import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.live.sdk.QSLiveReq
 import com.sellelor.sdk.live.QSLiveSDK
 import com.sellelor.sdk.live.R
+import com.sellelor.sdk.live.room.player.QSPlayer
 import com.sellelor.sdk.live.room.service.QSKeepLiveService
+import com.sellelor.sdk.live.room.ui.LiveNoticeActivity
 import com.sellelor.sdk.live.room.ui.LivePosterActivity
 import com.sellelor.sdk.live.room.ui.LiveRoomActivity
+import com.sellelor.sdk.live.room.ui.dialog.QSIntroduceDialog
 import com.sellelor.sdk.live.room.ui.dialog.QSLiveShareDialog
+import com.sellelor.sdk.live.room.ui.dialog.QSShoppingDialog
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +42,10 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Watching a live: the web home's JS API hands a join link to QSLiveSDK.joinLive, the live SDK resolves it on
- * the live server and opens the live room, which shows the live's title and registers the viewer; the room's
- * share tool copies the join link and opens the live's poster; another viewer's chat line shows in the chat list.
+ * the live server and opens the live room, which shows the live's title, registers the viewer and plays the live's
+ * stream while it is on air (the float button takes a portrait live into picture-in-picture); the goods icon lists
+ * the goods on sale; the room's share tool copies the join link and opens the live's poster; the title bar shows the
+ * introduction, the announcement bar the notice page; another viewer's chat line shows in the chat list.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
@@ -71,9 +80,16 @@ class LiveRoomTest {
         }
     }
 
+    /** Lays the list out (the paused looper draws no frame) and returns the item view at [position]. */
+    private fun RecyclerView.item(position: Int): View {
+        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        measure(spec, spec); layout(0, 0, 1000, 1000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** Joins the live [ukey] as the web home's JS API does and opens the room the SDK starts. */
-    private fun openRoom(ukey: String, settings: Map<String, Any?> = emptyMap()): LiveRoomActivity {
-        standIn.addActivity(ukey, mapOf(
+    private fun openRoom(ukey: String, settings: Map<String, Any?> = emptyMap(), activity: Map<String, Any?> = emptyMap()): LiveRoomActivity {
+        standIn.addActivity(ukey, activity + mapOf(
             "conferenceId" to "conf-r", "eventId" to 78, "hostId" to 5, "title" to "Spring%20launch",
             "startTime" to 1_700_000_000,
             "settings" to mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4")) + settings
@@ -115,8 +131,13 @@ class LiveRoomTest {
     fun theLiveEndingWhileWatchingTellsTheViewer() {
         standIn.setConfStatus("conf-r", 1, 0) // on air as the viewer enters
         standIn.pushing = true
+        standIn.rtmpUrl = "rtmp://live.example.test/app/conf-r"
         val room = openRoom("room-e", mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4", "replay" to "-1"))) // no replay
-        idleUntil { QSLiveCoreSDK.getChatRoomService()!!.isStarted } // the room is on air
+        fun View.player(): QSPlayer? = this as? QSPlayer
+            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).player() } }
+        val player = room.window.decorView.player()!!
+        idleUntil { QSLiveCoreSDK.getChatRoomService()!!.isStarted && player.isPlaying } // on air: the room plays the stream
+        assertEquals(standIn.rtmpUrl, player.url)
         // the host stops: the room's next heartbeat (at entry, then every 10 s) finds no stream
         standIn.pushing = false
         fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.qs_toast_msg)?.text?.toString()
@@ -126,17 +147,77 @@ class LiveRoomTest {
     }
 
     @Test
+    fun theFloatButtonTakesAPortraitLiveIntoPictureInPicture() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        standIn.setConfStatus("conf-r", 1, 0)
+        standIn.pushing = true
+        standIn.rtmpUrl = "rtmp://live.example.test/app/conf-r"
+        val room = openRoom("room-p", activity = mapOf("liveScreen" to 1)) // a portrait live
+        val float = room.findViewById<View>(R.id.qs_immersive_right_bar).findViewById<View>(R.id.qs_live_float_btn)
+        idleUntil { float.visibility == View.VISIBLE } // shown while the live plays
+
+        float.performClick()
+        assertTrue(room.isInPictureInPictureMode)
+    }
+
+    @Test
+    fun theGoodsIconListsTheGoodsOnSale() {
+        OtherMember.putOnQueue("31", "onsale_goods_12", """{"goods_id":12,"name":"Tea set","price":"39"}""") // the live server's room 31
+        OtherMember.putOnQueue("31", "goods_order", """{"goods_id_list":[12]}""")
+        try {
+            val room = openRoom("room-g", mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4", "goods" to "1")))
+            val icon = room.findViewById<View>(R.id.qs_immersive_goods)
+            idleUntil { icon.visibility == View.VISIBLE && icon.findViewById<TextView>(R.id.qs_live_shopping_num).text.toString() == "1" }
+
+            icon.findViewById<View>(R.id.qs_live_shopping_container).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = room.supportFragmentManager.findFragmentByTag("qs_live_shopping") as QSShoppingDialog
+            val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler)
+            assertEquals(1, list.adapter!!.itemCount)
+            assertEquals("Tea set", list.item(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        } finally {
+            OtherMember.clearQueue("31")
+        }
+    }
+
+    @Test
+    fun tappingTheTitleBarShowsTheLiveIntroduction() {
+        val room = openRoom("room-i")
+
+        room.findViewById<View>(R.id.qs_immersive_top_bar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intro = (room.supportFragmentManager.findFragmentByTag("qs_introduce") as QSIntroduceDialog).requireView()
+        assertEquals("Spring launch", intro.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(room.getString(R.string.qs_live_introduce_limit_open), intro.findViewById<TextView>(R.id.tv_limit).text.toString())
+    }
+
+    @Test
+    fun theAnnouncementBarOpensTheNoticePage() {
+        val room = openRoom("room-n", mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4", "announcement" to "1"),
+            "attach" to mapOf("announcement" to mapOf("content" to "Doors open at nine",
+                "anncmnt_list" to listOf(mapOf("id" to 1, "pcontent" to "Doors open at nine"))))))
+        val chat = room.findViewById<View>(R.id.qs_immersive_chat_recycler)
+        val bar = chat.findViewById<View>(R.id.announce_container)
+        val text = chat.findViewById<TextView>(R.id.announce_text)
+        idleUntil { text.text.toString() == "Doors open at nine" && bar.hasOnClickListeners() }
+        assertEquals("Doors open at nine", text.text.toString())
+        assertTrue(bar.hasOnClickListeners())
+
+        bar.performClick()
+        val intent = shadowOf(room).nextStartedActivity
+        assertEquals(LiveNoticeActivity::class.java.name, intent.component!!.className)
+        val notice = Robolectric.buildActivity(LiveNoticeActivity::class.java, intent).setup().also { rooms.add(it) }.get()
+        val page = notice.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ScrollView
+        assertEquals("Doors open at nine", (page.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
     fun shareCopiesTheLinkAndOpensThePoster() {
         standIn.setCustomData(78, listOf(mapOf("type" to "h5", "data" to mapOf(
             "panels" to listOf(mapOf("component" to "ChatRoom", "values" to mapOf("share" to true)))))))
         val room = openRoom("room-s", mapOf("attach" to mapOf("poster" to mapOf("poster_url" to server.url("/poster.png").toString()))))
 
         // the room's tool bar: chat, share, more (hand-up needs a meeting SDK)
-        fun RecyclerView.item(position: Int): View {
-            val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-            measure(spec, spec); layout(0, 0, 1000, 1000)
-            return findViewHolderForAdapterPosition(position)!!.itemView
-        }
         fun tapShare(position: Int) {
             val tools = room.findViewById<View>(R.id.qs_immersive_tool_bar).findViewById<RecyclerView>(R.id.recycler_tool)
             tools.item(1).findViewById<View>(R.id.cv_item).performClick()

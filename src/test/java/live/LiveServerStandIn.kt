@@ -1,4 +1,4 @@
-// Stands in for the live server (activity info, online check, register, conference status, heartbeat, room custom data):
+// Stands in for the live server (activity info, online check, register, conference status, heartbeat, pull URL, room custom data):
 // keeps the activities it is given and answers the live SDK's requests from them.
 package live
 
@@ -26,6 +26,9 @@ class LiveServerStandIn : Dispatcher() {
     /** Whether the host's stream reaches the live's channel (what a viewer's heartbeat is told). */
     @Volatile var pushing = false
 
+    /** The RTMP address the live's stream is pulled from (none until the host pushes one). */
+    @Volatile var rtmpUrl: String? = null
+
     fun addActivity(ukey: String, activity: Map<String, Any?>) {
         activities[ukey] = activity
     }
@@ -52,6 +55,8 @@ class LiveServerStandIn : Dispatcher() {
             "/imserver/v2/live/register" -> register(body)
             "/imserver/v2/live/heartbeat" -> reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok", "data" to mapOf(
                 "channelId" to (body.get("channelId")?.asInt ?: 0), "channelStatus" to (if (pushing) 1 else 0), "pushStatus" to (if (pushing) 1 else 0))))
+            "/imserver/v2/live/pullurl" -> reply(mapOf("requestId" to "r", "code" to 0, "msg" to "ok", "data" to mapOf(
+                "status" to (if (pushing) 1 else 0), "livePullUrl" to listOfNotNull(rtmpUrl?.let { mapOf("rtmp_url" to it) }))))
             "/imserver/v2/live/customdata" -> reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok",
                 "data" to (customData[body.get("eventId")?.asLong ?: 0L] ?: emptyList())))
             else -> MockResponse().setResponseCode(404)

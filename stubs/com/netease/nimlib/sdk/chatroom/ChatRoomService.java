@@ -1,7 +1,8 @@
 // Stand-in for the NetEase NIM SDK service com.netease.nimlib.sdk.chatroom.ChatRoomService: an in-process chat
 // room (no server). Entering always succeeds, a message sent in an entered room is kept in its history (as the SDK,
 // it is not handed back to the client that sent it), a message another member's client sent is kept and handed to
-// the ChatRoomServiceObserver's receive observers, and history is read back from what was kept.
+// the ChatRoomServiceObserver's receive observers, and history is read back from what was kept; a room's queue keeps
+// the key/value items its admin members put on it, in the order they were put.
 package com.netease.nimlib.sdk.chatroom;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -10,14 +11,17 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.util.Entry;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class ChatRoomService {
     private final Map<String, List<Kept>> rooms = new HashMap<>();
+    private final Map<String, Map<String, String>> queues = new HashMap<>();
 
     private static class Kept {
         final long time;
@@ -48,6 +52,32 @@ public class ChatRoomService {
             }
         }
         return InvocationFuture.success(found);
+    }
+
+    public synchronized InvocationFuture<List<Entry<String, String>>> fetchQueue(String roomId) {
+        List<Entry<String, String>> entries = new ArrayList<>();
+        Map<String, String> queue = queues.get(roomId);
+        if (queue != null) {
+            for (Map.Entry<String, String> item : queue.entrySet()) {
+                entries.add(new Entry<>(item.getKey(), item.getValue()));
+            }
+        }
+        return InvocationFuture.success(entries);
+    }
+
+    /** An admin member's client putting an item on a room's queue (a new value for a key replaces the old). */
+    synchronized void updateQueue(String roomId, String key, String value) {
+        Map<String, String> queue = queues.get(roomId);
+        if (queue == null) {
+            queue = new LinkedHashMap<>();
+            queues.put(roomId, queue);
+        }
+        queue.put(key, value);
+    }
+
+    /** The room's queue emptied (a test leaving the JVM-wide room as it found it). */
+    synchronized void clearQueue(String roomId) {
+        queues.remove(roomId);
     }
 
     public InvocationFuture<Void> sendMessage(ChatRoomMessage message, boolean resend) {

@@ -133,6 +133,8 @@ class QSLiveAnnouncementService  : BaseService2() {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback)
         }
+        // A listener added after the announcements were loaded (the room's, once the room opens) gets the current one.
+        barrageAnnouncement?.pcontent?.let { callback.onBarrageAnnouncementChanged(it) }
     }
 
     fun onAnnouncementChanged(key: String, data: String?) {

@@ -148,6 +148,8 @@ class QSLiveGoodsService : BaseService2() {
         if (!listeners.contains(callback)) {
             listeners.add(callback)
         }
+        // A listener added after the goods were loaded (the room's, once the room opens) gets them at once.
+        if (orderedGoods.isNotEmpty()) callback.onLiveGoodsListChanged(orderedGoods)
     }
 
     fun getLiveGoodsIcon(): String? {

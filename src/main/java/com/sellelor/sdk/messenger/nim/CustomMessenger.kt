@@ -14,6 +14,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.util.Entry
 import com.sellelor.sdk.messenger.IMessenger
 import com.sellelor.sdk.messenger.MessageInfo
 import com.sellelor.sdk.messenger.MessengerCallback
@@ -22,6 +23,8 @@ import com.sellelor.sdk.messenger.MessengerResultCallback
 import com.sellelor.sdk.messenger.UserInfo
 import com.sellelor.sdk.messenger.util.LogUtil
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * The messenger the SDK proxies share (SDKProxyManager.getCustomMessenger): enters the room's NIM chat room,
@@ -127,7 +130,7 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
         return true
     }
 
-    // History, members, announcement and chat queue live on the IM server; without one there is nothing to read.
+    // History, members and announcement live on the IM server; without one there is nothing to read.
     override suspend fun getHistoryMessageList(): List<MessageInfo> = emptyList()
 
     override suspend fun getCustomHistoryMessageList(): List<MessageInfo> = emptyList()
@@ -164,9 +167,19 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
 
     override suspend fun updateChatQueue(key: String, userId: String, value: String): Boolean = false
 
-    override suspend fun getChatQueue(key: String, dataType: Int): String = ""
+    // dataType 0: the value is a JSON object (callers parse it as one; none kept reads as an empty object), 1: a plain value.
+    override suspend fun getChatQueue(key: String, dataType: Int): String =
+        fetchQueue().firstOrNull { it.key == key }?.value ?: if (dataType == 0) "{}" else ""
 
-    override suspend fun getChatQueueList(key: String): List<String> = emptyList()
+    override suspend fun getChatQueueList(key: String): List<String> = fetchQueue().filter { it.key.startsWith(key) }.map { it.value }
+
+    private suspend fun fetchQueue(): List<Entry<String, String>> = suspendCoroutine { continuation ->
+        NIMClient.getService(ChatRoomService::class.java).fetchQueue(roomId()).setCallback(object : RequestCallback<List<Entry<String, String>>> {
+            override fun onSuccess(data: List<Entry<String, String>>?) = continuation.resume(data.orEmpty())
+            override fun onFailed(code: Int) = continuation.resume(emptyList())
+            override fun onException(exception: Throwable) = continuation.resume(emptyList())
+        })
+    }
 
     override fun release() {
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(receiveObserver, false)

@@ -1,5 +1,6 @@
 // Test side of the NIM stand-in's in-process chat room: another member's client, whose chat lines and custom
-// messages reach this client's receive observers (a line carries the sender's name as the app's messenger attaches it).
+// messages reach this client's receive observers (a line carries the sender's name as the app's messenger attaches it);
+// as the room's admin it puts items on the room's queue.
 package com.netease.nimlib.sdk.chatroom
 
 import com.netease.nimlib.sdk.NIMClient
@@ -11,4 +12,9 @@ object OtherMember {
 
     fun sendCustom(roomId: String, content: String) = NIMClient.getService(ChatRoomService::class.java).receive(
         ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, DefaultCustomAttachment(content)))
+
+    fun putOnQueue(roomId: String, key: String, value: String) =
+        NIMClient.getService(ChatRoomService::class.java).updateQueue(roomId, key, value)
+
+    fun clearQueue(roomId: String) = NIMClient.getService(ChatRoomService::class.java).clearQueue(roomId)
 }
