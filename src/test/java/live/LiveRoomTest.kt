@@ -44,8 +44,9 @@ import org.robolectric.android.controller.ActivityController
  * Watching a live: the web home's JS API hands a join link to QSLiveSDK.joinLive, the live SDK resolves it on
  * the live server and opens the live room, which shows the live's title, registers the viewer and plays the live's
  * stream while it is on air (the float button takes a portrait live into picture-in-picture); the goods icon lists
- * the goods on sale; the room's share tool copies the join link and opens the live's poster; the title bar shows the
- * introduction, the announcement bar the notice page; another viewer's chat line shows in the chat list.
+ * the goods on sale and the title bar the viewer count; the room's share tool copies the join link and opens the
+ * live's poster; the title bar shows the introduction, the announcement bar the notice page; another viewer's chat
+ * line shows in the chat list.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
@@ -175,6 +176,20 @@ class LiveRoomTest {
             val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler)
             assertEquals(1, list.adapter!!.itemCount)
             assertEquals("Tea set", list.item(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        } finally {
+            OtherMember.clearQueue("31")
+        }
+    }
+
+    @Test
+    fun theTitleBarCountsTheViewersFromTheRoomStatistics() {
+        OtherMember.putOnQueue("31", "live_room_satistics", """{"viewerNumber":1200,"viewerVrNumber":300}""")
+        try {
+            val room = openRoom("room-v")
+            val count = room.findViewById<View>(R.id.qs_immersive_top_bar).findViewById<TextView>(R.id.qs_live_top_bar_view_count)
+            val expected = room.getString(R.string.qs_live_viewer_count_accumulate, "1500") // viewed plus virtual viewers
+            idleUntil { count.text.toString() == expected }
+            assertEquals(expected, count.text.toString())
         } finally {
             OtherMember.clearQueue("31")
         }

@@ -106,6 +106,11 @@ class LiveMemberViewModel : ViewModel() {
         QSLiveSDK.registerLiveConnectResult(connectCallback)
         QSLiveCoreSDK.getMemberService()?.addListener(memberCallback)
         QSLiveCoreSDK.getChatRoomService()?.addCallback(chatRoomCallback)
+        // When already connected, onConnectSuccess will not fire for this listener, so self and counts load here.
+        if (QSLiveCoreSDK.isConnected) {
+            initSelf()
+            initMembers()
+        }
     }
 
     private fun initMembers() {
