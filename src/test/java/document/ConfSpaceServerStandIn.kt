@@ -16,6 +16,8 @@ class ConfSpaceServerStandIn : Dispatcher() {
 
     private val conferences = mutableListOf<Conference>()
     val server = MockWebServer().also { it.dispatcher = this }
+    // read once (on the first CAS answer, while the server runs): url() takes the server's lock, which shutdown holds
+    private val base by lazy { server.url("/").toString().trimEnd('/') }
 
     @Synchronized
     fun add(userId: Int, id: String, title: String, startTime: String) {
@@ -26,7 +28,7 @@ class ConfSpaceServerStandIn : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath()
         if (path == "/cas/casapi/auth/defaultenv") {
-            val service = JSONObject().put("pc3uniform", JSONObject().put("url", server.url("/").toString().trimEnd('/')))
+            val service = JSONObject().put("pc3uniform", JSONObject().put("url", base))
             return json(JSONObject().put("code", 0).put("data", JSONArray().put(JSONObject().put("service", service))))
         }
         val body = JSONObject(request.body.readUtf8())

@@ -25,15 +25,18 @@ class FeedbackServerStandIn : Dispatcher() {
         server.start()
     }
 
-    fun url(): String = server.url("/").toString()
+    // kept once: url() takes the server's lock, which shutdown holds while it waits for the answers in flight
+    private val base = server.url("/").toString()
+
+    fun url(): String = base
 
     fun close() = server.shutdown()
 
     override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl.encodedPath()) {
         "/cas/casapi/auth/defaultenv" -> {
             val service = JSONObject()
-                .put("logserver", JSONObject().put("url", server.url("/").toString()))
-                .put("fs", JSONObject().put("url", server.url("/fs").toString()))
+                .put("logserver", JSONObject().put("url", base))
+                .put("fs", JSONObject().put("url", "${base}fs"))
             json(JSONObject().put("code", 0).put("data", JSONArray().put(JSONObject().put("service", service))))
         }
         "/rest/user/feedback/feedbackMailVSec" -> {
