@@ -7,6 +7,8 @@ import com.cydelix.service.bean.UserListResult
 
 import java.util.concurrent.CopyOnWriteArrayList
 
+private val MTGUserStore.allSize get() = getAllSize()
+
 /**
  * Appends local users, then live display users, to resultList without clearing it first. Then sets
  * both totals on userListResult.

@@ -467,8 +467,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
         }
         val result = UserListResult()
         withContext(Dispatchers.IO) {
-            users.addAll(localUserMap.values)
-            users.addAll(liveDisplayUserMap.values)
+            fillAllUsers(users, result)
         }
         return result
     }
