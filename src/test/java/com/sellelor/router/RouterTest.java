@@ -1,16 +1,21 @@
 package com.sellelor.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sellelor.confchat.ConfChatProviderImpl;
+import com.sellelor.onemeeting.AppProvider;
+import com.sellelor.onemeeting.LogProviderImpl;
 import com.sellelor.onemeeting.MyApplication;
+import com.sellelor.onemeeting.ProjectionProviderImpl;
 import com.sellelor.onemeeting.startup.StartupARouter;
 import com.sellelor.loginsdk.LoginProvider;
 import com.sellelor.loginsdk.LoginRouterImpl;
 import com.sellelor.onemeeting.biz.sensors.SensorsRouterImpl;
 import com.sellelor.router.json.JsonSerializationProvider;
+import com.sellelor.routerImpl.MeetingProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,20 +31,23 @@ public class RouterTest {
         StartupARouter.Companion.initRouter(RuntimeEnvironment.getApplication());
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
 
-        // By interface, as ProviderManager finds them ...
-        assertTrue(ProviderManager.INSTANCE.getJsonProvider() instanceof JsonSerializationProvider);
-        assertTrue(ProviderManager.INSTANCE.getLoginProvider() instanceof LoginProvider);
-        // ... and by path.
-        String[][] routes = {
-                {"/json/provider", JsonSerializationProvider.class.getName()},
-                {"/login/provider", LoginProvider.class.getName()},
-                {"/ums_login/service", LoginRouterImpl.class.getName()},
-                {"/calenderapp/service", SensorsRouterImpl.class.getName()},
+        // Each path to its provider ...
+        Object[][] routes = {
+                {"/app/provider", AppProvider.class, ProviderManager.INSTANCE.getAppProvider()},
+                {"/login/provider", LoginProvider.class, ProviderManager.INSTANCE.getLoginProvider()},
+                {"/log/provider", LogProviderImpl.class, ProviderManager.INSTANCE.getLogProvider()},
+                {"/projection/provider", ProjectionProviderImpl.class, ProviderManager.INSTANCE.getProjectionProvider()},
+                {"/meeting/provider", MeetingProvider.class, ProviderManager.INSTANCE.getMeetingProvider()},
+                {"/json/provider", JsonSerializationProvider.class, ProviderManager.INSTANCE.getJsonProvider()},
+                {"/confchat/provider", ConfChatProviderImpl.class, ProviderManager.INSTANCE.getConfChatProvider()},
+                {"/ums_login/service", LoginRouterImpl.class, null},
+                {"/calenderapp/service", SensorsRouterImpl.class, null},
         };
-        for (String[] route : routes) {
-            Object provider = ARouter.getInstance().build(route[0]).navigation();
-            assertNotNull(route[0], provider);
-            assertEquals(route[0], route[1], provider.getClass().getName());
+        for (Object[] route : routes) {
+            Object provider = ARouter.getInstance().build((String) route[0]).navigation();
+            assertEquals(route[0].toString(), route[1], provider.getClass());
+            // ... the one ProviderManager finds by its interface.
+            if (route[2] != null) assertSame(route[0].toString(), provider, route[2]);
         }
         assertEquals("{\"a\":1}", ProviderManager.INSTANCE.getJsonProvider().object2Json(java.util.Collections.singletonMap("a", 1)));
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.cydelix.TangSdkApp
-import com.cydelix.api.API
 import com.cydelix.ready.ui.ReadyMeetingActivity
 import com.cydelix.sdk.MeetingReq
 import com.google.gson.Gson
@@ -12,6 +11,7 @@ import com.sellelor.account.api.response.AccountInfo
 import com.sellelor.common.utils.file.FileManager
 import com.sellelor.onemeeting.startup.StartupARouter
 import com.sellelor.onemeeting.startup.StartupChatSdk
+import com.sellelor.onemeeting.ui.main.KeptSdkUrls
 import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.router.ProviderManager
 import com.sellelor.settings.AppFeatureManager
@@ -25,6 +25,7 @@ import com.sellelor.dsbridge.PreloadManager
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,8 +42,8 @@ class WebHomeBridgeTest {
 
     private val cas = MockWebServer()
 
-    // the main tabs set the SDK's server URLs from the account (ServerUrlUpdater): the test account has none
-    private val sdkUrls = listOf(API.uniformHostUrl, API.uniformServerUrl, API.meetServiceUrl, API.urlServerUrl, API.docServerUrl, API.collectionServerUrl, API.eamsCenterUrl)
+    @get:Rule
+    val sdkUrls = KeptSdkUrls()
 
     @After
     fun tearDown() {
@@ -50,8 +51,6 @@ class WebHomeBridgeTest {
         // the main tabs' tab list is built once a process
         AppFeatureManager.tabList.clear()
         AccountWrapper.onLogout()
-        API.uniformHostUrl = sdkUrls[0]; API.uniformServerUrl = sdkUrls[1]; API.meetServiceUrl = sdkUrls[2]; API.urlServerUrl = sdkUrls[3]
-        API.docServerUrl = sdkUrls[4]; API.collectionServerUrl = sdkUrls[5]; API.eamsCenterUrl = sdkUrls[6]
         cas.shutdown()
     }
 
@@ -112,6 +111,13 @@ class WebHomeBridgeTest {
 
         call.invoke(bridge, "openJoinPage", "{}")
         assertEquals(JoinManualActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // the page's storage (Room StorageDao): what it saves it gets back
+        call.invoke(bridge, "save", """{"data":{"userId":7,"key":"draft","value":"hello"}}""")
+        val stored = { JSONObject(call.invoke(bridge, "get", """{"data":{"userId":7,"key":"draft"}}""") as String).optString("data") }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (stored() != "hello" && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("hello", stored())
         // the main tabs unregister their broadcasts and listeners
         mainScreen.pause().stop().destroy()
     }

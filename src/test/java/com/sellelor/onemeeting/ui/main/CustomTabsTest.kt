@@ -9,7 +9,6 @@ import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.cydelix.TangSdkApp
-import com.cydelix.api.API
 import com.google.gson.Gson
 import com.sellelor.account.api.response.AccountInfo
 import com.sellelor.account.wrapper.AccountWrapper
@@ -27,6 +26,7 @@ import com.sellelor.settings.AppFeatureManager
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,16 +49,14 @@ class CustomTabsTest {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent?): T =
         Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
 
-    // the main tabs set the SDK's server URLs from the account (ServerUrlUpdater): the test account has none
-    private val sdkUrls = listOf(API.uniformHostUrl, API.uniformServerUrl, API.meetServiceUrl, API.urlServerUrl, API.docServerUrl, API.collectionServerUrl, API.eamsCenterUrl)
+    @get:Rule
+    val sdkUrls = KeptSdkUrls()
 
     @After
     fun tearDown() {
         // the screens unregister what they registered (broadcasts, listeners); the web home's page goes
         opened.reversed().forEach { it.pause().stop().destroy() }
         PreloadManager.INSTANCE.release()
-        API.uniformHostUrl = sdkUrls[0]; API.uniformServerUrl = sdkUrls[1]; API.meetServiceUrl = sdkUrls[2]; API.urlServerUrl = sdkUrls[3]
-        API.docServerUrl = sdkUrls[4]; API.collectionServerUrl = sdkUrls[5]; API.eamsCenterUrl = sdkUrls[6]
         cas.shutdown()
         AppFeatureManager.clearCache()
         AppFeatureManager.initTemplate(0)
