@@ -247,6 +247,45 @@ public class ChatRoomTest {
         assertFalse(file.isFinishing());
     }
 
+    @Test
+    public void membersAvatarOpensTheirCard() throws Exception {
+        okhttp3.mockwebserver.MockWebServer contacts = new okhttp3.mockwebserver.MockWebServer();
+        contact.ContactServerStandIn contactServer = new contact.ContactServerStandIn();
+        contactServer.contact(PEER, "Peter Pan", "13800000009", 10L);
+        contacts.setDispatcher(contactServer);
+        contacts.start();
+        PersistUtil.initDefault(RuntimeEnvironment.getApplication());
+        com.sellelor.contact.ContactManager.INSTANCE.init(RuntimeEnvironment.getApplication(), contacts.url("/").toString(), java.util.Map.of("User-Id", "" + ME, "Session-Id", "token", "Site-Id", "1"));
+        try {
+            int eventId = 4713;
+            UcMessageBody text = new UcMessageBody();
+            text.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
+                    .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "who am I")));
+            server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.TextType.getValue(), 94), text));
+            long sessionId = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
+            ImTransportTest.waitFor(() -> {
+                ReturnMessage2 stored = DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10);
+                return stored.isSuccess() && ((List<?>) stored.body).size() == 1;
+            });
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
+            ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            RecyclerView list = room.findViewById(R.id.chat_room_list);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 1600);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.common_portrait_iv).performClick();
+
+            Intent open = shadowOf(room).getNextStartedActivity();
+            assertEquals(com.sellelor.confchat.activity.member.detail.MemberInfoActivity.class.getName(), open.getComponent().getClassName());
+            Activity card = Robolectric.buildActivity(com.sellelor.confchat.activity.member.detail.MemberInfoActivity.class, open).setup().get();
+            TextView name = card.findViewById(R.id.uc_member_info_name);
+            ImTransportTest.waitFor(() -> "Peter Pan".equals(name.getText().toString()));
+        } finally {
+            contact.ContactMenuTestKt.logoutContacts();
+            contacts.shutdown();
+        }
+    }
+
     private static UcMessageHead meetingHead(int protocolId, int seq) {
         UcMessageHead head = head(PEER, ME, protocolId, seq);
         head.setAppid((short) AppId.AppMeeting.getValue());

@@ -1,0 +1,91 @@
+package app.chatlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sellelor.common.mvvm.delegate.FragmentLifecycle;
+import com.sellelor.confchat.ChatSdk;
+import com.sellelor.confchat.ChatSdkStartTest;
+import com.sellelor.confchat.R;
+import com.sellelor.confchat.biz.contact.Discussion;
+import com.sellelor.confchat.biz.msgmgr.Message;
+import com.sellelor.imlib.thrift.AppId;
+import com.sellelor.imlib.thrift.ChatMessageType;
+import com.sellelor.imlib.thrift.GroupMessageId;
+import com.sellelor.imlib.thrift.GroupNameUpdateContent;
+import com.sellelor.imlib.thrift.JID;
+import com.sellelor.onemeeting.startup.StartupChatSdk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.chat.processor.MessageDispatcher;
+import app.common2.DaoFactory;
+
+/**
+ * Issue 13 job 4: a group renamed by another member (the group message the IM delivers) stores the
+ * new name and its notice shows as the group's last message in the conversation list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupRenameTest {
+
+    private static final int ME = 3301;
+    private static final int PEER = 3302;
+    private static final int GROUP = 3390;
+
+    @After
+    public void tearDown() {
+        ChatSdk.exit(true);
+    }
+
+    @Test
+    public void groupRenamedByAMemberReachesTheList() throws Exception {
+        StartupChatSdk.Companion.startChatSdk(RuntimeEnvironment.getApplication());
+        ChatSdk.initUser(ChatSdkStartTest.loginJson(ME));
+        Discussion group = new Discussion();
+        group.ID = GROUP;
+        group.name = "Old name";
+        DaoFactory.getDiscussionDAO().saveOrUpdateDiscussion(group);
+
+        GroupNameUpdateContent content = new GroupNameUpdateContent();
+        content.groupid = GROUP;
+        content.group_name = "Design team";
+        content.name_pinyin = "design team";
+        Message msg = new Message();
+        msg.id = 41;
+        msg.seq = 41;
+        msg.appid = (short) AppId.AppChat.getValue();
+        msg.protocoltype = (byte) ChatMessageType.DiscussionChat.getValue();
+        msg.protocolid = (short) GroupMessageId.DisNameUpdate.getValue();
+        msg.from = new JID(PEER, 1, 1);
+        msg.to = new JID(GROUP, 1, 0);
+        msg.timestamp = System.currentTimeMillis();
+        msg.content = content;
+        MessageDispatcher.processMessage(msg);
+        assertEquals("Design team", ((Discussion) DaoFactory.getDiscussionDAO().queryDiscussion(GROUP).body).name);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(FragmentLifecycle.INSTANCE, true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatListFragment()).commitNow();
+        ListView list = host.findViewById(R.id.msgListView);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getCount() <= list.getHeaderViewsCount()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        String notice = ((TextView) row.findViewById(R.id.session_item_content_tv)).getText().toString();
+        assertTrue(notice, notice.contains("Design team"));
+    }
+}
