@@ -51,6 +51,8 @@ public class ChatListTest {
     @Test
     public void receivedMessageShowsInTheListAndOpensItsRoom() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(app);
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(ChatSdkStartTest.loginJson(ME));
         Message msg = ChatSdkStartTest.textFrom(PEER, ME, 21, "hi there");

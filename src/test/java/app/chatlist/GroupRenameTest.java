@@ -52,6 +52,8 @@ public class GroupRenameTest {
 
     @Test
     public void groupRenamedByAMemberReachesTheList() throws Exception {
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         StartupChatSdk.Companion.startChatSdk(RuntimeEnvironment.getApplication());
         ChatSdk.initUser(ChatSdkStartTest.loginJson(ME));
         Discussion group = new Discussion();

@@ -71,6 +71,8 @@ public class ChatSdkStartTest {
     @Test
     public void startAndLoginKeepReceivedMessagesInTheirSession() {
         Application app = RuntimeEnvironment.getApplication();
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(app);
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(loginJson(ME));
         assertEquals(ME, CacheManager.getInstance().getUserId());
@@ -92,6 +94,8 @@ public class ChatSdkStartTest {
     @Test
     public void loginStartsTheNotifyServiceInTheForeground() {
         Application app = RuntimeEnvironment.getApplication();
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(app);
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(loginJson(ME));
         Intent started;

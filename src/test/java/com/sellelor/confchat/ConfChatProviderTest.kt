@@ -24,6 +24,7 @@ class ConfChatProviderTest {
 
     @Test
     fun userInfoLogsIntoTheChatModuleAndListenersHearEvents() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         StartupChatSdk.startChatSdk(RuntimeEnvironment.getApplication())
         val provider = ProviderManager.confChatProvider
 

@@ -42,6 +42,8 @@ public class LocalPushTest {
     @Test
     public void alarmPostsLocalPushUpToThreeTimes() {
         Application app = RuntimeEnvironment.getApplication();
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(app);
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(ChatSdkStartTest.loginJson(3001));
         SharedPreferences sp = app.getSharedPreferences("sp_local_push", Context.MODE_PRIVATE);

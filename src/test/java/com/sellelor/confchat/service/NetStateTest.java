@@ -45,6 +45,8 @@ public class NetStateTest {
     @Test
     public void networkLossAndReturnReachTheChatModule() {
         Application app = RuntimeEnvironment.getApplication();
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(app);
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(ChatSdkStartTest.loginJson(3001));
         while (shadowOf(app).getNextStartedService() != null) { }

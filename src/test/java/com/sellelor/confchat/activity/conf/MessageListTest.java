@@ -1,6 +1,7 @@
 package com.sellelor.confchat.activity.conf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class MessageListTest {
     private final MockWebServer server = new MockWebServer();
     private volatile String updateBody;
+    private volatile String products = "{\"code\":0}";
 
     @Before
     public void setUp() throws Exception {
@@ -57,6 +59,7 @@ public class MessageListTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().endsWith("/approval/list")) return new MockResponse().setBody(approvals);
                 if (request.getPath().endsWith("/approval/update")) updateBody = request.getBody().readUtf8();
+                if (request.getPath().contains("/message/productmsg")) return new MockResponse().setBody(products);
                 return new MockResponse().setBody("{\"code\":0}");
             }
         });
@@ -64,6 +67,8 @@ public class MessageListTest {
         // as the app's start does (Domain.init, AppInitializer)
         com.sellelor.common.mmkv.factory.PersistUtil.initDefault(RuntimeEnvironment.getApplication());
         com.sellelor.onemeeting.startup.StartupARouter.Companion.initRouter(RuntimeEnvironment.getApplication());
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         StartupChatSdk.Companion.startChatSdk(RuntimeEnvironment.getApplication());
         ChatSdk.initUser(ChatSdkStartTest.loginJson(3201));
         // the IM server setting the chat module's requests are sent to
@@ -114,6 +119,26 @@ public class MessageListTest {
         row.findViewById(R.id.apply_room_accept).performClick();
         waitFor(() -> updateBody != null);
         assertTrue(updateBody, updateBody.contains("41"));
+    }
+
+    @Test
+    public void productRowOpensTheProductMessages() throws Exception {
+        products = "{\"code\":0,\"data\":[{\"title\":\"New rooms\",\"summary\":\"Book them now\",\"time\":\"2026-12-01 09:00:00\"}]}";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProviderManager.INSTANCE.getConfChatProvider().openMessageList(host);
+        ConferenceSessionListActivity list = Robolectric.buildActivity(ConferenceSessionListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ListView rows = ((external.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.msg_session_list_list_view)).getRefreshableView();
+        int first = rows.getHeaderViewsCount();
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > first
+                && "New rooms".equals(((TextView) rows.getAdapter().getView(first, null, rows).findViewById(R.id.session_item_title_tv)).getText().toString()));
+
+        rows.performItemClick(rows.getAdapter().getView(first, null, rows), first, first);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(com.sellelor.confchat.activity.product.ProductMsgActivity.class.getName(), open.getComponent().getClassName());
+        android.app.Activity page = Robolectric.buildActivity(com.sellelor.confchat.activity.product.ProductMsgActivity.class, open).setup().get();
+        androidx.recyclerview.widget.RecyclerView items = page.findViewById(R.id.product_msg_rv);
+        waitFor(() -> items.getAdapter().getItemCount() == 1);
+        assertFalse(page.isFinishing());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -62,6 +62,8 @@ public class IMSearchTest {
         });
         server.start();
         com.sellelor.common.mmkv.factory.PersistUtil.initDefault(RuntimeEnvironment.getApplication());
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         StartupChatSdk.Companion.startChatSdk(RuntimeEnvironment.getApplication());
         ChatSdk.initUser(ChatSdkStartTest.loginJson(3301));
         IMManager.saveServerConfig(server.url("/").toString(), server.url("/").toString(), "/send");
