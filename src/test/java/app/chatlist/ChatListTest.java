@@ -45,7 +45,7 @@ public class ChatListTest {
 
     @After
     public void tearDown() {
-        ChatSdk.exit(true);
+        ChatSdkStartTest.exitChat();
     }
 
     @Test

@@ -47,7 +47,7 @@ public class GroupRenameTest {
 
     @After
     public void tearDown() {
-        ChatSdk.exit(true);
+        ChatSdkStartTest.exitChat();
     }
 
     @Test

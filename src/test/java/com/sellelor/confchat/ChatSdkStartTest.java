@@ -63,9 +63,18 @@ public class ChatSdkStartTest {
         return msg;
     }
 
+    /**
+     * The chat logout ChatSdk.exit(true) makes, with its logout task (UserSessionManager.logout) run
+     * here instead of on the pool, where it could clear the next test's user.
+     */
+    public static void exitChat() {
+        ChatSdk.exit(false);
+        app.common2.DaoFactory.getSettingsHelper().logout();
+    }
+
     @After
     public void tearDown() {
-        ChatSdk.exit(true);
+        exitChat();
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 class ConfChatProviderTest {
 
     @After
-    fun tearDown() = ChatSdk.exit(true)
+    fun tearDown() = ChatSdkStartTest.exitChat()
 
     @Test
     fun userInfoLogsIntoTheChatModuleAndListenersHearEvents() {

@@ -19,14 +19,14 @@ object OpenApi {
      * absent, so callers share one service per class. newInstance needs a public no-argument
      * constructor.
      */
-    private val enterpriseRepository: EnterpriseService by lazy {
+    private val enterpriseRepository: EnterpriseService get() = run {
         if (ContactManager.serviceMap[EnterpriseService::class.java] == null) {
             ContactManager.serviceMap[EnterpriseService::class.java] = EnterpriseService::class.java.newInstance()
         }
         ContactManager.serviceMap[EnterpriseService::class.java] as EnterpriseService
     }
 
-    private val searchRepository: SearchService by lazy {
+    private val searchRepository: SearchService get() = run {
         if (ContactManager.serviceMap[SearchService::class.java] == null) {
             ContactManager.serviceMap[SearchService::class.java] = SearchService::class.java.newInstance()
         }

@@ -36,7 +36,7 @@ public class LocalPushTest {
 
     @After
     public void tearDown() {
-        ChatSdk.exit(true);
+        ChatSdkStartTest.exitChat();
     }
 
     @Test

@@ -39,7 +39,7 @@ public class NetStateTest {
 
     @After
     public void tearDown() {
-        ChatSdk.exit(true);
+        ChatSdkStartTest.exitChat();
     }
 
     @Test

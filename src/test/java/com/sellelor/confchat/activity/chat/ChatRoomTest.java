@@ -102,7 +102,7 @@ public class ChatRoomTest {
     public void tearDown() throws Exception {
         ChannelManager.releaseChannel();
         ImSdk.INSTANCE.logout();
-        ChatSdk.exit(true);
+        ChatSdkStartTest.exitChat();
         server.close();
     }
 

@@ -77,7 +77,7 @@ public class MessageListTest {
 
     @After
     public void tearDown() throws Exception {
-        ChatSdk.exit(true);
+        ChatSdkStartTest.exitChat();
         server.shutdown();
     }
 

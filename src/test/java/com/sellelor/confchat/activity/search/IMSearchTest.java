@@ -44,7 +44,7 @@ public class IMSearchTest {
 
     @After
     public void tearDown() throws Exception {
-        ChatSdk.exit(true);
+        ChatSdkStartTest.exitChat();
         server.shutdown();
     }
 
