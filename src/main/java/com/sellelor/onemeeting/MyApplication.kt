@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.Utils
 import com.sellelor.account.UserManager
 import com.sellelor.account.listener.LoginStateListener
+import com.sellelor.common.base.lifecycle.AppStateCallback
 import com.sellelor.common.baselib.BaselibManager
 import com.sellelor.common.mvvm.delegate.ActivityLifecycle
 import com.sellelor.common.mvvm.provider.ContextProvider
@@ -32,6 +33,7 @@ class MyApplication : Application() {
         isTest = AppPreferences.isOnlineEnvir() == false
         SkinManager.initSkin(this)
         registerActivityLifecycleCallbacks(ActivityLifecycle)
+        registerActivityLifecycleCallbacks(AppStateCallback())
         if (!ProcessUtils.isMainProcess()) {
             AppInitializer.initNimProcess(this)
             return

@@ -3,6 +3,7 @@ package com.sellelor.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cydelix.TangSdkApp
@@ -33,7 +34,7 @@ import java.time.Duration
 /**
  * The meeting list (router path /conf/fragment/ConferenceListFragment) shows the conference
  * server's meetings; a meeting opens its detail (its device guide shows the meeting's password), and
- * joining there hands on to the ready screen.
+ * joining there, or by code from the list's join screen, hands on to the ready screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConferenceListTest {
@@ -110,6 +111,15 @@ class ConferenceListTest {
         assertNotNull(ready)
         assertEquals(ReadyMeetingActivity::class.java.name, ready.component!!.className)
         assertEquals("Ann", (ready.getSerializableExtra("ConferenceReq") as MeetingReq).name)
+
+        // the list's join by code: its screen hands the typed code on to the ready screen
+        fragment.requireView().findViewById<View>(R.id.rl_join_conf).performClick()
+        val byCodeIntent = generateSequence { shadowOf(host).nextStartedActivity }.first { it.component?.className == JoinConferenceActivity::class.java.name }
+        val byCode = Robolectric.buildActivity(JoinConferenceActivity::class.java, byCodeIntent).setup().get()
+        byCode.findViewById<EditText>(R.id.conf_join_pcode_et).setText("555 666 777")
+        byCode.findViewById<View>(R.id.conf_join_btn).performClick()
+        waitUntil { shadowOf(byCode).peekNextStartedActivity() != null }
+        assertEquals("555666777", (shadowOf(byCode).nextStartedActivity.getSerializableExtra("ConferenceReq") as MeetingReq).pcode)
     }
 
     private fun meeting(id: String, title: String, startTime: Long, pcode: String) = JsonObject().apply {

@@ -13,6 +13,8 @@ import com.google.gson.Gson
 import com.sellelor.account.api.response.AccountInfo
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.domain.Domain
+import com.sellelor.confchat.ChatSdk
+import com.sellelor.confchat.ChatSdkStartTest
 import com.sellelor.common.utils.file.FileManager
 import com.sellelor.common.utils.store.DataStore
 import com.sellelor.dsbridge.PreloadManager
@@ -26,6 +28,7 @@ import com.sellelor.settings.AppFeatureManager
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The account's app template adds custom web tabs: one in the bottom bar loads its link in the tab,
+ * The main tabs each show their screen; the account's app template adds custom web tabs: one in the bottom bar loads its link in the tab,
  * one opens it in the app's browser (CustomWebActivity), and the one past the bar's count sits in
  * the drawer and opens in SubTabActivity.
  */
@@ -61,6 +64,7 @@ class CustomTabsTest {
         AppFeatureManager.clearCache()
         AppFeatureManager.initTemplate(0)
         AccountWrapper.onLogout()
+        ChatSdk.exit(true)
     }
 
     private fun shownPage(activity: AppCompatActivity): String? {
@@ -78,7 +82,8 @@ class CustomTabsTest {
         FileManager.init(app)
         StartupChatSdk.startChatSdk(app)
         TangSdkApp.initSdk(app, brand = "gnet")
-        AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7,"display_name":"Ann"}}""", AccountInfo::class.java))
+        // an account with its IM login: the chat tab's list is the IM user's
+        AccountWrapper.onLogin(Gson().fromJson(ChatSdkStartTest.loginJson(7), AccountInfo::class.java))
         DataStore.put("_APP_TEMPLATE", """{"id":1,"data":{"ui":{"mobile":{"tabs":{"sortTabList":[],"tabListCount":6,"extended":[
             {"name":{"zh":"Portal"},"link":"https://portal.example/home","linkOpenMethod":1},
             {"name":{"zh":"Docs"},"link":"https://docs.example/","linkOpenMethod":2},
@@ -88,13 +93,20 @@ class CustomTabsTest {
         val main = open(MainTabActivity::class.java, shadowOf(host).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
 
-        // meeting, chat, meeting documents, cloud documents, then the first custom tab
-        main.findViewById<BottomNavigationBar>(R.id.navigationBar).selectTab(4)
+        // meeting, chat, meeting documents (each tab shows its screen), cloud documents
+        val bar = main.findViewById<BottomNavigationBar>(R.id.navigationBar)
+        for ((i, page) in listOf(main.chatFragment, main.docFragment).withIndex()) {
+            bar.selectTab(i + 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(page.isVisible)
+        }
+        // then the first custom tab
+        bar.selectTab(4)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://portal.example/home?userId=7", shownPage(main))
 
         // a tab whose link opens in the app's browser: CustomWebActivity
-        main.findViewById<BottomNavigationBar>(R.id.navigationBar).selectTab(5)
+        bar.selectTab(5)
         shadowOf(Looper.getMainLooper()).idle()
         val browser = open(CustomWebActivity::class.java, shadowOf(main).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
