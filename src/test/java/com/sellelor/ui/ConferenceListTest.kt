@@ -20,6 +20,7 @@ import com.sellelor.common.utils.file.FileManager
 import com.sellelor.common.utils.store.DataStore
 import com.sellelor.onemeeting.routerUtil.ConfRouterUtil
 import com.sellelor.onemeeting.startup.StartupARouter
+import com.sellelor.ui.guide.ConfGuideActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,7 +34,7 @@ import java.time.Duration
 
 /**
  * The meeting list (router path /conf/fragment/ConferenceListFragment) shows the conference
- * server's meetings; a meeting opens its detail (its device guide shows the meeting's password), and
+ * server's meetings (the first time with its guide); a meeting opens its detail (its device guide shows the meeting's password), and
  * joining there, or by code from the list's join screen, hands on to the ready screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +87,12 @@ class ConferenceListTest {
         waitUntil { texts(list).contains("Weekly sync") }
         val shown = texts(list)
         assert(shown.contains("Design review") && shown.contains("Weekly sync")) { shown.toString() }
+        // the first list shows its guide once, over a blurred picture of the screen; a tap closes it
+        waitUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val guideIntent = generateSequence { shadowOf(host).nextStartedActivity }.first { it.component?.className == ConfGuideActivity::class.java.name }
+        val guideScreen = Robolectric.buildActivity(ConfGuideActivity::class.java, guideIntent).setup().get()
+        guideScreen.findViewById<View>(R.id.conf_guide_all_layout).performClick()
+        assert(guideScreen.isFinishing && guideIntent.getByteArrayExtra("extra_conf_guide_bg")!!.isNotEmpty())
 
         val item = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Design review") }
         item.performClick()

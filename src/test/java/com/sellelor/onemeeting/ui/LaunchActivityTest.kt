@@ -123,7 +123,7 @@ class LaunchActivityTest {
     }
 
     @Test
-    fun aMeetingLinkJoinsItsCodeAndALinkWithoutCodeDoesNot() {
+    fun aMeetingLinkOrLaunchParamJoinsItsCodeAndALinkWithoutCodeDoesNot() {
         val app = RuntimeEnvironment.getApplication()
         val cas = SignInServer(emptyList())
         try {
@@ -133,6 +133,10 @@ class LaunchActivityTest {
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://meeting.example/j?pcode=12345678"))
             val join = startAndAwait(link) { it.isOf(LinkJoinActivity::class.java) }.first { it.isOf(LinkJoinActivity::class.java) }
             assertEquals("12345678", (join.getSerializableExtra("gnet_join_req") as MeetingReq).pcode)
+            // a start with the launchParam extra reads the same keys
+            val param = Intent(Intent.ACTION_MAIN).setClass(app, LaunchActivity::class.java).putExtra("launchParam", "pcode=23456789")
+            val byParam = startAndAwait(param) { it.isOf(LinkJoinActivity::class.java) }.first { it.isOf(LinkJoinActivity::class.java) }
+            assertEquals("23456789", (byParam.getSerializableExtra("gnet_join_req") as MeetingReq).pcode)
 
             val noCode = Intent(Intent.ACTION_VIEW, Uri.parse("https://meeting.example/j?pcode="))
             val started = startAndAwait(noCode) { it.isOf(LoginIndexActivity::class.java) }
@@ -143,22 +147,25 @@ class LaunchActivityTest {
     }
 
     @Test
-    fun aShortLinkIsResolvedToItsMeetingCode() {
+    fun eachShortLinkPathIsResolvedToItsMeetingCode() {
         val app = RuntimeEnvironment.getApplication()
         val cas = SignInServer(emptyList())
         val tools = MockWebServer()
-        tools.enqueue(MockResponse().setBody("""{"status":0,"result":{"pcode":"87654321","name":"","userId":"0","form":"","conferenceId":"5","email":""}}"""))
         try {
             AppPreferences.approvePrivacy()
             Domain.init(app, onlineCasDomain = cas.url(), offlineCasDomain = cas.url())
             UserManager.switchEnvironment()
             // the personal-tools server (short links) has no setting of its own: its placeholder base URL is pointed here
             RetrofitFactory.addBaseUrl(PersonalToolsApi::class.java, tools.url("/").toString())
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://meeting.example/D/Ab12"))
-            val join = startAndAwait(link) { it.isOf(LinkJoinActivity::class.java) }.first { it.isOf(LinkJoinActivity::class.java) }
-            assertEquals("87654321", (join.getSerializableExtra("gnet_join_req") as MeetingReq).pcode)
-            val asked = tools.takeRequest()
-            assertEquals("/confservice/conference/getConfData", asked.requestUrl.encodedPath())
+            for ((i, type) in listOf("D", "F", "G", "K").withIndex()) {
+                tools.enqueue(MockResponse().setBody("""{"status":0,"result":{"pcode":"8765432$i","name":"","userId":"0","form":"","conferenceId":"5","email":""}}"""))
+                val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://meeting.example/$type/Ab12"))
+                val join = startAndAwait(link) { it.isOf(LinkJoinActivity::class.java) }.first { it.isOf(LinkJoinActivity::class.java) }
+                assertEquals("8765432$i", (join.getSerializableExtra("gnet_join_req") as MeetingReq).pcode)
+                val asked = tools.takeRequest()
+                assertEquals("/confservice/conference/getConfData", asked.requestUrl.encodedPath())
+                assertTrue(asked.body.readUtf8().contains("\"reqType\":\"${type.lowercase()}\""))
+            }
         } finally {
             RetrofitFactory.addBaseUrl(PersonalToolsApi::class.java, "https://meeting.example/")
             tools.shutdown()

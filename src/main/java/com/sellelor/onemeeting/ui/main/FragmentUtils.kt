@@ -125,7 +125,7 @@ class FragmentUtils(
             }
             currentIndex = position
             currentFragment = fragment
-            fragmentTransaction.commit()
+            fragmentTransaction.commitNow()
         }
         return index
     }

@@ -93,9 +93,9 @@ class CustomTabsTest {
         val main = open(MainTabActivity::class.java, shadowOf(host).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
 
-        // meeting, chat, meeting documents (each tab shows its screen), cloud documents
+        // meeting, chat, meeting documents, cloud documents: each tab shows its screen
         val bar = main.findViewById<BottomNavigationBar>(R.id.navigationBar)
-        for ((i, page) in listOf(main.chatFragment, main.docFragment).withIndex()) {
+        for ((i, page) in listOf(main.chatFragment, main.docFragment, main.documentFragment).withIndex()) {
             bar.selectTab(i + 1)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(page.isVisible)
