@@ -20,10 +20,11 @@ import org.robolectric.RuntimeEnvironment
 class ConfChatProviderTest {
 
     @After
-    fun tearDown() = ChatSdk.exit(true)
+    fun tearDown() = ChatSdkStartTest.exitChat()
 
     @Test
     fun userInfoLogsIntoTheChatModuleAndListenersHearEvents() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         StartupChatSdk.startChatSdk(RuntimeEnvironment.getApplication())
         val provider = ProviderManager.confChatProvider
 
