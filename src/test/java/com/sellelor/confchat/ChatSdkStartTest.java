@@ -68,6 +68,8 @@ public class ChatSdkStartTest {
      * here instead of on the pool, where it could clear the next test's user.
      */
     public static void exitChat() {
+        // the logout asks the app provider through the router, which the app's start sets up
+        com.sellelor.onemeeting.startup.StartupARouter.Companion.initRouter(RuntimeEnvironment.getApplication());
         ChatSdk.exit(false);
         app.common2.DaoFactory.getSettingsHelper().logout();
     }

@@ -139,6 +139,31 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void packEmojiTappedInTheSmileyPanelGoesToThePeer() throws Exception {
+        ImTransportTest.postAs(PEER, textPacket(PEER, ME, "smile please"));
+        ImTransportTest.waitFor(() -> sessions().size() == 1 && emoji4.EmojiManager2.getInstance().getPacks() != null);
+        SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        room.findViewById(R.id.chat_smiley_btn).performClick();
+        View panel = room.findViewById(R.id.chat_smiley_panel);
+        panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 480, 600);
+        ArrayList<View> grids = new ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.Collections.singleton(panel));
+        while (!todo.isEmpty()) {
+            View next = todo.pop();
+            if (next instanceof com.sellelor.confchat.biz.emojis.DyGridView) grids.add(next);
+            if (next instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) next).getChildCount(); i++) todo.push(((android.view.ViewGroup) next).getChildAt(i));
+        }
+        int sent = server.received.size();
+        ((com.sellelor.confchat.biz.emojis.DyGridView) grids.get(0)).performItemClick(null, 0, 0);
+        ImTransportTest.waitFor(() -> chatPacketsAfter(sent) == 1);
+        UcMessageHead emoji = server.received.get(server.received.size() - 1);
+        assertEquals(PEER, emoji.to.userID);
+        assertEquals(ChatMessageId.EmojiContent.getValue(), emoji.protocolid);
+    }
+
+    @Test
     public void messageRecalledByThePeerShowsAsRecalled() throws Exception {
         ImTransportTest.postAs(PEER, textPacket(PEER, ME, "to be recalled"));
         ImTransportTest.waitFor(() -> sessions().size() == 1);
