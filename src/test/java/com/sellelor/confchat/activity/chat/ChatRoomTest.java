@@ -98,8 +98,17 @@ public class ChatRoomTest {
         ImTransportTest.waitFor(() -> ChannelManager.getConnState() == 2 && server.isStreaming(ME));
     }
 
+    /** The rooms a test opens; closed after it, else their receivers take the next test's messages. */
+    private final List<org.robolectric.android.controller.ActivityController<ChatRoomActivity>> rooms = new ArrayList<>();
+
+    private ChatRoomActivity openRoom(Intent intent) {
+        rooms.add(Robolectric.buildActivity(ChatRoomActivity.class, intent).setup());
+        return rooms.get(rooms.size() - 1).get();
+    }
+
     @After
     public void tearDown() throws Exception {
+        for (org.robolectric.android.controller.ActivityController<ChatRoomActivity> room : rooms) room.destroy();
         ChannelManager.releaseChannel();
         ImSdk.INSTANCE.logout();
         ChatSdkStartTest.exitChat();
@@ -116,7 +125,7 @@ public class ChatRoomTest {
         SessionOpener.openSession(RuntimeEnvironment.getApplication(), session);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        ChatRoomActivity room = openRoom(intent);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) list.getAdapter();
         assertEquals(1, messages.getData().size());
@@ -143,7 +152,7 @@ public class ChatRoomTest {
         ImTransportTest.postAs(PEER, textPacket(PEER, ME, "smile please"));
         ImTransportTest.waitFor(() -> sessions().size() == 1 && emoji4.EmojiManager2.getInstance().getPacks() != null);
         SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ChatRoomActivity room = openRoom(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         room.findViewById(R.id.chat_smiley_btn).performClick();
         View panel = room.findViewById(R.id.chat_smiley_panel);
         panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
@@ -169,7 +178,7 @@ public class ChatRoomTest {
         ImTransportTest.waitFor(() -> sessions().size() == 1);
         SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        ChatRoomActivity room = openRoom(intent);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) list.getAdapter();
         assertEquals(1, messages.getData().size());
@@ -212,7 +221,7 @@ public class ChatRoomTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        ChatRoomActivity room = openRoom(intent);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
@@ -255,7 +264,7 @@ public class ChatRoomTest {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ChatRoomActivity room = openRoom(shadowOf(host).getNextStartedActivity());
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
@@ -294,7 +303,7 @@ public class ChatRoomTest {
             });
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
-            ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            ChatRoomActivity room = openRoom(shadowOf(host).getNextStartedActivity());
             RecyclerView list = room.findViewById(R.id.chat_room_list);
             list.measure(0, 0);
             list.layout(0, 0, 480, 1600);
