@@ -3,6 +3,7 @@ package com.sellelor.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cydelix.TangSdkApp
@@ -19,6 +20,7 @@ import com.sellelor.common.utils.file.FileManager
 import com.sellelor.common.utils.store.DataStore
 import com.sellelor.onemeeting.routerUtil.ConfRouterUtil
 import com.sellelor.onemeeting.startup.StartupARouter
+import com.sellelor.ui.guide.ConfGuideActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,8 +34,8 @@ import java.time.Duration
 
 /**
  * The meeting list (router path /conf/fragment/ConferenceListFragment) shows the conference
- * server's meetings; a meeting opens its detail (its device guide shows the meeting's password), and
- * joining there hands on to the ready screen.
+ * server's meetings (the first time with its guide); a meeting opens its detail (its device guide shows the meeting's password), and
+ * joining there, or by code from the list's join screen, hands on to the ready screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConferenceListTest {
@@ -85,6 +87,12 @@ class ConferenceListTest {
         waitUntil { texts(list).contains("Weekly sync") }
         val shown = texts(list)
         assert(shown.contains("Design review") && shown.contains("Weekly sync")) { shown.toString() }
+        // the first list shows its guide once, over a blurred picture of the screen; a tap closes it
+        waitUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val guideIntent = generateSequence { shadowOf(host).nextStartedActivity }.first { it.component?.className == ConfGuideActivity::class.java.name }
+        val guideScreen = Robolectric.buildActivity(ConfGuideActivity::class.java, guideIntent).setup().get()
+        guideScreen.findViewById<View>(R.id.conf_guide_all_layout).performClick()
+        assert(guideScreen.isFinishing && guideIntent.getByteArrayExtra("extra_conf_guide_bg")!!.isNotEmpty())
 
         val item = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Design review") }
         item.performClick()
@@ -110,6 +118,15 @@ class ConferenceListTest {
         assertNotNull(ready)
         assertEquals(ReadyMeetingActivity::class.java.name, ready.component!!.className)
         assertEquals("Ann", (ready.getSerializableExtra("ConferenceReq") as MeetingReq).name)
+
+        // the list's join by code: its screen hands the typed code on to the ready screen
+        fragment.requireView().findViewById<View>(R.id.rl_join_conf).performClick()
+        val byCodeIntent = generateSequence { shadowOf(host).nextStartedActivity }.first { it.component?.className == JoinConferenceActivity::class.java.name }
+        val byCode = Robolectric.buildActivity(JoinConferenceActivity::class.java, byCodeIntent).setup().get()
+        byCode.findViewById<EditText>(R.id.conf_join_pcode_et).setText("555 666 777")
+        byCode.findViewById<View>(R.id.conf_join_btn).performClick()
+        waitUntil { shadowOf(byCode).peekNextStartedActivity() != null }
+        assertEquals("555666777", (shadowOf(byCode).nextStartedActivity.getSerializableExtra("ConferenceReq") as MeetingReq).pcode)
     }
 
     private fun meeting(id: String, title: String, startTime: Long, pcode: String) = JsonObject().apply {
