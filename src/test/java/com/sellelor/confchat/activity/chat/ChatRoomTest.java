@@ -98,8 +98,17 @@ public class ChatRoomTest {
         ImTransportTest.waitFor(() -> ChannelManager.getConnState() == 2 && server.isStreaming(ME));
     }
 
+    /** The rooms a test opens; closed after it, else their receivers take the next test's messages. */
+    private final List<org.robolectric.android.controller.ActivityController<ChatRoomActivity>> rooms = new ArrayList<>();
+
+    private ChatRoomActivity openRoom(Intent intent) {
+        rooms.add(Robolectric.buildActivity(ChatRoomActivity.class, intent).setup());
+        return rooms.get(rooms.size() - 1).get();
+    }
+
     @After
     public void tearDown() throws Exception {
+        for (org.robolectric.android.controller.ActivityController<ChatRoomActivity> room : rooms) room.destroy();
         ChannelManager.releaseChannel();
         ImSdk.INSTANCE.logout();
         ChatSdkStartTest.exitChat();
@@ -116,7 +125,7 @@ public class ChatRoomTest {
         SessionOpener.openSession(RuntimeEnvironment.getApplication(), session);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        ChatRoomActivity room = openRoom(intent);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) list.getAdapter();
         assertEquals(1, messages.getData().size());
@@ -139,12 +148,37 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void packEmojiTappedInTheSmileyPanelGoesToThePeer() throws Exception {
+        ImTransportTest.postAs(PEER, textPacket(PEER, ME, "smile please"));
+        ImTransportTest.waitFor(() -> sessions().size() == 1 && emoji4.EmojiManager2.getInstance().getPacks() != null);
+        SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
+        ChatRoomActivity room = openRoom(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        room.findViewById(R.id.chat_smiley_btn).performClick();
+        View panel = room.findViewById(R.id.chat_smiley_panel);
+        panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 480, 600);
+        ArrayList<View> grids = new ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.Collections.singleton(panel));
+        while (!todo.isEmpty()) {
+            View next = todo.pop();
+            if (next instanceof com.sellelor.confchat.biz.emojis.DyGridView) grids.add(next);
+            if (next instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) next).getChildCount(); i++) todo.push(((android.view.ViewGroup) next).getChildAt(i));
+        }
+        int sent = server.received.size();
+        ((com.sellelor.confchat.biz.emojis.DyGridView) grids.get(0)).performItemClick(null, 0, 0);
+        ImTransportTest.waitFor(() -> chatPacketsAfter(sent) == 1);
+        UcMessageHead emoji = server.received.get(server.received.size() - 1);
+        assertEquals(PEER, emoji.to.userID);
+        assertEquals(ChatMessageId.EmojiContent.getValue(), emoji.protocolid);
+    }
+
+    @Test
     public void messageRecalledByThePeerShowsAsRecalled() throws Exception {
         ImTransportTest.postAs(PEER, textPacket(PEER, ME, "to be recalled"));
         ImTransportTest.waitFor(() -> sessions().size() == 1);
         SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        ChatRoomActivity room = openRoom(intent);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) list.getAdapter();
         assertEquals(1, messages.getData().size());
@@ -187,7 +221,7 @@ public class ChatRoomTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        ChatRoomActivity room = openRoom(intent);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
@@ -230,7 +264,7 @@ public class ChatRoomTest {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ChatRoomActivity room = openRoom(shadowOf(host).getNextStartedActivity());
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
@@ -269,7 +303,7 @@ public class ChatRoomTest {
             });
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
-            ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            ChatRoomActivity room = openRoom(shadowOf(host).getNextStartedActivity());
             RecyclerView list = room.findViewById(R.id.chat_room_list);
             list.measure(0, 0);
             list.layout(0, 0, 480, 1600);
