@@ -1,6 +1,5 @@
 package com.cydelix.meeting
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.tangmeeting.R
 import org.json.JSONObject
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,18 +58,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class InMeetingScreenTest {
 
-    private val meeting = JoinedMeeting()
-
-    @After
-    fun tearDown() = meeting.leave()
+    @get:Rule
+    val meeting = JoinedMeeting()
 
     /** [voip]: a meeting that offers VoIP, joined with the microphone allowed. */
     private fun openScreen(voip: Boolean = false): InMeetingActivity {
         if (voip) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        meeting.join(cmdline = if (voip) "&showVoip=1" else "")
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java)
-            .putExtra("isVoiceOpen", true)
-        val activity = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().get()
+        val activity = meeting.openScreen(cmdline = if (voip) "&showVoip=1" else "")
         await { false == activity.isFinishing }
         assertFalse(activity.isFinishing)
         return activity

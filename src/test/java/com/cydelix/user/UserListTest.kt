@@ -1,12 +1,10 @@
 package com.cydelix.user
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.meeting.view.MeetingToolBar
 import com.cydelix.meeting.view.toolbar.ToolBarItemKey
 import com.cydelix.service.JoinedMeeting
@@ -17,13 +15,11 @@ import com.cydelix.service.bean.UserCustomizedRole
 import com.cydelix.service.user.UserService
 import com.cydelix.tangmeeting.R
 import com.tang.meetingsdk.UserAudioStatus
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -34,16 +30,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UserListTest {
 
-    private val meeting = JoinedMeeting()
-
-    @After
-    fun tearDown() = meeting.leave()
+    @get:Rule
+    val meeting = JoinedMeeting()
 
     @Test
     fun theHostSeesAParticipantInTheListAndMutesHim() {
-        meeting.join()
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
-        val activity = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().get()
+        val activity = meeting.openScreen()
         meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
         meeting.engine.remoteJoin(8, "bob")
         meeting.engine.remoteAudio(8, UserAudioStatus.voip_unmute)
