@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cydelix.TangSdkApp
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.sellelor.account.api.response.AccountInfo
 import com.sellelor.account.wrapper.AccountWrapper
@@ -76,6 +77,8 @@ class DrawerPagesTest {
         Domain.init(app, onlineCasDomain = cas.url(), offlineCasDomain = cas.url())
         StartupARouter.initRouter(app)
         AppContextHolder.init(app)
+        // as BaselibManager at the start (once a JVM here): utilcode's foreground tracker follows this test's screens
+        Utils.init(app)
         StartupChatSdk.startChatSdk(app)
         TangSdkApp.initSdk(app, brand = "gnet")
         AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7,"display_name":"Ann","mobile":"13800000000","email":"ann@example.com"}}""", AccountInfo::class.java))
