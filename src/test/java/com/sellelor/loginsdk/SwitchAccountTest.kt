@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.TangSdkApp
-import com.cydelix.api.API
 import com.sellelor.account.UserManager
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.domain.Domain
@@ -21,6 +20,7 @@ import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.onemeeting.ui.main.AccountSwitchLoadingActivity
 import com.sellelor.onemeeting.startup.StartupARouter
 import com.sellelor.onemeeting.startup.StartupChatSdk
+import com.sellelor.onemeeting.ui.main.KeptSdkUrls
 import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.settings.AppFeatureManager
 import org.junit.After
@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,16 +72,14 @@ class SwitchAccountTest {
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent?) = Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }
 
-    // the main tabs set the SDK's server URLs from the account (ServerUrlUpdater): the test accounts name none
-    private val sdkUrls = listOf(API.uniformHostUrl, API.uniformServerUrl, API.meetServiceUrl, API.urlServerUrl, API.docServerUrl, API.collectionServerUrl, API.eamsCenterUrl)
+    @get:Rule
+    val sdkUrls = KeptSdkUrls()
 
     @After
     fun tearDown() {
         // as CustomTabsTest leaves the main tabs: screens unregister what they registered, the web home's page goes
         opened.reversed().forEach { it.pause().stop().destroy() }
         PreloadManager.INSTANCE.release()
-        API.uniformHostUrl = sdkUrls[0]; API.uniformServerUrl = sdkUrls[1]; API.meetServiceUrl = sdkUrls[2]; API.urlServerUrl = sdkUrls[3]
-        API.docServerUrl = sdkUrls[4]; API.collectionServerUrl = sdkUrls[5]; API.eamsCenterUrl = sdkUrls[6]
         AppFeatureManager.clearCache()
         AppFeatureManager.initTemplate(0)
         AccountWrapper.onLogout()
