@@ -63,14 +63,25 @@ public class ChatSdkStartTest {
         return msg;
     }
 
+    /**
+     * The chat logout ChatSdk.exit(true) makes, with its logout task (UserSessionManager.logout) run
+     * here instead of on the pool, where it could clear the next test's user.
+     */
+    public static void exitChat() {
+        ChatSdk.exit(false);
+        app.common2.DaoFactory.getSettingsHelper().logout();
+    }
+
     @After
     public void tearDown() {
-        ChatSdk.exit(true);
+        exitChat();
     }
 
     @Test
     public void startAndLoginKeepReceivedMessagesInTheirSession() {
         Application app = RuntimeEnvironment.getApplication();
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(app);
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(loginJson(ME));
         assertEquals(ME, CacheManager.getInstance().getUserId());
@@ -92,6 +103,8 @@ public class ChatSdkStartTest {
     @Test
     public void loginStartsTheNotifyServiceInTheForeground() {
         Application app = RuntimeEnvironment.getApplication();
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(app);
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(loginJson(ME));
         Intent started;
