@@ -106,6 +106,7 @@ class JoinedMeeting : ExternalResource() {
         TangService.getInstance().release()
         ConfigService.release() // as ConferenceService.onQuit: the next meeting does not see this one's self
         TangInterface.isEntering = false
+        TangInterface.isConferenceCreated = false // as the app's quit does (MeetingService): the next join is not a rejoin
         server.shutdown()
     }
 
