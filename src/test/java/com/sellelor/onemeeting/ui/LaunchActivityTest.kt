@@ -20,6 +20,8 @@ import com.sellelor.common.mvvm.http.RetrofitFactory
 import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.onemeeting.R
+import com.sellelor.onemeeting.SDKProxyManager
+import com.sellelor.onemeeting.ui.main.KeptSdkUrls
 import com.sellelor.onemeeting.ui.main.MainTabActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -27,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +42,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
+
+    @get:Rule
+    val sdkUrls = KeptSdkUrls()
 
     @After
     fun tearDown() {
@@ -68,6 +74,8 @@ class LaunchActivityTest {
 
     @Test
     fun aFirstStartAsksForConsentAndApprovingStoresIt() {
+        val url = """{"url":"http://localhost:9/"}"""
+        AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7},"serverUrls":{"pc3uniform":$url,"meetservice":$url,"urlserver":$url}}""", AccountInfo::class.java))
         val activity = start()
         val dialog = awaitPrivacyDialog(activity)
         assertEquals(activity.getString(R.string.gnet_privacy_dialog_title), dialog.findViewById<TextView>(R.id.tv_title)!!.text.toString())
@@ -77,6 +85,8 @@ class LaunchActivityTest {
         assertTrue(AppPreferences.shouldShowPrivacyDialog())
         assertFalse(dialog.isShowing)
         assertFalse(activity.isFinishing)
+        // the startup replayed on consent hands the logged-in user to the meeting SDK's proxies
+        assertEquals("7", SDKProxyManager.getCurrentLoginInfo()?.userId)
     }
 
     @Test
