@@ -9,28 +9,19 @@ import com.sellelor.common.utils.file.FileManager
 import com.sellelor.common.utils.store.DataStore
 import com.sellelor.log.feedback.FeedbackActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.sellelor.common.mvvm.delegate.ActivityLifecycle
 import com.sellelor.component.R
-import com.sellelor.onemeeting.MyApplication
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import skin.SkinManager
 
 @RunWith(RobolectricTestRunner::class)
 class AreaChoiceActivityTest {
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication() as MyApplication
-    }
 
     /** The feedback form's area-code field (the meeting's feedback entry) opens the picker; the picked code comes back into the form. */
     @Test

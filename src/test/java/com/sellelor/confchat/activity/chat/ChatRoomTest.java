@@ -106,6 +106,22 @@ public class ChatRoomTest {
         return rooms.get(rooms.size() - 1).get();
     }
 
+    /** Waits until the meeting's session holds {@code messages} messages, opens its room from a screen (the discussion task of the conference) and lays its list out. */
+    private ChatRoomActivity openMeetingRoom(int eventId, int messages) throws Exception {
+        long sessionId = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
+        ImTransportTest.waitFor(() -> {
+            ReturnMessage2 stored = DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10);
+            return stored.isSuccess() && ((List<?>) stored.body).size() == messages;
+        });
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
+        ChatRoomActivity room = openRoom(shadowOf(host).getNextStartedActivity());
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return room;
+    }
+
     @After
     public void tearDown() throws Exception {
         for (org.robolectric.android.controller.ActivityController<ChatRoomActivity> room : rooms) room.destroy();
@@ -211,20 +227,8 @@ public class ChatRoomTest {
         UcMessageBody media = new UcMessageBody();
         media.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId).setMedia(image));
         server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.MediaType.getValue(), 92), media));
-        long sessionId = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
-        ImTransportTest.waitFor(() -> {
-            ReturnMessage2 stored = DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10);
-            return stored.isSuccess() && ((List<?>) stored.body).size() == 2;
-        });
-
-        // a meeting's room is opened from a screen (the discussion task of the conference)
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        ChatRoomActivity room = openRoom(intent);
+        ChatRoomActivity room = openMeetingRoom(eventId, 2);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
         TextView shownText = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_msg_content_tv);
         assertEquals("hello meeting", shownText.getText().toString());
         ImageView thumb = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_msg_content_iv);
@@ -256,18 +260,8 @@ public class ChatRoomTest {
         UcMessageBody body = new UcMessageBody();
         body.setConfUpload(doc);
         server.push(ME, "data", ContentSerializer.serialize(head, body));
-        long sessionId = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
-        ImTransportTest.waitFor(() -> {
-            ReturnMessage2 stored = DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10);
-            return stored.isSuccess() && ((List<?>) stored.body).size() == 1;
-        });
-
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
-        ChatRoomActivity room = openRoom(shadowOf(host).getNextStartedActivity());
+        ChatRoomActivity room = openMeetingRoom(eventId, 1);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("plan.pdf", ((TextView) row.findViewById(R.id.chat_file_name_tv)).getText().toString());
         row.findViewById(R.id.chat_msg_content_area).performClick();
@@ -296,17 +290,8 @@ public class ChatRoomTest {
             text.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
                     .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "who am I")));
             server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.TextType.getValue(), 94), text));
-            long sessionId = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
-            ImTransportTest.waitFor(() -> {
-                ReturnMessage2 stored = DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10);
-                return stored.isSuccess() && ((List<?>) stored.body).size() == 1;
-            });
-            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-            SessionOpener.startChatRoomActivity(host, sessionId, "meeting", 0, new JID(eventId, 1, 0), false, eventId, false, 0L, null);
-            ChatRoomActivity room = openRoom(shadowOf(host).getNextStartedActivity());
+            ChatRoomActivity room = openMeetingRoom(eventId, 1);
             RecyclerView list = room.findViewById(R.id.chat_room_list);
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 1600);
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.common_portrait_iv).performClick();
 
             Intent open = shadowOf(room).getNextStartedActivity();
