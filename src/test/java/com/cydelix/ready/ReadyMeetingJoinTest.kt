@@ -2,6 +2,7 @@ package com.cydelix.ready
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.TangSdkApp
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
@@ -71,5 +72,14 @@ class ReadyMeetingJoinTest {
 
         assertTrue(JoinedMeeting.await { ready.isFinishing })
         assertEquals(InMeetingActivity::class.java.name, shadowOf(ready).nextStartedActivity?.component?.className)
+        // the meeting's join success closes the join screen and keeps the code in its history: the screen opened again lists it
+        assertTrue(join.isFinishing)
+        val again = Robolectric.buildActivity(JoinManualActivity::class.java).setup().get()
+        val history = again.findViewById<RecyclerView>(R.id.recycler_view_history_meetings)!!
+        assertTrue(JoinedMeeting.await { history.adapter?.itemCount == 2 }) // the code and the clear-all row
+        again.findViewById<View>(R.id.btn_history)!!.performClick()
+        history.measure(0, 0); history.layout(0, 0, 1000, 1000)
+        history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("123-456-789", again.findViewById<EditText>(R.id.conf_ve_pcode_et)!!.text.toString())
     }
 }
