@@ -171,11 +171,10 @@ abstract class AbsRepository {
          * 账号服务器地址
          * 获取顺序: serverUrls > 集群地址
          */
-        val accountServerBaseUrl by lazy {
-            // Evaluated once, on first access, so later changes to the account's URLs are not
-            // seen. Falls back to clusterUrl when serverUrls, accountserver or url is null.
-            UserManager.account.serverUrls?.accountserver?.url ?: UserManager.account.clusterUrl
-        }
+        val accountServerBaseUrl: String?
+            // Read from the current account on each access, as the other services read their URLs.
+            // Falls back to clusterUrl when serverUrls, accountserver or url is null.
+            get() = UserManager.account.serverUrls?.accountserver?.url ?: UserManager.account.clusterUrl
 
 
         /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cydelix.TangSdkApp
@@ -25,12 +26,17 @@ import com.sellelor.onemeeting.R
 import com.sellelor.onemeeting.ui.about.AboutActivity
 import com.sellelor.onemeeting.ui.main.KeptSdkUrls
 import com.sellelor.onemeeting.ui.main.MainTabActivity
+import com.sellelor.onemeeting.ui.vipcenter.VipUpgradeDialog
+import com.sellelor.dsbridge.PreloadManager
+import com.sellelor.smart_meeting.BaseUrlProvider
+import com.sellelor.smart_meeting.MeetingFragment
 import com.sellelor.router.ProviderManager
 import com.sellelor.settings.AppFeatureManager
 import com.sellelor.settings.ui.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +45,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.json.JSONObject
+import contact.waitFor
 import signin.SignInServer
 
-/** The main screen's drawer opens the account, settings, about, feedback, customer service and VIP pages (issue 7). */
+/**
+ * The main screen's drawer opens the account, settings, about, feedback, customer service and VIP pages; its web home's
+ * upgrade dialog shows the account's sales QR code (issue 7).
+ */
 @RunWith(RobolectricTestRunner::class)
 class DrawerPagesTest {
 
@@ -59,8 +75,28 @@ class DrawerPagesTest {
         // the main tabs' tab list is built once a process
         AppFeatureManager.clearCache()
         AppFeatureManager.initTemplate(0)
+        PreloadManager.INSTANCE.release()
         AccountWrapper.onLogout()
         cas.close()
+        accountServer.shutdown()
+    }
+
+    /** Account-server stand-in: the user's sales manager and the WeChat code image it names. */
+    private val accountServer = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl.encodedPath()) {
+                "/accountserver/proxy/openapi/customers/queryCustomerSalesAndWeixin" -> MockResponse()
+                    .setHeader("Content-Type", "application/json")
+                    .setBody("""{"code":0,"sales":[{"salesName":"Bob","salesEmail":"bob@example.com","weixinCodeUrl":"${url("/qr.png")}"}]}""")
+                "/qr.png" -> MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(qrPng()))
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+    }
+
+    private fun qrPng(): ByteArray {
+        val image = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent?): T =
@@ -121,5 +157,32 @@ class DrawerPagesTest {
         // an expired contract (status 11) opens no page (the notice: MarketTest)
         AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7},"config":{"external":{"contractStatus":11}}}""", AccountInfo::class.java))
         assertEquals(emptyList<Intent>(), clickInDrawer(R.id.vipCenter))
+    }
+
+    @Test
+    fun webHomeUpgradeDialogShowsTheSalesQrCode() {
+        // the start preloads the web home (WebPreloader); the main tabs host it with their bridge handler
+        MeetingFragment.preload2(RuntimeEnvironment.getApplication(), object : PreloadManager.OnLoadListener {
+            override fun onComplete() {}
+            override fun onStart() {}
+        })
+        val main = main()
+        AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7,"customer_code":"C7"},"serverUrls":{"service":{"accountserver":{"url":"${accountServer.url("/")}"}}}}""", AccountInfo::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        val bridge = shadowOf(PreloadManager.INSTANCE.getWebView(main, BaseUrlProvider.getBaseUrl())).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "showCustomerQRCode", """{"data":{"type":1}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = main.supportFragmentManager.findFragmentByTag("VipUpgradeDialog") as VipUpgradeDialog
+        val view = dialog.requireView()
+        assertEquals(main.getString(R.string.gnet_vip_center_new_upgrade_dailog_title), view.findViewById<TextView>(R.id.gnet_dialog_vip_upgrade_title).text.toString())
+        val qr = view.findViewById<ImageView>(R.id.gnet_dialog_vip_upgrade_qrcode)
+        waitFor { qr.drawable != null }
+        assertNotNull("QR code shown", qr.drawable)
+        val sales = accountServer.takeRequest()
+        assertEquals("7", sales.requestUrl.queryParameter("user_id"))
+        assertEquals("C7", JSONObject(sales.body.readUtf8()).getString("customerCode"))
+        assertEquals("/qr.png", accountServer.takeRequest().path)
     }
 }
