@@ -3,11 +3,7 @@ package com.sellelor.component.area
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
-import app.proxy.FeedbackProxy
-import com.sellelor.common.domain.Domain
-import com.sellelor.common.utils.file.FileManager
-import com.sellelor.common.utils.store.DataStore
-import com.sellelor.log.feedback.FeedbackActivity
+import app.proxy.openMeetingFeedback
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.component.R
 import okhttp3.mockwebserver.MockWebServer
@@ -17,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,15 +21,8 @@ class AreaChoiceActivityTest {
     /** The feedback form's area-code field (the meeting's feedback entry) opens the picker; the picked code comes back into the form. */
     @Test
     fun pickedAreaCodeIsReturnedToTheFeedbackForm() {
-        val app = RuntimeEnvironment.getApplication()
-        FileManager.init(app)
-        DataStore.init(app).build()
-        // the log server (CAS) the feedback screen reads, as the start's StartupBase sets it
-        val cas = MockWebServer().apply { start() }
-        Domain.init(app, onlineCasDomain = cas.url("/").toString(), offlineCasDomain = cas.url("/").toString())
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        FeedbackProxy().openFeedback(host, false, "{}")
-        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val cas = MockWebServer()
+        val feedback = openMeetingFeedback(cas, "{}")
         val code = feedback.findViewById<TextView>(com.sellelor.log.R.id.feedback_phone_code)
         code.performClick()
         val request = shadowOf(feedback).nextStartedActivityForResult
