@@ -154,6 +154,11 @@ class DrawerPagesTest {
         val vip = clickInDrawer(R.id.vipCenter).single()
         assertEquals(MarketActivity::class.java.name, vip.component!!.className)
         assertTrue((vip.getSerializableExtra("config") as Market.Config).url!!.contains(Market.vipHomeUrl))
+        // the VIP home page loads in the market screen's web view
+        val page = open(MarketActivity::class.java, vip)
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = page.findViewById<android.view.ViewGroup>(com.sellelor.market.R.id.webFrame).getChildAt(0) as android.webkit.WebView
+        assertTrue(shadowOf(web).lastLoadedUrl.contains(Market.vipHomeUrl))
         // an expired contract (status 11) opens no page (the notice: MarketTest)
         AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7},"config":{"external":{"contractStatus":11}}}""", AccountInfo::class.java))
         assertEquals(emptyList<Intent>(), clickInDrawer(R.id.vipCenter))
