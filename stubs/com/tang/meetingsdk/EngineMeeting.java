@@ -409,8 +409,9 @@ public final class EngineMeeting {
     return true;
   }
 
+  /** This side leaves its breakout room for the main room (room 300, as the app names it). */
   synchronized boolean leaveRoom() {
-    setProperty(selfId, "currentRoomId", 0L, selfId);
+    setProperty(selfId, "currentRoomId", 300L, selfId);
     return true;
   }
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The video wall of a joined meeting: another user's camera shows up in the view pool. */
+/** The video wall of a joined meeting: another user's camera, or document (document service), shows up in the view pool. */
 @RunWith(RobolectricTestRunner::class)
 class VideoWallTest {
 
@@ -26,17 +26,23 @@ class VideoWallTest {
         meeting.leave()
     }
 
-    @Test
-    fun secondUsersVideoAppearsInThePool() {
-        var page: ViewPage? = null
+    private var page: ViewPage? = null
+
+    /** The wall as the meeting screen's pool view model watches it. */
+    private fun watchTheWall(): StreamService {
         val streamService = ServiceManager.getService<StreamService>()
-        // as the meeting screen's pool view model does
         streamService.observerMediaListChange(object : MediaListChangeObserver {
             override fun onMediaListChanged(viewPage: ViewPage?, viewCount: Int) {
                 page = viewPage
             }
         })
         streamService.initPoolModel()
+        return streamService
+    }
+
+    @Test
+    fun secondUsersVideoAppearsInThePool() {
+        val streamService = watchTheWall()
 
         meeting.engine.remoteJoin(8, "bob")
         val streamId = meeting.engine.remoteShare(8, QSStreamType.video, "cam0")
@@ -44,5 +50,16 @@ class VideoWallTest {
         assertTrue("page ${page?.mediaList}, mode ${streamService.getCurrentPoolMode()}, streams ${streamService.getStreamList().map { it.streamId }}", JoinedMeeting.await {
             page?.mediaList?.any { it.isVideo && it.userId == 8L && it.groupId == streamId } == true
         })
+    }
+
+    @Test
+    fun anotherUsersDocumentAppearsInThePool() {
+        watchTheWall()
+
+        meeting.engine.remoteJoin(8, "bob")
+        val streamId = meeting.engine.remoteShare(8, QSStreamType.document, "plan.pdf")
+
+        assertTrue(JoinedMeeting.await { page?.mediaList?.any { it.isDocument && it.userId == 8L && it.groupId == streamId } == true })
+        assertTrue(ServiceManager.getService<DocumentService>().haDocumentShare())
     }
 }
