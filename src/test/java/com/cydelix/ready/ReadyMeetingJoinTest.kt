@@ -2,8 +2,12 @@ package com.cydelix.ready
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.cydelix.TangSdkApp
+import com.cydelix.sdk.BaseResp
+import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
+import com.cydelix.sdk.TangCallback
 import com.cydelix.sdk.TangInterface
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.ready.ui.ReadyMeetingActivity
@@ -24,18 +28,43 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Join by code: a code typed in the join screen goes through the ready screen into the meeting screen. */
+/**
+ * Join by code or link: what is typed in the join screen goes through the ready screen into the meeting screen;
+ * the meeting server's refusals show their messages (or reach the join's caller with it).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReadyMeetingJoinTest {
 
     private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+    /** The meeting server's answers (path part -> body); other paths (extrainfo/get, vips, getClientData2) get an empty success. */
+    private val answers = mutableMapOf(
+        "conference/joinConference" to """{"result":"confId=88&userId=7&userName=Ann&cid=5&huid=9&pcode=123456789","status":0,"msg":""}"""
+    )
+
+    @Before
+    fun setUp() {
+        server.setDispatcher(object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                MockResponse().setBody(answers.entries.firstOrNull { request.path.contains(it.key) }?.value ?: """{"status":0,"msg":"","result":{}}""")
+        })
+        val url = server.url("/").toString()
+        Domain.init(app, url, url)
+        FileManager.init(app)
+        TangSdkApp.initSdk(app, brand = "gnet")
+        SDKProxyManager.initialize(app, true).withSettingsProxy(SettingsProxy())
+        AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7,"display_name":"Ann"}}""", AccountInfo::class.java))
+        TangInterface.setUniformDomain(ServiceHosts(uniformHostUrl = url, meetServiceUrl = url)) // the meeting servers, as the account's servers give them
+    }
 
     @After
     fun tearDown() {
@@ -44,32 +73,80 @@ class ReadyMeetingJoinTest {
         server.shutdown()
     }
 
-    @Test
-    fun aTypedCodeEndsInTheMeetingScreen() {
-        server.setDispatcher(object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                if (request.path.contains("conference/joinConference")) {
-                    return MockResponse().setBody("""{"result":"confId=88&userId=7&userName=Ann&cid=5&huid=9&pcode=123456789","status":0,"msg":""}""")
-                }
-                // extrainfo/get, vips and getClientData2 (the meeting info the ready screen waits for with the engine's join)
-                return MockResponse().setBody("""{"status":0,"msg":"","result":{}}""")
-            }
-        })
-        val app = RuntimeEnvironment.getApplication()
-        val url = server.url("/").toString()
-        Domain.init(app, url, url)
-        FileManager.init(app)
-        TangSdkApp.initSdk(app, brand = "gnet")
-        SDKProxyManager.initialize(app, true).withSettingsProxy(SettingsProxy())
-        AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7,"display_name":"Ann"}}""", AccountInfo::class.java))
-        TangInterface.setUniformDomain(ServiceHosts(uniformHostUrl = url)) // the meeting server, as the account's servers give it
+    /** Types [codeOrLink] in the join screen and taps join: the ready screen it starts. */
+    private fun joinFromTheJoinScreen(codeOrLink: String): ReadyMeetingActivity {
         val join = Robolectric.buildActivity(JoinManualActivity::class.java).setup().get()
-        join.findViewById<EditText>(R.id.conf_ve_pcode_et)!!.setText("123456789")
+        join.findViewById<EditText>(R.id.conf_ve_pcode_et)!!.setText(codeOrLink)
         // the button drops a tap too soon after an earlier one (another test's): tap until the ready screen is started
         JoinedMeeting.await { join.findViewById<View>(R.id.conf_ve_btn_join)!!.performClick(); shadowOf(join).peekNextStartedActivity() != null }
-        val ready = Robolectric.buildActivity(ReadyMeetingActivity::class.java, shadowOf(join).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ReadyMeetingActivity::class.java, shadowOf(join).nextStartedActivity).setup().get()
+    }
 
+    /** Joins [pcode] as a host app does through the SDK ([TangInterface.joinConference]): the ready screen it starts. */
+    private fun joinThroughTheSdk(pcode: String, results: MutableList<BaseResp<String>>): ReadyMeetingActivity {
+        TangInterface.joinConference(app, MeetingReq().apply { this.pcode = pcode; name = "Ann"; userId = "7" }, TangCallback { results.add(it) })
+        return Robolectric.buildActivity(ReadyMeetingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun assertEntersTheMeeting(ready: ReadyMeetingActivity) {
         assertTrue(JoinedMeeting.await { ready.isFinishing })
         assertEquals(InMeetingActivity::class.java.name, shadowOf(ready).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aTypedCodeEndsInTheMeetingScreen() {
+        assertEntersTheMeeting(joinFromTheJoinScreen("123456789"))
+    }
+
+    @Test
+    fun aTypedLinkIsResolvedToItsCodeAndEndsInTheMeetingScreen() {
+        answers["conference/getConfDataBySUrl"] = """{"status":0,"msg":"","result":{"pcode":"123456789","target":0,"tipCode":0}}"""
+
+        assertEntersTheMeeting(joinFromTheJoinScreen("https://meet.example/j/abc"))
+        assertTrue(server.takeRequestsUntil("getConfDataBySUrl").contains("https://meet.example/j/abc"))
+        assertTrue(server.takeRequestsUntil("extrainfo/get").contains("123456789"))
+    }
+
+    @Test
+    fun aForceUpgradeRefusalReachesTheCallerWithItsMessage() {
+        answers["conference/joinConference"] = """{"status":52229,"msg":"upgrade","result":{}}"""
+        val results = mutableListOf<BaseResp<String>>()
+
+        val ready = joinThroughTheSdk("123456789", results)
+
+        assertTrue(JoinedMeeting.await { ready.isFinishing })
+        assertEquals(52229, results.single().errorCode)
+        assertEquals(app.getString(com.cydelix.tangmeeting.R.string.gnet_sdk_force_upgrade_toast), results.single().errorMessage)
+    }
+
+    @Test
+    fun aVipRefusalShowsItsBuyDialog() {
+        answers["conference/joinConference"] = """{"status":50756,"msg":"vip","result":{"openUrl":"https://buy.example/?meetingOverInterval=30"}}"""
+
+        val ready = joinThroughTheSdk("123456789", mutableListOf())
+
+        val content = { ready.window.decorView.findViewById<TextView>(R.id.tv_content) }
+        assertTrue(JoinedMeeting.await { content() != null })
+        assertEquals(String.format(ready.getString(com.cydelix.tangmeeting.R.string.gnet_enter_50756_dynamic), "30"), content()!!.text.toString())
+    }
+
+    @Test
+    fun aWhiteListRefusalShowsItsMessage() {
+        answers["extrainfo/get"] = """{"status":0,"msg":"","result":{"hostUserId":"1","eventSettings":{"needVerifyWhiteList":"1"}}}"""
+        answers["eventToken/verify"] = """{"status":50103,"msg":"not listed","result":{}}"""
+
+        val ready = joinThroughTheSdk("123456789", mutableListOf())
+
+        assertTrue(JoinedMeeting.await { ready.isFinishing })
+        val toast = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
+        assertEquals(app.getString(com.cydelix.tangmeeting.R.string.gnet_white_list_check_contact_host), toast)
+    }
+
+    /** The bodies of the requests up to the first one whose path holds [pathPart]. */
+    private fun MockWebServer.takeRequestsUntil(pathPart: String): String {
+        while (true) {
+            val request = takeRequest(5, java.util.concurrent.TimeUnit.SECONDS) ?: return ""
+            if (request.path!!.contains(pathPart)) return request.body.readUtf8()
+        }
     }
 }
