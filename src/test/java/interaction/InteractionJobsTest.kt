@@ -1,6 +1,11 @@
 package interaction
 
+import android.content.Intent
 import android.view.View
+import com.cydelix.interact.third.InteractionWebDialog
+import com.cydelix.meeting.ui.InMeetingActivity
+import com.sellelor.dsbridge.webview.DWebView
+import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
@@ -66,7 +71,7 @@ class InteractionJobsTest {
     private lateinit var meeting: JoinedMeeting
     private val standIn = InteractionServerStandIn()
     private val server = MockWebServer()
-    private val screens = mutableListOf<ActivityController<UserUnJoinActivity>>()
+    private val screens = mutableListOf<ActivityController<*>>()
 
     /** The in-meeting screen the user is on when the host's message comes. */
     private fun openScreen() = Robolectric.buildActivity(UserUnJoinActivity::class.java).setup().also { screens.add(it) }.get()
@@ -332,6 +337,31 @@ class InteractionJobsTest {
         val info = JsonParser.parseString(JsonParser.parseString(call.invoke(bridge, "getQuestionInfo", "{}") as String).asJsonObject["data"].asString).asJsonObject
         assertEquals(server.url("/").toString(), info["config"].asJsonObject["baseUrl"].asString)
         page.finish()
+    }
+
+    /** Issue 11, job 6: a third-party tool the host starts opens its page over the in-meeting screen, and the page closes it. */
+    @Test
+    fun aThirdPartyToolOpensItsPageOnTheMeetingScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
+        screens.add(Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup())
+        hostMessage(128, 128, """{"uuid":"u1","url":"http://tools.local/vote?uuid=u1","name":"Vote"}""")
+        assertTrue(await { (ShadowDialog.getLatestDialog() as? InteractionWebDialog)?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as InteractionWebDialog
+        val web = dialog.window!!.decorView.let { decor -> find(decor, DWebView::class.java)!! }
+        assertEquals("http://tools.local/vote?uuid=u1", shadowOf(web).lastLoadedUrl)
+        // the page asks who it runs for, then closes itself
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
+        val call = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+        call.invoke(bridge, "getSelf", """{"_dscbstub":"cb1"}""")
+        assertTrue(await { shadowOf(web).lastEvaluatedJavascript?.contains(Regex("""^cb1\(.*userId\\*":7""")) == true })
+        call.invoke(bridge, "close", """{"_dscbstub":"cb2"}""")
+        assertTrue(await { !dialog.isShowing })
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> view.children.firstNotNullOfOrNull { find(it, type) }
+        else -> null
     }
 
     @Test

@@ -165,6 +165,35 @@ public final class EngineMeeting {
     for (IQSUserServiceEvent e : userEvents()) e.OnUsersRemoved(new SWIGTYPE_p_unsigned_int(idArray(ids), false), 1);
   }
 
+  /** The far side: a property of a user changes (client type ...). */
+  public synchronized void remoteProperty(long id, String name, Object value) {
+    setProperty(id, name, value, id);
+  }
+
+  private final List<Long> kicked = new ArrayList<>();
+
+  /** This side removes a user from the meeting: he leaves it. */
+  synchronized boolean kick(long id) {
+    if (user(id) == 0) return false;
+    kicked.add(id);
+    remoteLeave(id);
+    return true;
+  }
+
+  /** This side renames a user (the app's rename sends the new name as the user's raw data): everyone hears of it. */
+  synchronized boolean rename(long id, String name) {
+    long u = user(id);
+    if (u == 0) return false;
+    Engine.set(u, "Name", name);
+    setProperty(id, "userName", name, selfId);
+    return true;
+  }
+
+  /** The users this side removed, in order. */
+  public synchronized List<Long> kickedUsers() {
+    return new ArrayList<>(kicked);
+  }
+
   /** A user property changed: the value is kept and reported to the user service's listener. */
   synchronized void setProperty(long id, String name, Object value, long operator) {
     long u = user(id);
@@ -545,6 +574,22 @@ public final class EngineMeeting {
     return id;
   }
 
+  /** This side shares a document (name, type, id, attributes): a document stream; its listeners hear of it and of the start's result (0: started). */
+  synchronized long shareDocument(String name, String ext, String docId, long attrs) {
+    int type = QSStreamType.document.swigValue();
+    long s = newStream(type, selfId, "");
+    Engine.set(s, "Name", name);
+    Engine.set(s, "Ext", ext);
+    Engine.set(s, "Id", docId);
+    Engine.set(s, "Attrs", attrs);
+    long id = (Long) Engine.get(s, "StreamId", 0L);
+    for (IQSStreamEvent e : events(type)) {
+      e.OnStreamAdded(QSStreamType.document, id);
+      if (e instanceof IQSDocumentStreamEvent) ((IQSDocumentStreamEvent) e).OnStartDocShareResult(id, 0, docId, 0);
+    }
+    return id;
+  }
+
   /** This side's camera share: the engine captures the camera through the app's capture class. */
   private void capture(long id, long stream, String device) {
     VideoCaptureDeviceInfoAndroid.AndroidVideoCaptureDevice d = new VideoCaptureDeviceInfoAndroid.AndroidVideoCaptureDevice(device);
@@ -624,9 +669,17 @@ public final class EngineMeeting {
   // ---- chat
 
   /** A line this user sent through the meeting's chat: kept for the far side. */
-  synchronized boolean sendChat(String content) {
+  synchronized boolean sendChat(String content, String receivers) {
     chats.add(content);
+    chatReceivers.add(receivers);
     return true;
+  }
+
+  private final List<String> chatReceivers = new ArrayList<>();
+
+  /** Whom each line this user sent went to (the receivers' JSON, "[0]": everyone), in order. */
+  public synchronized List<String> sentChatReceivers() {
+    return new ArrayList<>(chatReceivers);
   }
 
   /** What this user sent through the meeting's chat, in order. */

@@ -1222,7 +1222,7 @@ public class meetingsdkJNI {
   }
   public static boolean IChatMgr_SendMessageEx(long jarg1, IChatMgr jarg2, String jarg3, String jarg4, String jarg5) {
     EngineMeeting m = EngineMeeting.of(jarg1);
-    return m != null && m.sendChat(jarg3);
+    return m != null && m.sendChat(jarg3, jarg4);
   }
   public static boolean IChatMgr_SendSttMessage(long jarg1, IChatMgr jarg2, String jarg3, String jarg4, String jarg5, long jarg6, long jarg7, String jarg8) {
     return !Engine.isFreed(jarg1);
@@ -3043,7 +3043,8 @@ public class meetingsdkJNI {
     return true;
   }
   public static boolean IQSDocumentStream_StartDocShare(long jarg1, IQSDocumentStream jarg2, String jarg3, String jarg4, String jarg5, long jarg6) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.shareDocument(jarg3, jarg4, jarg5, jarg6) > 0;
   }
   public static boolean IQSDocumentStream_StopDocShare(long jarg1, IQSDocumentStream jarg2) {
     return (Boolean) Engine.get(jarg1, "StopDocShare", false);
@@ -3593,7 +3594,8 @@ public class meetingsdkJNI {
     return m == null ? 0 : m.host();
   }
   public static boolean IQSUserService_Kickout(long jarg1, IQSUserService jarg2, long jarg3) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.kick(jarg3);
   }
   public static long IQSUserService_OnlineUserCount(long jarg1, IQSUserService jarg2) {
     EngineMeeting m = EngineMeeting.of(jarg1);
@@ -3638,8 +3640,8 @@ public class meetingsdkJNI {
     return true;
   }
   public static boolean IQSUserService_UpdateUserRawData(long jarg1, IQSUserService jarg2, long jarg3, String jarg4) {
-    Engine.set(jarg1, "UpdateUserRawData", jarg4);
-    return true;
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.rename(jarg3, jarg4);
   }
   public static boolean IQSUserService_UpdateUserStoreAttribute(long jarg1, IQSUserService jarg2, long jarg3, String jarg4, String jarg5) {
     EngineMeeting m = EngineMeeting.of(jarg1);

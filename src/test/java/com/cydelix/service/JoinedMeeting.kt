@@ -6,6 +6,8 @@ import com.cydelix.TangSdkApp
 import com.cydelix.meeting.bizeditor.BizService
 import com.cydelix.meeting.float_.FloatWindowManager
 import com.cydelix.meeting.ui.InMeetingActivity
+import com.cydelix.net.http.resp.bean.MeetingInfoResp
+import com.google.gson.Gson
 import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
@@ -35,8 +37,11 @@ class JoinedMeeting : ExternalResource() {
     val answers = mutableMapOf<String, String>()
     lateinit var engine: EngineMeeting
 
-    /** [meetServiceUrl]: the meeting's interaction server, as the service hosts name it; [confId]: the meeting's id; [cmdline]: more join-result keys. */
-    fun join(meetServiceUrl: String? = null, confId: Int = 88, cmdline: String = ""): JoinedMeeting {
+    private var meetingInfoGiven = false
+
+    /** [meetServiceUrl]: the meeting's interaction server, as the service hosts name it; [confId]: the meeting's id; [cmdline]: more join-result keys;
+     *  [meetingInfo]: the meeting's info (JSON) as the ready screen gets it from the meeting server. */
+    fun join(meetServiceUrl: String? = null, confId: Int = 88, cmdline: String = "", meetingInfo: String? = null): JoinedMeeting {
         // services other tests in this JVM left behind belong to no meeting: start without them
         val userServiceClz = ServiceManager.userServiceClz
         val streamServiceClz = ServiceManager.streamServiceClz
@@ -65,6 +70,10 @@ class JoinedMeeting : ExternalResource() {
         ScreenObserver::class.java.getDeclaredField("receiverRegistered").apply { isAccessible = true }.setBoolean(null, false)
         ScreenObserver::class.java.getDeclaredMethod("startScreenBroadcastReceiver").apply { isAccessible = true }.invoke(ScreenObserver)
         TangInterface.setUniformDomain(ServiceHosts(uniformHostUrl = server.url("/").toString(), meetServiceUrl = meetServiceUrl))
+        if (meetingInfo != null) {
+            ConfigService.meetingInfo = Gson().fromJson(meetingInfo, MeetingInfoResp::class.java)
+            meetingInfoGiven = true
+        }
         val results = mutableListOf<String>()
         TangInterface.joinConferenceWithoutView(MeetingReq().apply {
             pcode = "123456"
@@ -87,8 +96,8 @@ class JoinedMeeting : ExternalResource() {
     }
 
     /** Joins, then opens the in-meeting screen as the join screen does (voice on). */
-    fun openScreen(meetServiceUrl: String? = null, cmdline: String = ""): InMeetingActivity {
-        join(meetServiceUrl = meetServiceUrl, cmdline = cmdline)
+    fun openScreen(meetServiceUrl: String? = null, cmdline: String = "", meetingInfo: String? = null): InMeetingActivity {
+        join(meetServiceUrl = meetServiceUrl, cmdline = cmdline, meetingInfo = meetingInfo)
         val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
         return Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().get()
     }
@@ -105,6 +114,7 @@ class JoinedMeeting : ExternalResource() {
         // the next meeting's services, built in its join callback, do not get this one's cached managers
         TangService.getInstance().release()
         ConfigService.release() // as ConferenceService.onQuit: the next meeting does not see this one's self
+        if (meetingInfoGiven) ConfigService.meetingInfo = null // the next meeting's ready screen gets its own
         TangInterface.isEntering = false
         TangInterface.isConferenceCreated = false // as the app's quit does (MeetingService): the next join is not a rejoin
         server.shutdown()
