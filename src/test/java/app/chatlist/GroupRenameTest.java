@@ -1,9 +1,14 @@
 package app.chatlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +22,8 @@ import com.sellelor.confchat.ChatSdkStartTest;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.biz.contact.Discussion;
 import com.sellelor.confchat.biz.msgmgr.Message;
+import com.sellelor.confchat.receiver.AlarmAlertReceiver;
+import com.sellelor.imlib.thrift.AlertRuleContent;
 import com.sellelor.imlib.thrift.AppId;
 import com.sellelor.imlib.thrift.ChatMessageType;
 import com.sellelor.imlib.thrift.GroupMessageId;
@@ -25,18 +32,23 @@ import com.sellelor.imlib.thrift.JID;
 import com.sellelor.onemeeting.startup.StartupChatSdk;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import app.chat.processor.MessageDispatcher;
 import app.common2.DaoFactory;
 
 /**
  * Issue 13 job 4: a group renamed by another member (the group message the IM delivers) stores the
- * new name and its notice shows as the group's last message in the conversation list.
+ * new name and its notice shows as the group's last message in the conversation list; a group
+ * reminder's alarm shows the reminder there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupRenameTest {
@@ -45,6 +57,14 @@ public class GroupRenameTest {
     private static final int PEER = 3302;
     private static final int GROUP = 3390;
 
+    @Before
+    public void setUp() {
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        StartupChatSdk.Companion.startChatSdk(RuntimeEnvironment.getApplication());
+        ChatSdk.initUser(ChatSdkStartTest.loginJson(ME));
+    }
+
     @After
     public void tearDown() {
         ChatSdkStartTest.exitChat();
@@ -52,10 +72,6 @@ public class GroupRenameTest {
 
     @Test
     public void groupRenamedByAMemberReachesTheList() throws Exception {
-        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        StartupChatSdk.Companion.startChatSdk(RuntimeEnvironment.getApplication());
-        ChatSdk.initUser(ChatSdkStartTest.loginJson(ME));
         Discussion group = new Discussion();
         group.ID = GROUP;
         group.name = "Old name";
@@ -77,7 +93,53 @@ public class GroupRenameTest {
         msg.content = content;
         MessageDispatcher.processMessage(msg);
         assertEquals("Design team", ((Discussion) DaoFactory.getDiscussionDAO().queryDiscussion(GROUP).body).name);
+        String notice = firstRowOfTheList();
+        assertTrue(notice, notice.contains("Design team"));
+    }
 
+    /**
+     * The reminder the user sets for a group (the rule update the IM echoes back to them) schedules
+     * the alarm; when it goes off, AlarmAlertReceiver puts the reminder into the group's session.
+     */
+    @Test
+    public void groupReminderAlarmShowsTheReminderInTheList() throws Exception {
+        Discussion group = new Discussion();
+        group.ID = GROUP;
+        group.name = "Design team";
+        group.joinState = true;
+        group.memberIds = new int[]{ME, PEER};
+        DaoFactory.getDiscussionDAO().saveOrUpdateDiscussion(group);
+        AlertRuleContent rule = new AlertRuleContent();
+        rule.groupid = GROUP;
+        rule.time = 9 * 3600;
+        rule.state = 1;
+        Message msg = new Message();
+        msg.id = 42;
+        msg.seq = 42;
+        msg.appid = (short) AppId.AppChat.getValue();
+        msg.protocoltype = (byte) ChatMessageType.DiscussionChat.getValue();
+        msg.protocolid = (short) GroupMessageId.AlertRuleUpdate.getValue();
+        msg.from = new JID(ME, 1, 1);
+        msg.to = new JID(GROUP, 1, 0);
+        msg.timestamp = System.currentTimeMillis();
+        msg.content = rule;
+        MessageDispatcher.processMessage(msg);
+
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertNotNull(alarm);
+        // the manifest routes the alarm's broadcast to AlarmAlertReceiver (Robolectric registers
+        // manifest receivers by action alone, so an intent with data is handed to it here)
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        List<ResolveInfo> receivers = RuntimeEnvironment.getApplication().getPackageManager().queryBroadcastReceivers(fired, 0);
+        assertEquals(AlarmAlertReceiver.class.getName(), receivers.get(0).activityInfo.name);
+        new AlarmAlertReceiver().onReceive(RuntimeEnvironment.getApplication(), fired);
+        String remind = RuntimeEnvironment.getApplication().getString(R.string.chat_group_remind_msg);
+        assertEquals(remind, firstRowOfTheList());
+    }
+
+    /** Opens the conversation list and gives the text of its first session's last message. */
+    private static String firstRowOfTheList() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(FragmentLifecycle.INSTANCE, true);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatListFragment()).commitNow();
@@ -87,7 +149,6 @@ public class GroupRenameTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        String notice = ((TextView) row.findViewById(R.id.session_item_content_tv)).getText().toString();
-        assertTrue(notice, notice.contains("Design team"));
+        return ((TextView) row.findViewById(R.id.session_item_content_tv)).getText().toString();
     }
 }

@@ -18,6 +18,7 @@ import com.sellelor.imlib.thrift.CustomContent;
 import com.sellelor.imlib.thrift.DocumentContent;
 import com.sellelor.imlib.thrift.EmojiContent;
 import com.sellelor.imlib.thrift.GroupMemberDelContent;
+import com.sellelor.imlib.thrift.GroupRemindContent;
 import com.sellelor.imlib.thrift.JID;
 import com.sellelor.imlib.thrift.LinkShareContent;
 import com.sellelor.imlib.thrift.MediaContent;
@@ -174,6 +175,8 @@ public class MessageUtil {
 			messageBuilder = ForwardMessageBuilder.getInstance();
 		} else if (chatContent instanceof CustomContent) {
 			messageBuilder = CustomMessageBuilder.getInstance();
+		} else if (chatContent instanceof GroupRemindContent) {
+			messageBuilder = GroupRemindMessageBuilder.getInstance();
 		} else if (chatContent instanceof GroupMemberDelContent) {
 			// 成员删除消息没有对应的构造器
 		}
