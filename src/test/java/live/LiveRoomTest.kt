@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.GridView
 import android.widget.ScrollView
 import android.widget.TextView
 import barrage.BarrageMessage
@@ -21,7 +22,11 @@ import com.sellelor.sdk.live.room.service.QSKeepLiveService
 import com.sellelor.sdk.live.room.ui.LiveNoticeActivity
 import com.sellelor.sdk.live.room.ui.LivePosterActivity
 import com.sellelor.sdk.live.room.ui.LiveRoomActivity
+import com.sellelor.sdk.live.room.component.announcement.LiveAnnouncementDialog
+import com.sellelor.sdk.live.room.component.toolmore.QSToolMoreDialog
 import com.sellelor.sdk.live.room.ui.dialog.QSIntroduceDialog
+import com.sellelor.sdk.live.room.ui.dialog.QSLiveAlertDialog
+import com.sellelor.sdk.live.room.ui.dialog.QSRecordListDialog
 import com.sellelor.sdk.live.room.ui.dialog.QSLiveShareDialog
 import com.sellelor.sdk.live.room.ui.dialog.QSShoppingDialog
 import okhttp3.mockwebserver.MockWebServer
@@ -82,10 +87,20 @@ class LiveRoomTest {
     }
 
     /** Lays the list out (the paused looper draws no frame) and returns the item view at [position]. */
-    private fun RecyclerView.item(position: Int): View {
-        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        measure(spec, spec); layout(0, 0, 1000, 1000)
+    private fun RecyclerView.item(position: Int, size: Int = 1000): View {
+        val spec = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+        measure(spec, spec); layout(0, 0, size, size)
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun View.player(): QSPlayer? = this as? QSPlayer
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).player() } }
+
+    /** A live with replays kept for good, whose recording is made ([records] on the server for the live's event). */
+    private fun openReplay(ukey: String, vararg records: Int): LiveRoomActivity {
+        standIn.setRecords(78, records.map { mapOf("summaryId" to it, "videoURL" to "https://vod.example.test/$it.mp4",
+            "recordingStarttime" to 1_700_000_000 + it * 3600, "recordingEndtime" to 1_700_001_800 + it * 3600) })
+        return openRoom(ukey, mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4", "replay" to "0", "rec_status" to "2")))
     }
 
     /** Joins the live [ukey] as the web home's JS API does and opens the room the SDK starts. */
@@ -134,8 +149,6 @@ class LiveRoomTest {
         standIn.pushing = true
         standIn.rtmpUrl = "rtmp://live.example.test/app/conf-r"
         val room = openRoom("room-e", mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4", "replay" to "-1"))) // no replay
-        fun View.player(): QSPlayer? = this as? QSPlayer
-            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).player() } }
         val player = room.window.decorView.player()!!
         idleUntil { QSLiveCoreSDK.getChatRoomService()!!.isStarted && player.isPlaying } // on air: the room plays the stream
         assertEquals(standIn.rtmpUrl, player.url)
@@ -274,5 +287,61 @@ class LiveRoomTest {
         val line = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.qs_chat_text)
         assertEquals("hello room", line.text.toString())
         assertEquals("Ann", (line.tag as BarrageMessage).nickName)
+    }
+
+    @Test
+    fun theRecordListSwitchesToAnotherReplay() {
+        val room = openReplay("room-rl", 11, 12)
+        val player = room.window.decorView.player()!!
+        idleUntil { player.url == "https://vod.example.test/11.mp4" } // the live is over: its first replay plays
+
+        val tools = room.findViewById<View>(R.id.qs_immersive_tool_bar).findViewById<RecyclerView>(R.id.recycler_tool)
+        tools.item(tools.adapter!!.itemCount - 1).findViewById<View>(R.id.cv_item).performClick() // more
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = (room.supportFragmentManager.findFragmentByTag("qs_tool_more") as QSToolMoreDialog)
+            .requireView().findViewById<GridView>(R.id.qs_dialog_tool_more_gridview)
+        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        grid.measure(spec, spec); grid.layout(0, 0, 1000, 1000)
+        (0 until grid.childCount).map { grid.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.qs_item_tool_more_txt).text == room.getString(R.string.qs_tool_more_item_record) }
+            .performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val records = (room.supportFragmentManager.findFragmentByTag("qs_record_list") as QSRecordListDialog)
+            .requireView().findViewById<RecyclerView>(R.id.recycler)
+        idleUntil { records.adapter?.itemCount == 2 }
+
+        records.item(1, 4000).findViewById<View>(R.id.cl_container).performClick()
+        idleUntil { player.url == "https://vod.example.test/12.mp4" }
+        assertEquals("https://vod.example.test/12.mp4", player.url)
+        assertNull(room.supportFragmentManager.findFragmentByTag("qs_record_list")) // picking closes the list
+    }
+
+    @Test
+    fun theLiveRestartingDuringAReplayOffersTheLive() {
+        standIn.rtmpUrl = "rtmp://live.example.test/app/conf-r"
+        val room = openReplay("room-rs", 11)
+        val player = room.window.decorView.player()!!
+        idleUntil { player.url == "https://vod.example.test/11.mp4" }
+
+        standIn.pushing = true // the host goes on air again: the room's next heartbeat finds the stream
+        idleUntil(Duration.ofSeconds(1)) { room.supportFragmentManager.findFragmentByTag("qs_live") != null }
+        val alert = (room.supportFragmentManager.findFragmentByTag("qs_live") as QSLiveAlertDialog).requireView()
+        assertEquals(room.getString(R.string.qs_record_live_restart), alert.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("https://vod.example.test/11.mp4", player.url) // the replay goes on until the viewer chooses
+
+        alert.findViewById<View>(R.id.tv_right).performClick()
+        idleUntil { player.url == standIn.rtmpUrl }
+        assertEquals(standIn.rtmpUrl, player.url)
+    }
+
+    @Test
+    fun theAnnouncementTheHostPoppedUpShowsOnEntry() {
+        standIn.customDataAfter = { QSLiveCoreSDK.isConnected } // the room's chat is laid out after the viewer entered the chat room
+        val room = openRoom("room-pa", mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4", "announcement" to "1"),
+            "attach" to mapOf("announcement" to mapOf("content" to "Doors open at nine",
+                "anncmnt_current" to mapOf("id" to 1, "popup" to 1, "publisher" to "host-5", "pcontent" to "Doors open at nine")))))
+        idleUntil { room.supportFragmentManager.findFragmentByTag("LiveAnnouncementDialog") != null }
+        val dialog = room.supportFragmentManager.findFragmentByTag("LiveAnnouncementDialog") as LiveAnnouncementDialog
+        assertEquals("Doors open at nine", (dialog.requireView() as TextView).text.toString())
     }
 }

@@ -1,4 +1,5 @@
-// Stands in for the live server (activity info, online check, register, conference status, heartbeat, pull URL, room custom data):
+// Stands in for the live server (activity info, online check, register, conference status, heartbeat, pull URL, room custom data,
+// replay records):
 // keeps the activities it is given and answers the live SDK's requests from them.
 package live
 
@@ -26,8 +27,18 @@ class LiveServerStandIn : Dispatcher() {
     /** Whether the host's stream reaches the live's channel (what a viewer's heartbeat is told). */
     @Volatile var pushing = false
 
+    /** The room page settings are answered only once this holds (or 5 s have passed): a slow server. */
+    @Volatile var customDataAfter: () -> Boolean = { true }
+
     /** The RTMP address the live's stream is pulled from (none until the host pushes one). */
     @Volatile var rtmpUrl: String? = null
+
+    /** The replays the server keeps for an event. */
+    private val records = ConcurrentHashMap<Long, List<Map<String, Any?>>>()
+
+    fun setRecords(eventId: Long, list: List<Map<String, Any?>>) {
+        records[eventId] = list
+    }
 
     fun addActivity(ukey: String, activity: Map<String, Any?>) {
         activities[ukey] = activity
@@ -57,8 +68,13 @@ class LiveServerStandIn : Dispatcher() {
                 "channelId" to (body.get("channelId")?.asInt ?: 0), "channelStatus" to (if (pushing) 1 else 0), "pushStatus" to (if (pushing) 1 else 0))))
             "/imserver/v2/live/pullurl" -> reply(mapOf("requestId" to "r", "code" to 0, "msg" to "ok", "data" to mapOf(
                 "status" to (if (pushing) 1 else 0), "livePullUrl" to listOfNotNull(rtmpUrl?.let { mapOf("rtmp_url" to it) }))))
-            "/imserver/v2/live/customdata" -> reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok",
+            "/imserver/v2/live/customdata" -> (System.currentTimeMillis() + 5_000).let { end ->
+                while (!customDataAfter() && System.currentTimeMillis() < end) Thread.sleep(20)
+                reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok",
                 "data" to (customData[body.get("eventId")?.asLong ?: 0L] ?: emptyList())))
+            }
+            "/imserver/v2/live/record/list" -> reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok",
+                "data" to (records[body.get("eventId")?.asLong ?: 0L] ?: emptyList())))
             else -> MockResponse().setResponseCode(404)
         }
     }

@@ -133,8 +133,10 @@ class QSLiveAnnouncementService  : BaseService2() {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback)
         }
-        // A listener added after the announcements were loaded (the room's, once the room opens) gets the current one.
+        // A listener added after the announcements were loaded (the room's, once the room opens) gets the current one
+        // and the one popped up.
         barrageAnnouncement?.pcontent?.let { callback.onBarrageAnnouncementChanged(it) }
+        popupAnnouncement?.takeIf { !it.pcontent.isNullOrEmpty() }?.let { callback.onPopupAnnouncementChanged(it.pcontent!!, it.publisher.orEmpty()) }
     }
 
     fun onAnnouncementChanged(key: String, data: String?) {

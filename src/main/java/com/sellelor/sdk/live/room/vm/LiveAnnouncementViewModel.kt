@@ -58,7 +58,8 @@ class LiveAnnouncementViewModel : BaseViewModel() {
         // are ignored even with a new owner.
         if(popupObserver == null) {
             popupObserver = observer
-            announcementPopupEvent.observe(owner, observer)
+            // sticky: a popup this view model was handed before the screen observed it still shows
+            announcementPopupEvent.observeSticky(owner, observer)
         }
     }
 }
