@@ -15,10 +15,12 @@ import com.cydelix.ready.ui.ReadyMeetingActivity
 import com.cydelix.service.JoinedMeeting
 import com.google.gson.Gson
 import com.sellelor.R
+import com.sellelor.account.UserManager
 import com.sellelor.account.api.response.AccountInfo
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.utils.file.FileManager
+import com.sellelor.db.MeetingDatabase
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.SettingsProxy
 import com.sellelor.ui.JoinManualActivity
@@ -101,9 +103,11 @@ class ReadyMeetingJoinTest {
         assertEntersTheMeeting(joinFromTheJoinScreen("123456789"))
         // the meeting's join success closes the join screen and keeps the code in its history: the screen opened again lists it
         assertTrue(join.isFinishing)
+        val saved = { MeetingDatabase.INSTANCE.meetingHistoryDao().getUserRecentMeetings(UserManager.account.userId) }
+        assertTrue(JoinedMeeting.await { saved().firstOrNull()?.pcodeOrLink == "123-456-789" }) // saved off the main thread
         val again = Robolectric.buildActivity(JoinManualActivity::class.java).setup().get()
         val history = again.findViewById<RecyclerView>(R.id.recycler_view_history_meetings)!!
-        assertTrue(JoinedMeeting.await { history.adapter?.itemCount == 2 }) // the code and the clear-all row
+        assertTrue(JoinedMeeting.await { history.adapter?.itemCount == saved().size + 1 }) // the codes and the clear-all row
         again.findViewById<View>(R.id.btn_history)!!.performClick()
         history.measure(0, 0); history.layout(0, 0, 1000, 1000)
         history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
