@@ -24,6 +24,8 @@ import com.sellelor.db.MeetingDatabase
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.SettingsProxy
 import com.sellelor.ui.JoinManualActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -103,7 +105,7 @@ class ReadyMeetingJoinTest {
         assertEntersTheMeeting(joinFromTheJoinScreen("123456789"))
         // the meeting's join success closes the join screen and keeps the code in its history: the screen opened again lists it
         assertTrue(join.isFinishing)
-        val saved = { MeetingDatabase.INSTANCE.meetingHistoryDao().getUserRecentMeetings(UserManager.account.userId) }
+        val saved = { runBlocking(Dispatchers.IO) { MeetingDatabase.INSTANCE.meetingHistoryDao().getUserRecentMeetings(UserManager.account.userId) } }
         assertTrue(JoinedMeeting.await { saved().firstOrNull()?.pcodeOrLink == "123-456-789" }) // saved off the main thread
         val again = Robolectric.buildActivity(JoinManualActivity::class.java).setup().get()
         val history = again.findViewById<RecyclerView>(R.id.recycler_view_history_meetings)!!
