@@ -344,4 +344,25 @@ class LiveRoomTest {
         val dialog = room.supportFragmentManager.findFragmentByTag("LiveAnnouncementDialog") as LiveAnnouncementDialog
         assertEquals("Doors open at nine", (dialog.requireView() as TextView).text.toString())
     }
+
+    @Test
+    fun theRoomConnectsTheViewerToTheHandUpChannel() {
+        val channel = HandUpSocketStandIn()
+        standIn.commandDomain = channel.start() // the live's pull URL names its command channel
+        try {
+            val room = openRoom("room-h")
+            idleUntil { channel.namespaces.contains("/live") }
+            assertTrue(channel.namespaces.contains("/live"))
+            val info = channel.clientInfos.last()
+            assertEquals(QSLiveCoreSDK.refreshMessengerInitParam()!!.accId, info.get("client_id").asString) // the registered viewer
+            assertEquals("Viewer", info.get("client_name").asString)
+            assertEquals("4207", info.get("room_id").asString) // the channel's conference
+
+            room.onBackPressed() // leaving closes the channel
+            idleUntil { channel.open.isEmpty() }
+            assertTrue(channel.open.isEmpty())
+        } finally {
+            channel.stop()
+        }
+    }
 }

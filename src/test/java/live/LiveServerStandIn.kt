@@ -30,6 +30,9 @@ class LiveServerStandIn : Dispatcher() {
     /** The room page settings are answered only once this holds (or 5 s have passed): a slow server. */
     @Volatile var customDataAfter: () -> Boolean = { true }
 
+    /** The command channel (hand-up socket) the pull URL names, host:port; none when null. */
+    @Volatile var commandDomain: String? = null
+
     /** The RTMP address the live's stream is pulled from (none until the host pushes one). */
     @Volatile var rtmpUrl: String? = null
 
@@ -67,7 +70,8 @@ class LiveServerStandIn : Dispatcher() {
             "/imserver/v2/live/heartbeat" -> reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok", "data" to mapOf(
                 "channelId" to (body.get("channelId")?.asInt ?: 0), "channelStatus" to (if (pushing) 1 else 0), "pushStatus" to (if (pushing) 1 else 0))))
             "/imserver/v2/live/pullurl" -> reply(mapOf("requestId" to "r", "code" to 0, "msg" to "ok", "data" to mapOf(
-                "status" to (if (pushing) 1 else 0), "livePullUrl" to listOfNotNull(rtmpUrl?.let { mapOf("rtmp_url" to it) }))))
+                "status" to (if (pushing) 1 else 0), "livePullUrl" to listOfNotNull(rtmpUrl?.let { mapOf("rtmp_url" to it) }),
+                "commandInfo" to commandDomain?.let { mapOf("commandDomain" to it, "tempConferenceID" to "4207") })))
             "/imserver/v2/live/customdata" -> (System.currentTimeMillis() + 5_000).let { end ->
                 while (!customDataAfter() && System.currentTimeMillis() < end) Thread.sleep(20)
                 reply(mapOf("requestId" to "r", "code" to 200, "msg" to "ok",
