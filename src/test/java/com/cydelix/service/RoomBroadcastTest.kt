@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.cydelix.TangSdkApp
 import com.cydelix.messenger.MessageService
-import com.cydelix.net.http.resp.bean.MeetingInfoResp
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.cydelix.service.room.RoomStreamService
 import com.cydelix.service.user.RoomUserService
@@ -36,15 +35,13 @@ class RoomBroadcastTest {
     fun setUp() {
         // as StartupTangSdk does: the meeting's chat-room messenger
         TangSdkApp.setCustomMessenger(MessengerProxy(RuntimeEnvironment.getApplication()))
-        // a training meeting, as the join screen takes it from the meeting's info
-        ConfigService.meetingInfo = MeetingInfoResp().apply { eventSource = 6 }
+        // a training meeting's services, as the join screen picks them
         ServiceManager.userServiceClz = RoomUserService::class.java
         ServiceManager.streamServiceClz = RoomStreamService::class.java
     }
 
     @After
     fun tearDown() {
-        ConfigService.meetingInfo = null
         ServiceManager.userServiceClz = com.cydelix.service.user.UserService::class.java
         ServiceManager.streamServiceClz = StreamService::class.java
         // the messenger StartupTangSdk set belongs to this test's app: later tests start without it, as a fresh process
@@ -54,7 +51,7 @@ class RoomBroadcastTest {
 
     @Test
     fun theHostsBroadcastShowsOnTheScreen() {
-        val screen = meeting.openScreen()
+        val screen = meeting.openScreen(meetingInfo = """{"eventSource":6}""") // a training meeting
         val bar = screen.findViewById<View>(R.id.gnet_meeting_broadcast)
 
         OtherMember.sendCustom(MessageService.getInitParam()!!.roomId.toString(),
