@@ -310,6 +310,11 @@ public final class EngineMeeting {
     return true;
   }
 
+  /** The servers stop the meeting (its time is up): this side hears the quit with that reason. */
+  public void remoteServersStopped() {
+    quit(QuitReason.servers_stopped);
+  }
+
   // ---- hands up: the raised hands (and those let speak), reported to the hands-up manager's listener
 
   private List<IHandsupMgrEvent> handsEvents() {
