@@ -1,6 +1,7 @@
 package com.cydelix.ready
 
 import android.view.View
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import com.cydelix.TangSdkApp
@@ -9,6 +10,7 @@ import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangCallback
 import com.cydelix.sdk.TangInterface
+import com.cydelix.join.ui.JoinMeetingActivity
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.ready.ui.ReadyMeetingActivity
 import com.cydelix.service.JoinedMeeting
@@ -82,9 +84,9 @@ class ReadyMeetingJoinTest {
         return Robolectric.buildActivity(ReadyMeetingActivity::class.java, shadowOf(join).nextStartedActivity).setup().get()
     }
 
-    /** Joins [pcode] as a host app does through the SDK ([TangInterface.joinConference]): the ready screen it starts. */
-    private fun joinThroughTheSdk(pcode: String, results: MutableList<BaseResp<String>>): ReadyMeetingActivity {
-        TangInterface.joinConference(app, MeetingReq().apply { this.pcode = pcode; name = "Ann"; userId = "7" }, TangCallback { results.add(it) })
+    /** Joins [pcode] as a host app does through the SDK ([TangInterface.joinConference], preview on by default): the ready screen it starts. */
+    private fun joinThroughTheSdk(pcode: String, results: MutableList<BaseResp<String>>, audio: Boolean = false): ReadyMeetingActivity {
+        TangInterface.joinConference(app, MeetingReq().apply { this.pcode = pcode; name = "Ann"; userId = "7"; isShowAudio = audio }, TangCallback { results.add(it) })
         return Robolectric.buildActivity(ReadyMeetingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
@@ -105,6 +107,40 @@ class ReadyMeetingJoinTest {
         assertEntersTheMeeting(joinFromTheJoinScreen("https://meet.example/j/abc"))
         assertTrue(server.takeRequestsUntil("getConfDataBySUrl").contains("https://meet.example/j/abc"))
         assertTrue(server.takeRequestsUntil("extrainfo/get").contains("123456789"))
+    }
+
+    @Test
+    fun thePreviewTakesTheMicrophoneChoiceIntoTheMeeting() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val ready = joinThroughTheSdk("123456789", mutableListOf(), audio = true)
+        assertTrue(JoinedMeeting.await { ready.isFinishing })
+        val started = shadowOf(ready).nextStartedActivity
+        assertEquals(JoinMeetingActivity::class.java.name, started.component!!.className)
+        val preview = Robolectric.buildActivity(JoinMeetingActivity::class.java, started).setup().get()
+        val microphone = preview.findViewById<CheckedTextView>(com.cydelix.tangmeeting.R.id.gnet_join_voice_check)
+        assertTrue(JoinedMeeting.await { microphone.isChecked })
+
+        microphone.performClick() // the microphone off
+        preview.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_join_btn_confirm).performClick()
+
+        assertTrue(JoinedMeeting.await { preview.isFinishing })
+        val meeting = shadowOf(preview).nextStartedActivity
+        assertEquals(InMeetingActivity::class.java.name, meeting.component!!.className)
+        assertEquals(false, meeting.getBooleanExtra("isVoiceOpen", true))
+    }
+
+    @Test
+    fun theMeetingScreensTitleOpensTheMeetingsInfo() {
+        answers["getClientData2"] = """{"status":0,"msg":"","result":{"conferenceTitle":"Weekly","pcode2":"123456789"}}"""
+        val ready = joinFromTheJoinScreen("123456789")
+        assertTrue(JoinedMeeting.await { ready.isFinishing })
+        val screen = Robolectric.buildActivity(InMeetingActivity::class.java, shadowOf(ready).nextStartedActivity).setup().get()
+
+        screen.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_meeting_bar_title_text).performClick()
+
+        val title = { screen.window.decorView.findViewById<TextView>(com.cydelix.tangmeeting.R.id.title) }
+        assertTrue(JoinedMeeting.await { title() != null })
+        assertEquals("Weekly", title()!!.text.toString())
     }
 
     @Test
