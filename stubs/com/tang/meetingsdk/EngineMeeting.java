@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the meeting's own properties (a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the meeting's own properties (a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -163,6 +163,22 @@ public final class EngineMeeting {
     List<Long> ids = new ArrayList<>();
     ids.add(id);
     for (IQSUserServiceEvent e : userEvents()) e.OnUsersRemoved(new SWIGTYPE_p_unsigned_int(idArray(ids), false), 1);
+  }
+
+  /**
+   * The far side: the host puts a user into the waiting room (or lets it out): the user's "inWaitingRoom" property is
+   * kept and the user service's listener hears of the waiting room's users added (removed).
+   */
+  public synchronized void remoteWaitingRoom(long id, boolean waiting) {
+    long u = user(id);
+    if (u == 0) return;
+    Engine.set(u, "p:inWaitingRoom", waiting);
+    List<Long> ids = new ArrayList<>();
+    ids.add(id);
+    for (IQSUserServiceEvent e : userEvents()) {
+      if (waiting) e.OnWaitingRoomUsersAdded(new SWIGTYPE_p_unsigned_int(idArray(ids), false), 1);
+      else e.OnWaitingRoomUsersRemoved(new SWIGTYPE_p_unsigned_int(idArray(ids), false), 1);
+    }
   }
 
   /** A user property changed: the value is kept and reported to the user service's listener. */

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.meeting.handup.HandUpListActivity
+import com.cydelix.meeting.waiting.WaitingRoomActivity
 import com.tang.meetingsdk.UserAudioStatus
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
@@ -147,6 +148,22 @@ class InMeetingScreenTest {
         meeting.engine.remoteAudio(8, UserAudioStatus.voip_unmute)
         action()!!.performClick()
         assertTrue(await { action()?.text == list.getString(R.string.gnet_meeting_handup_cancel_speak) })
+    }
+
+    @Test
+    fun putIntoTheWaitingRoomTheScreenGivesWayUntilLetIn() {
+        val activity = openScreen()
+
+        meeting.engine.remoteWaitingRoom(7, true)
+
+        assertTrue(await { activity.isFinishing })
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WaitingRoomActivity::class.java.name, started.component!!.className)
+        val room = Robolectric.buildActivity(WaitingRoomActivity::class.java, started).setup().get()
+        assertFalse(room.isFinishing)
+
+        meeting.engine.remoteWaitingRoom(7, false)
+        assertTrue(await { room.isFinishing })
     }
 
     @Test

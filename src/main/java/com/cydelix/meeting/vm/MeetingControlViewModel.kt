@@ -40,6 +40,8 @@ import com.cydelix.service.ChatService
 import com.cydelix.service.ConfigService
 import com.cydelix.service.ServiceManager
 import com.cydelix.service.WaitingRoomChatService
+import com.cydelix.meeting.waiting.WaitingRoomService
+import com.cydelix.meeting.waiting.WaitingRoomServiceListener
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.service.meeting.MeetingServiceCallBack
@@ -72,6 +74,14 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     private val rollCallService: RollCallService by lazy { ServiceManager.getService<RollCallService>() }
     private val chatService: ChatService by lazy { ServiceManager.getService<ChatService>() }
     private val waitingRoomChatService: WaitingRoomChatService by lazy { ServiceManager.getService<WaitingRoomChatService>() }
+    private val waitingRoomService: WaitingRoomService by lazy { ServiceManager.getService<WaitingRoomService>() }
+
+    /** This side put into the waiting room or let out of it: [inWaitingRoomResult] (the screen gives way to the waiting room). */
+    private val waitingRoomListener = object : WaitingRoomServiceListener {
+        override fun onSelfStatusInWaitingRoom(inWaitingRoom: Boolean) {
+            inWaitingRoomResult.postValue(inWaitingRoom)
+        }
+    }
 
     val lockChange = MutableLiveData<Boolean>()
     val meetingMsgChange = MutableLiveData<MeetingMsg?>()
@@ -149,6 +159,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
         userService.addUserCallback(this)
         chatService.addChatCallback(this)
         waitingRoomChatService.addChatCallback(this)
+        waitingRoomService.addWaitingRoomServiceListener(waitingRoomListener)
     }
 
     @JvmName("lastMaxConfIdKeyFun")
@@ -167,6 +178,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
 
     fun setMeetingMinimizeStatus(status: TangInterface.MeetingMinimizeStatus) {
         minimizeStatus = status
+        TangInterface.setMeetingMinimizeStatus(status) // the meeting's status the screen's waiting-room and exit checks read
     }
 
     fun isDisconnecting(): Boolean = meetingService.isReConnecting || meetingService.isDisconnected
@@ -353,6 +365,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
         userService.removeUserCallback(this)
         chatService.removeChatCallback(this)
         waitingRoomChatService.removeChatCallback(this)
+        waitingRoomService.removeWaitingRoomServiceListener(waitingRoomListener)
         ownedMessageListeners.forEach { CustomizedMessageManager.removeCustomizedMessageListener(it) }
         ownedMessageListeners.clear()
     }

@@ -53,6 +53,18 @@ public class UserManager implements IManager {
         public void OnChangeRoleFailed(long errorCode) {
             for (UserCallBack callBack : userCallBackList) callBack.OnChangeRoleFailed(errorCode);
         }
+
+        @Override
+        public void OnWaitingRoomUsersAdded(SWIGTYPE_p_unsigned_int idCnt, long count) {
+            List<Long> ids = toList(idCnt, count);
+            for (UserCallBack callBack : userCallBackList) callBack.onWaitingRoomUsersAdded(ids);
+        }
+
+        @Override
+        public void OnWaitingRoomUsersRemoved(SWIGTYPE_p_unsigned_int idCnt, long count) {
+            List<Long> ids = toList(idCnt, count);
+            for (UserCallBack callBack : userCallBackList) callBack.onWaitingRoomUsersRemoved(ids);
+        }
     };
 
     private static List<Long> toList(SWIGTYPE_p_unsigned_int ids, long count) {
