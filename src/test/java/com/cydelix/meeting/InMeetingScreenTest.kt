@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.meeting.handup.HandUpListActivity
 import com.cydelix.meeting.waiting.WaitingRoomActivity
+import com.cydelix.meeting.pool.video.VideoView
 import com.tang.meetingsdk.UserAudioStatus
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
@@ -167,6 +168,16 @@ class InMeetingScreenTest {
     }
 
     @Test
+    fun aSecondParticipantsCameraShowsOnTheWall() {
+        val activity = openScreen()
+        meeting.engine.remoteJoin(8, "bob")
+
+        val camera = meeting.engine.remoteShare(8, QSStreamType.video, "cam0")
+
+        assertTrue(await { all(activity.window.decorView, VideoView::class.java).any { it.viewInstance?.userId == 8L && it.viewInstance?.groupId == camera } })
+    }
+
+    @Test
     fun aJoiningParticipantIsAnnouncedForThreeSeconds() {
         val activity = openScreen()
         val hint = activity.findViewById<TextView>(R.id.gnet_user_operate_text)
@@ -245,6 +256,10 @@ class InMeetingScreenTest {
         assertTrue(await { bar() == null })
         assertNull(ServiceManager.getService<DesktopService>().getDesktopStream())
     }
+
+    private fun <T : View> all(view: View, type: Class<T>): List<T> =
+        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it), type) } else emptyList())
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
