@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.meeting.handup.HandUpListActivity
+import com.cydelix.meeting.waiting.WaitingRoomActivity
+import com.cydelix.meeting.pool.video.VideoView
 import com.tang.meetingsdk.UserAudioStatus
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
@@ -150,6 +152,32 @@ class InMeetingScreenTest {
     }
 
     @Test
+    fun putIntoTheWaitingRoomTheScreenGivesWayUntilLetIn() {
+        val activity = openScreen()
+
+        meeting.engine.remoteWaitingRoom(7, true)
+
+        assertTrue(await { activity.isFinishing })
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WaitingRoomActivity::class.java.name, started.component!!.className)
+        val room = Robolectric.buildActivity(WaitingRoomActivity::class.java, started).setup().get()
+        assertFalse(room.isFinishing)
+
+        meeting.engine.remoteWaitingRoom(7, false)
+        assertTrue(await { room.isFinishing })
+    }
+
+    @Test
+    fun aSecondParticipantsCameraShowsOnTheWall() {
+        val activity = openScreen()
+        meeting.engine.remoteJoin(8, "bob")
+
+        val camera = meeting.engine.remoteShare(8, QSStreamType.video, "cam0")
+
+        assertTrue(await { all(activity.window.decorView, VideoView::class.java).any { it.viewInstance?.userId == 8L && it.viewInstance?.groupId == camera } })
+    }
+
+    @Test
     fun aJoiningParticipantIsAnnouncedForThreeSeconds() {
         val activity = openScreen()
         val hint = activity.findViewById<TextView>(R.id.gnet_user_operate_text)
@@ -228,6 +256,10 @@ class InMeetingScreenTest {
         assertTrue(await { bar() == null })
         assertNull(ServiceManager.getService<DesktopService>().getDesktopStream())
     }
+
+    private fun <T : View> all(view: View, type: Class<T>): List<T> =
+        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it), type) } else emptyList())
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
