@@ -55,7 +55,7 @@ interface IMeetingMessenger {
 
     fun onSelfNameChanged(userName: String)
 
-    suspend fun getHistoryMessages(): List<LiveBarrageModel>
+    suspend fun getHistoryMessages(): List<LiveBarrageModel>?
 
     suspend fun getCustomHistoryMessages(): List<CustomMessageModel>
 

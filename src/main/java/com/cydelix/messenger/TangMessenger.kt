@@ -202,8 +202,8 @@ class TangMessenger : IMeetingMessenger {
         }
     }
 
-    override suspend fun getHistoryMessages(): MutableList<LiveBarrageModel> {
-        return mutableListOf()
+    override suspend fun getHistoryMessages(): MutableList<LiveBarrageModel>? {
+        return null
     }
 
     override suspend fun getMemberList(enterTime: Long, pageSize: Int): MutableList<LiveUserInfo> {

@@ -1,5 +1,6 @@
 package com.cydelix.document
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.meeting.view.MeetingToolBar
@@ -54,9 +55,14 @@ class DocumentShareTest {
         val screen = meeting.openScreen(meetServiceUrl = docServer.url("/").toString())
         // the host, who is also the meeting's speaker (the one who may share)
         meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong(), UserCustomizedRole.ROLE_SPEAKER.toLong())
-        screen.findViewById<MeetingToolBar>(R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.DOCUMENT)!!.performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(DocumentSelectActivity::class.java.name, started.component!!.className)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // the bar drops a tap too soon after an earlier one (another test's): tap until the documents are started
+        var started: Intent? = null
+        assertTrue(await {
+            screen.findViewById<MeetingToolBar>(R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.DOCUMENT)!!.performClick()
+            started = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == DocumentSelectActivity::class.java.name }
+            started != null
+        })
         return Robolectric.buildActivity(DocumentSelectActivity::class.java, started).setup().get()
     }
 
@@ -77,7 +83,10 @@ class DocumentShareTest {
     fun aListThatFailsToLoadShowsTheEmptyView() {
         confFiles = MockResponse().setResponseCode(500)
         val documents = openDocuments()
-        assertTrue(await { documents.findViewById<View>(R.id.gnet_doc_select_empty).visibility == View.VISIBLE })
-        assertEquals(View.GONE, documents.findViewById<View>(R.id.gnet_doc_list_layout).visibility)
+        // the list's place shows the empty view once the load has failed
+        assertTrue(await {
+            documents.findViewById<View>(R.id.gnet_doc_list_layout).visibility == View.GONE &&
+                documents.findViewById<View>(R.id.gnet_doc_select_empty).visibility == View.VISIBLE
+        })
     }
 }

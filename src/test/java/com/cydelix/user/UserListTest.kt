@@ -31,7 +31,7 @@ import java.time.Duration
 /**
  * Participants (issue 11, job 1): the host opens the participant list from the meeting toolbar, sees a
  * participant who joined and mutes him from his row, and finds him by search; from his row's menu the host
- * renames and removes him, and chats with him alone.
+ * renames and removes him, hands him the host role, and chats with him alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserListTest {
@@ -114,6 +114,18 @@ class UserListTest {
         val empty = search.findViewById<TextView>(R.id.gnet_user_list_empty)
         assertTrue(await { results.adapter!!.itemCount == 0 && empty.visibility == View.VISIBLE })
         assertEquals(search.getString(R.string.gnet_user_list_empty), empty.text.toString())
+    }
+
+    @Test
+    fun theHostHandsTheHostRoleToAParticipantFromHisMenu() {
+        listWithBob()
+        // bob's client can take the host role
+        meeting.engine.remoteProperty(8, "customStr", """{"H":1}""")
+        val users = ServiceManager.getService<UserService>()
+        assertTrue(await { users.findUser(8).customStr?.h == 1 })
+
+        chooseFromMenu(row("bob")!!, R.string.gnet_meeting_switch_host)
+        assertTrue(await { users.findUser(8).isRoleMaster && !users.getSelf().isRoleMaster })
     }
 
     /** Issue 11, job 7: a private line to a participant, from his row's menu, goes to him alone. */

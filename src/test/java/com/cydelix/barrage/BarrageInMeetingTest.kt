@@ -1,0 +1,41 @@
+package com.cydelix.barrage
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.barrage.view.LiveBarrageLayout
+import com.cydelix.chat.view.ChatRoomLayout
+import com.cydelix.service.JoinedMeeting
+import com.cydelix.service.JoinedMeeting.Companion.await
+import com.cydelix.service.bean.UserCustomizedRole
+import com.cydelix.tangmeeting.R
+import com.cydelix.service.ConfigService
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Barrage in a meeting (issue 11, job 5): in a meeting live from the web, the host turns the barrage on and a
+ * public line of another user runs in it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BarrageInMeetingTest {
+
+    @get:Rule
+    val meeting = JoinedMeeting()
+
+    @Test
+    fun aPublicLineShowsInTheBarrageOnceItIsOn() {
+        val screen = meeting.openScreen(meetingInfo = """{"chatUrl":"http://chat.local/room?t=1"}""")
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        meeting.engine.remoteJoin(8, "bob")
+        val barrage = screen.findViewById<ChatRoomLayout>(R.id.gnet_live_barrage).getBarrageLayout() as LiveBarrageLayout
+        val list = (barrage.getChildAt(0) as ViewGroup).getChildAt(1) as RecyclerView
+
+        screen.handleBarrage()
+        meeting.engine.remoteChat(8, 0, """[{"type":0,"name":"","value":"hello live"}]""")
+        await { list.adapter!!.itemCount == 1 }
+        assertEquals("barrage on: ${ConfigService.isBarrageOn}", 1, list.adapter!!.itemCount)
+    }
+}
