@@ -38,6 +38,8 @@ public class UcasStandIn {
     private final Map<Integer, OutputStream> streams = new HashMap<>();
     public final List<UcMessageHead> received = new CopyOnWriteArrayList<>();
     public final List<Long> recalls = new CopyOnWriteArrayList<>();
+    /** The users who have not read each message, by its seq (the read receipts' source). */
+    public final Map<Long, long[]> unreadBy = new java.util.concurrent.ConcurrentHashMap<>();
     public volatile int heartbeats;
     public volatile int streamConnects;
 
@@ -149,6 +151,18 @@ public class UcasStandIn {
                     if (pair.startsWith("seq=")) recalls.add(Long.parseLong(pair.substring(4)));
                 }
                 respond(out, "{\"code\":0}");
+            } else if (path.contains("/message/unreadusercount") || path.contains("/message/unreaduserlist")) {
+                // read receipts: how many (or which) users have not read each seq the form names
+                JSONObject data = new JSONObject();
+                for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                    if (!pair.startsWith("data=")) continue;
+                    JSONArray seqs = new JSONArray(java.net.URLDecoder.decode(pair.substring(5), "UTF-8"));
+                    for (int k = 0; k < seqs.length(); k++) {
+                        long[] users = unreadBy.getOrDefault(seqs.getLong(k), new long[0]);
+                        data.put(String.valueOf(seqs.getLong(k)), path.contains("count") ? users.length : new JSONArray(users));
+                    }
+                }
+                respond(out, new JSONObject().put("code", 0).put("data", data).toString());
             } else if (path.contains("/group/fileInfo")) {
                 // a shared document's status: documents here are never deleted
                 respond(out, "{\"code\":0}");

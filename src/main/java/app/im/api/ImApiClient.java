@@ -274,7 +274,7 @@ public class ImApiClient {
             JSONObject jsonObject = ApiServices.getImApi().getUnreadUserCount(sessionType, sessionId, new JSONArray(msgids).toString());
             returnMessage.errorCode = jsonObject.getInt("code");
             if (returnMessage.isSuccess()) {
-                returnMessage.body = parser.parseIntMap(jsonObject);
+                returnMessage.body = parser.parseLongMap(jsonObject);
             } else {
                 LogUtil.errorFormat(TAG, "requestMsgUnreadCount->error status code = %d", returnMessage.errorCode);
                 returnMessage.errorCode = ErrorDialogs.normalizeErrorCode(returnMessage.errorCode);

@@ -417,7 +417,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return createBaseViewHolder(mLayoutInflater.inflate(layoutResId, parent, false));
     }
 
-    /** Builds the holder class named by this adapter's K type argument, or a plain BaseViewHolder. */
+    /**
+     * Builds the holder class named by this adapter's K type argument, or a plain BaseViewHolder
+     * when there is none or it cannot be built for the view.
+     */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
         Class<?> holderClass = null;
@@ -438,7 +441,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 ctor.setAccessible(true);
                 return (K) ctor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create " + holderClass.getName(), e);
+                // as the library: a holder that cannot be built for this view (a header or footer
+                // without the item's views) falls back to a plain BaseViewHolder
+                return (K) new BaseViewHolder(view);
             }
         }
         return (K) new BaseViewHolder(view);

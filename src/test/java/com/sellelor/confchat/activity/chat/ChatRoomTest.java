@@ -129,6 +129,10 @@ public class ChatRoomTest {
         ImSdk.INSTANCE.logout();
         ChatSdkStartTest.exitChat();
         server.close();
+        if (contacts != null) {
+            contact.ContactMenuTestKt.logoutContacts();
+            contacts.shutdown();
+        }
     }
 
     @Test
@@ -277,32 +281,78 @@ public class ChatRoomTest {
 
     @Test
     public void membersAvatarOpensTheirCard() throws Exception {
-        okhttp3.mockwebserver.MockWebServer contacts = new okhttp3.mockwebserver.MockWebServer();
+        knowPeerAsPeterPan();
+        int eventId = 4713;
+        UcMessageBody text = new UcMessageBody();
+        text.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
+                .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "who am I")));
+        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.TextType.getValue(), 94), text));
+        ChatRoomActivity room = openMeetingRoom(eventId, 1);
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.common_portrait_iv).performClick();
+
+        Intent open = shadowOf(room).getNextStartedActivity();
+        assertEquals(com.sellelor.confchat.activity.member.detail.MemberInfoActivity.class.getName(), open.getComponent().getClassName());
+        Activity card = Robolectric.buildActivity(com.sellelor.confchat.activity.member.detail.MemberInfoActivity.class, open).setup().get();
+        TextView name = card.findViewById(R.id.uc_member_info_name);
+        ImTransportTest.waitFor(() -> "Peter Pan".equals(name.getText().toString()));
+    }
+
+    /**
+     * Job 4 (member list): my message in a meeting chat shows how many have not read it (the
+     * server's read receipts); tapping that opens the member list with who they are.
+     */
+    @Test
+    public void unreadLabelOfMyMessageListsWhoHasNotReadIt() throws Exception {
+        knowPeerAsPeterPan();
+        int eventId = 4714;
+        server.unreadBy.put(95L, new long[]{PEER});
+        UcMessageBody text = new UcMessageBody();
+        text.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
+                .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "please read")));
+        UcMessageHead mine = meetingHead(ConfChatMessageId.TextType.getValue(), 95);
+        mine.setFrom(new JID(ME, 1, 1));
+        mine.setTo(new JID(eventId, 1, 0));
+        server.push(ME, "data", ContentSerializer.serialize(mine, text));
+        ChatRoomActivity room = openMeetingRoom(eventId, 1);
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        String unread = room.getString(R.string.msg_multi_unread_count);
+        ImTransportTest.waitFor(() -> {
+            list.layout(0, 0, 480, 1600);
+            TextView label = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_unread_tv);
+            return label.getVisibility() == View.VISIBLE && unread.equals(label.getText().toString());
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_unread_tv).performClick();
+
+        ArrayList<View> named = new ArrayList<>();
+        ImTransportTest.waitFor(() -> {
+            androidx.fragment.app.Fragment members = room.getSupportFragmentManager()
+                    .findFragmentByTag(com.sellelor.confchat.activity.member.list.MemberListDialogFragment.class.getCanonicalName());
+            View sheet = members == null ? null : members.getView();
+            if (sheet == null) return false;
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+            sheet.layout(0, 0, 480, sheet.getMeasuredHeight());
+            sheet.findViewsWithText(named, "Peter Pan", View.FIND_VIEWS_WITH_TEXT);
+            return !named.isEmpty();
+        });
+    }
+
+    /** The contacts server and the synced contacts know the peer as Peter Pan (shut down after the test). */
+    private okhttp3.mockwebserver.MockWebServer contacts;
+
+    private void knowPeerAsPeterPan() throws Exception {
+        contacts = new okhttp3.mockwebserver.MockWebServer();
         contact.ContactServerStandIn contactServer = new contact.ContactServerStandIn();
         contactServer.contact(PEER, "Peter Pan", "13800000009", 10L);
         contacts.setDispatcher(contactServer);
         contacts.start();
         PersistUtil.initDefault(RuntimeEnvironment.getApplication());
         com.sellelor.contact.ContactManager.INSTANCE.init(RuntimeEnvironment.getApplication(), contacts.url("/").toString(), java.util.Map.of("User-Id", "" + ME, "Session-Id", "token", "Site-Id", "1"));
-        try {
-            int eventId = 4713;
-            UcMessageBody text = new UcMessageBody();
-            text.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
-                    .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "who am I")));
-            server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.TextType.getValue(), 94), text));
-            ChatRoomActivity room = openMeetingRoom(eventId, 1);
-            RecyclerView list = room.findViewById(R.id.chat_room_list);
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.common_portrait_iv).performClick();
-
-            Intent open = shadowOf(room).getNextStartedActivity();
-            assertEquals(com.sellelor.confchat.activity.member.detail.MemberInfoActivity.class.getName(), open.getComponent().getClassName());
-            Activity card = Robolectric.buildActivity(com.sellelor.confchat.activity.member.detail.MemberInfoActivity.class, open).setup().get();
-            TextView name = card.findViewById(R.id.uc_member_info_name);
-            ImTransportTest.waitFor(() -> "Peter Pan".equals(name.getText().toString()));
-        } finally {
-            contact.ContactMenuTestKt.logoutContacts();
-            contacts.shutdown();
-        }
+        com.sellelor.contact.bean.db.ContactInfo peer = new com.sellelor.contact.bean.db.ContactInfo(PEER);
+        peer.setDisplay_name("Peter Pan");
+        peer.setOrg_path(java.util.Collections.emptyList());
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) ->
+                com.sellelor.contact.db.ContactDBManager.Companion.getInstance().getContactDao().insertContacts(java.util.List.of(peer), done));
     }
 
     private static UcMessageHead meetingHead(int protocolId, int seq) {
