@@ -331,6 +331,18 @@ public final class EngineMeeting {
     return true;
   }
 
+  /** This side starts the meeting's (cloud) recording of the given type: the meeting's "recording" property turns on. */
+  synchronized boolean startRecord(long type) {
+    setMeetingProperty("recording", true, selfId);
+    return true;
+  }
+
+  /** This side stops the recording: the "recording" property turns off. */
+  synchronized boolean stopRecord(long type) {
+    setMeetingProperty("recording", false, selfId);
+    return true;
+  }
+
   /** This side leaves (or ends) the meeting: the meeting's listener hears before-quit, then the quit and its reason. */
   synchronized boolean quit(QuitReason reason) {
     List<IMeetingEvent> events = meetingEvents();

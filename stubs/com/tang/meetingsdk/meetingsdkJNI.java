@@ -1872,12 +1872,12 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IMeeting_StartRecord(long jarg1, IMeeting jarg2, long jarg3) {
-    Engine.set(jarg1, "Record_" + jarg3, true);
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.startRecord(jarg3);
   }
   public static boolean IMeeting_StopRecord(long jarg1, IMeeting jarg2, long jarg3) {
-    Engine.set(jarg1, "Record_" + jarg3, false);
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.stopRecord(jarg3);
   }
   public static boolean IMeeting_SetRecordPassword(long jarg1, IMeeting jarg2, String jarg3) {
     Engine.set(jarg1, "RecordPassword", jarg3);
