@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the meeting's own properties (a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -304,6 +304,11 @@ public final class EngineMeeting {
   /** The far side: a user (the host) changes the meeting's settings; the meeting's listener hears the change. */
   public synchronized void remoteSetting(long id, String changedSetting) {
     for (IMeetingEvent e : meetingEvents()) e.OnSettingChanged(id, changedSetting);
+  }
+
+  /** This side starts (stops) recording the meeting: the meeting's "recording" property. */
+  synchronized void setRecording(boolean on) {
+    setMeetingProperty("recording", on, selfId);
   }
 
   /** This side starts a live: it is the live's starter and the live runs (status 1). */

@@ -1873,10 +1873,14 @@ public class meetingsdkJNI {
   }
   public static boolean IMeeting_StartRecord(long jarg1, IMeeting jarg2, long jarg3) {
     Engine.set(jarg1, "Record_" + jarg3, true);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m != null) m.setRecording(true);
     return !Engine.isFreed(jarg1);
   }
   public static boolean IMeeting_StopRecord(long jarg1, IMeeting jarg2, long jarg3) {
     Engine.set(jarg1, "Record_" + jarg3, false);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m != null) m.setRecording(false);
     return !Engine.isFreed(jarg1);
   }
   public static boolean IMeeting_SetRecordPassword(long jarg1, IMeeting jarg2, String jarg3) {

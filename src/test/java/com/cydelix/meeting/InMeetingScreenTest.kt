@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.meeting.handup.HandUpListActivity
 import com.cydelix.meeting.waiting.WaitingRoomActivity
 import com.cydelix.meeting.pool.video.VideoView
+import com.cydelix.meeting.view.RecordStatusView
+import android.widget.GridView
 import com.tang.meetingsdk.UserAudioStatus
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
@@ -175,6 +177,37 @@ class InMeetingScreenTest {
         val camera = meeting.engine.remoteShare(8, QSStreamType.video, "cam0")
 
         assertTrue(await { all(activity.window.decorView, VideoView::class.java).any { it.viewInstance?.userId == 8L && it.viewInstance?.groupId == camera } })
+    }
+
+    @Test
+    fun theHostStartsAndStopsARecordingFromTheMoreDialog() {
+        val activity = openScreen()
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        val more = find(activity.window.decorView, MoreToolItem::class.java)!!
+        // the host entries of the "more" dialog, as its grid's adapter builds them
+        fun entry(text: String): View? {
+            val grid = activity.window.decorView.findViewById<GridView>(R.id.host_grid) ?: return null
+            return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tool_item_txt).text == text }
+        }
+        val start = activity.getString(R.string.gnet_tool_record_start)
+        more.performClick()
+        assertTrue(await { entry(start) != null })
+
+        entry(start)!!.performClick()
+        val go = { activity.window.decorView.findViewById<View>(R.id.gnet_record_start) }
+        assertTrue(await { go() != null })
+        go()!!.performClick()
+        val status = find(activity.window.decorView, RecordStatusView::class.java)!!
+        assertTrue(await { status.visibility == View.VISIBLE })
+
+        // the bar drops a second tap within half a second (wall clock)
+        Thread.sleep(600)
+        more.performClick()
+        val stop = activity.getString(R.string.gnet_tool_record_stop)
+        assertTrue(await { entry(stop) != null })
+        entry(stop)!!.performClick()
+        assertTrue(await { status.visibility != View.VISIBLE })
     }
 
     @Test

@@ -138,7 +138,9 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     private var webChatUnReadCount = 0L
     private var minimizeStatus = TangInterface.MeetingMinimizeStatus.NORMAL
 
+    /** The "more" dialog's settings; its record entry follows the screen's rule for it (not live, recording allowed, host or joint host). */
     val moreToolBarConfig = ToolMoreDialog.Config()
+        get() = field.apply { recordEnable = !ConfigService.isLive() && ConfigService.isRecordEnable() && ConfigService.isSelfMasterOrJoinHost() }
 
     val lastMaxConfIdKey: String
         get() = "last_max_conf_id_" + (ConfigService.cmdline?.huid ?: "")
