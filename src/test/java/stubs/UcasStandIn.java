@@ -40,6 +40,8 @@ public class UcasStandIn {
     public final List<Long> recalls = new CopyOnWriteArrayList<>();
     /** The users who have not read each message, by its seq (the read receipts' source). */
     public final Map<Long, long[]> unreadBy = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The translation service's answers, by the text asked for (other texts come back as they are). */
+    public final Map<String, String> translations = new java.util.concurrent.ConcurrentHashMap<>();
     public volatile int heartbeats;
     public volatile int streamConnects;
 
@@ -162,6 +164,14 @@ public class UcasStandIn {
                         data.put(String.valueOf(seqs.getLong(k)), path.contains("count") ? users.length : new JSONArray(users));
                     }
                 }
+                respond(out, new JSONObject().put("code", 0).put("data", data).toString());
+            } else if (path.contains("/translate/text")) {
+                // the text of the form's query in the target language
+                String query = "";
+                for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                    if (pair.startsWith("data=")) query = new JSONObject(java.net.URLDecoder.decode(pair.substring(5), "UTF-8")).getString("query");
+                }
+                JSONArray data = new JSONArray().put(new JSONObject().put("dst", translations.getOrDefault(query, query)));
                 respond(out, new JSONObject().put("code", 0).put("data", data).toString());
             } else if (path.contains("/group/fileInfo")) {
                 // a shared document's status: documents here are never deleted

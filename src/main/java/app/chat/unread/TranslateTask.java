@@ -53,10 +53,10 @@ public class TranslateTask extends AsyncTask<Void, Void, ReturnMessage2> {
         }
         if (mode == 0) {
             message.extStatus = 1;
-            listener.delete(message);
+            listener.update(message);
         } else if (mode == 1) {
             message.extStatus = 0;
-            listener.delete(message);
+            listener.update(message);
         }
     }
 
@@ -239,7 +239,7 @@ public class TranslateTask extends AsyncTask<Void, Void, ReturnMessage2> {
             Message historyMessage = listener.findBySeq(message.seq);
             // refresh only when the listed message is not in the untranslated state
             if (historyMessage != null && historyMessage.extStatus != 0) {
-                listener.delete(message);
+                listener.update(message);
             }
         }
     }

@@ -89,6 +89,7 @@ public class ChatRoomTest {
         Application app = RuntimeEnvironment.getApplication();
         LogBaseUtil.INSTANCE.init(LogBaseUtil.INSTANCE.getLogDirPath(app));
         com.blankj.utilcode.util.Utils.init(app);
+        PersistUtil.initDefault(app);
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(ChatSdkStartTest.loginJson(ME));
         ImSdk.INSTANCE.init(app);
@@ -249,10 +250,33 @@ public class ChatRoomTest {
         assertFalse(menu.isShowing());
     }
 
+    /** Job 3 (translate): the long-press menu's translate shows the text's translation under it. */
+    @Test
+    public void translateFromTheMenuShowsTheTranslation() throws Exception {
+        int eventId = 4715;
+        server.translations.put("bonjour", "hello");
+        UcMessageBody text = new UcMessageBody();
+        text.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
+                .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "bonjour")));
+        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.TextType.getValue(), 96), text));
+        ChatRoomActivity room = openMeetingRoom(eventId, 1);
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_msg_content_tv).performLongClick();
+        ArrayList<View> translate = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(translate, room.getString(R.string.msg_text_to_trans), View.FIND_VIEWS_WITH_TEXT);
+        translate.get(0).performClick();
+        ImTransportTest.waitFor(() -> {
+            list.layout(0, 0, 480, 1600);
+            TextView shown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_translate);
+            return shown.getVisibility() == View.VISIBLE && "hello".equals(shown.getText().toString());
+        });
+        assertEquals(1, ((ChatRoomMultiAdapter) list.getAdapter()).getData().size());
+    }
+
     @Test
     public void meetingDocumentRowOpensTheFileScreen() throws Exception {
         int eventId = 4712;
-        PersistUtil.initDefault(RuntimeEnvironment.getApplication());
         UcMessageHead head = meetingHead(0, 93);
         head.setProtocoltype((byte) ConfMessageType.ConfUploadMsg.getValue());
         ConfUploadContent doc = new ConfUploadContent();
@@ -346,7 +370,6 @@ public class ChatRoomTest {
         contactServer.contact(PEER, "Peter Pan", "13800000009", 10L);
         contacts.setDispatcher(contactServer);
         contacts.start();
-        PersistUtil.initDefault(RuntimeEnvironment.getApplication());
         com.sellelor.contact.ContactManager.INSTANCE.init(RuntimeEnvironment.getApplication(), contacts.url("/").toString(), java.util.Map.of("User-Id", "" + ME, "Session-Id", "token", "Site-Id", "1"));
         com.sellelor.contact.bean.db.ContactInfo peer = new com.sellelor.contact.bean.db.ContactInfo(PEER);
         peer.setDisplay_name("Peter Pan");
