@@ -78,8 +78,11 @@ class InMeetingScreenTest {
     fun leaveFromTheExitDialogQuitsTheMeeting() {
         val activity = openScreen()
 
-        activity.findViewById<View>(R.id.gnet_meeting_bar_exit_meeting).performClick()
-        await { activity.window.decorView.findViewById<View>(R.id.gnet_leave_meeting_dialog_ending_btn) != null }
+        // the bar drops a tap too soon after an earlier one (another test's): tap until the exit dialog shows
+        await {
+            activity.findViewById<View>(R.id.gnet_meeting_bar_exit_meeting).performClick()
+            activity.window.decorView.findViewById<View>(R.id.gnet_leave_meeting_dialog_ending_btn) != null
+        }
         activity.window.decorView.findViewById<View>(R.id.gnet_leave_meeting_dialog_ending_btn)!!.performClick()
         // the dialog leaves the meeting once its dismiss animation is over
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
