@@ -2,6 +2,8 @@ package interaction
 
 import android.content.Intent
 import android.view.View
+import android.widget.GridView
+import com.sellelor.common.utils.ToolsUtil
 import com.cydelix.interact.third.InteractionWebDialog
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.sellelor.dsbridge.webview.DWebView
@@ -86,6 +88,8 @@ class InteractionJobsTest {
         TangSdkApp.setCustomMessenger(MessengerProxy(app))
         // the meeting's service hosts name the interaction server; the join's IM start hands the room to interaction
         meeting = JoinedMeeting().join(meetServiceUrl = server.url("/").toString())
+        // a tap the last test made under 500 ms ago would swallow this test's first one (ToolsUtil)
+        ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
@@ -319,15 +323,20 @@ class InteractionJobsTest {
 
     @Test
     fun questionnaireOpensItsPage() {
-        openScreen()
+        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
+        val screen = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().also { screens.add(it) }.get()
         hostMessage(10, 22, """{"surveyId":51,"stage":1,"surveyName":"Feedback","surveyState":1,"surveyType":3,"questionType":1,
             "tempConfId":"88","customerCode":"","conferenceId":"c1","creator":{},"quNumber":0,"rightRate":0,"answerCount":0,"allCount":0,
             "createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z","questionList":[]}""")
         assertTrue(await { RealInteraction.currentInteractionModel?.bizType == 10 })
-        InteractionHelper.openCurrentInteraction() // the meeting's interaction icon
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(QuestionnaireActivity::class.java.name, intent.component!!.className)
-        val page = Robolectric.buildActivity(QuestionnaireActivity::class.java, intent).setup().get()
+        // the meeting screen's interaction icon (InteractionFloatView) shows the questionnaire: tapping it opens the page
+        val icon = screen.findViewById<View>(com.cydelix.tangmeeting.R.id.float_interaction)
+        assertTrue(await { icon.visibility == View.VISIBLE })
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        icon.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(QuestionnaireActivity::class.java.name, started.component!!.className)
+        val page = Robolectric.buildActivity(QuestionnaireActivity::class.java, started).setup().get()
         val web = page.findViewById<ViewGroup>(R.id.questionnaire_layout).children.filterIsInstance<WebView>().single()
         assertEquals("file:///android_asset/wenjuan/index.html?#/wenjuan", shadowOf(web).lastLoadedUrl)
         assertTrue(page.assets.open("wenjuan/index.html").reader().readText().contains("getQuestionInfo"))
@@ -356,6 +365,23 @@ class InteractionJobsTest {
         assertTrue(await { shadowOf(web).lastEvaluatedJavascript?.contains(Regex("""^cb1\(.*userId\\*":7""")) == true })
         call.invoke(bridge, "close", """{"_dscbstub":"cb2"}""")
         assertTrue(await { !dialog.isShowing })
+    }
+
+    /** Issue 11, job 6: the meeting screen's interaction tool list starts the red packet a joint host taps in it. */
+    @Test
+    fun theToolListOnTheMeetingScreenStartsTheRedPacket() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
+        val screen = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        jointHostWith("""{"redEnvelope":{"v":"1"}}""")
+        assertTrue(await { RealInteraction.isRedEnvelopeAvailable() })
+        // the screen's own start (permission request ...) is not the tool's
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        screen.handleInteraction()
+        var grid: GridView? = null
+        assertTrue(await { layOut(screen.window.decorView); grid = find(screen.window.decorView, GridView::class.java); grid?.childCount == 1 })
+        grid!!.getChildAt(0).performClick()
+        assertTrue(await { shadowOf(screen).peekNextStartedActivity() != null })
+        assertEquals(RedPacketActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
