@@ -1,6 +1,8 @@
 package com.cydelix.barrage
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.barrage.view.LiveBarrageLayout
 import com.cydelix.chat.view.ChatRoomLayout
@@ -10,6 +12,7 @@ import com.cydelix.service.bean.UserCustomizedRole
 import com.cydelix.tangmeeting.R
 import com.cydelix.service.ConfigService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Barrage in a meeting (issue 11, job 5): in a meeting live from the web, the host turns the barrage on and a
- * public line of another user runs in it.
+ * public line of another user runs in it; a line typed in its input dialog is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class BarrageInMeetingTest {
@@ -37,5 +40,16 @@ class BarrageInMeetingTest {
         meeting.engine.remoteChat(8, 0, """[{"type":0,"name":"","value":"hello live"}]""")
         await { list.adapter!!.itemCount == 1 }
         assertEquals("barrage on: ${ConfigService.isBarrageOn}", 1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLineTypedInTheBarrageInputIsSent() {
+        val screen = meeting.openScreen(meetingInfo = """{"chatUrl":"http://chat.local/room?t=1"}""")
+        screen.findViewById<ChatRoomLayout>(R.id.gnet_live_barrage).findViewById<View>(R.id.gnet_layout_message_input).performClick()
+        var input: EditText? = null
+        assertTrue(await { input = screen.window.decorView.findViewById(R.id.gnet_keyboard_edit); input != null })
+        input!!.setText("hi all")
+        screen.window.decorView.findViewById<View>(R.id.gnet_keyboard_send).performClick()
+        assertTrue(await { meeting.engine.sentChats().any { it.contains("hi all") } })
     }
 }
