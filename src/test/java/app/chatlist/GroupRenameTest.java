@@ -81,17 +81,7 @@ public class GroupRenameTest {
         content.groupid = GROUP;
         content.group_name = "Design team";
         content.name_pinyin = "design team";
-        Message msg = new Message();
-        msg.id = 41;
-        msg.seq = 41;
-        msg.appid = (short) AppId.AppChat.getValue();
-        msg.protocoltype = (byte) ChatMessageType.DiscussionChat.getValue();
-        msg.protocolid = (short) GroupMessageId.DisNameUpdate.getValue();
-        msg.from = new JID(PEER, 1, 1);
-        msg.to = new JID(GROUP, 1, 0);
-        msg.timestamp = System.currentTimeMillis();
-        msg.content = content;
-        MessageDispatcher.processMessage(msg);
+        groupMessage(41, GroupMessageId.DisNameUpdate, PEER, content);
         assertEquals("Design team", ((Discussion) DaoFactory.getDiscussionDAO().queryDiscussion(GROUP).body).name);
         String notice = firstRowOfTheList();
         assertTrue(notice, notice.contains("Design team"));
@@ -113,17 +103,7 @@ public class GroupRenameTest {
         rule.groupid = GROUP;
         rule.time = 9 * 3600;
         rule.state = 1;
-        Message msg = new Message();
-        msg.id = 42;
-        msg.seq = 42;
-        msg.appid = (short) AppId.AppChat.getValue();
-        msg.protocoltype = (byte) ChatMessageType.DiscussionChat.getValue();
-        msg.protocolid = (short) GroupMessageId.AlertRuleUpdate.getValue();
-        msg.from = new JID(ME, 1, 1);
-        msg.to = new JID(GROUP, 1, 0);
-        msg.timestamp = System.currentTimeMillis();
-        msg.content = rule;
-        MessageDispatcher.processMessage(msg);
+        groupMessage(42, GroupMessageId.AlertRuleUpdate, ME, rule);
 
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
@@ -139,6 +119,21 @@ public class GroupRenameTest {
     }
 
     /** Opens the conversation list and gives the text of its first session's last message. */
+    /** A group message from [from] as the IM hands it to the app's dispatcher. */
+    private static void groupMessage(int seq, GroupMessageId id, int from, Object content) {
+        Message msg = new Message();
+        msg.id = seq;
+        msg.seq = seq;
+        msg.appid = (short) AppId.AppChat.getValue();
+        msg.protocoltype = (byte) ChatMessageType.DiscussionChat.getValue();
+        msg.protocolid = (short) id.getValue();
+        msg.from = new JID(from, 1, 1);
+        msg.to = new JID(GROUP, 1, 0);
+        msg.timestamp = System.currentTimeMillis();
+        msg.content = content;
+        MessageDispatcher.processMessage(msg);
+    }
+
     private static String firstRowOfTheList() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(FragmentLifecycle.INSTANCE, true);
