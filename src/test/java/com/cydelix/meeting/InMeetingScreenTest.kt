@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.meeting.handup.HandUpListActivity
+import com.cydelix.call.CallActivity
 import com.cydelix.meeting.waiting.WaitingRoomActivity
 import com.cydelix.meeting.pool.video.VideoView
 import com.cydelix.meeting.view.RecordStatusView
@@ -288,6 +289,39 @@ class InMeetingScreenTest {
         bar()!!.findViewById<View>(R.id.gent_stop_share_icon).performClick()
         assertTrue(await { bar() == null })
         assertNull(ServiceManager.getService<DesktopService>().getDesktopStream())
+    }
+
+    @Test
+    fun aPhoneOnlyMeetingsAudioChoiceOpensTheDialScreenWhoseNumberIsCalled() {
+        val activity = meeting.openScreen(cmdline = "&showPstn=1")
+        // the screen's first audio choice, shortly after it opens: a meeting offering only the phone asks for it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val phone = { activity.window.decorView.findViewById<View>(R.id.gnet_voice_btn_pstn_layout) }
+        assertTrue(await { phone() != null })
+        phone()!!.performClick()
+
+        // no number kept from an earlier call: the dial screen opens
+        assertTrue(await { shadowOf(activity).peekNextStartedActivity() != null })
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CallActivity::class.java.name, started.intent.component!!.className)
+        val dial = Robolectric.buildActivity(CallActivity::class.java, started.intent).setup().get()
+        // typed on the keypad: the area code, "next" to the number
+        dial.findViewById<View>(R.id.tv_dailing_area).requestFocus()
+        val keys = listOf(R.id.tv_num0, R.id.tv_num1, R.id.tv_num2, R.id.tv_num3, R.id.tv_num4, R.id.tv_num5, R.id.tv_num6, R.id.tv_num7, R.id.tv_num8, R.id.tv_num9)
+        fun type(digits: String) = digits.forEach { dial.findViewById<View>(keys[it - '0']).performClick() }
+        type("010")
+        dial.findViewById<View>(R.id.tv_next).performClick()
+        type("12345678")
+        dial.findViewById<View>(R.id.image_dailing).performClick()
+        assertTrue(dial.isFinishing)
+
+        // the typed number goes back to the meeting screen, which calls it
+        val result = shadowOf(dial).resultIntent
+        assertEquals("(010)12345678", result.getStringExtra("PhoneNum"))
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, result)
+        val calling = { activity.window.decorView.findViewById<TextView>(R.id.gnet_call_text_num) }
+        assertTrue(await { calling() != null })
+        assertEquals("01012345678", calling()!!.text.toString())
     }
 
     private fun <T : View> all(view: View, type: Class<T>): List<T> =
