@@ -1,5 +1,6 @@
 package com.cydelix.ready
 
+import android.hardware.Camera
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.EditText
@@ -14,6 +15,7 @@ import com.cydelix.sdk.TangInterface
 import com.cydelix.join.ui.JoinMeetingActivity
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.ready.ui.ReadyMeetingActivity
+import com.cydelix.service.ConfigService
 import com.cydelix.service.JoinedMeeting
 import com.google.gson.Gson
 import com.sellelor.R
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -137,6 +140,13 @@ class ReadyMeetingJoinTest {
         val preview = Robolectric.buildActivity(JoinMeetingActivity::class.java, started).setup().get()
         val microphone = preview.findViewById<CheckedTextView>(com.cydelix.tangmeeting.R.id.gnet_join_voice_check)
         assertTrue(JoinedMeeting.await { microphone.isChecked })
+
+        // on a phone with a back and a front camera, the camera switch turns the preview to the other one
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        val camera = ConfigService.cameraId
+        preview.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_join_switch_camera).performClick()
+        assertEquals(1 - camera, ConfigService.cameraId)
 
         microphone.performClick() // the microphone off
         preview.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_join_btn_confirm).performClick()
