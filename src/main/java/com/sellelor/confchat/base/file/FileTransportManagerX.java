@@ -234,7 +234,7 @@ public class FileTransportManagerX {
         }
 
         ReturnMessage2 result = new ReturnMessage2(1);
-        long taskId = manager.fsDownload(downloadUrl, checkSum, localSavePath, callback);
+        long taskId = manager.fsDownload(downloadUrl, localSavePath, checkSum, callback);
         if (taskId > 0) {
             result.errorCode = 0;
             result.body = taskId;

@@ -361,6 +361,70 @@ public class ChatRoomTest {
         });
     }
 
+    /** Job 3 (voice): a voice message's play button downloads it through the file transport and plays it. */
+    @Test
+    public void voiceMessageTappedIsDownloadedAndPlays() throws Exception {
+        int eventId = 4716;
+        com.sellelor.log.utils.FSFTUtils.initSystem(RuntimeEnvironment.getApplication(), 0); // starts the file transport, as the app's start does (FeedbackProxy -> LogManager.init)
+        java.io.File voice = java.io.File.createTempFile("voice", ".amr", RuntimeEnvironment.getApplication().getCacheDir());
+        java.nio.file.Files.write(voice.toPath(), "#!AMR voice".getBytes());
+        List<String> played = new java.util.concurrent.CopyOnWriteArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(String.valueOf(source));
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0);
+        });
+        MediaContent audio = new MediaContent();
+        audio.media_type = ChatMediaType.MediaTypeAudio;
+        audio.media_down_url = "file://" + voice.getAbsolutePath();
+        audio.media_duration = 2;
+        UcMessageBody body = new UcMessageBody();
+        body.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId).setMedia(audio));
+        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.MediaType.getValue(), 97), body));
+        ChatRoomActivity room = openMeetingRoom(eventId, 1);
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        Message shown = ((ChatRoomMultiAdapter) list.getAdapter()).getData().get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_record_play_iv).performClick();
+        ImTransportTest.waitFor(() -> shown.playStatus == 1);
+        java.io.File cached = new java.io.File(app.util2.VoiceUtil.getVoiceLocalPath(audio.media_down_url));
+        assertEquals("#!AMR voice", new String(java.nio.file.Files.readAllBytes(cached.toPath())));
+        assertEquals(1, played.size());
+    }
+
+    /** Job 3 (video): a video message's tap opens the player, which downloads it through the file transport and plays it. */
+    @Test
+    public void videoMessageTappedOpensThePlayerAfterItsDownload() throws Exception {
+        int eventId = 4717;
+        com.sellelor.log.utils.FSFTUtils.initSystem(RuntimeEnvironment.getApplication(), 0); // starts the file transport, as the app's start does (FeedbackProxy -> LogManager.init)
+        java.io.File video = java.io.File.createTempFile("video", ".mp4", RuntimeEnvironment.getApplication().getCacheDir());
+        java.nio.file.Files.write(video.toPath(), "mp4 video".getBytes());
+        List<String> played = new java.util.concurrent.CopyOnWriteArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(String.valueOf(source));
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0);
+        });
+        MediaContent clip = new MediaContent();
+        clip.media_type = ChatMediaType.MediaTypeVideo;
+        clip.media_down_url = "file://" + video.getAbsolutePath();
+        clip.media_filesize = (int) video.length();
+        clip.media_thumb = "";
+        UcMessageBody body = new UcMessageBody();
+        body.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId).setMedia(clip));
+        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.MediaType.getValue(), 98), body));
+        ChatRoomActivity room = openMeetingRoom(eventId, 1);
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_msg_content_area).performClick();
+
+        Intent open = shadowOf(room).getNextStartedActivity();
+        assertEquals(com.sellelor.confchat.activity.media.video.VideoPlayActivity.class.getName(), open.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<?> player =
+                Robolectric.buildActivity(com.sellelor.confchat.activity.media.video.VideoPlayActivity.class, open).setup();
+        ImTransportTest.waitFor(() -> !played.isEmpty());
+        java.io.File[] cached = new java.io.File(app.common2.DirectoryManager.getVideoDir()).listFiles((dir, name) -> name.endsWith(".mp4"));
+        assertEquals(1, cached.length);
+        assertEquals("mp4 video", new String(java.nio.file.Files.readAllBytes(cached[0].toPath())));
+        player.destroy();
+    }
+
     /** The contacts server and the synced contacts know the peer as Peter Pan (shut down after the test). */
     private okhttp3.mockwebserver.MockWebServer contacts;
 
