@@ -364,24 +364,12 @@ public class ChatRoomTest {
     /** Job 3 (voice): a voice message's play button downloads it through the file transport and plays it. */
     @Test
     public void voiceMessageTappedIsDownloadedAndPlays() throws Exception {
-        int eventId = 4716;
-        com.sellelor.log.utils.FSFTUtils.initSystem(RuntimeEnvironment.getApplication(), 0); // starts the file transport, as the app's start does (FeedbackProxy -> LogManager.init)
-        java.io.File voice = java.io.File.createTempFile("voice", ".amr", RuntimeEnvironment.getApplication().getCacheDir());
-        java.nio.file.Files.write(voice.toPath(), "#!AMR voice".getBytes());
-        List<String> played = new java.util.concurrent.CopyOnWriteArrayList<>();
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(String.valueOf(source));
-            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0);
-        });
+        List<String> played = playedSources(2000);
         MediaContent audio = new MediaContent();
         audio.media_type = ChatMediaType.MediaTypeAudio;
-        audio.media_down_url = "file://" + voice.getAbsolutePath();
+        audio.media_down_url = downloadable("voice", ".amr", "#!AMR voice");
         audio.media_duration = 2;
-        UcMessageBody body = new UcMessageBody();
-        body.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId).setMedia(audio));
-        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.MediaType.getValue(), 97), body));
-        ChatRoomActivity room = openMeetingRoom(eventId, 1);
-        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        RecyclerView list = receiveMediaInMeetingRoom(4716, 97, audio).findViewById(R.id.chat_room_list);
         Message shown = ((ChatRoomMultiAdapter) list.getAdapter()).getData().get(0);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_record_play_iv).performClick();
         ImTransportTest.waitFor(() -> shown.playStatus == 1);
@@ -393,24 +381,13 @@ public class ChatRoomTest {
     /** Job 3 (video): a video message's tap opens the player, which downloads it through the file transport and plays it. */
     @Test
     public void videoMessageTappedOpensThePlayerAfterItsDownload() throws Exception {
-        int eventId = 4717;
-        com.sellelor.log.utils.FSFTUtils.initSystem(RuntimeEnvironment.getApplication(), 0); // starts the file transport, as the app's start does (FeedbackProxy -> LogManager.init)
-        java.io.File video = java.io.File.createTempFile("video", ".mp4", RuntimeEnvironment.getApplication().getCacheDir());
-        java.nio.file.Files.write(video.toPath(), "mp4 video".getBytes());
-        List<String> played = new java.util.concurrent.CopyOnWriteArrayList<>();
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(String.valueOf(source));
-            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0);
-        });
+        List<String> played = playedSources(5000);
         MediaContent clip = new MediaContent();
         clip.media_type = ChatMediaType.MediaTypeVideo;
-        clip.media_down_url = "file://" + video.getAbsolutePath();
-        clip.media_filesize = (int) video.length();
+        clip.media_down_url = downloadable("video", ".mp4", "mp4 video");
+        clip.media_filesize = "mp4 video".length();
         clip.media_thumb = "";
-        UcMessageBody body = new UcMessageBody();
-        body.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId).setMedia(clip));
-        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.MediaType.getValue(), 98), body));
-        ChatRoomActivity room = openMeetingRoom(eventId, 1);
+        ChatRoomActivity room = receiveMediaInMeetingRoom(4717, 98, clip);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_msg_content_area).performClick();
 
@@ -423,6 +400,32 @@ public class ChatRoomTest {
         assertEquals(1, cached.length);
         assertEquals("mp4 video", new String(java.nio.file.Files.readAllBytes(cached[0].toPath())));
         player.destroy();
+    }
+
+    /** The sources the fake MediaPlayer is asked to play (each [durationMs] long). */
+    private static List<String> playedSources(int durationMs) {
+        List<String> played = new java.util.concurrent.CopyOnWriteArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(String.valueOf(source));
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(durationMs, 0);
+        });
+        return played;
+    }
+
+    /** A file in the app's cache holding [content]: its file:// address, which the file transport downloads from. */
+    private static String downloadable(String prefix, String suffix, String content) throws Exception {
+        java.io.File file = java.io.File.createTempFile(prefix, suffix, RuntimeEnvironment.getApplication().getCacheDir());
+        java.nio.file.Files.write(file.toPath(), content.getBytes());
+        return "file://" + file.getAbsolutePath();
+    }
+
+    /** The peer's [media] arrives as message [seq] of meeting [eventId]'s chat, with the file transport started: its room. */
+    private ChatRoomActivity receiveMediaInMeetingRoom(int eventId, int seq, MediaContent media) throws Exception {
+        com.sellelor.log.utils.FSFTUtils.initSystem(RuntimeEnvironment.getApplication(), 0); // starts the file transport, as the app's start does (FeedbackProxy -> LogManager.init)
+        UcMessageBody body = new UcMessageBody();
+        body.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId).setMedia(media));
+        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.MediaType.getValue(), seq), body));
+        return openMeetingRoom(eventId, 1);
     }
 
     /** The contacts server and the synced contacts know the peer as Peter Pan (shut down after the test). */
