@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the group's RTMP player (the address it plays, its status and error reports); the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -544,6 +544,11 @@ public final class EngineMeeting {
   synchronized long stream(int type, long id) {
     if (id != 0) {
       Long s = streams.get(key(type, id));
+      // a desktop share of type 8 (a live channel played into the meeting) is also read as the rtmp desktop stream
+      if (s == null && type == QSStreamType.desktop_rtmp.swigValue()) {
+        Long d = streams.get(key(QSStreamType.desktop.swigValue(), id));
+        if (d != null && (Long) Engine.get(d, "ShareType", 0L) == 8L) s = d;
+      }
       return s == null ? 0 : s;
     }
     Long own = ownStreams.get(type);
@@ -586,15 +591,20 @@ public final class EngineMeeting {
     setProperty(source, "videos", sb.toString(), source);
   }
 
-  /** Starts sharing a stream of a user; the stream's listeners hear of it. Returns the stream id. */
   synchronized long share(int type, long source, String device) {
+    return share(type, source, device, 0);
+  }
+
+  /** Starts sharing a stream of a user (a desktop share of the share type given); the stream's listeners hear of it. Returns the stream id. */
+  synchronized long share(int type, long source, String device, long shareType) {
     long s = newStream(type, source, device);
+    Engine.set(s, "ShareType", shareType);
     long id = (Long) Engine.get(s, "StreamId", 0L);
     for (IQSStreamEvent e : events(type)) {
       e.OnStreamAdded(QSStreamType.swigToEnum(type), id);
       if (source == selfId && e instanceof IQSVideoStreamEvent) ((IQSVideoStreamEvent) e).OnVideoShareStarted(device, id, true);
       // result, sharing user, stream, description, stream
-      if (source == selfId && e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopShareStarted(0, source, id, 0, id);
+      if (source == selfId && e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopShareStarted(0, source, id, shareType, id);
       // a shared whiteboard is a comment instance of its stream: group = the stream, provider = the sharer
       if (e instanceof IQSWhiteboardStreamEvent) {
         long c = Engine.child(s, "Comment");
@@ -698,6 +708,27 @@ public final class EngineMeeting {
   public synchronized void remoteStop(QSStreamType type, long streamId) {
     Long s = streams.get(key(type.swigValue(), streamId));
     if (s != null) removeStream(s);
+  }
+
+  // ---- the meeting group's RTMP player (a live channel plays through it); its events go to the device's listeners
+
+  private long rtmpDeviceService() {
+    return Engine.child((Long) Engine.get(handle, "#group", 0L), "DeviceService");
+  }
+
+  /** The address the RTMP player plays, null while it plays none. */
+  public synchronized String rtmpPlayUrl() {
+    return (String) Engine.get(Engine.child(rtmpDeviceService(), "RtmpDevice"), "PlayUrl", null);
+  }
+
+  /** The RTMP player reports its play status (1 playing, 3 buffering). */
+  public void rtmpPlayStatus(int status) {
+    for (IQSRtmpEvent e : Engine.listeners(rtmpDeviceService(), IQSRtmpEvent.class)) e.OnRtmpPlayStatusReport(status);
+  }
+
+  /** The RTMP player reports an error (1, 2: the stream broke; 10: it cannot be opened ...). */
+  public void rtmpPlayError(long code) {
+    for (IQSRtmpEvent e : Engine.listeners(rtmpDeviceService(), IQSRtmpEvent.class)) e.OnPlayRtmpErrorReport(code);
   }
 
   // ---- chat

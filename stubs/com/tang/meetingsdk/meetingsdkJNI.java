@@ -111,6 +111,7 @@ public class meetingsdkJNI {
     long meeting = Engine.create();
     Engine.set(meeting, "JoinKey", jarg2);
     Engine.set(jarg1, "MainMeeting", meeting);
+    Engine.set(meeting, "#group", jarg1);
     EngineMeeting.join(meeting, jarg2);
     for (IMeetingGroupEvent e : Engine.listeners(jarg1, IMeetingGroupEvent.class)) e.OnJoinMeetingSucceed(new IMeeting(meeting, false), true);
     return meeting;
@@ -2880,7 +2881,7 @@ public class meetingsdkJNI {
   }
   public static boolean IQSDesktopStream_StartShare(long jarg1, IQSDesktopStream jarg2, long jarg3, long jarg4, long jarg5, String jarg6) {
     EngineMeeting m = EngineMeeting.of(jarg1);
-    return m != null && m.share(QSStreamType.desktop.swigValue(), m.selfId, jarg6) > 0;
+    return m != null && m.share(QSStreamType.desktop.swigValue(), m.selfId, jarg6, jarg5) > 0;
   }
   public static boolean IQSDesktopStream_StartView(long jarg1, IQSDesktopStream jarg2, long jarg3, IMemeoryRender jarg4) {
     return !Engine.isFreed(jarg1);
@@ -2924,7 +2925,7 @@ public class meetingsdkJNI {
     return 0;
   }
   public static long IQSDeviceHelper_convert2IQSRtmpService(long jarg1, IQSDevice jarg2) {
-    return 0;
+    return jarg1;
   }
   public static long IQSDeviceHelper_convert2IQSSpeaker(long jarg1, IQSDevice jarg2) {
     return 0;
@@ -2933,7 +2934,8 @@ public class meetingsdkJNI {
     Engine.listen(jarg1, jarg5);
   }
   public static long IQSDeviceService_GetDevice(long jarg1, IQSDeviceService jarg2, int jarg3, String jarg4) {
-    return 0;
+    // the group's RTMP player (EngineMeeting reports its events); no other device is kept
+    return jarg3 == QSDeviceType.rtmp.swigValue() ? Engine.child(jarg1, "RtmpDevice") : 0;
   }
   public static long IQSDeviceService_GetDeviceList(long jarg1, IQSDeviceService jarg2, int jarg3) {
     return 0;
@@ -3230,10 +3232,12 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IQSRtmpService_StartPlay(long jarg1, IQSRtmpService jarg2, String jarg3, int jarg4, long jarg5, IMemeoryRender jarg6) {
+    Engine.set(jarg1, "PlayUrl", jarg3);
     return !Engine.isFreed(jarg1);
   }
   public static boolean IQSRtmpService_StopPlay(long jarg1, IQSRtmpService jarg2) {
-    return (Boolean) Engine.get(jarg1, "StopPlay", false);
+    Engine.set(jarg1, "PlayUrl", null);
+    return !Engine.isFreed(jarg1);
   }
   public static boolean IQSRtmpService_StopShowPng(long jarg1, IQSRtmpService jarg2) {
     return (Boolean) Engine.get(jarg1, "StopShowPng", false);

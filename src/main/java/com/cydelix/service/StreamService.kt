@@ -1592,8 +1592,10 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
             }
             QSStreamType.desktop_rtmp -> {
                 poolMode?.also {
-                    // The rtmp branch never looks the user up and always uses an empty GNetUser.
+                    // The rtmp branch never looks the user up: the empty GNetUser takes the callback's
+                    // userId (this side's, as the rtmp instance was added), so the removal matches it.
                     val viewInstance = ViewInstance.newRtmpInstance(GNetUser(), streamId)
+                    viewInstance.userId = userId
                     it.removeMedia(viewInstance)
                 }
                 notifyUserShareChanged(userId, false)
