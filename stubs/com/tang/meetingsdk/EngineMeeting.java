@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the group's RTMP player (the address it plays, its status and error reports); the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the group's RTMP player (the address it plays, its error reports); the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -719,11 +719,6 @@ public final class EngineMeeting {
   /** The address the RTMP player plays, null while it plays none. */
   public synchronized String rtmpPlayUrl() {
     return (String) Engine.get(Engine.child(rtmpDeviceService(), "RtmpDevice"), "PlayUrl", null);
-  }
-
-  /** The RTMP player reports its play status (1 playing, 3 buffering). */
-  public void rtmpPlayStatus(int status) {
-    for (IQSRtmpEvent e : Engine.listeners(rtmpDeviceService(), IQSRtmpEvent.class)) e.OnRtmpPlayStatusReport(status);
   }
 
   /** The RTMP player reports an error (1, 2: the stream broke; 10: it cannot be opened ...). */
