@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out (also by this side), the waiting room switched on or off; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -328,6 +328,12 @@ public final class EngineMeeting {
     Object old = Engine.get(handle, "ConfigDataItem_" + key, "");
     Engine.set(handle, "ConfigDataItem_" + key, value);
     for (IMeetingEvent e : meetingEvents()) e.OnConfigDataItemChanged(key, (String) old, value);
+  }
+
+  /** The far side: a host switches the meeting's waiting room on or off: its "waitingRoomIsOpen" property is kept and the meeting's listener hears of it. */
+  public synchronized void remoteWaitingRoomStatus(long operator, boolean open) {
+    Engine.set(handle, "p:waitingRoomIsOpen", open);
+    for (IMeetingEvent e : meetingEvents()) e.OnSetWaittingRoomStatusChanged(open, operator);
   }
 
   /** The far side: a user (the host) changes the meeting's settings; the meeting's listener hears the change. */

@@ -1,5 +1,5 @@
 // Stands in for the SWIG proxy of the native meeting engine's IMeetingEvent (absent from the tree), written from its
-// caller MeetingManager: the meeting's own events (property changes, before quit, quit with its reason, a custom message from another user, a network warning, a config data item changed).
+// caller MeetingManager: the meeting's own events (property changes, before quit, quit with its reason, a custom message from another user, a network warning, a config data item changed, the waiting room switched on or off).
 package com.tang.meetingsdk;
 
 public class IMeetingEvent {
@@ -54,5 +54,8 @@ public class IMeetingEvent {
   }
 
   public void OnConfigDataItemChanged(long key, String oldValue, String newValue) {
+  }
+
+  public void OnSetWaittingRoomStatusChanged(boolean open, long operatorId) {
   }
 }

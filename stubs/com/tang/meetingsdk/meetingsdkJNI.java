@@ -1940,7 +1940,11 @@ public class meetingsdkJNI {
     return m != null && m.sendCustomMessage(ids, jarg5);
   }
   public static boolean IMeeting_UpdateWaitingUsersStatus(long jarg1, IMeeting jarg2, long jarg3, long jarg4, boolean jarg5) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m == null) return false;
+    // the host lets the users in (false) or puts them back (true)
+    for (Object id : Engine.list(jarg3)) m.remoteWaitingRoom((Long) id, jarg5);
+    return true;
   }
   public static boolean IMeeting_UpdateSettingParams(long jarg1, IMeeting jarg2, long jarg3, long jarg4) {
     Engine.set(jarg1, "SettingParams_" + jarg3, jarg4);

@@ -426,6 +426,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     }
 
     override fun onSetWaittingRoomStatusChanged(isOpen: Boolean, userId: Long) {
+        moreToolBarConfig.isWaitingRoomOn = isOpen // a "more" dialog opened later shows it too
         waitingRoomSwitch.postValue(isOpen)
     }
 

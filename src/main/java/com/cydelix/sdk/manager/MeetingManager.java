@@ -63,6 +63,11 @@ public class MeetingManager implements IManager {
         public void OnConfigDataItemChanged(long key, String oldValue, String newValue) {
             for (MeetingCallBack callBack : meetingCallBackList) callBack.onConfigDataItemChanged(key, oldValue, newValue);
         }
+
+        @Override
+        public void OnSetWaittingRoomStatusChanged(boolean open, long operatorId) {
+            for (MeetingCallBack callBack : meetingCallBackList) callBack.onSetWaittingRoomStatusChanged(open, operatorId);
+        }
     };
 
     MeetingManager(IMeeting iMeeting) {

@@ -1,0 +1,65 @@
+package com.cydelix.meeting
+
+import android.view.View
+import android.widget.GridView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.meeting.view.toolbar.MoreToolItem
+import com.cydelix.meeting.waiting.WaitingListActivity
+import com.cydelix.service.JoinedMeeting
+import com.cydelix.service.JoinedMeeting.Companion.await
+import com.cydelix.service.bean.UserCustomizedRole
+import com.cydelix.tangmeeting.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 10, waiting room (host side): once the meeting's waiting room is switched on, the host's "more" dialog offers
+ * it; the waiting list it opens shows who waits, and a user let in leaves it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WaitingListTest {
+
+    @get:Rule
+    val meeting = JoinedMeeting()
+
+    @Test
+    fun theHostLetsAWaitingUserInFromTheMoreDialogsWaitingList() {
+        val activity = meeting.openScreen()
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        // the meeting's waiting room switched on (as from the host's web console); bob waits in it
+        meeting.engine.remoteWaitingRoomStatus(9, true)
+        meeting.engine.remoteJoin(8, "bob")
+        meeting.engine.remoteWaitingRoom(8, true)
+
+        // the host entries of the "more" dialog, as its grid's adapter builds them
+        val name = activity.getString(R.string.gnet_toolbar_txt_waiting_room)
+        fun entry(): View? {
+            val grid = activity.window.decorView.findViewById<GridView>(R.id.host_grid) ?: return null
+            return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tool_item_txt).text == name }
+        }
+        find(activity.window.decorView, MoreToolItem::class.java)!!.performClick()
+        assertTrue(await { entry() != null })
+        entry()!!.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WaitingListActivity::class.java.name, started.component!!.className)
+        val list = Robolectric.buildActivity(WaitingListActivity::class.java, started).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        val title = list.findViewById<TextView>(R.id.tv_title)
+        assertTrue(await { rows.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(list.getString(R.string.gnet_waiting_title, 1), title.text.toString())
+
+        // let in: the engine lets him out of the waiting room, the list empties
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.join).performClick()
+        assertTrue(await { rows.adapter!!.itemCount == 0 })
+        assertEquals(list.getString(R.string.gnet_waiting_title, 0), title.text.toString())
+    }
+}
