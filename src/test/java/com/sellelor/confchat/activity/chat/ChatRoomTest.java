@@ -81,7 +81,7 @@ public class ChatRoomTest {
 
     private static final int ME = 3201;
     private static final int PEER = 3202;
-    private UcasStandIn server;
+    UcasStandIn server;
 
     @Before
     public void setUp() throws Exception {
@@ -107,10 +107,10 @@ public class ChatRoomTest {
         return rooms.get(rooms.size() - 1).get();
     }
 
-    /** Waits until the meeting's session holds {@code messages} messages, opens its room from a screen (the discussion task of the conference) and lays its list out. */
-    private ChatRoomActivity openMeetingRoom(int eventId, int messages) throws Exception {
+    /** Waits until the meeting's session holds {@code messages} messages (none: no wait), opens its room from a screen (the discussion task of the conference) and lays its list out. */
+    ChatRoomActivity openMeetingRoom(int eventId, int messages) throws Exception {
         long sessionId = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
-        ImTransportTest.waitFor(() -> {
+        if (messages > 0) ImTransportTest.waitFor(() -> {
             ReturnMessage2 stored = DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10);
             return stored.isSuccess() && ((List<?>) stored.body).size() == messages;
         });

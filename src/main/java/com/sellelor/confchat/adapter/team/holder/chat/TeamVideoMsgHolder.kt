@@ -118,7 +118,7 @@ class TeamVideoMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
     }
 
     companion object {
-        private fun decodeThumbnail(iv: ImageView?, dataInBase64: String) {
+        private fun decodeThumbnail(iv: ImageView?, dataInBase64: String?) {
             // An empty string leaves the image view as it was.
             if (TextUtils.isEmpty(dataInBase64)) return
             try {

@@ -1,0 +1,151 @@
+package com.sellelor.confchat.activity.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelor.confchat.R;
+import com.sellelor.confchat.adapter.ChatRoomMultiAdapter;
+import com.sellelor.confchat.adapter.team.holder.chat.TeamVideoMsgHolder;
+import com.sellelor.confchat.biz.msgmgr.Message;
+import com.sellelor.imlib.thrift.AppId;
+import com.sellelor.imlib.thrift.ConfChatMessageId;
+import com.sellelor.imlib.thrift.UcMessageHead;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+
+import im.ImTransportTest;
+
+/**
+ * Job 3 (video capture): the chat room's media panel opens the video capture screen, whose camera
+ * recording is sent as a video message to the IM server and shows as my own video row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatVideoSendTest {
+
+    private final ChatRoomTest chat = new ChatRoomTest();
+
+    @Before
+    public void setUp() throws Exception {
+        chat.setUp();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        chat.tearDown();
+    }
+
+    @Test
+    public void videoCapturedFromTheMediaPanelIsSentAndShowsAsMyVideoRow() throws Exception {
+        com.sellelor.log.utils.FSFTUtils.initSystem(RuntimeEnvironment.getApplication(), 0); // the file transport, as the app's start runs it
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Record");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter records = new IntentFilter(MediaStore.ACTION_VIDEO_CAPTURE);
+        records.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, records);
+        ChatRoomActivity room = chat.openMeetingRoom(4718, 0);
+
+        chooseVideoCapture(room);
+        ShadowActivity.IntentForResult capture = shadowOf(room).getNextStartedActivityForResult();
+        assertEquals(VideoCaptureActivity.class.getName(), capture.intent.getComponent().getClassName());
+        VideoCaptureActivity screen = Robolectric.buildActivity(VideoCaptureActivity.class, capture.intent).setup().get();
+
+        // the camera app records into the file it is handed
+        Intent record = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri output = record.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        File recorded = new File(app.common2.DirectoryManager.getVideoDir(), output.getLastPathSegment());
+        java.nio.file.Files.write(recorded.toPath(), "mp4 recording".getBytes());
+        ShadowMediaMetadataRetriever.addFrame(recorded.getAbsolutePath(), 1, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(recorded.getAbsolutePath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "7000");
+        shadowOf(screen).receiveResult(record, Activity.RESULT_OK, null);
+        assertTrue(screen.isFinishing());
+
+        int sent = chat.server.received.size();
+        shadowOf(room).receiveResult(capture.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        ImTransportTest.waitFor(() -> meetingMediaAfter(sent) != null);
+        UcMessageHead head = meetingMediaAfter(sent);
+        assertEquals(4718, head.to.userID);
+
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) list.getAdapter();
+        assertEquals(1, messages.getData().size());
+        Message mine = messages.getData().get(0);
+        assertTrue(mine.isFromMe());
+        list.layout(0, 0, 480, 1600);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertTrue(row instanceof TeamVideoMsgHolder);
+        assertTrue(((ImageView) row.itemView.findViewById(R.id.chat_msg_content_iv)).getDrawable() != null);
+    }
+
+    /** In a phone call the video entry only says why: no capture screen opens. */
+    @Test
+    public void videoCaptureIsRefusedDuringAPhoneCall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        ChatRoomActivity room = chat.openMeetingRoom(4719, 0);
+
+        chooseVideoCapture(room);
+        assertNull(shadowOf(room).getNextStartedActivityForResult());
+        assertEquals(room.getString(R.string.uc_calling_record_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The media panel's shoot item, then the video entry of its menu. */
+    private static void chooseVideoCapture(ChatRoomActivity room) {
+        shadowOf(room).clearNextStartedActivities();
+        room.findViewById(R.id.chat_media_btn).performClick();
+        GridView grid = room.findViewById(R.id.gridView);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((ChatMediaPanel.ChatMediaItem) grid.getAdapter().getItem(i)).labelRes == R.string.chatmedia_shoot_label) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] entries = shadowOf(menu).getItems();
+        for (int i = 0; i < entries.length; i++) {
+            if (room.getString(R.string.chatmedia_video_capture_label).contentEquals(entries[i])) {
+                shadowOf(menu).clickOnItem(i);
+            }
+        }
+    }
+
+    private UcMessageHead meetingMediaAfter(int from) {
+        for (UcMessageHead head : chat.server.received.subList(from, chat.server.received.size())) {
+            if (head.appid == AppId.AppMeeting.getValue() && head.protocolid == ConfChatMessageId.MediaType.getValue()) return head;
+        }
+        return null;
+    }
+}
