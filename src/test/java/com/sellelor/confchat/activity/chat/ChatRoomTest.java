@@ -79,9 +79,9 @@ import stubs.UcasStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest {
 
-    private static final int ME = 3201;
+    static final int ME = 3201;
     private static final int PEER = 3202;
-    private UcasStandIn server;
+    UcasStandIn server;
 
     @Before
     public void setUp() throws Exception {
@@ -108,7 +108,7 @@ public class ChatRoomTest {
     }
 
     /** Waits until the meeting's session holds {@code messages} messages, opens its room from a screen (the discussion task of the conference) and lays its list out. */
-    private ChatRoomActivity openMeetingRoom(int eventId, int messages) throws Exception {
+    ChatRoomActivity openMeetingRoom(int eventId, int messages) throws Exception {
         long sessionId = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
         ImTransportTest.waitFor(() -> {
             ReturnMessage2 stored = DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10);
@@ -445,7 +445,7 @@ public class ChatRoomTest {
                 com.sellelor.contact.db.ContactDBManager.Companion.getInstance().getContactDao().insertContacts(java.util.List.of(peer), done));
     }
 
-    private static UcMessageHead meetingHead(int protocolId, int seq) {
+    static UcMessageHead meetingHead(int protocolId, int seq) {
         UcMessageHead head = head(PEER, ME, protocolId, seq);
         head.setAppid((short) AppId.AppMeeting.getValue());
         head.setProtocoltype((byte) ConfMessageType.ConfChatMsg.getValue());
