@@ -79,7 +79,7 @@ import stubs.UcasStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest {
 
-    private static final int ME = 3201;
+    static final int ME = 3201;
     private static final int PEER = 3202;
     UcasStandIn server;
 
@@ -445,7 +445,7 @@ public class ChatRoomTest {
                 com.sellelor.contact.db.ContactDBManager.Companion.getInstance().getContactDao().insertContacts(java.util.List.of(peer), done));
     }
 
-    private static UcMessageHead meetingHead(int protocolId, int seq) {
+    static UcMessageHead meetingHead(int protocolId, int seq) {
         UcMessageHead head = head(PEER, ME, protocolId, seq);
         head.setAppid((short) AppId.AppMeeting.getValue());
         head.setProtocoltype((byte) ConfMessageType.ConfChatMsg.getValue());
