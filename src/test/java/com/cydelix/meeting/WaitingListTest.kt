@@ -46,8 +46,12 @@ class WaitingListTest {
             return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
                 .firstOrNull { it.findViewById<TextView>(R.id.tool_item_txt).text == name }
         }
-        find(activity.window.decorView, MoreToolItem::class.java)!!.performClick()
-        assertTrue(await { entry() != null })
+        // the bar drops a tap too soon after an earlier one (another test's): tap until the dialog shows
+        val more = find(activity.window.decorView, MoreToolItem::class.java)!!
+        assertTrue(await {
+            if (entry() == null) more.performClick()
+            entry() != null
+        })
         entry()!!.performClick()
 
         val started = shadowOf(activity).nextStartedActivity
