@@ -1,6 +1,13 @@
 package com.cydelix.service
 
+import com.cydelix.chat.bean.ActionType
+import com.cydelix.chat.bean.BizType
+import com.cydelix.chat.bean.CustomData
+import com.cydelix.chat.bean.ExtraInfo
+import com.cydelix.chat.bean.InteractionModel
 import com.cydelix.db.bean.BeanChatMessage
+import com.cydelix.interact.UserInfo
+import com.google.gson.Gson
 import com.cydelix.db.dao.DaoChatMessage
 import com.cydelix.media.GNetMedia
 import com.cydelix.messenger.MessageData
@@ -27,7 +34,6 @@ class ChatService : IChatService(), MessageListener {
 
     companion object {
         private const val TAG = "ChatService"
-        private const val EMOJI_TYPE = "emoji"
 
         @JvmStatic
         fun getInstance(): ChatService = ServiceManager.getService()
@@ -99,9 +105,14 @@ class ChatService : IChatService(), MessageListener {
         return true
     }
 
+    /**
+     * A praise goes to the chat room as the meeting's interaction message: type 1, bizType and action EMOJI, the emoji's key as content.
+     */
     override fun sendEmojiMessage(key: String) {
-        val message = JSONObject().put("type", EMOJI_TYPE).put("key", key).toString()
-        MessageService.customMessenger?.sendChatRoomCustomMessage("0", message)
+        val self = userService.getSelf()
+        val praise = CustomData(data = InteractionModel(BizType.EMOJI, ActionType.EMOJI, System.currentTimeMillis(),
+            UserInfo(userId = self.userId, name = self.userName ?: ""), null, ExtraInfo(0), key))
+        MessageService.customMessenger?.sendChatRoomCustomMessage("0", Gson().toJson(praise))
     }
 
     override fun getHistoryMessages(): MutableList<HistoryMessage> {
@@ -194,8 +205,9 @@ class ChatService : IChatService(), MessageListener {
         } catch (e: Exception) {
             return
         }
-        if (json.optString("type") == EMOJI_TYPE) {
-            val key = json.optString("key")
+        val data = json.optJSONObject("data") ?: return
+        if (json.optInt("type") == 1 && data.optInt("bizType") == BizType.EMOJI && data.optInt("action") == ActionType.EMOJI) {
+            val key = data.optString("content")
             chatCallBackList.forEach { it.onEmojiReceived(key) }
         }
     }

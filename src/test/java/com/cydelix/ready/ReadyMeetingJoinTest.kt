@@ -57,7 +57,7 @@ class ReadyMeetingJoinTest {
     private val server = MockWebServer()
     private val app = RuntimeEnvironment.getApplication()
     /** The meeting server's answers (path part -> body); other paths (extrainfo/get, vips, getClientData2) get an empty success. */
-    private val answers = mutableMapOf(
+    internal val answers = mutableMapOf(
         "conference/joinConference" to """{"result":"confId=88&userId=7&userName=Ann&cid=5&huid=9&pcode=123456789","status":0,"msg":""}"""
     )
 
@@ -95,8 +95,8 @@ class ReadyMeetingJoinTest {
     }
 
     /** Joins [pcode] as a host app does through the SDK ([TangInterface.joinConference], preview on by default): the ready screen it starts. */
-    private fun joinThroughTheSdk(pcode: String, results: MutableList<BaseResp<String>>, audio: Boolean = false): ReadyMeetingActivity {
-        TangInterface.joinConference(app, MeetingReq().apply { this.pcode = pcode; name = "Ann"; userId = "7"; isShowAudio = audio }, TangCallback { results.add(it) })
+    internal fun joinThroughTheSdk(pcode: String, results: MutableList<BaseResp<String>>, audio: Boolean = false, video: Boolean = false): ReadyMeetingActivity {
+        TangInterface.joinConference(app, MeetingReq().apply { this.pcode = pcode; name = "Ann"; userId = "7"; isShowAudio = audio; isShowVideo = video }, TangCallback { results.add(it) })
         return Robolectric.buildActivity(ReadyMeetingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 

@@ -13,7 +13,10 @@ import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
 import com.cydelix.sdk.join.JoinConferenceCallback
 import com.cydelix.sdk.manager.TangService
+import com.cydelix.messenger.MessageService
 import com.cydelix.service.util.ScreenObserver
+import com.sellelor.onemeeting.SDKProxyManager
+import com.sellelor.onemeeting.proxy.MessengerProxy
 import com.sellelor.common.utils.file.FileManager
 import com.tang.meetingsdk.EngineMeeting
 import okhttp3.mockwebserver.Dispatcher
@@ -102,6 +105,15 @@ class JoinedMeeting : ExternalResource() {
         return Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().get()
     }
 
+    private var chatRoomMessengerSet = false
+
+    /** As StartupTangSdk does: the meeting's chat-room messenger ([MessengerProxy]); [leave] drops it again. */
+    fun withChatRoomMessenger(): JoinedMeeting {
+        TangSdkApp.setCustomMessenger(MessengerProxy(RuntimeEnvironment.getApplication()))
+        chatRoomMessengerSet = true
+        return this
+    }
+
     override fun after() = leave()
 
     fun leave() {
@@ -118,6 +130,11 @@ class JoinedMeeting : ExternalResource() {
         TangInterface.isEntering = false
         TangInterface.isConferenceCreated = false // as the app's quit does (MeetingService): the next join is not a rejoin
         server.shutdown()
+        if (chatRoomMessengerSet) {
+            // the messenger belongs to this test's app: later tests start without it, as a fresh process
+            MessageService::class.java.getDeclaredField("customMessenger").apply { isAccessible = true }.set(MessageService, null)
+            SDKProxyManager.getCustomMessenger().release()
+        }
     }
 
     companion object {

@@ -1,0 +1,66 @@
+package com.cydelix.beauty
+
+import android.Manifest
+import android.hardware.Camera
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.beauty.bean.BeautyConfig
+import com.cydelix.beauty.ui.BeautyBottomSheetDialog
+import com.cydelix.join.ui.JoinMeetingActivity
+import com.cydelix.ready.ReadyMeetingJoinTest
+import com.cydelix.service.JoinedMeeting.Companion.await
+import com.cydelix.tangmeeting.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+
+/**
+ * The beauty sheet on the join preview (issue 10 job 1, issue 11 job 3): a join through the SDK with the camera on opens
+ * the preview, whose beauty button opens [BeautyBottomSheetDialog]; a background chosen in it is kept in the user's
+ * beauty status.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BeautySheetOnPreviewTest {
+
+    /** the join's meeting server and SDK set-up, as the ready screen's tests have them */
+    private val join = ReadyMeetingJoinTest()
+
+    @Before
+    fun setUp() = join.setUp()
+
+    @After
+    fun tearDown() = join.tearDown()
+
+    @Test
+    fun aBackgroundChosenInThePreviewsBeautySheetIsKept() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // a meeting that leaves the camera to each attendee (video conference mode 2: mixed)
+        join.answers["extrainfo/get"] = """{"status":0,"msg":"","result":{"videoConferenceMode":2}}"""
+        val ready = join.joinThroughTheSdk("123456789", mutableListOf(), video = true)
+        assertTrue(await { ready.isFinishing })
+        val preview = Robolectric.buildActivity(JoinMeetingActivity::class.java, shadowOf(ready).nextStartedActivity).setup().get()
+        val beautyButton = preview.findViewById<View>(R.id.gnet_cv_beauty)
+        assertTrue(await { beautyButton.visibility == View.VISIBLE })
+
+        beautyButton.performClick()
+        var sheet: BeautyBottomSheetDialog? = null
+        assertTrue(await { sheet = preview.supportFragmentManager.findFragmentByTag(BeautyBottomSheetDialog.TAG) as BeautyBottomSheetDialog?; sheet?.view != null })
+        assertEquals(listOf(app.getString(R.string.gnet_beauty_background), app.getString(R.string.gnet_beauty_face)), sheet!!.getList().map { it.title })
+
+        // the background tab is open first; its list: none, blur, ...
+        val backgrounds = { sheet!!.requireView().findViewById<RecyclerView>(R.id.recycler_background) }
+        assertTrue(await { backgrounds()?.findViewHolderForAdapterPosition(1) != null })
+        backgrounds()!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.container).performClick()
+        assertTrue(await { BeautyConfig.readBackgroundStatus().selectedId == "blur" })
+    }
+}
