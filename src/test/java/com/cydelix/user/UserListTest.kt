@@ -39,16 +39,16 @@ class UserListTest {
     @get:Rule
     val meeting = JoinedMeeting()
 
-    private lateinit var activity: InMeetingActivity
+    internal lateinit var activity: InMeetingActivity
 
-    private lateinit var list: RecyclerView
+    internal lateinit var list: RecyclerView
 
     /** The list's row of the participant of this name, if shown. */
-    private fun row(name: String) =
+    internal fun row(name: String) =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.startsWith(name) } }
 
     /** The host's screen with bob (a PC user) in the meeting and the participant list open, bob's row shown. */
-    private fun listWithBob() {
+    internal fun listWithBob() {
         activity = meeting.openScreen()
         meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
         meeting.engine.remoteSetting(7, """{"conferenceset":{"chat":{"v":"1"}}}""") // a meeting with chat on
@@ -141,7 +141,7 @@ class UserListTest {
     }
 
     /** Taps the row, then the item of the row's menu. */
-    private fun chooseFromMenu(row: View, title: Int) {
+    internal fun chooseFromMenu(row: View, title: Int) {
         row.performClick()
         val text = activity.getString(title)
         val item = { find(activity.window.decorView) { it is TextView && it.id == R.id.item_title && it.text.toString() == text } }
@@ -151,13 +151,13 @@ class UserListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
+    internal fun find(view: View, match: (View) -> Boolean): View? = when {
         match(view) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
         else -> null
     }
 
-    private fun texts(view: View): List<String> = when (view) {
+    internal fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
