@@ -47,11 +47,12 @@ class UserListTest {
     internal fun row(name: String) =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.startsWith(name) } }
 
-    /** The host's screen with bob (a PC user) in the meeting and the participant list open, bob's row shown. */
-    internal fun listWithBob() {
+    /** The host's (or, [host] false, an attendee's) screen with bob (a PC user) in the meeting and the participant list open, bob's row shown. */
+    internal fun listWithBob(host: Boolean = true) {
         activity = meeting.openScreen()
-        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
-        meeting.engine.remoteSetting(7, """{"conferenceset":{"chat":{"v":"1"}}}""") // a meeting with chat on
+        if (host) meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        // a meeting with chat on, whose attendees see the whole list
+        meeting.engine.remoteSetting(7, """{"conferenceset":{"chat":{"v":"1"},"showWholeAttendList":{"v":"1"}}}""")
         meeting.engine.remoteJoin(8, "bob")
         meeting.engine.remoteProperty(8, "clientType", GNetUser.ClientType.pc)
         meeting.engine.remoteAudio(8, UserAudioStatus.voip_unmute)
