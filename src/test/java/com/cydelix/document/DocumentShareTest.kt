@@ -37,7 +37,7 @@ class DocumentShareTest {
     @get:Rule
     val meeting = JoinedMeeting()
 
-    private val docServer = MockWebServer()
+    internal val docServer = MockWebServer()
     private var confFiles = MockResponse().setBody(
         """{"code":0,"data":{"total":1,"page":1,"files":[{"id":5,"title":"plan.pdf","creator":{"userId":7},
            "data":"{\"fileType\":\"pdf\",\"url\":\"http://files.local/plan.pdf\",\"status\":4}"}]}}"""
@@ -46,7 +46,7 @@ class DocumentShareTest {
     @After
     fun tearDown() = docServer.shutdown()
 
-    private fun openDocuments(): DocumentSelectActivity {
+    internal fun openDocuments(): DocumentSelectActivity {
         docServer.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 if (request.path!!.startsWith("/interact/cloudfile/conf/files")) confFiles else MockResponse().setResponseCode(404)

@@ -1,6 +1,5 @@
 package com.cydelix.document.bean
 
-import com.sellelor.document.api.result.Creator
 import java.io.Serializable
 
 /**
