@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.net.http.resp.bean.MeetingInviteeInfoResp.MeetingInvitee
 import com.cydelix.user.adapter.UserCallHistoryAdapter
+import com.sellelor.common.utils.file.FileManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,8 @@ class CallHistorySelectionTest {
     @Test
     fun pickUpToTheLimitUnpickAndDropThoseNoLongerListed() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // as the app's start does (StartupBase): the rows' name avatars are kept in its pictures folder
+        FileManager.init(activity)
         val selected = mutableListOf<String>()
         val added = mutableListOf<MeetingInvitee>()
         val removed = mutableListOf<MeetingInvitee>()
