@@ -89,6 +89,12 @@ public final class EngineMeeting {
     return m;
   }
 
+  /** This side is back in a meeting it joined before (a team's main meeting). */
+  static synchronized void reenter(long handle) {
+    EngineMeeting m = byHandle.get(handle);
+    if (m != null) current = m;
+  }
+
   /** The meeting joined last (the far side of a test talks to it). */
   public static synchronized EngineMeeting current() {
     return current;
@@ -481,6 +487,13 @@ public final class EngineMeeting {
   synchronized boolean leaveRoom() {
     setProperty(selfId, "currentRoomId", 300L, selfId);
     return true;
+  }
+
+  // ---- teams (the group's team service, EngineTeams)
+
+  /** The far side: the host starts teams of the given type; the first name is the main meeting's entry. */
+  public void remoteTeamsStarted(TeamsType type, String... names) {
+    EngineTeams.of(EngineTeams.serviceOf((Long) Engine.get(handle, "#group", 0L))).start(type, names);
   }
 
   // ---- powers and roles: the host, speaker and joint-host powers show in the roles bits

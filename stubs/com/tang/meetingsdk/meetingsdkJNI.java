@@ -113,6 +113,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "MainMeeting", meeting);
     Engine.set(meeting, "#group", jarg1);
     EngineMeeting.join(meeting, jarg2);
+    EngineTeams.meetingJoined(jarg1);
     for (IMeetingGroupEvent e : Engine.listeners(jarg1, IMeetingGroupEvent.class)) e.OnJoinMeetingSucceed(new IMeeting(meeting, false), true);
     return meeting;
   }
@@ -1727,7 +1728,7 @@ public class meetingsdkJNI {
     return (String) Engine.get(jarg1, "TangMeetingAppVersion", "");
   }
   public static long IMeetingGroup_GetTeamService(long jarg1, IMeetingGroup jarg2) {
-    return Engine.child(jarg1, "TeamService");
+    return EngineTeams.serviceOf(jarg1);
   }
   public static String IMeetingGroup_GetVersion(long jarg1, IMeetingGroup jarg2) {
     return (String) Engine.get(jarg1, "Version", "");
@@ -5133,15 +5134,16 @@ public class meetingsdkJNI {
     return 0;
   }
   public static void TeamInfoVector_Add(long jarg1, long jarg2, TeamInfo jarg3) {
+    Engine.list(jarg1).add(jarg2);
   }
   public static long TeamInfoVector_CreateVector() {
     return Engine.create();
   }
   public static long TeamInfoVector_Get(long jarg1, int jarg2) {
-    return Engine.create();
+    return (Long) Engine.list(jarg1).get(jarg2);
   }
   public static long TeamInfoVector_Size(long jarg1) {
-    return 0;
+    return Engine.list(jarg1).size();
   }
   public static String TeamInfo_m_strTeamID_get(long jarg1, TeamInfo jarg2) {
     return (String) Engine.get(jarg1, "m_strTeamID", "");
@@ -6411,6 +6413,24 @@ public class meetingsdkJNI {
   }
   public static void delete_IQSSttServiceHandlerEvent(long jarg1) {
     Engine.free(jarg1);
+  }
+  public static void IQSTeamService_SetEvent(long jarg1, IQSTeamService jarg2, IQSTeamServiceEvent jarg3) {
+    EngineTeams.of(jarg1).setEvent(jarg3);
+  }
+  public static long IQSTeamService_GetTeamsStatus(long jarg1, IQSTeamService jarg2) {
+    return EngineTeams.of(jarg1).status;
+  }
+  public static long IQSTeamService_GetTeamsInfo(long jarg1, IQSTeamService jarg2) {
+    return EngineTeams.of(jarg1).info;
+  }
+  public static String IQSTeamService_GetCurrentTeamId(long jarg1, IQSTeamService jarg2) {
+    return EngineTeams.of(jarg1).currentTeamId();
+  }
+  public static boolean IQSTeamService_JoinTeam(long jarg1, IQSTeamService jarg2, String jarg3) {
+    return EngineTeams.of(jarg1).join(jarg3);
+  }
+  public static boolean IQSTeamService_LeaveTeam(long jarg1, IQSTeamService jarg2) {
+    return EngineTeams.of(jarg1).leave();
   }
   public static void delete_IQSTeamService(long jarg1) {
     Engine.free(jarg1);

@@ -13,6 +13,7 @@ import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
 import com.cydelix.sdk.join.JoinConferenceCallback
 import com.cydelix.sdk.manager.TangService
+import com.cydelix.sdk.manager.TeamManager
 import com.cydelix.service.util.ScreenObserver
 import com.sellelor.common.utils.file.FileManager
 import com.tang.meetingsdk.EngineMeeting
@@ -52,6 +53,11 @@ class JoinedMeeting : ExternalResource() {
         // and the engine's managers of a meeting another test joined without the app's quit (services built in this
         // join's callback would get them)
         TangService.getInstance().release()
+        // and the team callbacks their services left with the group's team manager, which outlives meetings (its
+        // events would reach services of no meeting)
+        TangService.getInstance().teamManager?.let {
+            (TeamManager::class.java.getDeclaredField("teamCallBackList").apply { isAccessible = true }.get(it) as MutableList<*>).clear()
+        }
         server.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path.contains("conference/joinConference")) {

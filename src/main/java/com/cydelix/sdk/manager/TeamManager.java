@@ -3,15 +3,18 @@ package com.cydelix.sdk.manager;
 import com.cydelix.sdk.callback.TeamCallBack;
 import com.tang.meetingsdk.IMeeting;
 import com.tang.meetingsdk.IMeetingGroup;
+import com.tang.meetingsdk.IQSTeamService;
+import com.tang.meetingsdk.IQSTeamServiceEvent;
 import com.tang.meetingsdk.IUser;
 import com.tang.meetingsdk.TeamInfo;
+import com.tang.meetingsdk.TeamInfoVector;
+import com.tang.meetingsdk.TeamsInfo;
 import com.tang.meetingsdk.TeamsProperty;
 import com.tang.meetingsdk.TeamsState;
 import com.tang.meetingsdk.TeamsStatus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,23 +26,56 @@ public class TeamManager extends BaseMeetingGroupManager {
 
     private final List<TeamCallBack> teamCallBackList = new CopyOnWriteArrayList<>();
 
-    private TeamsStatus teamsStatus;
-
     /**
-     * The team engine is not part of the build: the teams added here, who was assigned or invited
-     * where and the team this client joined are kept in memory for the meeting.
+     * The teams, their status and type, the team this client is in and its join and leave go over the engine's team
+     * service and its event; who was assigned or invited where is kept in memory for the meeting (the engine's team
+     * service takes no host operations: no screen of the app starts, stops or assigns teams).
      */
-    private final Map<String, TeamInfo> teams = new LinkedHashMap<>();
+    private final IQSTeamService teamService;
+    private final IQSTeamServiceEvent teamEvent = new IQSTeamServiceEvent() {
+        @Override
+        public void OnTeamsStatusChanged(TeamsStatus status) {
+            for (TeamCallBack callBack : teamCallBackList) callBack.onTeamsStatusChanged(status.getM_status());
+        }
+
+        @Override
+        public void OnTeamsInfoChanged(TeamsInfo info) {
+            for (TeamCallBack callBack : teamCallBackList) callBack.onTeamsInfoChanged(info);
+        }
+
+        @Override
+        public void OnJoinTeamSucceed() {
+            for (TeamCallBack callBack : teamCallBackList) callBack.onJoinTeamSucceed();
+        }
+
+        @Override
+        public void OnJoinTeamFailed(long errorCode) {
+            for (TeamCallBack callBack : teamCallBackList) callBack.onJoinTeamFailed(errorCode);
+        }
+
+        @Override
+        public void OnLeaveTeamSucceed() {
+            for (TeamCallBack callBack : teamCallBackList) callBack.onLeaveTeamSucceed();
+        }
+
+        @Override
+        public void OnLeaveTeamFailed(long errorCode) {
+            for (TeamCallBack callBack : teamCallBackList) callBack.onLeaveTeamFailed(errorCode);
+        }
+    };
     private final Map<Long, String> assignedTeams = new HashMap<>();
     private final Map<Long, String> invitedTeams = new HashMap<>();
     private final Map<Long, String> userNames = new HashMap<>();
-    private String currentTeamId;
     private String serverUrl;
     private long cid;
     private long selfUserId;
 
     TeamManager(IMeetingGroup iMeetingGroup) {
         super(iMeetingGroup);
+        teamService = null == iMeetingGroup ? null : iMeetingGroup.GetTeamService();
+        if (null != teamService) {
+            teamService.SetEvent(teamEvent);
+        }
     }
 
     public void addUserCallBackList(TeamCallBack callBack) {
@@ -53,13 +89,14 @@ public class TeamManager extends BaseMeetingGroupManager {
     }
 
     public TeamsStatus getTeamsStatus() {
-        return teamsStatus;
+        return null == teamService ? null : teamService.GetTeamsStatus();
     }
 
     /**
      * 分组讨论进行中（含结束倒计时）
      */
     public boolean isTeamsStart() {
+        TeamsStatus teamsStatus = getTeamsStatus();
         return null != teamsStatus && teamsStatus.getM_status() != TeamsState.close;
     }
 
@@ -89,54 +126,52 @@ public class TeamManager extends BaseMeetingGroupManager {
     }
 
     public boolean addTeam(String teamId, String teamName) {
-        if (null == teamId || teams.containsKey(teamId)) {
-            return false;
-        }
-        TeamInfo info = new TeamInfo();
-        info.setM_strTeamID(teamId);
-        info.setM_strTeamName(teamName);
-        teams.put(teamId, info);
-        return true;
+        return false;
     }
 
     public List<TeamInfo> getTeamsInfo() {
-        return new ArrayList<>(teams.values());
+        List<TeamInfo> list = new ArrayList<>();
+        TeamsInfo info = null == teamService ? null : teamService.GetTeamsInfo();
+        if (null != info && null != info.getM_teamsInfo()) {
+            for (int i = 0; i < TeamInfoVector.Size(info.getM_teamsInfo()); i++) {
+                list.add(TeamInfoVector.Get(info.getM_teamsInfo(), i));
+            }
+        }
+        return list;
+    }
+
+    private TeamInfo findTeam(String teamId) {
+        for (TeamInfo info : getTeamsInfo()) {
+            if (info.getM_strTeamID().equals(teamId)) {
+                return info;
+            }
+        }
+        return null;
     }
 
     public String getTeamName(String teamId) {
-        TeamInfo info = teams.get(teamId);
+        TeamInfo info = findTeam(teamId);
         return null == info ? "" : info.getM_strTeamName();
     }
 
     public TeamInfo getCurrentTeamInfo() {
-        return null == currentTeamId ? null : teams.get(currentTeamId);
+        return null == teamService ? null : findTeam(teamService.GetCurrentTeamId());
     }
 
     public boolean joinTeam(String teamId) {
-        if (!teams.containsKey(teamId)) {
-            return false;
-        }
-        currentTeamId = teamId;
-        return true;
+        return null != teamService && teamService.JoinTeam(teamId);
     }
 
     public boolean leaveTeam() {
-        boolean inTeam = null != currentTeamId;
-        currentTeamId = null;
-        return inTeam;
+        return null != teamService && teamService.LeaveTeam();
     }
 
     public boolean stopTeams() {
-        boolean started = !teams.isEmpty();
-        teams.clear();
-        assignedTeams.clear();
-        invitedTeams.clear();
-        currentTeamId = null;
-        return started;
+        return false;
     }
 
     public boolean assignUserToTeam(long userId, String teamId) {
-        if (!teams.containsKey(teamId)) {
+        if (null == findTeam(teamId)) {
             return false;
         }
         assignedTeams.put(userId, teamId);
@@ -144,7 +179,7 @@ public class TeamManager extends BaseMeetingGroupManager {
     }
 
     public boolean inviteUserToTeam(long userId, String teamId) {
-        if (!teams.containsKey(teamId)) {
+        if (null == findTeam(teamId)) {
             return false;
         }
         invitedTeams.put(userId, teamId);
@@ -171,7 +206,7 @@ public class TeamManager extends BaseMeetingGroupManager {
     }
 
     public String getHostCurrentTeamId() {
-        return currentTeamId;
+        return null;
     }
 
     public Long getHostUserID() {
@@ -187,7 +222,8 @@ public class TeamManager extends BaseMeetingGroupManager {
     }
 
     public TeamsProperty getTeamsProperty() {
-        return null;
+        TeamsInfo info = null == teamService ? null : teamService.GetTeamsInfo();
+        return null == info ? null : info.getM_teamsProperty();
     }
 
     /**

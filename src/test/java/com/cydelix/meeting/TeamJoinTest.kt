@@ -1,0 +1,108 @@
+package com.cydelix.meeting
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.meeting.team.TeamService
+import com.cydelix.meeting.team.ui.TeamLoadingActivity
+import com.cydelix.meeting.team.ui.TeamSelectDialog
+import com.cydelix.meeting.ui.InMeetingActivity
+import com.cydelix.service.JoinedMeeting
+import com.cydelix.service.JoinedMeeting.Companion.await
+import com.cydelix.service.ServiceManager
+import com.cydelix.tangmeeting.R
+import com.tang.meetingsdk.EngineMeeting
+import com.tang.meetingsdk.TeamsType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Issue 10, team breakout rooms: the host starts teams elsewhere (the engine's team service); an attendee opens the
+ * user list, taps "join", picks a team in TeamSelectDialog, and TeamLoadingActivity brings him into the team's own
+ * meeting; a team the host took away meanwhile is refused with its message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TeamJoinTest {
+
+    @get:Rule
+    val meeting = JoinedMeeting()
+
+    private val toast = {
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Teams started, the user list's "join" tapped, the team picked in the dialog: the loading screen it opens. */
+    private fun pickTeam(activity: InMeetingActivity, position: Int, beforeJoin: () -> Unit = {}): TeamLoadingActivity {
+        val join = { activity.findViewById<View>(R.id.gnet_main_team_join_team) }
+        assertTrue(await { join()?.visibility == View.VISIBLE })
+        join()!!.performClick()
+        val dialog = { activity.supportFragmentManager.findFragmentByTag(TeamSelectDialog.TAG) as? TeamSelectDialog }
+        val rows = { dialog()?.view?.findViewById<RecyclerView>(R.id.recycler) }
+        assertTrue(await { rows()?.findViewHolderForAdapterPosition(position) != null })
+        rows()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cl_container).performClick()
+        beforeJoin()
+        // the loading screen drops a join within 800 ms of the last one, kept statically while each test's clock
+        // restarts: a new process has seen none
+        TeamLoadingActivity::class.java.getDeclaredField("lastClickedTimeInMillis").apply { isAccessible = true }.setLong(null, 0L)
+        dialog()!!.view!!.findViewById<View>(R.id.cv_join).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TeamLoadingActivity::class.java.name, started.component!!.className)
+        val loading = Robolectric.buildActivity(TeamLoadingActivity::class.java, started).setup().get()
+        // the screen asks for the join 100 ms after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        return loading
+    }
+
+    @Test
+    fun anAttendeePicksATeamFromTheUserListAndEntersItsMeeting() {
+        val activity = meeting.openScreen()
+        val mainMeeting = meeting.engine
+        meeting.engine.remoteTeamsStarted(TeamsType.custom, "Main room", "Team A", "Team B")
+
+        val loading = pickTeam(activity, 2)
+        assertTrue(await { loading.isFinishing })
+        assertEquals(loading.getString(R.string.gnet_team_loading_join_success, "Team B"), toast())
+
+        // the main meeting's screen went, the screen opens again in the team's meeting
+        assertTrue(activity.isFinishing)
+        var next: Intent? = null
+        assertTrue(await {
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next?.component?.className == InMeetingActivity::class.java.name
+        })
+        assertTrue(next!!.getBooleanExtra(InMeetingActivity.INTENT_IS_FROM_TEAM, false))
+        assertNotSame(mainMeeting, EngineMeeting.current())
+        val teamService = ServiceManager.getService<TeamService>()
+        assertEquals("Team B", teamService.getCurrentTeamInfo().name)
+        assertTrue(!teamService.isInMainTeam())
+    }
+
+    @Test
+    fun aTeamTheHostTookAwayIsRefusedWithItsMessage() {
+        val activity = meeting.openScreen()
+        meeting.engine.remoteTeamsStarted(TeamsType.custom, "Main room", "Team A", "Team B")
+
+        // while the dialog is open the host rearranges the teams: Team B is gone
+        val loading = pickTeam(activity, 2) {
+            meeting.engine.remoteTeamsStarted(TeamsType.custom, "Main room", "Team A")
+        }
+        assertTrue(await { loading.isFinishing })
+        assertEquals(loading.getString(R.string.gnet_team_loading_join_failed, ""), toast())
+        // still in the main meeting, on its screen
+        assertTrue(!activity.isFinishing)
+        assertEquals("0", ServiceManager.getService<TeamService>().getCurrentTeamInfo().id)
+    }
+}
