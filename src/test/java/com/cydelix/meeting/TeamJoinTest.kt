@@ -88,6 +88,9 @@ class TeamJoinTest {
         val teamService = ServiceManager.getService<TeamService>()
         assertEquals("Team B", teamService.getCurrentTeamInfo().name)
         assertTrue(!teamService.isInMainTeam())
+        // the team's screen: its user list offers the way back to the main meeting
+        val teamScreen = Robolectric.buildActivity(InMeetingActivity::class.java, next).setup().get()
+        assertTrue(await { teamScreen.findViewById<View>(R.id.gnet_split_team_back)?.visibility == View.VISIBLE })
     }
 
     @Test
