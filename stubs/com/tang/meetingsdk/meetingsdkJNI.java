@@ -6,6 +6,7 @@ package com.tang.meetingsdk;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -3045,7 +3046,8 @@ public class meetingsdkJNI {
     return jarg1;
   }
   public static boolean IQSDocumentStream_SetAttrs(long jarg1, IQSDocumentStream jarg2, long jarg3) {
-    Engine.set(jarg1, "Attrs", jarg3);
+    // the stream keeps a copy: the caller frees its map after the call
+    stringMap(Engine.child(jarg1, "Attrs")).putAll(stringMap(jarg3));
     return true;
   }
   public static boolean IQSDocumentStream_StartDocShare(long jarg1, IQSDocumentStream jarg2, String jarg3, String jarg4, String jarg5, long jarg6) {
@@ -5077,16 +5079,29 @@ public class meetingsdkJNI {
   }
   public static void String2Map_DeleteMap(long jarg1) {
   }
+  /** A string map's entries, in the order they were added. */
+  @SuppressWarnings("unchecked")
+  static Map<String, String> stringMap(long h) {
+    Object m = Engine.get(h, "#map", null);
+    if (!(m instanceof Map)) Engine.set(h, "#map", m = new LinkedHashMap<String, String>());
+    return (Map<String, String>) m;
+  }
+  private static long stringVector(java.util.Collection<String> items) {
+    long v = Engine.create();
+    Engine.list(v).addAll(items);
+    return v;
+  }
   public static long String2Map_Keys(long jarg1) {
-    return 0;
+    return stringVector(stringMap(jarg1).keySet());
   }
   public static void String2Map_MapAdd(long jarg1, String jarg2, String jarg3) {
+    stringMap(jarg1).put(jarg2, jarg3);
   }
   public static int String2Map_Size(long jarg1) {
-    return 0;
+    return stringMap(jarg1).size();
   }
   public static long String2Map_Values(long jarg1) {
-    return 0;
+    return stringVector(stringMap(jarg1).values());
   }
   public static long StringHelper_CreateWChar(String jarg1) {
     return Engine.create();
@@ -5120,6 +5135,7 @@ public class meetingsdkJNI {
     return "";
   }
   public static void StringVector_Add(long jarg1, String jarg2) {
+    Engine.list(jarg1).add(jarg2);
   }
   public static long StringVector_CreateVector() {
     return Engine.create();
@@ -5127,10 +5143,11 @@ public class meetingsdkJNI {
   public static void StringVector_DeleteVector(long jarg1) {
   }
   public static String StringVector_Get(long jarg1, int jarg2) {
-    return "";
+    List<Object> l = Engine.list(jarg1);
+    return jarg2 < l.size() ? String.valueOf(l.get(jarg2)) : "";
   }
   public static int StringVector_Size(long jarg1) {
-    return 0;
+    return Engine.list(jarg1).size();
   }
   public static void TeamInfoVector_Add(long jarg1, long jarg2, TeamInfo jarg3) {
   }

@@ -3,6 +3,7 @@ package com.cydelix.document
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.meeting.view.MeetingToolBar
 import com.cydelix.meeting.view.toolbar.ToolBarItemKey
 import com.cydelix.service.DocumentService
@@ -46,13 +47,16 @@ class DocumentShareTest {
     @After
     fun tearDown() = docServer.shutdown()
 
+    /** The meeting screen [openDocuments] opened. */
+    internal lateinit var screen: InMeetingActivity
+
     internal fun openDocuments(): DocumentSelectActivity {
         docServer.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 if (request.path!!.startsWith("/interact/cloudfile/conf/files")) confFiles else MockResponse().setResponseCode(404)
         })
         docServer.start()
-        val screen = meeting.openScreen(meetServiceUrl = docServer.url("/").toString())
+        screen = meeting.openScreen(meetServiceUrl = docServer.url("/").toString())
         // the host, who is also the meeting's speaker (the one who may share)
         meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong(), UserCustomizedRole.ROLE_SPEAKER.toLong())
         val app = shadowOf(RuntimeEnvironment.getApplication())
