@@ -626,8 +626,19 @@ public final class EngineMeeting {
 
   /** This side shares a document (name, type, id, attributes): a document stream; its listeners hear of it and of the start's result (0: started). */
   synchronized long shareDocument(String name, String ext, String docId, long attrs) {
+    return shareDocument(selfId, name, ext, docId, attrs);
+  }
+
+  /** User id shares a document (name, type, id, its attributes); this side's listeners hear of its stream. Returns the stream id. */
+  public synchronized long remoteShareDocument(long id, String name, String ext, String docId, Map<String, String> attrs) {
+    long a = Engine.create();
+    meetingsdkJNI.stringMap(a).putAll(attrs);
+    return shareDocument(id, name, ext, docId, a);
+  }
+
+  private long shareDocument(long source, String name, String ext, String docId, long attrs) {
     int type = QSStreamType.document.swigValue();
-    long s = newStream(type, selfId, "");
+    long s = newStream(type, source, "");
     Engine.set(s, "Name", name);
     Engine.set(s, "Ext", ext);
     Engine.set(s, "Id", docId);
@@ -635,7 +646,7 @@ public final class EngineMeeting {
     long id = (Long) Engine.get(s, "StreamId", 0L);
     for (IQSStreamEvent e : events(type)) {
       e.OnStreamAdded(QSStreamType.document, id);
-      if (e instanceof IQSDocumentStreamEvent) ((IQSDocumentStreamEvent) e).OnStartDocShareResult(id, 0, docId, 0);
+      if (source == selfId && e instanceof IQSDocumentStreamEvent) ((IQSDocumentStreamEvent) e).OnStartDocShareResult(id, 0, docId, 0);
     }
     return id;
   }

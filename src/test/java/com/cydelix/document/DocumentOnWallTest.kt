@@ -1,5 +1,6 @@
 package com.cydelix.document
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Documents in a meeting (issue 11, job 2): a document the host shares shows on the video wall
@@ -89,5 +92,28 @@ class DocumentOnWallTest {
 
         val stream = ServiceManager.getService<DocumentService>().getDocumentStream()!!
         assertEquals("2", stream.docAttrs["followMode"])
+    }
+
+    @Test
+    fun anAttendeeMayLeaveTheSharersPageWhereTheFollowModeAllowsIt() {
+        val screen = meeting.openScreen()
+        meeting.engine.remoteJoin(8, "bob")
+        // bob shares a document whose follow mode lets viewers browse freely ("2")
+        meeting.engine.remoteShareDocument(8, "plan.pdf", "pdf", "5", mapOf("followMode" to "2"))
+        assertTrue(await { find(screen.window.decorView, DocumentWebView::class.java) != null })
+        val wall = find(screen.window.decorView, DocumentMediaView::class.java)!!
+        val web = find(wall, DocumentWebView::class.java)!!
+
+        // the page has loaded: this side follows bob and may leave
+        pageCalls(web, "getInitParams", "")
+        val free = wall.findViewById<View>(R.id.layout_free_viewer_p)
+        assertTrue(await { free.visibility == View.VISIBLE })
+        // leaving tells the page to stop following; the bar offers to follow again
+        assertTrue(await { free.performClick(); free.visibility == View.GONE })
+        assertTrue(await { shadowOf(web).lastEvaluatedJavascript?.contains("breakSync") == true })
+        assertEquals(View.VISIBLE, wall.findViewById<View>(R.id.layout_follow_viewer_p).visibility)
+        // and says so (toasts are queued apart: let the queue's time pass)
+        val told = screen.getString(R.string.gnet_cloud_doc_model_change_tip)
+        assertTrue(await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() == told })
     }
 }
