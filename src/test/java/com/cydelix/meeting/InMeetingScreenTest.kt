@@ -244,17 +244,11 @@ class InMeetingScreenTest {
     @Test
     fun theHostAnnotatesAWhiteboardFromTheCommentButton() {
         val activity = openScreen()
-        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
-        meeting.engine.remoteJoin(8, "bob")
-        val streamId = meeting.engine.remoteShare(8, QSStreamType.whiteboard, "board")
-        val board = { find(activity.window.decorView, WhiteBoardCommentWebView::class.java) }
-        assertTrue(await { board() != null && activity.findViewById<View>(R.id.gnet_comment_btn).isShown })
-
-        activity.findViewById<View>(R.id.gnet_comment_btn).performClick()
-        assertTrue(await { board()!!.inDrawing })
+        val streamId = hostAnnotatesBobsWhiteboard(meeting, activity)
+        val board = find(activity.window.decorView, WhiteBoardCommentWebView::class.java)!!
 
         // the page hands a drawn shape over its bridge: it goes to the whiteboard's comment in the meeting
-        val bridge = shadowOf(board()!!).getJavascriptInterface("_dsbridge")
+        val bridge = shadowOf(board).getJavascriptInterface("_dsbridge")
         bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
             .invoke(bridge, "addFigure", JSONObject().put("data", JSONObject().put("figureId", 3).put("data", """{"type":"line"}""").toString()).toString())
         val comment = ServiceManager.getService<WhiteboardService>().getComment(streamId)!!
@@ -268,7 +262,8 @@ class InMeetingScreenTest {
         val activity = openScreen()
         meeting.engine.remoteJoin(8, "bob")
         val streamId = meeting.engine.remoteShare(8, QSStreamType.desktop, "screen")
-        val comment = activity.findViewById<View>(R.id.gnet_comment_btn)
+        // the comment tool bar (its editor, the comment button among it, is for whiteboards only)
+        val comment = activity.findViewById<View>(R.id.commentToolBar)
         assertTrue(await { find(activity.window.decorView, DesktopCommentWebView::class.java) != null })
         assertFalse(comment.isShown)
 
@@ -328,6 +323,19 @@ class InMeetingScreenTest {
     }
 
     companion object {
+        /** The host (7) on the screen; bob (8) shares a whiteboard, the host taps the comment button: drawing is on. Gives the board's stream. */
+        internal fun hostAnnotatesBobsWhiteboard(meeting: JoinedMeeting, activity: InMeetingActivity): Long {
+            meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+            meeting.engine.remoteJoin(8, "bob")
+            val streamId = meeting.engine.remoteShare(8, QSStreamType.whiteboard, "board")
+            val board = { find(activity.window.decorView, WhiteBoardCommentWebView::class.java) }
+            assertTrue(await { board() != null && activity.findViewById<View>(R.id.gnet_comment_btn).isShown })
+
+            activity.findViewById<View>(R.id.gnet_comment_btn).performClick()
+            assertTrue(await { board()!!.inDrawing })
+            return streamId
+        }
+
         internal fun <T : View> all(view: View, type: Class<T>): List<T> =
             (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
                 (if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it), type) } else emptyList())

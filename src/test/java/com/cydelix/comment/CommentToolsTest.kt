@@ -1,0 +1,83 @@
+package com.cydelix.comment
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.comment.view.WhiteBoardCommentWebView
+import com.cydelix.meeting.InMeetingScreenTest.Companion.find
+import com.cydelix.meeting.InMeetingScreenTest.Companion.hostAnnotatesBobsWhiteboard
+import com.cydelix.meeting.ui.InMeetingActivity
+import com.cydelix.service.JoinedMeeting
+import com.cydelix.service.JoinedMeeting.Companion.await
+import com.cydelix.tangmeeting.R
+import com.tang.meetingsdk.QSStreamType
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The annotation toolbar on a shared whiteboard (issue 11, job 4): the colour and shape picked in the toolbar's
+ * popups reach the comment page as its handler calls; an attendee without the right to annotate gets no editor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommentToolsTest {
+
+    @get:Rule
+    val meeting = JoinedMeeting()
+
+    private fun openScreen(): InMeetingActivity = meeting.openScreen().also { await { !it.isFinishing } }
+
+    /** The page's last handler call (DSBridge's `_handleMessageFromNative`): method and first argument. */
+    private fun WhiteBoardCommentWebView.lastCall(): Pair<String, String>? {
+        val js = shadowOf(this).lastEvaluatedJavascript ?: return null
+        val message = JSONObject(js.substringAfterLast("_handleMessageFromNative(").removeSuffix(")"))
+        return message.getString("method") to JSONArray(message.getString("data")).optString(0)
+    }
+
+    /** Taps the [position]th cell of the popup grid [grid] the toolbar shows over the screen. */
+    private fun InMeetingActivity.pick(grid: Int, position: Int) {
+        val list = { window.decorView.findViewById<RecyclerView>(grid) }
+        assertTrue(await { list()?.findViewHolderForAdapterPosition(position) != null })
+        list()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rl_bg).performClick()
+        assertTrue(await { list() == null })
+    }
+
+    @Test
+    fun aColourAndAShapePickedInTheToolbarReachThePage() {
+        val activity = openScreen()
+        hostAnnotatesBobsWhiteboard(meeting, activity)
+        val board = find(activity.window.decorView, WhiteBoardCommentWebView::class.java)!!
+
+        activity.findViewById<View>(R.id.gnet_bt_comment_tab_color).performClick()
+        activity.pick(R.id.gnet_comment_color_recycler, 1)
+        assertTrue(await { board.lastCall() == ("changeColorStyle" to "#FF261B") })
+
+        activity.findViewById<View>(R.id.gnet_bt_comment_tab_shape).performClick()
+        activity.pick(R.id.gnet_comment_shape_recycler, 3)
+        assertTrue(await { board.lastCall() == ("useTools" to "triangle") })
+
+        // the pen tab brings the pen back, the shape tab the shape picked last
+        activity.findViewById<View>(R.id.gnet_bt_comment_tab_pen).performClick()
+        assertTrue(await { board.lastCall() == ("useTools" to "pen") })
+        activity.findViewById<View>(R.id.gnet_bt_comment_tab_shape).performClick()
+        assertTrue(await { board.lastCall() == ("useTools" to "triangle") })
+    }
+
+    @Test
+    fun anAttendeeWithoutTheRightToAnnotateGetsNoEditor() {
+        val activity = openScreen()
+        meeting.engine.remoteJoin(8, "bob")
+        meeting.engine.remoteShare(8, QSStreamType.whiteboard, "board")
+        assertTrue(await {
+            find(activity.window.decorView, WhiteBoardCommentWebView::class.java) != null &&
+                activity.findViewById<View>(R.id.commentToolBar).visibility == View.VISIBLE
+        })
+
+        assertFalse(activity.findViewById<View>(R.id.gnet_comment_btn).isShown)
+    }
+}
