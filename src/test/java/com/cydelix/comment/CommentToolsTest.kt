@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The annotation toolbar on a shared whiteboard (issue 11, job 4): the colour and shape picked in the toolbar's
+ * The annotation toolbar on a shared whiteboard (issue 11, job 4): the colour, shape and pen picked in the toolbar's
  * popups reach the comment page as its handler calls; an attendee without the right to annotate gets no editor.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,12 +39,12 @@ class CommentToolsTest {
         return message.getString("method") to JSONArray(message.getString("data")).optString(0)
     }
 
-    /** Taps the [position]th cell of the popup grid [grid] the toolbar shows over the screen. */
-    private fun InMeetingActivity.pick(grid: Int, position: Int) {
+    /** Taps the [position]th cell of the popup list [grid] the toolbar shows over the screen ([closes]: the popup then closes). */
+    private fun InMeetingActivity.pick(grid: Int, position: Int, closes: Boolean = true) {
         val list = { window.decorView.findViewById<RecyclerView>(grid) }
         assertTrue(await { list()?.findViewHolderForAdapterPosition(position) != null })
         list()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rl_bg).performClick()
-        assertTrue(await { list() == null })
+        if (closes) assertTrue(await { list() == null })
     }
 
     @Test
@@ -61,9 +61,11 @@ class CommentToolsTest {
         activity.pick(R.id.gnet_comment_shape_recycler, 3)
         assertTrue(await { board.lastCall() == ("useTools" to "triangle") })
 
-        // the pen tab brings the pen back, the shape tab the shape picked last
+        // the pen tab brings the pen back and opens the pens (the highlighter is picked); the shape tab brings back the shape
         activity.findViewById<View>(R.id.gnet_bt_comment_tab_pen).performClick()
         assertTrue(await { board.lastCall() == ("useTools" to "pen") })
+        activity.pick(R.id.gnet_comment_pen_recycler, 1, closes = false)
+        assertTrue(await { board.lastCall() == ("useTools" to "lightPen") })
         activity.findViewById<View>(R.id.gnet_bt_comment_tab_shape).performClick()
         assertTrue(await { board.lastCall() == ("useTools" to "triangle") })
     }
