@@ -17,6 +17,7 @@ import com.tang.meetingsdk.EngineMeeting
 import com.tang.meetingsdk.TeamsType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,6 +45,11 @@ class TeamJoinTest {
             ?: ShadowToast.getTextOfLatestToast()
     }
 
+    /** The loading screen drops a join or leave within 800 ms of the last one, kept statically while each test's
+     *  clock restarts: a new process has seen none. */
+    private fun allowLoadingScreen() =
+        TeamLoadingActivity::class.java.getDeclaredField("lastClickedTimeInMillis").apply { isAccessible = true }.setLong(null, 0L)
+
     /** Teams started, the user list's "join" tapped, the team picked in the dialog: the loading screen it opens. */
     private fun pickTeam(activity: InMeetingActivity, position: Int, beforeJoin: () -> Unit = {}): TeamLoadingActivity {
         val join = { activity.findViewById<View>(R.id.gnet_main_team_join_team) }
@@ -54,9 +60,7 @@ class TeamJoinTest {
         assertTrue(await { rows()?.findViewHolderForAdapterPosition(position) != null })
         rows()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cl_container).performClick()
         beforeJoin()
-        // the loading screen drops a join within 800 ms of the last one, kept statically while each test's clock
-        // restarts: a new process has seen none
-        TeamLoadingActivity::class.java.getDeclaredField("lastClickedTimeInMillis").apply { isAccessible = true }.setLong(null, 0L)
+        allowLoadingScreen()
         dialog()!!.view!!.findViewById<View>(R.id.cv_join).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(TeamLoadingActivity::class.java.name, started.component!!.className)
@@ -66,8 +70,23 @@ class TeamJoinTest {
         return loading
     }
 
+    /** The next meeting screen the app opens (the screen opens again in each meeting of the group). */
+    private fun nextMeetingScreen(): Intent {
+        var next: Intent? = null
+        assertTrue(await {
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next?.component?.className == InMeetingActivity::class.java.name
+        })
+        return next!!
+    }
+
     @Test
     fun anAttendeePicksATeamFromTheUserListAndEntersItsMeeting() {
+        enterTeamB()
+    }
+
+    /** Enters Team B as [anAttendeePicksATeamFromTheUserListAndEntersItsMeeting] shows; the team's screen. */
+    private fun enterTeamB(): InMeetingActivity {
         val activity = meeting.openScreen()
         val mainMeeting = meeting.engine
         meeting.engine.remoteTeamsStarted(TeamsType.custom, "Main room", "Team A", "Team B")
@@ -78,12 +97,8 @@ class TeamJoinTest {
 
         // the main meeting's screen went, the screen opens again in the team's meeting
         assertTrue(activity.isFinishing)
-        var next: Intent? = null
-        assertTrue(await {
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next?.component?.className == InMeetingActivity::class.java.name
-        })
-        assertTrue(next!!.getBooleanExtra(InMeetingActivity.INTENT_IS_FROM_TEAM, false))
+        val next = nextMeetingScreen()
+        assertTrue(next.getBooleanExtra(InMeetingActivity.INTENT_IS_FROM_TEAM, false))
         assertNotSame(mainMeeting, EngineMeeting.current())
         val teamService = ServiceManager.getService<TeamService>()
         assertEquals("Team B", teamService.getCurrentTeamInfo().name)
@@ -91,6 +106,34 @@ class TeamJoinTest {
         // the team's screen: its user list offers the way back to the main meeting
         val teamScreen = Robolectric.buildActivity(InMeetingActivity::class.java, next).setup().get()
         assertTrue(await { teamScreen.findViewById<View>(R.id.gnet_split_team_back)?.visibility == View.VISIBLE })
+        return teamScreen
+    }
+
+    @Test
+    fun anAttendeeInATeamGoesBackToTheMainMeetingFromItsUserList() {
+        val teamScreen = enterTeamB()
+        val mainMeeting = meeting.engine
+
+        // the user list's way back asks first, then the loading screen leaves the team
+        allowLoadingScreen()
+        teamScreen.findViewById<View>(R.id.gnet_split_team_back).performClick()
+        val decor = teamScreen.window.decorView
+        assertTrue(await { decor.findViewById<View>(R.id.tv_confirm) != null })
+        decor.findViewById<View>(R.id.tv_confirm).performClick()
+        val started = shadowOf(teamScreen).nextStartedActivity
+        assertEquals(TeamLoadingActivity::class.java.name, started.component!!.className)
+        val loading = Robolectric.buildActivity(TeamLoadingActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        assertTrue(await { loading.isFinishing })
+        assertEquals(loading.getString(R.string.gnet_action_goto_main_tip), toast())
+
+        // back in the main meeting: its screen opens again there
+        assertSame(mainMeeting, EngineMeeting.current())
+        val teamService = ServiceManager.getService<TeamService>()
+        assertEquals("0", teamService.getCurrentTeamInfo().id)
+        assertTrue(teamService.isInMainTeam())
+        assertTrue(teamScreen.isFinishing)
+        assertTrue(nextMeetingScreen().getBooleanExtra(InMeetingActivity.INTENT_IS_FROM_TEAM, false))
     }
 
     @Test

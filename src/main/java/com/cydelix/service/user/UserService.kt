@@ -138,7 +138,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
     }
 
     private val teamService: TeamService by lazy {
-        TeamService()
+        ServiceManager.getService<TeamService>()
     }
 
     internal val userServiceCallBackList = CopyOnWriteArrayList<UserServiceCallBack>()
