@@ -496,6 +496,11 @@ public final class EngineMeeting {
     EngineTeams.of(EngineTeams.serviceOf((Long) Engine.get(handle, "#group", 0L))).start(type, names);
   }
 
+  /** The far side: a member (the host's team broadcast) sends the group's teams a message. */
+  public void remoteTeamMessage(long fromUserId, String message) {
+    EngineTeams.of(EngineTeams.serviceOf((Long) Engine.get(handle, "#group", 0L))).message(fromUserId, message);
+  }
+
   // ---- powers and roles: the host, speaker and joint-host powers show in the roles bits
 
   private static Set<Long> powers(long u) {

@@ -1,8 +1,8 @@
 // Stands in for the native meeting engine's team service of a meeting group (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI's IQSTeamService members: the teams the far side starts (remoteTeamsStarted: their status, list and
 // type), the team this side is in; joining a team enters the team's own meeting (a meeting of the group, reported to
-// the group's listener as a meeting change), leaving returns to the main meeting; results and changes go to the
-// team-service event. No other team logic.
+// the group's listener as a meeting change), leaving returns to the main meeting; results, changes and the far
+// side's team messages (the host's broadcast) go to the team-service event. No other team logic.
 package com.tang.meetingsdk;
 
 import com.tang.meetingsdk.meetingsdkJNI.Engine;
@@ -128,6 +128,11 @@ public final class EngineTeams {
     enter(main);
     for (IQSTeamServiceEvent e : events()) e.OnLeaveTeamSucceed();
     return true;
+  }
+
+  /** The far side: a member's team message (the host's broadcast) goes to the team-service event. */
+  synchronized void message(long fromUserId, String message) {
+    for (IQSTeamServiceEvent e : events()) e.OnTeamChatMessageReceived(fromUserId, message);
   }
 
   /** The group's listener hears of the meeting this side is now in (not a new join: its managers rebind). */

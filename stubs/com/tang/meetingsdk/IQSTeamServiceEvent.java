@@ -21,4 +21,7 @@ public class IQSTeamServiceEvent {
 
   public void OnLeaveTeamFailed(long error_code) {
   }
+
+  public void OnTeamChatMessageReceived(long from_user_id, String message) {
+  }
 }

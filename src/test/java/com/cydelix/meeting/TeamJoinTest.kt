@@ -137,6 +137,16 @@ class TeamJoinTest {
     }
 
     @Test
+    fun insideATeamTheHostsBroadcastShowsOnTheScreen() {
+        val teamScreen = enterTeamB()
+        meeting.engine.remoteTeamMessage(9, "Back to the main room in five minutes")
+
+        val banner = teamScreen.findViewById<View>(R.id.gnet_meeting_broadcast)
+        val text = { banner.findViewById<TextView>(R.id.gnet_broadcast_content).text.toString() }
+        assertTrue(await { banner.visibility == View.VISIBLE && text().endsWith("Back to the main room in five minutes") })
+    }
+
+    @Test
     fun aTeamTheHostTookAwayIsRefusedWithItsMessage() {
         val activity = meeting.openScreen()
         meeting.engine.remoteTeamsStarted(TeamsType.custom, "Main room", "Team A", "Team B")

@@ -62,6 +62,11 @@ public class TeamManager extends BaseMeetingGroupManager {
         public void OnLeaveTeamFailed(long errorCode) {
             for (TeamCallBack callBack : teamCallBackList) callBack.onLeaveTeamFailed(errorCode);
         }
+
+        @Override
+        public void OnTeamChatMessageReceived(long fromUserId, String message) {
+            for (TeamCallBack callBack : teamCallBackList) callBack.onTeamChatMessageReceived(fromUserId, message);
+        }
     };
     private final Map<Long, String> assignedTeams = new HashMap<>();
     private final Map<Long, String> invitedTeams = new HashMap<>();
