@@ -71,11 +71,10 @@ public class ChatVoiceSendTest {
         int sent = chat.server.received.size();
         View button = room.findViewById(R.id.record_btn_ly);
         String path = press(button);
-        long pressed = System.currentTimeMillis();
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(path), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         // the finger stays down past the one-second minimum (the panel times it with the wall clock);
-        // the main looper is not run meanwhile
-        while (System.currentTimeMillis() - pressed < 1200) Thread.sleep(20);
+        // and under the 1.6 s of silence that ends a recording (the shadow recorder hears none); the main looper is not run meanwhile
+        while (System.currentTimeMillis() - pressedAt < 1200) Thread.sleep(20);
         touch(button, MotionEvent.ACTION_UP);
 
         ImTransportTest.waitFor(() -> meetingPacketsAfter(sent) == 1);
@@ -142,9 +141,12 @@ public class ChatVoiceSendTest {
         return room;
     }
 
+    private long pressedAt;
+
     /** Presses the record button: the file the recorder writes to, holding bytes (the shadow recorder records none). */
-    private static String press(View button) throws Exception {
+    private String press(View button) throws Exception {
         touch(button, MotionEvent.ACTION_DOWN);
+        pressedAt = System.currentTimeMillis(); // the hold counts from here, not after the file is written below
         java.lang.reflect.Field recorder = RecordWaveView.class.getDeclaredField("mediaRecorder");
         recorder.setAccessible(true);
         View wave = button.getRootView().findViewById(R.id.chat_record_wave_view);
