@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.GridView
 import com.sellelor.common.utils.ToolsUtil
 import com.cydelix.interact.third.InteractionWebDialog
+import com.cydelix.meeting.InMeetingScreenTest.Companion.find
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.sellelor.dsbridge.webview.DWebView
 import org.robolectric.shadows.ShadowDialog
@@ -382,12 +383,6 @@ class InteractionJobsTest {
         grid!!.getChildAt(0).performClick()
         assertTrue(await { shadowOf(screen).peekNextStartedActivity() != null })
         assertEquals(RedPacketActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> view.children.firstNotNullOfOrNull { find(it, type) }
-        else -> null
     }
 
     @Test

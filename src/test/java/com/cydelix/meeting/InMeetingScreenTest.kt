@@ -1,6 +1,7 @@
 package com.cydelix.meeting
 
 import android.os.Looper
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -187,30 +188,14 @@ class InMeetingScreenTest {
     fun theHostStartsAndStopsARecordingFromTheMoreDialog() {
         val activity = openScreen()
         meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
-        val more = find(activity.window.decorView, MoreToolItem::class.java)!!
-        // the host entries of the "more" dialog, as its grid's adapter builds them
-        fun entry(text: String): View? {
-            val grid = activity.window.decorView.findViewById<GridView>(R.id.host_grid) ?: return null
-            return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
-                .firstOrNull { it.findViewById<TextView>(R.id.tool_item_txt).text == text }
-        }
-        val start = activity.getString(R.string.gnet_tool_record_start)
-        more.performClick()
-        assertTrue(await { entry(start) != null })
-
-        entry(start)!!.performClick()
+        moreDialogEntry(activity, R.id.host_grid, R.id.tool_item_txt, activity.getString(R.string.gnet_tool_record_start)).performClick()
         val go = { activity.window.decorView.findViewById<View>(R.id.gnet_record_start) }
         assertTrue(await { go() != null })
         go()!!.performClick()
         val status = find(activity.window.decorView, RecordStatusView::class.java)!!
         assertTrue(await { status.visibility == View.VISIBLE })
 
-        // the bar drops a second tap within half a second (wall clock)
-        Thread.sleep(600)
-        more.performClick()
-        val stop = activity.getString(R.string.gnet_tool_record_stop)
-        assertTrue(await { entry(stop) != null })
-        entry(stop)!!.performClick()
+        moreDialogEntry(activity, R.id.host_grid, R.id.tool_item_txt, activity.getString(R.string.gnet_tool_record_stop)).performClick()
         assertTrue(await { status.visibility != View.VISIBLE })
     }
 
@@ -339,6 +324,24 @@ class InMeetingScreenTest {
         internal fun <T : View> all(view: View, type: Class<T>): List<T> =
             (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
                 (if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it), type) } else emptyList())
+
+        /**
+         * Taps the toolbar's "more" button until its dialog shows the cell labelled [text] (in [grid], label view [label], as
+         * the grid's adapter builds its cells) and returns that cell: the bar drops a tap too soon after an earlier one.
+         */
+        internal fun moreDialogEntry(activity: Activity, grid: Int, label: Int, text: String): View {
+            val more = find(activity.window.decorView, MoreToolItem::class.java)!!
+            fun entry(): View? {
+                val cells = activity.window.decorView.findViewById<GridView>(grid) ?: return null
+                return (0 until cells.adapter.count).map { cells.adapter.getView(it, null, cells) }
+                    .firstOrNull { it.findViewById<TextView>(label).text == text }
+            }
+            assertTrue(await {
+                if (entry() == null) more.performClick()
+                entry() != null
+            })
+            return entry()!!
+        }
 
         internal fun <T : View> find(view: View, type: Class<T>): T? = when {
             type.isInstance(view) -> type.cast(view)

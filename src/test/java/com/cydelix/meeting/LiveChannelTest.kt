@@ -1,14 +1,13 @@
 package com.cydelix.meeting
 
 import android.view.View
-import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.meeting.InMeetingScreenTest.Companion.all
 import com.cydelix.meeting.InMeetingScreenTest.Companion.find
+import com.cydelix.meeting.InMeetingScreenTest.Companion.moreDialogEntry
 import com.cydelix.meeting.pool.live.RtmpPlayerView
 import com.cydelix.meeting.ui.InMeetingActivity
-import com.cydelix.meeting.view.toolbar.MoreToolItem
 import com.cydelix.sdk.widget.TangGLSurfaceView
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
@@ -49,19 +48,7 @@ class LiveChannelTest {
         val activity = meeting.openScreen(meetingInfo = """{"conferenceTitle":"branch","rebroadcast":2,"parentConferenceId":"501",
             |"parentUserId":9,"pannelList":[{"rebroadcastform":0,"parentConferenceId":"501","parentUserId":9,"parentTitle":"head"}]}""".trimMargin())
         meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong(), UserCustomizedRole.ROLE_SPEAKER.toLong())
-        val more = find(activity.window.decorView, MoreToolItem::class.java)!!
-        // the dialog's tool entries, as its grid's adapter builds them
-        fun entry(): View? {
-            val grid = activity.window.decorView.findViewById<GridView>(R.id.toolbar_more_gv) ?: return null
-            return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
-                .firstOrNull { it.findViewById<TextView>(R.id.item_tool_text).text == activity.getString(R.string.gnet_tool_more_btn_live_channel) }
-        }
-        // the bar drops a tap too soon after an earlier one (another test's): tap until the dialog shows
-        assertTrue(await {
-            if (entry() == null) more.performClick()
-            entry() != null
-        })
-        entry()!!.performClick()
+        moreDialogEntry(activity, R.id.toolbar_more_gv, R.id.item_tool_text, activity.getString(R.string.gnet_tool_more_btn_live_channel)).performClick()
         // the channel dialog lists the parent's channel once the server has told its live
         val list = { activity.window.decorView.findViewById<RecyclerView>(R.id.gnet_dialog_live_channel_list) }
         assertTrue(await { (list()?.childCount ?: 0) > 0 })

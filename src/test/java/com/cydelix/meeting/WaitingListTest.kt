@@ -1,11 +1,9 @@
 package com.cydelix.meeting
 
 import android.view.View
-import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.cydelix.meeting.InMeetingScreenTest.Companion.find
-import com.cydelix.meeting.view.toolbar.MoreToolItem
+import com.cydelix.meeting.InMeetingScreenTest.Companion.moreDialogEntry
 import com.cydelix.meeting.waiting.WaitingListActivity
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
@@ -39,20 +37,7 @@ class WaitingListTest {
         meeting.engine.remoteJoin(8, "bob")
         meeting.engine.remoteWaitingRoom(8, true)
 
-        // the host entries of the "more" dialog, as its grid's adapter builds them
-        val name = activity.getString(R.string.gnet_toolbar_txt_waiting_room)
-        fun entry(): View? {
-            val grid = activity.window.decorView.findViewById<GridView>(R.id.host_grid) ?: return null
-            return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
-                .firstOrNull { it.findViewById<TextView>(R.id.tool_item_txt).text == name }
-        }
-        // the bar drops a tap too soon after an earlier one (another test's): tap until the dialog shows
-        val more = find(activity.window.decorView, MoreToolItem::class.java)!!
-        assertTrue(await {
-            if (entry() == null) more.performClick()
-            entry() != null
-        })
-        entry()!!.performClick()
+        moreDialogEntry(activity, R.id.host_grid, R.id.tool_item_txt, activity.getString(R.string.gnet_toolbar_txt_waiting_room)).performClick()
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WaitingListActivity::class.java.name, started.component!!.className)
