@@ -17,7 +17,10 @@ import com.sellelor.loginsdk.R
 import com.sellelor.loginsdk.api.ApiService
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.onemeeting.LogoutBroadcastReceiver
+import com.sellelor.onemeeting.MyApplication
+import com.sellelor.account.listener.LoginStateListener
 import com.sellelor.onemeeting.startup.StartupARouter
+import im.IMManager
 import im.sdk.ImSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,12 +87,22 @@ class ConflictLogoutTest {
         return main
     }
 
+    private fun heartbeatAlarmSet() = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+        .any { alarm -> alarm.operation?.let { shadowOf(it).savedIntent.action } == "com.sellelor.imlib.action.heartbeat" }
+
     @Test
     fun conflictCloseFromTheImServerLogsOutAndTheLoginScreenTellsWhy() {
         val main = loginWithIm()
+        waitUntil("heartbeat alarm") { heartbeatAlarmSet() }
+        // the app's account listener, which UserManager.init registers at the start (MyApplication's; not started here)
+        val appListener = MyApplication::class.java.getDeclaredField("account").apply { isAccessible = true }.get(null) as LoginStateListener
+        UserManager.registerLoginState(appListener)
         ucas.push(UserManager.account.userId, "close", "conflict".toByteArray())
         waitUntil("logout") { main.isFinishing }
         assertFalse(UserManager.account.isLogined)
+        // the chat module logs out with the account: the IM login and its heartbeat end (issue 33)
+        waitUntil("IM logout") { !IMManager.isLogin && !heartbeatAlarmSet() }
+        UserManager.unregisterLoginState(appListener)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(LoginIndexActivity::class.java.name, intent.component?.className)
         val loginScreen = Robolectric.buildActivity(LoginIndexActivity::class.java, intent).setup().get()

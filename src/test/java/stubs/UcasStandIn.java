@@ -148,11 +148,14 @@ public class UcasStandIn {
                 heartbeats++;
                 respond(out, "{\"code\":0}");
             } else if (path.contains("/message/revocation")) {
-                // a recall: the form's seq is noted and accepted
+                // a recall: the form's seq is noted and accepted, and the recall notice goes to both sides
+                Map<String, String> form = new HashMap<>();
                 for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
-                    if (pair.startsWith("seq=")) recalls.add(Long.parseLong(pair.substring(4)));
+                    form.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
                 }
+                recalls.add(Long.parseLong(form.get("seq")));
                 respond(out, "{\"code\":0}");
+                recallNotice(Integer.parseInt(form.get("user_id")), Integer.parseInt(form.get("to_user_id")), "1".equals(form.get("type")), Long.parseLong(form.get("seq")));
             } else if (path.contains("/message/unreadusercount") || path.contains("/message/unreaduserlist")) {
                 // read receipts: how many (or which) users have not read each seq the form names
                 JSONObject data = new JSONObject();
@@ -186,6 +189,32 @@ public class UcasStandIn {
             } catch (IOException ignored) {
             }
         }
+    }
+
+    /** The revocation message of a recall, from the user to the peer (a group recall: the meeting the peer id names). */
+    private void recallNotice(int user, int to, boolean group, long seq) {
+        com.sellelor.imlib.thrift.RevocationContent revocation = new com.sellelor.imlib.thrift.RevocationContent().setSeq(seq);
+        com.sellelor.imlib.thrift.UcMessageBody body = new com.sellelor.imlib.thrift.UcMessageBody();
+        UcMessageHead head = new UcMessageHead();
+        head.setFrom(new com.sellelor.imlib.thrift.JID(user, 1, 1));
+        head.setTo(new com.sellelor.imlib.thrift.JID(to, 1, 0));
+        if (group) {
+            head.setAppid((short) com.sellelor.imlib.thrift.AppId.AppMeeting.getValue());
+            head.setProtocoltype((byte) com.sellelor.imlib.thrift.ConfMessageType.ConfChatMsg.getValue());
+            head.setProtocolid((short) com.sellelor.imlib.thrift.ConfChatMessageId.RevocationMsg.getValue());
+            body.setConfChat(new com.sellelor.imlib.thrift.ConfChatContent().setEventId(to).setConfId(to).setRevocation(revocation));
+        } else {
+            head.setAppid((short) com.sellelor.imlib.thrift.AppId.AppChat.getValue());
+            head.setProtocoltype((byte) com.sellelor.imlib.thrift.ChatMessageType.NormalChat.getValue());
+            head.setProtocolid((short) com.sellelor.imlib.thrift.ChatMessageId.RevocationMsg.getValue());
+            body.setRevocation(revocation);
+        }
+        head.setId((int) seq + 1000);
+        head.setSeq(seq + 1000);
+        head.setTimestamp(System.currentTimeMillis());
+        byte[] packet = app.bus.ContentSerializer.serialize(head, body);
+        push(user, "data", packet);
+        if (!group) push(to, "data", packet);
     }
 
     private JSONObject relay(byte[] batch) throws Exception {

@@ -241,7 +241,9 @@ public class SessionListAdapter extends BaseAdapter {
             return view;
         }
         SessionInfo session = getItem(position);
-        titleTv.setText(session.sessionTitle);
+        // a one-to-one chat is titled with the peer's name (the list redraws when a queried contact arrives)
+        titleTv.setText(TextUtils.isEmpty(session.sessionTitle) && session.getConversationType() == app.common2.AppConstants.normalChatType
+                ? com.sellelor.confchat.biz.contact.ContacterCache.getInstance().getRealNameOrQuery(session.getIdentify(), true) : session.sessionTitle);
         contentTv.setText(session.getLastMsgTitle());
         timeTv.setText(session.getLastMsgTime() > 0 ? TimeUtil.formatTime(context, session.getLastMsgTime(), true) : "");
         int newNum = session.newMsgNum + session.sysMsgNum;

@@ -573,7 +573,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
         }
 
         /**
-         * Fills titles and avatars only for FILE_TYPE_CLOUD sessions, and mutates the session
+         * Fills titles and avatars only for meeting sessions, and mutates the session
          * objects in place on the worker thread. The conference id is the upper 32 bits of the
          * last message's conf id. For example, (5L << 32) | 7 gives 5. Sessions without a last
          * message use their identify value instead.
@@ -582,7 +582,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
             List<Long> eventIds = new ArrayList<>();
             Map<Long, SessionInfo> sessionsMap = new HashMap<>();
             for (SessionInfo session : sessionList) {
-                if (session.getConversationType() != AppConstants.cloudFileChatType) {
+                if (session.getConversationType() != AppConstants.meetingAppId) {
                     continue;
                 }
                 ReturnMessage2 rm;
@@ -1283,7 +1283,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
     }
 
     /**
-     * Only FILE_TYPE_CLOUD sessions are shown. If the session is already among the head sessions
+     * Only meeting sessions are shown. If the session is already among the head sessions
      * and the update is not pinned, it keeps the existing pin index and pin time before the values
      * are copied over.
      */
@@ -1291,7 +1291,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
         if (sessionInfo == null) {
             return;
         }
-        if (sessionInfo.getConversationType() != AppConstants.cloudFileChatType) {
+        if (sessionInfo.getConversationType() != AppConstants.meetingAppId) {
             LogUtil.warnFormat(tag, "new msg not conf session");
             return;
         }

@@ -14,7 +14,7 @@ import callback.ResultCallback;
 /**
  * Looks up one conference off the main thread and hands it to the callback on the main thread:
  * by event id (and occurrence start time) from the local database, asking the server when it is
- * not stored, or by the event of a message's iCalendar text.
+ * not stored, or by the event of a message's iCalendar text (else the meeting the message names).
  */
 public class ConfQueryTask extends AsyncTask<Void, Void, Conference> {
 
@@ -32,7 +32,8 @@ public class ConfQueryTask extends AsyncTask<Void, Void, Conference> {
     }
 
     public ConfQueryTask(String iCalendar, Message msg, ResultCallback<Conference> callback) {
-        this(0, 0, 0, 0, callback);
+        // without a calendar, the meeting the message names (a meeting chat's text ...)
+        this(app.chat.config.MessageHelper.getConfId(msg) >> 32, 0, 0, 0, callback);
         this.iCalendar = iCalendar;
     }
 

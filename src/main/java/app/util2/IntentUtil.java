@@ -117,7 +117,7 @@ public class IntentUtil {
         }else if(summary.isCloudFileType()){
             // Cloud files from a summary pass isFileService as false and use the summary id as the
             // chat session id.
-            IntentUtil.openFile(context, summary.documentInfo, summary.groupId, AppConstants.cloudFileChatType, false, summary.summaryId);
+            IntentUtil.openFile(context, summary.documentInfo, summary.groupId, AppConstants.meetingAppId, false, summary.summaryId);
         }
     }
 

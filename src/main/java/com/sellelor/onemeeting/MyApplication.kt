@@ -49,11 +49,14 @@ class MyApplication : Application() {
     companion object {
         private val startTime = System.currentTimeMillis()
 
-        /** The account init; push follows login and logout. */
+        /** The account init; push follows login and logout, and the chat module logs out with the account (its IM login and heartbeat end). */
         private val account = object : AppPreferences.PrivacyApprovedListener, LoginStateListener {
             override fun onPrivacyApproved() = UserManager.init(Utils.getApp(), this)
             override fun onLogin() = PushManager.init()
-            override fun onLogout() = PushManager.unInit()
+            override fun onLogout() {
+                PushManager.unInit()
+                com.sellelor.confchat.ChatSdk.exit(true)
+            }
         }
 
         @JvmStatic

@@ -1100,7 +1100,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
             for (SessionInfo sinfo : results) {
                 // Only cloud conference sessions get titles and avatars here. All other sessions
                 // are left as they are.
-                if (sinfo.getConversationType() == AppConstants.cloudFileChatType) { // 只同步云会议
+                if (sinfo.getConversationType() == AppConstants.meetingAppId) { // 只同步云会议
                 } else { // 非云会议，过滤掉
                     continue;
                 }
@@ -1346,7 +1346,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
         }
 
         // 显示新的会话
-        if (info.getConversationType() != AppConstants.cloudFileChatType) {
+        if (info.getConversationType() != AppConstants.meetingAppId) {
             LogUtil.warnFormat(tag, "new msg not conf session");
             return;
         }

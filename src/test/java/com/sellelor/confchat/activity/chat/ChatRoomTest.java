@@ -402,6 +402,82 @@ public class ChatRoomTest {
         player.destroy();
     }
 
+    /**
+     * Issue 33: the conversation list titles a one-to-one chat with the peer's name; a meeting chat
+     * arriving while the list is open shows at once, and its row (a plain text) opens the meeting's room.
+     */
+    @Test
+    public void meetingChatArrivingWhileTheListIsOpenShowsAndItsRowOpensTheRoom() throws Exception {
+        knowPeerAsPeterPan();
+        int eventId = 4731;
+        com.sellelor.confchat.biz.conf.Conference conf = new com.sellelor.confchat.biz.conf.Conference();
+        conf.eventID = eventId;
+        conf.confName = "Budget review";
+        conf.relateDiscussionID = 4732;
+        conf.partList = new ArrayList<>();
+        com.sellelor.confchat.biz.conf.ConfManager.getInstance().saveOrUpdateConferenceList(ME, java.util.Collections.singletonList(conf));
+        com.sellelor.confchat.biz.contact.Discussion group = new com.sellelor.confchat.biz.contact.Discussion();
+        group.ID = 4732;
+        group.name = "Budget review";
+        DaoFactory.getDiscussionDAO().saveOrUpdateDiscussion(group);
+        ImTransportTest.postAs(PEER, textPacket(PEER, ME, "see you there"));
+        ImTransportTest.waitFor(() -> sessions().size() == 1);
+
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(com.sellelor.common.mvvm.delegate.FragmentLifecycle.INSTANCE, true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.chatlist.ChatListFragment()).commitNow();
+        android.widget.ListView listView = host.findViewById(R.id.msgListView);
+        int first = listView.getHeaderViewsCount();
+        ImTransportTest.waitFor(() -> listView.getAdapter() != null && listView.getAdapter().getCount() == first + 1
+                && "Peter Pan".equals(((TextView) listView.getAdapter().getView(first, null, listView).findViewById(R.id.session_item_title_tv)).getText().toString()));
+
+        UcMessageBody text = new UcMessageBody();
+        text.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
+                .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "agenda attached")));
+        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.TextType.getValue(), 99), text));
+        long meetingSession = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
+        ImTransportTest.waitFor(() -> listView.getAdapter().getCount() == first + 2);
+        int row = ((SessionInfo) listView.getAdapter().getItem(first)).getChatSessionID() == meetingSession ? first : first + 1;
+        listView.performItemClick(listView.getAdapter().getView(row, null, listView), row, row);
+        Intent[] started = new Intent[1];
+        ImTransportTest.waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(ChatRoomActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(meetingSession, started[0].getLongExtra("extra_session_id", 0));
+        assertEquals("Budget review", started[0].getStringExtra("extra_session_title"));
+        // the meeting's chat opened by the provider (web pages, IM search) takes the same way to the room
+        new com.sellelor.confchat.ConfChatProviderImpl().startConfChat(host, new org.json.JSONObject().put("eventId", eventId)
+                .put("confId", eventId).put("relateGrpId", 4732).put("confName", "Budget review").toString());
+        ImTransportTest.waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(meetingSession, started[0].getLongExtra("extra_session_id", 0));
+    }
+
+    /** Issue 33: my text recalled from its long-press menu gives way to the recall notice the IM server sends back. */
+    @Test
+    public void myRecalledMessageShowsTheRecallNotice() throws Exception {
+        int eventId = 4741;
+        UcMessageBody text = new UcMessageBody();
+        text.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
+                .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "welcome")));
+        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.TextType.getValue(), 93), text));
+        ChatRoomActivity room = openMeetingRoom(eventId, 1);
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) list.getAdapter();
+        ((ChatActionBar) room.findViewById(R.id.chat_action_bar)).getChatMsgEt().setText("oops");
+        room.findViewById(R.id.common_send_btn).performClick();
+        ImTransportTest.waitFor(() -> messages.getData().size() == 2);
+        list.layout(0, 0, 480, 1600);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_msg_content_tv).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ArrayList<View> recall = new ArrayList<>();
+        menu.getContentView().findViewsWithText(recall, room.getString(R.string.msg_revocation_title), View.FIND_VIEWS_WITH_TEXT);
+        recall.get(0).performClick();
+        ImTransportTest.waitFor(() -> server.recalls.size() == 1 && messages.getData().size() == 2
+                && messages.getData().get(1).getChatContent() instanceof RevocationContent);
+        list.layout(0, 0, 480, 1600);
+        TextView shown = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_msg_notice_tv);
+        assertEquals(room.getString(R.string.msg_revocation_me_desc), shown.getText().toString());
+    }
+
     /** The sources the fake MediaPlayer is asked to play (each [durationMs] long). */
     private static List<String> playedSources(int durationMs) {
         List<String> played = new java.util.concurrent.CopyOnWriteArrayList<>();
