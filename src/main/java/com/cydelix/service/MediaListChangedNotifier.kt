@@ -9,6 +9,6 @@ import com.cydelix.meeting.pool.ViewPage
 private class MediaListChangedNotifier(private val viewPage: ViewPage, private val service: StreamService) : ((MediaListChangeObserver) -> Unit) {
 
     override fun invoke(observer: MediaListChangeObserver) {
-        observer.onMediaListChanged(viewPage, service.poolMode?.mediaCount ?: 0)
+        observer.onMediaListChanged(viewPage, service.poolMode?.getMediaCount() ?: 0)
     }
 }

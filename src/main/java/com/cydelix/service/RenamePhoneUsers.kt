@@ -2,6 +2,7 @@ package com.cydelix.service
 
 import com.cydelix.net.http.resp.bean.ContactsByMoileResp
 import com.cydelix.service.bean.GNetUser
+import com.cydelix.service.user.UserService
 
 class RenamePhoneUsers(map: Map<String, Long>, userService: UserService) : (List<ContactsByMoileResp.ContactBean>) -> kotlin.Unit {
     private val phoneMap = map

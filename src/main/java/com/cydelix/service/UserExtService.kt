@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 
 class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatServiceCallBack,
     ConfigService.ConferenceVipsCallback {
-    private val userService: UserService? by lazy { ServiceFactory.serviceManager[UserService::class.java] }
+    internal val userService: UserService? by lazy { ServiceFactory.serviceManager[UserService::class.java] }
     private val chatService: ChatService? by lazy { ServiceFactory.serviceManager[ChatService::class.java] }
     private val COMPANY_TAG_LIST_UPDATE_HELPER by lazy { CompanyTagListUpdateHelper() }
     private val userExtCallBackList = CopyOnWriteArrayList<UserExtCallback>()
@@ -55,7 +55,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
 
     //用于排序列表的相关异步操作的串行化
     private val orderSharedFlow = MutableSharedFlow<UserListReq>()
-    private var orderUserFlowDelay = 1000L
+    internal var orderUserFlowDelay = 1000L
 
     private val configChangeCallBack =
         object : ConfigService.ConfigChangeCallback {
@@ -98,7 +98,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
         }
     }
 
-    private suspend fun doInnerOrderUsers(userListReq: UserListReq) {
+    internal suspend fun doInnerOrderUsers(userListReq: UserListReq) {
         Log.d("InnerOrder", "doInnerOrderUsers")
         withContext(Dispatchers.IO) {
             // No reorder or notification happens before the conference exists.

@@ -56,7 +56,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
      * Null when the assist module is absent, so every use goes through a safe call.
      */
     private val proxy: IAssistProxy? by lazy { Modules.assist() }
-    private val videoService: VideoService by lazy { ServiceManager.getService(VideoService::class.java) }
+    internal val videoService: VideoService by lazy { ServiceManager.getService(VideoService::class.java) }
     private val streamService: StreamService by lazy { ServiceManager.getService(StreamService::class.java) }
     private val meetingService: MeetingService by lazy { ServiceManager.getService(MeetingService::class.java) }
     private val meetingRecordService: MeetingRecordService by lazy { ServiceManager.getService(MeetingRecordService::class.java) }
@@ -68,7 +68,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
     var annotationStreamId = -1L
         private set
     private var annotationWhiteboardStreamId = -1L
-    private var senderName = ""
+    internal var senderName = ""
     private var commentAttribute: String? = null
     var annotationShareUserId = -1L
         private set
@@ -669,7 +669,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
     }
 
     companion object {
-        private val TAG = "Assist_VideoAnnotationService"
+        internal val TAG = "Assist_VideoAnnotationService"
     }
 }
 

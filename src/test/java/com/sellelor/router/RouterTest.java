@@ -14,6 +14,7 @@ import com.sellelor.onemeeting.startup.StartupARouter;
 import com.sellelor.loginsdk.LoginProvider;
 import com.sellelor.loginsdk.LoginRouterImpl;
 import com.sellelor.onemeeting.biz.sensors.SensorsRouterImpl;
+import com.sellelor.onemeeting.compat.v3.CompatAccountServiceImpl;
 import com.sellelor.router.json.JsonSerializationProvider;
 import com.sellelor.routerImpl.MeetingProvider;
 
@@ -42,6 +43,7 @@ public class RouterTest {
                 {"/confchat/provider", ConfChatProviderImpl.class, ProviderManager.INSTANCE.getConfChatProvider()},
                 {"/ums_login/service", LoginRouterImpl.class, null},
                 {"/calenderapp/service", SensorsRouterImpl.class, null},
+                {"/onemeeting/service/compatV3/CompatAccountService", CompatAccountServiceImpl.class, null},
         };
         for (Object[] route : routes) {
             Object provider = ARouter.getInstance().build((String) route[0]).navigation();

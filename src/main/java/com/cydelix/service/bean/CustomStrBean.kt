@@ -1,5 +1,6 @@
 package com.cydelix.service.bean
 
+import com.cydelix.service.bean.GNetUser.CustomStr.PFDT
 import com.google.gson.Gson
 
 data class CustomStrBean(

@@ -13,7 +13,7 @@ internal fun UserService.updateLiveUsers(list: List<LiveUserInfo>) {
         gNetUser.index = liveUserInfo.enterTime
         gNetUser.userName = liveUserInfo.userName
         gNetUser.imagePath = liveUserInfo.avatar
-        gNetUser.roles = liveUserInfo.role
+        gNetUser.roles = liveUserInfo.role.toLong()
         gNetUser.email = liveUserInfo.email
         gNetUser.phoneNumber = liveUserInfo.phone
         gNetUser.letters = PinyinUtils.name2pinyin(liveUserInfo.userName)
@@ -31,7 +31,7 @@ internal fun UserService.updateLiveUsers(list: List<LiveUserInfo>) {
         whitelistStr.phone = liveUserInfo.phone
         whitelistStr.countryCode = liveUserInfo.countryCode
         customStr.whitelistTag = whitelistStr
-        customStr.templateRole = liveUserInfo.roleId
+        customStr.templateRole = liveUserInfo.roleId.toLong()
         gNetUser.customStr = customStr
 
         // Called after every field, including customStr, has been filled in.

@@ -89,7 +89,7 @@ open class UserService : IUserService(), MeetingServiceCallBack,
             }, { action?.invoke(it) })
         }
 
-        private suspend fun getMobileContacts(mobileList: List<String>): List<ContactsByMoileResp.ContactBean>? {
+        internal suspend fun getMobileContacts(mobileList: List<String>): List<ContactsByMoileResp.ContactBean>? {
             val cmdline = ConfigService.cmdline
 
             val req = ContactsByMobileReq()

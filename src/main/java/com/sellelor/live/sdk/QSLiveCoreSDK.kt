@@ -67,7 +67,7 @@ import app.live2.Logger2
 @SuppressLint("StaticFieldLeak")
 object QSLiveCoreSDK : CoroutineScope {
 
-    private val connectResultHelper by lazy { ConnectionManager() }
+    internal val connectResultHelper by lazy { ConnectionManager() }
     /**
      * The coroutines started by launch run here. The scope has no parent, and release never
      * cancels it.

@@ -17,7 +17,7 @@ internal class StatisticsApiService {
                     call()
                 } catch (e: Throwable) {
                     val errResponse = ExceptionUtil.handle(e)
-                    NoneCheckResponse(null, null, code = errResponse.code.toInt(), msg = errResponse.errMsg)
+                    NoneCheckResponse(null, null, code = errResponse.code.toInt(), msg = errResponse.errMsg, request_id = "")
                 }
             }
         }

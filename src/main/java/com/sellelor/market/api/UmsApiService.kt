@@ -17,7 +17,7 @@ internal class UmsApiService {
                     call()
                 } catch (e: Throwable) {
                     val errResponse = ExceptionUtil.handle(e)
-                    NoneCheckResponse(null, null, code = errResponse.code.toInt(), msg = errResponse.errMsg)
+                    NoneCheckResponse(null, null, code = errResponse.code.toInt(), msg = errResponse.errMsg, request_id = "")
                 }
             }
         }

@@ -108,10 +108,10 @@ public class URLParaInterceptor implements Interceptor
         // The token hashes appKey, body, the millisecond timestamp and the nonce, in that order.
         String token = generateMD5(this.appKey + body + now + nonce);
         HttpUrl.Builder urlBuilder = url.newBuilder();
-        urlBuilder.c("token", token);
-        urlBuilder.c("timestamp", now + "");
-        urlBuilder.c("time", urlTime);
-        urlBuilder.c("nonce", nonce);
+        urlBuilder.addQueryParameter("token", token);
+        urlBuilder.addQueryParameter("timestamp", now + "");
+        urlBuilder.addQueryParameter("time", urlTime);
+        urlBuilder.addQueryParameter("nonce", nonce);
         HttpUrl newUrl = urlBuilder.build();
         Request.Builder requestBuilder = request.newBuilder();
         Request newRequest = requestBuilder.url(newUrl).build();

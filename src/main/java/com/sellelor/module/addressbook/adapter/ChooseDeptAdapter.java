@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sellelor.addressbookservice.bean.Department;
+import com.sellelor.confchat.biz.contact.Department;
 import com.sellelor.module.addressbook.R;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.sellelor.module.addressbook.core
 
-import com.sellelor.addressbookservice.bean.PhoneContacter
+import com.sellelor.confchat.biz.contact.PhoneContacter
 
 /**
  * Shared result body for the clear, fetch and upload phone-book calls.

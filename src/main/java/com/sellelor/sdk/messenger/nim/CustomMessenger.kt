@@ -22,6 +22,8 @@ import com.sellelor.sdk.messenger.MessengerParam
 import com.sellelor.sdk.messenger.MessengerResultCallback
 import com.sellelor.sdk.messenger.UserInfo
 import com.sellelor.sdk.messenger.util.LogUtil
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -33,10 +35,13 @@ import kotlin.coroutines.suspendCoroutine
 class CustomMessenger(private val context: Context, private val isTest: Boolean) : IMessenger {
 
     private var param: MessengerParam? = null
-    private val callbacks = CopyOnWriteArrayList<MessengerCallback>()
+    internal val callbackList = CopyOnWriteArrayList<MessengerCallback>()
     private val connectCallbacks = CopyOnWriteArrayList<MessengerResultCallback>()
+    internal val memberUpdateSharedFlow = MutableSharedFlow<MemberUpdateEvent>()
+    internal val memberEnterList = mutableListOf<String>()
+    internal val memberExitList = mutableListOf<String>()
 
-    private val receiveObserver = Observer<List<ChatRoomMessage>> { messages ->
+    internal val incomingChatRoomMsg = Observer<List<ChatRoomMessage>> { messages ->
         messages.filter { it.sessionId == roomId() }.forEach {
             when (it.msgType) {
                 MsgTypeEnum.text -> onChatRoomMessageReceived(parseMessageInfo(it))
@@ -49,8 +54,12 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
     override fun init(param: MessengerParam) {
         this.param = param
         LogUtil.i("CustomMessenger", "init room ${param.roomId}, test: $isTest")
-        NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(receiveObserver, true)
-        NIMClient.getService(ChatRoomService::class.java).enterChatRoomEx(EnterChatRoomData(param.roomId.toString()), 3)
+        NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(incomingChatRoomMsg, true)
+        enterChatRoom()
+    }
+
+    internal fun enterChatRoom() {
+        NIMClient.getService(ChatRoomService::class.java).enterChatRoomEx(EnterChatRoomData(roomId()), 3)
             .setCallback(object : RequestCallback<EnterChatRoomResultData> {
                 override fun onSuccess(data: EnterChatRoomResultData?) = notifyConnect(ConnectResult.SUCCESS, "enter success", null)
                 override fun onFailed(code: Int) = notifyConnect(ConnectResult.ENTER_FAILED, "enter failed: $code", null)
@@ -80,11 +89,11 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
     }
 
     override fun registerMessengerCallback(callback: MessengerCallback) {
-        if (!callbacks.contains(callback)) callbacks.add(callback)
+        if (!callbackList.contains(callback)) callbackList.add(callback)
     }
 
     override fun unRegisterMessengerCallback(callback: MessengerCallback) {
-        callbacks.remove(callback)
+        callbackList.remove(callback)
     }
 
     override fun registerConnectStatusChanged(callback: MessengerResultCallback) {
@@ -144,19 +153,19 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
     override fun kickOut(userId: String): Boolean = false
 
     override fun onMessageReceived(messageInfo: MessageInfo) {
-        callbacks.forEach { it.onMessageReceived(messageInfo) }
+        callbackList.forEach { it.onMessageReceived(messageInfo) }
     }
 
     override fun onChatRoomMessageReceived(messageInfo: MessageInfo) {
-        callbacks.forEach { it.onChatRoomMessageReceived(messageInfo) }
+        callbackList.forEach { it.onChatRoomMessageReceived(messageInfo) }
     }
 
     override fun onCustomMessageReceived(messageInfo: MessageInfo) {
-        callbacks.forEach { it.onCustomMessageReceived(messageInfo) }
+        callbackList.forEach { it.onCustomMessageReceived(messageInfo) }
     }
 
     override fun onChatCustomMessageReceived(messageInfo: MessageInfo) {
-        callbacks.forEach { it.onChatCustomMessageReceived(messageInfo) }
+        callbackList.forEach { it.onChatCustomMessageReceived(messageInfo) }
     }
 
     override suspend fun getAnnouncement(): String = ""
@@ -173,6 +182,10 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
 
     override suspend fun getChatQueueList(key: String): List<String> = fetchQueue().filter { it.key.startsWith(key) }.map { it.value }
 
+    // Joins the chat-queue values (JSON objects) into one object; a later key wins.
+    internal fun mergeJsonList(list: List<String>): String =
+        JSONObject().apply { list.map { JSONObject(it) }.forEach { o -> o.keys().forEach { put(it, o.get(it)) } } }.toString()
+
     private suspend fun fetchQueue(): List<Entry<String, String>> = suspendCoroutine { continuation ->
         NIMClient.getService(ChatRoomService::class.java).fetchQueue(roomId()).setCallback(object : RequestCallback<List<Entry<String, String>>> {
             override fun onSuccess(data: List<Entry<String, String>>?) = continuation.resume(data.orEmpty())
@@ -182,8 +195,8 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
     }
 
     override fun release() {
-        NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(receiveObserver, false)
-        callbacks.clear()
+        NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(incomingChatRoomMsg, false)
+        callbackList.clear()
         connectCallbacks.clear()
         param = null
     }
