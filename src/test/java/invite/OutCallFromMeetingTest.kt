@@ -39,8 +39,8 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * The host of a joined meeting calls an invitee who has not joined from the un-joined list: the
- * invite goes to the invitee's app through the invite server and the conference's IM message.
+ * The host of a joined meeting calls the invitees who have not joined from the un-joined list ("call all"): the
+ * invite goes to each invitee's app through the invite server and the conference's IM message.
  */
 @RunWith(RobolectricTestRunner::class)
 class OutCallFromMeetingTest {
@@ -51,13 +51,14 @@ class OutCallFromMeetingTest {
     @Before
     fun setUp() {
         inviteServer.enqueue(MockResponse().setBody("{\"code\":0,\"data\":{\"fail\":[]}}"))
+        inviteServer.enqueue(MockResponse().setBody("{\"code\":0,\"data\":{\"fail\":[]}}"))
         inviteServer.start()
         InviteApi.setBaseInviteUrl(inviteServer.url("/").toString())
         // as StartupTangSdk sets up the invite proxies and StartupLogin hands over the logged-in account
         SDKProxyManager.initialize(RuntimeEnvironment.getApplication())
             .withMeetingInviteProxy(MeetingInviteProxyImpl()).withInviteProxy(inviteProxy)
         SDKProxyManager.updateLoginInfo(LoginInfo2("7", "me", "1", "s-7"))
-        meeting.answers["getInviteeInfoMeeting3"] = """{"status":0,"msg":"","result":{"inviteeList":[{"userIdPar":42,"name":"Bob"}]}}"""
+        meeting.answers["getInviteeInfoMeeting3"] = """{"status":0,"msg":"","result":{"inviteeList":[{"userIdPar":42,"name":"Pavel"},{"userIdPar":43,"name":"Rhea"}]}}"""
         meeting.answers["sendImMsg"] = """{"status":0,"msg":""}"""
         meeting.join()
         // as the ready screen keeps the meeting's info before the join
@@ -79,23 +80,25 @@ class OutCallFromMeetingTest {
     }
 
     @Test
-    fun hostCallsAnInviteeFromTheUnjoinedList() {
+    fun hostCallsAllInviteesFromTheUnjoinedList() {
         val screen = Robolectric.buildActivity(UserUnJoinActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), UserUnJoinActivity::class.java)).setup().get()
         val invites = ServiceManager.getService<InviteService>()
         // the screen's own list: the service holds the invitee before it hands the list on to the screen (the call
         // button does nothing while the screen's list is empty)
-        assertTrue(await { screen.findViewById<RecyclerView>(R.id.gnet_user_unjoin_list_rv).adapter!!.itemCount == 1 })
+        assertTrue(await { screen.findViewById<RecyclerView>(R.id.gnet_user_unjoin_list_rv).adapter!!.itemCount == 2 })
 
         // the call button drops taps within 2 s of its last one, counted from 0: the test's clock starts near 0
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         screen.findViewById<TextView>(R.id.gnet_user_unjoin_call_client_action)!!.performClick()
 
-        assertTrue(await { inviteServer.requestCount > 0 })
-        val sent = inviteServer.takeRequest()
-        assertEquals("/msg/send", sent.requestUrl!!.encodedPath())
-        assertTrue(sent.body.readUtf8().contains("\"to_user_ids\":\"42\""))
-        assertTrue(await { invites.getUnJoinList()[0].callClientState == 1 })
+        // both are invited ("call all"), one invite message each
+        assertTrue(await { inviteServer.requestCount == 2 })
+        val sent = (1..2).map { inviteServer.takeRequest() }
+        assertEquals(listOf("/msg/send", "/msg/send"), sent.map { it.requestUrl!!.encodedPath() })
+        val to = sent.map { Regex("\"to_user_ids\":\"(\\d+)\"").find(it.body.readUtf8())!!.groupValues[1] }
+        assertEquals(setOf("42", "43"), to.toSet())
+        assertTrue(await { invites.getUnJoinList().all { it.callClientState == 1 } })
         assertTrue(await { generateSequence { meeting.server.takeRequest(0, TimeUnit.SECONDS) }.any { it.path.contains("sendImMsg") } })
     }
 }

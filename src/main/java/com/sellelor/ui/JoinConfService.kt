@@ -29,8 +29,14 @@ class JoinConfService(
         join(meetingReq, false)
     }
 
+    /** A meeting left for a rejoin (the quit's RE_JOIN status) goes back to the listener, which joins it again. */
+    private val rejoinStatus = TangCallback<TangInterface.MeetingStatus> { resp ->
+        if (resp?.data == TangInterface.MeetingStatus.RE_JOIN) listener.onReJoinConfer()
+    }
+
     fun join(meetingReq: MeetingReq, enableToast: Boolean) {
         val ctx = joinContext
+        TangInterface.addMeetingStatusListener(rejoinStatus)
         TangInterface.joinConference(ctx, meetingReq, TangCallback<String> { resp ->
             if (resp?.result == true) {
                 listener.onJoinSuccess(resp.data)

@@ -72,15 +72,21 @@ class DocumentShareTest {
 
     @Test
     fun theHostSharesAMeetingDocumentFromTheToolbar() {
+        confFiles = MockResponse().setBody(
+            """{"code":0,"data":{"total":2,"page":1,"files":[{"id":5,"title":"plan.pdf","creator":{"userId":7},
+               "data":"{\"fileType\":\"pdf\",\"url\":\"http://files.local/plan.pdf\",\"status\":4}"},{"id":6,"title":"notes.pdf",
+               "creator":{"userId":7},"data":"{\"fileType\":\"pdf\",\"url\":\"http://files.local/notes.pdf\",\"status\":4}"}]}}"""
+        )
         val documents = openDocuments()
         val list = documents.findViewById<RecyclerView>(R.id.gnet_doc_select_rv)
-        assertTrue(await { list.findViewHolderForAdapterPosition(0) != null })
+        // both rows show (a row is as high as its content): the second is picked
+        assertTrue(await { list.findViewHolderForAdapterPosition(1) != null })
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gnet_doc_select_layout).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.gnet_doc_select_layout).performClick()
         documents.findViewById<View>(R.id.gnet_doc_btn_share).performClick()
         // the engine starts the document's share stream and the screen closes
         assertTrue(await { documents.isFinishing })
-        assertEquals("5", ServiceManager.getService<DocumentService>().getDocumentStream()!!.docId)
+        assertEquals("6", ServiceManager.getService<DocumentService>().getDocumentStream()!!.docId)
     }
 
     @Test

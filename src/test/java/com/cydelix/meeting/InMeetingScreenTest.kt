@@ -1,6 +1,8 @@
 package com.cydelix.meeting
 
 import android.os.Looper
+import android.hardware.Camera
+import org.robolectric.shadows.ShadowCamera
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +38,9 @@ import com.cydelix.meeting.float_.FloatWindowManager
 import com.cydelix.service.DesktopService
 import com.cydelix.service.DesktopShareService
 import com.cydelix.service.ServiceManager
+import com.cydelix.service.ConfigService
+import com.cydelix.data.ExtraInfoResp
+import com.cydelix.meeting.aisubtitle.AISubtitleSelectDialog
 import com.tang.meetingsdk.bean.DesktopShareParam
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -197,6 +202,67 @@ class InMeetingScreenTest {
 
         moreDialogEntry(activity, R.id.host_grid, R.id.tool_item_txt, activity.getString(R.string.gnet_tool_record_stop)).performClick()
         assertTrue(await { status.visibility != View.VISIBLE })
+
+        // the entry offers a start again, and a second recording starts
+        moreDialogEntry(activity, R.id.host_grid, R.id.tool_item_txt, activity.getString(R.string.gnet_tool_record_start)).performClick()
+        assertTrue(await { go() != null })
+        go()!!.performClick()
+        assertTrue(await { status.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun theMoreDialogFollowsTheMeetingsAudioSharesSubtitlesAndBeauty() {
+        // as the ready screen keeps the meeting's extra info: AI subtitles offered, turned on by themselves
+        ConfigService.extraInfo = ExtraInfoResp(aiSpeakWorld = 1, aiSpeakWorldAutoOn = 1)
+        // a phone with a camera (beauty needs one), allowed
+        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        try {
+            val activity = openScreen(voip = true)
+            meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+            meeting.engine.remoteSetting(7, """{"conferenceset":{"beauty":{"v":"1"}}}""")
+            // the screen connects VoIP (speaker first) and turns the AI subtitles on shortly after it opens
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(await { meeting.engine.aiTranslation() != null })
+            fun entry(text: Int) = moreDialogEntry(activity, R.id.toolbar_more_gv, R.id.item_tool_text, activity.getString(text))
+
+            entry(R.string.gnet_tool_break_voice)
+            entry(R.string.gnet_aisubtitle_close)
+            entry(R.string.gnet_beauty)
+            entry(R.string.gnet_toolbar_txt_share_whiteboard_open)
+            entry(R.string.gnet_tool_close_speaker).performClick()
+            entry(R.string.gnet_tool_open_speaker)
+            entry(R.string.gnet_subtitle_open).performClick()
+            entry(R.string.gnet_subtitle_close)
+
+            // the AI subtitles find this user's own speech unreliable: the screen asks for the spoken language
+            meeting.engine.remoteAiSubtitle(7, "en-US", """{"userId":7,"userName":"me","srcLang":"zh-CN","dstLang":"en-US",""" +
+                """"srcData":{"status":1,"offset":0,"duration":0,"text":"?"},"dstData":{"status":1,"offset":0,"duration":0,"text":"<unreliability/>"}}""")
+            assertTrue(await { find(activity.window.decorView, AISubtitleSelectDialog::class.java) != null })
+        } finally {
+            ConfigService.extraInfo = null
+        }
+    }
+
+    @Test
+    fun theHostsExitDialogOffersToLeaveOrToEndTheMeeting() {
+        val activity = openScreen()
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        assertTrue(await { ServiceManager.getService<UserService>().getSelf().isRoleMaster })
+        val dialog = { activity.window.decorView.findViewById<TextView>(R.id.gnet_leave_meeting_dialog_ending_btn) }
+        // the bar drops a tap too soon after an earlier one (another test's): tap until the exit dialog shows
+        await {
+            activity.findViewById<View>(R.id.gnet_meeting_bar_exit_meeting).performClick()
+            dialog() != null
+        }
+        val texts = listOf(R.id.gnet_voice_choice_title, R.id.gnet_leave_meeting_dialog_leave_btn, R.id.gnet_leave_meeting_dialog_ending_btn)
+            .map { activity.window.decorView.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf(R.string.gnet_leave_meeting_confirm_msg, R.string.gnet_meeting_leave, R.string.gnet_end_meeting).map { activity.getString(it) }, texts)
+
+        // "end": the meeting ends and the screen closes
+        dialog()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(await { activity.isFinishing })
     }
 
     @Test

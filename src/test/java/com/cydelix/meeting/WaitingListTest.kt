@@ -36,6 +36,8 @@ class WaitingListTest {
         meeting.engine.remoteWaitingRoomStatus(9, true)
         meeting.engine.remoteJoin(8, "bob")
         meeting.engine.remoteWaitingRoom(8, true)
+        meeting.engine.remoteJoin(9, "rhea")
+        meeting.engine.remoteWaitingRoom(9, true)
 
         moreDialogEntry(activity, R.id.host_grid, R.id.tool_item_txt, activity.getString(R.string.gnet_toolbar_txt_waiting_room)).performClick()
 
@@ -44,12 +46,13 @@ class WaitingListTest {
         val list = Robolectric.buildActivity(WaitingListActivity::class.java, started).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         val title = list.findViewById<TextView>(R.id.tv_title)
-        assertTrue(await { rows.findViewHolderForAdapterPosition(0) != null })
-        assertEquals(list.getString(R.string.gnet_waiting_title, 1), title.text.toString())
+        // both rows show (a row is as high as its content)
+        assertTrue(await { rows.findViewHolderForAdapterPosition(1) != null })
+        assertEquals(list.getString(R.string.gnet_waiting_title, 2), title.text.toString())
 
-        // let in: the engine lets him out of the waiting room, the list empties
+        // let in: the engine lets him out of the waiting room, one stays
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.join).performClick()
-        assertTrue(await { rows.adapter!!.itemCount == 0 })
-        assertEquals(list.getString(R.string.gnet_waiting_title, 0), title.text.toString())
+        assertTrue(await { rows.adapter!!.itemCount == 1 })
+        assertEquals(list.getString(R.string.gnet_waiting_title, 1), title.text.toString())
     }
 }

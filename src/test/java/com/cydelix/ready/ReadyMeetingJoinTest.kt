@@ -1,7 +1,9 @@
 package com.cydelix.ready
 
 import android.hardware.Camera
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +16,11 @@ import com.cydelix.sdk.TangCallback
 import com.cydelix.sdk.TangInterface
 import com.cydelix.join.ui.JoinMeetingActivity
 import com.cydelix.meeting.ui.InMeetingActivity
+import com.cydelix.meeting.InMeetingScreenTest
+import com.cydelix.sdk.widget.TangGLSurfaceView
+import com.tang.meetingsdk.EngineMeeting
+import com.cydelix.service.util.ScreenObserver
+import java.time.Duration
 import com.cydelix.ready.ui.ReadyMeetingActivity
 import com.cydelix.service.ConfigService
 import com.cydelix.service.JoinedMeeting
@@ -122,6 +129,33 @@ class ReadyMeetingJoinTest {
     }
 
     @Test
+    fun theMeetingScreensRejoinJoinsTheSameMeetingAgain() {
+        answers["conference/joinConference"] = answers["conference/joinConference"]!!.replace("pcode=123456789", "pcode=123456789&cmsId=3")
+        answers["conference/getServerStatus"] = """{"result":{"serverStatus":1},"status":0}"""
+        // as JoinedMeeting does: the JVM-wide ScreenObserver's receiver registered with this test's app (the quit unregisters it)
+        ScreenObserver::class.java.getDeclaredField("receiverRegistered").apply { isAccessible = true }.setBoolean(null, false)
+        ScreenObserver::class.java.getDeclaredMethod("startScreenBroadcastReceiver").apply { isAccessible = true }.invoke(ScreenObserver)
+        val ready = joinFromTheJoinScreen("123456789")
+        assertTrue(JoinedMeeting.await { ready.isFinishing })
+        val screen = Robolectric.buildActivity(InMeetingActivity::class.java, shadowOf(ready).nextStartedActivity).setup().get()
+
+        // the meeting server is lost for long: the screen offers a rejoin
+        EngineMeeting.current().remoteConnectionStatus(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        val rejoin = screen.getString(com.cydelix.tangmeeting.R.string.gnet_meeting_check_server_status_failed_rejoin)
+        val button = { InMeetingScreenTest.all(screen.window.decorView, TextView::class.java).firstOrNull { it.text.toString() == rejoin } }
+        assertTrue(JoinedMeeting.await { button() != null })
+        button()!!.performClick()
+
+        // the screen leaves the meeting and the join screen joins the same meeting again
+        assertTrue(JoinedMeeting.await { screen.isFinishing })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val again = { shadowOf(join).peekNextStartedActivity()?.takeIf { it.component?.className == ReadyMeetingActivity::class.java.name } }
+        assertTrue(JoinedMeeting.await { again() != null })
+        assertEquals("123-456-789", (again()!!.getSerializableExtra("ConferenceReq") as MeetingReq).pcode) // as the join screen keeps it
+    }
+
+    @Test
     fun aTypedLinkIsResolvedToItsCodeAndEndsInTheMeetingScreen() {
         answers["conference/getConfDataBySUrl"] = """{"status":0,"msg":"","result":{"pcode":"123456789","target":0,"tipCode":0}}"""
 
@@ -133,6 +167,8 @@ class ReadyMeetingJoinTest {
     @Test
     fun thePreviewTakesTheMicrophoneChoiceIntoTheMeeting() {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        // a meeting that leaves the camera to each attendee (video conference mode 2: mixed)
+        answers["extrainfo/get"] = """{"status":0,"msg":"","result":{"videoConferenceMode":2}}"""
         val ready = joinThroughTheSdk("123456789", mutableListOf(), audio = true)
         assertTrue(JoinedMeeting.await { ready.isFinishing })
         val started = shadowOf(ready).nextStartedActivity
@@ -147,6 +183,11 @@ class ReadyMeetingJoinTest {
         val camera = ConfigService.cameraId
         preview.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_join_switch_camera).performClick()
         assertEquals(1 - camera, ConfigService.cameraId)
+        // the camera turned on shows its preview surface
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        preview.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_join_camera_check).performClick()
+        val surface = { preview.findViewById<ViewGroup>(com.cydelix.tangmeeting.R.id.videoview_container).let { if (it.childCount > 0) it.getChildAt(0) else null } }
+        assertTrue(JoinedMeeting.await { surface() is TangGLSurfaceView })
 
         microphone.performClick() // the microphone off
         preview.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_join_btn_confirm).performClick()

@@ -557,7 +557,7 @@ class JoinMeetingActivity : BaseSkinCompactActivity() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            findViewById<FrameLayout>(R.id.videoview_container).addView(
+            this@JoinMeetingActivity.findViewById<FrameLayout>(R.id.videoview_container).addView(
                 this,
                 videoViewParams
             )

@@ -2808,6 +2808,10 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             dataObserverAiSubtitleHistory(this, it.toMutableList())
         })
 
+        aiSubtitleViewModel.subtitleShowSelectResult.observe(this, Observer {
+            showAiSubtitleLangDialog(it)
+        })
+
         interactionViewModel.interactionStartLiveData.observe(this) {
             onInteractionStart(it)
         }
@@ -3167,8 +3171,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 if (!isVoiceOpen && (meetingTeamViewDelegate?.isInMainTeam != false)) {
                     tipsViewDelegate.showOpenVoiceTip()
                 }
-                launch {
-                }
+                launch(block = AiSubtitleAutoStartAction(this@InMeetingActivity))
                 launch {
                 }
                 audioViewModel.updateAudioState()
@@ -4162,8 +4165,8 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             if (recordViewModel.isSmartSummaryOn()) {
                 isSmartSummaryOn = true
             }
-            // Recording fields are set only while recording, so a reused config keeps whatever
-            // values it already had otherwise.
+            // Recording fields are set here only while recording; otherwise isRecording is what the
+            // view model's config read from the record service.
             recordViewDelegate?.takeIf { it.isRecording() }?.let {
                 isRecording = true
                 if (meetingControlViewModel.self.isRoleMasterOrJoinHost()) {

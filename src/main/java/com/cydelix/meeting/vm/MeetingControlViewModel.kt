@@ -39,6 +39,10 @@ import com.cydelix.sdk.constants.QSMeetingStatus
 import com.cydelix.service.ChatService
 import com.cydelix.service.ConfigService
 import com.cydelix.service.ServiceManager
+import com.cydelix.service.AISubtitleService
+import com.cydelix.service.SubtitleService
+import com.cydelix.service.audio.MeetingAudioService
+import com.cydelix.meeting.record.MeetingRecordService
 import com.cydelix.service.WaitingRoomChatService
 import com.cydelix.meeting.waiting.WaitingRoomService
 import com.cydelix.meeting.waiting.WaitingRoomServiceListener
@@ -138,9 +142,31 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     private var webChatUnReadCount = 0L
     private var minimizeStatus = TangInterface.MeetingMinimizeStatus.NORMAL
 
-    /** The "more" dialog's settings; its record entry follows the screen's rule for it (not live, recording allowed, host or joint host). */
+    /**
+     * The "more" dialog's settings; its record entry follows the screen's rule for it (not live, recording allowed, host or
+     * joint host); recording, audio, share, AI subtitle, beauty and subtitle fields follow their services.
+     */
     val moreToolBarConfig = ToolMoreDialog.Config()
-        get() = field.apply { recordEnable = !ConfigService.isLive() && ConfigService.isRecordEnable() && ConfigService.isSelfMasterOrJoinHost() }
+        get() = field.apply {
+            recordEnable = !ConfigService.isLive() && ConfigService.isRecordEnable() && ConfigService.isSelfMasterOrJoinHost()
+            isRecording = ServiceManager.getService<MeetingRecordService>().isRecording()
+            val audio = ServiceManager.getService<MeetingAudioService>()
+            voiceType = when (audio.currentAudioStatus) {
+                GNetUser.AudioStatus.VOIP_ON, GNetUser.AudioStatus.VOIP_SELF_MUTE, GNetUser.AudioStatus.VOIP_MASTER_MUTE -> ToolMoreDialog.AudioType.VOIP
+                GNetUser.AudioStatus.PHONE_OPEN, GNetUser.AudioStatus.PHONE_SELF_MUTE, GNetUser.AudioStatus.PHONE_MASTER_MUTE -> ToolMoreDialog.AudioType.PSTN
+                else -> ToolMoreDialog.AudioType.NONE
+            }
+            speakOn = audio.isSpeakerOn
+            // the toolbar's share slot holds the document item when documents may be shared (MeetingToolBarViewDelegate)
+            isShowShareScreen = ConfigService.canShareDocument() && ConfigService.enableShare() && ConfigService.enableDesktopShare()
+            isShowWhiteboard = ConfigService.enableShare() && ConfigService.enableWhiteboardShare()
+            isShowAISubtitles = ConfigService.isShowAISubtitles()
+            isShowAISubtitleFreeTag = ConfigService.isShowAISubtitlesMarket
+            aiSubtitleMarketUrl = ConfigService.extraInfo?.mktInfo?.mktList?.aiSpeakWorld?.actionUrl
+            isAISubtitleOn = ServiceManager.getService<AISubtitleService>().isSubtitleOpen
+            isBeautyEnable = ConfigService.enableBeauty()
+            isSubtitleOn = ServiceManager.getService<SubtitleService>().isSubtitleOpen()
+        }
 
     val lastMaxConfIdKey: String
         get() = "last_max_conf_id_" + (ConfigService.cmdline?.huid ?: "")
@@ -204,6 +230,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
      * 离开会议
      */
     fun exitMeeting(isRejoin: Boolean = false) {
+        if (isRejoin) meetingService.setNeedRejoin() // the quit then tells the meeting's status listeners RE_JOIN first
         beforeExitMeetingEvent.value = true
         setMeetingQuit(true)
         meetingService.leaveMeeting()
