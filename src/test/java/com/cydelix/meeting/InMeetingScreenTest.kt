@@ -27,6 +27,8 @@ import com.tang.meetingsdk.QSStreamType
 import com.tang.meetingsdk.meetingsdkJNI
 import com.cydelix.meeting.view.toolbar.AudioItem
 import com.cydelix.meeting.view.toolbar.MoreToolItem
+import com.cydelix.meeting.view.toolbar.ToolBarItemKey
+import com.cydelix.meeting.view.MeetingToolBar
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.user.UserService
 import com.cydelix.meeting.ui.InMeetingActivity
@@ -219,7 +221,8 @@ class InMeetingScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         try {
             val activity = openScreen(voip = true)
-            meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+            // the host, also the meeting's speaker (the one who may share)
+            meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong(), UserCustomizedRole.ROLE_SPEAKER.toLong())
             meeting.engine.remoteSetting(7, """{"conferenceset":{"beauty":{"v":"1"}}}""")
             // the screen connects VoIP (speaker first) and turns the AI subtitles on shortly after it opens
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -230,6 +233,9 @@ class InMeetingScreenTest {
             entry(R.string.gnet_aisubtitle_close)
             entry(R.string.gnet_beauty)
             entry(R.string.gnet_toolbar_txt_share_whiteboard_open)
+            // the toolbar's share place holds the documents: the dialog offers this side's own screen share
+            assertTrue(await { activity.findViewById<MeetingToolBar>(R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.DOCUMENT) != null })
+            entry(R.string.gnet_toolbar_txt_share_desktop_open)
             entry(R.string.gnet_tool_close_speaker).performClick()
             entry(R.string.gnet_tool_open_speaker)
             entry(R.string.gnet_subtitle_open).performClick()
