@@ -18,7 +18,7 @@ class LiveServerHeaderInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
             val request: Request = chain.request()
-            request.k()
+            request.url()
             Log.i("Intercept","method:"+request.method())
             // 获取当前body
             var postBody = ""
@@ -36,10 +36,10 @@ class LiveServerHeaderInterceptor : Interceptor {
             val nonce = UUID.randomUUID().toString().replace(Regex("-"), "")
             val checkSum = URLUtil.generateMD5(appSecret + postBody + curTime + nonce)
             val builder = chain.request().newBuilder().apply {
-                f("CurTime", curTime)
-                f("Nonce", nonce)
-                f("CheckSum", checkSum)
-                f("AppKey", appKey)
+                header("CurTime", curTime)
+                header("Nonce", nonce)
+                header("CheckSum", checkSum)
+                header("AppKey", appKey)
             }
             val proceed = chain.proceed(builder.build())
             return proceed

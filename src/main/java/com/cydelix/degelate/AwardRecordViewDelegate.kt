@@ -16,7 +16,7 @@ class AwardRecordViewDelegate(
     }
 
     override fun onBind() {
-        rewardView.setOnClickListener(object : ItemClickListener() {
+        rewardView.setOnClickListener(object : ItemClickListener {
             override fun onClicked() {
                 // A true result from the interceptor consumes the click, so the history does not
                 // open and onItemClicked is not reported.

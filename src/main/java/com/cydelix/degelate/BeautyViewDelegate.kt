@@ -22,7 +22,7 @@ class BeautyViewDelegate(
 
     override fun onBind() {
         super.onBind()
-        beautyView.setOnClickListener(object : ItemClickListener() {
+        beautyView.setOnClickListener(object : ItemClickListener {
             override fun onClicked() {
                 if (interceptor?.onIntercept() == true) {
                     return

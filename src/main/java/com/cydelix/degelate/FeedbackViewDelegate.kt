@@ -27,7 +27,7 @@ class FeedbackViewDelegate(
         // The enabled state is read once at bind and is not refreshed afterwards.
         feedbackItem.onFeedbackEnable(TangSdkApp.modules.feedbackEnable())
 
-        feedbackItem.setOnClickListener(object : ItemClickListener() {
+        feedbackItem.setOnClickListener(object : ItemClickListener {
             override fun onClicked() {
                 if (itemClickInterceptor?.onIntercept() == true) {
                     return
@@ -38,7 +38,7 @@ class FeedbackViewDelegate(
                 TangSdkApp.modules.feedback()?.openFeedback(
                     context as FragmentActivity,
                     meetingControlViewModel.hasCustomerRedDot,
-                    customerViewModel.customerParam
+                    customerViewModel.getCustomerParam()
                 )
 
                 itemClickInterceptor?.onItemClicked()

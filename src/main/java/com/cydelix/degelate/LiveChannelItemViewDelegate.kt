@@ -15,7 +15,7 @@ class LiveChannelItemViewDelegate(private val toolItem: ILiveChannelItem) : Base
     override fun onBind() {
         // Observing with this delegate as lifecycle owner stops updates when its lifecycle ends.
         // LiveData also delivers the latest channel once active.
-        liveChannelViewModel.getLiveChannelLiveData().observe(this, Observer {
+        liveChannelViewModel.liveChannelLiveData.observe(this, Observer {
             toolItem.onLiveChannelChanged(it)
         })
 

@@ -20,7 +20,7 @@ class LiveViewDelegate(private val liveView: ILiveStatusView) : BaseViewDelegate
         // The current status and role are pushed now, so the view is correct before any observer
         // fires.
         liveView.onLiveStatusChanged(liveViewModel.getLiveStatus())
-        liveView.onLiveRoleChanged(userViewModel.getSelf().isRoleMasterOrJoinHost())
+        liveView.onLiveRoleChanged(userViewModel.self.isRoleMasterOrJoinHost())
         liveViewModel.liveStatusResult.observe(this, Observer { data ->
             val second = data.data!!.second as Number
             liveView.onLiveStatusChanged(second.toLong())

@@ -18,7 +18,7 @@ class SpeakerViewDelegate(private val speakerItem: ISpeakerItem, private val ite
 
   // The speaker can only be toggled while audio goes over VoIP
   private fun handleSpeakerState() {
-    if (audioViewModel.isAudioVoip) {
+    if (audioViewModel.isAudioVoip()) {
       if (audioViewModel.isSpeakerOn) {
         audioViewModel.closeSpeaker()
         updateSpeakerState(SpeakerState.CLOSE)

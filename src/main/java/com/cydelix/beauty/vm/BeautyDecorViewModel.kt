@@ -21,7 +21,7 @@ class BeautyDecorViewModel : BaseViewModel() {
      * Looks up a decor title by its config key, in the same way the beautify view model names its
      * entries.
      */
-    private fun getDecorString(title: String): String {
+    private fun getDecorString(title: String): String? {
         return BeautyConfig.getBeautyString(context, BeautyConfig.BeautyStatusEnum.DECOR, title)
     }
 

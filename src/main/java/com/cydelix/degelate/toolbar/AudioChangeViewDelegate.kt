@@ -31,7 +31,7 @@ class AudioChangeViewDelegate(
                     }
 
                     // 触发音频变更事件
-                    audioViewModel.handleAudioChangeEvent.data = true
+                    audioViewModel.getHandleAudioChangeEvent().data = true
 
                     // Reported only after the audio change event has been raised.
                     itemClickInterceptor?.onItemClicked()

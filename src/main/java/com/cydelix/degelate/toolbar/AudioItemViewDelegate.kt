@@ -42,7 +42,7 @@ class AudioItemViewDelegate(
                     audioViewModel.handleVoiceClickEvent { onlyListen, audioStatus ->
                         // 用户音频状态为未入会，默认触发音频变更事件
                         if (!onlyListen && audioStatus == GNetUser.AudioStatus.NONE) {
-                            audioViewModel.handleAudioChangeEvent.data = true
+                            audioViewModel.getHandleAudioChangeEvent().data = true
                         }
                     }
 

@@ -67,7 +67,7 @@ import skin.SkinManager
  * 外部页面 (JS) 与 App (Java) 交互的实现
  */
 internal class JsBridgeHandler(
-    private val activity: Activity,
+    internal val activity: Activity,
     private val webView: DWebView,
     private val onClose: () -> Unit
 ) : JsEventListener {

@@ -14,6 +14,5 @@ internal object ToolMoreDialogFraudViewModel : Lazy<FraudViewModel> {
             return ApplicationViewModelScope.getViewModel(FraudViewModel::class.java)
         }
 
-    override val isInitialized: Boolean
-        get() = true
+    override fun isInitialized(): Boolean = true
 }

@@ -1,7 +1,7 @@
 package com.cydelix.sdk.linkjoin
 
 import java.util.concurrent.TimeUnit
-import lh.x_2
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
@@ -16,11 +16,11 @@ class RetrofitUtils private constructor() {
      * TIMEOUT is in seconds and is passed to three client builder settings.
      */
     private fun initRetrofit() {
-        val client = x_2.a_2().apply {
-            e(TIMEOUT.toLong(), TimeUnit.SECONDS)
-            P(TIMEOUT.toLong(), TimeUnit.SECONDS)
-            S(TIMEOUT.toLong(), TimeUnit.SECONDS)
-        }.c()
+        val client = OkHttpClient.Builder().apply {
+            connectTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
+            readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
+            writeTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
+        }.build()
 
         mRetrofit = Retrofit.Builder()
             .baseUrl(BASE_URL)

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellelor.skin.widget.SkinCompactRecyclerView;
 import com.cydelix.chat.view.ChatActionBar;
-import com.cydelix.chat.view.CommonDateLineText;
+import com.sellelor.confchat.base.widget.CommonDateLineText;
 import com.cydelix.chat.view.SmileyPanel;
 import com.cydelix.tangmeeting.R;
 

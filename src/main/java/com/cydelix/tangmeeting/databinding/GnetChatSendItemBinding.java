@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import com.cydelix.chat.view.CommonDateLineText;
-import com.cydelix.chat.view.SendingProgressView;
+import com.sellelor.confchat.base.widget.CommonDateLineText;
+import com.sellelor.confchat.base.widget.SendingProgressView;
 import com.cydelix.components.UserAvatarLayout;
 import com.cydelix.tangmeeting.R;
 

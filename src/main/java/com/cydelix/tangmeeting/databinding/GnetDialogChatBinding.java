@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sellelor.common.widget.layout.ShadowLayout;
 import com.sellelor.skin.widget.SkinCompactRecyclerView;
 import com.cydelix.chat.view.ChatActionBarForMeeting;
-import com.cydelix.chat.view.CommonDateLineText;
+import com.sellelor.confchat.base.widget.CommonDateLineText;
 import com.cydelix.chat.view.MarketingTipLayout;
 import com.cydelix.tangmeeting.R;
 

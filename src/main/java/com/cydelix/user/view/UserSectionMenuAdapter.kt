@@ -8,6 +8,9 @@ import com.cydelix.tangmeeting.R
 
 class UserSectionMenuAdapter : UserMenuAdapter {
 
+    // This adapter keeps no rows by title.
+    override fun getItem(title: String): View? = null
+
     override fun convertMenu(parent: ViewGroup, menu: UserMenu, parentIndex: Int, childIndex: Int): View {
         // Not attached here; the caller adds the returned view.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.gnet_dialog_user_menu_select_item, parent, false)

@@ -23,11 +23,11 @@ class ColorSelectDialog(context: Context, private val colorSelectCallBack: OnCol
         super.initPopupContent()
     }
 
-    // A configuration change while showing closes the popup instead of re-placing it beside its
-    // anchor. Nothing happens when it is not shown.
+    // A configuration change closes the popup when it sits above its anchor instead of re-placing
+    // it.
     override fun onConfigurationChanged(newConfig: Configuration?) {
 
-        if (isShowUp) {
+        if (isShowUpToTarget) {
             dismiss()
         }
 

@@ -22,11 +22,11 @@ class PaintSelectDialog(context: Context, private val toolType: String, private 
         super.initPopupContent()
     }
 
-    // Closes on a configuration change rather than re-positioning. It does nothing when the popup
-    // is not showing.
+    // Closes on a configuration change rather than re-positioning, when the popup sits above its
+    // target.
     override fun onConfigurationChanged(newConfig: Configuration?) {
 
-        if (isShowUp) {
+        if (isShowUpToTarget) {
             dismiss()
         }
     }

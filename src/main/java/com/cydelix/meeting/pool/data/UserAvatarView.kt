@@ -31,7 +31,7 @@ open class UserAvatarView : BaseMediaView {
         // viewInstance must be set by now, or the !! throws. A null or empty URL shows an
         // upper-cased name avatar instead of an image.
         if (viewInstance?.avatarUrl.isNullOrEmpty()) {
-            mAvatarView.setNameAvatar(viewInstance!!.userName.toUpperCase())
+            mAvatarView.setNameAvatar(viewInstance!!.userName.uppercase())
         } else {
             mAvatarView.updateAvatar(viewInstance!!.avatarUrl, viewInstance!!.userName)
         }

@@ -50,7 +50,7 @@ class InteractionFloatView : ConstraintLayout, IInteractionFloatView {
         // A positive resource id takes priority over the URL. For example, imgRes 12 with a URL
         // set loads resource 12.
         val id = if (config.imgRes > 0) config.imgRes else config.imgUrl
-        Glide.with(context).load(id).c().into(findViewById<ImageView>(R.id.interaction_icon))
+        Glide.with(context).load(id).centerCrop().into(findViewById<ImageView>(R.id.interaction_icon))
         findViewById<TextView>(R.id.interaction_text).visibility = if (config.tipTextVisible) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.interaction_text).text = config.tipString
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.sellelor.common.base.ItemClickListener
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.cydelix.degelate.base.ILiveButtonView
 import com.cydelix.meeting.shell.R
 

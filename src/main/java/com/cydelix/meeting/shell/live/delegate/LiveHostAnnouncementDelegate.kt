@@ -5,7 +5,7 @@ import com.sellelor.common.base.IItemClickInterceptor
 import com.sellelor.common.base.ItemClickListener
 import com.sellelor.common.popup.GNetPopup
 import com.sellelor.live.sdk.QSLiveCoreSDK
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.sellelor.sdk.live.room.component.announcement.IAnnouncementView
 import com.sellelor.sdk.live.room.delegate.base.BaseViewDelegate
 import com.sellelor.sdk.live.room.vm.LiveChatViewModel
@@ -15,7 +15,7 @@ import com.cydelix.meeting.shell.R
 import com.cydelix.meeting.shell.live.component.announcement.LiveHostAnnouncementDialog
 import kotlinx.coroutines.launch
 
-class LiveHostAnnouncementDelegate(
+internal class LiveHostAnnouncementDelegate(
     private val announcementView: IAnnouncementView,
     private val interceptor: IItemClickInterceptor? = null
 ) : BaseViewDelegate() {
@@ -101,7 +101,7 @@ class LiveHostAnnouncementDelegate(
         // The check is re-evaluated on each change to the user's own role, because the first check
         // only covers the role at bind time.
         memberViewModel.memberChangedLiveData.observe(this) {
-            if (it.isSelf) {
+            if (it.isSelf()) {
                 // 用户自身角色变更
                 announcementView.onAnnouncementEnable(chatViewModel.isAnnouncementEnable() && it.isHostOrJointHost())
                 // 自身角色被降了则关闭编辑弹窗

@@ -26,7 +26,7 @@ class LiveHostAudioViewDelegate : BaseViewDelegate() {
         super.onBind()
 
         // 话务中电话挂断通知
-        audioViewModel.getPhoneHangUpEvent().observe(this, Observer {
+        audioViewModel.phoneHangUpEvent.observe(this, Observer {
             // Only a broadcast run by this client is paused when the phone call hangs up. Anyone
             // else's live is left running.
             if (liveViewModel.isLiveEnable && liveViewModel.isSelfLive) {
@@ -49,13 +49,13 @@ class LiveHostAudioViewDelegate : BaseViewDelegate() {
                 // The first value of the event data is the result and the second is the status.
                 if (isLivePause(data.first, data.second)) {
                     // 直播暂停后静音
-                    if (liveViewModel.isSelfLive && audioViewModel.isAudioConnected) {
+                    if (liveViewModel.isSelfLive && audioViewModel.isAudioConnected()) {
                         LogUtil.i("LiveAudio", "mute self after live pause")
                         audioViewModel.muteBySelf {
                             // The toast shows only when the callback reports that the mute
                             // succeeded.
                             if (it) {
-                                context.showToast(R.string.gnet_meeting_audio_mute)
+                                showToast(context, R.string.gnet_meeting_audio_mute)
                             }
                         }
                     }
@@ -68,16 +68,16 @@ class LiveHostAudioViewDelegate : BaseViewDelegate() {
                     if (liveViewModel.isLiveEnable && liveViewModel.isSelfLive) {
                         // With no audio link yet, VoIP is started. The bound activity is passed in
                         // for the permission check.
-                        if (!audioViewModel.isAudioConnected) {
+                        if (!audioViewModel.isAudioConnected()) {
                             LogUtil.i("LiveAudio", "auto start voip after live start or resume")
                             audioViewModel.startVoip(DefaultPermissionCheckerHelper(boundActivity))
                         } else {
                             // 设置自己静音状态
-                            if (audioViewModel.isAudioSelfMuted) {
+                            if (audioViewModel.isAudioSelfMuted()) {
                                 // 直播恢复，取消静音
                                 audioViewModel.unMuteBySelf {
                                     if (it) {
-                                        context.showToast(R.string.gnet_meeting_audio_un_mute)
+                                        showToast(context, R.string.gnet_meeting_audio_un_mute)
                                     }
                                 }
                             }

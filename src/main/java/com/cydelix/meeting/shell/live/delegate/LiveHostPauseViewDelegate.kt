@@ -55,7 +55,7 @@ class LiveHostPauseViewDelegate(private val container: ConstraintLayout) : BaseV
     private fun onLiveStatusChanged(liveStatus: Long) {
         // 5：直播暂停
         if (liveStatus == 5L) {
-            if (userViewModel.getSelf().isRoleMasterOrJoinHost()) {
+            if (userViewModel.self.isRoleMasterOrJoinHost()) {
                 addLiveHostPauseView()
             } else {
                 addLiveGuestPauseView()

@@ -24,7 +24,7 @@ class LiveHostPoolViewDelegate(private val poolContainer: ConstraintLayout, priv
         // 主持人且直播可用时，为顶部和底部留出边距，否则清零
         var topMargin = 0
 
-        if (userViewModel.isSelfMasterOrJoinHost() && liveViewModel.isLiveEnable()) {
+        if (userViewModel.isSelfMasterOrJoinHost && liveViewModel.isLiveEnable()) {
             topMargin = DensityUtils.dp2px(context, 38f)
             // If getConstraintLayoutParams() returns null, the margins are left as they were.
             poolContainer.getConstraintLayoutParams()?.topMargin = topMargin

@@ -21,7 +21,7 @@ class LiveHostRightBarViewDelegate(private val rightBar: LiveHostRightBar) : Bas
 
     override fun onBind() {
         bindDelegate(LiveViewDelegate(rightBar))
-        bindDelegate(LiveButtonViewDelegate(rightBar.getLiveStatusButton(), false))
+        bindDelegate(LiveButtonViewDelegate(rightBar.liveStatusButton, false))
 
         rightBar.setOnLiveStartListener(object : LiveHostRightBar.HostRightBarCallback{
             override fun onExitClicked() {
@@ -42,7 +42,7 @@ class LiveHostRightBarViewDelegate(private val rightBar: LiveHostRightBar) : Bas
                     .asConfirm(
                             context.getString(R.string.gnet_live_host_end_title),
                             context.getString(R.string.gnet_live_host_end_subtitle),
-                            confirmCallback = {
+                            {
                                 // 只有直播状态时才去停止直播
                                 if (liveViewModel.isLiveLocalEnable() && liveViewModel.isSelfLive()) {
                                     // Stopping runs before endMeeting so the live stream is closed
@@ -61,7 +61,7 @@ class LiveHostRightBarViewDelegate(private val rightBar: LiveHostRightBar) : Bas
                     .asConfirm(
                             null,
                             context.getString(R.string.gnet_live_host_exit),
-                            confirmCallback = {
+                            {
                                 // 只有协助直播状态时才去暂停协助直播
                                 if (ConfigService.isSelfJointHost() && liveViewModel.isLiveEnable() && liveViewModel.isSelfLive()) {
                                     // This pauses rather than stops, and exitMeeting runs whether
