@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.Utils
 import com.sellelor.router.meeting.listener.OnMeetingListener
+import com.cydelix.sdk.BaseResp
 import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.TangCallback
 import com.cydelix.sdk.TangInterface
@@ -29,9 +30,16 @@ class JoinConfService(
         join(meetingReq, false)
     }
 
-    /** A meeting left for a rejoin (the quit's RE_JOIN status) goes back to the listener, which joins it again. */
-    private val rejoinStatus = TangCallback<TangInterface.MeetingStatus> { resp ->
-        if (resp?.data == TangInterface.MeetingStatus.RE_JOIN) listener.onReJoinConfer()
+    /** A meeting left for a rejoin (the quit's RE_JOIN status) goes back to the listener, which joins it again; heard until the meeting is left. */
+    private val rejoinStatus = object : TangCallback<TangInterface.MeetingStatus> {
+        override fun onCallback(resp: BaseResp<TangInterface.MeetingStatus>?) {
+            when (resp?.data) {
+                TangInterface.MeetingStatus.RE_JOIN -> listener.onReJoinConfer()
+                TangInterface.MeetingStatus.END, TangInterface.MeetingStatus.LEAVE, TangInterface.MeetingStatus.HOST_END_MEETING ->
+                    TangInterface.removeMeetingStatusListener(this)
+                else -> Unit
+            }
+        }
     }
 
     fun join(meetingReq: MeetingReq, enableToast: Boolean) {
