@@ -129,6 +129,7 @@ class CastTest {
         waitUntil { cast.isFinishing }
         assertTrue(boxServer.lookups.contains("ZZ99ZZ"))
         assertEquals(View.VISIBLE, input.findViewById<View>(R.id.tv_error_msg).visibility)
+        assertEquals(input.getString(R.string.cast_error_input), input.findViewById<android.widget.TextView>(R.id.tv_error_msg).text.toString())
         assertTrue(cast.isFinishing)
     }
 

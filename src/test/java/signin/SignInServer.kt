@@ -134,6 +134,11 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
                     .forEach { it.password = body.optString("password") }
                 if (account == null) fail(20003) else ok(JSONObject())
             }
+            path == "/api/retrievePassword/changePasswordByToken" -> {
+                val account = accounts.firstOrNull { it.umsUserId == umsTokens[body.optString("token")] }
+                account?.password = decrypt(body.optString("password")) ?: ""
+                if (account == null) fail(20003) else ok(JSONObject())
+            }
             path.startsWith("/api/login/refreshToken/") -> {
                 val userId = refreshTokens[path.substringAfterLast('/')] ?: return fail(-202)
                 ok(token(userId))

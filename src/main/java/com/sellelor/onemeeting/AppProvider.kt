@@ -18,7 +18,6 @@ import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.contact.ContactManager
 import com.sellelor.customer.bean.CsParam
 import com.sellelor.document.ui.DocEditActivity
-import com.sellelor.loginsdk.ui.pwd.ResetPasswordActivity
 import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.onemeeting.share.ShareWX
 import com.sellelor.onemeeting.ucas.signal.ApproveStatusChangeProcessor
@@ -31,6 +30,7 @@ import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.onemeeting.ui.main.custom.CustomWebActivity
 import com.sellelor.onemeeting.ui.permissiom.PermissionSettingActivity
 import com.sellelor.onemeeting.ui.userinfo.MeFixMeetingInfoActivity
+import com.sellelor.onemeeting.ui.userinfo.UpdatePwdActivity
 import com.sellelor.onemeeting.ui.userinfo.UserInfoActivity
 import com.sellelor.onemeeting.ui.vipcenter.VipUpgradeDialog
 import com.sellelor.onemeeting.viewmodel.UserInfoUtil
@@ -454,7 +454,7 @@ class AppProvider : IAppProvider {
     }
 
     override fun openWebView(activity: Activity, title: String, isFirst: Boolean, token: String) {
-        ResetPasswordActivity.launch(activity)
+        UpdatePwdActivity.Companion.start(activity, title, isFirst, token)
     }
 
     override fun getContacts(dataCallback: ((contacts:String) -> Unit)) {

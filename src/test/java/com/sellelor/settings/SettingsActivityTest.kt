@@ -17,6 +17,7 @@ import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.settings.api.ISettingsProxy
 import com.sellelor.settings.bean.base.SetType
 import com.sellelor.settings.ui.ComSwitch
+import com.sellelor.settings.ui.HotWordsActivity
 import com.sellelor.settings.ui.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +65,7 @@ class SettingsActivityTest {
         var loaded: Boolean? = null
         SettingsApi.initialize(app, false, object : ISettingsProxy {
             override val settingApiUrl get() = settingsServer.url()
+            override val eamsApiUrl get() = settingsServer.url()
             override val userId get() = UserManager.account.userId
             override val isLogined get() = true
         }) { success, _, _, _ -> loaded = success }
@@ -167,5 +169,40 @@ class SettingsActivityTest {
         assertEquals("1", settingsServer.valueOf(userId, "conferenceset", "showRecord"))
         assertEquals("1", SettingsApi.getConfigDataByType(SetType.conferenceset.type)?.conferenceset?.showRecord?.v)
         assertFalse(settings.isFinishing)
+    }
+
+    @Test
+    fun hotWordAddedAndOneDeleted_areSavedOnTheHotWordsService() {
+        // the hot-words row shows for an account with AI summaries and summaries turned on
+        UserManager.account.updateAccount { it?.config = com.google.gson.Gson().fromJson("""{"userproperty":{"aiSummary":1}}""",
+            com.sellelor.account.api.response.config.Config::class.java) }
+        settingsServer.put(userId, "conferenceset", "aiSummary", "1")
+        var reloaded = false
+        SettingsApi.loadSettingFromServer { _, _, _, _ -> reloaded = true }
+        waitUntil("settings reloaded") { reloaded }
+        settingsServer.hotWordsOf(userId).add(SettingsServerStandIn.HotWords(5, "Team", mutableListOf("alpha", "beta")))
+
+        val settings = openRecordSettings()
+        val rowName = settings.getString(R.string.gnet_setting_meeting_record_hotwords_setting)
+        (settings.window.decorView.find { it is TextView && it.text.toString() == rowName }!!.parent as View).performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(HotWordsActivity::class.java.name, intent.component!!.className)
+        val pageController = Robolectric.buildActivity(HotWordsActivity::class.java, intent).setup().visible()
+        val page = pageController.get()
+        waitUntil("words shown") { page.window.decorView.find { it is TextView && it.text.toString() == "beta" } != null }
+
+        page.findViewById<EditText>(R.id.et_hotword_name).setText("gamma")
+        page.findViewById<View>(R.id.btn_commit).performClick()
+        waitUntil("word added") { settingsServer.hotWordsOf(userId).single().words == listOf("alpha", "beta", "gamma") }
+
+        waitUntil("new word shown") { page.window.decorView.find { it is TextView && it.text.toString() == "gamma" } != null }
+        page.window.decorView.find { it is TextView && it.text.toString() == "alpha" }!!.performClick()
+        waitUntil("word deleted") { settingsServer.hotWordsOf(userId).single().words == listOf("beta", "gamma") }
+
+        // back on the settings page the row counts the group's words
+        opened.last().pause()
+        pageController.pause().stop().destroy()
+        opened.last().resume()
+        waitUntil("row updated") { settings.window.decorView.find { it is TextView && it.text.toString() == "Team(2)" } != null }
     }
 }

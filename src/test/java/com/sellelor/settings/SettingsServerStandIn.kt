@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Settings server stand-in: keeps each user's settings groups ({"group": {"key": {"v": .., "l": .., "h": ..}}}),
- * answers the settings-status query with the groups asked for and keeps the values an update sends.
+ * answers the settings-status query with the groups asked for and keeps the values an update sends; as the hot-words
+ * service, keeps each user's hot-word groups and the words a set sends.
  */
 class SettingsServerStandIn : Dispatcher() {
     val server = MockWebServer()
@@ -65,9 +66,37 @@ class SettingsServerStandIn : Dispatcher() {
                 }
                 ok(answer)
             }
+            "/eams/hotwords/get" -> eams(hotWordsOf(userId))
+            "/eams/hotwords/set" -> {
+                val groups = hotWordsOf(userId)
+                val gId = body.optLong("gId")
+                when (body.optInt("action")) {
+                    1 -> groups.add(HotWords(groups.size + 1L, body.optString("gName"), mutableListOf()))
+                    2 -> groups.find { it.gId == gId }?.gName = body.optString("gName")
+                    3 -> groups.removeAll { it.gId == gId }
+                    4 -> groups.find { it.gId == gId }?.words?.let { words ->
+                        val sent = body.getJSONArray("hotwords")
+                        words.clear()
+                        for (i in 0 until sent.length()) words.add(sent.getString(i))
+                    }
+                }
+                eams(groups)
+            }
             else -> MockResponse().setResponseCode(404)
         }
     }
+
+    /** A user's hot-word groups (the EAMS hot-words service): one group id, its name and its words. */
+    data class HotWords(val gId: Long, var gName: String, val words: MutableList<String>)
+
+    private val hotWords = ConcurrentHashMap<Int, MutableList<HotWords>>()
+
+    fun hotWordsOf(userId: Int): MutableList<HotWords> = hotWords.getOrPut(userId) { java.util.concurrent.CopyOnWriteArrayList() }
+
+    private fun eams(groups: List<HotWords>) = json(JSONObject().put("isSuccess", 1).put("data", JSONObject().put("code", 0)
+        .put("data", JSONObject().put("list", org.json.JSONArray(groups.map {
+            JSONObject().put("gId", it.gId).put("gName", it.gName).put("hotwords", org.json.JSONArray(it.words))
+        })))))
 
     private fun ok(data: Any) = json(JSONObject().put("code", 0).put("data", data))
 

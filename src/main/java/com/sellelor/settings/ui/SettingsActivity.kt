@@ -57,6 +57,8 @@ class SettingsActivity : AppCompatActivity(), SettingListAdapter.SettingActionCa
         viewModel.itemChanged.observe(this) { SettingsApi.loadSettingFromServer() }
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, IntentFilter("BROADCAST_REFRESH_SETTING_UI"))
         viewModel.settingsChanged.observe(this) { showPage() }
+        // 热词设置项显示热词组名和热词个数，热词列表页返回时重新加载
+        hotWordsViewModel.groupLiveData.observe(this) { adapter.notifyDataSetChanged() }
         openGroup(Settings())
     }
 
@@ -81,6 +83,8 @@ class SettingsActivity : AppCompatActivity(), SettingListAdapter.SettingActionCa
             optionsItem = item
             OptionsDialogFragment.newInstance(item).also { it.setListener(this) }
                 .show(supportFragmentManager, "OptionsDialogFragment")
+        } else if (item is SettingItem && item.enabled && !item.disableClick && item.itemType == ISettingItem.Type.HOTWORDS) {
+            startActivity(Intent(this, HotWordsActivity::class.java))
         }
     }
 
@@ -107,6 +111,11 @@ class SettingsActivity : AppCompatActivity(), SettingListAdapter.SettingActionCa
         if (requestCode == CountryCodeActivity.REQUEST_COUNTRY_CODE && resultCode == RESULT_OK) {
             data?.getStringExtra(CountryCodeActivity.EXTRA_COUNTRY_CODE)?.let { countryCodeCallback?.invoke(it) }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        hotWordsViewModel.loadHotWordsSetting()
     }
 
     override fun onDestroy() {

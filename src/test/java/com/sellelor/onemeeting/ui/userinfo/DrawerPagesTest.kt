@@ -24,6 +24,12 @@ import com.sellelor.market.config.Market
 import com.sellelor.market.ui.MarketActivity
 import com.sellelor.onemeeting.R
 import com.sellelor.onemeeting.ui.about.AboutActivity
+import com.sellelor.onemeeting.ui.accessnumber.AccessNumberActivity
+import com.sellelor.cast.ui.CastScanActivity
+import com.sellelor.common.mvvm.http.RetrofitFactory
+import com.sellelor.loginsdk.api.ApiService as LoginApiService
+import com.sellelor.loginsdk.sdk.Config
+import android.widget.EditText
 import com.sellelor.onemeeting.ui.main.KeptSdkUrls
 import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.onemeeting.ui.vipcenter.VipUpgradeDialog
@@ -56,7 +62,8 @@ import signin.SignInServer
 
 /**
  * The main screen's drawer opens the account, settings, about, feedback, customer service and VIP pages; its web home's
- * upgrade dialog shows the account's sales QR code (issue 7).
+ * upgrade dialog shows the account's sales QR code (issue 7); its cast and dial-in entries show their words and the
+ * account's password page opens with its token (issue 34).
  */
 @RunWith(RobolectricTestRunner::class)
 class DrawerPagesTest {
@@ -124,12 +131,15 @@ class DrawerPagesTest {
     }
 
     /** The screens the main screen starts when the drawer entry [id] is clicked. */
-    private fun clickInDrawer(id: Int): List<Intent> {
+    private fun clickInDrawer(id: Int): List<Intent> = startedBy { main().findViewById<View>(id).performClick() }
+
+    /** The screens the main screen starts when [action] runs. */
+    private fun startedBy(action: (MainTabActivity) -> Unit): List<Intent> {
         val main = main()
         shadowOf(Looper.getMainLooper()).idle()
         // what the main screen itself asks for as it starts (permissions)
         while (shadowOf(main).nextStartedActivity != null) continue
-        main.findViewById<View>(id).performClick()
+        action(main)
         shadowOf(Looper.getMainLooper()).idle()
         return generateSequence { shadowOf(main).nextStartedActivity }.toList()
     }
@@ -189,5 +199,39 @@ class DrawerPagesTest {
         assertEquals("7", sales.requestUrl.queryParameter("user_id"))
         assertEquals("C7", JSONObject(sales.body.readUtf8()).getString("customerCode"))
         assertEquals("/qr.png", accountServer.takeRequest().path)
+    }
+
+    @Test
+    fun castAndDialInEntriesShowTheirWordsAndOpenTheirPages() {
+        val main = main()
+        assertEquals(main.getString(R.string.app_menu_cast_screen), main.findViewById<TextView>(R.id.castScreen).text.toString())
+        assertEquals(main.getString(R.string.app_menu_access_num), main.findViewById<TextView>(R.id.number).text.toString())
+        assertEquals(CastScanActivity::class.java.name, clickInDrawer(R.id.castScreen).single().component!!.className)
+        assertEquals(AccessNumberActivity::class.java.name, clickInDrawer(R.id.number).single().component!!.className)
+    }
+
+    @Test
+    fun passwordPageOpensWithItsTokenAndSetsThePassword() {
+        main()
+        cas.accounts.add(SignInServer.Account(7, "Old#pwd1", mobile = "13800000000"))
+        val token = JSONObject(cas.ssoResponse(7)).getJSONObject("data").getString("token")
+        val umsServer = Config.UMS_AUTH_SERVER_URL
+        // the UMS server (its public key and the password change) is this machine's stand-in
+        Config.UMS_AUTH_SERVER_URL = cas.url()
+        RetrofitFactory.addBaseUrl(LoginApiService::class.java, cas.url())
+        try {
+            val intent = startedBy { ProviderManager.appProvider.openWebView(it, "Set your password", true, token) }.single()
+            val page = open(UpdatePwdActivity::class.java, intent)
+            assertEquals("Set your password", page.findViewById<TextView>(R.id.gnet_upw_title_tv).text.toString())
+            page.findViewById<EditText>(R.id.gnet_upw_pwd_new_il).setText("New#pwd2")
+            page.findViewById<EditText>(R.id.gnet_upw_pwd_new_confrim_il).setText("New#pwd2")
+            page.findViewById<View>(R.id.gnet_upw_btn_complete).performClick()
+            waitFor { page.isFinishing }
+            assertTrue(page.isFinishing)
+            assertEquals("New#pwd2", cas.accounts.single().password)
+        } finally {
+            Config.UMS_AUTH_SERVER_URL = umsServer
+            RetrofitFactory.refreshAllInstance()
+        }
     }
 }
