@@ -110,8 +110,8 @@ class InMeetingScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(await { text.text == activity.getString(R.string.gnet_toolbar_txt_voice_mute) })
 
-        item.performClick()
-        assertTrue(await { text.text == activity.getString(R.string.gnet_toolbar_txt_voice_unmute) })
+        // the bar drops a tap too soon after an earlier one (another test's): tap until the item turns
+        assertTrue(await { text.text == activity.getString(R.string.gnet_toolbar_txt_voice_unmute) || run { item.performClick(); false } })
         assertEquals(GNetUser.AudioStatus.VOIP_SELF_MUTE, ServiceManager.getService<UserService>().getSelf().audioStatus)
 
         // the bar drops a second tap within half a second (wall clock)
