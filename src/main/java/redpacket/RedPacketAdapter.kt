@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.RedPacketInfo
-import com.sellelor.common.baselib.util.DateUtil
+import com.sellelor.util.DateUtil
 import com.sellelor.interaction.R
 
 class RedPacketAdapter(val callback: PacketClickListener) :

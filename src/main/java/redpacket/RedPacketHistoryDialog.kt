@@ -78,7 +78,7 @@ class RedPacketHistoryDialog : SideDialogFragment(), RedPacketAdapter.PacketClic
             qrLink = redPacketInfo.qrLink,
             receivedAmount = redPacketInfo.receivedAmount
         )
-        RedPacketDispatcher.instance.openRedPacket(packet)
+        RedPacketDispatcher.openRedPacket(packet)
     }
 
     /*----------------------- override -----------------------*/

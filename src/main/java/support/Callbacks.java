@@ -10,6 +10,9 @@ import app.assist.sdk.Logger2;
  * was found. Also the projection size and clip planes the trackers compute with.
  */
 public final class Callbacks {
+    public interface Listener {
+    }
+
     public static int width = 640;
     public static int height = 480;
     public static float projectionNear = 0.1F;

@@ -2,7 +2,7 @@ package app.ar2;
 
 import android.widget.FrameLayout;
 
-import helpers.Callbacks;
+import support.Callbacks;
 
 /**
  * Pairs a draw controller with its container. Both are fixed at construction.

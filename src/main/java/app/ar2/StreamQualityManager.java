@@ -39,7 +39,7 @@ public final class StreamQualityManager {
             List<Member> memberList = session.getMembers();
             switcher.setStreamMode(VideoStreamMode.Quality);
             for (int i = 0; i < memberList.size(); i++) {
-                memberList.get(i).getRenderer().applyStreamMode(switcher);
+                memberList.get(i).getRenderer().applyRemoteStreamMode(switcher);
             }
         }
     }

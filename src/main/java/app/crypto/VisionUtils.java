@@ -28,6 +28,7 @@ public final class VisionUtils {
     public static byte[] readBytes = new byte[4];
     public static byte[] floatBytes = new byte[1];
     public static byte[] writeBytes = new byte[4];
+    public static byte[] intBuffer = new byte[4];
     public static byte[] reserveBytes = new byte[4];
     public static byte[] reserveBytes2 = new byte[4];
     public static ArrayList markers = new ArrayList();

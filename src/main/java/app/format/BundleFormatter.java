@@ -2,14 +2,15 @@ package app.format;
 
 import android.os.Bundle;
 
-import debug.DebugFormat;
+import com.elvishew.xlog.formatter.message.object.ObjectFormatter;
+import com.elvishew.xlog.internal.util.ObjectToStringUtil;
 
 /**
  * Formats a Bundle as text by handing it to DebugFormat.bundleToString.
  */
-public class BundleFormatter implements Formatter<Bundle> {
+public class BundleFormatter implements ObjectFormatter<Bundle> {
     @Override
     public String format(Bundle data) {
-        return DebugFormat.bundleToString(data);
+        return ObjectToStringUtil.bundleToString(data);
     }
 }

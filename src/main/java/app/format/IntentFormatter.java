@@ -2,14 +2,15 @@ package app.format;
 
 import android.content.Intent;
 
-import debug.DebugFormat;
+import com.elvishew.xlog.formatter.message.object.ObjectFormatter;
+import com.elvishew.xlog.internal.util.ObjectToStringUtil;
 
 /**
  * Formats an Intent as text by handing it to DebugFormat.intentToString.
  */
-public class IntentFormatter implements Formatter<Intent> {
+public class IntentFormatter implements ObjectFormatter<Intent> {
     @Override
     public String format(Intent data) {
-        return DebugFormat.intentToString(data);
+        return ObjectToStringUtil.intentToString(data);
     }
 }

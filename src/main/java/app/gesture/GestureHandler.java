@@ -181,7 +181,7 @@ class GestureHandler {
         }
         break;
       case MotionEvent.ACTION_POINTER_UP: {
-        final int pointerIndex = NotifyTextBuilder.getActionIndex(event.getAction());
+        final int pointerIndex = event.getActionIndex();
         int pointerId = event.getPointerId(pointerIndex);
         // The position switches to the remaining pointer so the next move does not produce a jump.
         if (pointerId == activePointerId) {

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import wf.TaskDispatcher;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.disposable.Disposable;
 
 /**
@@ -21,7 +21,7 @@ public abstract class MainThreadDisposable implements Disposable {
       if (Looper.myLooper() == Looper.getMainLooper()) {
         release();
       } else {
-        TaskDispatcher.mainThread().scheduleDirect(new Runnable() {
+        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
           @Override public void run() {
             MainThreadDisposable.this.release();
           }

@@ -43,7 +43,7 @@ public final class LinePacketSender {
             firstSend = 1;
         }
         if (points.size() > 0) {
-            FileLogger.write2("~~~~~~send " + from + "line end uid:" + RainbowEngine.getInstance().getSelf().getUid() + "  lineIndex:" + lineIndex + "  colorIndex:" + colorIndex + "\n");
+            FileLogger.write2("~~~~~~send " + from + "line end uid:" + RainbowEngine.getInstance().getSelf().getLevel() + "  lineIndex:" + lineIndex + "  colorIndex:" + colorIndex + "\n");
             sendPacket(points, uid, colorIndex, lineIndex);
             points.clear();
         }
@@ -54,7 +54,7 @@ public final class LinePacketSender {
 
         points.add(coord);
         if (points.size() >= 50) {
-            FileLogger.write2("~~~~~~send " + from + " line uid:" + RainbowEngine.getInstance().getSelf().getUid() + "  lineIndex:" + lineIndex + "  colorIndex:" + colorIndex + "\n");
+            FileLogger.write2("~~~~~~send " + from + " line uid:" + RainbowEngine.getInstance().getSelf().getLevel() + "  lineIndex:" + lineIndex + "  colorIndex:" + colorIndex + "\n");
             flushed = true;
             sendPacket(points, uid, colorIndex, lineIndex);
             points.clear();
@@ -76,10 +76,10 @@ public final class LinePacketSender {
             coordType = 2;  //2d
         }
         packetHeader = new byte[pointSize * points.size() + 16];
-        ArFrameSender.writeHeader(2, coordType);
-        System.arraycopy(ArFrameSender.headerBuffer, 0, packetHeader, 0, 4);
+        ArFrameSender.fillPacketHeader(2, coordType);
+        System.arraycopy(ArFrameSender.header, 0, packetHeader, 0, 4);
 
-        final byte[] bytesUid = VisionUtils.intToBytes(RainbowEngine.getInstance().getSelf().getUid());
+        final byte[] bytesUid = VisionUtils.intToBytes(RainbowEngine.getInstance().getSelf().getLevel());
 
         final byte[] bytesLineIndex = VisionUtils.intToBytes(lineIndex);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import common.AppContextHolder;
+import app.context.AppContextHolder;
 
 /**
  * Holds one client's token in memory. An expireTime of -1 means saveToken was never called.

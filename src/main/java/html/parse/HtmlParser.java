@@ -1,7 +1,7 @@
 package html.parse;
 
 import org.jsoup.nodes.Document;
-import org.jsoup.parser.e_2;
+import org.jsoup.parser.Parser;
 
 public class HtmlParser {
 
@@ -9,7 +9,7 @@ public class HtmlParser {
 	 * Returns the Document that e_2.b yields for the given html text.
 	 */
 	public static Document parse(String html){
-		Document doc = e_2.b(html, "");
+		Document doc = Parser.parse(html, "");
 		return doc;
 	}
 	

@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.contactByMobileCoroutine(
             )
         } else {
             val response = withContext(Dispatchers.IO) {
-                fetchContactByMobile(mobile)
+                searchContactByMobile(mobile)
             }
 
             val searchDataList = response.data?.pbx?.detail?.convertContactInfoList()

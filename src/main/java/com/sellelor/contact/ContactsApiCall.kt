@@ -6,7 +6,7 @@ import com.sellelor.contact.bean.BaseResponse
 import com.sellelor.contact.bean.db.ContactInfo
 import com.sellelor.contact.bean.request.ContactRequest
 
-internal suspend fun contactsApiCall(): BaseResponse<List<ContactInfo>> {
+internal suspend fun contactsApiCall(): BaseResponse<out List<ContactInfo>?> {
     // Never throws. Any failure is turned into a response with null data, the mapped error code
     // and message, and the stack trace.
     return try {
@@ -17,10 +17,10 @@ internal suspend fun contactsApiCall(): BaseResponse<List<ContactInfo>> {
             data = null,
             code = error.code,
             msg = error.errMsg,
-            traceId = "",
+            request_id = "",
             timestamp = System.currentTimeMillis(),
-            pageInfo = null,
-            e.stackTraceToString()
+            success_data = null,
+            failed_data = e.stackTraceToString()
         )
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun FlowCollector<List<ContactInfo>?>.fetchRecommendData() {
     // recommendData
     val recommendIdList = withContext(Dispatchers.IO) {
-        recommendIdsApiCall()
+        recommendUsersApiCall()
     }.data ?: arrayListOf()
     ContactManager.instance.logger.i("ContactManager", "getRecommendData: recommendIdList=$recommendIdList")
     // An empty ID list skips the lookup; a missing database emits null, which
@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<List<ContactInfo>?>.fetchRecommendData() {
     }
     // useContacts
     val useContacts = withContext(Dispatchers.IO) {
-        useContactsApiCall()
+        contactsApiCall()
     }.data ?: arrayListOf()
     ContactManager.instance.logger.i("ContactManager", "getRecommendData: useContacts=$useContacts")
     if (useContacts.isNotEmpty()) {

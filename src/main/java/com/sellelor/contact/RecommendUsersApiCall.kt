@@ -5,7 +5,7 @@ import com.sellelor.contact.api.ContactService
 import com.sellelor.contact.bean.BaseResponse
 import com.sellelor.contact.bean.request.RecommendRequest
 
-internal suspend fun recommendUsersApiCall(): BaseResponse<List<Long>> {
+internal suspend fun recommendUsersApiCall(): BaseResponse<out List<Long>?> {
     // Never throws. A failure becomes a response with null data, the mapped code and message, and
     // the stack trace.
     return try {
@@ -16,10 +16,10 @@ internal suspend fun recommendUsersApiCall(): BaseResponse<List<Long>> {
             data = null,
             code = error.code,
             msg = error.errMsg,
-            traceId = "",
+            request_id = "",
             timestamp = System.currentTimeMillis(),
-            pageInfo = null,
-            e.stackTraceToString()
+            success_data = null,
+            failed_data = e.stackTraceToString()
         )
     }
 }

@@ -7,7 +7,7 @@ import com.sellelor.contact.bean.request.SearchRequestV2
 import com.sellelor.contact.bean.response.SearchData
 import com.sellelor.contact.service.SearchService
 
-internal suspend fun searchContactByMobile(mobile: String): BaseResponse<SearchData> {
+internal suspend fun searchContactByMobile(mobile: String): BaseResponse<out SearchData?> {
     // Never throws; failures return a BaseResponse with null data and the stack trace.
     return try {
         val service = ContactService.ContactServiceFactory.createService()

@@ -6,7 +6,7 @@ import com.sellelor.contact.bean.BaseResponse
 import com.sellelor.contact.bean.db.ContactInfo
 import com.sellelor.contact.bean.request.UserInfoRequest
 
-internal suspend fun fetchUserInfo(userIds: List<Long>): BaseResponse<List<ContactInfo>> {
+internal suspend fun fetchUserInfo(userIds: List<Long>): BaseResponse<out List<ContactInfo>?> {
     // Never throws; any Throwable, even from building the service, becomes a failed BaseResponse
     // with null data.
     return try {

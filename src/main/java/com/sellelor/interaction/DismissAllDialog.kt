@@ -20,7 +20,7 @@ internal val dismissAllDialog: (AppCompatActivity) -> Unit = {
         getQuestionFragment()?.dismiss()
         getVoteFragment()?.dismiss()
     }
-    PrizeStartDialog.currentInstance()?.dismiss()
+    PrizeStartDialog.instance?.dismiss()
     ResultDialog.getInstance()?.dismiss()
     SignDialog.getInstance()?.dismiss() // 签到弹框
     RealInteraction.dialogRef?.get()?.dismiss()

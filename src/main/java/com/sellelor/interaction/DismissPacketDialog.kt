@@ -22,8 +22,8 @@ internal class DismissPacketDialog(
         } else {
             // Both lists are cleared in place; if either value is null it is skipped.
             val redPacketViewModel = RealInteraction.redPacketViewModel
-            redPacketViewModel.getRedPacketList().value?.clear()
-            redPacketViewModel.getRedPacketQueue().value?.clear()
+            redPacketViewModel.redPacketList.value?.clear()
+            redPacketViewModel.redPacketQueue.value?.clear()
             // Close the packet dialog
             PacketRainDialog.getInstance()?.dismiss()
             RedPacketListDialogFragment.instance?.dismiss()

@@ -9,7 +9,7 @@ import app.ui.dialog.IconToast
  * the toast appears.
  */
 internal val endExamination: (AppCompatActivity) -> Unit = {
-    QuestionnaireActivity.close()
+    QuestionnaireActivity.finishCurrentActivity()
     IconToast.show(
         RealInteraction.topAppCompatActivity,
         RealInteraction.topAppCompatActivity?.getString(R.string.examination_ended),

@@ -9,7 +9,7 @@ import app.ui.dialog.IconToast
  * ended.
  */
 internal val endQuestionnaire: (AppCompatActivity) -> Unit = {
-    QuestionnaireActivity.close()
+    QuestionnaireActivity.finishCurrentActivity()
     IconToast.show(
         RealInteraction.topAppCompatActivity,
         RealInteraction.topAppCompatActivity?.getString(R.string.questionnaire_ended),

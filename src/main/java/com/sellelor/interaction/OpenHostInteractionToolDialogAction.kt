@@ -6,7 +6,7 @@ import com.sellelor.interaction.ui.dialog.host.HostInteractionDialogFragment
 internal object OpenHostInteractionToolDialogAction : (AppCompatActivity) -> Unit {
     override fun invoke(activity: AppCompatActivity) {
         // Red envelope availability and the lottery config are read each time the dialog opens.
-        val f = HostInteractionDialogFragment.factory.newInstance(
+        val f = HostInteractionDialogFragment.newInstance(
             RealInteraction.isRedEnvelopeAvailable(),
             RealInteraction.config.lottery
         )

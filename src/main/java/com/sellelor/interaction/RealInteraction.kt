@@ -134,11 +134,11 @@ object RealInteraction {
      */
     private var questionnaireObserver: LifecycleObserver? = null
 
-    private var rankJob: Job? = null
+    internal var rankJob: Job? = null
     /**
      * Weak, so the last rank dialog is not kept alive by this object once its fragment is gone.
      */
-    private var dialogRef: WeakReference<StartDialog>? = null
+    internal var dialogRef: WeakReference<StartDialog>? = null
     /**
      * Winners collected so far from split prize messages (action 40). It is non-null only between
      * the first part and onPrizeStop().
@@ -146,13 +146,13 @@ object RealInteraction {
     private var splitPrizeInfo: PrizeInfo? = null
     private var splitPrizeWinnerInfoJob: Job? = null
 
-    private val userCache: MutableMap<String, UserInfo> = mutableMapOf()
+    internal val userCache: MutableMap<String, UserInfo> = mutableMapOf()
     private val gson: Gson by lazy { Gson() }
     val packetViewModel: RedPacketViewModel by lazy { RedPacketViewModel() }
     val interactionViewModel: InteractionViewModel by lazy { InteractionViewModel() }
     val signViewModel: SignViewModel by lazy { SignViewModel() }
     val prizeViewModel: PrizeViewModel by lazy { PrizeViewModel() }
-    private val config = InteractionConfig()
+    internal val config = InteractionConfig()
     private val receivers = CopyOnWriteArrayList<CustomMessageReceiver>()
 
     /**
@@ -183,6 +183,7 @@ object RealInteraction {
         }
     }
 
+    internal fun triggerPrizeStart(prizeInfo: PrizeInfo) = onPrizeStart(prizeInfo)
     private fun onPrizeStart(prizeInfo: PrizeInfo) {
         // A start for the same prizeId as the dialog already showing is ignored. A different
         // prizeId opens a new dialog.
@@ -509,6 +510,7 @@ object RealInteraction {
         }
     }
 
+    internal fun triggerQuestionDialog(surveyInfo: SurveyInfo) = showQuestionDialog(surveyInfo)
     private fun showQuestionDialog(surveyInfo: SurveyInfo) {
         addInMeetingResumeObserver(1) {
             interactionViewModel.surveyInfo.value = surveyInfo
@@ -536,6 +538,7 @@ object RealInteraction {
         return activity.lifecycle.currentState == Lifecycle.State.RESUMED
     }
 
+    internal fun triggerSignDialog(signInfo: SignInfo) = showSignDialog(signInfo)
     private fun showSignDialog(signInfo: SignInfo) {
         addInMeetingResumeObserver(9) {
             ShowSignDialogAction(signInfo).showSignDialog(it)
@@ -548,6 +551,7 @@ object RealInteraction {
         }
     }
 
+    internal fun triggerStopSignDialog() = showStopSignDialog()
     private fun showStopSignDialog() {
         addInMeetingResumeObserver(11) {
             SignDialog.getInstance()?.dismiss()
@@ -561,6 +565,7 @@ object RealInteraction {
         }
     }
 
+    internal fun triggerVoteDialog(surveyInfo: SurveyInfo) = showVoteDialog(surveyInfo)
     private fun showVoteDialog(surveyInfo: SurveyInfo) {
         addInMeetingResumeObserver(4) {
             interactionViewModel.surveyInfo.value = surveyInfo
@@ -568,7 +573,7 @@ object RealInteraction {
         }
     }
 
-    private fun isRoleMaster(): Boolean {
+    internal fun isRoleMaster(): Boolean {
         return callback?.isRoleMaster() == true
     }
 

@@ -10,10 +10,10 @@ internal class ShowQuestionDialogAction(
     fun showQuestionDialog(activity: AppCompatActivity) {
         RealInteraction.updateInteractionState(1, 1)
         // The survey is set before the dialog shows, so the dialog opens on this question.
-        RealInteraction.interactionViewModel.currentSurvey()
+        RealInteraction.interactionViewModel.surveyInfo
             .setValue(info)
         // Any open question dialog is closed first, so only one stays on screen.
-        InteractionVoteDialogFragment.questionInstance?.dismiss()
+        InteractionVoteDialogFragment.getQuestionFragment()?.dismiss()
         RealInteraction.getHostVoteDialog().show(
             activity.supportFragmentManager,
             InteractionVoteDialogFragment::class.java.simpleName

@@ -10,6 +10,6 @@ internal class ShowQuestionRankDialogAction(
         // Waits two seconds. If the calling coroutine is cancelled during the wait, the dialog is
         // skipped.
         delay(2000)
-        RealInteraction.withActivity(callback = ShowRankDialogCallback(surveyInfo)::showRankDialog)
+        RealInteraction.addInMeetingResumeObserver(block = ShowRankDialogCallback(surveyInfo)::showRankDialog)
     }
 }

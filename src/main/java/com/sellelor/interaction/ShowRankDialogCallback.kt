@@ -10,9 +10,9 @@ internal class ShowRankDialogCallback(
     fun showRankDialog(activity: AppCompatActivity) {
         // Unlike the question path, the interaction state is left as is. Only the survey is
         // replaced before the dialog opens.
-        RealInteraction.interactionViewModel.currentSurvey()
+        RealInteraction.interactionViewModel.surveyInfo
             .setValue(info)
-        InteractionVoteDialogFragment.questionInstance?.dismiss()
+        InteractionVoteDialogFragment.getQuestionFragment()?.dismiss()
         RealInteraction.getHostVoteDialog().show(
             activity.supportFragmentManager,
             InteractionVoteDialogFragment::class.java.simpleName

@@ -22,7 +22,7 @@ internal class ShowRewardAnimDialogAction(
             // unavailable, sees only the group toast.
             1 -> {
                 if (roomIds.isNotEmpty()) {
-                    if (!RealInteraction.isRoomAvailable(roomIds.first()) || RealInteraction.isHost) {
+                    if (!RealInteraction.isRoomAvailable(roomIds.first()) || RealInteraction.isHost()) {
                         RealInteraction.context?.resources?.getString(
                             R.string.gnet_prize_star_tip_group,
                             RealInteraction.getRoomName(roomIds.first())
@@ -39,7 +39,7 @@ internal class ShowRewardAnimDialogAction(
                         // throws here.
                         RealInteraction.queryUserInfo(
                             mutableListOf(userIds.first().toString()),
-                            callback = StarPrizeToastCallback(userIds, activity)::showStarPrizeToast
+                            block = StarPrizeToastCallback(userIds, activity)::showStarPrizeToast
                         )
                         false
                     } else {
@@ -51,7 +51,7 @@ internal class ShowRewardAnimDialogAction(
                 if (RealInteraction.currentUser?.tempUserId?.toLong() !in userIds) {
                     RealInteraction.queryUserInfo(
                         mutableListOf(userIds.first().toString()),
-                        callback = CrownPrizeToastCallback(userIds, activity)::showCrownPrizeToast
+                        block = CrownPrizeToastCallback(userIds, activity)::showCrownPrizeToast
                     )
                     false
                 } else {

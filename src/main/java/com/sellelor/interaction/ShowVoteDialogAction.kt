@@ -9,12 +9,12 @@ internal class ShowVoteDialogAction(
 ) {
     fun showVoteDialog(activity: AppCompatActivity) {
         RealInteraction.updateInteractionState(2, 4)
-        RealInteraction.interactionViewModel.currentSurvey()
+        RealInteraction.interactionViewModel.surveyInfo
             .setValue(surveyInfo)
         // The vote path works on voteInstance and interactionVoteDialog, so it replaces only an
         // earlier vote dialog.
-        InteractionVoteDialogFragment.voteInstance?.dismiss()
-        RealInteraction.interactionVoteDialog.show(
+        InteractionVoteDialogFragment.getVoteFragment()?.dismiss()
+        RealInteraction.getInteractionVoteDialog().show(
             activity.supportFragmentManager,
             InteractionVoteDialogFragment::class.java.simpleName
         )

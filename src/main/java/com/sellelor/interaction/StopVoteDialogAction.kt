@@ -9,9 +9,9 @@ internal class StopVoteDialogAction(
     private val info: SurveyInfo
 ) {
     fun stopVote(activity: AppCompatActivity) {
-        RealInteraction.interactionViewModel.answers().value?.clear()
-        InteractionVoteDialogFragment.voteInstance?.dismiss()
-        val submittedSurveys = RealInteraction.interactionViewModel.submittedSurveys().value
+        RealInteraction.interactionViewModel.answers.value?.clear()
+        InteractionVoteDialogFragment.getVoteFragment()?.dismiss()
+        val submittedSurveys = RealInteraction.interactionViewModel.answersBySurvey.value
         RealInteraction.rankJob?.cancel()
         // The "vote over" toast shows only when this survey was not submitted, including when no
         // submitted map exists yet.

@@ -53,7 +53,7 @@ public class PieRingView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray piedArray = context.obtainStyledAttributes(attrs, R.styleable.ringCircleView);
         radiusCircle = piedArray.getDimension(R.styleable.ringCircleView_ringPieRadius,
-                DeviceUtil.dipToPx(context, 40));
+                DeviceUtil.dpToPixels(context, 40));
         piedArray.recycle();
 
         mCircleRectF = new RectF();

@@ -8,7 +8,7 @@ import com.sellelor.contact.bean.response.SearchData
 suspend fun queryByNumberApiCall(
     service: SearchService,
     request: SearchRequestV2
-): BaseResponse<SearchData> {
+): BaseResponse<SearchData?> {
     // Any Throwable becomes a BaseResponse carrying the mapped code, message and stack trace, so
     // this never throws.
     try {

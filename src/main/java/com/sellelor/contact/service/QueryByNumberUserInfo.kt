@@ -8,7 +8,7 @@ import com.sellelor.contact.bean.request.UserInfoRequest
 suspend fun queryByNumberUserInfo(
     service: SearchService,
     id: Long
-): BaseResponse<List<ContactInfo>> {
+): BaseResponse<out List<ContactInfo>?> {
     try {
         // The single id goes into a one-element list. Any failure returns an error BaseResponse
         // rather than throwing.

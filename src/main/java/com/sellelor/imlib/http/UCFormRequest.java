@@ -2,8 +2,8 @@ package com.sellelor.imlib.http;
 
 import com.sellelor.common.baselib.base.NameValuePair;
 import com.sellelor.common.baselib.util.ParameterUtil;
-import com.sellelor.imlib.mgr.IMManager;
-import com.sellelor.imlib.mgr.IMUser;
+import im.IMManager;
+import im.IMUser;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -86,6 +86,6 @@ public class UCFormRequest extends UCRequest {
         }
         IMUser user = IMManager.INSTANCE.getUser();
         params.add(new NameValuePair("user_id", String.valueOf(user.getUserId())));
-        params.add(new NameValuePair("session_id", String.valueOf(user.getLoginSessionID())));
+        params.add(new NameValuePair("session_id", String.valueOf(user.getLoginSessionId())));
     }
 }

@@ -1,8 +1,8 @@
 package com.sellelor.imlib.msg;
 
 import com.sellelor.common.baselib.util.LogUtil;
-import com.sellelor.imlib.mgr.IMManager;
-import com.sellelor.imlib.mgr.IMUser;
+import im.IMManager;
+import im.IMUser;
 import com.sellelor.imlib.msg.msgsender.MessageAck;
 import com.sellelor.imlib.thrift.AppId;
 import com.sellelor.imlib.thrift.GroupMemberInfo;

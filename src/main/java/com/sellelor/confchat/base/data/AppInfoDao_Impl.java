@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -27,7 +27,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
 
   private final EntityInsertionAdapter<AppInfo> __insertionAdapterOfAppInfo;
 
-  private final EntityDeletionAdapter<AppInfo> __deletionAdapterOfAppInfo;
+  private final EntityDeletionOrUpdateAdapter<AppInfo> __deletionAdapterOfAppInfo;
 
   public AppInfoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -66,7 +66,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
         }
       }
     };
-    this.__deletionAdapterOfAppInfo = new EntityDeletionAdapter<AppInfo>(__db) {
+    this.__deletionAdapterOfAppInfo = new EntityDeletionOrUpdateAdapter<AppInfo>(__db) {
       @Override
       public String createQuery() {
         // Deletes by app_id alone; the other fields of the argument are ignored.

@@ -28,7 +28,7 @@ public class ReloginAlertActivity extends Activity {
 
         Button confirmButton = new Button(this);
         LinearLayout.LayoutParams buttonParams =
-                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtil.i(this, 44), 1);
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtil.dpToPixels(this, 44), 1);
         confirmButton.setLayoutParams(buttonParams);
         confirmButton.setTextSize(17f);
 

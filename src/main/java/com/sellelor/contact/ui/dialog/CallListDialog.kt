@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sellelor.common.popup.core.BottomPopupView
 import com.sellelor.common.utils.setNoDoubleClickListener
 import com.sellelor.contact.R
@@ -43,7 +43,7 @@ class CallListDialog(
         // button.
         for (item in numberList) {
             numberLayout.addView(createItemView(item),
-                FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, d0_2.a(65f)))
+                FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, SizeUtils.dp2px(65f)))
         }
         val cancel: TextView = findViewById(R.id.cancel)
         cancel.setNoDoubleClickListener {

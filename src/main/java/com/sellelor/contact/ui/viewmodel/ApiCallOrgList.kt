@@ -9,7 +9,7 @@ import com.sellelor.contact.bean.response.OrgList
 /**
  * ContactViewModel文件：org 用户列表
  */
-internal suspend fun apiCallOrgList(orgId: Long): BaseResponse<OrgList> {
+internal suspend fun apiCallOrgList(orgId: Long): BaseResponse<out OrgList?> {
     // Every Throwable is turned into a BaseResponse with the handled code and message plus the
     // stack trace, so callers check the response instead.
     return try {

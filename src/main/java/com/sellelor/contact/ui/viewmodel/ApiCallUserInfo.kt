@@ -11,7 +11,7 @@ import com.sellelor.contact.bean.request.UserInfoRequest
  */
 internal suspend fun apiCallUserInfo(
     userIds: List<Long>
-): BaseResponse<List<ContactInfo>> {
+): BaseResponse<out List<ContactInfo>?> {
     // Every Throwable is turned into a BaseResponse with the handled code and message plus the
     // stack trace, so callers check the response instead.
     return try {

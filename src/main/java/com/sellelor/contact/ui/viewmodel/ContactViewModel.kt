@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.transform
 
 class ContactViewModel : BaseViewModel() {
 
-    private val tag = "ContactViewModel"
+    internal val tag = "ContactViewModel"
 
     val orgIds = MutableLiveData<MutableList<Long>>()
     val titles = MutableLiveData<MutableList<String>>()
@@ -57,12 +57,12 @@ class ContactViewModel : BaseViewModel() {
         ContactDBManager.currentInstance!!.syncDao
     }
 
-    private val contactDao by lazy {
+    internal val contactDao by lazy {
         ContactDBManager.currentInstance!!.contactDao
     }
 
     // 从服务器查询组织下的全部成员ID
-    private suspend fun queryMembersFromServer(orgId: Long) {
+    internal suspend fun queryMembersFromServer(orgId: Long) {
         val response = withContext(Dispatchers.IO) {
             try {
                 ContactService.createService().listAllMembers(AllMemberRequest(orgId))

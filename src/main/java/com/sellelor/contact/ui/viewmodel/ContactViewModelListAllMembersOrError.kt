@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  * Failures come back as an error BaseResponse rather than an exception, so callers must check the
  * result instead of catching.
  */
-internal suspend fun CoroutineScope.listAllMembersOrError(orgId: Long): BaseResponse<AllMembers> {
+internal suspend fun CoroutineScope.listAllMembersOrError(orgId: Long): BaseResponse<out AllMembers?> {
     return try {
-        ContactService.serviceFactory.service()
+        ContactService.createService()
             .listAllMembers(request = AllMemberRequest(orgId))
     } catch (e: Throwable) {
         val ex = ExceptionUtil.handle(e)

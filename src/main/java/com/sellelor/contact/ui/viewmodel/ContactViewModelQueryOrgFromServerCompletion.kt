@@ -17,7 +17,7 @@ internal suspend fun ContactViewModel.onQueryOrgCompleted(
     if (orgId == 0L) {
         // With orgId 0 the parent comes from the first contact, so an empty list throws here.
         parentId.element = contacts[0].parentId
-        queryMembersFromServerOf(parentId.element)
+        queryMembersFromServer(parentId.element)
     }
     // Keep all members, but only organizations that actually have members
     contactsByOrg[parentId.element] = contacts.filter { (it.isOrg && (it as OrgInfo).member_count > 0) || !it.isOrg }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  * Never throws: any failure becomes a BaseResponse carrying the mapped code, message and stack
  * trace, so callers check the response.
  */
-internal suspend fun CoroutineScope.queryUserInfoOrError(ids: MutableList<Long>): BaseResponse<List<ContactInfo>> {
+internal suspend fun CoroutineScope.queryUserInfoOrError(ids: MutableList<Long>): BaseResponse<out List<ContactInfo>?> {
     return try {
-        ContactService.serviceFactory.service()
+        ContactService.createService()
             .queryUserInfo(request = UserInfoRequest(ids))
     } catch (e: Throwable) {
         val ex = ExceptionUtil.handle(e)

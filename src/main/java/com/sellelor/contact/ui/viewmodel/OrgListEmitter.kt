@@ -1,6 +1,6 @@
 package com.sellelor.contact.ui.viewmodel
 
-import ah.v0_2
+import kotlinx.coroutines.Dispatchers
 import com.sellelor.contact.bean.BaseResponse
 import com.sellelor.contact.bean.response.OrgList
 import kotlin.jvm.internal.Ref
@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 /**
  * emit真正的获取结构的组织列表
  */
-internal suspend inline fun FlowCollector<BaseResponse<OrgList>>.emitOrgList(
+internal suspend inline fun FlowCollector<BaseResponse<out OrgList?>>.emitOrgList(
     orgId: Ref.LongRef
 ) {
     // Only the request switches context; emit stays in the collector's own context, as flow
     // requires.
-    val value = withContext(v0_2.b()) {
+    val value = withContext(Dispatchers.IO) {
         apiCallOrgList(orgId.element)
     }
     emit(value)

@@ -15,12 +15,12 @@ class SelectAllMembersCollector(private val model: ContactViewModel): FlowCollec
             val response: BaseResponse<List<ContactInfo>?> = this as BaseResponse<List<ContactInfo>?>
             // Failed responses are ignored without logging.
             if (response.isSuccess) {
-                ContactManager.logger.info(ContactViewModel.tagOf(model = this@SelectAllMembersCollector.model),"collect:" + "================================================================" + response.data?.size)
-                ContactManager.logger.info(ContactViewModel.tagOf(model = this@SelectAllMembersCollector.model),"collect:" + response.data)
+                ContactManager.logger.info(this@SelectAllMembersCollector.model.tag,"collect:" + "================================================================" + response.data?.size)
+                ContactManager.logger.info(this@SelectAllMembersCollector.model.tag,"collect:" + response.data)
                 // Contacts are stored, then indexed by user_id, the key the completion handler
                 // looks up.
                 response.kData?.let { list ->
-                    ContactViewModel.contactDaoOf(model = this@SelectAllMembersCollector.model)
+                    this@SelectAllMembersCollector.model.contactDao
                         .insertContacts(list)
                     list.forEach { contact ->
                         this@SelectAllMembersCollector.model.contactsById[contact.user_id] = contact

@@ -15,7 +15,7 @@ class SelectAllMembersOnCompletion(
         p1: FlowCollector<BaseResponse<List<ContactInfo>>>,
         p2: Throwable?
     ) {
-        ContactManager.logger.info(ContactViewModel.tagOf(model = this@SelectAllMembersOnCompletion.model), "onCompletion")
+        ContactManager.logger.info(this@SelectAllMembersOnCompletion.model.tag, "onCompletion")
 
         // 远程执行完成后，设置选中状态
         val selectedTemp = this@SelectAllMembersOnCompletion.model.selectedContacts.value ?: ArrayList()

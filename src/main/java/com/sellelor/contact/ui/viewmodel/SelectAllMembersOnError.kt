@@ -17,7 +17,7 @@ class SelectAllMembersOnError(
         p1: FlowCollector<BaseResponse<List<ContactInfo>>>,
         p2: Throwable
     ) {
-        ContactManager.logger.error(ContactViewModel.tagOf(model = this@SelectAllMembersOnError.model), "catch: " + p2.message)
+        ContactManager.logger.error(this@SelectAllMembersOnError.model.tag, "catch: " + p2.message)
         this@SelectAllMembersOnError.model.hideLoading()
     }
 }

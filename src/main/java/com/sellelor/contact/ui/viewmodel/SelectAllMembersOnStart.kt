@@ -13,6 +13,6 @@ class SelectAllMembersOnStart(
     private val orgId: Long
 ): suspend (FlowCollector<BaseResponse<List<ContactInfo>>>) -> Unit {
     override operator suspend fun invoke(p1: FlowCollector<BaseResponse<List<ContactInfo>>>) {
-        ContactManager.logger.error(ContactViewModel.tagOf(model = this@SelectAllMembersOnStart.model), "onStart【selectAllMembers】: org_id=$orgId")
+        ContactManager.logger.error(this@SelectAllMembersOnStart.model.tag, "onStart【selectAllMembers】: org_id=$orgId")
     }
 }

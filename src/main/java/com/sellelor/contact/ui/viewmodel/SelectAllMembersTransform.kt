@@ -21,7 +21,7 @@ fun selectAllMembersTransform(
     res: BaseResponse<*>,
     vm: ContactViewModel,
     memberIds: MutableList<Long>
-): Flow<BaseResponse<List<ContactInfo>>> =
+): Flow<BaseResponse<out List<ContactInfo>?>> =
     flow {
         when (val kData = res.kData) {
             is AllMembers -> {
@@ -35,12 +35,12 @@ fun selectAllMembersTransform(
                 // When every member is already in memory, the flow completes without emitting
                 // anything.
                 if (missingIds.isEmpty()) return@flow
-                val dbContacts = vm.contactDao.getContactsByIds(missingIds)
+                val dbContacts = vm.contactDao.findByIds(missingIds)
                 dbContacts.forEach { contact ->
                     vm.contactsById[contact.user_id] = contact
                 }
                 ContactManager.logger.e(
-                    vm.TAG,
+                    vm.tag,
                     "flow【selectAllMembers】: （member_list：${kData.member_ids.size}）加载本地数据库contacts=${dbContacts.size}",
                 )
 
@@ -57,7 +57,7 @@ fun selectAllMembersTransform(
                     val pageSize = notInDbIds.size / 100 + if (remainder > 0) 1 else 0
                     ContactManager.logger.i("=================", "pageSize: $pageSize")
                     ContactManager.logger.e(
-                        vm.TAG,
+                        vm.tag,
                         "flow【selectAllMembers】: （notInDb：$notInDbIds）加载服务器数据",
                     )
                     (0..<pageSize).forEach { i ->
@@ -68,11 +68,11 @@ fun selectAllMembersTransform(
                             notInDbIds.subList(i * 100, notInDbIds.size)
                         }.let { subList ->
                             // 查询服务器返回数据
-                            val usersResponse: BaseResponse<List<ContactInfo>> = withContext(Dispatchers.IO) {
+                            val usersResponse: BaseResponse<out List<ContactInfo>?> = withContext(Dispatchers.IO) {
                                 // A failed page becomes an error response with null data instead
                                 // of throwing, so the remaining pages still run.
                                 try {
-                                    ContactService.getInstance().queryUserInfo(UserInfoRequest(subList))
+                                    ContactService.createService().queryUserInfo(UserInfoRequest(subList))
                                 } catch (throwable: Throwable) {
                                     val kThrowable = ExceptionUtil.handle(throwable)
                                     BaseResponse(

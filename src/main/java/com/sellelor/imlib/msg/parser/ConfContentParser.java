@@ -1,7 +1,8 @@
 package com.sellelor.imlib.msg.parser;
 
 import com.sellelor.common.baselib.util.LogUtil;
-import com.sellelor.imlib.mgr.IMManager;
+import im.IMManager;
+import im.message.handler.ContentParser;
 import com.sellelor.imlib.msg.IMMessage;
 import com.sellelor.imlib.thrift.AppId;
 import com.sellelor.imlib.thrift.ConfAlertContent;
@@ -27,7 +28,7 @@ import com.sellelor.imlib.thrift.UcMessageBody;
  * <p>
  * 〈解析和打包会议消息内容〉<br>
  */
-public class ConfContentParser implements IContentParser {
+public class ConfContentParser implements ContentParser {
     private static final String TAG = ConfContentParser.class.getSimpleName();
 
     /**
@@ -201,7 +202,7 @@ public class ConfContentParser implements IContentParser {
      * content leaves everything but canSave unchanged.
      */
     private void parseConfInviteContent(IMMessage message, UcMessageBody ucBody) {
-        int userId = IMManager.INSTANCE.getAppUserId();
+        int userId = IMManager.INSTANCE.getUserId();
 
         if (ucBody.confInvite != null) {
             message.content = ucBody.confInvite;
@@ -274,7 +275,7 @@ public class ConfContentParser implements IContentParser {
      * shareUserID of 0 or less. The eventId then goes into extendData.
      */
     private void parseConfCancelContent(IMMessage message, UcMessageBody ucBody) {
-        int userId = IMManager.INSTANCE.getAppUserId();
+        int userId = IMManager.INSTANCE.getUserId();
         message.content = ucBody.confCancel;
         message.contentFieldId = UcMessageBody._Fields.CONF_CANCEL.getThriftFieldId();
 

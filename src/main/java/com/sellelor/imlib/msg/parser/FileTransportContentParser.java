@@ -1,7 +1,8 @@
 package com.sellelor.imlib.msg.parser;
 
 import com.sellelor.common.baselib.util.LogUtil;
-import com.sellelor.imlib.mgr.IMManager;
+import im.IMManager;
+import im.message.handler.ContentParser;
 import com.sellelor.imlib.msg.IMMessage;
 import com.sellelor.imlib.thrift.FileTransmissionInviteContent;
 import com.sellelor.imlib.thrift.FileTransmissionMessageId;
@@ -15,7 +16,7 @@ import com.sellelor.imlib.thrift.UcMessageBody;
  * <p>
  * 〈解析file transport content〉<br>
  */
-public class FileTransportContentParser implements IContentParser {
+public class FileTransportContentParser implements ContentParser {
     private static final String TAG = FileTransportContentParser.class.getSimpleName();
 
     private static class InstanceHolder {
@@ -37,7 +38,7 @@ public class FileTransportContentParser implements IContentParser {
     public void parseContent(IMMessage message, UcMessageBody ucBody, byte[] binaryBody) {
         if (message.protocoltype == FileTransmissionMessageType.DefaultType.getValue()) {
             message.relateUIds = new int[]{message.from.userID, message.to.userID};
-            int userId = IMManager.INSTANCE.getAppUserId();
+            int userId = IMManager.INSTANCE.getUserId();
 
             if (message.protocolid == FileTransmissionMessageId.TransInvite.getValue()) {
                 message.content = ucBody.transInvite;

@@ -1,10 +1,11 @@
 package com.sellelor.imlib.msg.parser;
 
+import im.message.handler.ContentParser;
 import com.sellelor.imlib.msg.IMMessage;
 import com.sellelor.imlib.thrift.MessagePing;
 import com.sellelor.imlib.thrift.UcMessageBody;
 
-public class HeartBeatContentParser implements IContentParser {
+public class HeartBeatContentParser implements ContentParser {
     private final static String TAG = HeartBeatContentParser.class.getSimpleName();
 
     private static class InstanceHolder {

@@ -22,7 +22,7 @@ class RedPacketListAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
         fragmentList.removeAt(position)
         // On an empty list the range 0..-1 runs no iterations.
         for(i in 0.. fragmentList.size-1) {
-            fragmentList[i].setPosition(i)
+            fragmentList[i].setPacketPosition(i)
         }
         notifyDataSetChanged()
         // packetListener is lateinit, so setPacketListener must be called before this and before
@@ -51,7 +51,7 @@ class RedPacketListAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
     }
 
     override fun createFragment(position: Int): Fragment {
-        return ReceiveRedPacketFragment.instance(position, redPacketList[position]).apply {
+        return ReceiveRedPacketFragment.newInstance(position, redPacketList[position]).apply {
             setPacketListener(packetListener)
             // Recorded so that removeFragment can renumber positions.
             fragmentList.add(this)
