@@ -34,7 +34,8 @@ class AuthServerStandIn : Dispatcher() {
                 "code" to 0, "msg" to "ok",
                 "data" to mapOf(
                     "login" to mapOf("session_id" to "session-$userId-$sessions"),
-                    "profile" to mapOf("user_id" to userId, "display_name" to user.second)
+                    "profile" to mapOf("user_id" to userId, "display_name" to user.second),
+                    "config" to mapOf("userproperty" to mapOf("remoteVideoConferenceRoom" to 0))
                 )
             )
         } else {

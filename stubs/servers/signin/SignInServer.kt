@@ -37,6 +37,8 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     val requests = CopyOnWriteArrayList<RecordedRequest>()
     /** The IM (UCAS) server the login's server list names; this server when unset. */
     var ucasUrl: String? = null
+    /** Other servers the CAS answer names (service name -> URL), e.g. "pc3uniform" for the conference server. */
+    val services = ConcurrentHashMap<String, String>()
 
     companion object {
         /** One key for every server in the JVM: the app keeps the public key it fetched once. */
@@ -294,16 +296,20 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         return ok(JSONObject()
             .put("login", JSONObject().put("session_id", sessionId).put("token", data.optString("token")).put("cname", account.name))
             .put("profile", JSONObject().put("user_id", userId).put("site_id", account.siteId).put("display_name", account.name)
-                .put("mobile", account.mobile).put("email", account.email).put("customer_name", account.company)))
+                .put("mobile", account.mobile).put("email", account.email).put("customer_name", account.company))
+            // the user's properties: the chat login reads config.userproperty
+            .put("config", JSONObject().put("userproperty", JSONObject().put("remoteVideoConferenceRoom", 0))))
     }
 
     private fun serverInfo(): JSONObject {
         fun server() = JSONObject().put("ip", "").put("url", url()).put("internal_url", "")
+        val service = JSONObject().put("authserver", server()).put("accountserver", server())
+            .put("ucasserver", server().put("url", ucasUrl ?: url()))
+        services.forEach { (name, url) -> service.put(name, server().put("url", url)) }
         return JSONObject()
             .put("uc_cluster_url", ucasUrl ?: url())
             .put("site_id", 1)
-            .put("service", JSONObject().put("authserver", server()).put("accountserver", server())
-                .put("ucasserver", server().put("url", ucasUrl ?: url())))
+            .put("service", service)
     }
 
     private fun ok(data: Any): MockResponse = json(JSONObject().put("code", 0).put("data", data))

@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Settings server stand-in: keeps each user's settings groups ({"group": {"key": {"v": .., "l": .., "h": ..}}}),
- * answers the settings-status query with the groups asked for and keeps the values an update sends.
+ * answers the settings-status query with the groups asked for and keeps the values an update sends; an update is
+ * answered with all the user's groups.
  */
 class SettingsServerStandIn : Dispatcher() {
     val server = MockWebServer()
@@ -54,15 +55,17 @@ class SettingsServerStandIn : Dispatcher() {
             "/accountserver/users/updates" -> {
                 if (refuseSaves) return json(JSONObject().put("code", 50001).put("msg", "save failed"))
                 val settings = body.getJSONObject("settings")
-                val answer = JSONObject()
                 settings.keys().forEach { group ->
                     val values = settings.getJSONObject(group)
                     values.keys().forEach { key ->
                         val old = settingsOf(userId).optJSONObject(group)?.optJSONObject(key)
                         put(userId, group, key, values.get(key).toString(), old?.optBoolean("l") ?: false, old?.optBoolean("h") ?: false)
                     }
-                    answer.put(group, settingsOf(userId).getJSONObject(group))
                 }
+                // the user's settings after the update, conferenceset always among them (SettingsApi.updateSettings
+                // reads an answer without it as a failure)
+                val answer = JSONObject(settingsOf(userId).toString())
+                if (!answer.has("conferenceset")) answer.put("conferenceset", JSONObject())
                 ok(answer)
             }
             else -> MockResponse().setResponseCode(404)

@@ -265,13 +265,13 @@ object UserManager {
     fun getCasMeetingEnvBeforeLogin(
         pcode: String?, // 会议号pcode
         link: String?,
-        onTaskFinished: ((ServerInfo) -> Unit)? = null
+        onTaskFinished: ((ServerInfo?) -> Unit)? = null
     ) {
         CasRepository.getInstance().getCasEnv4Meeting(pcode, link, onTaskFinished)
     }
 
     // ！！！ 获取登录前的默认环境
-    fun getDefaultDomainClusterInfo(onTaskFinished: ((ServerInfo) -> Unit)? = null) {
+    fun getDefaultDomainClusterInfo(onTaskFinished: ((ServerInfo?) -> Unit)? = null) {
         CasRepository.getInstance().getDefaultCasEnv(onTaskFinished)
     }
 

@@ -30,10 +30,8 @@ import com.sellelor.onemeeting.proxy.SettingsProxy
 import com.sellelor.ui.JoinManualActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
+import meeting.MeetingServerStandIn
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,19 +52,18 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ReadyMeetingJoinTest {
 
-    private val server = MockWebServer()
+    /** The meeting server with the meeting 123456789; other paths (extrainfo/get, vips, getClientData2) get an empty success. */
+    private val meetingServer = MeetingServerStandIn().apply {
+        add(MeetingServerStandIn.Meeting("123456789", userName = "Ann"))
+        otherwise = """{"status":0,"msg":"","result":{}}"""
+    }
+    private val server get() = meetingServer.server
     private val app = RuntimeEnvironment.getApplication()
-    /** The meeting server's answers (path part -> body); other paths (extrainfo/get, vips, getClientData2) get an empty success. */
-    internal val answers = mutableMapOf(
-        "conference/joinConference" to """{"result":"confId=88&userId=7&userName=Ann&cid=5&huid=9&pcode=123456789","status":0,"msg":""}"""
-    )
+    /** The meeting server's answers (path part -> body), before the meeting's own. */
+    internal val answers get() = meetingServer.answers
 
     @Before
     fun setUp() {
-        server.setDispatcher(object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                MockResponse().setBody(answers.entries.firstOrNull { request.path.contains(it.key) }?.value ?: """{"status":0,"msg":"","result":{}}""")
-        })
         val url = server.url("/").toString()
         Domain.init(app, url, url)
         FileManager.init(app)

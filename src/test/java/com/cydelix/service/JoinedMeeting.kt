@@ -20,10 +20,7 @@ import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.MessengerProxy
 import com.sellelor.common.utils.file.FileManager
 import com.tang.meetingsdk.EngineMeeting
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import meeting.MeetingServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -36,9 +33,11 @@ import org.robolectric.Shadows.shadowOf
  */
 class JoinedMeeting : ExternalResource() {
 
-    val server = MockWebServer()
+    /** The meeting server, keeping the meeting this side joins. */
+    val meetingServer = MeetingServerStandIn()
+    val server get() = meetingServer.server
     /** Answers for other paths the services call (path part -> body). */
-    val answers = mutableMapOf<String, String>()
+    val answers get() = meetingServer.answers
     lateinit var engine: EngineMeeting
 
     private var meetingInfoGiven = false
@@ -61,15 +60,7 @@ class JoinedMeeting : ExternalResource() {
         TangService.getInstance().teamManager?.let {
             (TeamManager::class.java.getDeclaredField("teamCallBackList").apply { isAccessible = true }.get(it) as MutableList<*>).clear()
         }
-        server.setDispatcher(object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                if (request.path.contains("conference/joinConference")) {
-                    return MockResponse().setBody("""{"result":"confId=$confId&userId=7&userName=me&allowHostCall=1&cid=5&huid=9&pcode=123456$cmdline","status":0,"msg":""}""")
-                }
-                answers.entries.firstOrNull { request.path.contains(it.key) }?.let { return MockResponse().setBody(it.value) }
-                return MockResponse().setResponseCode(404)
-            }
-        })
+        meetingServer.add(MeetingServerStandIn.Meeting("123456", confId = confId, cmdline = "&allowHostCall=1$cmdline"))
         server.start()
         val app = RuntimeEnvironment.getApplication()
         FileManager.init(app)

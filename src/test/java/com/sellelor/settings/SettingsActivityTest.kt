@@ -119,6 +119,9 @@ class SettingsActivityTest {
 
         assertTrue(skin.SkinManager.isDark())
         waitUntil("saved") { settingsServer.valueOf(userId, "common", "theme") == "1" }
+        // the update's answer names conferenceset, so the app keeps the choice: a reopened page shows it
+        waitUntil("kept") { SettingsApi.getConfigDataByType(SetType.common.type)?.common?.theme?.v == "1" }
+        assertTrue(openGroup(app.getString(R.string.gnet_setting_general)).findViewById<android.widget.CheckedTextView>(R.id.gnet_conf_setting_skin_dark_text).isChecked)
         skin.SkinManager.restoreDefaultSkin()
     }
 

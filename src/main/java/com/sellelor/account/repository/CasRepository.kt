@@ -50,23 +50,24 @@ class CasRepository : AbsRepository() {
 
     fun lookup(userId: Int): ResponseData<List<ServerInfo>> = casApi().lookup(userId).getResponse()
 
-    fun getCasEnv4Meeting(pcode: String?, link: String?, onTaskFinished: ((ServerInfo) -> Unit)? = null) {
+    fun getCasEnv4Meeting(pcode: String?, link: String?, onTaskFinished: ((ServerInfo?) -> Unit)? = null) {
         fetchDefaultEnv(pcode, link, onTaskFinished)
     }
 
-    fun getDefaultCasEnv(onTaskFinished: ((ServerInfo) -> Unit)? = null) {
+    fun getDefaultCasEnv(onTaskFinished: ((ServerInfo?) -> Unit)? = null) {
         fetchDefaultEnv(null, null, onTaskFinished)
     }
 
-    private fun fetchDefaultEnv(pcode: String?, link: String?, onTaskFinished: ((ServerInfo) -> Unit)?) {
+    private fun fetchDefaultEnv(pcode: String?, link: String?, onTaskFinished: ((ServerInfo?) -> Unit)?) {
         UserManager.getAuthScope().tryLaunch({
             val data = casApi().defaultEnv(pcode = pcode, link = link).getResponse()
             val info = data.data?.firstOrNull()
             logI(TAG, "fetchDefaultEnv -> code = ${data.code}")
             if (info != null) {
                 defaultEnvResp = info
-                withContext(Dispatchers.Main) { onTaskFinished?.invoke(info) }
             }
+            // no answer is handed on too: the callers go on without server info
+            withContext(Dispatchers.Main) { onTaskFinished?.invoke(info) }
         })
     }
 

@@ -26,6 +26,7 @@ object Domain {
     private lateinit var offlineCasDomain: String
 
     private const val CACHE_IS_ONLINE = "cache_is_online"
+    private const val CACHE_CAS = "cache_cas"
     private const val TAG = "Domain"
 
     var isOnline = true
@@ -54,7 +55,8 @@ object Domain {
             PersistUtil.init(context as Application,pathName)
         }
 
-        this.onlineCasDomain = onlineCasDomain
+        // a CAS host set by setSdkDomainJson holds, as the stored environment switch does
+        this.onlineCasDomain = PersistUtil.getInstance().getString(CACHE_CAS, onlineCasDomain)
         this.offlineCasDomain = offlineCasDomain
         // Defaults to the online environment when nothing was persisted by switchEnv.
         this.isOnline =
@@ -287,6 +289,7 @@ object Domain {
                 // Only the online domain is replaced; while isOnline is false, cas still returns
                 // offlineCasDomain.
                 onlineCasDomain = casUrl
+                PersistUtil.getInstance().putString(CACHE_CAS, casUrl)
                 // The fetch runs asynchronously, so serverUrls may still hold older values right
                 // after this returns, and getSdkUrl can fall back to the defaults until the fetch
                 // ends.
