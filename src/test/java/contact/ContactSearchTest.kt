@@ -73,4 +73,37 @@ class ContactSearchTest {
     fun findsNothingForAnUnknownName() {
         assertTrue(search("Zed").isEmpty())
     }
+
+    /** Issue 33: the contacts menu's search page lists a hit's row (name and department line), and nothing for a miss. */
+    @Test
+    fun menuSearchShowsTheHitsRowsAndNoneForAMiss() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContactManager.openMenu(host)
+        val activity = Robolectric.buildActivity(com.sellelor.contact.ui.MenuActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        com.sellelor.common.utils.ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        activity.findViewById<android.view.View>(R.id.btn_search).performClick()
+        waitFor { activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.lastOrNull() is com.sellelor.contact.ui.SearchFragment }
+        val rows = { keyword: String, expected: List<String> ->
+            val searches = contactServer.paths.count { it == "/accountserver/v2/search/list" }
+            activity.findViewById<EditText>(R.id.searchEdit).setText(keyword)
+            val shown = mutableListOf<String>()
+            waitFor {
+                // the paused looper draws no frame: the pager and its result page are laid out here
+                activity.window.decorView.apply { measure(exact(480), exact(1600)); layout(0, 0, 480, 1600) }
+                val page = activity.supportFragmentManager.fragments.filterIsInstance<com.sellelor.contact.ui.SearchResultFragment>().firstOrNull()
+                val list = page?.view?.findViewById<RecyclerView>(R.id.searchResult)
+                shown.clear()
+                (list?.adapter as com.sellelor.contact.ui.adapter.SearchAdapter?)?.data?.filter { it.itemType == 1 }?.forEach { shown.add(it.name) }
+                // a row fills the list's height: the first hit's row is the one laid out
+                val firstRow = list?.getChildAt(0)?.findViewById<android.widget.TextView>(R.id.name)?.text?.toString()
+                list != null && contactServer.paths.count { it == "/accountserver/v2/search/list" } > searches && shown == expected
+                    && firstRow == expected.firstOrNull()
+            }
+            shown
+        }
+        assertEquals(listOf("Alice Wang", "Alina Zhao"), rows("ali", listOf("Alice Wang", "Alina Zhao")))
+        assertEquals(emptyList<String>(), rows("Zed", emptyList()))
+    }
+
+    private fun exact(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
 }
