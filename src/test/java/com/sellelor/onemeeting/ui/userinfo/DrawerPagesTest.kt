@@ -62,7 +62,7 @@ import signin.SignInServer
 
 /**
  * The main screen's drawer opens the account, settings, about, feedback, customer service and VIP pages; its web home's
- * upgrade dialog shows the account's sales QR code (issue 7); its cast and dial-in entries show their words and the
+ * upgrade dialog shows the account's sales QR code (issue 7); its cast, dial-in and other entries show their words and the
  * account's password page opens with its token (issue 34).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -208,6 +208,18 @@ class DrawerPagesTest {
         assertEquals(main.getString(R.string.app_menu_access_num), main.findViewById<TextView>(R.id.number).text.toString())
         assertEquals(CastScanActivity::class.java.name, clickInDrawer(R.id.castScreen).single().component!!.className)
         assertEquals(AccessNumberActivity::class.java.name, clickInDrawer(R.id.number).single().component!!.className)
+    }
+
+    @Test
+    fun drawerEntriesShowTheirWords() {
+        val main = main()
+        mapOf(R.id.switchAccount to R.string.app_menu_switch_account, R.id.contacts to R.string.app_menu_contacts,
+            R.id.kefu to R.string.app_menu_kefu, R.id.meetingInfo to R.string.app_menu_my_fixed_meeting_info,
+            R.id.settings to R.string.app_menu_setting, R.id.feedback to R.string.app_menu_feedback,
+            R.id.about to R.string.app_menu_about).forEach { (id, words) ->
+            assertEquals(main.getString(words), main.findViewById<TextView>(id).text.toString())
+        }
+        assertEquals("Settings", main.findViewById<TextView>(R.id.settings).text.toString())
     }
 
     @Test
