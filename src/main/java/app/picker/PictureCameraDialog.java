@@ -15,12 +15,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.luck.picture.lib.R;
 
-import listener.SelectListener;
-import util.DisplayUtils;
+import com.luck.picture.lib.listener.OnItemClickListener;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 public class PictureCameraDialog extends DialogFragment implements View.OnClickListener {
     private TextView cancelText, photoText, videoText;
-    private SelectListener listener;
+    private OnItemClickListener listener;
 
     /**
      * Full screen width, wrapped height, pinned to the bottom with the picker's window animation.
@@ -30,7 +30,7 @@ public class PictureCameraDialog extends DialogFragment implements View.OnClickL
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                int width = DisplayUtils.getScreenWidth(getContext());
+                int width = ScreenUtils.getScreenWidth(getContext());
                 int height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 window.setLayout(width, height);
                 window.setGravity(Gravity.BOTTOM);
@@ -43,7 +43,7 @@ public class PictureCameraDialog extends DialogFragment implements View.OnClickL
         return new PictureCameraDialog();
     }
 
-    public void setSelectListener(SelectListener listener) {
+    public void setSelectListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -100,6 +100,6 @@ public class PictureCameraDialog extends DialogFragment implements View.OnClickL
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
-        transaction.k();
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-import skinres.SkinDrawableLoader;
+import skin.support.content.res.SkinCompatResources;
 
 import skin.support.R;
 
@@ -47,7 +47,7 @@ public class SkinBackgroundHelper extends SkinHelperBase {
             return;
         }
         // If the drawable loads as null, the current background is left in place.
-        Drawable bg = SkinDrawableLoader.getDrawable(view.getContext(), backgroundResId);
+        Drawable bg = SkinCompatResources.getDrawable(view.getContext(), backgroundResId);
         if (bg != null) {
             // Setting a background can replace the view's padding with the drawable's own padding.
             // Saving and restoring it keeps the layout's padding.

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import skinres.SkinDrawableLoader;
+import skin.support.content.res.SkinCompatResources;
 
 import skin.support.R;
 
@@ -44,7 +44,7 @@ public class SkinImageViewHelper extends SkinHelperBase {
         // srcCompat drawable loads as null.
         srcCompatResId = toValidResId(srcCompatResId);
         if (srcCompatResId != INVALID_ID) {
-            Drawable drawable = SkinDrawableLoader.getDrawable(imageView.getContext(), srcCompatResId);
+            Drawable drawable = SkinCompatResources.getDrawable(imageView.getContext(), srcCompatResId);
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
             }
@@ -55,7 +55,7 @@ public class SkinImageViewHelper extends SkinHelperBase {
 
         if (srcResId == 0) return;
 
-        Drawable drawable = SkinDrawableLoader.getDrawable(imageView.getContext(), srcResId);
+        Drawable drawable = SkinCompatResources.getDrawable(imageView.getContext(), srcResId);
         if (drawable != null) {
             imageView.setImageDrawable(drawable);
         }

@@ -7,8 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import skinres.SkinColorLoader;
-import skinres.SkinDrawableLoader;
+import skin.support.content.res.SkinCompatResources;
 
 import skin.support.R;
 
@@ -101,25 +100,25 @@ public class SkinTextHelper extends SkinHelperBase {
         drawableLeftResId = toValidResId(drawableLeftResId);
         Drawable drawableLeft = null;
         if (drawableLeftResId != INVALID_ID) {
-            drawableLeft = SkinDrawableLoader.getDrawable(textView.getContext(), drawableLeftResId);
+            drawableLeft = SkinCompatResources.getDrawable(textView.getContext(), drawableLeftResId);
         }
 
         drawableTopResId = toValidResId(drawableTopResId);
         Drawable drawableTop = null;
         if (drawableTopResId != INVALID_ID) {
-            drawableTop = SkinDrawableLoader.getDrawable(textView.getContext(), drawableTopResId);
+            drawableTop = SkinCompatResources.getDrawable(textView.getContext(), drawableTopResId);
         }
 
         drawableRightResId = toValidResId(drawableRightResId);
         Drawable drawableRight = null;
         if (drawableRightResId != INVALID_ID) {
-            drawableRight = SkinDrawableLoader.getDrawable(textView.getContext(), drawableRightResId);
+            drawableRight = SkinCompatResources.getDrawable(textView.getContext(), drawableRightResId);
         }
 
         drawableBottomResId = toValidResId(drawableBottomResId);
         Drawable drawableBottom = null;
         if (drawableBottomResId != INVALID_ID) {
-            drawableBottom = SkinDrawableLoader.getDrawable(textView.getContext(), drawableBottomResId);
+            drawableBottom = SkinCompatResources.getDrawable(textView.getContext(), drawableBottomResId);
         }
         if (drawableLeftResId != INVALID_ID || drawableTopResId != INVALID_ID
                 || drawableRightResId != INVALID_ID || drawableBottomResId != INVALID_ID) {
@@ -135,7 +134,7 @@ public class SkinTextHelper extends SkinHelperBase {
         textColorResId = toValidResId(textColorResId);
         if (textColorResId != INVALID_ID) {
             try {
-                ColorStateList textColor = SkinColorLoader.getColorStateList(textView.getContext(), textColorResId);
+                ColorStateList textColor = SkinCompatResources.getColorStateList(textView.getContext(), textColorResId);
                 textView.setTextColor(textColor);
             } catch (Exception e) {
             }
@@ -146,7 +145,7 @@ public class SkinTextHelper extends SkinHelperBase {
         hintColorResId = toValidResId(hintColorResId);
         if (hintColorResId != INVALID_ID) {
             try {
-                ColorStateList hintColor = SkinColorLoader.getColorStateList(textView.getContext(), hintColorResId);
+                ColorStateList hintColor = SkinCompatResources.getColorStateList(textView.getContext(), hintColorResId);
                 textView.setHintTextColor(hintColor);
             } catch (Exception e) {
             }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import skinres.SkinDrawableLoader;
+import skin.support.content.res.SkinCompatResources;
 
 import skin.support.R;
 
@@ -50,31 +50,31 @@ public class SkinTextHelperApi17 extends SkinTextHelper {
         drawableLeftResId = toValidResId(drawableLeftResId);
         Drawable drawableLeft = null;
         if (drawableLeftResId != INVALID_ID) {
-            drawableLeft = SkinDrawableLoader.getDrawable(textView.getContext(), drawableLeftResId);
+            drawableLeft = SkinCompatResources.getDrawable(textView.getContext(), drawableLeftResId);
         }
 
         drawableTopResId = toValidResId(drawableTopResId);
         Drawable drawableTop = null;
         if (drawableTopResId != INVALID_ID) {
-            drawableTop = SkinDrawableLoader.getDrawable(textView.getContext(), drawableTopResId);
+            drawableTop = SkinCompatResources.getDrawable(textView.getContext(), drawableTopResId);
         }
 
         drawableRightResId = toValidResId(drawableRightResId);
         Drawable drawableRight = null;
         if (drawableRightResId != INVALID_ID) {
-            drawableRight = SkinDrawableLoader.getDrawable(textView.getContext(), drawableRightResId);
+            drawableRight = SkinCompatResources.getDrawable(textView.getContext(), drawableRightResId);
         }
 
         drawableBottomResId = toValidResId(drawableBottomResId);
         Drawable drawableBottom = null;
         if (drawableBottomResId != INVALID_ID) {
-            drawableBottom = SkinDrawableLoader.getDrawable(textView.getContext(), drawableBottomResId);
+            drawableBottom = SkinCompatResources.getDrawable(textView.getContext(), drawableBottomResId);
         }
 
         // Start and end ids are compared only against INVALID_ID here and are not checked again.
         Drawable drawableStart = null;
         if (startDrawableResId != INVALID_ID) {
-            drawableStart = SkinDrawableLoader.getDrawable(textView.getContext(), startDrawableResId);
+            drawableStart = SkinCompatResources.getDrawable(textView.getContext(), startDrawableResId);
         }
         // Start replaces left only if its drawable loads; otherwise left stays. The slots are
         // absolute left and right, whatever the layout direction.
@@ -83,7 +83,7 @@ public class SkinTextHelperApi17 extends SkinTextHelper {
         }
         Drawable drawableEnd = null;
         if (endDrawableResId != INVALID_ID) {
-            drawableEnd = SkinDrawableLoader.getDrawable(textView.getContext(), endDrawableResId);
+            drawableEnd = SkinCompatResources.getDrawable(textView.getContext(), endDrawableResId);
         }
         if (drawableEnd != null) {
             drawableRight = drawableEnd;

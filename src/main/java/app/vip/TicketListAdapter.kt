@@ -53,10 +53,10 @@ internal class TicketListAdapter :
          * Returns null if the conversion throws, after logging it, and the caller then shows an
          * empty date.
          */
-        private fun formatExpireTime(expireTime: String): String? {
+        private fun formatExpireTime(expireTime: String?): String? {
             return runCatching {
-                val expire = TimeUtils.m(expireTime)
-                TimeUtils.k(expire, dateFormat)
+                val expire = TimeUtils.string2Date(expireTime)
+                TimeUtils.date2String(expire, dateFormat)
             }.getOrElse { exception ->
                 LogUtil.i("TicketListAdapter", "getTicketExpireTime -> ", exception)
                 null

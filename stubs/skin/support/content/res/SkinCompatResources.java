@@ -2,6 +2,7 @@
 package skin.support.content.res;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
@@ -49,5 +50,10 @@ public class SkinCompatResources {
     public static Drawable getDrawable(Context context, int resId) {
         int target = INSTANCE.getTargetResId(context, resId);
         return context.getResources().getDrawable(target != 0 ? target : resId, context.getTheme());
+    }
+
+    public static ColorStateList getColorStateList(Context context, int resId) {
+        int target = INSTANCE.getTargetResId(context, resId);
+        return context.getResources().getColorStateList(target != 0 ? target : resId, context.getTheme());
     }
 }

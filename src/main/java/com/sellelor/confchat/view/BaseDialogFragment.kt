@@ -67,7 +67,7 @@ open class BaseDialogFragment : DialogFragment() {
     /**
      * 通过反射重置 mDismissed、mShownByMe 状态后，以 commitAllowingStateLoss 方式添加到 FragmentManager
      */
-    fun showAllowingStateLoss(manager: FragmentManager, tag: String) {
+    override fun showAllowingStateLoss(manager: FragmentManager, tag: String) {
         // These fields are set the way show() sets them. A failure is only logged, so the add
         // below still runs.
         try {
