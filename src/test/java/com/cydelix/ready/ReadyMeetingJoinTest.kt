@@ -127,7 +127,7 @@ class ReadyMeetingJoinTest {
 
     @Test
     fun theMeetingScreensRejoinJoinsTheSameMeetingAgain() {
-        answers["conference/joinConference"] = answers["conference/joinConference"]!!.replace("pcode=123456789", "pcode=123456789&cmsId=3")
+        meetingServer.meetings["123456789"]!!.cmdline = "&cmsId=3"
         answers["conference/getServerStatus"] = """{"result":{"serverStatus":1},"status":0}"""
         // as JoinedMeeting does: the JVM-wide ScreenObserver's receiver registered with this test's app (the quit unregisters it)
         ScreenObserver::class.java.getDeclaredField("receiverRegistered").apply { isAccessible = true }.setBoolean(null, false)
