@@ -37,6 +37,8 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     val requests = CopyOnWriteArrayList<RecordedRequest>()
     /** The IM (UCAS) server the login's server list names; this server when unset. */
     var ucasUrl: String? = null
+    /** Further servers the login's server list names (service name -> URL), over this server's own entries. */
+    val services = ConcurrentHashMap<String, String>()
 
     companion object {
         /** One key for every server in the JVM: the app keeps the public key it fetched once. */
@@ -299,11 +301,13 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
 
     private fun serverInfo(): JSONObject {
         fun server() = JSONObject().put("ip", "").put("url", url()).put("internal_url", "")
+        val service = JSONObject().put("authserver", server()).put("accountserver", server())
+            .put("ucasserver", server().put("url", ucasUrl ?: url()))
+        services.forEach { (name, url) -> service.put(name, server().put("url", url)) }
         return JSONObject()
             .put("uc_cluster_url", ucasUrl ?: url())
             .put("site_id", 1)
-            .put("service", JSONObject().put("authserver", server()).put("accountserver", server())
-                .put("ucasserver", server().put("url", ucasUrl ?: url())))
+            .put("service", service)
     }
 
     private fun ok(data: Any): MockResponse = json(JSONObject().put("code", 0).put("data", data))

@@ -61,7 +61,10 @@ object AppLoginHelper {
         UserManager.getAuthScope().tryLaunch({
             val response = LoginRepository.getInstance().apiService().getAccountList(GetAccountListRequest(token)).getResponse()
             if (response.isOk()) {
-                AccountWrapper.saveAccountListJson(Gson().toJson(response.data ?: listOf<Any>()))
+                val accountList = Gson().toJson(response.data ?: listOf<Any>())
+                AccountWrapper.saveAccountListJson(accountList)
+                // the drawer's switch entry and the web home follow the list
+                UserManager.getAccountUpdateListenerList().forEach { it.onAccountListChanged(accountList) }
             } else {
                 Logger.w(TAG, "getAccountList -> code = ${response.code}")
             }

@@ -14,6 +14,7 @@ import com.sellelor.common.baselib.BaselibManager
 import com.sellelor.common.mvvm.delegate.ActivityLifecycle
 import com.sellelor.common.mvvm.provider.ContextProvider
 import com.sellelor.onemeeting.push.PushManager
+import com.sellelor.onemeeting.startup.StartupLogin
 import skin.SkinManager
 
 class MyApplication : Application() {
@@ -49,11 +50,17 @@ class MyApplication : Application() {
     companion object {
         private val startTime = System.currentTimeMillis()
 
-        /** The account init; push follows login and logout. */
+        /** The account init; push and the SDK's proxies follow login and logout. */
         private val account = object : AppPreferences.PrivacyApprovedListener, LoginStateListener {
             override fun onPrivacyApproved() = UserManager.init(Utils.getApp(), this)
-            override fun onLogin() = PushManager.init()
-            override fun onLogout() = PushManager.unInit()
+            override fun onLogin() {
+                PushManager.init()
+                StartupLogin.initApp(Utils.getApp())
+            }
+            override fun onLogout() {
+                PushManager.unInit()
+                SDKProxyManager.logout()
+            }
         }
 
         @JvmStatic

@@ -2,15 +2,21 @@ package com.sellelor.onemeeting.startup
 
 import android.content.Context
 import app.common.AppPreferences
+import com.blankj.utilcode.util.ThreadUtils
+import com.cydelix.TangSdkApp
 import com.sellelor.account.UserManager
 import com.sellelor.common.baselib.util.LogUtil
+import com.sellelor.invite.api.InviteApi
 import com.sellelor.onemeeting.SDKProxyManager
+import com.sellelor.router.ProviderManager
+import com.sellelor.router.token.UmsTokenProvider
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
 import login.LoginInfo2
 
 /**
- * 登录信息: a logged-in account's login info is handed to the SDK proxies.
+ * 登录信息: a logged-in account's login info is handed to the SDK proxies, at the start and on each login
+ * (MyApplication's login listener).
  */
 class StartupLogin : AndroidStartup<String>() {
 
@@ -34,7 +40,20 @@ class StartupLogin : AndroidStartup<String>() {
             LogUtil.i("MyApplication", "StartupLogin ---> isLogined: ${UserManager.account.isLogined}")
             if (UserManager.account.isLogined) {
                 SDKProxyManager.updateLoginInfo(getLoginInfo())
+                // the SDK's proxies (settings, contacts, documents, market) start on the main thread: settings load in MainScope
+                ThreadUtils.runOnUiThread { login() }
             }
+        }
+
+        private fun login() {
+            val account = UserManager.account
+            SDKProxyManager.login(getLoginInfo(), null, UmsTokenProvider)
+            account.profile.let {
+                TangSdkApp.modules.feedback()?.setUserConfig(account.userId, it?.display_name ?: "", it?.mobile ?: "", it?.email ?: "")
+            }
+            // the update check's server (usserver) and the invite server (callcenterserver, where /msg/send lives)
+            ProviderManager.appProvider.setOnlineStatus(UserManager.isOnline())
+            InviteApi.setBaseInviteUrl(account.serverUrls?.callcenterserver?.url ?: "")
         }
 
         fun getLoginInfo(): LoginInfo2 {
@@ -48,6 +67,23 @@ class StartupLogin : AndroidStartup<String>() {
                 isOnlineEnvir = UserManager.isOnline()
                 isFreeCount = account.isFreeAccount()
                 customerCode = account.customerCode
+                // the servers from the CAS answer: contacts and settings (accountserver/...) on the account server,
+                // the hot words on eamscenter; the SDK's own server defaults are kept where the answer names none
+                val servers = account.serverUrls
+                accountServer = servers?.accountserver?.url
+                settingsServer = servers?.accountserver?.url
+                collectionServer = servers?.collectionserver?.url
+                cloudServer = servers?.eamscenter?.url
+                umsAuthServer = servers?.umsauth?.url
+                servers?.meetservice?.url?.let { meetingServer = it }
+                servers?.urlserver?.url?.let { urlServer = it }
+                servers?.uniformserver?.url?.let { uniformServer = it }
+                servers?.pc3uniform?.url?.let { pc3UniformServer = it }
+                umsToken = UserManager.umsToken?.token
+                account.config?.userproperty?.let {
+                    deployment = it.deployment
+                    it.cloudSharingHealthcare?.let { healthcare -> cloudSharingHealthcare = healthcare }
+                }
             }
         }
     }
