@@ -37,7 +37,7 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     val requests = CopyOnWriteArrayList<RecordedRequest>()
     /** The IM (UCAS) server the login's server list names; this server when unset. */
     var ucasUrl: String? = null
-    /** Other servers the CAS answer names (service name -> URL), e.g. "pc3uniform" for the conference server. */
+    /** Other servers the CAS answer and the login's server list name (service name -> URL), e.g. "pc3uniform" for the conference server. */
     val services = ConcurrentHashMap<String, String>()
 
     companion object {
