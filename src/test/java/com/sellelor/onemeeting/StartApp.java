@@ -25,12 +25,20 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import com.sellelor.onemeeting.ui.LaunchActivity;
+import com.sellelor.onemeeting.ui.main.MainTabActivity;
+import com.sellelor.settings.AppFeatureManager;
 
 /**
- * The start command (README): the phone creates MyApplication, starts the launcher activity, the
- * main looper runs until idle, every activity the app starts is started in turn, then the
- * resumed activity's class and the texts on its screen are printed and the screen is saved as
- * target/start-screen.png.
+ * The start command (README): the phone creates MyApplication; the servers' stand-ins start and
+ * the app is pointed at them through its own settings (StartStandIns, which prints where each
+ * listens and what it holds); the launcher activity starts, the main looper runs until idle,
+ * every activity the app starts is started in turn; -Dsteps=consent,login,chat drives on as a
+ * user would; then the resumed activity's class and the texts on its screen are printed and the
+ * screen is saved as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +48,14 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        try (StartStandIns standIns = new StartStandIns(app)) {
+            standIns.pointApp();
+            standIns.print();
+            start(app, standIns);
+        }
+    }
+
+    private void start(Application app, StartStandIns standIns) throws Exception {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity resumed = null;
         while (intent != null && intent.getComponent() != null) {
@@ -64,6 +80,24 @@ public class StartApp {
         if (resumed == null) {
             System.out.println("No activity is resumed");
             return;
+        }
+        // driven on as a user would: -Dsteps=consent,login,chat (each step needs the ones before)
+        List<String> steps = Arrays.asList(System.getProperty("steps", "").split(","));
+        if (steps.contains("consent") && resumed instanceof LaunchActivity) {
+            Intent login = standIns.consent((LaunchActivity) resumed);
+            System.out.println("Consent given, start: " + login);
+            if (login != null && steps.contains("login")) {
+                Intent main = standIns.login(login);
+                System.out.println("Logged in as " + standIns.getAccount().getMobile() + ", start: " + main);
+                if (main != null) {
+                    resumed = Robolectric.buildActivity(MainTabActivity.class, main).setup().get();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                    if (steps.contains("chat")) {
+                        standIns.openTab((MainTabActivity) resumed, AppFeatureManager.Tab.TabType.CHAT);
+                        System.out.println("Chat tab opened");
+                    }
+                }
+            }
         }
         System.out.println("Resumed activity: " + resumed.getClass().getName());
         View screen = resumed.getWindow().getDecorView();

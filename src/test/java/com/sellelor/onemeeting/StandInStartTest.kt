@@ -1,0 +1,69 @@
+package com.sellelor.onemeeting
+
+import android.os.Looper
+import app.chatlist.ChatListFragment
+import app.common.AppPreferences
+import com.blankj.utilcode.util.Utils
+import com.sellelor.account.UserManager
+import com.sellelor.account.wrapper.AccountWrapper
+import com.sellelor.dsbridge.PreloadManager
+import com.sellelor.loginsdk.ui.login.LoginIndexActivity
+import com.sellelor.onemeeting.ui.main.MainTabActivity
+import com.sellelor.settings.AppFeatureManager.Tab.TabType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The start command's start: the app pointed at the stand-ins before consent, driven on as a user would. */
+@RunWith(RobolectricTestRunner::class)
+class StandInStartTest {
+
+    private val standIns = StartStandIns(RuntimeEnvironment.getApplication())
+
+    init {
+        // as BaselibManager at the start (once a JVM here): the startup that consent replays runs on utilcode's app
+        Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        AppPreferences.revokePrivacyApproval()
+        AccountWrapper.onLogout()
+        PreloadManager.INSTANCE.release()
+        standIns.close()
+    }
+
+    @Test
+    fun fromTheStartALoginAgainstTheStandInsOpensTheChatTab() {
+        standIns.pointApp()
+        val login = standIns.consent(standIns.launch())
+        assertNotNull(login)
+        // the CAS host set before consent held over the startup that consent replays
+        assertEquals(standIns.signIn.url(), UserManager.getCasServer())
+
+        val main = Robolectric.buildActivity(MainTabActivity::class.java, standIns.login(login!!)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5001, UserManager.account.userId)
+        standIns.openTab(main, TabType.CHAT)
+        assertTrue(main.supportFragmentManager.fragments.first { it.isVisible } is ChatListFragment)
+        // back to the meetings and on to the chat again: each tab change checks the chat's sync
+        standIns.openTab(main, TabType.MEETING)
+        standIns.openTab(main, TabType.CHAT)
+        assertTrue(main.supportFragmentManager.fragments.first { it.isVisible } is ChatListFragment)
+    }
+
+    @Test
+    fun aLoggedOutStartWithTheCasServerDownReachesLogin() {
+        standIns.pointApp()
+        standIns.signIn.close()
+        val login = standIns.consent(standIns.launch())
+        assertEquals(LoginIndexActivity::class.java.name, login?.component?.className)
+    }
+}

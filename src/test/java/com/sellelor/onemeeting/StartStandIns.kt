@@ -1,0 +1,160 @@
+package com.sellelor.onemeeting
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
+import com.google.gson.JsonObject
+import com.sellelor.account.UserManager
+import com.sellelor.common.domain.Domain
+import com.sellelor.common.mvvm.http.RetrofitFactory
+import com.sellelor.dsbridge.PreloadManager
+import com.sellelor.loginsdk.api.ApiService
+import com.sellelor.loginsdk.ui.login.LoginIndexActivity
+import com.sellelor.onemeeting.ui.LaunchActivity
+import com.sellelor.onemeeting.ui.main.MainTabActivity
+import com.sellelor.settings.AppFeatureManager
+import com.sellelor.ui.ConferenceServerStandIn
+import meeting.MeetingServerStandIn
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import signin.SignInServer
+import stubs.UcasStandIn
+import java.time.Duration
+
+/**
+ * What the start command starts besides the app: the servers' stand-ins (`stubs/servers`), the app pointed at them
+ * through its own settings, and the steps a user takes from the launcher (consent, login, a main tab), as the start
+ * command and the start tests drive them.
+ */
+class StartStandIns(private val app: Application) : AutoCloseable {
+    val ucas = UcasStandIn()
+    val conferences = ConferenceServerStandIn()
+    val meetings = MeetingServerStandIn()
+    /** The uniform server: the meeting server's requests, the others to the conference list's stand-in. */
+    private val uniformUrl = meetings.server.apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                meetings.dispatch(request).takeUnless { it.status.contains(" 404 ") } ?: conferences.dispatch(request)
+        }
+    }.url("/").toString()
+    val account = SignInServer.Account(5001, "Start#5001", mobile = "13800005001", name = "Ann Start")
+    /** UMS login server, CAS lookup and auth server; its CAS answer names the IM and the uniform server. */
+    val signIn = SignInServer(listOf(account)).apply {
+        ucasUrl = ucas.url()
+        services["pc3uniform"] = uniformUrl
+    }
+
+    init {
+        val start = System.currentTimeMillis() / 1000 + 3600
+        conferences.addMeeting(JsonObject().apply {
+            addProperty("conferenceId", "51"); addProperty("title", "Start review"); addProperty("summary", "")
+            addProperty("isGnet", 1); addProperty("length", 60); addProperty("startTime", start)
+            addProperty("endTime", start + 3600); addProperty("pcode1", "51515151"); addProperty("pcode2", "51515151")
+        })
+        meetings.add(MeetingServerStandIn.Meeting("51515151", confId = 51, userId = account.umsUserId, userName = account.name))
+    }
+
+    /**
+     * The app's own settings: the CAS host (setSdkDomainJson keeps it, so it holds over the startup that consent
+     * replays; "examplecorp" is the store StartupBase opens), the environment switch read from it, the login server.
+     */
+    fun pointApp() {
+        Domain.init(app, signIn.url(), signIn.url(), "examplecorp")
+        Domain.setSdkDomainJson(JSONObject().put("cas", signIn.url()).toString())
+        UserManager.switchEnvironment()
+        RetrofitFactory.addBaseUrl(ApiService::class.java, signIn.url())
+    }
+
+    fun print() {
+        println("Stand-ins:")
+        println("  sign-in (UMS login server, CAS lookup, auth server): ${signIn.url()}")
+        signIn.accounts.forEach { println("    account ${it.umsUserId}: mobile ${it.mobile}, password ${it.password}, ${it.name}, ${it.company}") }
+        println("  IM server (UCAS): ${ucas.url()}")
+        println("  uniform server (meeting server, conference list): $uniformUrl")
+        conferences.meetings().forEach { println("    listed meeting ${it["conferenceId"]}: ${it["title"]}, code ${it["pcode1"]}") }
+        meetings.meetings.values.forEach { println("    meeting to join: code ${it.pcode}, conference ${it.confId}, joins as ${it.userName}") }
+    }
+
+    /** The launcher screen, started as the phone starts it. */
+    fun launch(): LaunchActivity =
+        Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+
+    /**
+     * Runs the phone (frames, the preloaded web home's load, the main looper) until [done], at most 300 rounds of
+     * 100 ms on the looper's clock, each waiting 50 ms for the servers' answers (the clock of this package is the
+     * looper's, not the wall's).
+     */
+    fun runUntil(screen: Activity, done: () -> Boolean): Boolean {
+        for (round in 0 until 300) {
+            if (done()) break
+            Thread.sleep(50)
+            screen.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+            if (consented) { // the web home is being preloaded
+                val web = PreloadManager.INSTANCE.getWebView(app, "")
+                shadowOf(web).webViewClient?.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return done()
+    }
+
+    private val started = ArrayList<Intent>()
+
+    /** The next screen of [cls] that the app starts while [screen] runs. */
+    fun awaitStarted(screen: Activity, cls: Class<out Activity>): Intent? {
+        var found: Intent? = null
+        runUntil(screen) {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started.add(it) }
+            if (found == null) found = started.firstOrNull { it.component?.className == cls.name }?.also { started.remove(it) }
+            found != null
+        }
+        return found
+    }
+
+    private var consented = false
+
+    /** Consent on the splash's privacy dialog; the logged-out start goes on to the login screen. */
+    fun consent(launch: LaunchActivity): Intent? {
+        var dialog: Dialog? = null
+        runUntil(launch) { dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }; dialog != null }
+        dialog!!.findViewById<View>(R.id.tv_action_right).performClick()
+        consented = true
+        return awaitStarted(launch, LoginIndexActivity::class.java)
+    }
+
+    /** Logs in with the account's mobile and password on the login screen; the main tabs follow. */
+    fun login(loginIntent: Intent): Intent? {
+        // the login server again: the startup that consent replays drops the base URLs set before (RetrofitFactory)
+        RetrofitFactory.addBaseUrl(ApiService::class.java, signIn.url())
+        val login = Robolectric.buildActivity(LoginIndexActivity::class.java, loginIntent).setup().get()
+        login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_account).setText(account.mobile)
+        login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_password).setText(account.password)
+        login.findViewById<Button>(com.sellelor.loginsdk.R.id.ul_login_btn).performClick()
+        return awaitStarted(login, MainTabActivity::class.java)
+    }
+
+    /** Taps the main tab of [type] in the bottom bar. */
+    fun openTab(main: MainTabActivity, type: AppFeatureManager.Tab.TabType) {
+        val tabs = main.findViewById<BottomNavigationBar>(R.id.navigationBar).findViewById<ViewGroup>(R.id.bottom_navigation_bar_item_container)
+        tabs.getChildAt(AppFeatureManager.getTopTabs().indexOfFirst { it.type == type }).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    override fun close() {
+        signIn.close()
+        ucas.close()
+        meetings.server.shutdown()
+    }
+}
