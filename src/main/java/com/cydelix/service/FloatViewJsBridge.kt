@@ -16,8 +16,8 @@ class FloatViewJsBridge(private val view: WhiteBoardMediaView, private val servi
      */
     override fun loaded() {
         // 白板加载完成后，要设置一样的背景与底纹
-        view.callJsHandler(WebApi.setCanvasAttr, "{\"color\":\"${service.whiteboardService.backgroundColor}\"," +
-                "\"shade\":\"${service.whiteboardService.backgroundShade}\"}")
+        view.callJsHandler(WebApi.setCanvasAttr, "{\"color\":\"${service.whiteboardService.getBackgroundColor()}\"," +
+                "\"shade\":\"${service.whiteboardService.getBackgroundShade()}\"}")
     }
 
 }

@@ -27,6 +27,7 @@ class FloatViewService : BaseService() {
     private val meetingService by lazy { ServiceManager.getService<MeetingService>() }
     private val desktopService by lazy { ServiceManager.getService<DesktopService>() }
     private val desktopShareService by lazy { ServiceManager.getService<DesktopShareService>() }
+    internal val whiteboardService by lazy { ServiceManager.getService<WhiteboardService>() }
 
     val isMeetingDisconnected: Boolean
         get() = meetingService.isDisconnected

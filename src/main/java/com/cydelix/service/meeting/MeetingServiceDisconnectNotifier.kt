@@ -11,8 +11,8 @@ internal class MeetingServiceDisconnectNotifier(private val service: MeetingServ
         delay(5000L)
         // Both flags change only after the five-second wait. Cancelling the coroutine during the
         // delay leaves them untouched.
-        service.disconnected = true
-        service.reConnecting = true
+        service.isDisconnected = true
+        service.isReConnecting = true
         service.meetingServiceCallBackList.forEach {
             it.onMeetingReadyChanged(false)
         }
