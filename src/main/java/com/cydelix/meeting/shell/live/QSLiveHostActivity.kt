@@ -8,7 +8,7 @@ import com.sellelor.common.base.BaseSkinCompactActivity
 import com.sellelor.common.mvvm.annotation.BindViewModel
 import com.sellelor.common.mvvm.annotation.InMeeting
 import com.sellelor.common.utils.LogUtil
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.gyf.immersionbar.ImmersionBar
 import com.cydelix.common.utils.PhoneStatusManager
 import com.cydelix.degelate.base.IUserListHandler
@@ -80,9 +80,8 @@ class QSLiveHostActivity : BaseSkinCompactActivity(), IUserListHandler {
 
     override fun initListener() {
         PhoneStatusManager.setActivityProvider(object : PhoneStatusManager.ActivityProvider {
-            override fun getActivity(): Activity? {
-                return this@QSLiveHostActivity
-            }
+            override val activity: Activity?
+                get() = this@QSLiveHostActivity
         })
     }
 

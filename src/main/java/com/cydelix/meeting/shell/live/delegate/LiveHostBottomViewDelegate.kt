@@ -39,7 +39,7 @@ class LiveHostBottomViewDelegate(private val mToolBar: LiveHostToolBar, private 
     private fun updateBottomPosition() {
         // The host layout applies only when self is master or join host and the live status is 0
         // or 4. Under any other status the host also gets the guest layout.
-        val isHost = userViewModel.getSelf().isRoleMasterOrJoinHost() && liveViewModel.getLiveStatus(false) in arrayOf(0L, 4L)
+        val isHost = userViewModel.self.isRoleMasterOrJoinHost() && liveViewModel.getLiveStatus(false) in arrayOf(0L, 4L)
         // Example: the host toolbar sits 56dp up. A guest toolbar sits 65dp up with a shared
         // document and 35dp without one.
         val toolBarBottomMargin = Util.dp2px(context, if (isHost) {

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.sellelor.common.utils.DensityUtils
 import com.sellelor.component.barrage.LiveBarrageRecyclerView
 import com.cydelix.components.base.BaseViewDelegate
@@ -113,7 +113,7 @@ class LiveHostToolBarAnimViewDelegate(
                     // Offset that centres the tips view within the width from b0_2.d(). Integer
                     // division applies first, e.g. width 1080, view width 200, left 100: (1080 -
                     // 200) / 2 - 100 = 340.
-                    speakingTransitionX = ((b0_2.d() - speakingTipsView.width) / 2 - speakingTipsView.left).toFloat()
+                    speakingTransitionX = ((ScreenUtils.getScreenWidth() - speakingTipsView.width) / 2 - speakingTipsView.left).toFloat()
                     Log.i("ToolBar", "translationX: $speakingTransitionX")
                     initAnimator()
                     // The first auto-hide waits until the animator exists, because hideBar needs
@@ -186,7 +186,7 @@ class LiveHostToolBarAnimViewDelegate(
 
     private fun updateBarAnimEnable() {
         // 主持人和已上麦嘉宾，或直播暂停时，不可以隐藏工具栏，其他情况可以隐藏工具栏
-        val enable = !userViewModel.isSelfMasterOrJoinHost && !liveViewModel.isLivePaused
+        val enable = !userViewModel.isSelfMasterOrJoinHost && !liveViewModel.isLivePaused()
         // Repeated events with an unchanged result are ignored, so the bar is not re-shown on
         // every update.
         if (enable != enableBarAnim) {
@@ -205,7 +205,7 @@ class LiveHostToolBarAnimViewDelegate(
     override fun onBind() {
         // Only the initial value is set here. updateBarAnimEnable reacts only when the value
         // changes.
-        enableBarAnim = !userViewModel.isSelfMasterOrJoinHost && !liveViewModel.isLivePaused
+        enableBarAnim = !userViewModel.isSelfMasterOrJoinHost && !liveViewModel.isLivePaused()
         initAnimation()
         with(userViewModel) {
             masterChangeResult.observe(this@LiveHostToolBarAnimViewDelegate) {

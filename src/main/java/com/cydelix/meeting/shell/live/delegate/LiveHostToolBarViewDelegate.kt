@@ -130,9 +130,9 @@ class LiveHostToolBarViewDelegate(private val toolBar: LiveHostToolBar) : BaseVi
         interactionItem.visibility = if (isSelfAsHost && containerVisible) View.VISIBLE else View.GONE
 
         beautyItem.visibility = View.VISIBLE
-        channelItem.visibility = if (channelViewModel.isLiveChannelEnable) View.VISIBLE else View.GONE
+        channelItem.visibility = if (channelViewModel.isLiveChannelEnable()) View.VISIBLE else View.GONE
         handItem.visibility = if (isSelfAsHost && containerVisible) View.VISIBLE else View.GONE
-        shareItem.visibility = if (ConfigService.isShowShare && isSelfAsHost) View.VISIBLE else View.GONE
+        shareItem.visibility = if (ConfigService.isShowShare() && isSelfAsHost) View.VISIBLE else View.GONE
 
         moreItem.visibility = View.VISIBLE
 

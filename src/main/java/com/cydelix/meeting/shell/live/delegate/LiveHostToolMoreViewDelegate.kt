@@ -290,7 +290,7 @@ class LiveHostToolMoreViewDelegate(
         var value = itemViewMap[key]
         if (value == null) {
             value = ToolMoreSwitchItem(context)
-            val delegate = CameraViewDelegate(value, interceptor = itemClickInterceptor)
+            val delegate = CameraViewDelegate(value, itemClickInterceptor = itemClickInterceptor)
             bindDelegate(delegate)
             itemViewMap[key] = value
         }
@@ -344,11 +344,11 @@ class LiveHostToolMoreViewDelegate(
         // 打赏记录
         getRewardItem().visibility = if (interactionViewModel.interactionInfoLiveData.value?.hasPrize == true) View.VISIBLE else View.GONE
         // 弹幕
-        getBarrageItem().visibility = if (ConfigService.isBarrageEnable) View.VISIBLE else View.GONE
+        getBarrageItem().visibility = if (ConfigService.isBarrageEnable()) View.VISIBLE else View.GONE
         // 分享
-        getShareItem().visibility = if (ConfigService.isShowShare && isManager) View.VISIBLE else View.GONE
+        getShareItem().visibility = if (ConfigService.isShowShare() && isManager) View.VISIBLE else View.GONE
         // 直播录制
-        getLiveRecordItem().visibility = if (ConfigService.isManualStartLiveRecord) View.VISIBLE else View.GONE
+        getLiveRecordItem().visibility = if (ConfigService.isManualStartLiveRecord()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -452,10 +452,10 @@ class LiveHostToolMoreViewDelegate(
                     getFeedbackItem()
             )
             val bean = LiveHostToolMoreDialog.LiveHostToolMoreBean(
-                    firstLineChildList = firstline,
-                    secondLineChildList = secondLine,
-                    thirdLineChildList = thirdLine,
-                    forthLineChildList = forthLine
+                    interactItems = firstline,
+                    toolsItems = secondLine,
+                    audioVideoItems = thirdLine,
+                    otherItems = forthLine
             )
             // Runs before show so the cached views carry their current visibility into the new
             // dialog.

@@ -27,7 +27,7 @@ class LiveHostTopBarViewDelegate(private val mTopBar: LiveHostTopBar) : BaseView
         mTopBar.setOnClickListener(object : ItemClickListener {
             override fun onClicked() {
                 // The introduce dialog opens only when sharing is enabled in config.
-                if (!ConfigService.isShowShare) {
+                if (!ConfigService.isShowShare()) {
                     return
                 }
                 //防止狂点
@@ -36,7 +36,7 @@ class LiveHostTopBarViewDelegate(private val mTopBar: LiveHostTopBar) : BaseView
                 }
                 // The context must be a FragmentActivity, or this cast throws.
                 val fm = (context as FragmentActivity).supportFragmentManager
-                introduceDialog = LiveHostIntroduceDialog.show(fm, roomViewModel.liveRoomInfo)
+                introduceDialog = LiveHostIntroduceDialog.show(fm, roomViewModel.getLiveRoomInfo())
             }
         })
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.sellelor.common.base.ItemClickListener
 import com.sellelor.common.popup.GNetPopup
 import com.sellelor.live.bean.QSLiveUserInfo
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.sellelor.sdk.live.room.delegate.base.BaseViewDelegate
 import com.sellelor.sdk.live.room.vm.LiveChatViewModel
 import com.sellelor.sdk.live.room.vm.LiveMemberViewModel
@@ -60,15 +60,15 @@ class LiveHostUserInfoViewDelegate(
     }
 
     private fun isSelfHost() : Boolean{
-        return memberViewModel.getSelf()?.isHost == true
+        return memberViewModel.self?.isHost() == true
     }
 
     private fun isSelfHostOrJointHost() : Boolean{
-        return memberViewModel.getSelf()?.isHostOrJointHost == true
+        return memberViewModel.self?.isHostOrJointHost() == true
     }
 
     private fun isUserFromClient(userInfo : QSLiveUserInfo ?): Boolean{
-        return userInfo?.isInMeeting == true
+        return userInfo?.isInMeeting() == true
     }
 
     /**
@@ -76,7 +76,7 @@ class LiveHostUserInfoViewDelegate(
      * joint host.
      */
     private fun isUserHostOrJointHost(userInfo : QSLiveUserInfo?) : Boolean{
-        if (userInfo?.isHostOrJointHost == true){
+        if (userInfo?.isHostOrJointHost() == true){
             return true
         }
 
@@ -165,14 +165,14 @@ class LiveHostUserInfoViewDelegate(
                 it.userName = name
             }
             userInfoView.onUserAvatarLoaded(tempUser)
-            userInfoView.onUserInfoLoaded(UserInfoData(department = userInfo?.department, phone = userInfo?.phone ,email =  userInfo?.email))
+            userInfoView.onUserInfoLoaded(UserInfoData(department = userInfo?.department ?: "", mobile = userInfo?.phone ?: "", mail = userInfo?.email ?: ""))
 
         }
         memberViewModel.memberChangedLiveData.observe(this@LiveHostUserInfoViewDelegate){
             // Events for other members are ignored, but events for self still count, because
             // self's role decides both permissions.
             if (it.userId != accId){
-                if (!it.isSelf){
+                if (!it.isSelf()){
                     return@observe
                 }
             }

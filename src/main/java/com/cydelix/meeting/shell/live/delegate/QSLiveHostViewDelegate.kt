@@ -194,11 +194,11 @@ class QSLiveHostViewDelegate(
     override fun onBind() {
         // 注册服务
         QSLiveCoreSDK.registerServices()
-        ConfigService.setViewConfiguration(ViewConfiguration(
+        ConfigService.viewConfiguration = ViewConfiguration(
             false,
             true,
             R.color.qs_list_host_color_white
-        ))
+        )
 
         // Inflated with attachToRoot false and added explicitly. The cast requires the layout root
         // to be a ConstraintLayout.
@@ -232,7 +232,7 @@ class QSLiveHostViewDelegate(
         val req = QSLiveReq()
         // A missing meeting info or user name is sent as an empty string rather than null.
         req.audienceJoinUrl = ConfigService.getMeetingInfo()?.audienceUnionUrl ?: ""
-        req.userName = userViewModel.getSelf().userName ?: ""
+        req.userName = userViewModel.self.userName ?: ""
         QSLiveCoreSDK.tryJoinHost(req, object : QSLiveCoreSDK.ResultCallback {
             override fun onResult(isSuccess: Boolean, isLive: Boolean, resultCode: Int) {
                 LogUtil.i(TAG, "tryJoinLive isSuccess=$isSuccess resultCode=$resultCode")
@@ -244,7 +244,7 @@ class QSLiveHostViewDelegate(
                         roomViewModel.initLiveRoomInfo(req)
                         roomViewModel.initHostRoom()
                         LogUtil.i(TAG, "tryJoinLive initAnnouncement")
-                        QSLiveCoreSDK.getAnnouncementService()?.initAnnouncement()
+                        QSLiveCoreSDK.getAnnouncementService()?.initAnnouncement2()
                     }
                 }
             }
@@ -252,7 +252,7 @@ class QSLiveHostViewDelegate(
 
         // The security tip text comes from config when enabled; otherwise the fraud tip visibility
         // follows fraudInfoLiveData alone.
-        if (ConfigService.isShowSecurityTips) {
+        if (ConfigService.isShowSecurityTips()) {
             if (meetingUIBindingViewModel.isSecurityTipsClosed()) {
                 mTipFraud.visibility = View.GONE
             } else {
@@ -376,7 +376,7 @@ class QSLiveHostViewDelegate(
                 6L,
                 3L,
                 2L -> {
-                    if (!userViewModel.isSelfMasterOrJoinHost()) {
+                    if (!userViewModel.isSelfMasterOrJoinHost) {
                         showToast(context, R.string.gnet_live_host_live_started)
                     }
                 }

@@ -20,7 +20,7 @@ import com.sellelor.sdk.live.room.bean.LiveShareData
 import com.sellelor.sdk.live.room.bean.LiveShareLocation
 import com.sellelor.sdk.live.room.bean.LiveShareType
 import com.sellelor.sdk.live.room.bean.OnShareClickListener
-import com.sellelor.sdk.live.room.component.QsLiveToast
+import com.sellelor.sdk.live.room.component.QSIconToast as QsLiveToast
 import com.sellelor.sdk.live.room.ui.LivePosterActivity
 import com.sellelor.sdk.live.room.vm.LiveShareViewModel
 import com.cydelix.meeting.shell.R
@@ -64,9 +64,10 @@ class LiveHostShareDialog : BaseBottomSheetDialogFragment() {
                                 // The clicked item's customKey is written into shareInfo before it
                                 // is handed over. With no custom listener set, `?.` skips the
                                 // argument, so the key is not written at all.
-                                liveCustomConfig.customShareListener?.onShareStart(requireContext(), LiveShareLocation.ROOM, shareInfo.also { it.key = customKey})
+                                liveCustomConfig.customShareListener?.onShareStart(requireContext(), LiveShareLocation.ROOM, getShareInfo().also { it.key = customKey})
                             }
                         }
+                        else -> {}
                     }
                 }
             })

@@ -18,7 +18,7 @@ import com.cydelix.meeting.shell.R
 import com.cydelix.meeting.shell.live.delegate.LiveHostUserInfoViewDelegate
 import com.cydelix.service.bean.GNetUser
 import com.zhy.adapter.recyclerview.CommonAdapter
-import lf.c_2
+import com.zhy.adapter.recyclerview.base.ViewHolder as c_2
 
 /**
  * Bottom sheet for a host to view one member's details, with mute and kick actions handled through
@@ -83,8 +83,8 @@ class LiveHostUserInfoDialog(private val userId: String, private val userName: S
             object : CommonAdapter<Pair<String, String>>(context, R.layout.gnet_dialog_user_info_item, data) {
                 override fun convert(holder: c_2, info: Pair<String, String>, position: Int) {
                     holder
-                        .p(com.cydelix.tangmeeting.R.id.tv_title, info.first)
-                        .p(com.cydelix.tangmeeting.R.id.tv_content, info.second)
+                        .setText(com.cydelix.tangmeeting.R.id.tv_title, info.first)
+                        .setText(com.cydelix.tangmeeting.R.id.tv_content, info.second)
                 }
             }
 
