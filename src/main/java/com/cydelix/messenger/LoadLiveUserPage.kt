@@ -2,7 +2,7 @@ package com.cydelix.messenger
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.loadLiveUserPage(enterTime: Long) {
+internal suspend fun CoroutineScope.loadLiveUserPage(enterTime: Long) {
     val list =
         MessageService.customMessenger?.getMemberList(enterTime = enterTime, pageSize = MessageService.pageSize)
     if (list?.isNotEmpty() == true) {

@@ -5,9 +5,11 @@ import com.sellelor.common.utils.LogUtil
 import com.cydelix.TangSdkApp
 import com.cydelix.meeting.broadcast.MeetingBroadcastBean
 import com.cydelix.meeting.team.TeamMessageParser
+import com.cydelix.service.user.UserService
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -46,6 +48,14 @@ object MessageService {
     private val messageParser by lazy { TeamMessageParser() }
 
     /**
+     * The user service that started the messengers (init's scope); it keeps the live users.
+     */
+    val userService: UserService? get() = scope as? UserService
+
+    /** Live users fetched per page. */
+    val pageSize = 100
+
+    /**
      * Starts the meeting engine's chat and the chat-room messenger for this meeting; scope runs its requests.
      */
     fun init(initParam: InitParam, scope: CoroutineScope) {
@@ -55,6 +65,31 @@ object MessageService {
         chatMessenger?.init(TangSdkApp.appContext, initParam)
         customMessenger?.init(TangSdkApp.appContext, initParam)
     }
+
+    /**
+     * Loads the chat room's live users page by page from enterTime (0: the first page).
+     */
+    fun loadLiveUsers(enterTime: Long) {
+        scope?.launch { loadLiveUserPage(enterTime) }
+    }
+
+    /**
+     * Whether the JSON array tags holds tag.
+     */
+    fun filterTag(tags: String?, tag: String): Boolean {
+        if (tags == null) return false
+        try {
+            val array = JSONArray(tags)
+            for (i in 0 until array.length()) {
+                if (array.optString(i) == tag) return true
+            }
+        } catch (e: Exception) {
+            LogUtil.e("MessageService", "filterTag fail")
+        }
+        return false
+    }
+
+    suspend fun getMemberCount(): Int = customMessenger?.getMemberCount() ?: -1
 
     fun getInitParam(): InitParam? = customMessenger?.getInitParam() ?: initParam
 

@@ -562,7 +562,7 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
         videoStartBefore = false
     }
 
-    private var newBuffer : ByteBuffer? = null
+    internal var newBuffer : ByteBuffer? = null
 
     override fun onRecordData(data: ByteArray, width: Int, height: Int, format: Int) {
         // Frames are throttled to at most one every 100 ms, about 10 per second. A frame arriving
@@ -621,8 +621,8 @@ class VideoAnnotationService : BaseService(), VideoService.VideoServiceCallBack,
             }
     }
 
-    private var bitmapReference: SoftReference<Bitmap?> = SoftReference(null)
-    private var newBitmapReference: SoftReference<Bitmap?> = SoftReference(null)
+    internal var bitmapReference: SoftReference<Bitmap?> = SoftReference(null)
+    internal var newBitmapReference: SoftReference<Bitmap?> = SoftReference(null)
     // 测试 bitmap转文件并保存到指定地址
     private fun saveToDir(bm: Bitmap): File {
         val dir = FileManager.getAppNewDir("test")

@@ -38,6 +38,9 @@ public class TangGLSurfaceView extends GLSurfaceView implements GLSurfaceView.Re
      */
     public interface SurfaceResetListener {
         void onSurfaceReset();
+
+        default void onBackgroundFrameChanged(com.tang.meetingsdk.Rect rect) {
+        }
     }
 
     private final List<SurfaceCreateListener> surfaceCreateListeners = new CopyOnWriteArrayList<>();
@@ -137,6 +140,24 @@ public class TangGLSurfaceView extends GLSurfaceView implements GLSurfaceView.Re
     public void setStretchMode(int stretchMode) {
         this.stretchMode = stretchMode;
         requestRender();
+    }
+
+    /**
+     * 以 (x, y) 为中心把画面缩放到 scale 倍
+     */
+    public void surfaceScale(int x, int y, float scale) {
+        setPivotX(x);
+        setPivotY(y);
+        setScaleX(scale);
+        setScaleY(scale);
+    }
+
+    /**
+     * 画面平移 (dx, dy)
+     */
+    public void surfaceScroll(int dx, int dy) {
+        setTranslationX(getTranslationX() + dx);
+        setTranslationY(getTranslationY() + dy);
     }
 
     public void setGestureEnable(boolean enable) {

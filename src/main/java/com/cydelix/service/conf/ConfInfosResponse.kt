@@ -1,5 +1,7 @@
 package com.cydelix.service.conf
 
+import com.sellelor.live.bean.ConferenceInfo
+
 /**
  * 会议列表请求数据实体类
  */

@@ -3,7 +3,7 @@ package com.sellelor.onemeeting.startup
 import android.content.Context
 import com.sellelor.common.baselib.util.LogUtil
 import com.sellelor.imlib.thrift.AppId
-import com.sellelor.immessage.AppMessageDispatcher
+import im.listener.MessageDispatcher as AppMessageDispatcher
 import com.rousetime.android_startup.AndroidStartup
 
 class StartupMarket : AndroidStartup<String>(){

@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
@@ -115,6 +116,12 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
         uuid = msg.uuid, roomId = param?.roomId ?: 0L, fromSessionId = msg.fromAccount ?: "",
         message = msg.content ?: "", nickName = msg.remoteExtension?.get("name") as? String ?: "",
         role = msg.remoteExtension?.get("role") as? Int ?: 0
+    )
+
+    /** A chat-room member as the app's user; the role rides in the member's extension as in a message's. */
+    fun parseUserInfo(member: ChatRoomMember) = UserInfo(
+        userId = member.account ?: "", userName = member.nick ?: "", avatar = member.avatar ?: "",
+        role = member.extension?.get("role") as? Int ?: 0, enterTime = member.enterTime, tags = member.tags ?: "[]"
     )
 
     fun parseCustomMessageInfo(msg: ChatRoomMessage) = parseMessageInfo(msg).copy(message = msg.attachStr ?: "")
