@@ -93,8 +93,8 @@ class MeetingInfoBuilder(
                         // written.
                         MeetingUtil.getMeetingTimeString(
                             TangSdkApp.getAppContext(),
-                            it.meetingStartTimeUnix,
-                            it.meetingEndTimeUnix
+                            it.getMeetingStartTimeUnix(),
+                            it.getMeetingEndTimeUnix()
                         ) ?: ""
                     } ?: ""
                 )
@@ -108,8 +108,8 @@ class MeetingInfoBuilder(
             .append(meetingInfoData?.let {
                 MeetingUtil.getMeetingTimeString(
                     TangSdkApp.getAppContext(),
-                    it.meetingStartTimeUnix,
-                    it.meetingEndTimeUnix
+                    it.getMeetingStartTimeUnix(),
+                    it.getMeetingEndTimeUnix()
                 ) ?: ""
             } ?: "")
     }
@@ -122,9 +122,9 @@ class MeetingInfoBuilder(
             val roomNameBuffer = StringBuffer()
             roomList.forEach {
                 if (roomNameBuffer.isEmpty()) {
-                    roomNameBuffer.append(it.roomName)
+                    roomNameBuffer.append(it.getRoomName())
                 } else {
-                    roomNameBuffer.append("/").append(it.roomName)
+                    roomNameBuffer.append("/").append(it.getRoomName())
                 }
             }
 
@@ -185,7 +185,7 @@ class MeetingInfoBuilder(
 
         if (ConfigService.isAllowHardWare() && !ConfigService.enableVideoAnnotation() && !isEcrptTp) {
             var hasAyakaConnectorIp = false
-            val nodeType = ConfigService.getConfNodeType()
+            val nodeType = ConfigService.confNodeType
             val enableCloudMCU = ConfigService.enableCloudMCU()
             val meetingExtra = ConfigService.getMeetingExtra()
 
@@ -238,7 +238,7 @@ class MeetingInfoBuilder(
 
             //展示接入点
             if (nodeType == 1) {
-                val ayakaStr = ConfigService.getAyakaString()
+                val ayakaStr = ConfigService.ayakaString
                 if (!ayakaStr.isNullOrEmpty()) {
                     if (ConfigService.isFromCloudEvent() && isHideTel()) {
                         meetingInfo.append("\n") //视频会议或者网络模式的，只需要一个换行
@@ -256,7 +256,7 @@ class MeetingInfoBuilder(
                     try {
                         // A Gson parse error is caught and printed, which leaves the heading with
                         // no entries under it.
-                        val ayakaIpInfo = ConfigService.getAyakaString()?.takeIf { it.isNotEmpty() }?.let {
+                        val ayakaIpInfo = ConfigService.ayakaString?.takeIf { it.isNotEmpty() }?.let {
                             LogUtil.d("ayakaStr", it)
                             val gson = Gson()
                             gson.fromJson(it, AyakaInfo::class.java)
@@ -526,7 +526,7 @@ class MeetingInfoBuilder(
      * sync config the option is 0, so every check fails.
      */
     private fun canShowInfoWithType(intType: Int): Boolean {
-        val liveMeetingInfo = ConfigService.getMeetingSyncConfig()?.liveMeetingInfoShowOption ?: 0
+        val liveMeetingInfo = ConfigService.meetingSyncConfig?.liveMeetingInfoShowOption ?: 0
         return liveMeetingInfo and intType == intType
     }
 
@@ -548,9 +548,9 @@ class MeetingInfoBuilder(
                 // eventForm 7 reads audTelJoin1 and eventForm 3 reads audTelJoinRt, and both apply
                 // only while live. Every other case reads audTelJoin3.
                 val joinConfWayValue = when {
-                    isLargeLive() -> ConfigService.getMeetingSyncConfig()?.audTelJoin1
-                    isNoDelayTelAndWeb() -> ConfigService.getMeetingSyncConfig()?.audTelJoinRt
-                    else -> ConfigService.getMeetingSyncConfig()?.audTelJoin3
+                    isLargeLive() -> ConfigService.meetingSyncConfig?.audTelJoin1
+                    isNoDelayTelAndWeb() -> ConfigService.meetingSyncConfig?.audTelJoinRt
+                    else -> ConfigService.meetingSyncConfig?.audTelJoin3
                 } ?: 0
 
                 //隐藏电话参会方式
@@ -579,7 +579,7 @@ class MeetingInfoBuilder(
      * 是否为电话和网络模式
      */
     private fun isTelAndWeb(): Boolean {
-        return meetingInfoData?.isCloudEventTelAndWeb ?: false
+        return meetingInfoData?.isCloudEventTelAndWeb() ?: false
     }
 
     /**
