@@ -95,6 +95,21 @@ public class CConfUserInfo {
         return !isRoleMaster() && !isRoleMainSpeaker();
     }
 
+    /** The same role bits read from a role value (getUserRole()). */
+    public static class Role {
+        public static boolean isMaster(long role) {
+            return (role & 1L) != 0L;
+        }
+
+        public static boolean isSpeaker(long role) {
+            return (role & 2L) != 0L;
+        }
+
+        public static boolean isCommon(long role) {
+            return !isMaster(role) && !isSpeaker(role);
+        }
+    }
+
     public boolean isAudioVoip() {
         return m_lAudioStatus >= 1L && m_lAudioStatus <= 3L;
     }
