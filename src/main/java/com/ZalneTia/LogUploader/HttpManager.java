@@ -2,6 +2,8 @@ package com.ZalneTia.LogUploader;
 
 import android.util.Log;
 
+import com.sellelor.util.DateUtil;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
