@@ -15,6 +15,8 @@ import androidx.core.content.FileProvider
 import com.sellelor.common.utils.helper.OnPermissionCallback
 import com.sellelor.common.utils.helper.runOnPermissions
 import com.sellelor.onemeeting.R
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -160,11 +162,11 @@ class MediaPicker {
         requestCode: Int,
         fullPathFileName: String,
         endCallback:(Unit) -> Unit
-    ): xf.b_2 {
+    ): Disposable {
         // The camera opens only once the CAMERA permission result reaches subscribe; a denial
         // shows a toast instead.
-        val checker = qe.b_2(context)
-        return checker.l(Manifest.permission.CAMERA)
+        val checker = RxPermissions(context)
+        return checker.request(Manifest.permission.CAMERA)
             .subscribe { granted ->
                 launchCamera(this, fullPathFileName, context, requestCode, endCallback, granted)
             }

@@ -5,8 +5,8 @@ import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import io.reactivex.internal.util.AppendOnlyLinkedArrayList.NonThrowingPredicate;
 import io.reactivex.internal.util.NotificationLite;
 
-import app.disposable.Disposable;
-import plugins.ErrorRouter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Serializes calls into downstream so only one thread emits at a time. Signals from other threads
@@ -74,7 +74,7 @@ final class SerializedSubject<T> extends SerializedSubjectBase<T>
                     q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.b(NotificationLite.next(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
             emitting = true;
@@ -87,7 +87,7 @@ final class SerializedSubject<T> extends SerializedSubjectBase<T>
     public void onError(Throwable t) {
         boolean report;
         if (done) {
-            ErrorRouter.route(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         synchronized (this) {
@@ -103,7 +103,7 @@ final class SerializedSubject<T> extends SerializedSubjectBase<T>
                         queue = q;
                     }
                     // done is already set, so nothing will be queued after this error.
-                    q.d(NotificationLite.error(t));
+                    q.setFirst(NotificationLite.error(t));
                     return;
                 }
                 emitting = true;
@@ -111,7 +111,7 @@ final class SerializedSubject<T> extends SerializedSubjectBase<T>
             }
         }
         if (report) {
-            ErrorRouter.route(t);
+            RxJavaPlugins.onError(t);
         } else {
             downstream.onError(t);
         }
@@ -133,7 +133,7 @@ final class SerializedSubject<T> extends SerializedSubjectBase<T>
                     q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.b(NotificationLite.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
             emitting = true;
@@ -159,7 +159,7 @@ final class SerializedSubject<T> extends SerializedSubjectBase<T>
                             q = new AppendOnlyLinkedArrayList<Object>(4);
                             queue = q;
                         }
-                        q.b(NotificationLite.disposable(d));
+                        q.add(NotificationLite.disposable(d));
                         return;
                     }
                     emitting = true;

@@ -1,7 +1,7 @@
 package com.sellelor.contact
 
-import coroutines.CoroutineDispatchers
-import coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.sellelor.common.mvvm.http.exception.ExceptionUtil
 import com.sellelor.contact.api.ContactService
 import com.sellelor.contact.bean.BaseResponse
@@ -17,11 +17,11 @@ private suspend fun loadContactById(id: Long, onResult: (ContactInfo?) -> Unit) 
     // through to the server.
     val userDbInfo = ContactDBManager.getInstance()?.contactDao?.findByUserId(userId = id)
     if (userDbInfo != null) {
-        withContext(CoroutineDispatchers.main()) {
+        withContext(Dispatchers.Main) {
             onResult(userDbInfo)
         }
     } else {
-        withContext(CoroutineDispatchers.io()) {
+        withContext(Dispatchers.IO) {
             return@withContext try {
                 ContactService.ContactServiceFactory
                     .createService().queryUserInfo(
@@ -30,13 +30,13 @@ private suspend fun loadContactById(id: Long, onResult: (ContactInfo?) -> Unit) 
             } catch (e: Throwable) {
                 val error = ExceptionUtil.handle(e)
                 // Failures become a response with null data, so no exception reaches the caller.
-                BaseResponse<List<ContactInfo>>(null, error.code, error.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
+                BaseResponse<List<ContactInfo>?>(null, error.code, error.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
             }
         }.let {
             // onResult runs only when the server returns a first contact; on failure it is never
             // called.
             if (null != it.data?.first()) {
-                withContext(CoroutineDispatchers.main()) {
+                withContext(Dispatchers.Main) {
                     onResult(it.data?.first())
                 }
             }

@@ -1,7 +1,7 @@
 package com.sellelor.contact
 
-import coroutines.CoroutineDispatchers
-import coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.sellelor.common.mvvm.http.exception.ExceptionUtil
 import com.sellelor.contact.api.ContactService
 import com.sellelor.contact.bean.BaseResponse
@@ -22,13 +22,13 @@ private suspend fun loadContactsByIds(ids: List<Long>, onResult: (List<ContactIn
 
     // Everything was cached: no request and no database write.
     if (needRequestUserIds.isEmpty()) {
-        withContext(CoroutineDispatchers.main()) {
+        withContext(Dispatchers.Main) {
             onResult(oldContactInfos)
         }
         return
     }
 
-    withContext(CoroutineDispatchers.io()) {
+    withContext(Dispatchers.IO) {
         return@withContext try {
             ContactService.ContactServiceFactory.createService().queryUserInfo(
                 UserInfoRequest(needRequestUserIds.toList())
@@ -36,12 +36,12 @@ private suspend fun loadContactsByIds(ids: List<Long>, onResult: (List<ContactIn
         } catch (e: Throwable) {
             val error = ExceptionUtil.handle(e)
             // Failure leaves data null, so callers still receive the cached contacts.
-            BaseResponse<List<ContactInfo>>(null, error.code, error.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
+            BaseResponse<List<ContactInfo>?>(null, error.code, error.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
         }
     }.let {
         it.data?.let { newContactInfos -> oldContactInfos.addAll(newContactInfos) }
         // The callback runs before the database insert.
-        withContext(CoroutineDispatchers.main()) {
+        withContext(Dispatchers.Main) {
             onResult(oldContactInfos)
         }
         // Only server results are written; this writes an empty list after a failure.

@@ -88,6 +88,8 @@ object ContactManager {
 
     class ContextHolder(val context: Context)
 
+    fun getContextHolder(): ContextHolder? = appContext
+
     var contactProxy: CallDelegate? = null
         @JvmName("contactProxyValue") get
         private set

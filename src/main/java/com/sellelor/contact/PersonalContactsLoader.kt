@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.loadPersonalContacts(callback: (jsonString: 
     val context = ContactManager.getContextHolder()?.context
     if (context != null) {
         val personalData: List<PersonalInfo> =
-            PhoneBook.instance.loadPersonal(context)
+            PhoneBook.loadLocalData(context)
 
         if (personalData.isNotEmpty()) {
             // Each entry keeps its name, its pinyin and its phones; every other field is an empty

@@ -4,9 +4,11 @@ import com.sellelor.confchat.ChatSdk
 import com.sellelor.confchat.biz.contact.Contacter
 import com.sellelor.confchat.biz.contact.ContacterDetail
 import com.sellelor.contact.ContactManager
+import com.sellelor.contact.db.ContactDBManager
 import com.sellelor.contact.bean.db.ContactInfo
 import java.util.Locale
 import kotlin.jvm.JvmStatic
+import kotlinx.coroutines.runBlocking
 import meeting.ClientUser
 
 class UserService {
@@ -51,6 +53,11 @@ class UserService {
         fun isSelf(userId: Long?): Boolean {
             // A null userId matches only when the current user's ID is also null.
             return userId == getSelfInfo().userId?.toLong()
+        }
+
+        @JvmStatic
+        fun isUserInvalid(userId: Long): Boolean {
+            return (runBlocking { ContactDBManager.queryContact(userId) }?.invalidation ?: 0) != 0
         }
 
         /**

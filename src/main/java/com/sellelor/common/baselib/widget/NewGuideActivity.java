@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sellelor.common.baselib.R;
-import com.sellelor.common.baselib.util.LanguageUtil;
+import com.sellelor.loginsdk.util.DeviceUtil;
 import com.sellelor.common.baselib.util.LogBaseUtil;
 
 /**
@@ -39,7 +39,7 @@ public class NewGuideActivity extends Activity implements View.OnClickListener {
     private long lastClickTimePlay = 0;
 
     private String findVideoUrl() {
-        boolean isEn = LanguageUtil.INSTANCE.isEn(getApplicationContext());
+        boolean isEn = DeviceUtil.isEn(getApplicationContext());
         String videokey = fromwhere == 0 ? (isEn ? "tb_calendar_guide_url_en" : "tb_calendar_guide_url") // 日历
                 : fromwhere == 1 ? (isEn ? "tb_wiki_guide_url_en" : "tb_wiki_guide_url") // 知识库
                 : (isEn ? "tb_todo_guide_url_en" : "tb_todo_guide_url");      // 待办

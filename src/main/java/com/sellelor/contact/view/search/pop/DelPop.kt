@@ -29,15 +29,15 @@ internal class DelPop(context: Context, var onDelPopListener: DelPopListener) : 
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        // A popup that is showing is dismissed on a configuration change rather than repositioned.
-        if (isShowUp) {
+        // A popup shown above its target is dismissed on a configuration change rather than repositioned.
+        if (isShowUpToTarget) {
             dismiss()
         }
     }
 
     override fun onCreate() {
         super.onCreate()
-        val title: SkinSharpTextView = findViewById(R.id.title)
+        val title: SharpView = findViewById(R.id.title)
         title.setOnClickListener {
             // Dismisses first, then reports the delete to the listener.
             dismiss()
@@ -51,7 +51,7 @@ internal class DelPop(context: Context, var onDelPopListener: DelPopListener) : 
     }
 
     override fun onShow() {
-        val title: SkinSharpTextView = findViewById(R.id.title)
+        val title: SharpView = findViewById(R.id.title)
         // The arrow points toward the target view, and the 18dp padding sits on the arrow side
         // while the opposite side gets 10dp.
         if (isShowUpToTarget) {//弹框显示在目标View上方

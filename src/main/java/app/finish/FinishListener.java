@@ -1,0 +1,5 @@
+package app.finish;
+
+public interface FinishListener {
+    void onFinish();
+}
