@@ -26,7 +26,9 @@ abstract class ScopedViewModel : ViewModel() {
 
     open fun getErrorTip() = errorTip
 
-    protected fun getViewModelScope(): CoroutineScope = scope
+    fun handleError(code: Int, handleUnfilteredCode: ((Int) -> Unit)? = null) = code.filter(handleUnfilteredCode)
+
+    protected val viewModelScope: CoroutineScope get() = scope
 
     override fun onCleared() {
         super.onCleared()

@@ -6,7 +6,7 @@ import com.sellelor.account.UserManager
 import com.sellelor.account.api.ApiService
 import com.sellelor.account.api.response.VipCenterExtraInfo
 import com.sellelor.common.baselib.util.LogUtil
-import com.sellelor.account.api.response.ResponseData
+import com.sellelor.common.baselib.vo.ResponseData
 import com.sellelor.loginsdk.api.CommonResult
 import com.sellelor.loginsdk.repository.LoginRepository
 import com.sellelor.loginsdk.sdk.Config
@@ -104,7 +104,7 @@ class UserInfoUpdateViewModel(private val repository: UserInfoRepository) : Scop
     viewModelScope.launch {
       // Lookup order is the locally stored code, then the account profile, then repository.f(). A
       // null at any step counts as empty.
-      var code = ProviderManager.loginProvider.countryCodeFromLocal
+      var code = ProviderManager.loginProvider.getCountryCodeFromLocal()
       code = code ?: ""
       if (code.isNotEmpty()) {
         LogUtil.i("UserInfoUpdate", "local country code is not null: $code")

@@ -19,6 +19,11 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
         this.editText = editText
     }
 
+    /** The click asks [listener]; when it answers true the countdown starts at once. */
+    fun setClickListener(listener: () -> Boolean) {
+        setOnClickListener { if (listener()) startCount() }
+    }
+
     fun startCount() {
         clearTimer()
         idleText = text

@@ -72,7 +72,7 @@ class UpdatePhoneActivity : CommonBaseActivity() {
     observeUpdateResult()
     observeCountryCodeSelected()
     // try to read country from local storage.
-    viewModel.countryCode
+    viewModel.getCountryCode()
 
     btn_fetch_verify_code.setClickListener {
       val mobile = et_mobile.text.toString()
@@ -92,7 +92,7 @@ class UpdatePhoneActivity : CommonBaseActivity() {
   }
 
   private fun onCountryCodeClicked(view: View) {
-    ProviderManager.getLoginProvider().showSelectCountryCodeUI(this, tv_country_code.text.toString())
+    ProviderManager.loginProvider.showSelectCountryCodeUI(this, tv_country_code.text.toString())
   }
 
   private fun onArrowClicked(view: View) {
@@ -114,7 +114,7 @@ class UpdatePhoneActivity : CommonBaseActivity() {
         }
         tv_country_code.text = countryCode
         // 返回结果同步到本地存储
-        ProviderManager.getLoginProvider().setCountryCodeToLocal(countryCode)
+        ProviderManager.loginProvider.setCountryCodeToLocal(countryCode)
       }
     }
   }

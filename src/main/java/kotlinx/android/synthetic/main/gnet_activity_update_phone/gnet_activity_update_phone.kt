@@ -7,9 +7,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.sellelor.common.baselib.widget.XButton
+import com.sellelor.common.baselib.widget.CountDownView
 
-val Activity.btn_fetch_verify_code: XButton
+val Activity.btn_fetch_verify_code: CountDownView
     get() = findViewById(R.id.btn_fetch_verify_code)
 
 val Activity.et_mobile: EditText
