@@ -12,6 +12,7 @@ import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangCallback
 import com.cydelix.sdk.TangInterface
+import com.cydelix.service.ConfigService
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.util.ScreenObserver
 import com.google.gson.Gson
@@ -19,6 +20,7 @@ import com.sellelor.account.api.response.AccountInfo
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.utils.file.FileManager
+import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.SettingsProxy
 import meeting.MeetingServerStandIn
@@ -68,6 +70,10 @@ class LiveHostScreenTest {
     fun tearDown() {
         AccountWrapper.onLogout()
         JoinedMeeting().leave()
+        QSLiveCoreSDK.release() // as the screen does before the quit
+        // this live's info is not the next test's meeting's
+        ConfigService.meetingInfo = null
+        ConfigService.extraInfo = null
         TangInterface.liveHostListener = null
         server.shutdown()
     }
