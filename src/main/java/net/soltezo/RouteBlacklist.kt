@@ -1,6 +1,6 @@
 package net.soltezo
 
-import net.ContentSender
+import okhttp3.Route as ContentSender
 
 class RouteBlacklist {
 

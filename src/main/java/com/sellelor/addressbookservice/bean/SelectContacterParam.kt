@@ -1,5 +1,7 @@
 package com.sellelor.addressbookservice.bean
 
+import com.sellelor.confchat.biz.contact.ExternalContact
+import com.sellelor.confchat.biz.contact.PhoneContacter
 import java.io.Serializable
 
 /**
