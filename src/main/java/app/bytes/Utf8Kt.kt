@@ -1,6 +1,6 @@
 package app.bytes
 
-import io.buffer.Buffer2
+import okio.Buffer as Buffer2
 import okio.ByteString
 
 /**
@@ -321,7 +321,7 @@ fun ByteString.commonWrite(
     byteCount: Int
 ) {
     // Copies data[offset until offset + byteCount] into buffer.
-    buffer.write(data, offset, byteCount)
+    buffer.write(toByteArray(), offset, byteCount)
 }
 
 fun hexDigitValue(c: Char): Int {

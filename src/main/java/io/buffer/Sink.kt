@@ -1,5 +1,7 @@
 package io.buffer
 
+import okio.Buffer as Buffer2
+import okio.Timeout
 import java.io.Closeable
 import java.io.Flushable
 import java.io.IOException
