@@ -324,6 +324,11 @@ public final class EngineMeeting {
     setMeetingProperty("status", status, 0);
   }
 
+  /** The engine has the meeting ready (or not): the meeting's "meetingReady" property. */
+  public synchronized void remoteMeetingReady(boolean ready) {
+    setMeetingProperty("meetingReady", ready, 0);
+  }
+
   /** The engine finds the network poor: the meeting's listener is warned. */
   public synchronized void remoteNetworkWarning() {
     for (IMeetingEvent e : meetingEvents()) e.OnNetWorkWarning();

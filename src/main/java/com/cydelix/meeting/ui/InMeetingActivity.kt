@@ -2647,7 +2647,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             }
         })
         meetingControlViewModel.toolMoreMsgResult.observe(this, Observer {
-            updateToolBarMoreDot()
+            onToolMoreMsg(it)
         })
         meetingControlViewModel.marketChangeResult.observe(
             this,
@@ -2744,6 +2744,9 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         meetingControlViewModel.rollCallResult.observe(this, Observer {
             onRollCallResult(this, it)
         })
+        meetingControlViewModel.headSetChange.observe(this, Observer {
+            onHeadSetChanged(this, it)
+        })
         meetingControlViewModel.headChange.observe(this, Observer {
             LogUtil.i("InMeeting", "head changed: ${it.userId}")
         })
@@ -2763,6 +2766,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         })
 
         meetingControlViewModel.chatOpenResult.observe(this, Observer {
+            onChatOpenChanged(this, it)
             meetingToolBarViewDelegate.updateChatButton(it)
             updateToolBarMoreDot(toolMoreDialog?.updateChatEnableItem(it))
         })
@@ -2846,8 +2850,9 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             onShareMusicChanged(it)
         })
 
-        // Only a false value is acted on here.
+        // True refreshes the pool's document view (onDocumentSpeakerChanged), false the toolbar's share item.
         meetingControlViewModel.documentSpeakerChange.observe(this, Observer {
+            onDocumentSpeakerChanged(it)
             if (!it) {
                 meetingToolBarViewDelegate.updateShareForDocumentSpeaker(false)
             }
@@ -3260,10 +3265,10 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         if (ConfigService.isShowMeetingInfo()) {
             gnet_meeting_bar_title_text.text = SystemUtils.getAppName(this)
             gnet_meeting_bar_title_text.setOnClickListener {
-                showMeetingInfoDialog()
+                onMeetingInfoClick(this, it)
             }
             gnet_meeting_bar_title_arrow.setOnClickListener {
-                showMeetingInfoDialog()
+                onMeetingTitleClick(this, it)
             }
         } else {
             gnet_meeting_bar_title_text.visibility = View.GONE
@@ -3297,6 +3302,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             if (it) {
                 meetingControlViewModel.onCameraPaused()
             }
+            onMediaPauseChanged(this, it)
         }
         meetingControlViewModel.freeChatResult.observe(this) { freeTalkState ->
             onPublicChatChanged(this, freeTalkState)
@@ -3305,6 +3311,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             onBarragePosChanged(this, pos)
         }
         meetingControlViewModel.cloudDocPermission.observe(this) {
+            onCloudDocSettingChanged(this, it)
             updateToolMoreDialog(17)
         }
         liveChannelViewModel.showTipLiveData.observe(this) {
@@ -3326,6 +3333,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         }
         interactionViewModel.interactionInfoLiveData.observe(this) { info ->
             mChatRoomLayout.switchInteractionView(info)
+            onInteractionInfoChanged(this, info)
         }
 
         gnet_count_down.setOnClickListener { showCountDownPopup() }
@@ -3336,6 +3344,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
 
         gnet_buy_2025_upgrade.setOnClickListener {
             LogUtil.i(TAG, "upgrade click, go to buy")
+            onBuy2025Click(this, it)
         }
 
         gnet_buy_2025_close.setOnClickListener { view ->

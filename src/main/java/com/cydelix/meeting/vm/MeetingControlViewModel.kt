@@ -12,6 +12,7 @@ import com.sellelor.common.mvvm.bean.KResponse
 import kotlinx.coroutines.CoroutineScope
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.TangSdkApp
+import com.cydelix.common.bean.HeadSetData
 import com.cydelix.common.bean.ToolMoreMsgData
 import com.cydelix.common.bean.UserOperateResult
 import com.cydelix.common.permission.PermissionManager
@@ -108,6 +109,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     val rollCallData = MutableLiveData<RollCallData>()
     val rollCallResult = MutableLiveData<Int?>()
     val headChange = MutableLiveData<GNetUser>()
+    val headSetChange = MutableLiveData<HeadSetData>()
     val userOperateResult = MutableLiveData<UserOperateResult>()
     val networkWarning = MutableLiveData<Boolean>()
     val barrageOpenResult = MutableLiveData<Boolean>()
@@ -450,6 +452,10 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
 
     override fun onReceiveCloudDocSpeakerChanged(value: String?) {
         documentSpeakerChange.postValue(!value.isNullOrEmpty())
+    }
+
+    override fun onHeadsetChangeListener(headSetData: HeadSetData) {
+        headSetChange.postValue(headSetData)
     }
 
     override fun onSetWaittingRoomStatusChanged(isOpen: Boolean, userId: Long) {
