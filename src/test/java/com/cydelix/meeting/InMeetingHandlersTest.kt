@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.cydelix.data.ExtraInfoResp
+import com.cydelix.document.view.DocumentWebView
 import com.cydelix.meeting.InMeetingScreenTest.Companion.find
 import com.cydelix.meeting.InMeetingScreenTest.Companion.moreDialogEntry
 import com.cydelix.meeting.dialog.MeetingInfoDialog
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The meeting screen's handlers joined to their sources: a connected headset is told, the open "more" dialog counts who
- * enters the waiting room, the title's arrow opens the meeting's info, the bar's upgrade button opens the buy page.
+ * enters the waiting room, the title's arrow opens the meeting's info, the bar's upgrade button opens the buy page, a new
+ * cloud-document speaker refreshes the shared document.
  */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingHandlersTest {
@@ -73,6 +75,21 @@ class InMeetingHandlersTest {
 
         assertTrue(await { badge().visibility == View.VISIBLE })
         assertEquals("1", badge().text.toString())
+    }
+
+    @Test
+    fun aNewCloudDocumentSpeakerRefreshesTheSharedDocument() {
+        val activity = openScreen()
+        meeting.engine.remoteJoin(8, "bob")
+        meeting.engine.remoteShareDocument(8, "plan.pdf", "pdf", "5", mapOf("host" to "http://doc.invalid"))
+        assertTrue(await { find(activity.window.decorView, DocumentWebView::class.java) != null })
+        val web = find(activity.window.decorView, DocumentWebView::class.java)!!
+
+        // the meeting's cloud-document speaker (config item 160) becomes bob: the page is told to refresh
+        meeting.engine.remoteConfigDataItem(160, "8")
+
+        assertTrue(await { shadowOf(web).lastEvaluatedJavascript?.contains("Refresh") == true })
+        assertEquals(1, shadowOf(web).reloadInvocations)
     }
 
     @Test
