@@ -8,6 +8,7 @@ import com.sellelor.account.api.response.AccountInfo
 import com.sellelor.account.wrapper.AccountWrapper
 import im.IMUser
 import im.sdk.ImSdk
+import meeting.MeetingServerStandIn
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -25,13 +26,18 @@ import java.util.concurrent.CopyOnWriteArrayList
 class CallCenterStandIn(private val ucas: UcasStandIn = UcasStandIn(), private val cmdId: String = "2000") : Dispatcher() {
     val calls = CopyOnWriteArrayList<String>()
     private val callServer = MockWebServer()
-    private val meeting = MockWebServer()
+    /** The meeting server of the box's meeting (123-456-789), which can be joined; other paths get a bare success. */
+    private val meeting = MeetingServerStandIn().apply {
+        add(MeetingServerStandIn.Meeting("123456789", confId = 9, huid = 7))
+        answers["conference/extrainfo/get"] = "{\"status\":0,\"result\":{}}" // asked with the code as the box gives it
+        otherwise = "{\"status\":0}"
+    }.server
     private var uniformHost: String? = null
 
     /** Starts this call-center and a joinable meeting server (as the uniform host), logs [userId] in and waits for its IM connection. */
     fun open(userId: Int, waitUntil: (() -> Boolean) -> Unit) = apply {
         callServer.apply { dispatcher = this@CallCenterStandIn; start() }
-        meeting.apply { dispatcher = joinableMeeting; start() }
+        meeting.start()
         uniformHost = API.getUniformHostUrl()
         API.setUniformHostUrl(meeting.url("/").toString())
         logIn(userId, callServer.url("/").toString(), ucas)
@@ -58,16 +64,6 @@ class CallCenterStandIn(private val ucas: UcasStandIn = UcasStandIn(), private v
     }
 
     companion object {
-        /** The meeting server of a box's meeting that can be joined: extra info, join string, VIPs. */
-        private val joinableMeeting = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when (request.requestUrl!!.encodedPath()) {
-                "/rest/conference/extrainfo/get" -> MockResponse().setBody("{\"status\":0,\"result\":{}}")
-                "/rest/conference/conference/joinConference" ->
-                    MockResponse().setBody("{\"status\":0,\"result\":\"confId=9&huid=7&pcode=123456789\"}")
-                else -> MockResponse().setBody("{\"status\":0}")
-            }
-        }
-
         /** Logs [userId] in with [callCenterUrl] in its server list and opens its IM connection, as a login and IMWrapper do. */
         private fun logIn(userId: Int, callCenterUrl: String, ucas: UcasStandIn) {
             AccountWrapper.onLogin(Gson().fromJson("{\"profile\":{\"user_id\":$userId,\"display_name\":\"Ann\"},\"login\":{\"session_id\":\"s-1\"}," +

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.chatlist.ChatListFragment
 import app.common.AppPreferences
 import com.blankj.utilcode.util.Utils
+import com.cydelix.service.JoinedMeeting
 import com.sellelor.account.UserManager
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.dsbridge.PreloadManager
@@ -12,6 +13,7 @@ import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.settings.AppFeatureManager.Tab.TabType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +37,7 @@ class StandInStartTest {
     @After
     fun tearDown() {
         AppPreferences.revokePrivacyApproval()
+        JoinedMeeting().leave() // the app's quit of the meeting joined
         AccountWrapper.onLogout()
         PreloadManager.INSTANCE.release()
         standIns.close()
@@ -42,21 +45,34 @@ class StandInStartTest {
 
     @Test
     fun fromTheStartALoginAgainstTheStandInsOpensTheChatTab() {
-        standIns.pointApp()
-        val login = standIns.consent(standIns.launch())
-        assertNotNull(login)
-        // the CAS host set before consent held over the startup that consent replays
-        assertEquals(standIns.signIn.url(), UserManager.getCasServer())
-
-        val main = Robolectric.buildActivity(MainTabActivity::class.java, standIns.login(login!!)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(5001, UserManager.account.userId)
+        val main = loggedIn()
         standIns.openTab(main, TabType.CHAT)
         assertTrue(main.supportFragmentManager.fragments.first { it.isVisible } is ChatListFragment)
         // back to the meetings and on to the chat again: each tab change checks the chat's sync
         standIns.openTab(main, TabType.MEETING)
         standIns.openTab(main, TabType.CHAT)
         assertTrue(main.supportFragmentManager.fragments.first { it.isVisible } is ChatListFragment)
+    }
+
+    @Test
+    fun fromTheStartTheMeetingServersMeetingIsJoinedByItsCode() {
+        val meeting = standIns.joinMeeting(loggedIn(), "51515151")
+        assertNotNull(meeting)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(meeting!!.isFinishing)
+    }
+
+    /** Consent and login from the start: the main tabs. */
+    private fun loggedIn(): MainTabActivity {
+        standIns.pointApp()
+        val login = standIns.consent(standIns.launch())
+        assertNotNull(login)
+        // the CAS host set before consent held over the startup that consent replays
+        assertEquals(standIns.signIn.url(), UserManager.getCasServer())
+        val main = Robolectric.buildActivity(MainTabActivity::class.java, standIns.login(login!!)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5001, UserManager.account.userId)
+        return main
     }
 
     @Test

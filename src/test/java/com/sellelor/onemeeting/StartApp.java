@@ -36,8 +36,8 @@ import com.sellelor.settings.AppFeatureManager;
  * The start command (README): the phone creates MyApplication; the servers' stand-ins start and
  * the app is pointed at them through its own settings (StartStandIns, which prints where each
  * listens and what it holds); the launcher activity starts, the main looper runs until idle,
- * every activity the app starts is started in turn; -Dsteps=consent,login,chat drives on as a
- * user would; then the resumed activity's class and the texts on its screen are printed and the
+ * every activity the app starts is started in turn; -Dsteps=consent,login,chat,meeting drives on
+ * as a user would; then the resumed activity's class and the texts on its screen are printed and the
  * screen is saved as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class StartApp {
             System.out.println("No activity is resumed");
             return;
         }
-        // driven on as a user would: -Dsteps=consent,login,chat (each step needs the ones before)
+        // driven on as a user would: -Dsteps=consent,login,chat,meeting (each needs login before it)
         List<String> steps = Arrays.asList(System.getProperty("steps", "").split(","));
         if (steps.contains("consent") && resumed instanceof LaunchActivity) {
             Intent login = standIns.consent((LaunchActivity) resumed);
@@ -95,6 +95,14 @@ public class StartApp {
                     if (steps.contains("chat")) {
                         standIns.openTab((MainTabActivity) resumed, AppFeatureManager.Tab.TabType.CHAT);
                         System.out.println("Chat tab opened");
+                    }
+                    if (steps.contains("meeting")) {
+                        String code = standIns.getMeetings().getMeetings().keySet().iterator().next();
+                        Activity meeting = standIns.joinMeeting((MainTabActivity) resumed, code);
+                        System.out.println("Joined by code " + code + ": " + meeting);
+                        if (meeting != null) {
+                            resumed = meeting;
+                        }
                     }
                 }
             }

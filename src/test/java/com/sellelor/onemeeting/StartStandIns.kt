@@ -20,7 +20,11 @@ import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.onemeeting.ui.LaunchActivity
 import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.settings.AppFeatureManager
+import com.sellelor.router.ProviderManager
 import com.sellelor.ui.ConferenceServerStandIn
+import com.sellelor.ui.JoinManualActivity
+import com.cydelix.meeting.ui.InMeetingActivity
+import com.cydelix.ready.ui.ReadyMeetingActivity
 import meeting.MeetingServerStandIn
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -42,18 +46,24 @@ class StartStandIns(private val app: Application) : AutoCloseable {
     val ucas = UcasStandIn()
     val conferences = ConferenceServerStandIn()
     val meetings = MeetingServerStandIn()
-    /** The uniform server: the meeting server's requests, the others to the conference list's stand-in. */
+    /**
+     * The uniform server: the meeting server's requests, the others to the conference list's stand-in; what neither
+     * answers (the meeting's other requests while it is joined) gets an empty success.
+     */
     private val uniformUrl = meetings.server.apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
-                meetings.dispatch(request).takeUnless { it.status.contains(" 404 ") } ?: conferences.dispatch(request)
+                meetings.dispatch(request).takeUnless { it.status.contains(" 404 ") }
+                    ?: conferences.dispatch(request).takeUnless { it.status.contains(" 404 ") }
+                    ?: MockResponse().setBody("""{"status":0,"msg":"","result":{}}""")
         }
     }.url("/").toString()
     val account = SignInServer.Account(5001, "Start#5001", mobile = "13800005001", name = "Ann Start")
-    /** UMS login server, CAS lookup and auth server; its CAS answer names the IM and the uniform server. */
+    /** UMS login server, CAS lookup and auth server; its CAS answer names the IM, the uniform and the meeting service server. */
     val signIn = SignInServer(listOf(account)).apply {
         ucasUrl = ucas.url()
         services["pc3uniform"] = uniformUrl
+        services["meetservice"] = uniformUrl // the meeting's service server (interaction), answered by the uniform server
     }
 
     init {
@@ -150,6 +160,22 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         val tabs = main.findViewById<BottomNavigationBar>(R.id.navigationBar).findViewById<ViewGroup>(R.id.bottom_navigation_bar_item_container)
         tabs.getChildAt(AppFeatureManager.getTopTabs().indexOfFirst { it.type == type }).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /**
+     * Joins the meeting of [pcode] as a user does from the main tabs: the join screen (the meeting home's join opens
+     * it), the code typed, join tapped, the ready screen it starts; the meeting screen the ready screen starts.
+     */
+    fun joinMeeting(main: MainTabActivity, pcode: String): InMeetingActivity? {
+        ProviderManager.meetingProvider.startJoinManualActivity(main)
+        val join = Robolectric.buildActivity(JoinManualActivity::class.java, awaitStarted(main, JoinManualActivity::class.java) ?: return null).setup().get()
+        join.findViewById<EditText>(com.sellelor.R.id.conf_ve_pcode_et).setText(pcode)
+        // the button drops a tap within 500 ms of the one before (ToolsUtil): the phone's clock on past it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        join.findViewById<View>(com.sellelor.R.id.conf_ve_btn_join).performClick()
+        val ready = Robolectric.buildActivity(ReadyMeetingActivity::class.java, awaitStarted(join, ReadyMeetingActivity::class.java) ?: return null).setup().get()
+        val meeting = awaitStarted(ready, InMeetingActivity::class.java) ?: return null
+        return Robolectric.buildActivity(InMeetingActivity::class.java, meeting).setup().get()
     }
 
     override fun close() {

@@ -7,10 +7,7 @@ import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
 import com.cydelix.service.ConfigService
 import com.sellelor.common.utils.file.FileManager
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import meeting.MeetingServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TangInterfaceJoinTest {
 
-    private val server = MockWebServer()
-    private var joinAnswer = ""
+    /** The meeting server, keeping the meeting 123456. */
+    private val server = MeetingServerStandIn().apply { add(MeetingServerStandIn.Meeting("123456")) }.server
     private val results = mutableListOf<String>()
 
     private val callback = object : JoinConferenceCallback {
@@ -43,11 +40,6 @@ class TangInterfaceJoinTest {
 
     @Before
     fun setUp() {
-        server.setDispatcher(object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.path.contains("conference/joinConference")) MockResponse().setBody(joinAnswer)
-                else MockResponse().setResponseCode(404)
-        })
         server.start()
         FileManager.init(RuntimeEnvironment.getApplication())
         TangSdkApp.initSdk(RuntimeEnvironment.getApplication(), brand = "gnet")
@@ -75,8 +67,6 @@ class TangInterfaceJoinTest {
 
     @Test
     fun joinByCodeReachesTheEngineAndTheListener() {
-        joinAnswer = """{"result":"confId=88&userId=7&cid=5&huid=9&pcode=123456","status":0,"msg":""}"""
-
         joinWithCode("123-456")
 
         assertEquals(listOf("joined"), results)
@@ -86,8 +76,6 @@ class TangInterfaceJoinTest {
 
     @Test
     fun refusedCodeGivesTheServersErrorToTheListener() {
-        joinAnswer = """{"result":null,"status":50604,"msg":"meeting not found"}"""
-
         joinWithCode("000")
 
         assertEquals(listOf("failed:50604:meeting not found"), results)
