@@ -69,7 +69,9 @@ class StandInStartTest {
         assertNotNull(login)
         // the CAS host set before consent held over the startup that consent replays
         assertEquals(standIns.signIn.url(), UserManager.getCasServer())
-        val main = Robolectric.buildActivity(MainTabActivity::class.java, standIns.login(login!!)).setup().get()
+        val mainIntent = standIns.login(login!!)
+        assertNotNull(mainIntent) // the login opens the main tabs
+        val main = Robolectric.buildActivity(MainTabActivity::class.java, mainIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(5001, UserManager.account.userId)
         return main

@@ -59,11 +59,14 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         }
     }.url("/").toString()
     val account = SignInServer.Account(5001, "Start#5001", mobile = "13800005001", name = "Ann Start")
-    /** UMS login server, CAS lookup and auth server; its CAS answer names the IM, the uniform and the meeting service server. */
+    /** UMS login server, CAS lookup and auth server; its CAS answer names the IM, the uniform, the meeting service and the short-address server. */
     val signIn = SignInServer(listOf(account)).apply {
         ucasUrl = ucas.url()
         services["pc3uniform"] = uniformUrl
-        services["meetservice"] = uniformUrl // the meeting's service server (interaction), answered by the uniform server
+        // the meeting's service server (interaction) and the short-address server, which the login's info reads: the
+        // uniform server answers them
+        services["meetservice"] = uniformUrl
+        services["urlserver"] = uniformUrl
     }
 
     init {
