@@ -23,6 +23,7 @@ import com.cydelix.meeting.vm.ActivityResultData
 import com.cydelix.meeting.vm.ActivityResultViewModel
 import com.cydelix.meeting.vm.MeetingControlViewModel
 import com.cydelix.sdk.TangInterface
+import com.cydelix.sdk.ui.DefaultHandUpClickListener
 import com.cydelix.sdk.ui.QSHandUpClickListener
 import com.cydelix.sdk.ui.QSHandUpInterceptor
 import com.cydelix.service.ConfigService
@@ -165,6 +166,11 @@ class HandUpButtonViewDelegate(
         // neither is set the built-in flow.
         val handUpInterceptor: QSHandUpInterceptor? = TangInterface.uiConfig().handUpInterceptor
         if (handUpInterceptor != null) {
+            // an approved interception goes on to the click listener (told isHost) or the built-in flow
+            handUpInterceptor.setHostChecker { ConfigService.isSelfMaster() }
+            handUpInterceptor.setDefaultClickListener(object : DefaultHandUpClickListener {
+                override fun onClick() = doRaiseAndAsk()
+            })
             handUpInterceptor.onIntercept(context)
         } else {
             val handUpClickListener: QSHandUpClickListener? = TangInterface.uiConfig().handUpClickListener
