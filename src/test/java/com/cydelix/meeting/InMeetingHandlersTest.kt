@@ -2,6 +2,7 @@ package com.cydelix.meeting
 
 import android.content.Intent
 import android.view.View
+import android.widget.GridView
 import android.widget.TextView
 import com.cydelix.data.ExtraInfoResp
 import com.cydelix.document.view.DocumentWebView
@@ -16,6 +17,7 @@ import com.cydelix.service.ServiceManager
 import com.cydelix.service.bean.UserCustomizedRole
 import com.cydelix.service.meeting.MeetingService
 import com.cydelix.tangmeeting.R
+import com.sellelor.common.popup.impl.ConfirmPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The meeting screen's handlers joined to their sources: a connected headset is told, the open "more" dialog counts who
  * enters the waiting room, the title's arrow opens the meeting's info, the bar's upgrade button opens the buy page, a new
- * cloud-document speaker refreshes the shared document.
+ * cloud-document speaker refreshes the shared document, the host's chat and cloud-document settings reach the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingHandlersTest {
@@ -90,6 +92,36 @@ class InMeetingHandlersTest {
 
         assertTrue(await { shadowOf(web).lastEvaluatedJavascript?.contains("Refresh") == true })
         assertEquals(1, shadowOf(web).reloadInvocations)
+    }
+
+    @Test
+    fun theHostTurningChatOffTakesTheChatItemOutOfTheMoreDialog() {
+        val activity = openScreen()
+        meeting.engine.remoteSetting(7, """{"conferenceset":{"chat":{"v":"1"}}}""")
+        val chat = activity.getString(R.string.gnet_chat_title)
+        moreDialogEntry(activity, R.id.toolbar_more_gv, R.id.item_tool_text, chat)
+        val items = {
+            val grid = activity.window.decorView.findViewById<GridView>(R.id.toolbar_more_gv)
+            (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid).findViewById<TextView>(R.id.item_tool_text).text.toString() }
+        }
+
+        // the host turns the meeting's chat off
+        meeting.engine.remoteSetting(7, """{"conferenceset":{"chat":{"v":"0"}}}""")
+
+        assertTrue(await { chat !in items() })
+    }
+
+    @Test
+    fun theHostAllowingCloudDocumentsIsToldOnTheScreen() {
+        val activity = openScreen()
+
+        // the host allows attendees' cloud documents
+        meeting.engine.remoteSetting(7, """{"conferenceset":{"cloudDocPermission":{"v":"1"}}}""")
+
+        assertTrue(await {
+            find(activity.window.decorView, ConfirmPopupView::class.java)?.contentTv?.text?.toString() ==
+                activity.getString(R.string.gnet_cloud_doc_setting_change_tip)
+        })
     }
 
     @Test

@@ -183,6 +183,17 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
 
     var meetingGuestLink: String = ""
 
+    // The meeting's "chat" setting (sent with "isFreeChat") and its cloud-document permission (1: allowed)
+    private val configSyncCallBack = object : ConfigService.ConfigSyncCallBack {
+        override fun onFreeChatChanged() {
+            chatOpenResult.postValue(ConfigService.enableChat())
+        }
+
+        override fun onCloudDocPermissionChanged(permission: Int?) {
+            cloudDocPermission.postValue(permission == 1)
+        }
+    }
+
     init {
         meetingService.addMeetingCallback(this)
         rollCallService.addRollCallListener(this)
@@ -190,6 +201,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
         chatService.addChatCallback(this)
         waitingRoomChatService.addChatCallback(this)
         waitingRoomService.addWaitingRoomServiceListener(waitingRoomListener)
+        ConfigService.addSyncConfigCallback(configSyncCallBack)
     }
 
     @JvmName("lastMaxConfIdKeyFun")
@@ -397,6 +409,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
         chatService.removeChatCallback(this)
         waitingRoomChatService.removeChatCallback(this)
         waitingRoomService.removeWaitingRoomServiceListener(waitingRoomListener)
+        ConfigService.removeSyncConfigCallback(configSyncCallBack)
         ownedMessageListeners.forEach { CustomizedMessageManager.removeCustomizedMessageListener(it) }
         ownedMessageListeners.clear()
     }
