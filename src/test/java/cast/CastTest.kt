@@ -26,7 +26,7 @@ import com.cydelix.TangSdkApp
 import com.cydelix.api.API
 import com.sellelor.common.utils.file.FileManager
 import com.cydelix.screenShare.ScreenShareService
-import okhttp3.mockwebserver.MockResponse
+import meeting.MeetingServerStandIn
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,11 +99,7 @@ class CastTest {
 
     @Test
     fun typedBoxCodeReachesTheBoxServerAndItsMeetingIsChecked() {
-        val meeting = MockWebServer()
-        meeting.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
-                MockResponse().setBody("{\"status\":1,\"msg\":\"no meeting\"}")
-        }
+        val meeting = MeetingServerStandIn().apply { otherwise = "{\"status\":1,\"msg\":\"no meeting\"}" }.server
         val host = API.getUniformHostUrl()
         API.setUniformHostUrl(meeting.url("/").toString())
 

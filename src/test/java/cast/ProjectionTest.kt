@@ -29,7 +29,7 @@ import com.sellelor.common.utils.file.FileManager
 import com.sellelor.projection.ui.InProjectionActivity
 import com.sellelor.projection.ui.ProjectingActivity
 import com.cydelix.screenShare.ScreenShareService
-import okhttp3.mockwebserver.MockResponse
+import meeting.MeetingServerStandIn
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,8 +93,7 @@ class ProjectionTest {
 
     @Test
     fun typedBoxCodeReachesTheBoxServerOnTheReadyScreen() {
-        val meeting = MockWebServer()
-        meeting.enqueue(MockResponse().setBody("{\"status\":1,\"msg\":\"no meeting\"}"))
+        val meeting = MeetingServerStandIn().apply { otherwise = "{\"status\":1,\"msg\":\"no meeting\"}" }.server
         val host = API.getUniformHostUrl()
         API.setUniformHostUrl(meeting.url("/").toString())
 
