@@ -2766,7 +2766,6 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         })
 
         meetingControlViewModel.chatOpenResult.observe(this, Observer {
-            onChatOpenChanged(this, it)
             meetingToolBarViewDelegate.updateChatButton(it)
             updateToolBarMoreDot(toolMoreDialog?.updateChatEnableItem(it))
         })
