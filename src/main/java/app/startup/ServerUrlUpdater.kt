@@ -3,6 +3,7 @@ package app.startup
 import com.sellelor.account.UserManager
 import com.sellelor.common.baselib.util.LogUtil
 import com.cydelix.TangSdkApp
+import com.cydelix.api.API
 
 object ServerUrlUpdater {
     /**
@@ -58,5 +59,6 @@ object ServerUrlUpdater {
         TangSdkApp.setDocServerUrl(docServerUrl)
         TangSdkApp.setCollectionServerUrl(collectionServerUrl)
         TangSdkApp.setEamsCenterUrl(eamsCenterUrl)
+        API.fsServerUrl = localAccount.serverUrls?.fs?.url ?: ""
     }
 }

@@ -11,6 +11,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppPreferences
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
+import com.cydelix.media.GNetMedia
+import com.cydelix.media.fs.FsUploadListener
+import com.cydelix.meeting.handup.HandAskData
+import com.cydelix.meeting.handup.HandUpViewModel
 import com.blankj.utilcode.util.Utils
 import com.sellelor.account.UserManager
 import com.sellelor.account.wrapper.AccountWrapper
@@ -60,6 +64,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import signin.SignInServer
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -82,7 +87,7 @@ class LoginHandOnTest {
     private val update = UpdateServerStandIn()
     private val requests = CopyOnWriteArrayList<RecordedRequest>()
 
-    /** The user's cluster: the account server (settings, contacts), the meeting service (documents), the update and call-center servers. */
+    /** The user's cluster: the account server (settings, contacts), the meeting service (documents), the update, call-center and file servers. */
     private val cluster = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -94,6 +99,7 @@ class LoginHandOnTest {
                     path.startsWith("/interact/") || path.startsWith("/urlserver/") -> docs.dispatch(request)
                     path.startsWith("/upgradeserver/") -> update.dispatch(request)
                     path == "/msg/send" -> MockResponse().setBody("{\"code\":0,\"data\":{\"fail\":[]}}")
+                    path == "/upload" -> MockResponse().setBody("{\"downloadUrl\":\"${url("/files/1")}\"}")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -110,7 +116,7 @@ class LoginHandOnTest {
 
     @Before
     fun setUp() {
-        listOf("accountserver", "meetservice", "pc3uniform", "uniformserver", "urlserver", "usserver", "callcenterserver").forEach { signIn.services[it] = cluster.url("/").toString() }
+        listOf("accountserver", "meetservice", "pc3uniform", "uniformserver", "urlserver", "usserver", "callcenterserver", "fs").forEach { signIn.services[it] = cluster.url("/").toString() }
         settings.put(userId, "conferenceset", "showRecord", "1")
         settings.put(userId, "conferenceset", "box_spc", "1")
         contacts.department(10, "Initech", 0)
@@ -258,5 +264,18 @@ class LoginHandOnTest {
         waitUntil("busy sent") { requests.any { it.requestUrl.encodedPath() == "/msg/send" } }
         RingingInvite.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theHandUpAttachmentGoesToTheFileServerOfTheLogin() {
+        val photo = File(app.cacheDir, "question.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        var download: String? = null
+        HandUpViewModel().sendAskMedia(HandAskData(1, "A question", GNetMedia(photo.path, photo.name)), object : FsUploadListener {
+            override fun onSuccess(taskId: Long, downloadUrl: String) { download = downloadUrl }
+            override fun onFailure(errorCode: Int, msg: String) { download = "failed: $msg" }
+        })
+        waitUntil("upload") { download != null }
+        assertEquals(cluster.url("/files/1").toString(), download)
+        assertTrue(requests.single { it.requestUrl.encodedPath() == "/upload" }.body.readUtf8().contains("question.jpg"))
     }
 }
