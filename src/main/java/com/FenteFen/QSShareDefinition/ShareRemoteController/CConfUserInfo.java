@@ -84,18 +84,18 @@ public class CConfUserInfo {
     }
 
     public boolean isRoleMaster() {
-        return (m_lUserRole & 1L) != 0L;
+        return Role.isMaster(m_lUserRole);
     }
 
     public boolean isRoleMainSpeaker() {
-        return (m_lUserRole & 2L) != 0L;
+        return Role.isSpeaker(m_lUserRole);
     }
 
     public boolean isRoleCommon() {
-        return !isRoleMaster() && !isRoleMainSpeaker();
+        return Role.isCommon(m_lUserRole);
     }
 
-    /** The same role bits read from a role value (getUserRole()). */
+    /** The role bits of a role value (getUserRole()). */
     public static class Role {
         public static boolean isMaster(long role) {
             return (role & 1L) != 0L;

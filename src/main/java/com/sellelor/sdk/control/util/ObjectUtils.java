@@ -6,7 +6,7 @@ package com.sellelor.sdk.control.util;
 public class ObjectUtils {
     /** Whether both are null or equal. */
     public static boolean isEquals(Object actual, Object expected) {
-        return actual == expected || (actual != null && actual.equals(expected));
+        return java.util.Objects.equals(actual, expected);
     }
 
     public static Long[] transformLongArray(long[] source) {
