@@ -1,6 +1,7 @@
 // Stands in for the meeting server (the uniform server's meeting requests): keeps the meetings it is given, by their
 // code, and answers the join (its join key), the extra info, the client data, the VIPs and the invitees of a meeting
-// from what the meeting was given; other paths from the answers the test gives (path part -> body).
+// from what the meeting was given; as the EAMS center, the live viewers of a meeting (by its host id) whose name holds
+// the keyword; other paths from the answers the test gives (path part -> body).
 package meeting
 
 import okhttp3.mockwebserver.Dispatcher
@@ -14,7 +15,8 @@ class MeetingServerStandIn : Dispatcher() {
 
     /**
      * A meeting as booked: [cmdline] more join-result keys ("&key=value..."); [extraInfo], [clientData] (JSON
-     * objects), [vips] and [invitees] (a JSON array) are answered once given, else the request goes on to [answers].
+     * objects), [vips] and [invitees] (a JSON array) are answered once given, else the request goes on to [answers];
+     * [liveUsers]: the names of the viewers of its live.
      */
     class Meeting(
         val pcode: String,
@@ -27,7 +29,8 @@ class MeetingServerStandIn : Dispatcher() {
         var extraInfo: String? = null,
         var clientData: String? = null,
         var vips: List<Long>? = null,
-        var invitees: String? = null
+        var invitees: String? = null,
+        var liveUsers: List<String> = emptyList()
     )
 
     val server = MockWebServer().also { it.dispatcher = this }
@@ -55,6 +58,11 @@ class MeetingServerStandIn : Dispatcher() {
             path.contains("conference/vips") -> meetings.values.firstOrNull { it.huid == body.optInt("huid") }?.vips
                 ?.let { ok("""{"vips":$it}""") }
             path.contains("business/getInviteeInfoMeeting3") -> byCid?.invitees?.let { ok("""{"inviteeList":$it}""") }
+            path.contains("sign/getLiveUserList") -> meetings.values.firstOrNull { it.huid == body.optInt("hostId") }?.let { m ->
+                val found = m.liveUsers.withIndex().filter { it.value.contains(body.optString("keyword"), true) }
+                val datas = found.joinToString(",") { """{"accid":"live-${it.index}","name":"${it.value}","createTime":${it.index}}""" }
+                """{"isSuccess":1,"data":{"eventStartTime":0,"eventEndTime":0,"interval":0,"count":${found.size},"datas":[$datas]}}"""
+            }
             else -> null
         } ?: otherwise ?: return MockResponse().setResponseCode(404)
         return MockResponse().setBody(answer)

@@ -10,8 +10,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Settings server stand-in: keeps each user's settings groups ({"group": {"key": {"v": .., "l": .., "h": ..}}}),
  * answers the settings-status query with the groups asked for and keeps the values an update sends; an update is
- * answered with all the user's groups; as the hot-words service, keeps each user's hot-word groups and the words a set
- * sends.
+ * answered with all the user's groups, each key with its plain value; as the hot-words service, keeps each user's
+ * hot-word groups and the words a set sends.
  */
 class SettingsServerStandIn : Dispatcher() {
     val server = MockWebServer()
@@ -63,9 +63,14 @@ class SettingsServerStandIn : Dispatcher() {
                         put(userId, group, key, values.get(key).toString(), old?.optBoolean("l") ?: false, old?.optBoolean("h") ?: false)
                     }
                 }
-                // the user's settings after the update, conferenceset always among them (SettingsApi.updateSettings
-                // reads an answer without it as a failure)
-                val answer = JSONObject(settingsOf(userId).toString())
+                // the user's settings after the update as plain values ({"group": {"key": "v"}}, as ConfigDataV1
+                // reads them), conferenceset always among them (SettingsApi.updateSettings reads an answer without it
+                // as a failure)
+                val answer = JSONObject()
+                settingsOf(userId).keys().forEach { group ->
+                    val values = settingsOf(userId).getJSONObject(group)
+                    answer.put(group, JSONObject().also { plain -> values.keys().forEach { plain.put(it, valueOf(userId, group, it)) } })
+                }
                 if (!answer.has("conferenceset")) answer.put("conferenceset", JSONObject())
                 ok(answer)
             }

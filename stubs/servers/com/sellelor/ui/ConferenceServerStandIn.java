@@ -1,5 +1,6 @@
 // Stands in for the conference (uniform) server: a local server that keeps the meetings it is given
-// and answers the app's list, detail, create, update and cancel requests from them.
+// and answers the app's list, detail, create, update and cancel requests from them (each meeting with its place, live
+// password and time zone, as the server keeps them).
 package com.sellelor.ui;
 
 import com.google.gson.Gson;
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.TimeZone;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -36,7 +38,7 @@ public class ConferenceServerStandIn extends Dispatcher {
 
     /** Keeps a meeting as the server would after it was booked. */
     public synchronized void addMeeting(JsonObject meeting) {
-        meetings.add(meeting);
+        meetings.add(kept(meeting));
     }
 
     public synchronized List<JsonObject> meetings() {
@@ -73,7 +75,7 @@ public class ConferenceServerStandIn extends Dispatcher {
         } else if (path.endsWith("/createreservconference_new")) {
             JsonObject m = body.deepCopy();
             m.addProperty("conferenceId", String.valueOf(meetings.size() + 1));
-            meetings.add(m);
+            meetings.add(kept(m));
             return ok(m);
         } else if (path.endsWith("/updatereservconference_new")) {
             for (int i = 0; i < meetings.size(); i++) {
@@ -81,7 +83,7 @@ public class ConferenceServerStandIn extends Dispatcher {
                     for (String key : body.keySet()) {
                         meetings.get(i).add(key, body.get(key));
                     }
-                    return ok(meetings.get(i));
+                    return ok(kept(meetings.get(i)));
                 }
             }
             return error(404);
@@ -115,6 +117,23 @@ public class ConferenceServerStandIn extends Dispatcher {
             out.add(m);
         }
         return out;
+    }
+
+    /**
+     * A meeting as the server keeps it: its place, live password and time zone are always there, "" (the live
+     * password the booking set, if any) and the server's zone when the booking left them out.
+     */
+    private static JsonObject kept(JsonObject m) {
+        if (!m.has("location") || m.get("location").isJsonNull()) {
+            m.addProperty("location", "");
+        }
+        if (!m.has("livePullPwd") || m.get("livePullPwd").isJsonNull()) {
+            m.addProperty("livePullPwd", m.has("livePassword") && !m.get("livePassword").isJsonNull() ? m.get("livePassword").getAsString() : "");
+        }
+        if (!m.has("timezone") || m.get("timezone").isJsonNull()) {
+            m.addProperty("timezone", TimeZone.getDefault().getID());
+        }
+        return m;
     }
 
     private static Long longOrNull(JsonObject o, String key) {

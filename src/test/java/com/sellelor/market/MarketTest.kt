@@ -41,7 +41,10 @@ class MarketTest {
     private val server = MockWebServer()
     private val upgrades = CopyOnWriteArrayList<JSONObject>()
 
-    /** Unified-portal stand-in: keeps each upgrade application; answers with [answerCode]. */
+    /**
+     * Unified-portal stand-in: keeps each upgrade application; answers with [answerCode] as status and code (the app's
+     * NoneCheckResponse, read by Gson, takes a field the answer leaves out as 0, a success).
+     */
     @Volatile
     private var answerCode = 0
 
@@ -51,7 +54,8 @@ class MarketTest {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.requestUrl.encodedPath() == "/confservice/account/upgradeUserToolsProps") {
                     upgrades.add(JSONObject(request.body.readUtf8()))
-                    MockResponse().setHeader("Content-Type", "application/json").setBody(JSONObject().put("code", answerCode).toString())
+                    MockResponse().setHeader("Content-Type", "application/json")
+                        .setBody(JSONObject().put("status", answerCode).put("code", answerCode).put("msg", "").toString())
                 } else MockResponse().setResponseCode(404)
         }
         server.start()
@@ -120,6 +124,9 @@ class MarketTest {
         val upgrade = applyForUpgrade()
         waitUntil("answer") { upgrades.isNotEmpty() && upgrade.isFinishing }
         assertEquals(1, upgrades.size)
+        // the refusal's own message (onSuccessRsp gets every answer and tells 51214 apart)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.gnet_account_upgrade_error_51214), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test

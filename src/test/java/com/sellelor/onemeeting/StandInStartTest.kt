@@ -1,6 +1,10 @@
 package com.sellelor.onemeeting
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import app.chatlist.ChatListFragment
 import app.common.AppPreferences
 import com.blankj.utilcode.util.Utils
@@ -11,6 +15,9 @@ import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.settings.AppFeatureManager.Tab.TabType
+import com.sellelor.settings.ui.ComSwitch
+import com.sellelor.settings.ui.SettingsActivity
+import com.cydelix.user.ui.UserSearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The start command's start: the app pointed at the stand-ins before consent, driven on as a user would. */
+/**
+ * The start command's start: the app pointed at the stand-ins before consent, driven on as a user would; a settings
+ * change and an in-meeting people search reach their stand-ins.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StandInStartTest {
 
@@ -60,6 +70,40 @@ class StandInStartTest {
         assertNotNull(meeting)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(meeting!!.isFinishing)
+    }
+
+    @Test
+    fun fromTheStartASettingsChangeIsSavedOnTheSettingsServer() {
+        standIns.settings.put(standIns.account.umsUserId, "conferenceset", "showRecord", "1")
+        val main = loggedIn()
+        main.findViewById<View>(R.id.settings).performClick()
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java, standIns.awaitStarted(main, SettingsActivity::class.java)).setup()
+        val page = screen.get()
+        val group = page.getString(com.sellelor.settings.R.string.gnet_setting_meeting_record)
+        standIns.runUntil(page) { page.window.decorView.find { it is TextView && it.text.toString() == group } != null }
+        (page.window.decorView.find { it is TextView && it.text.toString() == group }!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (page.window.decorView.find { it is ComSwitch } as ComSwitch).performClick()
+        assertTrue(standIns.runUntil(page) { standIns.settings.valueOf(standIns.account.umsUserId, "conferenceset", "showRecord") == "0" })
+        // its refresh receiver is process-wide: a page left open would reload in the next test's start
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun fromTheStartAnInMeetingPeopleSearchFindsTheLivesViewers() {
+        standIns.meetings.meetings.getValue("51515151").cmdline = "&roleList=8" // the user may see the whole list
+        val meeting = standIns.joinMeeting(loggedIn(), "51515151")!!
+        UserSearchActivity.start(meeting)
+        val search = Robolectric.buildActivity(UserSearchActivity::class.java, shadowOf(meeting).nextStartedActivity).setup().get()
+        search.findViewById<EditText>(com.cydelix.tangmeeting.R.id.gnet_user_search_input).setText("carol")
+        search.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_user_search_action).performClick()
+        assertTrue(standIns.runUntil(search) { search.window.decorView.find { it is TextView && it.text.toString() == "Carol Viewer" } != null })
+    }
+
+    private fun View.find(predicate: (View) -> Boolean): View? {
+        if (predicate(this)) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(predicate)?.let { return it }
+        return null
     }
 
     /** Consent and login from the start: the main tabs. */

@@ -21,13 +21,24 @@ import com.sellelor.onemeeting.ui.LaunchActivity
 import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.settings.AppFeatureManager
 import com.sellelor.router.ProviderManager
+import com.sellelor.log.FeedbackServerStandIn
+import com.sellelor.settings.SettingsServerStandIn
 import com.sellelor.ui.ConferenceServerStandIn
+import com.sellelor.update.UpdateServerStandIn
+import cast.BoxServerStandIn
+import cast.CallCenterStandIn
+import contact.ContactServerStandIn
+import document.ConfSpaceServerStandIn
+import document.DocServerStandIn
+import interaction.InteractionServerStandIn
+import live.LiveServerStandIn
 import com.sellelor.ui.JoinManualActivity
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.cydelix.ready.ui.ReadyMeetingActivity
 import meeting.MeetingServerStandIn
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -46,27 +57,79 @@ class StartStandIns(private val app: Application) : AutoCloseable {
     val ucas = UcasStandIn()
     val conferences = ConferenceServerStandIn()
     val meetings = MeetingServerStandIn()
+    val confSpace = ConfSpaceServerStandIn()
+    val docs = DocServerStandIn()
+    val interaction = InteractionServerStandIn()
+    val live = LiveServerStandIn()
+    val boxes = BoxServerStandIn()
+    val settings = SettingsServerStandIn()
+    val contacts = ContactServerStandIn()
+    val update = UpdateServerStandIn()
+    val feedback = FeedbackServerStandIn()
+    val callCenter = CallCenterStandIn(ucas)
+
+    /** The stand-in of a uniform-server path: documents, interaction, meeting documents, box lookup, live. */
+    private fun uniformStandIn(path: String): Dispatcher? = when {
+        path.startsWith("/interact/cloudfile/") || path.startsWith("/urlserver/") -> docs
+        path.startsWith("/interact/") -> interaction
+        path.startsWith("/confspace/") -> confSpace
+        path.startsWith("/confservice/box/") -> boxes
+        path.startsWith("/imserver/") -> live
+        else -> null
+    }
+
     /**
-     * The uniform server: the meeting server's requests, the others to the conference list's stand-in; what neither
-     * answers (the meeting's other requests while it is joined) gets an empty success.
+     * The uniform server (also the meeting service and short-address server): the paths of the documents, interaction,
+     * meeting documents, box and live stand-ins to them, the meeting server's requests to it, the others to the
+     * conference list's stand-in; what none answers (the meeting's other requests while it is joined) gets an empty
+     * success.
      */
     private val uniformUrl = meetings.server.apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
-                meetings.dispatch(request).takeUnless { it.status.contains(" 404 ") }
+                uniformStandIn(request.requestUrl!!.encodedPath())?.let { runCatching { it.dispatch(request) }.getOrNull() }
+                    ?.takeUnless { it.status.contains(" 404 ") }
+                    ?: meetings.dispatch(request).takeUnless { it.status.contains(" 404 ") }
                     ?: conferences.dispatch(request).takeUnless { it.status.contains(" 404 ") }
                     ?: MockResponse().setBody("""{"status":0,"msg":"","result":{}}""")
         }
     }.url("/").toString()
+
+    /**
+     * The account side: the account server (settings, contacts), the EAMS center (hot words; the in-meeting search of
+     * the live's viewers, which the meeting server keeps), the update, call-center, log and file servers; other paths
+     * to the sign-in server, as before the account server was named.
+     */
+    private val accountSide: MockWebServer = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath()
+                val standIn = when {
+                    path.startsWith("/accountserver/users/") || path.startsWith("/eams/hotwords/") -> settings
+                    path.startsWith("/accountserver/") -> contacts
+                    path.startsWith("/eamsgateway/") -> meetings
+                    path.startsWith("/upgradeserver/") -> update
+                    path == "/msg/send" -> callCenter
+                    path.startsWith("/rest/user/feedback/") -> feedback
+                    else -> signIn
+                }
+                return runCatching { standIn.dispatch(request) }.getOrElse { MockResponse().setResponseCode(404) }
+            }
+        }
+        start()
+    }
+    private val accountUrl: String = accountSide.url("/").toString()
+
     val account = SignInServer.Account(5001, "Start#5001", mobile = "13800005001", name = "Ann Start")
-    /** UMS login server, CAS lookup and auth server; its CAS answer names the IM, the uniform, the meeting service and the short-address server. */
-    val signIn = SignInServer(listOf(account)).apply {
+    /**
+     * UMS login server, CAS lookup and auth server; its CAS answer names the IM server, the uniform server (also as the
+     * meeting service and short-address server) and the account side's servers.
+     */
+    val signIn: SignInServer = SignInServer(listOf(account)).apply {
         ucasUrl = ucas.url()
-        services["pc3uniform"] = uniformUrl
-        // the meeting's service server (interaction) and the short-address server, which the login's info reads: the
-        // uniform server answers them
-        services["meetservice"] = uniformUrl
-        services["urlserver"] = uniformUrl
+        listOf("pc3uniform", "uniformserver", "meetservice", "urlserver").forEach { services[it] = uniformUrl }
+        listOf("accountserver", "eamscenter", "usserver", "callcenterserver", "logserver").forEach { services[it] = accountUrl }
+        services["fs"] = "${accountUrl}fs"
     }
 
     init {
@@ -76,7 +139,8 @@ class StartStandIns(private val app: Application) : AutoCloseable {
             addProperty("isGnet", 1); addProperty("length", 60); addProperty("startTime", start)
             addProperty("endTime", start + 3600); addProperty("pcode1", "51515151"); addProperty("pcode2", "51515151")
         })
-        meetings.add(MeetingServerStandIn.Meeting("51515151", confId = 51, userId = account.umsUserId, userName = account.name))
+        meetings.add(MeetingServerStandIn.Meeting("51515151", confId = 51, userId = account.umsUserId, userName = account.name,
+            liveUsers = listOf("Carol Viewer", "Dan Viewer")))
     }
 
     /**
@@ -95,7 +159,10 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         println("  sign-in (UMS login server, CAS lookup, auth server): ${signIn.url()}")
         signIn.accounts.forEach { println("    account ${it.umsUserId}: mobile ${it.mobile}, password ${it.password}, ${it.name}, ${it.company}") }
         println("  IM server (UCAS): ${ucas.url()}")
-        println("  uniform server (meeting server, conference list): $uniformUrl")
+        println("  uniform server (meeting server, conference list, meeting service, short-address server; documents,")
+        println("    meeting documents, interaction, box lookup and live stand-ins by path): $uniformUrl")
+        println("  account server (settings, contacts), EAMS center (hot words, live viewers' search), update, call-center,")
+        println("    log and file servers: $accountUrl")
         conferences.meetings().forEach { println("    listed meeting ${it["conferenceId"]}: ${it["title"]}, code ${it["pcode1"]}") }
         meetings.meetings.values.forEach { println("    meeting to join: code ${it.pcode}, conference ${it.confId}, joins as ${it.userName}") }
     }
@@ -185,5 +252,8 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         signIn.close()
         ucas.close()
         meetings.server.shutdown()
+        accountSide.shutdown()
+        settings.close()
+        feedback.close()
     }
 }

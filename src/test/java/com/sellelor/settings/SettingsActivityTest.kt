@@ -115,13 +115,15 @@ class SettingsActivityTest {
 
     @Test
     fun nightSkinPicked_isAppliedAndSaved() {
+        settingsServer.put(userId, "common", "clientLanguage", "en")
         val settings = openGroup(app.getString(R.string.gnet_setting_general))
         assertFalse(skin.SkinManager.isDark())
         settings.findViewById<View>(R.id.gnet_conf_setting_skin_dark_text).performClick()
 
         assertTrue(skin.SkinManager.isDark())
         waitUntil("saved") { settingsServer.valueOf(userId, "common", "theme") == "1" }
-        // the update's answer names conferenceset, so the app keeps the choice: a reopened page shows it
+        // the update's answer (plain values, conferenceset among them) is read, so the app keeps the choice: a reopened
+        // page shows it
         waitUntil("kept") { SettingsApi.getConfigDataByType(SetType.common.type)?.common?.theme?.v == "1" }
         assertTrue(openGroup(app.getString(R.string.gnet_setting_general)).findViewById<android.widget.CheckedTextView>(R.id.gnet_conf_setting_skin_dark_text).isChecked)
         skin.SkinManager.restoreDefaultSkin()
@@ -141,6 +143,24 @@ class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse((settings.window.decorView.find { it is ComSwitch } as ComSwitch).isChecked)
         assertEquals("0", settingsServer.valueOf(userId, "conferenceset", "showRecord"))
+    }
+
+    @Test
+    fun movingBetweenGroups_savesNothing() {
+        val settings = openRecordSettings()
+        val list = settings.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.st_settings_list)
+        // back to the groups and into each of them in turn, and back again
+        settings.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        for (i in 0 until list.childCount) {
+            list.getChildAt(i).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            settings.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        Thread.sleep(200)
+        val paths = generateSequence { settingsServer.server.takeRequest(100, java.util.concurrent.TimeUnit.MILLISECONDS) }.map { it.path }.toList()
+        assertFalse(paths.toString(), paths.any { it!!.endsWith("/updates") })
     }
 
     @Test

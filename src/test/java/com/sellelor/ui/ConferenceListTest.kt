@@ -34,7 +34,8 @@ import java.time.Duration
 
 /**
  * The meeting list (router path /conf/fragment/ConferenceListFragment) shows the conference
- * server's meetings (the first time with its guide); a meeting opens its detail (its device guide shows the meeting's password), and
+ * server's meetings (the first time with its guide); a meeting opens its detail (its device guide shows the meeting's password;
+ * its edit saves a new title), and
  * joining there, or by code from the list's join screen, hands on to the ready screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +105,15 @@ class ConferenceListTest {
         val subject = detail.findViewById<TextView>(R.id.conf_subject_content_tv)
         waitUntil { subject.text.toString() == "Design review" }
         assertEquals("Design review", subject.text.toString())
+
+        // the more menu's edit: the booked meeting with a new title is saved on the conference server
+        detail.findViewById<com.sellelor.common.baselib.ui.AppBar>(R.id.title_bar).rightIcon.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_edit).performClick()
+        val edit = Robolectric.buildActivity(ConferenceInviteActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        edit.findViewById<EditText>(R.id.conf_invite_title_et).setText("Design review 2")
+        edit.findViewById<View>(R.id.conf_invite_save_btn).performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals("Design review 2", server.meetings().first { it["conferenceId"].asString == "11" }["title"].asString)
 
         // the other-join menu's meeting-room device entry shows the device guide with the meeting's password
         detail.findViewById<View>(R.id.cl_other).performClick()

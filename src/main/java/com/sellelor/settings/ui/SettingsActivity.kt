@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -52,6 +53,10 @@ class SettingsActivity : AppCompatActivity(), SettingListAdapter.SettingActionCa
         findViewById<RecyclerView>(R.id.st_settings_list).also {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
+            // 开关行绑定时先设选中状态再换上新项和监听：回收的行先摘掉监听，否则把新行的状态当作上一项的修改保存
+            it.addRecyclerListener { holder ->
+                holder.itemView.findViewById<CompoundButton>(R.id.gnet_conf_setting_switch)?.setOnCheckedChangeListener(null)
+            }
         }
         // 保存成功后重新从服务器加载设置，加载完成的广播刷新页面
         viewModel.itemChanged.observe(this) { SettingsApi.loadSettingFromServer() }

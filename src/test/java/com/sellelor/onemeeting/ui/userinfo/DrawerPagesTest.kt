@@ -169,6 +169,8 @@ class DrawerPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val web = page.findViewById<android.view.ViewGroup>(com.sellelor.market.R.id.webFrame).getChildAt(0) as android.webkit.WebView
         assertTrue(shadowOf(web).lastLoadedUrl.contains(Market.vipHomeUrl))
+        // with the app's language code
+        assertTrue(shadowOf(web).lastLoadedUrl, Regex("[?&]lang=en(&|$)").containsMatchIn(shadowOf(web).lastLoadedUrl))
         // an expired contract (status 11) opens no page (the notice: MarketTest)
         AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7},"config":{"external":{"contractStatus":11}}}""", AccountInfo::class.java))
         assertEquals(emptyList<Intent>(), clickInDrawer(R.id.vipCenter))

@@ -7,8 +7,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * One request and its callbacks: a successful response goes to onSuccessRsp (and onSuccess with
- * its data), another response to onFailure with its message, a throw to onException.
+ * One request and one outcome: with onSuccessRsp set, every response goes to it (its callers test
+ * kCode themselves); else a successful response goes to onSuccess with its data, another to
+ * onFailure with its message; a throw goes to onException.
  */
 class RequestActuator<R> {
     private var requestBlock: (suspend CoroutineScope.() -> KResponse<R>)? = null
@@ -41,8 +42,10 @@ class RequestActuator<R> {
         try {
             val block = requestBlock ?: return@launch
             val response = withContext(Dispatchers.IO) { block() }
-            if (response.isSuccess) {
-                successRspBlock?.invoke(response)
+            val successRsp = successRspBlock
+            if (successRsp != null) {
+                successRsp(response)
+            } else if (response.isSuccess) {
                 successBlock?.invoke(response.kData)
             } else {
                 failureBlock?.invoke(response.kMessage)
