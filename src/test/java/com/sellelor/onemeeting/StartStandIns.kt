@@ -161,10 +161,10 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         println("  IM server (UCAS): ${ucas.url()}")
         println("  uniform server (meeting server, conference list, meeting service, short-address server; documents,")
         println("    meeting documents, interaction, box lookup and live stand-ins by path): $uniformUrl")
-        println("  account server (settings, contacts), EAMS center (hot words, live viewers' search), update, call-center,")
-        println("    log and file servers: $accountUrl")
         conferences.meetings().forEach { println("    listed meeting ${it["conferenceId"]}: ${it["title"]}, code ${it["pcode1"]}") }
         meetings.meetings.values.forEach { println("    meeting to join: code ${it.pcode}, conference ${it.confId}, joins as ${it.userName}") }
+        println("  account server (settings, contacts), EAMS center (hot words, live viewers' search), update, call-center,")
+        println("    log and file servers: $accountUrl")
     }
 
     /** The launcher screen, started as the phone starts it. */
