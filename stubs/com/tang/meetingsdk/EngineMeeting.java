@@ -1,5 +1,5 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
-// meetingsdkJNI: the users and streams it is given (by the app's calls, or by the far side through the
+// meetingsdkJNI: its id (the join key's confId), the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
 // registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out (also by this side), the waiting room switched on or off; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the group's RTMP player (the address it plays, its error reports); the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
@@ -66,6 +66,8 @@ public final class EngineMeeting {
     }
     // the join key names the joining user; a key without one gets the engine's first id
     selfId = parseLong(key.get("userId"), 1);
+    // the joined meeting's id (ID()) is the conference's, as the join key names it
+    Engine.set(handle, "ID", parseLong(key.get("confId"), 0));
     String name = key.containsKey("userName") ? key.get("userName") : "";
     addUser(selfId, name, 0);
   }

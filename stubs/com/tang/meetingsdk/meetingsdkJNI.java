@@ -4272,7 +4272,8 @@ public class meetingsdkJNI {
   public static void IVideoEngine_StartAnnotation(long jarg1, IVideoEngine jarg2) {
   }
   public static int IVideoEngine_StartPreview(long jarg1, IVideoEngine jarg2, String jarg3, long jarg4, IMemeoryRender jarg5, long jarg6, long jarg7, VideoEngineConf jarg8, int jarg9) {
-    return 0;
+    // as the engine answers: a started preview is non-zero (the app reads non-zero as on), none from a freed engine
+    return Engine.isFreed(jarg1) ? 0 : 1;
   }
   public static boolean IVideoEngine_StartShare(long jarg1, IVideoEngine jarg2, String jarg3, long jarg4, VideoEngineConf jarg5) {
     return !Engine.isFreed(jarg1);

@@ -89,6 +89,8 @@ class FloatViewService : BaseService() {
     override fun release() {
         desktopService.removeDesktopCallback(desktopCallBack)
         meetingService.removeMeetingCallback(meetingCallBack)
+        // the quit releases the meeting's services before its onQuit: the float window manager lets go here
+        callbackList.forEach { it.release() }
         callbackList.clear()
         floatManager.release()
         super.release()

@@ -22,12 +22,13 @@ class JoinConfService(
     private val joinContext: Context
         get() = context ?: (listener as? Fragment)?.context ?: (listener as? Context) ?: Utils.getApp()
 
+    /** The screens' joins show a refusal's message (their listeners handle only their own codes, e.g. the join screen's 40014). */
     fun joinConference(meetingReq: MeetingReq) {
-        join(meetingReq, false)
+        join(meetingReq, true)
     }
 
     fun joinMeeting(meetingReq: MeetingReq) {
-        join(meetingReq, false)
+        join(meetingReq, true)
     }
 
     /** A meeting left for a rejoin (the quit's RE_JOIN status) goes back to the listener, which joins it again; heard until the meeting is left. */

@@ -37,6 +37,9 @@ import com.cydelix.service.JoinedMeeting.Companion.await
 import android.view.WindowManager
 import com.cydelix.components.QsShareFloatView
 import com.cydelix.meeting.float_.FloatWindowManager
+import com.cydelix.meeting.dialog.CountTimeDialog
+import androidx.core.widget.doAfterTextChanged
+import android.os.SystemClock
 import com.cydelix.service.DesktopService
 import com.cydelix.service.DesktopShareService
 import com.cydelix.service.ServiceManager
@@ -248,6 +251,66 @@ class InMeetingScreenTest {
         } finally {
             ConfigService.extraInfo = null
         }
+    }
+
+    @Test
+    fun withCloudDocumentsOffTheMoreDialogStillOffersTheScreenShare() {
+        val activity = openScreen()
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong(), UserCustomizedRole.ROLE_SPEAKER.toLong())
+        assertTrue(await { activity.findViewById<MeetingToolBar>(R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.DOCUMENT) != null })
+
+        // cloud documents turned off: the toolbar keeps its document item (that switch has no callback), the dialog the screen share
+        meeting.engine.remoteSetting(7, """{"conferenceset":{"cloudDoc":{"v":"0"}}}""")
+        assertTrue(await { ConfigService.meetingSyncConfig?.cloudDoc == 0 })
+        moreDialogEntry(activity, R.id.toolbar_more_gv, R.id.item_tool_text, activity.getString(R.string.gnet_toolbar_txt_share_desktop_open))
+    }
+
+    @Test
+    fun aSecondMeetingStartsWithItsOwnSettingsAndFloatsItsShareStopBar() {
+        val first = openScreen()
+        meeting.engine.remoteSetting(7, """{"conferenceset":{"cloudDoc":{"v":"0"},"shareWhiteboard":{"v":"0"}}}""")
+        assertTrue(await { ConfigService.meetingSyncConfig?.cloudDoc == 0 })
+        await {
+            first.findViewById<View>(R.id.gnet_meeting_bar_exit_meeting).performClick()
+            first.window.decorView.findViewById<View>(R.id.gnet_leave_meeting_dialog_ending_btn) != null
+        }
+        first.window.decorView.findViewById<View>(R.id.gnet_leave_meeting_dialog_ending_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(await { first.isFinishing })
+
+        // the next meeting of the run: its own settings, and its screen share floats a stop bar
+        val next = JoinedMeeting()
+        try {
+            val activity = next.openScreen()
+            assertEquals(1, ConfigService.meetingSyncConfig?.cloudDoc)
+            assertTrue(ConfigService.enableWhiteboardShare())
+            val windows = Shadow.extract<ShadowWindowManagerImpl>(activity.applicationContext.getSystemService(WindowManager::class.java))
+            ServiceManager.getService<DesktopShareService>().startShareScreen(DesktopShareParam())
+            assertTrue(await { windows.views.filterIsInstance<QsShareFloatView>().isNotEmpty() })
+        } finally {
+            next.leave()
+        }
+    }
+
+    @Test
+    fun theLiveButtonCountsThreeSecondsDownBeforeTheLiveStarts() {
+        val activity = meeting.openScreen(cmdline = "&live=1")
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        assertTrue(await { ConfigService.isHost() })
+        val live = { ServiceManager.getService<MeetingService>().getLiveStatus() }
+        activity.findViewById<View>(R.id.gnet_live_button).performClick()
+
+        // the countdown over the screen (Robolectric runs its frames and their clock in one idle): what it shows, and when
+        val tapped = SystemClock.uptimeMillis()
+        val shown = mutableListOf<String>()
+        activity.window.decorView.findViewById<TextView>(R.id.count_time_text)!!.doAfterTextChanged {
+            if (shown.lastOrNull()?.startsWith("$it@") != true) shown.add("$it@${live()}")
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("3@0", "2@0", "1@0"), shown) // 3, 2, 1 with the live not started yet
+        assertEquals(1L, live())
+        assertTrue(SystemClock.uptimeMillis() - tapped >= 3000)
+        assertNull(find(activity.window.decorView, CountTimeDialog::class.java))
     }
 
     @Test

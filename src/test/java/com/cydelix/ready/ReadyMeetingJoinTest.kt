@@ -22,6 +22,9 @@ import com.tang.meetingsdk.EngineMeeting
 import com.cydelix.service.util.ScreenObserver
 import java.time.Duration
 import com.cydelix.ready.ui.ReadyMeetingActivity
+import com.cydelix.ready.data.ErrorCode
+import com.sellelor.onemeeting.ui.LinkJoinActivity
+import android.content.Intent
 import com.cydelix.service.ConfigService
 import com.cydelix.service.JoinedMeeting
 import com.google.gson.Gson
@@ -126,6 +129,22 @@ class ReadyMeetingJoinTest {
     }
 
     @Test
+    fun aCodeNoMeetingHasShowsTheRefusalsMessageTypedOrFromALink() {
+        val message = ErrorCode.getCodeMessage(50604) // the meeting server's refusal (no such meeting), as the ready screen hands it on
+        val typed = joinFromTheJoinScreen("987654321")
+        assertTrue(JoinedMeeting.await { typed.isFinishing })
+        assertTrue(JoinedMeeting.await { ShadowToast.getTextOfLatestToast() == message })
+        assertTrue(message.contains("50604"))
+
+        ShadowToast.reset()
+        val link = Robolectric.buildActivity(LinkJoinActivity::class.java, Intent(app, LinkJoinActivity::class.java)
+            .putExtra("gnet_join_req", MeetingReq().apply { pcode = "987654321"; name = "Ann"; userId = "7" })).setup().get()
+        val ready = Robolectric.buildActivity(ReadyMeetingActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+        assertTrue(JoinedMeeting.await { ready.isFinishing })
+        assertTrue(JoinedMeeting.await { ShadowToast.getTextOfLatestToast() == message })
+    }
+
+    @Test
     fun theMeetingScreensRejoinJoinsTheSameMeetingAgain() {
         meetingServer.meetings["123456789"]!!.cmdline = "&cmsId=3"
         answers["conference/getServerStatus"] = """{"result":{"serverStatus":1},"status":0}"""
@@ -174,17 +193,20 @@ class ReadyMeetingJoinTest {
         val microphone = preview.findViewById<CheckedTextView>(com.cydelix.tangmeeting.R.id.gnet_join_voice_check)
         assertTrue(JoinedMeeting.await { microphone.isChecked })
 
-        // on a phone with a back and a front camera, the camera switch turns the preview to the other one
+        // on a phone with a back and a front camera, the camera turned on shows its preview surface
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
-        val camera = ConfigService.cameraId
-        preview.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_join_switch_camera).performClick()
-        assertEquals(1 - camera, ConfigService.cameraId)
-        // the camera turned on shows its preview surface
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         preview.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_join_camera_check).performClick()
         val surface = { preview.findViewById<ViewGroup>(com.cydelix.tangmeeting.R.id.videoview_container).let { if (it.childCount > 0) it.getChildAt(0) else null } }
         assertTrue(JoinedMeeting.await { surface() is TangGLSurfaceView })
+        // the surface is made (on a phone the GL thread says so): the engine's preview is on, the camera switch shows and turns it to the other camera
+        (surface() as TangGLSurfaceView).onSurfaceCreated(null, null)
+        val switch = preview.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_join_switch_camera)
+        assertTrue(JoinedMeeting.await { switch.visibility == View.VISIBLE })
+        val camera = ConfigService.cameraId
+        switch.performClick()
+        assertEquals(1 - camera, ConfigService.cameraId)
 
         microphone.performClick() // the microphone off
         preview.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_join_btn_confirm).performClick()

@@ -122,7 +122,7 @@ class JoinedMeeting : ExternalResource() {
         // as the app's quit does (MeetingService.releaseMeetingResource): the engine's managers of this meeting go, so
         // the next meeting's services, built in its join callback, do not get this one's cached managers
         TangService.getInstance().release()
-        ConfigService.release() // as ConferenceService.onQuit: the next meeting does not see this one's self
+        ConfigService.release() // as the app's leave does (TangInterface.exitConference): the next meeting does not see this one's self
         if (meetingInfoGiven) ConfigService.meetingInfo = null // the next meeting's ready screen gets its own
         TangInterface.isEntering = false
         TangInterface.isConferenceCreated = false // as the app's quit does (MeetingService): the next join is not a rejoin

@@ -130,6 +130,7 @@ import com.cydelix.meeting.view.MeetingCountDownView
 import com.cydelix.meeting.view.MeetingToolBar
 import com.cydelix.meeting.view.MeetingTopBar
 import com.cydelix.meeting.view.toolbar.HandUpButton
+import com.cydelix.meeting.view.toolbar.ToolBarItemKey
 import com.cydelix.meeting.vm.ActivityResultViewModel
 import com.cydelix.meeting.vm.AudioViewModel
 import com.cydelix.meeting.vm.CustomerViewModel
@@ -4197,6 +4198,8 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
             recordEnable = recordEnable && (meetingTeamViewDelegate?.meetingRecordEnable() ?: true)
             // A LiveData value that is null or unset counts as not sharing.
             isDesktopSharing = shareViewModel.desktopSelfShareStatus.value == true
+            // the toolbar's share slot holds the document item (MeetingToolBarViewDelegate): this side's screen share is here
+            isShowShareScreen = meeting_toolBar.getToolItemByKey(ToolBarItemKey.DOCUMENT) != null && ConfigService.enableShare() && ConfigService.enableDesktopShare()
             isWhiteboardSharing = shareViewModel.whiteboardShareStatus.value == true
             // 奖励
             isShowReward = interactionViewModel.interactionInfoLiveData.value?.hasPrize == true

@@ -146,7 +146,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
 
     /**
      * The "more" dialog's settings; its record entry follows the screen's rule for it (not live, recording allowed, host or
-     * joint host); recording, audio, share, AI subtitle, beauty and subtitle fields follow their services.
+     * joint host); recording, audio, whiteboard, AI subtitle, beauty and subtitle fields follow their services (the screen share entry: the screen, from its toolbar).
      */
     val moreToolBarConfig = ToolMoreDialog.Config()
         get() = field.apply {
@@ -159,8 +159,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
                 else -> ToolMoreDialog.AudioType.NONE
             }
             speakOn = audio.isSpeakerOn
-            // the toolbar's share slot holds the document item when documents may be shared (MeetingToolBarViewDelegate)
-            isShowShareScreen = ConfigService.canShareDocument() && ConfigService.enableShare() && ConfigService.enableDesktopShare()
+            // isShowShareScreen: the screen's getMoreToolBarConfig, from what its toolbar holds
             isShowWhiteboard = ConfigService.enableShare() && ConfigService.enableWhiteboardShare()
             isShowAISubtitles = ConfigService.isShowAISubtitles()
             isShowAISubtitleFreeTag = ConfigService.isShowAISubtitlesMarket
@@ -247,7 +246,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
         if (isRejoin) meetingService.setNeedRejoin() // the quit then tells the meeting's status listeners RE_JOIN first
         beforeExitMeetingEvent.value = true
         setMeetingQuit(true)
-        meetingService.leaveMeeting()
+        TangInterface.exitConference() // the app's leave: quits the engine and releases ConfigService (the next meeting starts clean)
     }
 
     /**
@@ -263,7 +262,7 @@ class MeetingControlViewModel : BaseViewModel(), MeetingServiceCallBack, RollCal
     fun endMeeting() {
         beforeExitMeetingEvent.value = true
         setMeetingQuit(true)
-        meetingService.endMeeting()
+        TangInterface.endConference()
     }
 
     fun canEndMeeting(): Boolean = self.isRoleMaster

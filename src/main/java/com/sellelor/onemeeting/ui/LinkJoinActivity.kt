@@ -2,6 +2,7 @@ package com.sellelor.onemeeting.ui
 
 import android.app.Activity
 import android.os.Bundle
+import android.widget.Toast
 import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.TangCallback
 import com.cydelix.sdk.TangInterface
@@ -17,6 +18,10 @@ class LinkJoinActivity : Activity() {
         val req = intent.getSerializableExtra("gnet_join_req") as MeetingReq
         TangInterface.joinConference(this, req, TangCallback { resp ->
             LogUtil.i("LinkJoinActivity", "join result: ${resp?.errorCode}")
+            // a refusal shows its message (this screen is gone by then: the app's context)
+            if (resp?.result != true && !resp?.errorMessage.isNullOrEmpty()) {
+                Toast.makeText(applicationContext, resp?.errorMessage, Toast.LENGTH_SHORT).show()
+            }
         })
         finish()
     }
