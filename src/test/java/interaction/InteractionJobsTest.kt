@@ -36,6 +36,7 @@ import com.cydelix.service.JoinedMeeting.Companion.await
 import com.sellelor.interaction.R
 import com.cydelix.user.ui.UserUnJoinActivity
 import com.sellelor.interaction.RealInteraction
+import com.cydelix.interact.LocalInteraction
 import com.google.gson.JsonParser
 import com.sellelor.interaction.ui.dialog.redpacket.PacketRainDialog
 import com.sellelor.interaction.ui.dialog.reward.RewardAnimDialogFragment
@@ -379,8 +380,9 @@ class InteractionJobsTest {
         while (shadowOf(screen).nextStartedActivity != null) Unit
         screen.handleInteraction()
         var grid: GridView? = null
-        assertTrue(await { layOut(screen.window.decorView); grid = find(screen.window.decorView, GridView::class.java); grid?.childCount == 1 })
-        grid!!.getChildAt(0).performClick()
+        assertTrue(await { layOut(screen.window.decorView); grid = find(screen.window.decorView, GridView::class.java); (grid?.childCount ?: 0) > 0 })
+        // the tool list's own (local) tool: a third party's tool of an earlier meeting may stand beside it
+        grid!!.getChildAt((0 until grid!!.childCount).first { grid!!.adapter.getItem(it) is LocalInteraction }).performClick()
         assertTrue(await { shadowOf(screen).peekNextStartedActivity() != null })
         assertEquals(RedPacketActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }

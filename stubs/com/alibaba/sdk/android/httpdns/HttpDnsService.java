@@ -1,7 +1,9 @@
 // Stand-in for Alibaba Cloud HTTPDNS com.alibaba.sdk.android.httpdns.HttpDnsService: there is no HTTPDNS
-// server here, so no host ever resolves and the async lookup answers null (not cached yet).
+// server here, so a host is resolved by this machine's resolver; one it can't resolve answers null.
 package com.alibaba.sdk.android.httpdns;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +19,10 @@ public class HttpDnsService {
     }
 
     public String getIpByHostAsync(String host) {
-        return null;
+        try {
+            return InetAddress.getByName(host).getHostAddress();
+        } catch (UnknownHostException e) {
+            return null;
+        }
     }
 }
