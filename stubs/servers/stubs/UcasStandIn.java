@@ -30,13 +30,22 @@ import im.message.handler.ThriftConfig;
 /**
  * Takes the long GET /stream connection of each user (header uc_uid), answers POST
  * .../message/heartbeat with code 0, and takes POSTed batches (zlib, each packet a 4-byte
- * little-endian length and a Thrift head+body), relaying every packet to the stream of the user
- * its head addresses. Stream lines are {"type":..,"content":base64(raw deflate(bytes))}.
+ * little-endian length and a Thrift head+body), giving every packet the next seq of its own (the
+ * ack answers it) and relaying it to the stream of the user its head addresses. Stream lines are
+ * {"type":..,"content":base64(raw deflate(bytes))}. It answers the IM search from the texts it
+ * relayed, and the conference and group details from the meetings and groups it is given.
  */
 public class UcasStandIn {
     private final ServerSocket serverSocket;
     private final Map<Integer, OutputStream> streams = new HashMap<>();
     public final List<UcMessageHead> received = new CopyOnWriteArrayList<>();
+    /** The bodies of the packets in {@link #received}, in the same order. */
+    public final List<com.sellelor.imlib.thrift.UcMessageBody> receivedBodies = new CopyOnWriteArrayList<>();
+    /** The last seq given (a server's own count). */
+    private final java.util.concurrent.atomic.AtomicLong seqs = new java.util.concurrent.atomic.AtomicLong(10000);
+    /** The meetings (event id to name and group id) and groups (id to name and member ids) it holds. */
+    private final Map<Integer, Object[]> meetings = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<Integer, Object[]> groups = new java.util.concurrent.ConcurrentHashMap<>();
     public final List<Long> recalls = new CopyOnWriteArrayList<>();
     /** The users who have not read each message, by its seq (the read receipts' source). */
     public final Map<Long, long[]> unreadBy = new java.util.concurrent.ConcurrentHashMap<>();
@@ -50,6 +59,14 @@ public class UcasStandIn {
         Thread t = new Thread(this::acceptLoop, "ucas-stand-in");
         t.setDaemon(true);
         t.start();
+    }
+
+    public void meeting(int eventId, String name, int groupId) {
+        meetings.put(eventId, new Object[]{name, groupId});
+    }
+
+    public void group(int groupId, String name, int... memberIds) {
+        groups.put(groupId, new Object[]{name, memberIds});
     }
 
     public String url() {
@@ -176,6 +193,13 @@ public class UcasStandIn {
                 }
                 JSONArray data = new JSONArray().put(new JSONObject().put("dst", translations.getOrDefault(query, query)));
                 respond(out, new JSONObject().put("code", 0).put("data", data).toString());
+            } else if (path.contains("/search/list")) {
+                respond(out, search(new JSONObject(new String(body, StandardCharsets.UTF_8)).optString("query")).toString());
+            } else if (path.contains("/conference/getConferenceInfoByIds")) {
+                JSONObject req = new JSONObject(new String(body, StandardCharsets.UTF_8));
+                respond(out, new JSONObject().put("code", 0).put("data", calendar(req.optString("eventIds", req.optString("conferenceId")))).toString());
+            } else if (path.contains("/group/info")) {
+                respond(out, groupInfo(Integer.parseInt(path.replaceAll(".*[?&]group_id=(\\d+).*", "$1"))).toString());
             } else if (path.contains("/group/fileInfo")) {
                 // a shared document's status: documents here are never deleted
                 respond(out, "{\"code\":0}");
@@ -209,8 +233,8 @@ public class UcasStandIn {
             head.setProtocolid((short) com.sellelor.imlib.thrift.ChatMessageId.RevocationMsg.getValue());
             body.setRevocation(revocation);
         }
-        head.setId((int) seq + 1000);
-        head.setSeq(seq + 1000);
+        head.setSeq(seqs.incrementAndGet());
+        head.setId((int) head.seq);
         head.setTimestamp(System.currentTimeMillis());
         byte[] packet = app.bus.ContentSerializer.serialize(head, body);
         push(user, "data", packet);
@@ -237,7 +261,17 @@ public class UcasStandIn {
             i += 4 + len;
             UcMessageHead head = new UcMessageHead();
             new TDeserializer(ThriftConfig.binaryProtocolFactory).deserialize(head, packet);
+            com.sellelor.imlib.thrift.UcMessageBody content = new com.sellelor.imlib.thrift.UcMessageBody();
+            try {
+                new TDeserializer(ThriftConfig.binaryProtocolFactory).deserialize(content,
+                    java.util.Arrays.copyOfRange(packet, packet.length - head.length, packet.length));
+                head.setSeq(seqs.incrementAndGet());
+                packet = app.bus.ContentSerializer.serialize(head, content);
+            } catch (Exception undecodable) {
+                // relayed as it came
+            }
             received.add(head);
+            receivedBodies.add(content);
             if (head.to != null && head.to.userID != 0) {
                 push(head.to.userID, "data", packet);
             }
@@ -245,6 +279,55 @@ public class UcasStandIn {
                 .put("conversation", head.conversation).put("seq", head.seq).put("timestamp", head.timestamp));
         }
         return new JSONObject().put("success_data", success).put("failed_data", new JSONArray());
+    }
+
+    /** The relayed texts (chat and meeting chat) holding the query, newest first, as the search's message section. */
+    private JSONObject search(String query) throws Exception {
+        JSONArray detail = new JSONArray();
+        for (int k = received.size() - 1; k >= 0; k--) {
+            UcMessageHead head = received.get(k);
+            com.sellelor.imlib.thrift.UcMessageBody content = receivedBodies.get(k);
+            com.sellelor.imlib.thrift.TextContent text = content.text != null ? content.text
+                : content.confChat != null ? content.confChat.text : null;
+            if (text == null || text.text == null || !text.text.toLowerCase().contains(query.toLowerCase())) continue;
+            JSONObject hit = new JSONObject().put("app_id", head.appid).put("protocol_type", head.protocoltype)
+                .put("protocol_id", head.protocolid).put("seq", head.seq).put("timestamp", head.timestamp)
+                .put("from_user_id", head.from.userID).put("to_user_id", head.to.userID).put("content", text.text);
+            if (content.confChat != null) {
+                Object[] meeting = meetings.get((int) content.confChat.eventId);
+                hit.put("event_id", content.confChat.eventId).put("conf_name", meeting != null ? meeting[0] : "");
+            }
+            detail.put(hit);
+        }
+        JSONObject message = new JSONObject().put("count", detail.length()).put("detail", detail);
+        return new JSONObject().put("code", 0).put("data", new JSONObject().put("message", message));
+    }
+
+    /** The meetings it holds among the ids (';' between them) as an iCalendar; null when it holds none of them. */
+    private String calendar(String ids) throws Exception {
+        StringBuilder events = new StringBuilder();
+        for (String id : ids.split(";")) {
+            Object[] meeting = id.isEmpty() ? null : meetings.get(Integer.parseInt(id));
+            if (meeting == null) continue;
+            events.append("BEGIN:VEVENT\r\nUID:").append(id).append("\r\nDTSTAMP:20260101T000000Z\r\nDTSTART:20260101T090000Z\r\n")
+                .append("DTEND:20260101T100000Z\r\nSUMMARY:").append(java.net.URLEncoder.encode((String) meeting[0], "UTF-8"))
+                .append("\r\nX-WR-EVENTID:").append(id).append("\r\nX-WR-GROUP-ID:").append(meeting[1]).append("\r\nEND:VEVENT\r\n");
+        }
+        return events.length() == 0 ? null
+            : "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//UcasStandIn//EN\r\n" + events + "END:VCALENDAR\r\n";
+    }
+
+    /** The group's record with its members (all joined); code 10404 for a group it does not hold. */
+    private JSONObject groupInfo(int groupId) throws Exception {
+        Object[] group = groups.get(groupId);
+        if (group == null) return new JSONObject().put("code", 10404);
+        JSONArray members = new JSONArray();
+        for (int member : (int[]) group[1]) {
+            members.put(new JSONObject().put("user_id", member).put("join_time", 0).put("join_state", 0));
+        }
+        JSONObject record = new JSONObject().put("group_id", groupId).put("group_name", group[0])
+            .put("group_pinyin", ((String) group[0]).toLowerCase()).put("member_list", members);
+        return new JSONObject().put("code", 0).put("data", new JSONArray().put(record));
     }
 
     private static void respond(OutputStream out, String json) throws IOException {

@@ -98,6 +98,18 @@ class ContactMenuTest {
         assertEquals(listOf("13800000002" to false), calls)
     }
 
+    /** Issue 40: the menu's important count is the important contacts of the enterprise (the one the list shows). */
+    @Test
+    fun menuCountsTheImportantContactsItLists() {
+        contactServer.majors.add("2" to CType.corporate.name)
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContactManager.openMenu(host)
+        val activity = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val major = activity.findViewById<TextView>(R.id.contact_major)
+        waitFor { major.text.toString() == activity.getString(R.string.ct_title_menu_important, 1) }
+        assertEquals(activity.getString(R.string.ct_title_menu_important, 1), major.text.toString())
+    }
+
     @Test
     fun enterpriseWalksTheOrgTreeFromTheServer() {
         val activity = openMenuPage(R.id.enterprise)

@@ -241,9 +241,17 @@ public class SessionListAdapter extends BaseAdapter {
             return view;
         }
         SessionInfo session = getItem(position);
-        // a one-to-one chat is titled with the peer's name (the list redraws when a queried contact arrives)
-        titleTv.setText(TextUtils.isEmpty(session.sessionTitle) && session.getConversationType() == app.common2.AppConstants.normalChatType
-                ? com.sellelor.confchat.biz.contact.ContacterCache.getInstance().getRealNameOrQuery(session.getIdentify(), true) : session.sessionTitle);
+        // a one-to-one chat is titled with the peer's name (the list redraws when a queried contact arrives),
+        // a group chat with the stored group's name
+        String title = session.sessionTitle;
+        int type = session.getConversationType();
+        if (TextUtils.isEmpty(title) && type == app.common2.AppConstants.normalChatType) {
+            title = com.sellelor.confchat.biz.contact.ContacterCache.getInstance().getRealNameOrQuery(session.getIdentify(), true);
+        } else if (TextUtils.isEmpty(title) && (type == app.common2.AppConstants.discussionChatType || type == app.common2.AppConstants.groupChatType)) {
+            com.sellelor.confchat.biz.contact.Discussion group = com.sellelor.confchat.biz.contact.DiscussionMgr.getInstance().getDiscussion(session.getIdentify());
+            title = group != null ? group.name : null;
+        }
+        titleTv.setText(title);
         contentTv.setText(session.getLastMsgTitle());
         timeTv.setText(session.getLastMsgTime() > 0 ? TimeUtil.formatTime(context, session.getLastMsgTime(), true) : "");
         int newNum = session.newMsgNum + session.sysMsgNum;

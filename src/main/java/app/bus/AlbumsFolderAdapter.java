@@ -21,6 +21,7 @@ import im.listener.EffectData;
 import im.listener.MessageDispatcher;
 import im.listener.SignalData;
 import im.listener.SignalDispatcher;
+import im.message.handler.AckParser;
 import im.message.handler.AudioChatContentHandler;
 import im.message.handler.CalendarContentHandler;
 import im.message.handler.ConfContentHandler;
@@ -198,6 +199,8 @@ public class AlbumsFolderAdapter {
                 return PresenceParser.getInstance();
             case AppHeartbeat:
                 return PingParser.getInstance();
+            case AppAck:
+                return AckParser.getInstance();
             case AppFiletransfer:
                 return FileTransmissionParser.getInstance();
             case AppTimeNews:

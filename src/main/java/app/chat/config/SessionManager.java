@@ -96,9 +96,12 @@ public class SessionManager {
         session.lastMsg = msg;
         session.setConversation(msg.conversation);
         if (session.sessionTitle == null) {
+            // null when a one-to-one or group chat has no stored session
             String[] titleArr = MessageHelper.getMsgTitle(ChatSdk.getApp2(), msg);
-            session.sessionTitle = titleArr[0];
-            session.avatarUri = titleArr[1];
+            if (titleArr != null) {
+                session.sessionTitle = titleArr[0];
+                session.avatarUri = titleArr[1];
+            }
         }
         return session;
     }
@@ -109,11 +112,12 @@ public class SessionManager {
     }
 
     /**
-     * Stores a message the user sends, makes it the last one of its session and sends it to the
-     * IM server.
+     * Keeps a message the user sends aside (temp_msg, where the send's ack and error handling look
+     * it up by id) until the server's ack gives it its seq, makes it the last one of its session
+     * and sends it to the IM server.
      */
     public ReturnMessage2 saveMsg(Message msg) {
-        ReturnMessage2 result = DaoFactory.getMessageDAO().saveMsg(msg);
+        ReturnMessage2 result = DaoFactory.getMessageDAO().saveOrUpdateTempMsg(msg);
         SessionInfo session = buildSession(msg);
         dao().saveSession(session);
         ConfBroadcasts.sendNewSession(session);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.BaseActivity;
 import com.sellelor.confchat.adapter.ChatRoomMultiAdapter;
+import com.sellelor.confchat.base.util.ImageUtils2;
 import com.sellelor.confchat.base.widget.VoiceModeBar;
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.biz.msgmgr.SessionInfo;
@@ -29,6 +30,7 @@ import app.common2.AppConstants;
 import app.common2.DaoFactory;
 import app.common2.ReturnMessage2;
 import app.util2.ConfBroadcasts;
+import app.util2.FileUtil2;
 import app.util2.VoiceUtil;
 import input.KeyHandler;
 
@@ -199,7 +201,13 @@ public class ChatRoomActivity extends BaseActivity implements MessageActionListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && data != null) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
+            // the camera wrote the photo into the file the media panel named; its preview (request 5) sends it
+            String shot = ((ChatMediaPanel) findViewById(R.id.chat_media_panel)).getCurShootFileName();
+            if (FileUtil2.fileExists(shot)) {
+                ImageUtils2.startShootImagePreview(this, shot);
+            }
+        } else if (resultCode == RESULT_OK && data != null) {
             transceiver.handleNewIntent(data);
         }
     }

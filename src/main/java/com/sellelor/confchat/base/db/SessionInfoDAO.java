@@ -140,17 +140,16 @@ public class SessionInfoDAO {
     }
 
     /**
-     * Slot 0 is the title and slot 1 the avatar of the stored session; both null when it is not stored.
+     * Slot 0 is the title and slot 1 the avatar of the stored session; null when it is not stored
+     * (MessageHelper.getMsgTitle then titles a meeting from its invitation or the generic title).
      */
     public synchronized String[] querySessionTitle(long chatSessionID) {
-        String[] titleArr = new String[2];
         ReturnMessage2 result = querySessionInfo(chatSessionID);
-        if (result.isSuccess() && result.body != null) {
-            SessionInfo session = (SessionInfo) result.body;
-            titleArr[0] = session.sessionTitle;
-            titleArr[1] = session.avatarUri;
+        if (!result.isSuccess() || result.body == null) {
+            return null;
         }
-        return titleArr;
+        SessionInfo session = (SessionInfo) result.body;
+        return new String[]{session.sessionTitle, session.avatarUri};
     }
 
     /**

@@ -197,6 +197,7 @@ public class ChatRoomTest {
     public void messageRecalledByThePeerShowsAsRecalled() throws Exception {
         ImTransportTest.postAs(PEER, textPacket(PEER, ME, "to be recalled"));
         ImTransportTest.waitFor(() -> sessions().size() == 1);
+        long seq = server.received.get(server.received.size() - 1).seq; // the seq the server gave the text
         SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ChatRoomActivity room = openRoom(intent);
@@ -205,7 +206,7 @@ public class ChatRoomTest {
         assertEquals(1, messages.getData().size());
 
         UcMessageBody body = new UcMessageBody();
-        body.setRevocation(new RevocationContent().setSeq(77));
+        body.setRevocation(new RevocationContent().setSeq(seq));
         ImTransportTest.postAs(PEER, ContentSerializer.serialize(head(PEER, ME, ChatMessageId.RevocationMsg.getValue(), 78), body));
         ImTransportTest.waitFor(() -> messages.getData().size() == 1
                 && messages.getData().get(0).getChatContent() instanceof RevocationContent);
@@ -438,6 +439,9 @@ public class ChatRoomTest {
         long meetingSession = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
         ImTransportTest.waitFor(() -> listView.getAdapter().getCount() == first + 2);
         int row = ((SessionInfo) listView.getAdapter().getItem(first)).getChatSessionID() == meetingSession ? first : first + 1;
+        // a meeting with no stored session is titled with the generic meeting title (its name comes with a refresh)
+        assertEquals(host.getString(R.string.msg_conferencetype_title), ((TextView) listView.getAdapter().getView(row, null, listView)
+                .findViewById(R.id.session_item_title_tv)).getText().toString());
         listView.performItemClick(listView.getAdapter().getView(row, null, listView), row, row);
         Intent[] started = new Intent[1];
         ImTransportTest.waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
@@ -451,7 +455,10 @@ public class ChatRoomTest {
         assertEquals(meetingSession, started[0].getLongExtra("extra_session_id", 0));
     }
 
-    /** Issue 33: my text recalled from its long-press menu gives way to the recall notice the IM server sends back. */
+    /**
+     * Issue 33: my text recalled from its long-press menu gives way to the recall notice the IM server sends back.
+     * Issue 40: each of my two texts takes the seq the server gave it (its ack), and the recall takes out only that one.
+     */
     @Test
     public void myRecalledMessageShowsTheRecallNotice() throws Exception {
         int eventId = 4741;
@@ -462,20 +469,82 @@ public class ChatRoomTest {
         ChatRoomActivity room = openMeetingRoom(eventId, 1);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) list.getAdapter();
-        ((ChatActionBar) room.findViewById(R.id.chat_action_bar)).getChatMsgEt().setText("oops");
+        EditText input = ((ChatActionBar) room.findViewById(R.id.chat_action_bar)).getChatMsgEt();
+        input.setText("oops");
         room.findViewById(R.id.common_send_btn).performClick();
-        ImTransportTest.waitFor(() -> messages.getData().size() == 2);
+        input.setText("still here");
+        room.findViewById(R.id.common_send_btn).performClick();
+        ImTransportTest.waitFor(() -> messages.getData().size() == 3 && messages.getData().get(1).seq > 0 && messages.getData().get(2).seq > 0);
+        for (Message mine : messages.getData().subList(1, 3)) {
+            assertEquals(server.received.stream().filter(h -> h.id == mine.id).findFirst().get().seq, mine.seq);
+        }
+        long oops = messages.getData().get(1).seq;
         list.layout(0, 0, 480, 1600);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_msg_content_tv).performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ArrayList<View> recall = new ArrayList<>();
         menu.getContentView().findViewsWithText(recall, room.getString(R.string.msg_revocation_title), View.FIND_VIEWS_WITH_TEXT);
         recall.get(0).performClick();
-        ImTransportTest.waitFor(() -> server.recalls.size() == 1 && messages.getData().size() == 2
-                && messages.getData().get(1).getChatContent() instanceof RevocationContent);
+        ImTransportTest.waitFor(() -> server.recalls.size() == 1 && messages.getData().size() == 3
+                && messages.getData().get(2).getChatContent() instanceof RevocationContent);
+        assertEquals(oops, (long) server.recalls.get(0));
+        assertEquals("still here", ((TextContent) messages.getData().get(1).getChatContent()).text);
         list.layout(0, 0, 480, 1600);
-        TextView shown = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_msg_notice_tv);
+        TextView shown = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.chat_msg_notice_tv);
         assertEquals(room.getString(R.string.msg_revocation_me_desc), shown.getText().toString());
+    }
+
+    /**
+     * Issue 40: a group the phone does not know, created by a peer, is fetched from the IM server (group
+     * detail), and its name titles its row in the conversation list and in the message list.
+     */
+    @Test
+    public void groupCreatedByAPeerIsTitledWithItsNameInBothLists() throws Exception {
+        server.group(4761, "Design team", ME, PEER);
+        com.sellelor.imlib.thrift.GroupCreateContent created = new com.sellelor.imlib.thrift.GroupCreateContent()
+                .setOperatorid(PEER).setMemberList(new ArrayList<>()).setGroup_name("Design team").setGroupid(4761);
+        UcMessageHead head = head(PEER, 4761, com.sellelor.imlib.thrift.GroupMessageId.DiscussionCreate.getValue(), 88);
+        head.setProtocoltype((byte) ChatMessageType.DiscussionChat.getValue());
+        UcMessageBody body = new UcMessageBody();
+        body.setGroupCreate(created);
+        server.push(ME, "data", ContentSerializer.serialize(head, body));
+        ImTransportTest.waitFor(() -> sessions().size() == 1);
+
+        android.widget.ListView chats = openChatList();
+        ImTransportTest.waitFor(() -> rowTitled(chats, "Design team"));
+        com.sellelor.confchat.activity.conf.ConferenceSessionListActivity messageList =
+                Robolectric.buildActivity(com.sellelor.confchat.activity.conf.ConferenceSessionListActivity.class).setup().get();
+        android.widget.ListView rows = ((external.pulltorefresh.library.PullToRefreshListView) messageList.findViewById(R.id.msg_session_list_list_view)).getRefreshableView();
+        ImTransportTest.waitFor(() -> rowTitled(rows, "Design team"));
+    }
+
+    /** Issue 40: the conversation list asks the IM server for a meeting the phone does not know (conference detail); its row takes the name. */
+    @Test
+    public void meetingUnknownToThePhoneIsTitledFromTheServerInTheList() throws Exception {
+        server.meeting(4764, "Roadmap", 4765);
+        UcMessageBody text = new UcMessageBody();
+        text.setConfChat(new ConfChatContent().setEventId(4764).setConfId(4764)
+                .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "next steps")));
+        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.TextType.getValue(), 89), text));
+        ImTransportTest.waitFor(() -> sessions().size() == 1);
+        android.widget.ListView chats = openChatList();
+        ImTransportTest.waitFor(() -> rowTitled(chats, "Roadmap"));
+    }
+
+    /** The conversation list (the chat tab's fragment) in a screen of its own: its list. */
+    private static android.widget.ListView openChatList() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(com.sellelor.common.mvvm.delegate.FragmentLifecycle.INSTANCE, true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.chatlist.ChatListFragment()).commitNow();
+        return host.findViewById(R.id.msgListView);
+    }
+
+    /** Whether a session row of the list shows the title. */
+    static boolean rowTitled(android.widget.ListView rows, String title) {
+        for (int i = rows.getHeaderViewsCount(); rows.getAdapter() != null && i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
+            if (title.contentEquals(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.session_item_title_tv)).getText())) return true;
+        }
+        return false;
     }
 
     /** The sources the fake MediaPlayer is asked to play (each [durationMs] long). */
@@ -521,7 +590,7 @@ public class ChatRoomTest {
                 com.sellelor.contact.db.ContactDBManager.Companion.getInstance().getContactDao().insertContacts(java.util.List.of(peer), done));
     }
 
-    static UcMessageHead meetingHead(int protocolId, int seq) {
+    public static UcMessageHead meetingHead(int protocolId, int seq) {
         UcMessageHead head = head(PEER, ME, protocolId, seq);
         head.setAppid((short) AppId.AppMeeting.getValue());
         head.setProtocoltype((byte) ConfMessageType.ConfChatMsg.getValue());

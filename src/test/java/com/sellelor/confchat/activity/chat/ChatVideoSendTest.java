@@ -48,7 +48,8 @@ import im.ImTransportTest;
 
 /**
  * Job 3 (video capture): the chat room's media panel opens the video capture screen, whose camera
- * recording is sent as a video message to the IM server and shows as my own video row.
+ * recording is sent as a video message to the IM server and shows as my own video row; a photo
+ * taken there is sent from its preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatVideoSendTest {
@@ -78,7 +79,7 @@ public class ChatVideoSendTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, records);
         ChatRoomActivity room = chat.openMeetingRoom(4718, 0);
 
-        chooseVideoCapture(room);
+        chooseShootEntry(room, R.string.chatmedia_video_capture_label);
         ShadowActivity.IntentForResult capture = shadowOf(room).getNextStartedActivityForResult();
         assertEquals(VideoCaptureActivity.class.getName(), capture.intent.getComponent().getClassName());
         VideoCaptureActivity screen = Robolectric.buildActivity(VideoCaptureActivity.class, capture.intent).setup().get();
@@ -118,13 +119,43 @@ public class ChatVideoSendTest {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         ChatRoomActivity room = chat.openMeetingRoom(4719, 0);
 
-        chooseVideoCapture(room);
+        chooseShootEntry(room, R.string.chatmedia_video_capture_label);
         assertNull(shadowOf(room).getNextStartedActivityForResult());
         assertEquals(room.getString(R.string.uc_calling_record_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** The media panel's shoot item, then the video entry of its menu. */
-    private static void chooseVideoCapture(ChatRoomActivity room) {
+    /**
+     * Issue 40: a photo taken from the shoot item's photo entry (the camera writes the file the media
+     * panel names) opens its preview, whose send takes it to the IM server as the meeting's image.
+     */
+    @Test
+    public void photoTakenFromTheMediaPanelIsSentFromItsPreview() throws Exception {
+        com.sellelor.log.utils.FSFTUtils.initSystem(RuntimeEnvironment.getApplication(), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ChatRoomActivity room = chat.openMeetingRoom(4762, 0);
+        chooseShootEntry(room, R.string.chatmedia_shoot_photo);
+        ShadowActivity.IntentForResult camera = shadowOf(room).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        String shot = ((ChatMediaPanel) room.findViewById(R.id.chat_media_panel)).getCurShootFileName();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(room).receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+        ShadowActivity.IntentForResult preview = shadowOf(room).getNextStartedActivityForResult();
+        assertEquals(ShootImagePreviewActivity.class.getName(), preview.intent.getComponent().getClassName());
+        ShootImagePreviewActivity screen = Robolectric.buildActivity(ShootImagePreviewActivity.class, preview.intent).setup().get();
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1000, 1000, 1000); // free space for the copy sent
+        int sent = chat.server.received.size();
+        screen.findViewById(R.id.common_send_btn).performClick();
+        ImTransportTest.waitFor(screen::isFinishing);
+        shadowOf(room).receiveResult(preview.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        ImTransportTest.waitFor(() -> meetingMediaAfter(sent) != null);
+        assertEquals(4762, meetingMediaAfter(sent).to.userID);
+    }
+
+    /** The media panel's shoot item, then the entry of its menu with that label. */
+    static void chooseShootEntry(ChatRoomActivity room, int label) {
         shadowOf(room).clearNextStartedActivities();
         room.findViewById(R.id.chat_media_btn).performClick();
         GridView grid = room.findViewById(R.id.gridView);
@@ -136,7 +167,7 @@ public class ChatVideoSendTest {
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         CharSequence[] entries = shadowOf(menu).getItems();
         for (int i = 0; i < entries.length; i++) {
-            if (room.getString(R.string.chatmedia_video_capture_label).contentEquals(entries[i])) {
+            if (room.getString(label).contentEquals(entries[i])) {
                 shadowOf(menu).clickOnItem(i);
             }
         }

@@ -28,50 +28,46 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import app.bus.ContentSerializer;
+import com.sellelor.confchat.activity.chat.ChatRoomTest;
+import com.sellelor.imlib.thrift.ConfChatContent;
+import com.sellelor.imlib.thrift.ConfChatMessageId;
+import com.sellelor.imlib.thrift.TextContent;
+import com.sellelor.imlib.thrift.TextContentType;
+import com.sellelor.imlib.thrift.UcMessageBody;
 import im.IMManager;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import im.ImTransportTest;
+import stubs.UcasStandIn;
 
 /**
  * Job 2 (search): the message list's search button opens the IM search; a keyword typed and
- * searched goes to the server and the messages found show in the results.
+ * searched goes to the IM server and the messages it relayed holding it show in the results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMSearchTest {
-    private final MockWebServer server = new MockWebServer();
-    private final java.util.concurrent.BlockingQueue<String> searches = new java.util.concurrent.LinkedBlockingQueue<>();
+    private UcasStandIn server;
 
     @After
     public void tearDown() throws Exception {
         ChatSdkStartTest.exitChat();
-        server.shutdown();
+        server.close();
     }
 
     @Test
     public void keywordSearchedShowsTheMessagesFound() throws Exception {
-        String found = "{\"code\":0,\"data\":{\"message\":{\"count\":1,\"detail\":[{\"protocol_id\":1,"
-            + "\"content\":\"budget review at ten\",\"conf_name\":\"Weekly\",\"from_user_name\":\"Bo\",\"event_id\":61,\"seq\":5}]}}}";
-        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (!request.getPath().endsWith("/search/list")) return new MockResponse().setBody("{\"code\":0}");
-                searches.add(request.getBody().readUtf8());
-                return new MockResponse().setBody(found);
-            }
-        });
-        server.start();
+        server = new UcasStandIn();
+        server.meeting(61, "Weekly", 0);
         com.sellelor.common.mmkv.factory.PersistUtil.initDefault(RuntimeEnvironment.getApplication());
         // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         StartupChatSdk.Companion.startChatSdk(RuntimeEnvironment.getApplication());
         ChatSdk.initUser(ChatSdkStartTest.loginJson(3301));
-        IMManager.saveServerConfig(server.url("/").toString(), server.url("/").toString(), "/send");
-        // the conference the message was sent in, as the conference sync stores it
-        com.sellelor.confchat.biz.conf.Conference conf = new com.sellelor.confchat.biz.conf.Conference();
-        conf.eventID = 61;
-        conf.partList = new java.util.ArrayList<>();
-        com.sellelor.confchat.biz.conf.ConfManager.getInstance().saveOrUpdateConferenceList(3301, java.util.Collections.singletonList(conf));
+        IMManager.saveServerConfig(server.url() + "/", server.url() + "/", "/send");
+        // a member's text in meeting 61, which the IM server relays (and keeps)
+        UcMessageBody text = new UcMessageBody();
+        text.setConfChat(new ConfChatContent().setEventId(61).setConfId(61)
+            .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "budget review at ten")));
+        ImTransportTest.postAs(3302, ContentSerializer.serialize(ChatRoomTest.meetingHead(ConfChatMessageId.TextType.getValue(), 5), text));
 
         ConferenceSessionListActivity list = Robolectric.buildActivity(ConferenceSessionListActivity.class).setup().get();
         ((com.sellelor.common.baselib.ui.TitleBar) list.findViewById(R.id.common_action_bar)).getRightIcon().performClick();
@@ -80,10 +76,9 @@ public class IMSearchTest {
         EditText input = search.findViewById(R.id.im_search_input);
         input.setText("budget");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> !searches.isEmpty());
-        String body = searches.peek();
-        assertTrue(body, body.contains("budget"));
         waitFor(() -> findText(search.getWindow().getDecorView(), "budget review at ten"));
+        // the meeting's name, which the IM server holds
+        waitFor(() -> findText(search.getWindow().getDecorView(), "Weekly"));
     }
 
     private static boolean findText(View v, String text) {
