@@ -1,8 +1,10 @@
 package com.cydelix.meeting.shell.live
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.cydelix.TangSdkApp
+import com.cydelix.degelate.base.IUserListHandler
 import com.cydelix.meeting.InMeetingScreenTest
 import com.cydelix.meeting.shell.R
 import com.cydelix.meeting.shell.live.component.tool.LiveHostToolBar
@@ -15,6 +17,7 @@ import com.cydelix.sdk.TangInterface
 import com.cydelix.service.ConfigService
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.util.ScreenObserver
+import com.cydelix.user.ui.UserListFragment
 import com.google.gson.Gson
 import com.sellelor.account.api.response.AccountInfo
 import com.sellelor.account.wrapper.AccountWrapper
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * A cloud-event live with the live big screen: the join hands it to the meeting shell (as set up at
@@ -95,5 +99,10 @@ class LiveHostScreenTest {
         assertTrue(shown.toString(), shown.contains(screen.getString(R.string.gnet_beauty)))
         assertTrue(shown.toString(), shown.contains(screen.getString(R.string.gnet_live_host_tool_more)))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.qs_host_start_live).visibility)
+
+        // the more dialog's "user list" (UserListItemViewDelegate) slides the participants sheet up
+        (screen as IUserListHandler).openUserList()
+        val sheet = screen.supportFragmentManager.findFragmentById(R.id.qs_host_user_list_container) as UserListFragment
+        assertTrue(JoinedMeeting.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); sheet.isUserListShowing })
     }
 }
