@@ -60,6 +60,8 @@ class JoinedMeeting : ExternalResource() {
         TangService.getInstance().teamManager?.let {
             (TeamManager::class.java.getDeclaredField("teamCallBackList").apply { isAccessible = true }.get(it) as MutableList<*>).clear()
         }
+        // and the meeting chat's database opened with an earlier test's application (its unread lines would count here)
+        com.cydelix.db.dao.DaoChatMessage::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         meetingServer.add(MeetingServerStandIn.Meeting("123456", confId = confId, cmdline = "&allowHostCall=1$cmdline"))
         server.start()
         val app = RuntimeEnvironment.getApplication()

@@ -90,6 +90,7 @@ public class ChatRoomTest {
         LogBaseUtil.INSTANCE.init(LogBaseUtil.INSTANCE.getLogDirPath(app));
         com.blankj.utilcode.util.Utils.init(app);
         PersistUtil.initDefault(app);
+        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app);
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(ChatSdkStartTest.loginJson(ME));
         ImSdk.INSTANCE.init(app);
