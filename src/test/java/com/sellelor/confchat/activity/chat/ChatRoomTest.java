@@ -198,7 +198,8 @@ public class ChatRoomTest {
     public void messageRecalledByThePeerShowsAsRecalled() throws Exception {
         ImTransportTest.postAs(PEER, textPacket(PEER, ME, "to be recalled"));
         ImTransportTest.waitFor(() -> sessions().size() == 1);
-        long seq = server.received.get(server.received.size() - 1).seq; // the seq the server gave the text
+        // the seq the server gave the text (my side's acks may have reached the server after it)
+        long seq = server.received.stream().filter(h -> h.from != null && h.from.userID == PEER).reduce((a, b) -> b).get().seq;
         SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ChatRoomActivity room = openRoom(intent);
