@@ -46,6 +46,8 @@ class LiveRoomMessagesTest {
     @Before
     fun setUp() {
         PersistUtil.init(RuntimeEnvironment.getApplication(), "gnet")
+        // no chat service from an earlier test's live proxy (its messenger released), as in a fresh process
+        QSLiveCoreSDK::class.java.getDeclaredField("liveMessenger").apply { isAccessible = true }.set(null, null)
         QSLiveCoreSDK.init(RuntimeEnvironment.getApplication(), null)
         QSLiveCoreSDK.registerServices()
         QSLiveCoreSDK.getChatService()!!.addCallback(chatListener)

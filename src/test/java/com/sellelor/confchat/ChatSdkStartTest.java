@@ -68,6 +68,14 @@ public class ChatSdkStartTest {
      * here instead of on the pool, where it could clear the next test's user.
      */
     public static void exitChat() {
+        // the meeting lookups still running on the chat's executor (ConfQueryTask) answer in this test, from its database
+        java.util.concurrent.ThreadPoolExecutor lookups = (java.util.concurrent.ThreadPoolExecutor) app.util2.ThreadPools.delayedExecutor;
+        for (int i = 0; i < 250; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (lookups.getActiveCount() + lookups.getQueue().size() == 0) break;
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000L);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         // the logout asks the app provider through the router, which the app's start sets up
         com.sellelor.onemeeting.startup.StartupARouter.Companion.initRouter(RuntimeEnvironment.getApplication());
         ChatSdk.exit(false);
@@ -84,6 +92,7 @@ public class ChatSdkStartTest {
         Application app = RuntimeEnvironment.getApplication();
         // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
         com.blankj.utilcode.util.Utils.init(app);
+        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(loginJson(ME));
         assertEquals(ME, CacheManager.getInstance().getUserId());
@@ -107,6 +116,7 @@ public class ChatSdkStartTest {
         Application app = RuntimeEnvironment.getApplication();
         // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
         com.blankj.utilcode.util.Utils.init(app);
+        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(loginJson(ME));
         Intent started;

@@ -25,6 +25,7 @@ class ConfChatProviderTest {
     @Test
     fun userInfoLogsIntoTheChatModuleAndListenersHearEvents() {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        com.sellelor.common.utils.file.FileManager.init(RuntimeEnvironment.getApplication()) // as the app's start does (StartupBase)
         StartupChatSdk.startChatSdk(RuntimeEnvironment.getApplication())
         val provider = ProviderManager.confChatProvider
 

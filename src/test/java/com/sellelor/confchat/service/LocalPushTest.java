@@ -44,6 +44,7 @@ public class LocalPushTest {
         Application app = RuntimeEnvironment.getApplication();
         // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
         com.blankj.utilcode.util.Utils.init(app);
+        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(ChatSdkStartTest.loginJson(3001));
         SharedPreferences sp = app.getSharedPreferences("sp_local_push", Context.MODE_PRIVATE);

@@ -47,6 +47,7 @@ public class NetStateTest {
         Application app = RuntimeEnvironment.getApplication();
         // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
         com.blankj.utilcode.util.Utils.init(app);
+        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
         StartupChatSdk.Companion.startChatSdk(app);
         ChatSdk.initUser(ChatSdkStartTest.loginJson(3001));
         while (shadowOf(app).getNextStartedService() != null) { }

@@ -48,10 +48,11 @@ public class MessageListTest {
     private final MockWebServer server = new MockWebServer();
     private volatile String updateBody;
     private volatile String products = "{\"code\":0}";
+    /** The approval's meeting start (seconds): the approval row looks its meeting up by it. */
+    private final long now = System.currentTimeMillis() / 1000;
 
     @Before
     public void setUp() throws Exception {
-        long now = System.currentTimeMillis() / 1000;
         String approvals = "{\"code\":0,\"data\":[{\"approvalId\":41,\"approvalStatus\":0,\"facilityName\":\"Room 7\","
             + "\"applyName\":\"Ann\",\"eventId\":51,\"startTime\":" + now + ",\"duration\":60,\"updateTime\":1}]}";
         server.setDispatcher(new Dispatcher() {
@@ -69,6 +70,7 @@ public class MessageListTest {
         com.sellelor.onemeeting.startup.StartupARouter.Companion.initRouter(RuntimeEnvironment.getApplication());
         // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        com.sellelor.common.utils.file.FileManager.INSTANCE.init(RuntimeEnvironment.getApplication()); // as the app's start does (StartupBase)
         StartupChatSdk.Companion.startChatSdk(RuntimeEnvironment.getApplication());
         ChatSdk.initUser(ChatSdkStartTest.loginJson(3201));
         // the IM server setting the chat module's requests are sent to
@@ -88,7 +90,7 @@ public class MessageListTest {
         // the booked conference, as the conference sync stores it
         com.sellelor.confchat.biz.conf.Conference booked = new com.sellelor.confchat.biz.conf.Conference();
         booked.eventID = 51;
-        booked.startTime = System.currentTimeMillis() / 1000;
+        booked.startTime = now;
         booked.endTime = booked.startTime + 3600;
         booked.partList = new java.util.ArrayList<>();
         com.sellelor.confchat.biz.conf.ConfManager.getInstance().saveOrUpdateConferenceList(3201, java.util.Collections.singletonList(booked));
@@ -111,14 +113,19 @@ public class MessageListTest {
         rows.performItemClick(head, first, first);
         Intent approvalsIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(RoomManagerActivity.class.getName(), approvalsIntent.getComponent().getClassName());
-        RoomManagerActivity approvals = Robolectric.buildActivity(RoomManagerActivity.class, approvalsIntent).setup().get();
+        org.robolectric.android.controller.ActivityController<RoomManagerActivity> screen = Robolectric.buildActivity(RoomManagerActivity.class, approvalsIntent).setup();
+        RoomManagerActivity approvals = screen.get();
         ListView approvalRows = ((external.pulltorefresh.library.PullToRefreshListView) approvals.findViewById(R.id.bbs_board_listview)).getRefreshableView();
         waitFor(() -> approvalRows.getAdapter().getCount() - approvalRows.getHeaderViewsCount() == 1);
         View row = approvalRows.getAdapter().getView(approvalRows.getHeaderViewsCount(), null, approvalRows);
         assertEquals("Room 7", ((TextView) row.findViewById(R.id.apply_room_name_tv)).getText().toString());
+        // the row's meeting time, looked up from the stored meeting
+        waitFor(() -> ((TextView) row.findViewById(R.id.apply_room_time_tv)).getText().length() > 0);
         row.findViewById(R.id.apply_room_accept).performClick();
         waitFor(() -> updateBody != null);
         assertTrue(updateBody, updateBody.contains("41"));
+        // closed, else its receiver reloads the approvals for the next tests' messages
+        screen.destroy();
     }
 
     @Test

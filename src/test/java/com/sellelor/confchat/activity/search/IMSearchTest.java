@@ -60,6 +60,7 @@ public class IMSearchTest {
         com.sellelor.common.mmkv.factory.PersistUtil.initDefault(RuntimeEnvironment.getApplication());
         // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        com.sellelor.common.utils.file.FileManager.INSTANCE.init(RuntimeEnvironment.getApplication()); // as the app's start does (StartupBase)
         StartupChatSdk.Companion.startChatSdk(RuntimeEnvironment.getApplication());
         ChatSdk.initUser(ChatSdkStartTest.loginJson(3301));
         IMManager.saveServerConfig(server.url() + "/", server.url() + "/", "/send");
