@@ -39,8 +39,8 @@ public class UcasStandIn {
     private final ServerSocket serverSocket;
     private final Map<Integer, OutputStream> streams = new HashMap<>();
     public final List<UcMessageHead> received = new CopyOnWriteArrayList<>();
-    /** The bodies of the packets in {@link #received}, in the same order. */
-    public final List<com.sellelor.imlib.thrift.UcMessageBody> receivedBodies = new CopyOnWriteArrayList<>();
+    /** The bodies of the packets in {@link #received}, in the same order (both added and read together, under received's lock). */
+    private final List<com.sellelor.imlib.thrift.UcMessageBody> receivedBodies = new CopyOnWriteArrayList<>();
     /** The last seq given (a server's own count). */
     private final java.util.concurrent.atomic.AtomicLong seqs = new java.util.concurrent.atomic.AtomicLong(10000);
     /** The meetings (event id to name and group id) and groups (id to name and member ids) it holds. */
@@ -270,8 +270,10 @@ public class UcasStandIn {
             } catch (Exception undecodable) {
                 // relayed as it came
             }
-            received.add(head);
-            receivedBodies.add(content);
+            synchronized (received) {
+                received.add(head);
+                receivedBodies.add(content);
+            }
             if (head.to != null && head.to.userID != 0) {
                 push(head.to.userID, "data", packet);
             }
@@ -284,20 +286,22 @@ public class UcasStandIn {
     /** The relayed texts (chat and meeting chat) holding the query, newest first, as the search's message section. */
     private JSONObject search(String query) throws Exception {
         JSONArray detail = new JSONArray();
-        for (int k = received.size() - 1; k >= 0; k--) {
-            UcMessageHead head = received.get(k);
-            com.sellelor.imlib.thrift.UcMessageBody content = receivedBodies.get(k);
-            com.sellelor.imlib.thrift.TextContent text = content.text != null ? content.text
-                : content.confChat != null ? content.confChat.text : null;
-            if (text == null || text.text == null || !text.text.toLowerCase().contains(query.toLowerCase())) continue;
-            JSONObject hit = new JSONObject().put("app_id", head.appid).put("protocol_type", head.protocoltype)
-                .put("protocol_id", head.protocolid).put("seq", head.seq).put("timestamp", head.timestamp)
-                .put("from_user_id", head.from.userID).put("to_user_id", head.to.userID).put("content", text.text);
-            if (content.confChat != null) {
-                Object[] meeting = meetings.get((int) content.confChat.eventId);
-                hit.put("event_id", content.confChat.eventId).put("conf_name", meeting != null ? meeting[0] : "");
+        synchronized (received) {
+            for (int k = received.size() - 1; k >= 0; k--) {
+                UcMessageHead head = received.get(k);
+                com.sellelor.imlib.thrift.UcMessageBody content = receivedBodies.get(k);
+                com.sellelor.imlib.thrift.TextContent text = content.text != null ? content.text
+                    : content.confChat != null ? content.confChat.text : null;
+                if (text == null || text.text == null || !text.text.toLowerCase().contains(query.toLowerCase())) continue;
+                JSONObject hit = new JSONObject().put("app_id", head.appid).put("protocol_type", head.protocoltype)
+                    .put("protocol_id", head.protocolid).put("seq", head.seq).put("timestamp", head.timestamp)
+                    .put("from_user_id", head.from.userID).put("to_user_id", head.to.userID).put("content", text.text);
+                if (content.confChat != null) {
+                    Object[] meeting = meetings.get((int) content.confChat.eventId);
+                    hit.put("event_id", content.confChat.eventId).put("conf_name", meeting != null ? meeting[0] : "");
+                }
+                detail.put(hit);
             }
-            detail.put(hit);
         }
         JSONObject message = new JSONObject().put("count", detail.length()).put("detail", detail);
         return new JSONObject().put("code", 0).put("data", new JSONObject().put("message", message));
