@@ -266,6 +266,24 @@ class ReadyMeetingJoinTest {
         assertEquals(app.getString(com.cydelix.tangmeeting.R.string.gnet_white_list_check_contact_host), toast)
     }
 
+    @Test
+    fun aJoinRefusedWhileTheAccountIsInAnotherMeetingAsksAndJoinsAnyway() {
+        answers["conference/joinConference"] = """{"status":50763,"msg":"busy","result":{"conferenceTitle":"Weekly"}}"""
+
+        val ready = joinThroughTheSdk("123456789", mutableListOf())
+
+        // the question about the other meeting, its buttons stacked (gnet_center_impl_confirm_ver)
+        val content = { ready.window.decorView.findViewById<TextView>(R.id.tv_content) }
+        assertTrue(JoinedMeeting.await { content() != null })
+        assertEquals(String.format(ready.getString(com.cydelix.tangmeeting.R.string.gnet_enter_50762_msg), "Weekly") + "\n" +
+            ready.getString(com.cydelix.tangmeeting.R.string.gnet_enter_50763_msg_1), content()!!.text.toString())
+        // the join anyway (the first commit passes its word and action as the dialog's cancel) goes on to the SDK join's preview
+        answers.remove("conference/joinConference")
+        ready.window.decorView.findViewById<View>(R.id.tv_cancel).performClick()
+        assertTrue(JoinedMeeting.await { ready.isFinishing })
+        assertEquals(JoinMeetingActivity::class.java.name, shadowOf(ready).nextStartedActivity?.component?.className)
+    }
+
     /** The bodies of the requests up to the first one whose path holds [pathPart]. */
     private fun MockWebServer.takeRequestsUntil(pathPart: String): String {
         while (true) {

@@ -79,6 +79,8 @@ class UserListTest {
 
         chooseFromMenu(row("bob")!!, R.string.gnet_meeting_change_user_name)
         assertTrue(await { decor.findViewById<EditText>(R.id.et_input) != null })
+        // the rename passes no button words: the dialog shows its own
+        assertEquals(activity.getString(R.string.gnet_sure), decor.findViewById<TextView>(R.id.tv_confirm).text.toString())
         decor.findViewById<EditText>(R.id.et_input).setText("Robert")
         decor.findViewById<View>(R.id.tv_confirm).performClick()
         // the dialog renames once its dismiss animation is over
