@@ -177,18 +177,20 @@ class LiveRoomTest {
     @Test
     fun theGoodsIconListsTheGoodsOnSale() {
         OtherMember.putOnQueue("31", "onsale_goods_12", """{"goods_id":12,"name":"Tea set","price":"39"}""") // the live server's room 31
-        OtherMember.putOnQueue("31", "goods_order", """{"goods_id_list":[12]}""")
+        OtherMember.putOnQueue("31", "onsale_goods_13", """{"goods_id":13,"g_type":1,"name":"Savings plan"}""") // a bank product
+        OtherMember.putOnQueue("31", "goods_order", """{"goods_id_list":[12,13]}""")
         try {
             val room = openRoom("room-g", mapOf("value" to mapOf("join_limit" to "0", "joinconfway" to "4", "goods" to "1")))
             val icon = room.findViewById<View>(R.id.qs_immersive_goods)
-            idleUntil { icon.visibility == View.VISIBLE && icon.findViewById<TextView>(R.id.qs_live_shopping_num).text.toString() == "1" }
+            idleUntil { icon.visibility == View.VISIBLE && icon.findViewById<TextView>(R.id.qs_live_shopping_num).text.toString() == "2" }
 
             icon.findViewById<View>(R.id.qs_live_shopping_container).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = room.supportFragmentManager.findFragmentByTag("qs_live_shopping") as QSShoppingDialog
             val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler)
-            assertEquals(1, list.adapter!!.itemCount)
+            assertEquals(2, list.adapter!!.itemCount)
             assertEquals("Tea set", list.item(0).findViewById<TextView>(R.id.tv_title).text.toString())
+            assertEquals("Savings plan", list.item(1).findViewById<TextView>(R.id.tv_title).text.toString()) // its own row
         } finally {
             OtherMember.clearQueue("31")
         }
