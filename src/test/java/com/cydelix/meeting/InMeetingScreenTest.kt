@@ -26,6 +26,7 @@ import com.tang.meetingsdk.IComment
 import com.tang.meetingsdk.QSStreamType
 import com.tang.meetingsdk.meetingsdkJNI
 import com.cydelix.meeting.view.toolbar.AudioItem
+import com.cydelix.meeting.view.toolbar.VideoItem
 import com.cydelix.meeting.view.toolbar.MoreToolItem
 import com.cydelix.meeting.view.toolbar.ToolBarItemKey
 import com.cydelix.meeting.view.MeetingToolBar
@@ -192,6 +193,26 @@ class InMeetingScreenTest {
         val camera = meeting.engine.remoteShare(8, QSStreamType.video, "cam0")
 
         assertTrue(await { all(activity.window.decorView, VideoView::class.java).any { it.viewInstance?.userId == 8L && it.viewInstance?.groupId == camera } })
+    }
+
+    @Test
+    fun threeParticipantsWithCamerasOnGetThreeCells() {
+        // a phone with cameras, allowed; this side is the host, who may turn its own camera on
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = openScreen()
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        for ((id, name) in listOf(8L to "bob", 9L to "carol")) {
+            meeting.engine.remoteJoin(id, name)
+            meeting.engine.remoteShare(id, QSStreamType.video, "cam0")
+        }
+
+        find(activity.window.decorView, VideoItem::class.java)!!.performClick()
+
+        // the pool's two-by-two template: one cell each
+        val cells = { all(activity.window.decorView, VideoView::class.java).filter { it.isShown && it.width > 0 } }
+        assertTrue(await { cells().mapNotNull { it.viewInstance?.userId }.sorted() == listOf(7L, 8L, 9L) })
     }
 
     @Test
