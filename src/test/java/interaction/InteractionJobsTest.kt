@@ -286,6 +286,8 @@ class InteractionJobsTest {
         form!!.findViewById<View>(R.id.gnet_prize_btn).performClick()
         assertTrue(await { standIn.addresses[61L] != null })
         assertEquals("1 Main St", standIn.addresses[61L]!!["priAddress"].asString)
+        // the phone with the form's country code (+86 unless another is picked)
+        assertEquals("+86 13800000000", standIn.addresses[61L]!!["priPhone"].asString)
     }
 
     @Test

@@ -3913,7 +3913,8 @@ public class meetingsdkJNI {
     return !Engine.isFreed(jarg1);
   }
   public static boolean IQSWhiteboardStream_StartShare(long jarg1, IQSWhiteboardStream jarg2, long jarg3, long jarg4, long jarg5) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.share(QSStreamType.whiteboard.swigValue(), m.selfId, "") > 0;
   }
   public static boolean IQSWhiteboardStream_StartShareWithAttribute(long jarg1, IQSWhiteboardStream jarg2, long jarg3, long jarg4, long jarg5, String jarg6) {
     return !Engine.isFreed(jarg1);
@@ -3924,7 +3925,8 @@ public class meetingsdkJNI {
   public static void IQSWhiteboardStream_StopRecord(long jarg1, IQSWhiteboardStream jarg2) {
   }
   public static boolean IQSWhiteboardStream_StopShare(long jarg1, IQSWhiteboardStream jarg2, long jarg3) {
-    return !Engine.isFreed(jarg1);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.stopShare(jarg1);
   }
   public static boolean IQSWhiteboardStream_TurnToPage(long jarg1, IQSWhiteboardStream jarg2, int jarg3) {
     return !Engine.isFreed(jarg1);

@@ -274,8 +274,12 @@ class ChatService : IChatService(), MessageListener {
             chatMessage.receiverName, chatMessage.msgContent, chatMessage.timeStamp?.toLongOrNull() ?: 0L))
     }
 
+    /**
+     * This side's line: one to everyone goes where the chat room's lines go (the barrage hears only those).
+     */
     private fun notifyMessage(chatMessage: GNetChatMessage) {
-        chatCallBackList.forEach { it.onMessageReceived(chatMessage) }
+        if (chatMessage.isAllType) chatCallBackList.forEach { it.onChatRoomMessageReceived(chatMessage) }
+        else chatCallBackList.forEach { it.onMessageReceived(chatMessage) }
     }
 
     private fun notifyUnRead(sessionId: String) {

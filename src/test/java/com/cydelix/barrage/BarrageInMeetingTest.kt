@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.barrage.adapter.LiveBarrageAdapter
 import com.cydelix.barrage.view.LiveBarrageLayout
 import com.cydelix.chat.view.ChatRoomLayout
 import com.cydelix.service.JoinedMeeting
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Barrage in a meeting (issue 11, job 5): in a meeting live from the web, the host turns the barrage on and a
- * public line of another user runs in it; a line typed in its input dialog is sent.
+ * public line of another user runs in it; a line typed in its input dialog is sent and runs in it too.
  */
 @RunWith(RobolectricTestRunner::class)
 class BarrageInMeetingTest {
@@ -43,13 +44,19 @@ class BarrageInMeetingTest {
     }
 
     @Test
-    fun aLineTypedInTheBarrageInputIsSent() {
+    fun aLineTypedInTheBarrageInputIsSentAndRunsInIt() {
         val screen = meeting.openScreen(meetingInfo = """{"chatUrl":"http://chat.local/room?t=1"}""")
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        val barrage = screen.findViewById<ChatRoomLayout>(R.id.gnet_live_barrage).getBarrageLayout() as LiveBarrageLayout
+        val list = (barrage.getChildAt(0) as ViewGroup).getChildAt(1) as RecyclerView
+        screen.handleBarrage()
         screen.findViewById<ChatRoomLayout>(R.id.gnet_live_barrage).findViewById<View>(R.id.gnet_layout_message_input).performClick()
         var input: EditText? = null
         assertTrue(await { input = screen.window.decorView.findViewById(R.id.gnet_keyboard_edit); input != null })
         input!!.setText("hi all")
         screen.window.decorView.findViewById<View>(R.id.gnet_keyboard_send).performClick()
         assertTrue(await { meeting.engine.sentChats().any { it.contains("hi all") } })
+        // this side's own line runs in the barrage as the others' lines do
+        assertTrue(await { (list.adapter as LiveBarrageAdapter).items.map { "${it.nickName}: ${it.message}" } == listOf("me: hi all") })
     }
 }

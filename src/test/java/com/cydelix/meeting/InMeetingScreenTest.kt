@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import com.cydelix.comment.view.DesktopCommentWebView
 import com.cydelix.comment.view.WhiteBoardCommentWebView
+import com.cydelix.meeting.pool.desktop.WhiteBoardMediaView
 import com.cydelix.messenger.MessageService
 import com.cydelix.service.WhiteboardService
 import com.cydelix.service.bean.UserCustomizedRole
@@ -251,6 +252,19 @@ class InMeetingScreenTest {
         } finally {
             ConfigService.extraInfo = null
         }
+    }
+
+    @Test
+    fun theSpeakerSharesAWhiteboardFromTheMoreDialogAndStopsIt() {
+        val activity = openScreen()
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong(), UserCustomizedRole.ROLE_SPEAKER.toLong())
+        moreDialogEntry(activity, R.id.toolbar_more_gv, R.id.item_tool_text, activity.getString(R.string.gnet_toolbar_txt_share_whiteboard_open)).performClick()
+
+        // this side's whiteboard is on the wall, and the dialog offers to end it
+        assertTrue(await { find(activity.window.decorView, WhiteBoardMediaView::class.java) != null })
+        assertEquals(7L, ServiceManager.getService<WhiteboardService>().getWhiteboardStream()?.sourceId)
+        moreDialogEntry(activity, R.id.toolbar_more_gv, R.id.item_tool_text, activity.getString(R.string.gnet_toolbar_txt_share_close)).performClick()
+        assertTrue(await { find(activity.window.decorView, WhiteBoardMediaView::class.java) == null })
     }
 
     @Test

@@ -1,6 +1,14 @@
 package com.cydelix.service
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.meeting.aisubtitle.AISubtitleContentActivity
+import com.cydelix.meeting.aisubtitle.AISubtitleView
 import com.cydelix.service.JoinedMeeting.Companion.await
+import com.cydelix.tangmeeting.R
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * AI subtitles turned on from the in-meeting screen open the engine's AI translation for this user's language;
  * another user's translated speech then stands in the subtitle history, a line in another language does not;
- * turning them off closes the translation.
+ * turning them off closes the translation. The subtitle view shows the lines once its content is chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AISubtitleTest {
@@ -38,5 +46,45 @@ class AISubtitleTest {
 
         activity.handleAISubtitle()
         assertNull(meeting.engine.aiTranslation())
+    }
+
+    @Test
+    fun theSubtitleViewShowsWhatItsContentSettingChooses() {
+        val activity = meeting.openScreen()
+        activity.handleAISubtitle()
+        meeting.engine.remoteJoin(8, "other")
+        meeting.engine.remoteAiSubtitle(8, "en-US", line("en-US", "let us begin"))
+        meeting.engine.remoteAiSubtitle(8, "en-US", line("en-US", "thanks everyone"))
+        assertTrue(await { activity.aiSubtitleViewModel.subtitleDataResult.value?.size == 2 })
+        // the view's content is "none" until one is chosen: it stays hidden
+        val view = activity.findViewById<AISubtitleView>(R.id.gnet_meeting_aisubtitle)
+        assertEquals(View.GONE, view.visibility)
+
+        // both languages chosen in the subtitle settings' content page: each line once, the speaker above his words
+        val content = Robolectric.buildActivity(AISubtitleContentActivity::class.java).setup().get()
+        try {
+            val rows = content.findViewById<RecyclerView>(R.id.recycler_self)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            (0 until rows.childCount).map { rows.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tv_title).text == content.getString(R.string.gnet_aisubtitle_content_type_dual) }.performClick()
+            assertTrue(content.isFinishing)
+            assertTrue(await { view.visibility == View.VISIBLE })
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, 1080, view.measuredHeight)
+            assertEquals(listOf("other:", "let us begin", "ni hao", "other:", "thanks everyone", "ni hao"),
+                shownTexts(view, 0).sortedBy { it.first }.map { it.second })
+        } finally {
+            // the choice is kept for later meetings: back to none
+            activity.aiSubtitleViewModel.subtitleContentType = AISubtitleService.Companion.AISubtitleContentType.NONE
+        }
+    }
+
+    /** The texts shown in the view, each with its top in the view. */
+    private fun shownTexts(view: View, top: Int): List<Pair<Int, String>> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(top to view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).map { view.getChildAt(it) }.flatMap { shownTexts(it, top + it.top) }
+        else -> emptyList()
     }
 }

@@ -53,6 +53,11 @@ class MeetingChatTest {
         meeting.engine.remoteJoin(8, "other")
         meeting.engine.remoteChat(8, 0, """[{"type":0,"name":"","value":"hi from other"}]""")
         assertTrue(await { "hi from other" in lines() })
+
+        // both lines are to everyone: neither row shows the private label
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf(View.GONE, View.GONE), (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.chat_public_or_private).visibility })
     }
 
     /** Issue 11, job 7: the host writes to everyone in the waiting room from the waiting list. */

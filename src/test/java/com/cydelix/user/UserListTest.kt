@@ -139,6 +139,9 @@ class UserListTest {
         activity.findViewById<View>(R.id.gnet_chat_bar_send).performClick()
         assertTrue(await { meeting.engine.sentChats().any { "hi bob" in it } })
         assertEquals(listOf("[8]"), meeting.engine.sentChatReceivers())
+        // its row carries the private label
+        val label = { find(activity.window.decorView) { it.id == R.id.chat_public_or_private && it.isShown } }
+        assertTrue(await { label() != null })
     }
 
     /** Taps the row, then the item of the row's menu. */
