@@ -4,6 +4,7 @@ import android.os.Looper
 import android.hardware.Camera
 import org.robolectric.shadows.ShadowCamera
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -404,6 +405,10 @@ class InMeetingScreenTest {
         ServiceManager.getService<DesktopShareService>().startShareScreen(DesktopShareParam())
         assertTrue(await { bar() != null })
 
+        // dragged into the right half, the bar turns to its right-hand form, whose stop button ends the share
+        fun touch(action: Int, x: Float) = bar()!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        listOf(MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEach { touch(it, 1000f) }
         bar()!!.findViewById<View>(R.id.gent_stop_share_icon).performClick()
         assertTrue(await { bar() == null })
         assertNull(ServiceManager.getService<DesktopService>().getDesktopStream())

@@ -104,5 +104,8 @@ class LiveHostScreenTest {
         (screen as IUserListHandler).openUserList()
         val sheet = screen.supportFragmentManager.findFragmentById(R.id.qs_host_user_list_container) as UserListFragment
         assertTrue(JoinedMeeting.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); sheet.isUserListShowing })
+        // the live host's list has no team actions: neither action row shows
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.gnet_main_team_action).visibility)
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.gnet_split_team_action).visibility)
     }
 }
