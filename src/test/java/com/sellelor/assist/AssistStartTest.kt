@@ -102,7 +102,13 @@ class AssistStartTest {
         Modules.assist()!!.startAssistActivity(meetingScreen)
         val screen = Robolectric.buildActivity(AssistActivity::class.java, shadowOf(meetingScreen).nextStartedActivity).setup().get()
         waitUntil { screen.findViewById<View?>(R.id.actionColor) != null }
-        screen.findViewById<View>(R.id.actionColor).performClick()
+        // a video assist marks on a frozen picture: once the user freezes it, the mark tools take the shoot button's place
+        screen.findViewById<View>(R.id.shoot).performClick()
+        waitUntil { screen.findViewById<View>(R.id.actionColor).isShown }
+        assertTrue(screen.findViewById<View>(R.id.actionColor).isShown)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.shoot).visibility)
+        // the tap debounce drops a tap too soon after another: tap until the colours show
+        waitUntil { screen.findViewById<View>(R.id.actionColor).performClick(); shadowOf(app).latestPopupWindow != null }
         val colours = (shadowOf(app).latestPopupWindow as ActionPop).contentView.findViewById<ViewGroup>(R.id.container).getChildAt(0) as ViewGroup
         colours.getChildAt(1).performClick()
         assertEquals(1, AssistToolbar.obtain(AssistProxy.getInstance().assistState).colorIndex)
