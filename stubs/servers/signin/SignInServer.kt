@@ -1,5 +1,5 @@
-// Stand-in for the sign-in servers the app calls (UMS login server, CAS lookup, auth server): a
-// mockwebserver Dispatcher that answers from the accounts it was given. Test-only.
+// Stand-in for the sign-in servers the app calls (UMS login server, CAS lookup, auth server) and the account
+// server's phone change: a mockwebserver Dispatcher that answers from the accounts it was given. Test-only.
 package signin
 
 import android.util.Base64
@@ -23,7 +23,7 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     data class Account(
         val umsUserId: Int,
         var password: String,
-        val mobile: String? = null,
+        var mobile: String? = null,
         val email: String? = null,
         val name: String = "User $umsUserId",
         val siteId: Int = 1,
@@ -39,6 +39,8 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     var ucasUrl: String? = null
     /** Other servers the CAS answer and the login's server list name (service name -> URL), e.g. "pc3uniform" for the conference server. */
     val services = ConcurrentHashMap<String, String>()
+    /** The room-buy page the auth server's config names (`global.room_buy_url`); none when unset. */
+    var roomBuyUrl: String? = null
 
     companion object {
         /** One key for every server in the JVM: the app keeps the public key it fetched once. */
@@ -105,7 +107,7 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
                 if (captchas[token] == null || !captchas[token].equals(body.optString("imgVerifyCode"), true)) fail(30003)
                 else ok(JSONObject().also { solvedCaptchas[token] = captchas.remove(token)!! })
             }
-            path.startsWith("/api/login/sendMobileVerifyCodeV2/") -> {
+            path.startsWith("/api/login/sendMobileVerifyCodeV2/") || path.startsWith("/api/login/sendSimpleMobileVerifyCode/") -> {
                 // a code to a mobile number needs a solved image captcha
                 val token = body.optString("imgVerifyCodeToken")
                 if (solvedCaptchas.remove(token)?.equals(body.optString("imgVerifyCode"), true) != true) fail(7000038)
@@ -116,6 +118,9 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
             path == "/api/login/sendEmailVerifyCode" -> sendCode(body.optString("email"), path)
             path == "/api/login/sendSimpleEmailVerifyCode" -> sendCode(body.optString("email"), path)
             path == "/api/binding/logOffAccount" -> logOff(body)
+            // the account server's phone change: a code to the new mobile, then the signed-in user's patch with it
+            path == "/accountserver/verifycode/send" -> sendCode(body.optString("mobile"), path)
+            path == "/accountserver/account/patch" -> changePhone(request.getHeader("Session-Id"), body)
             path == "/api/retrievePassword/sendVerifyCodeByReset" -> sendCode(request.requestUrl.queryParameter("loginName") ?: "", path)
             path == "/api/login/multiCompany/mobileVerifyCode" -> codeLogin(body.optString("mobile"), body, accounts.filter { it.mobile == body.optString("mobile") })
             path == "/api/login/emailVerifyCode" -> codeLogin(body.optString("email"), body, accounts.filter { it.email == body.optString("email") })
@@ -231,6 +236,7 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         val account = accounts.firstOrNull { it.mobile == target || it.email == target }
         return when {
             path.startsWith("/api/register/") && registered -> fail(10000)
+            path.startsWith("/accountserver/") && registered -> fail(14913)
             path.startsWith("/api/retrievePassword/") -> if (account == null) fail(20003) else ok(JSONObject().put("umsUserId", account.umsUserId))
             else -> ok(JSONObject())
         }
@@ -243,6 +249,16 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         codes.remove(target)
         accounts.removeIf { it.umsUserId == body.optInt("umsUserId") }
         return ok(JSONObject())
+    }
+
+    /** Gives the session's account the new mobile the code was sent to; the answer is its profile. */
+    private fun changePhone(sessionId: String?, body: JSONObject): MockResponse {
+        val account = accounts.firstOrNull { it.umsUserId == sessions[sessionId] } ?: return fail(10101)
+        val mobile = body.optString("account")
+        if (body.optString("action") != "phone" || codes[mobile] == null || codes[mobile] != body.optString("verify_code")) return fail(14902)
+        codes.remove(mobile)
+        account.mobile = mobile
+        return ok(profile(account))
     }
 
     private fun codeLogin(target: String, body: JSONObject, candidates: List<Account>): MockResponse {
@@ -300,11 +316,14 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         sessions[sessionId] = userId
         return ok(JSONObject()
             .put("login", JSONObject().put("session_id", sessionId).put("token", data.optString("token")).put("cname", account.name))
-            .put("profile", JSONObject().put("user_id", userId).put("site_id", account.siteId).put("display_name", account.name)
-                .put("mobile", account.mobile).put("email", account.email).put("customer_name", account.company))
+            .put("profile", profile(account))
             // the user's properties: the chat login reads config.userproperty
-            .put("config", JSONObject().put("userproperty", JSONObject().put("remoteVideoConferenceRoom", 0))))
+            .put("config", JSONObject().put("userproperty", JSONObject().put("remoteVideoConferenceRoom", 0))
+                .put("global", JSONObject().put("room_buy_url", roomBuyUrl))))
     }
+
+    private fun profile(account: Account) = JSONObject().put("user_id", account.umsUserId).put("site_id", account.siteId)
+        .put("display_name", account.name).put("mobile", account.mobile).put("email", account.email).put("customer_name", account.company)
 
     private fun serverInfo(): JSONObject {
         fun server() = JSONObject().put("ip", "").put("url", url()).put("internal_url", "")

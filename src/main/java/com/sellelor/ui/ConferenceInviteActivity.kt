@@ -52,6 +52,10 @@ class ConferenceInviteActivity : CommonBaseActivity() {
         confViewModel.updateEvent.observe(this, onResult)
 
         findViewById<ActionButton>(R.id.conf_invite_save_btn).setOnThrottledClickListener {
+            if (titleEt.text.isBlank()) {
+                toast(R.string.conf_title_cannot_be_empty)
+                return@setOnThrottledClickListener
+            }
             val req = ConfReqInfo.copyOrdinal(entity).apply {
                 title = titleEt.text.toString()
                 summary = summaryEt.text.toString()

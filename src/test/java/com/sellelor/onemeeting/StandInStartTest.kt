@@ -3,7 +3,9 @@ package com.sellelor.onemeeting
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import app.chatlist.ChatListFragment
 import app.common.AppPreferences
@@ -12,7 +14,13 @@ import com.cydelix.service.JoinedMeeting
 import com.sellelor.account.UserManager
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.dsbridge.PreloadManager
+import com.sellelor.loginsdk.ui.captcha.SmCaptchaDialog
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
+import com.sellelor.market.MarketManager
+import com.sellelor.market.ui.AccountUpgradeActivity
+import com.sellelor.onemeeting.ui.permissiom.AccountCancellationActivity
+import com.sellelor.onemeeting.ui.permissiom.AccountValidationActivity
+import com.sellelor.onemeeting.ui.userinfo.UpdatePhoneActivity
 import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.settings.AppFeatureManager.Tab.TabType
 import com.sellelor.settings.ui.ComSwitch
@@ -29,10 +37,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start command's start: the app pointed at the stand-ins before consent, driven on as a user would; a settings
- * change and an in-meeting people search reach their stand-ins.
+ * change, an in-meeting people search, the account's phone change and cancellation and the market's upgrade reach
+ * their stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class StandInStartTest {
@@ -98,6 +109,71 @@ class StandInStartTest {
         search.findViewById<EditText>(com.cydelix.tangmeeting.R.id.gnet_user_search_input).setText("carol")
         search.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_user_search_action).performClick()
         assertTrue(standIns.runUntil(search) { search.window.decorView.find { it is TextView && it.text.toString() == "Carol Viewer" } != null })
+    }
+
+    @Test
+    fun fromTheStartThePhoneChangesToTheNewNumberWithTheCodeSentToIt() {
+        loggedIn()
+        // nothing in the app opens the phone change yet (README): its screen, as the manifest names it
+        val page = Robolectric.buildActivity(UpdatePhoneActivity::class.java).setup().get()
+        assertTrue(standIns.runUntil(page) { page.findViewById<TextView>(R.id.tv_country_code).text.isNotEmpty() })
+        page.findViewById<EditText>(R.id.et_mobile).setText("13900005001")
+        page.findViewById<View>(R.id.btn_fetch_verify_code).performClick()
+        assertTrue(standIns.runUntil(page) { standIns.signIn.codeSentTo("13900005001") != null })
+        page.findViewById<EditText>(R.id.et_verify_code).setText(standIns.signIn.codeSentTo("13900005001"))
+        page.findViewById<View>(R.id.gnet_up_btn_complete).performClick()
+        assertTrue(standIns.runUntil(page) { page.isFinishing })
+        assertEquals("13900005001", standIns.account.mobile)
+        assertEquals("13900005001", UserManager.account.profile?.mobile)
+    }
+
+    @Test
+    fun fromTheStartTheAccountIsCancelledWithTheCodeSentToItsMobile() {
+        loggedIn()
+        // nothing in the app opens the cancellation yet (README): its notice, the agreement ticked
+        val notice = Robolectric.buildActivity(AccountCancellationActivity::class.java).setup().get()
+        notice.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        notice.findViewById<View>(R.id.cancellationBtn2).performClick()
+        val page = Robolectric.buildActivity(AccountValidationActivity::class.java, shadowOf(notice).nextStartedActivity).setup().get()
+        page.findViewById<View>(R.id.fetch_verify_code_cdw).performClick()
+        // a code to a mobile needs the image captcha first
+        val captcha = { ShadowDialog.getLatestDialog() as? SmCaptchaDialog }
+        assertTrue(standIns.runUntil(page) { captcha()?.findViewById<ImageView>(com.sellelor.loginsdk.R.id.captcha_verify_image_iv)?.drawable != null })
+        captcha()!!.findViewById<EditText>(com.sellelor.loginsdk.R.id.captcha_verify_image_content).setText(standIns.signIn.lastCaptchaCode())
+        captcha()!!.findViewById<View>(com.sellelor.loginsdk.R.id.gnet_captcha_ok).performClick()
+        assertTrue(standIns.runUntil(page) { standIns.signIn.codeSentTo("13800005001") != null })
+        page.findViewById<EditText>(R.id.et_verify_input).setText(standIns.signIn.codeSentTo("13800005001"))
+        page.findViewById<View>(R.id.gnet_upw_btn_next).performClick()
+        assertTrue(standIns.runUntil(page) { standIns.signIn.accounts.isEmpty() && !UserManager.isLogined })
+    }
+
+    /** The account upgrade as the end of a free room's time opens it for its host (`FreeMeetingTimerTest`). */
+    private fun accountUpgrade(main: MainTabActivity): AccountUpgradeActivity {
+        MarketManager.exitMarket(main)
+        return Robolectric.buildActivity(AccountUpgradeActivity::class.java, standIns.awaitStarted(main, AccountUpgradeActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun fromTheStartAnUpgradeIsAppliedForAtTheMarketOnce() {
+        val main = loggedIn()
+        fun apply(): String {
+            val upgrade = accountUpgrade(main)
+            upgrade.window.decorView.findViewById<View>(com.sellelor.market.R.id.apply_upgrade_tv).performClick()
+            assertTrue(standIns.runUntil(upgrade) { upgrade.isFinishing })
+            return ShadowToast.getTextOfLatestToast().toString()
+        }
+        assertEquals(main.getString(com.sellelor.market.R.string.gnet_account_upgrade_sent), apply())
+        assertEquals(setOf(60000), standIns.market.applications[5001L])
+        // the same product again: refused
+        assertEquals(main.getString(com.sellelor.market.R.string.gnet_account_upgrade_send_fail), apply())
+    }
+
+    @Test
+    fun fromTheStartBuyingARoomOpensTheAccountsRoomBuyPage() {
+        val upgrade = accountUpgrade(loggedIn())
+        upgrade.window.decorView.findViewById<View>(com.sellelor.market.R.id.buy_self_tv).performClick()
+        val page = shadowOf(upgrade).nextStartedActivity.dataString!!
+        assertTrue(page, page.startsWith("${standIns.signIn.roomBuyUrl}?secret="))
     }
 
     private fun View.find(predicate: (View) -> Boolean): View? {

@@ -22,6 +22,7 @@ import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.settings.AppFeatureManager
 import com.sellelor.router.ProviderManager
 import com.sellelor.log.FeedbackServerStandIn
+import com.sellelor.market.MarketServerStandIn
 import com.sellelor.settings.SettingsServerStandIn
 import com.sellelor.ui.ConferenceServerStandIn
 import com.sellelor.update.UpdateServerStandIn
@@ -67,20 +68,22 @@ class StartStandIns(private val app: Application) : AutoCloseable {
     val update = UpdateServerStandIn()
     val feedback = FeedbackServerStandIn()
     val callCenter = CallCenterStandIn(ucas)
+    val market = MarketServerStandIn()
 
-    /** The stand-in of a uniform-server path: documents, interaction, meeting documents, box lookup, live. */
+    /** The stand-in of a uniform-server path: documents, interaction, meeting documents, box lookup, market, live. */
     private fun uniformStandIn(path: String): Dispatcher? = when {
         path.startsWith("/interact/cloudfile/") || path.startsWith("/urlserver/") -> docs
         path.startsWith("/interact/") -> interaction
         path.startsWith("/confspace/") -> confSpace
         path.startsWith("/confservice/box/") -> boxes
+        path == "/confservice/account/upgradeUserToolsProps" -> market
         path.startsWith("/imserver/") -> live
         else -> null
     }
 
     /**
      * The uniform server (also the meeting service and short-address server): the paths of the documents, interaction,
-     * meeting documents, box and live stand-ins to them, the meeting server's requests to it, the others to the
+     * meeting documents, box, market and live stand-ins to them, the meeting server's requests to it, the others to the
      * conference list's stand-in; what none answers (the meeting's other requests while it is joined) gets an empty
      * success.
      */
@@ -96,9 +99,10 @@ class StartStandIns(private val app: Application) : AutoCloseable {
     }.url("/").toString()
 
     /**
-     * The account side: the account server (settings, contacts), the EAMS center (hot words; the in-meeting search of
-     * the live's viewers, which the meeting server keeps), the update, call-center, log and file servers; other paths
-     * to the sign-in server, as before the account server was named.
+     * The account side: the account server (settings, contacts; the phone change to the sign-in server, which keeps the
+     * accounts), the EAMS center (hot words; the in-meeting search of the live's viewers, which the meeting server
+     * keeps), the update, call-center, log and file servers, the UMS auth server's EAMS member center (the market);
+     * other paths to the sign-in server, as before the account server was named.
      */
     private val accountSide: MockWebServer = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -106,11 +110,13 @@ class StartStandIns(private val app: Application) : AutoCloseable {
                 val path = request.requestUrl!!.encodedPath()
                 val standIn = when {
                     path.startsWith("/accountserver/users/") || path.startsWith("/eams/hotwords/") -> settings
+                    path == "/accountserver/verifycode/send" || path == "/accountserver/account/patch" -> signIn
                     path.startsWith("/accountserver/") -> contacts
                     path.startsWith("/eamsgateway/") -> meetings
                     path.startsWith("/upgradeserver/") -> update
                     path == "/msg/send" -> callCenter
                     path.startsWith("/rest/user/feedback/") -> feedback
+                    path.startsWith("/eamsmember/") -> market
                     else -> signIn
                 }
                 return runCatching { standIn.dispatch(request) }.getOrElse { MockResponse().setResponseCode(404) }
@@ -128,8 +134,9 @@ class StartStandIns(private val app: Application) : AutoCloseable {
     val signIn: SignInServer = SignInServer(listOf(account)).apply {
         ucasUrl = ucas.url()
         listOf("pc3uniform", "uniformserver", "meetservice", "urlserver").forEach { services[it] = uniformUrl }
-        listOf("accountserver", "eamscenter", "usserver", "callcenterserver", "logserver").forEach { services[it] = accountUrl }
+        listOf("accountserver", "eamscenter", "usserver", "callcenterserver", "logserver", "umsauth").forEach { services[it] = accountUrl }
         services["fs"] = "${accountUrl}fs"
+        roomBuyUrl = "${uniformUrl}roombuy" // the market's room-buy page (the browser opens it; no stand-in serves it)
     }
 
     init {
@@ -160,11 +167,11 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         signIn.accounts.forEach { println("    account ${it.umsUserId}: mobile ${it.mobile}, password ${it.password}, ${it.name}, ${it.company}") }
         println("  IM server (UCAS): ${ucas.url()}")
         println("  uniform server (meeting server, conference list, meeting service, short-address server; documents,")
-        println("    meeting documents, interaction, box lookup and live stand-ins by path): $uniformUrl")
+        println("    meeting documents, interaction, box lookup, market and live stand-ins by path): $uniformUrl")
         conferences.meetings().forEach { println("    listed meeting ${it["conferenceId"]}: ${it["title"]}, code ${it["pcode1"]}") }
         meetings.meetings.values.forEach { println("    meeting to join: code ${it.pcode}, conference ${it.confId}, joins as ${it.userName}") }
         println("  account server (settings, contacts), EAMS center (hot words, live viewers' search), update, call-center,")
-        println("    log and file servers: $accountUrl")
+        println("    log and file servers, the market's EAMS member center: $accountUrl")
     }
 
     /** The launcher screen, started as the phone starts it. */

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -106,10 +107,16 @@ class ConferenceListTest {
         waitUntil { subject.text.toString() == "Design review" }
         assertEquals("Design review", subject.text.toString())
 
-        // the more menu's edit: the booked meeting with a new title is saved on the conference server
+        // the more menu's edit: an empty title is refused, the booked meeting with a new title is saved on the conference server
         detail.findViewById<com.sellelor.common.baselib.ui.AppBar>(R.id.title_bar).rightIcon.performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_edit).performClick()
         val edit = Robolectric.buildActivity(ConferenceInviteActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        edit.findViewById<EditText>(R.id.conf_invite_title_et).setText("")
+        edit.findViewById<View>(R.id.conf_invite_save_btn).performClick()
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.sellelor.common.baselib.R.id.tv_text)
+        assertEquals(app.getString(R.string.conf_title_cannot_be_empty), toast.text.toString())
+        assert(!edit.isFinishing)
+        Thread.sleep(900) // the button takes one tap per 800 ms
         edit.findViewById<EditText>(R.id.conf_invite_title_et).setText("Design review 2")
         edit.findViewById<View>(R.id.conf_invite_save_btn).performClick()
         waitUntil { edit.isFinishing }

@@ -26,7 +26,8 @@ class UserInfoRepository {
 
     private fun api(): UserInfoApi {
         AbsRepository.accountServerBaseUrl?.let { RetrofitFactory.addBaseUrl(UserInfoApi::class.java, it) }
-        return RetrofitFactory.getService(UserInfoApi::class.java)
+        // the user's headers (user, session, site), as the account module's account-server calls send them
+        return RetrofitFactory.getService(UserInfoApi::class.java, AbsRepository.RetrofitConfig())
     }
 
     /** Changes the password with a reset token. */

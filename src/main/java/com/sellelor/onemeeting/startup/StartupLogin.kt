@@ -80,6 +80,8 @@ class StartupLogin : AndroidStartup<String>() {
                 servers?.uniformserver?.url?.let { uniformServer = it }
                 servers?.pc3uniform?.url?.let { pc3UniformServer = it }
                 umsToken = UserManager.umsToken?.token
+                // the room-buy page of the market's upgrade, as the VIP centre reads it
+                roomBuyUrl = account.config?.global?.room_buy_url
                 account.config?.userproperty?.let {
                     deployment = it.deployment
                     it.cloudSharingHealthcare?.let { healthcare -> cloudSharingHealthcare = healthcare }

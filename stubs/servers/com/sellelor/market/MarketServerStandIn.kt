@@ -1,0 +1,34 @@
+package com.sellelor.market
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Stands in for the market's servers: the unified portal (on the uniform server) keeps each user's upgrade
+ * applications (the products applied for) and answers an application with success, or refuses it (its own code 50001)
+ * when the user already applied for that product; the EAMS member center (on the UMS auth server) answers a user's
+ * manager lookup with the manager it was given for that user, or with none. Nothing is paid here.
+ */
+class MarketServerStandIn : Dispatcher() {
+    /** User id -> the products the user applied for. */
+    val applications = ConcurrentHashMap<Long, MutableSet<Int>>()
+    /** User id -> the user id of the user's manager in the EAMS center. */
+    val managers = ConcurrentHashMap<Long, Long>()
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val body = JSONObject(request.body.readUtf8())
+        val answer = when (request.requestUrl?.encodedPath()) {
+            "/confservice/account/upgradeUserToolsProps" ->
+                if (applications.getOrPut(body.optLong("userId")) { ConcurrentHashMap.newKeySet() }.add(body.optInt("productId")))
+                    JSONObject().put("status", 0).put("msg", "")
+                else JSONObject().put("status", 50001).put("msg", "already applied")
+            "/eamsmember/openApi/getEamsCenterManagerInfo" -> JSONObject().put("code", 0).put("msg", "")
+                .put("data", managers[body.optLong("umsUserId")]?.let { JSONObject().put("userId", it) })
+            else -> return MockResponse().setResponseCode(404)
+        }
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(answer.toString())
+    }
+}
