@@ -216,7 +216,7 @@ public class ChatRoomTest {
         list.layout(0, 0, 480, 800);
         TextView shown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_msg_notice_tv);
         assertEquals(messages.getData().get(0).getMsgDesc(), shown.getText().toString());
-        assertTrue(shown.getText().toString().startsWith("Message revocation"));
+        assertTrue(shown.getText().toString().endsWith(" recalled a message"));
     }
 
     @Test
@@ -343,7 +343,7 @@ public class ChatRoomTest {
         server.push(ME, "data", ContentSerializer.serialize(mine, text));
         ChatRoomActivity room = openMeetingRoom(eventId, 1);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
-        String unread = room.getString(R.string.msg_multi_unread_count);
+        String unread = room.getString(R.string.msg_multi_unread_count, 1);
         ImTransportTest.waitFor(() -> {
             list.layout(0, 0, 480, 1600);
             TextView label = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_unread_tv);
