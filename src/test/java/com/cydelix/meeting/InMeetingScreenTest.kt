@@ -210,6 +210,8 @@ class InMeetingScreenTest {
             meeting.engine.remoteShare(id, QSStreamType.video, "cam0")
         }
 
+        // the bar drops a tap within 500 ms of the last one (ToolsUtil's clock is static: an earlier test's tap counts)
+        com.sellelor.common.utils.ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         find(activity.window.decorView, VideoItem::class.java)!!.performClick()
 
         // the pool's two-by-two template: one cell each
