@@ -31,9 +31,11 @@ import im.message.handler.ThriftConfig;
  * Takes the long GET /stream connection of each user (header uc_uid), answers POST
  * .../message/heartbeat with code 0, and takes POSTed batches (zlib, each packet a 4-byte
  * little-endian length and a Thrift head+body), giving every packet the next seq of its own (the
- * ack answers it) and relaying it to the stream of the user its head addresses. Stream lines are
- * {"type":..,"content":base64(raw deflate(bytes))}. It answers the IM search from the texts it
- * relayed, and the conference and group details from the meetings and groups it is given.
+ * ack answers it) and relaying it to the stream of the user its head addresses, or to the members
+ * of the group (a meeting's group) it addresses. Stream lines are
+ * {"type":..,"content":base64(raw deflate(bytes))}. It answers the IM search from the meeting
+ * chats' texts it relayed (with the names of the users it is given), and the conference and group
+ * details from the meetings and groups it is given.
  */
 public class UcasStandIn {
     private final ServerSocket serverSocket;
@@ -46,6 +48,8 @@ public class UcasStandIn {
     /** The meetings (event id to name and group id) and groups (id to name and member ids) it holds. */
     private final Map<Integer, Object[]> meetings = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<Integer, Object[]> groups = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The users' names, by id. */
+    private final Map<Integer, String> users = new java.util.concurrent.ConcurrentHashMap<>();
     public final List<Long> recalls = new CopyOnWriteArrayList<>();
     /** The users who have not read each message, by its seq (the read receipts' source). */
     public final Map<Long, long[]> unreadBy = new java.util.concurrent.ConcurrentHashMap<>();
@@ -67,6 +71,10 @@ public class UcasStandIn {
 
     public void group(int groupId, String name, int... memberIds) {
         groups.put(groupId, new Object[]{name, memberIds});
+    }
+
+    public void user(int userId, String name) {
+        users.put(userId, name);
     }
 
     public String url() {
@@ -172,7 +180,7 @@ public class UcasStandIn {
                 }
                 recalls.add(Long.parseLong(form.get("seq")));
                 respond(out, "{\"code\":0}");
-                recallNotice(Integer.parseInt(form.get("user_id")), Integer.parseInt(form.get("to_user_id")), "1".equals(form.get("type")), Long.parseLong(form.get("seq")));
+                recallNotice(Integer.parseInt(form.get("user_id")), Long.parseLong(form.get("seq")));
             } else if (path.contains("/message/unreadusercount") || path.contains("/message/unreaduserlist")) {
                 // read receipts: how many (or which) users have not read each seq the form names
                 JSONObject data = new JSONObject();
@@ -194,7 +202,8 @@ public class UcasStandIn {
                 JSONArray data = new JSONArray().put(new JSONObject().put("dst", translations.getOrDefault(query, query)));
                 respond(out, new JSONObject().put("code", 0).put("data", data).toString());
             } else if (path.contains("/search/list")) {
-                respond(out, search(new JSONObject(new String(body, StandardCharsets.UTF_8)).optString("query")).toString());
+                JSONObject req = new JSONObject(new String(body, StandardCharsets.UTF_8));
+                respond(out, search(req.optString("query"), req.optJSONArray("scope")).toString());
             } else if (path.contains("/conference/getConferenceInfoByIds")) {
                 JSONObject req = new JSONObject(new String(body, StandardCharsets.UTF_8));
                 respond(out, new JSONObject().put("code", 0).put("data", calendar(req.optString("eventIds", req.optString("conferenceId")))).toString());
@@ -215,22 +224,35 @@ public class UcasStandIn {
         }
     }
 
-    /** The revocation message of a recall, from the user to the peer (a group recall: the meeting the peer id names). */
-    private void recallNotice(int user, int to, boolean group, long seq) {
+    /** The revocation message of a recall, from the user to the chat the recalled message went to (none for a message it did not relay). */
+    private void recallNotice(int user, long seq) {
+        UcMessageHead recalled = null;
+        com.sellelor.imlib.thrift.UcMessageBody recalledBody = null;
+        synchronized (received) {
+            for (int k = 0; k < received.size(); k++) {
+                if (received.get(k).seq == seq) {
+                    recalled = received.get(k);
+                    recalledBody = receivedBodies.get(k);
+                }
+            }
+        }
+        if (recalled == null) return;
         com.sellelor.imlib.thrift.RevocationContent revocation = new com.sellelor.imlib.thrift.RevocationContent().setSeq(seq);
         com.sellelor.imlib.thrift.UcMessageBody body = new com.sellelor.imlib.thrift.UcMessageBody();
         UcMessageHead head = new UcMessageHead();
         head.setFrom(new com.sellelor.imlib.thrift.JID(user, 1, 1));
-        head.setTo(new com.sellelor.imlib.thrift.JID(to, 1, 0));
-        if (group) {
-            head.setAppid((short) com.sellelor.imlib.thrift.AppId.AppMeeting.getValue());
-            head.setProtocoltype((byte) com.sellelor.imlib.thrift.ConfMessageType.ConfChatMsg.getValue());
+        head.setTo(recalled.to);
+        head.setAppid(recalled.appid);
+        head.setProtocoltype(recalled.protocoltype);
+        if (recalledBody.confChat != null) {
             head.setProtocolid((short) com.sellelor.imlib.thrift.ConfChatMessageId.RevocationMsg.getValue());
-            body.setConfChat(new com.sellelor.imlib.thrift.ConfChatContent().setEventId(to).setConfId(to).setRevocation(revocation));
+            body.setConfChat(new com.sellelor.imlib.thrift.ConfChatContent().setEventId(recalledBody.confChat.eventId)
+                .setConfId(recalledBody.confChat.confId).setRevocation(revocation));
         } else {
-            head.setAppid((short) com.sellelor.imlib.thrift.AppId.AppChat.getValue());
-            head.setProtocoltype((byte) com.sellelor.imlib.thrift.ChatMessageType.NormalChat.getValue());
-            head.setProtocolid((short) com.sellelor.imlib.thrift.ChatMessageId.RevocationMsg.getValue());
+            // the revocation id of the chat's type: one-to-one, group, multi-chat, cloud file
+            head.setProtocolid((short) new int[]{0, com.sellelor.imlib.thrift.ChatMessageId.RevocationMsg.getValue(),
+                com.sellelor.imlib.thrift.GroupMessageId.RevocationMsg.getValue(), com.sellelor.imlib.thrift.ClusterMessageId.RevocationMsg.getValue(),
+                com.sellelor.imlib.thrift.CloudFileMessageId.RevocationMsg.getValue()}[recalled.protocoltype]);
             body.setRevocation(revocation);
         }
         head.setSeq(seqs.incrementAndGet());
@@ -238,7 +260,19 @@ public class UcasStandIn {
         head.setTimestamp(System.currentTimeMillis());
         byte[] packet = app.bus.ContentSerializer.serialize(head, body);
         push(user, "data", packet);
-        if (!group) push(to, "data", packet);
+        deliver(head, packet);
+    }
+
+    /** Pushes the packet to the members of the group its head addresses but the sender, else to the user it addresses. */
+    private void deliver(UcMessageHead head, byte[] packet) {
+        Object[] group = groups.get(head.to.userID);
+        if (group == null) {
+            push(head.to.userID, "data", packet);
+            return;
+        }
+        for (int member : (int[]) group[1]) {
+            if (member != head.from.userID) push(member, "data", packet);
+        }
     }
 
     private JSONObject relay(byte[] batch) throws Exception {
@@ -275,7 +309,7 @@ public class UcasStandIn {
                 receivedBodies.add(content);
             }
             if (head.to != null && head.to.userID != 0) {
-                push(head.to.userID, "data", packet);
+                deliver(head, packet);
             }
             success.put(new JSONObject().put("code", 0).put("app_id", head.appid).put("msg_id", head.id)
                 .put("conversation", head.conversation).put("seq", head.seq).put("timestamp", head.timestamp));
@@ -283,24 +317,22 @@ public class UcasStandIn {
         return new JSONObject().put("success_data", success).put("failed_data", new JSONArray());
     }
 
-    /** The relayed texts (chat and meeting chat) holding the query, newest first, as the search's message section. */
-    private JSONObject search(String query) throws Exception {
+    /** The relayed meeting chats' texts holding the query, newest first, as the search's message section (when the scope names it, 1007). */
+    private JSONObject search(String query, JSONArray scope) throws Exception {
         JSONArray detail = new JSONArray();
+        boolean messages = false;
+        for (int k = 0; scope != null && k < scope.length(); k++) messages |= scope.optInt(k) == 1007;
         synchronized (received) {
-            for (int k = received.size() - 1; k >= 0; k--) {
+            for (int k = received.size() - 1; messages && k >= 0; k--) {
                 UcMessageHead head = received.get(k);
-                com.sellelor.imlib.thrift.UcMessageBody content = receivedBodies.get(k);
-                com.sellelor.imlib.thrift.TextContent text = content.text != null ? content.text
-                    : content.confChat != null ? content.confChat.text : null;
-                if (text == null || text.text == null || !text.text.toLowerCase().contains(query.toLowerCase())) continue;
-                JSONObject hit = new JSONObject().put("app_id", head.appid).put("protocol_type", head.protocoltype)
+                com.sellelor.imlib.thrift.ConfChatContent chat = receivedBodies.get(k).confChat;
+                if (chat == null || chat.text == null || chat.text.text == null || !chat.text.text.toLowerCase().contains(query.toLowerCase())) continue;
+                Object[] meeting = meetings.get(chat.eventId);
+                detail.put(new JSONObject().put("app_id", head.appid).put("protocol_type", head.protocoltype)
                     .put("protocol_id", head.protocolid).put("seq", head.seq).put("timestamp", head.timestamp)
-                    .put("from_user_id", head.from.userID).put("to_user_id", head.to.userID).put("content", text.text);
-                if (content.confChat != null) {
-                    Object[] meeting = meetings.get((int) content.confChat.eventId);
-                    hit.put("event_id", content.confChat.eventId).put("conf_name", meeting != null ? meeting[0] : "");
-                }
-                detail.put(hit);
+                    .put("from_user_id", head.from.userID).put("from_user_name", users.getOrDefault(head.from.userID, ""))
+                    .put("to_user_id", head.to.userID).put("content", chat.text.text)
+                    .put("event_id", chat.eventId).put("conf_name", meeting != null ? meeting[0] : ""));
             }
         }
         JSONObject message = new JSONObject().put("count", detail.length()).put("detail", detail);
@@ -314,7 +346,7 @@ public class UcasStandIn {
             Object[] meeting = id.isEmpty() ? null : meetings.get(Integer.parseInt(id));
             if (meeting == null) continue;
             events.append("BEGIN:VEVENT\r\nUID:").append(id).append("\r\nDTSTAMP:20260101T000000Z\r\nDTSTART:20260101T090000Z\r\n")
-                .append("DTEND:20260101T100000Z\r\nSUMMARY:").append(java.net.URLEncoder.encode((String) meeting[0], "UTF-8"))
+                .append("DTEND:20260101T100000Z\r\nSUMMARY:").append(java.net.URLEncoder.encode((String) meeting[0], "UTF-8").replace("+", "%20"))
                 .append("\r\nX-WR-EVENTID:").append(id).append("\r\nX-WR-GROUP-ID:").append(meeting[1]).append("\r\nEND:VEVENT\r\n");
         }
         return events.length() == 0 ? null

@@ -15,6 +15,7 @@ import callback.ResultCallback;
  * Looks up one conference off the main thread and hands it to the callback on the main thread:
  * by event id (and occurrence start time) from the local database, asking the server when it is
  * not stored, or by the event of a message's iCalendar text (else the meeting the message names).
+ * A conference found by neither is not handed on (callbacks take a found one).
  */
 public class ConfQueryTask extends AsyncTask<Void, Void, Conference> {
 
@@ -62,7 +63,7 @@ public class ConfQueryTask extends AsyncTask<Void, Void, Conference> {
 
     @Override
     protected void onPostExecute(Conference conference) {
-        if (callback != null) {
+        if (callback != null && conference != null) {
             callback.onResult(conference);
         }
     }

@@ -63,6 +63,11 @@ public class ChatRoomActivity extends BaseActivity implements MessageActionListe
                 }
                 return;
             }
+            if ("com.sellelor.confchat.action.querycontacter".equals(intent.getAction())) {
+                // a contact asked for arrived: the rows show the names they take from the contacts
+                adapter.notifyDataSetChanged();
+                return;
+            }
             SessionInfo session = (SessionInfo) intent.getSerializableExtra("extra_session_info");
             if (session != null && session.getChatSessionID() == chatSession.chatSessionID) {
                 if (session.lastMsg instanceof Message) {
@@ -184,6 +189,7 @@ public class ChatRoomActivity extends BaseActivity implements MessageActionListe
         actionBar.setActivityLoadFlag(true);
         IntentFilter filter = new IntentFilter("com.sellelor.confchat.action.newSession");
         filter.addAction("com.sellelor.confchat.action.revocation");
+        filter.addAction("com.sellelor.confchat.action.querycontacter");
         ConfBroadcasts.register(sessionReceiver, filter);
         loadMessages();
         SessionManager.getInstance().clearNewMsgNum(chatSession.chatSessionID);

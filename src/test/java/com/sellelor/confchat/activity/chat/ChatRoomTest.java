@@ -460,16 +460,30 @@ public class ChatRoomTest {
     /**
      * Issue 33: my text recalled from its long-press menu gives way to the recall notice the IM server sends back.
      * Issue 40: each of my two texts takes the seq the server gave it (its ack), and the recall takes out only that one.
+     * Issue 45: the meeting's chat is its group's (the peer's text goes to the group's members; my recall names the group).
      */
     @Test
     public void myRecalledMessageShowsTheRecallNotice() throws Exception {
         int eventId = 4741;
+        server.group(4742, "Kickoff", ME, PEER);
         UcMessageBody text = new UcMessageBody();
         text.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
                 .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "welcome")));
-        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.TextType.getValue(), 93), text));
-        ChatRoomActivity room = openMeetingRoom(eventId, 1);
+        UcMessageHead toGroup = meetingHead(ConfChatMessageId.TextType.getValue(), 93);
+        toGroup.setTo(new JID(4742, 1, 0));
+        ImTransportTest.postAs(PEER, ContentSerializer.serialize(toGroup, text));
+        long sessionId = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
+        ImTransportTest.waitFor(() -> ((List<?>) DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10).body).size() == 1);
+        // the meeting's chat as the app opens it (search, web pages): the room of its group
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new com.sellelor.confchat.ConfChatProviderImpl().startConfChat(host, new org.json.JSONObject().put("eventId", eventId)
+                .put("confId", eventId).put("relateGrpId", 4742).put("confName", "Kickoff").toString());
+        Intent[] started = new Intent[1];
+        ImTransportTest.waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        ChatRoomActivity room = openRoom(started[0]);
         RecyclerView list = room.findViewById(R.id.chat_room_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
         ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) list.getAdapter();
         EditText input = ((ChatActionBar) room.findViewById(R.id.chat_action_bar)).getChatMsgEt();
         input.setText("oops");
@@ -520,17 +534,53 @@ public class ChatRoomTest {
         ImTransportTest.waitFor(() -> rowTitled(rows, "Design team"));
     }
 
-    /** Issue 40: the conversation list asks the IM server for a meeting the phone does not know (conference detail); its row takes the name. */
+    /** Issue 45: a group's creation and invite notices in its room name the members the contacts server knows. */
+    @Test
+    public void groupCreationAndInviteNoticesNameTheMembers() throws Exception {
+        contact.ContactServerStandIn contactServer = new contact.ContactServerStandIn();
+        contactServer.contact(PEER, "Peter Pan", "13800000009", 10L);
+        contactServer.contact(3203, "Wendy Moira", "13800000010", 10L);
+        contactServer.contact(3204, "John Darling", "13800000011", 10L);
+        startContacts(contactServer);
+        server.group(4771, "Trip", ME, PEER, 3203, 3204);
+        UcMessageHead head = head(PEER, 4771, com.sellelor.imlib.thrift.GroupMessageId.DiscussionCreate.getValue(), 86);
+        head.setProtocoltype((byte) ChatMessageType.DiscussionChat.getValue());
+        UcMessageBody body = new UcMessageBody();
+        body.setGroupCreate(new com.sellelor.imlib.thrift.GroupCreateContent().setOperatorid(PEER).setGroup_name("Trip").setGroupid(4771)
+                .setMemberList(List.of(new com.sellelor.imlib.thrift.GroupMemberInfo().setMemberId(ME), new com.sellelor.imlib.thrift.GroupMemberInfo().setMemberId(PEER),
+                        new com.sellelor.imlib.thrift.GroupMemberInfo().setMemberId(3203))));
+        server.push(ME, "data", ContentSerializer.serialize(head, body));
+        head = head(PEER, 4771, com.sellelor.imlib.thrift.GroupMessageId.DisMemberAdd.getValue(), 87);
+        head.setProtocoltype((byte) ChatMessageType.DiscussionChat.getValue());
+        body = new UcMessageBody();
+        body.setGroupAdd(new com.sellelor.imlib.thrift.GroupMemberAddContent().setOperatorid(PEER).setGroupid(4771).setGroup_name("Trip")
+                .setAvatar("").setGroup_chat_logo("").setName_pinyin("trip").setMemberList(List.of(new com.sellelor.imlib.thrift.GroupMemberInfo().setMemberId(3204))));
+        server.push(ME, "data", ContentSerializer.serialize(head, body));
+        ImTransportTest.waitFor(() -> sessions().size() == 1 && sessions().get(0).lastMsg != null && sessions().get(0).lastMsg.seq == 87);
+
+        SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
+        ChatRoomActivity room = openRoom(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView list = room.findViewById(R.id.chat_room_list);
+        // the rows ask the contacts for the names and show them once they are answered
+        ImTransportTest.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 1600);
+            return "Peter Pan created the group with You, Wendy Moira".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_msg_notice_tv)).getText().toString())
+                    && "Peter Pan invited John Darling to the group".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_msg_notice_tv)).getText().toString());
+        });
+    }
+
+    /** Issue 40: the conversation list asks the IM server for a meeting the phone does not know (conference detail); its row takes the name (issue 45: with its spaces). */
     @Test
     public void meetingUnknownToThePhoneIsTitledFromTheServerInTheList() throws Exception {
-        server.meeting(4764, "Roadmap", 4765);
+        server.meeting(4764, "Product roadmap", 4765);
         UcMessageBody text = new UcMessageBody();
         text.setConfChat(new ConfChatContent().setEventId(4764).setConfId(4764)
                 .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "next steps")));
         server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.TextType.getValue(), 89), text));
         ImTransportTest.waitFor(() -> sessions().size() == 1);
         android.widget.ListView chats = openChatList();
-        ImTransportTest.waitFor(() -> rowTitled(chats, "Roadmap"));
+        ImTransportTest.waitFor(() -> rowTitled(chats, "Product roadmap"));
     }
 
     /** The conversation list (the chat tab's fragment) in a screen of its own: its list. */
@@ -579,17 +629,22 @@ public class ChatRoomTest {
     private okhttp3.mockwebserver.MockWebServer contacts;
 
     private void knowPeerAsPeterPan() throws Exception {
-        contacts = new okhttp3.mockwebserver.MockWebServer();
         contact.ContactServerStandIn contactServer = new contact.ContactServerStandIn();
         contactServer.contact(PEER, "Peter Pan", "13800000009", 10L);
-        contacts.setDispatcher(contactServer);
-        contacts.start();
-        com.sellelor.contact.ContactManager.INSTANCE.init(RuntimeEnvironment.getApplication(), contacts.url("/").toString(), java.util.Map.of("User-Id", "" + ME, "Session-Id", "token", "Site-Id", "1"));
+        startContacts(contactServer);
         com.sellelor.contact.bean.db.ContactInfo peer = new com.sellelor.contact.bean.db.ContactInfo(PEER);
         peer.setDisplay_name("Peter Pan");
         peer.setOrg_path(java.util.Collections.emptyList());
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) ->
                 com.sellelor.contact.db.ContactDBManager.Companion.getInstance().getContactDao().insertContacts(java.util.List.of(peer), done));
+    }
+
+    /** The contacts server, with what [contactServer] holds, as the app's contacts are given it. */
+    private void startContacts(contact.ContactServerStandIn contactServer) throws Exception {
+        contacts = new okhttp3.mockwebserver.MockWebServer();
+        contacts.setDispatcher(contactServer);
+        contacts.start();
+        com.sellelor.contact.ContactManager.INSTANCE.init(RuntimeEnvironment.getApplication(), contacts.url("/").toString(), java.util.Map.of("User-Id", "" + ME, "Session-Id", "token", "Site-Id", "1"));
     }
 
     public static UcMessageHead meetingHead(int protocolId, int seq) {

@@ -1,6 +1,7 @@
 package com.sellelor.confchat.activity.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.sellelor.confchat.activity.conf.ConferenceSessionListActivity;
 import com.sellelor.onemeeting.startup.StartupChatSdk;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +32,16 @@ import java.util.function.BooleanSupplier;
 
 import app.bus.ContentSerializer;
 import com.sellelor.confchat.activity.chat.ChatRoomTest;
+import com.sellelor.imlib.thrift.AppId;
+import com.sellelor.imlib.thrift.ChatMessageId;
+import com.sellelor.imlib.thrift.ChatMessageType;
 import com.sellelor.imlib.thrift.ConfChatContent;
+import com.sellelor.imlib.thrift.JID;
 import com.sellelor.imlib.thrift.ConfChatMessageId;
 import com.sellelor.imlib.thrift.TextContent;
 import com.sellelor.imlib.thrift.TextContentType;
 import com.sellelor.imlib.thrift.UcMessageBody;
+import com.sellelor.imlib.thrift.UcMessageHead;
 import im.IMManager;
 import im.ImTransportTest;
 import stubs.UcasStandIn;
@@ -53,10 +60,9 @@ public class IMSearchTest {
         server.close();
     }
 
-    @Test
-    public void keywordSearchedShowsTheMessagesFound() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         server = new UcasStandIn();
-        server.meeting(61, "Weekly", 0);
         com.sellelor.common.mmkv.factory.PersistUtil.initDefault(RuntimeEnvironment.getApplication());
         // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
@@ -64,31 +70,80 @@ public class IMSearchTest {
         StartupChatSdk.Companion.startChatSdk(RuntimeEnvironment.getApplication());
         ChatSdk.initUser(ChatSdkStartTest.loginJson(3301));
         IMManager.saveServerConfig(server.url() + "/", server.url() + "/", "/send");
-        // a member's text in meeting 61, which the IM server relays (and keeps)
-        UcMessageBody text = new UcMessageBody();
-        text.setConfChat(new ConfChatContent().setEventId(61).setConfId(61)
-            .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "budget review at ten")));
-        ImTransportTest.postAs(3302, ContentSerializer.serialize(ChatRoomTest.meetingHead(ConfChatMessageId.TextType.getValue(), 5), text));
+        // a hit opens its chat through the router, which the app's start sets up
+        com.sellelor.onemeeting.startup.StartupARouter.Companion.initRouter(RuntimeEnvironment.getApplication());
+    }
 
+    /** Issue 45: the hit names its sender, and a tap opens its meeting's chat. */
+    @Test
+    public void keywordSearchedShowsTheMessagesFound() throws Exception {
+        server.meeting(61, "Weekly", 6100);
+        server.group(6100, "Weekly", 3301, 3302);
+        server.user(3302, "Peter Pan");
+        // a member's text to meeting 61's chat (its group), which the IM server relays (and keeps)
+        UcMessageHead head = ChatRoomTest.meetingHead(ConfChatMessageId.TextType.getValue(), 5);
+        head.setFrom(new JID(3302, 1, 1));
+        head.setTo(new JID(6100, 1, 0));
+        IMSearchActivity search = search(head, "budget review at ten", "budget");
+        View root = search.getWindow().getDecorView();
+        waitFor(() -> findText(root, "budget review at ten") != null && findText(root, "Peter Pan: ") != null);
+        // the meeting's name, which the IM server holds
+        waitFor(() -> findText(root, "Weekly") != null);
+
+        View row = findText(root, "budget review at ten");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent[] opened = new Intent[1];
+        ImTransportTest.waitFor(() -> (opened[0] = shadowOf(search).getNextStartedActivity()) != null);
+        assertEquals(com.sellelor.confchat.activity.chat.ChatRoomActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(com.sellelor.confchat.biz.msgmgr.Message.getChatSessionID(app.common2.AppConstants.meetingAppId, 61),
+            opened[0].getLongExtra("extra_session_id", 0));
+    }
+
+    /**
+     * Issue 45: the search's scope is the meeting chats, so a one-to-one text is not found; a hit in a meeting
+     * neither the phone nor the server knows shows, untitled (its lookup finds nothing and hands nothing on).
+     */
+    @Test
+    public void oneToOneTextIsNotFoundAndAHitOfAnUnknownMeetingShows() throws Exception {
+        UcMessageHead head = ChatRoomTest.meetingHead(ChatMessageId.TextContent.getValue(), 6);
+        head.setAppid((short) AppId.AppChat.getValue());
+        head.setProtocoltype((byte) ChatMessageType.NormalChat.getValue());
+        UcMessageBody text = new UcMessageBody();
+        text.setText(new TextContent((byte) TextContentType.PlainText.getValue(), "lunch at noon"));
+        ImTransportTest.postAs(3302, ContentSerializer.serialize(head, text));
+        IMSearchActivity search = search(ChatRoomTest.meetingHead(ConfChatMessageId.TextType.getValue(), 7), "lunch menu", "lunch");
+        View root = search.getWindow().getDecorView();
+        waitFor(() -> findText(root, "lunch menu") != null);
+        assertNull(findText(root, "lunch at noon"));
+    }
+
+    /** Posts [text] to meeting 61's chat under [head] and searches the keyword from the message list's search button. */
+    private IMSearchActivity search(UcMessageHead head, String text, String keyword) throws Exception {
+        UcMessageBody body = new UcMessageBody();
+        body.setConfChat(new ConfChatContent().setEventId(61).setConfId(61)
+            .setText(new TextContent((byte) TextContentType.PlainText.getValue(), text)));
+        ImTransportTest.postAs(3302, ContentSerializer.serialize(head, body));
         ConferenceSessionListActivity list = Robolectric.buildActivity(ConferenceSessionListActivity.class).setup().get();
         ((com.sellelor.common.baselib.ui.TitleBar) list.findViewById(R.id.common_action_bar)).getRightIcon().performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         IMSearchActivity search = Robolectric.buildActivity(IMSearchActivity.class, started).setup().get();
         EditText input = search.findViewById(R.id.im_search_input);
-        input.setText("budget");
+        input.setText(keyword);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> findText(search.getWindow().getDecorView(), "budget review at ten"));
-        // the meeting's name, which the IM server holds
-        waitFor(() -> findText(search.getWindow().getDecorView(), "Weekly"));
+        return search;
     }
 
-    private static boolean findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (findText(g.getChildAt(i), text)) return true;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
-        return false;
+        return null;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
