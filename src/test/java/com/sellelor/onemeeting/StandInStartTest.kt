@@ -130,7 +130,7 @@ class StandInStartTest {
     @Test
     fun fromTheStartTheAccountIsCancelledWithTheCodeSentToItsMobile() {
         loggedIn()
-        // nothing in the app opens the cancellation yet (README): its notice, the agreement ticked
+        // its notice, as the permission page's cancel-account row opens it, the agreement ticked
         val notice = Robolectric.buildActivity(AccountCancellationActivity::class.java).setup().get()
         notice.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         notice.findViewById<View>(R.id.cancellationBtn2).performClick()

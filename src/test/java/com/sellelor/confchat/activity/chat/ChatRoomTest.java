@@ -474,8 +474,10 @@ public class ChatRoomTest {
         ImTransportTest.postAs(PEER, ContentSerializer.serialize(toGroup, text));
         long sessionId = Message.getChatSessionID(AppConstants.meetingAppId, eventId);
         // the chat SDK's thread is still writing: a query meanwhile answers no body
-        ImTransportTest.waitFor(() -> DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10).body instanceof List
-                && ((List<?>) DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10).body).size() == 1);
+        ImTransportTest.waitFor(() -> {
+            Object stored = DaoFactory.getMessageDAO().queryMsgs(sessionId, null, 0L, 0L, 1, 10).body;
+            return stored instanceof List && ((List<?>) stored).size() == 1;
+        });
         // the meeting's chat as the app opens it (search, web pages): the room of its group
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new com.sellelor.confchat.ConfChatProviderImpl().startConfChat(host, new org.json.JSONObject().put("eventId", eventId)
