@@ -24,6 +24,7 @@ import com.sellelor.sdk.live.room.ui.LivePosterActivity
 import com.sellelor.sdk.live.room.ui.LiveRoomActivity
 import com.sellelor.sdk.live.room.component.announcement.LiveAnnouncementDialog
 import com.sellelor.sdk.live.room.component.toolmore.QSToolMoreDialog
+import com.sellelor.sdk.live.room.ui.dialog.QSChatDialog
 import com.sellelor.sdk.live.room.ui.dialog.QSIntroduceDialog
 import com.sellelor.sdk.live.room.ui.dialog.QSLiveAlertDialog
 import com.sellelor.sdk.live.room.ui.dialog.QSRecordListDialog
@@ -51,7 +52,7 @@ import org.robolectric.android.controller.ActivityController
  * stream while it is on air (the float button takes a portrait live into picture-in-picture); the goods icon lists
  * the goods on sale and the title bar the viewer count; the room's share tool copies the join link and opens the
  * live's poster; the title bar shows the introduction, the announcement bar the notice page; another viewer's chat
- * line shows in the chat list.
+ * line shows in the chat list, which stays above the tool bar once the chat input closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
@@ -289,6 +290,21 @@ class LiveRoomTest {
         val line = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.qs_chat_text)
         assertEquals("hello room", line.text.toString())
         assertEquals("Ann", (line.tag as BarrageMessage).nickName)
+    }
+
+    @Test
+    fun closingTheChatInputKeepsTheChatAboveTheToolBar() {
+        val room = openRoom("room-k")
+        val tools = room.findViewById<View>(R.id.qs_immersive_tool_bar)
+        tools.findViewById<RecyclerView>(R.id.recycler_tool).getChildAt(0).findViewById<View>(R.id.cv_item).performClick() // chat
+        shadowOf(Looper.getMainLooper()).idle()
+        // the input closes: the chat is set back to its place (LiveBarrageRecyclerView.setMarginBottom(0))
+        (room.supportFragmentManager.findFragmentByTag("QSChatDialog") as QSChatDialog).dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val chat = room.findViewById<View>(R.id.qs_immersive_chat_recycler)
+        val (chatAt, toolsAt) = IntArray(2).also { chat.getLocationInWindow(it) } to IntArray(2).also { tools.getLocationInWindow(it) }
+        assertTrue(chatAt[1] + chat.height <= toolsAt[1])
     }
 
     @Test
