@@ -1,5 +1,6 @@
 package com.cydelix.comment
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.comment.view.WhiteBoardCommentWebView
@@ -12,6 +13,7 @@ import com.cydelix.tangmeeting.R
 import com.tang.meetingsdk.QSStreamType
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,10 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The annotation toolbar on a shared whiteboard (issue 11, job 4): the colour, shape and pen picked in the toolbar's
- * popups reach the comment page as its handler calls; an attendee without the right to annotate gets no editor.
+ * popups reach the comment page as its handler calls; the tab row keeps its place as the meeting bar shows and hides;
+ * an attendee without the right to annotate gets no editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentToolsTest {
@@ -68,6 +72,26 @@ class CommentToolsTest {
         assertTrue(await { board.lastCall() == ("useTools" to "lightPen") })
         activity.findViewById<View>(R.id.gnet_bt_comment_tab_shape).performClick()
         assertTrue(await { board.lastCall() == ("useTools" to "triangle") })
+    }
+
+    @Test
+    fun theTabRowKeepsItsPlaceAfterTheMeetingBarShowsAndHides() {
+        val activity = openScreen()
+        hostAnnotatesBobsWhiteboard(meeting, activity)
+        val row = activity.findViewById<View>(R.id.gnet_comment_drag)
+        val tabs = activity.findViewById<View>(R.id.gnet_comment_tab_bottom)
+        fun settle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(250) } // a frame; the button drops taps within 200 ms
+        settle()
+        val left = row.x
+
+        // the comment button folds the tabs away (the meeting bar shows) and opens them again (the bar hides)
+        activity.findViewById<View>(R.id.gnet_comment_btn).performClick()
+        assertTrue(await { !tabs.isShown })
+        settle()
+        activity.findViewById<View>(R.id.gnet_comment_btn).performClick()
+        assertTrue(await { tabs.isShown })
+        settle()
+        assertEquals(left, row.x, 0f)
     }
 
     @Test
