@@ -45,6 +45,7 @@ import com.sellelor.interaction.ui.dialog.redpacket.RedPacketListDialogFragment
 import com.sellelor.interaction.ui.dialog.sign.SignDialog
 import com.sellelor.interaction.ui.dialog.vote.InteractionVoteDialogFragment
 import com.sellelor.interaction.ui.dialog.vote.ChoiceAdapter
+import com.sellelor.common.popup.impl.ConfirmPopupView
 import com.sellelor.interaction.vm.SignViewModel
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.InteractionProxy
@@ -237,6 +238,11 @@ class InteractionJobsTest {
         hostMessage(2, 4, vote(1))
         assertTrue(await { InteractionVoteDialogFragment.getVoteFragment()?.view != null })
         val dialog = InteractionVoteDialogFragment.getVoteFragment()!!
+        // sent unanswered: refused, the refusal over the vote dialog
+        dialog.requireView().findViewById<TextView>(R.id.portrait_submit).performClick()
+        val refusal = find(dialog.dialog!!.window!!.decorView, ConfirmPopupView::class.java)
+        assertEquals(dialog.getString(R.string.unanswered_vote_tip), refusal!!.contentTv.text.toString())
+        Thread.sleep(800) // the vote button takes one tap in 800 ms
         voteOptions(dialog).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         dialog.requireView().findViewById<TextView>(R.id.portrait_submit).performClick()
         assertTrue(await { standIn.answers[42L]?.size == 1 && !dialog.isAdded })

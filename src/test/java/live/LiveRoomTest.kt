@@ -51,7 +51,7 @@ import org.robolectric.android.controller.ActivityController
  * stream while it is on air (the float button takes a portrait live into picture-in-picture); the goods icon lists
  * the goods on sale and the title bar the viewer count; the room's share tool copies the join link and opens the
  * live's poster; the title bar shows the introduction, the announcement bar the notice page; another viewer's chat
- * line shows in the chat list.
+ * line shows in the chat list; a tapped praise floats its heart.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
@@ -268,6 +268,19 @@ class LiveRoomTest {
         val saveOption = poster.findViewById<RecyclerView>(R.id.qs_live_share_recycler)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, saveOption.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTappedPraiseFloatsItsHeartAndCountsIt() {
+        standIn.setCustomData(78, listOf(mapOf("type" to "h5", "data" to mapOf(
+            "panels" to listOf(mapOf("component" to "ChatRoom", "values" to mapOf("like" to true)))))))
+        val praise = openRoom("room-l").findViewById<View>(R.id.qs_immersive_live_praise)
+        val count = praise.findViewById<TextView>(R.id.qs_live_praise_num)
+        idleUntil { count.text.toString() == "0" } // praise on: the count shows
+
+        praise.findViewById<View>(R.id.qs_live_praise_btn).performClick()
+        assertEquals(1, praise.findViewById<ViewGroup>(R.id.qs_live_praise_periscope).childCount) // its heart, with no meeting
+        assertEquals("1", count.text.toString())
     }
 
     @Test

@@ -148,6 +148,7 @@ class WaitingRoomChatService : IWaitingRoomChatService(), MessageListener, Waiti
     private fun save(chatMessage: GNetChatMessage, sessionId: String) {
         val read = chatMessage.isSend || sessionId == currentSession.toString()
         chatMessage.isRead = read
+        chatMessage.isPublicMessage = chatMessage.isAllType
         val bean = BeanChatMessage()
         bean.setConferenceId(cid)
         bean.setCid(chatMessage.cid)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 10, waiting room (host side): once the meeting's waiting room is switched on, the host's "more" dialog offers
- * it; the waiting list it opens shows who waits, and a user let in leaves it.
+ * it; the waiting list it opens names who waits, and a user let in leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WaitingListTest {
@@ -48,6 +48,8 @@ class WaitingListTest {
         val title = list.findViewById<TextView>(R.id.tv_title)
         // both rows show (a row is as high as its content)
         assertTrue(await { rows.findViewHolderForAdapterPosition(1) != null })
+        // each row names its waiting user
+        assertEquals(listOf("bob", "rhea"), (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString() })
         assertEquals(list.getString(R.string.gnet_waiting_title, 2), title.text.toString())
 
         // let in: the engine lets him out of the waiting room, one stays

@@ -77,6 +77,10 @@ class MeetingChatTest {
         chat.findViewById<EditText>(R.id.gnet_chat_bar_input).setText("please wait")
         chat.findViewById<View>(R.id.gnet_chat_bar_send).performClick()
         assertTrue(await { (list.adapter as ChatListAdapter).mDatas.map { it.msgContentValue } == listOf("please wait") })
+        // a line to everyone: its row shows no private label
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.chat_public_or_private).visibility)
     }
 
     /** Issue 11, job 7: in a meeting live from the web, the chat is the live chat page at the meeting's chat address. */

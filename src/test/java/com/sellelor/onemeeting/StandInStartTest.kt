@@ -21,6 +21,8 @@ import com.sellelor.market.ui.AccountUpgradeActivity
 import com.sellelor.onemeeting.ui.permissiom.AccountCancellationActivity
 import com.sellelor.onemeeting.ui.permissiom.AccountValidationActivity
 import com.sellelor.onemeeting.ui.userinfo.UpdatePhoneActivity
+import com.sellelor.onemeeting.ui.userinfo.UpdatePwdActivity
+import com.sellelor.router.ProviderManager
 import com.sellelor.onemeeting.ui.main.MainTabActivity
 import com.sellelor.settings.AppFeatureManager.Tab.TabType
 import com.sellelor.settings.ui.ComSwitch
@@ -42,8 +44,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The start command's start: the app pointed at the stand-ins before consent, driven on as a user would; a settings
- * change, an in-meeting people search, the account's phone change and cancellation and the market's upgrade reach
- * their stand-ins.
+ * change, an in-meeting people search, the account's phone and password change and cancellation and the market's
+ * upgrade reach their stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class StandInStartTest {
@@ -125,6 +127,19 @@ class StandInStartTest {
         assertTrue(standIns.runUntil(page) { page.isFinishing })
         assertEquals("13900005001", standIns.account.mobile)
         assertEquals("13900005001", UserManager.account.profile?.mobile)
+    }
+
+    @Test
+    fun fromTheStartThePasswordIsChangedOnTheSignInServer() {
+        val main = loggedIn()
+        // nothing in the app opens the password page (README): as its one opener, AppProvider.openWebView, does
+        ProviderManager.appProvider.openWebView(main, "Set your password", false, UserManager.umsToken!!.token)
+        val page = Robolectric.buildActivity(UpdatePwdActivity::class.java, standIns.awaitStarted(main, UpdatePwdActivity::class.java)).setup().get()
+        page.findViewById<EditText>(R.id.gnet_upw_pwd_new_il).setText("New#pwd2")
+        page.findViewById<EditText>(R.id.gnet_upw_pwd_new_confrim_il).setText("New#pwd2")
+        page.findViewById<View>(R.id.gnet_upw_btn_complete).performClick()
+        assertTrue(standIns.runUntil(page) { page.isFinishing })
+        assertEquals("New#pwd2", standIns.account.password)
     }
 
     @Test

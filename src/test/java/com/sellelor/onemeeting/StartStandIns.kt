@@ -16,6 +16,7 @@ import com.sellelor.common.domain.Domain
 import com.sellelor.common.mvvm.http.RetrofitFactory
 import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.loginsdk.api.ApiService
+import com.sellelor.loginsdk.sdk.Config
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.onemeeting.ui.LaunchActivity
 import com.sellelor.onemeeting.ui.main.MainTabActivity
@@ -102,7 +103,7 @@ class StartStandIns(private val app: Application) : AutoCloseable {
      * The account side: the account server (settings, contacts; the phone change to the sign-in server, which keeps the
      * accounts), the EAMS center (hot words; the in-meeting search of the live's viewers, which the meeting server
      * keeps), the update, call-center, log and file servers, the UMS auth server's EAMS member center (the market);
-     * other paths to the sign-in server, as before the account server was named.
+     * other paths (the UMS auth server's password change) to the sign-in server, as before the account server was named.
      */
     private val accountSide: MockWebServer = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -152,13 +153,15 @@ class StartStandIns(private val app: Application) : AutoCloseable {
 
     /**
      * The app's own settings: the CAS host (setSdkDomainJson keeps it, so it holds over the startup that consent
-     * replays; "examplecorp" is the store StartupBase opens), the environment switch read from it, the login server.
+     * replays; "examplecorp" is the store StartupBase opens), the environment switch read from it, the login server,
+     * the UMS auth server (`LoginRouterImpl.setOnline` sets it, which nothing calls).
      */
     fun pointApp() {
         Domain.init(app, signIn.url(), signIn.url(), "examplecorp")
         Domain.setSdkDomainJson(JSONObject().put("cas", signIn.url()).toString())
         UserManager.switchEnvironment()
         RetrofitFactory.addBaseUrl(ApiService::class.java, signIn.url())
+        Config.UMS_AUTH_SERVER_URL = accountUrl // the UMS auth server (the CAS answer's umsauth): password change, VIP home
     }
 
     fun print() {
@@ -171,7 +174,7 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         conferences.meetings().forEach { println("    listed meeting ${it["conferenceId"]}: ${it["title"]}, code ${it["pcode1"]}") }
         meetings.meetings.values.forEach { println("    meeting to join: code ${it.pcode}, conference ${it.confId}, joins as ${it.userName}") }
         println("  account server (settings, contacts), EAMS center (hot words, live viewers' search), update, call-center,")
-        println("    log and file servers, the market's EAMS member center: $accountUrl")
+        println("    log and file servers, the UMS auth server (password change; the market's EAMS member center): $accountUrl")
     }
 
     /** The launcher screen, started as the phone starts it. */

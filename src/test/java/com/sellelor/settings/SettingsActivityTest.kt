@@ -96,13 +96,18 @@ class SettingsActivityTest {
         return null
     }
 
-    private fun openGroup(name: String): SettingsActivity {
+    private fun openPage(): SettingsActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         SettingsApi.openSettingsActivity(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().visible().also { opened += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
+        return settings
+    }
+
+    private fun openGroup(name: String): SettingsActivity {
+        val settings = openPage()
         val group = settings.window.decorView.find { it is TextView && it.text.toString() == name }
             ?: fail("no group $name on the settings page") as Nothing
         (group.parent as View).performClick()
@@ -176,6 +181,13 @@ class SettingsActivityTest {
         (option.parent as View).performClick()
 
         waitUntil("saved") { settingsServer.valueOf(userId, "conferenceset", "autoRecord") == "1" }
+    }
+
+    @Test
+    fun withNoSettingsStored_thePageOpens() {
+        PersistUtil.getInstance().removeKeyAndValue("${userId}_key_settings") // as when the settings request failed
+        val settings = openPage()
+        assertEquals(settings.getString(R.string.gnet_setting_title), settings.findViewById<TextView>(R.id.st_settings_title).text.toString())
     }
 
     @Test

@@ -174,7 +174,7 @@ class SettingsViewModel : BaseViewModel() {
                 SetType.conferenceset.type,
                 SetType.liveset.type,
                 SetType.phoneset.type
-            )!!
+            ) ?: ConfigData(null, null, null, null)
         }
         return gson.fromJson(configStr, ConfigData::class.java)
     }

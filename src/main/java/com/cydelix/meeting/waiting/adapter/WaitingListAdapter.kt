@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.components.UserAvatarLayout
 import com.cydelix.meeting.waiting.WaitingData
-import com.cydelix.meeting.waiting.WaitingRoomService
 import com.cydelix.tangmeeting.R
 import com.cydelix.common.utils.UserAvatarHelper
 
@@ -66,7 +65,7 @@ class WaitingListAdapter : RecyclerView.Adapter<WaitingListAdapter.WaitingVH>() 
     override fun onBindViewHolder(holder: WaitingVH, position: Int) {
         val data = dataList[position]
         data.user?.let {
-            holder.title.text = WaitingRoomService.getShowName(holder.itemView.context, it)
+            holder.title.text = it.userName
             UserAvatarHelper.updateUserAvatar(it, holder.avatar)
         }
         holder.unRead.visibility = if (data.unReadCount > 0) View.VISIBLE else View.GONE

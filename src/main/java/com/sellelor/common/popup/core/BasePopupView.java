@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * A popup laid over the activity's window: show() adds it to the decor view (creating its content
+ * A popup laid over the activity's topmost window: show() adds it to the decor view (creating its content
  * the first time), dismiss() removes it. Touches outside the content and the back key dismiss it
  * when the popup info allows.
  */
@@ -28,14 +28,28 @@ public abstract class BasePopupView extends FrameLayout {
         setFocusableInTouchMode(true);
     }
 
-    /** The window the popup shows in: its activity's, since the popup is laid over that window. */
+    /** The window the popup shows in: the topmost of its activity's (see topWindow). */
     public final Host dialog = new Host();
 
     public class Host {
         public android.view.Window getWindow() {
             Activity activity = findActivity(getContext());
-            return activity == null ? null : activity.getWindow();
+            return activity == null ? null : topWindow(activity);
         }
+    }
+
+    /** A dialog fragment showing over the activity covers its window: the popup goes on the dialog's. */
+    private static android.view.Window topWindow(Activity activity) {
+        android.view.Window window = activity.getWindow();
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                android.app.Dialog shown = f instanceof androidx.fragment.app.DialogFragment ? ((androidx.fragment.app.DialogFragment) f).getDialog() : null;
+                if (shown != null && shown.isShowing()) {
+                    window = shown.getWindow();
+                }
+            }
+        }
+        return window;
     }
 
     /** Layout of the popup's own content, inflated into its container. */
@@ -97,7 +111,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         beforeShow();
         setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : 0);
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        ViewGroup decor = (ViewGroup) dialog.getWindow().getDecorView();
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -106,7 +120,7 @@ public abstract class BasePopupView extends FrameLayout {
         isShow = true;
         if (popupInfo.isDismissOnKeyboard) {
             keyboardWasOpen = false;
-            com.sellelor.common.popup.util.KeyboardUtils.registerSoftInputChangedListener(activity.getWindow(), this, height -> {
+            com.sellelor.common.popup.util.KeyboardUtils.registerSoftInputChangedListener(dialog.getWindow(), this, height -> {
                 if (height > 0) {
                     keyboardWasOpen = true;
                 } else if (keyboardWasOpen) {
@@ -168,9 +182,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         isShow = false;
         if (popupInfo.isDismissOnKeyboard) {
-            Activity host = findActivity(getContext());
-            com.sellelor.common.popup.util.KeyboardUtils.removeLayoutChangeListener(
-                    host == null ? null : host.getWindow().getDecorView(), this);
+            com.sellelor.common.popup.util.KeyboardUtils.removeLayoutChangeListener(getRootView(), this);
         }
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sellelor.sdk.live.R
 import com.sellelor.sdk.live.util.Util
-import com.cydelix.barrage.emoji.PeriscopeLayout
 
 /**
  * 直播间点赞控制面板View
@@ -40,7 +39,7 @@ class QSPraiseLayout(
             // A tap animates at once with a random key, then reports the same key so the listener
             // sees what was shown.
             val key = EmojiType.getRandomEmoji()
-            periscopeLayout.addHeart(key, true)
+            periscopeLayout.addHeart(key)
             onPraiseClickListener?.onPraiseClicked(key)
         }
     }
@@ -51,7 +50,7 @@ class QSPraiseLayout(
     fun addHeart(emoji: String){
         // This animates a key supplied by the caller and does not notify the listener, unlike a
         // tap.
-        periscopeLayout.addHeart(emoji, false)
+        periscopeLayout.addHeart(emoji)
     }
 
     /**
