@@ -203,7 +203,7 @@ public class UcasStandIn {
                 respond(out, new JSONObject().put("code", 0).put("data", data).toString());
             } else if (path.contains("/search/list")) {
                 JSONObject req = new JSONObject(new String(body, StandardCharsets.UTF_8));
-                respond(out, search(req.optString("query"), req.optJSONArray("scope")).toString());
+                respond(out, search(req.optString("query"), req.optJSONArray("scope"), req.optInt("page", 1), req.optInt("limit", 10)).toString());
             } else if (path.contains("/conference/getConferenceInfoByIds")) {
                 JSONObject req = new JSONObject(new String(body, StandardCharsets.UTF_8));
                 respond(out, new JSONObject().put("code", 0).put("data", calendar(req.optString("eventIds", req.optString("conferenceId")))).toString());
@@ -317,8 +317,8 @@ public class UcasStandIn {
         return new JSONObject().put("success_data", success).put("failed_data", new JSONArray());
     }
 
-    /** The relayed meeting chats' texts holding the query, newest first, as the search's message section (when the scope names it, 1007). */
-    private JSONObject search(String query, JSONArray scope) throws Exception {
+    /** The relayed meeting chats' texts holding the query, newest first, as the search's message section (when the scope names it, 1007): the page's [limit] of them. */
+    private JSONObject search(String query, JSONArray scope, int page, int limit) throws Exception {
         JSONArray detail = new JSONArray();
         boolean messages = false;
         for (int k = 0; scope != null && k < scope.length(); k++) messages |= scope.optInt(k) == 1007;
@@ -335,7 +335,9 @@ public class UcasStandIn {
                     .put("event_id", chat.eventId).put("conf_name", meeting != null ? meeting[0] : ""));
             }
         }
-        JSONObject message = new JSONObject().put("count", detail.length()).put("detail", detail);
+        JSONArray pageHits = new JSONArray();
+        for (int k = (page - 1) * limit; k >= 0 && k < detail.length() && k < page * limit; k++) pageHits.put(detail.get(k));
+        JSONObject message = new JSONObject().put("count", detail.length()).put("detail", pageHits);
         return new JSONObject().put("code", 0).put("data", new JSONObject().put("message", message));
     }
 

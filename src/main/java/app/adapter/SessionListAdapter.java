@@ -242,7 +242,7 @@ public class SessionListAdapter extends BaseAdapter {
         }
         SessionInfo session = getItem(position);
         // a one-to-one chat is titled with the peer's name (the list redraws when a queried contact arrives),
-        // a group chat with the stored group's name
+        // a group chat with the stored group's name; the session keeps it for the room it opens (SessionOpener)
         String title = session.sessionTitle;
         int type = session.getConversationType();
         if (TextUtils.isEmpty(title) && type == app.common2.AppConstants.normalChatType) {
@@ -251,6 +251,7 @@ public class SessionListAdapter extends BaseAdapter {
             com.sellelor.confchat.biz.contact.Discussion group = com.sellelor.confchat.biz.contact.DiscussionMgr.getInstance().getDiscussion(session.getIdentify());
             title = group != null ? group.name : null;
         }
+        session.sessionTitle = title;
         titleTv.setText(title);
         contentTv.setText(session.getLastMsgTitle());
         timeTv.setText(session.getLastMsgTime() > 0 ? TimeUtil.formatTime(context, session.getLastMsgTime(), true) : "");

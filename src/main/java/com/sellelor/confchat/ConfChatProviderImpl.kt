@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.AsyncTask
 import app.chat.config.ConfChatConfig
 import app.chat.config.DiscussionSessionTask
+import app.chatlist.ConfQueryTask
+import app.util2.ThreadPools
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sellelor.confchat.activity.conf.ConferenceSessionListActivity
 import com.sellelor.confchat.base.log.LogUtil
@@ -63,8 +65,15 @@ class ConfChatProviderImpl : IConfChatProvider {
         conference.relateDiscussionID = json.optInt("relateGrpId")
         conference.startTime = json.optLong("confStartTime")
         conference.confName = json.optString("confName")
-        DiscussionSessionTask(activity, conference, ConfChatConfig(false, false, json.optLong("msgSeq")))
-            .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        val open = {
+            DiscussionSessionTask(activity, conference, ConfChatConfig(false, false, json.optLong("msgSeq")))
+                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        }
+        // without a name (a search hit), the meeting's title by its id, as a meeting row of the chat list opens its room
+        if (conference.confName.isNotEmpty()) open() else ConfQueryTask(conference.eventID, 0, conference.startTime, 0) { found ->
+            conference.confName = found.confName
+            open()
+        }.executeOnExecutor(ThreadPools.defaultExecutor)
     }
 
     override fun joinConfChat(activity: Activity) {

@@ -406,8 +406,9 @@ public class ChatRoomTest {
     }
 
     /**
-     * Issue 33: the conversation list titles a one-to-one chat with the peer's name; a meeting chat
-     * arriving while the list is open shows at once, and its row (a plain text) opens the meeting's room.
+     * Issue 33: the conversation list titles a one-to-one chat with the peer's name (issue 51: so does the room
+     * its row opens); a meeting chat arriving while the list is open shows at once, and its row (a plain text)
+     * opens the meeting's room.
      */
     @Test
     public void meetingChatArrivingWhileTheListIsOpenShowsAndItsRowOpensTheRoom() throws Exception {
@@ -433,6 +434,7 @@ public class ChatRoomTest {
         int first = listView.getHeaderViewsCount();
         ImTransportTest.waitFor(() -> listView.getAdapter() != null && listView.getAdapter().getCount() == first + 1
                 && "Peter Pan".equals(((TextView) listView.getAdapter().getView(first, null, listView).findViewById(R.id.session_item_title_tv)).getText().toString()));
+        assertEquals("Peter Pan", roomTitleFromRow(listView, "Peter Pan"));
 
         UcMessageBody text = new UcMessageBody();
         text.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
@@ -516,7 +518,8 @@ public class ChatRoomTest {
 
     /**
      * Issue 40: a group the phone does not know, created by a peer, is fetched from the IM server (group
-     * detail), and its name titles its row in the conversation list and in the message list.
+     * detail), and its name titles its row in the conversation list and in the message list (issue 51: and the
+     * room the row opens).
      */
     @Test
     public void groupCreatedByAPeerIsTitledWithItsNameInBothLists() throws Exception {
@@ -532,6 +535,7 @@ public class ChatRoomTest {
 
         android.widget.ListView chats = openChatList();
         ImTransportTest.waitFor(() -> rowTitled(chats, "Design team"));
+        assertEquals("Design team", roomTitleFromRow(chats, "Design team"));
         com.sellelor.confchat.activity.conf.ConferenceSessionListActivity messageList =
                 Robolectric.buildActivity(com.sellelor.confchat.activity.conf.ConferenceSessionListActivity.class).setup().get();
         android.widget.ListView rows = ((external.pulltorefresh.library.PullToRefreshListView) messageList.findViewById(R.id.msg_session_list_list_view)).getRefreshableView();
@@ -601,6 +605,16 @@ public class ChatRoomTest {
             if (title.contentEquals(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.session_item_title_tv)).getText())) return true;
         }
         return false;
+    }
+
+    /** Taps the session row showing the title: the title of the room it opens. */
+    private String roomTitleFromRow(android.widget.ListView rows, String title) {
+        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.session_item_title_tv)).getText())) rows.performItemClick(row, i, i);
+        }
+        ChatRoomActivity room = openRoom(shadowOf((Activity) rows.getContext()).getNextStartedActivity());
+        return ((TextView) room.findViewById(R.id.chat_room_title_tv)).getText().toString();
     }
 
     /** The sources the fake MediaPlayer is asked to play (each [durationMs] long). */

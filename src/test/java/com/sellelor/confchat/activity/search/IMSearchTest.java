@@ -12,8 +12,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.sellelor.confchat.ChatSdk;
 import com.sellelor.confchat.ChatSdkStartTest;
 import com.sellelor.confchat.R;
@@ -28,9 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.bus.ContentSerializer;
+import app.conf.items.MessageEntry;
+import com.sellelor.confchat.activity.chat.ChatRoomActivity;
 import com.sellelor.confchat.activity.chat.ChatRoomTest;
 import com.sellelor.imlib.thrift.AppId;
 import com.sellelor.imlib.thrift.ChatMessageId;
@@ -74,7 +82,7 @@ public class IMSearchTest {
         com.sellelor.onemeeting.startup.StartupARouter.Companion.initRouter(RuntimeEnvironment.getApplication());
     }
 
-    /** Issue 45: the hit names its sender, and a tap opens its meeting's chat. */
+    /** Issue 45: the hit names its sender, and a tap opens its meeting's chat (issue 51: titled with the meeting's name). */
     @Test
     public void keywordSearchedShowsTheMessagesFound() throws Exception {
         server.meeting(61, "Weekly", 6100);
@@ -95,9 +103,50 @@ public class IMSearchTest {
         row.performClick();
         Intent[] opened = new Intent[1];
         ImTransportTest.waitFor(() -> (opened[0] = shadowOf(search).getNextStartedActivity()) != null);
-        assertEquals(com.sellelor.confchat.activity.chat.ChatRoomActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(ChatRoomActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals(com.sellelor.confchat.biz.msgmgr.Message.getChatSessionID(app.common2.AppConstants.meetingAppId, 61),
             opened[0].getLongExtra("extra_session_id", 0));
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, opened[0]).setup().get();
+        assertEquals("Weekly", ((TextView) room.findViewById(R.id.chat_room_title_tv)).getText().toString());
+    }
+
+    /**
+     * Issue 51: the tabs name the sections the search's types open; the message section's "See more" opens the
+     * Messages tab, which loads the hits page by page (20 a page), listing each once.
+     */
+    @Test
+    public void seeMoreOfTheMessagesOpensTheirTabListingEachHitOnceOverTwoPages() throws Exception {
+        for (int i = 1; i <= 20; i++) post(ChatRoomTest.meetingHead(ConfChatMessageId.TextType.getValue(), 100 + i), "note " + i);
+        IMSearchActivity search = search(ChatRoomTest.meetingHead(ConfChatMessageId.TextType.getValue(), 121), "note 21", "note");
+        // the typed keyword is searched again after its 500 ms pause, before a user's tap
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        View root = search.getWindow().getDecorView();
+        waitFor(() -> findText(root, "See more") != null);
+        View more = findText(root, "See more");
+        while (!(more.getParent() instanceof RecyclerView)) more = (View) more.getParent();
+        more.performClick();
+        TabLayout tabs = search.findViewById(R.id.im_search_tablayout);
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) words.add(String.valueOf(tabs.getTabAt(i).getText()));
+        assertEquals(List.of("All", "Meetings", "Documents", "Messages"), words);
+        assertEquals(3, tabs.getSelectedTabPosition());
+
+        // the tab's list, scrolled to its end until it loads no more
+        RecyclerView[] hits = new RecyclerView[1];
+        waitFor(() -> {
+            Fragment page = search.getSupportFragmentManager().findFragmentByTag("f3");
+            if (page == null || page.getView() == null) return false;
+            hits[0] = page.getView().findViewById(R.id.im_search_result_rv);
+            hits[0].scrollToPosition(hits[0].getAdapter().getItemCount() - 1);
+            List<?> data = ((BaseQuickAdapter<?, ?>) hits[0].getAdapter()).getData();
+            return !data.isEmpty() && hits[0].getAdapter().getItemCount() == data.size();
+        });
+        List<String> texts = new ArrayList<>();
+        for (Object hit : ((BaseQuickAdapter<?, ?>) hits[0].getAdapter()).getData()) {
+            if (hit instanceof MessageEntry) texts.add(((MessageEntry) hit).getMsg().getContent());
+        }
+        assertEquals(21, texts.size());
+        assertEquals(21, new HashSet<>(texts).size());
     }
 
     /**
@@ -120,10 +169,7 @@ public class IMSearchTest {
 
     /** Posts [text] to meeting 61's chat under [head] and searches the keyword from the message list's search button. */
     private IMSearchActivity search(UcMessageHead head, String text, String keyword) throws Exception {
-        UcMessageBody body = new UcMessageBody();
-        body.setConfChat(new ConfChatContent().setEventId(61).setConfId(61)
-            .setText(new TextContent((byte) TextContentType.PlainText.getValue(), text)));
-        ImTransportTest.postAs(3302, ContentSerializer.serialize(head, body));
+        post(head, text);
         ConferenceSessionListActivity list = Robolectric.buildActivity(ConferenceSessionListActivity.class).setup().get();
         ((com.sellelor.common.baselib.ui.TitleBar) list.findViewById(R.id.common_action_bar)).getRightIcon().performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
@@ -132,6 +178,14 @@ public class IMSearchTest {
         input.setText(keyword);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return search;
+    }
+
+    /** Posts [text] to meeting 61's chat under [head]. */
+    private static void post(UcMessageHead head, String text) throws Exception {
+        UcMessageBody body = new UcMessageBody();
+        body.setConfChat(new ConfChatContent().setEventId(61).setConfId(61)
+            .setText(new TextContent((byte) TextContentType.PlainText.getValue(), text)));
+        ImTransportTest.postAs(3302, ContentSerializer.serialize(head, body));
     }
 
     private static View findText(View v, String text) {
