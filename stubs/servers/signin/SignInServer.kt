@@ -1,5 +1,6 @@
 // Stand-in for the sign-in servers the app calls (UMS login server, CAS lookup, auth server) and the account
-// server's phone change: a mockwebserver Dispatcher that answers from the accounts it was given. Test-only.
+// server's phone change and personal room link: a mockwebserver Dispatcher that answers from the accounts it was
+// given. Test-only.
 package signin
 
 import android.util.Base64
@@ -29,7 +30,14 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         val siteId: Int = 1,
         val company: String = "Company $siteId",
         /** The company logs in through its own web login (SSO) instead of a password form. */
-        val sso: Boolean = false
+        val sso: Boolean = false,
+        /** The mobile's country code, without its "+". */
+        val countryCode: String = "86",
+        /** The personal meeting room's host and attendee codes. */
+        val pcode1: String? = null,
+        val pcode2: String? = null,
+        /** The account config's `external.extend.showBuyConferenceVip`: 1 offers the conference VIP (the drawer's VIP center). */
+        val showBuyConferenceVip: Int = 0
     )
 
     val server = MockWebServer()
@@ -121,6 +129,7 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
             // the account server's phone change: a code to the new mobile, then the signed-in user's patch with it
             path == "/accountserver/verifycode/send" -> sendCode(body.optString("mobile"), path)
             path == "/accountserver/account/patch" -> changePhone(request.getHeader("Session-Id"), body)
+            path == "/accountserver/account/shorturl" -> shortUrl(request.getHeader("Session-Id"))
             path == "/api/retrievePassword/sendVerifyCodeByReset" -> sendCode(request.requestUrl.queryParameter("loginName") ?: "", path)
             path == "/api/login/multiCompany/mobileVerifyCode" -> codeLogin(body.optString("mobile"), body, accounts.filter { it.mobile == body.optString("mobile") })
             path == "/api/login/emailVerifyCode" -> codeLogin(body.optString("email"), body, accounts.filter { it.email == body.optString("email") })
@@ -261,6 +270,12 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         return ok(profile(account))
     }
 
+    /** The join link of the session's account's personal room, on the short-address server (`urlserver`). */
+    private fun shortUrl(sessionId: String?): MockResponse {
+        val account = accounts.firstOrNull { it.umsUserId == sessions[sessionId] } ?: return fail(10101)
+        return ok(JSONObject().put("attendee_join_url", account.pcode2?.let { "${services["urlserver"] ?: url()}j/$it" }))
+    }
+
     private fun codeLogin(target: String, body: JSONObject, candidates: List<Account>): MockResponse {
         if (codes[target] == null || codes[target] != body.optString("verifyCode")) return fail(20002)
         if (candidates.isEmpty()) return fail(20003)
@@ -319,11 +334,13 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
             .put("profile", profile(account))
             // the user's properties: the chat login reads config.userproperty
             .put("config", JSONObject().put("userproperty", JSONObject().put("remoteVideoConferenceRoom", 0))
-                .put("global", JSONObject().put("room_buy_url", roomBuyUrl))))
+                .put("global", JSONObject().put("room_buy_url", roomBuyUrl))
+                .put("external", JSONObject().put("extend", JSONObject().put("showBuyConferenceVip", account.showBuyConferenceVip)))))
     }
 
     private fun profile(account: Account) = JSONObject().put("user_id", account.umsUserId).put("site_id", account.siteId)
         .put("display_name", account.name).put("mobile", account.mobile).put("email", account.email).put("customer_name", account.company)
+        .put("country_code", account.countryCode).put("customer_code", "C${account.siteId}").put("pcode1", account.pcode1).put("pcode2", account.pcode2)
 
     private fun serverInfo(): JSONObject {
         fun server() = JSONObject().put("ip", "").put("url", url()).put("internal_url", "")

@@ -10,7 +10,8 @@ import java.util.concurrent.ConcurrentHashMap
  * Stands in for the market's servers: the unified portal (on the uniform server) keeps each user's upgrade
  * applications (the products applied for) and answers an application with success, or refuses it (its own code 50001)
  * when the user already applied for that product; the EAMS member center (on the UMS auth server) answers a user's
- * manager lookup with the manager it was given for that user, or with none. Nothing is paid here.
+ * manager lookup with the manager it was given for that user, or with none, and serves its mobile web app's page (the
+ * VIP home's path) a plain page: the web app is not rebuilt here. Nothing is paid here.
  */
 class MarketServerStandIn : Dispatcher() {
     /** User id -> the products the user applied for. */
@@ -19,6 +20,9 @@ class MarketServerStandIn : Dispatcher() {
     val managers = ConcurrentHashMap<Long, Long>()
 
     override fun dispatch(request: RecordedRequest): MockResponse {
+        // the app puts the page's path after the UMS auth server's URL, which ends in '/' (README); its route follows '#'
+        if (request.requestUrl?.encodedPath() == "//eamsmembermobile/")
+            return MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>Member center</body></html>")
         val body = JSONObject(request.body.readUtf8())
         val answer = when (request.requestUrl?.encodedPath()) {
             "/confservice/account/upgradeUserToolsProps" ->

@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.webkit.WebView
 import app.chatlist.ChatListFragment
 import app.common.AppPreferences
 import com.blankj.utilcode.util.Utils
@@ -18,8 +19,10 @@ import com.sellelor.loginsdk.ui.captcha.SmCaptchaDialog
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.market.MarketManager
 import com.sellelor.market.ui.AccountUpgradeActivity
+import com.sellelor.market.ui.MarketActivity
 import com.sellelor.onemeeting.ui.permissiom.AccountCancellationActivity
 import com.sellelor.onemeeting.ui.permissiom.AccountValidationActivity
+import com.sellelor.onemeeting.ui.userinfo.MeFixMeetingInfoActivity
 import com.sellelor.onemeeting.ui.userinfo.UpdatePhoneActivity
 import com.sellelor.onemeeting.ui.userinfo.UpdatePwdActivity
 import com.sellelor.router.ProviderManager
@@ -28,6 +31,8 @@ import com.sellelor.settings.AppFeatureManager.Tab.TabType
 import com.sellelor.settings.ui.ComSwitch
 import com.sellelor.settings.ui.SettingsActivity
 import com.cydelix.user.ui.UserSearchActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,8 +49,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The start command's start: the app pointed at the stand-ins before consent, driven on as a user would; a settings
- * change, an in-meeting people search, the account's phone and password change and cancellation and the market's
- * upgrade reach their stand-ins.
+ * change, an in-meeting people search, the account's phone and password change and cancellation, the market's
+ * upgrade, the drawer's personal room link and VIP home reach their stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class StandInStartTest {
@@ -150,6 +155,7 @@ class StandInStartTest {
         notice.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         notice.findViewById<View>(R.id.cancellationBtn2).performClick()
         val page = Robolectric.buildActivity(AccountValidationActivity::class.java, shadowOf(notice).nextStartedActivity).setup().get()
+        assertEquals(page.getString(R.string.gnet_update_pwd_identify_moible_stub, "+86138****5001"), page.findViewById<TextView>(R.id.identify_type_tv).text.toString())
         page.findViewById<View>(R.id.fetch_verify_code_cdw).performClick()
         // a code to a mobile needs the image captcha first
         val captcha = { ShadowDialog.getLatestDialog() as? SmCaptchaDialog }
@@ -160,6 +166,22 @@ class StandInStartTest {
         page.findViewById<EditText>(R.id.et_verify_input).setText(standIns.signIn.codeSentTo("13800005001"))
         page.findViewById<View>(R.id.gnet_upw_btn_next).performClick()
         assertTrue(standIns.runUntil(page) { standIns.signIn.accounts.isEmpty() && !UserManager.isLogined })
+    }
+
+    @Test
+    fun fromTheStartTheDrawerShowsThePersonalRoomsLinkAndOpensTheVipHome() {
+        val main = loggedIn()
+        assertTrue(standIns.runUntil(main) { UserManager.account.origin?.shortUrl != null }) // fetched after the login
+        main.findViewById<View>(R.id.meetingInfo).performClick()
+        val room = Robolectric.buildActivity(MeFixMeetingInfoActivity::class.java, standIns.awaitStarted(main, MeFixMeetingInfoActivity::class.java)).setup().get()
+        assertEquals("50015002", room.findViewById<TextView>(R.id.fix_meeting_attendee_code).text.toString())
+        assertTrue(room.findViewById<TextView>(R.id.fix_meeting_join_url).text.endsWith("/j/50015002"))
+        // the VIP center (hidden by the first commit's marketingClose, README) opens the member center's VIP home
+        main.findViewById<View>(R.id.vipCenter).performClick()
+        val vip = Robolectric.buildActivity(MarketActivity::class.java, standIns.awaitStarted(main, MarketActivity::class.java)).setup().get()
+        val web = shadowOf(vip.findViewById<ViewGroup>(com.sellelor.market.R.id.webFrame).getChildAt(0) as WebView)
+        assertTrue(standIns.runUntil(vip) { web.lastLoadedUrl != null })
+        assertEquals(200, OkHttpClient().newCall(Request.Builder().url(web.lastLoadedUrl).build()).execute().code())
     }
 
     /** The account upgrade as the end of a free room's time opens it for its host (`FreeMeetingTimerTest`). */

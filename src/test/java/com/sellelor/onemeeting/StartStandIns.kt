@@ -100,9 +100,10 @@ class StartStandIns(private val app: Application) : AutoCloseable {
     }.url("/").toString()
 
     /**
-     * The account side: the account server (settings, contacts; the phone change to the sign-in server, which keeps the
-     * accounts), the EAMS center (hot words; the in-meeting search of the live's viewers, which the meeting server
-     * keeps), the update, call-center, log and file servers, the UMS auth server's EAMS member center (the market);
+     * The account side: the account server (settings, contacts; the phone change and the personal room's link to the
+     * sign-in server, which keeps the accounts), the EAMS center (hot words; the in-meeting search of the live's
+     * viewers, which the meeting server keeps), the update, call-center, log and file servers, the UMS auth server's EAMS
+     * member center (the market: the manager lookup, its web app's page);
      * other paths (the UMS auth server's password change) to the sign-in server, as before the account server was named.
      */
     private val accountSide: MockWebServer = MockWebServer().apply {
@@ -112,12 +113,13 @@ class StartStandIns(private val app: Application) : AutoCloseable {
                 val standIn = when {
                     path.startsWith("/accountserver/users/") || path.startsWith("/eams/hotwords/") -> settings
                     path == "/accountserver/verifycode/send" || path == "/accountserver/account/patch" -> signIn
+                    path == "/accountserver/account/shorturl" -> signIn
                     path.startsWith("/accountserver/") -> contacts
                     path.startsWith("/eamsgateway/") -> meetings
                     path.startsWith("/upgradeserver/") -> update
                     path == "/msg/send" -> callCenter
                     path.startsWith("/rest/user/feedback/") -> feedback
-                    path.startsWith("/eamsmember/") -> market
+                    path.startsWith("/eamsmember/") || path == "//eamsmembermobile/" -> market
                     else -> signIn
                 }
                 return runCatching { standIn.dispatch(request) }.getOrElse { MockResponse().setResponseCode(404) }
@@ -127,7 +129,8 @@ class StartStandIns(private val app: Application) : AutoCloseable {
     }
     private val accountUrl: String = accountSide.url("/").toString()
 
-    val account = SignInServer.Account(5001, "Start#5001", mobile = "13800005001", name = "Ann Start")
+    val account = SignInServer.Account(5001, "Start#5001", mobile = "13800005001", name = "Ann Start",
+        pcode1 = "50015001", pcode2 = "50015002", showBuyConferenceVip = 1)
     /**
      * UMS login server, CAS lookup and auth server; its CAS answer names the IM server, the uniform server (also as the
      * meeting service and short-address server) and the account side's servers.
