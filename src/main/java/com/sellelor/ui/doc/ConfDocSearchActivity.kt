@@ -3,15 +3,14 @@ package com.sellelor.ui.doc
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
-import android.widget.EditText
-import android.widget.LinearLayout
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.sellelor.R
+import com.sellelor.common.baselib.widget.SearchBar
 import com.sellelor.repository.ConfSpaceRepository
 import com.sellelor.viewmodel.ConfDocSearchViewModel
 
@@ -38,25 +37,23 @@ class ConfDocSearchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter.searchMode = true
-        val input = EditText(this)
-        val list = RecyclerView(this).apply {
+        setContentView(R.layout.conf_activity_conf_doc_search)
+        findViewById<RecyclerView>(R.id.rv).apply {
             layoutManager = LinearLayoutManager(this@ConfDocSearchActivity)
             adapter = this@ConfDocSearchActivity.adapter
         }
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(input)
-            addView(list)
-        })
-        input.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                adapter.searchKeyword = s.toString()
-                viewModel.searchInitialConfList(s.toString())
+        findViewById<SearchBar>(R.id.search_bar).apply {
+            setHint(R.string.conf_search)
+            setOnCancelListener { finish() }
+            setOnSearchListener {
+                adapter.searchKeyword = it
+                viewModel.searchInitialConfList(it)
             }
-        })
-        viewModel.initialConfList.observe(this) { adapter.setData(it) }
+        }
+        viewModel.initialConfList.observe(this) {
+            adapter.setData(it)
+            findViewById<View>(R.id.page_empty).visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+        }
         viewModel.moreConfList.observe(this) { adapter.appendData(it) }
     }
 }
