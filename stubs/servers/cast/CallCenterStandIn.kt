@@ -17,11 +17,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import stubs.UcasStandIn
+import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Stands in for the call-center server and the box behind it: keeps the box ids it is asked to call, and the box
- * answers the caller on the IM connection with projection_change and [cmdId] (2000: it takes the call).
+ * answers the caller on the IM connection with projection_change and [cmdId] (2000: it takes the call). The app's own
+ * messages (a meeting invite, its answer, busy, hang-up) go as the signal they carry to the IM connection of each user
+ * they name; a user without one is answered as failed.
  */
 class CallCenterStandIn(private val ucas: UcasStandIn = UcasStandIn(), private val cmdId: String = "2000") : Dispatcher() {
     val calls = CopyOnWriteArrayList<String>()
@@ -55,11 +58,20 @@ class CallCenterStandIn(private val ucas: UcasStandIn = UcasStandIn(), private v
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         if (request.requestUrl?.encodedPath() != "/msg/send") return MockResponse().setResponseCode(404)
-        val params = JSONObject(request.body.readUtf8()).getJSONObject("protocol").getJSONObject("params")
+        val body = JSONObject(request.body.readUtf8())
+        val params = body.getJSONObject("protocol").getJSONObject("params")
+        if (params.has("to_user_ids")) return send(Base64.getDecoder().decode(body.getString("command")), params.getString("to_user_ids"))
         calls.add(params.getString("toId"))
         val answer = JSONObject().put("command", "projection_change").put("data", JSONObject().put("cmdId", cmdId))
         ucas.push(params.getString("fromId").toInt(), "signal", answer.toString().toByteArray())
         val result = JSONObject().put("fail", JSONArray()).put("success", JSONArray().put(params.getString("toId")))
+        return MockResponse().setBody(JSONObject().put("code", 0).put("data", result).toString())
+    }
+
+    /** The app's message: its signal to the IM connection of each user of [to] (ids, ',' between them). */
+    private fun send(signal: ByteArray, to: String): MockResponse {
+        val (success, fail) = to.split(",").partition { ucas.push(it.toInt(), "signal", signal) }
+        val result = JSONObject().put("fail", JSONArray(fail)).put("success", JSONArray(success))
         return MockResponse().setBody(JSONObject().put("code", 0).put("data", result).toString())
     }
 

@@ -163,6 +163,7 @@ class WaitingRoomChatService : IWaitingRoomChatService(), MessageListener, Waiti
         bean.setMsgDate(chatMessage.msgDate)
         bean.setLocalReceiverTime(System.currentTimeMillis())
         bean.setIsSendMsg(if (chatMessage.isSend) 1 else 0)
+        bean.setRedPacketOrderNo(chatMessage.redPacketOrderNo)
         bean.setStatus(if (read) 1 else 0)
         getChatDao()?.insert(bean)
         historyMessages.add(HistoryMessage(chatMessage.senderId, chatMessage.senderName, chatMessage.receiverId,

@@ -71,7 +71,8 @@ class MeetingChatTest {
         waitingList.findViewById<View>(R.id.btnMsg).performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(WaitingRoomChatActivity::class.java.name, started.component!!.className)
-        val chat = Robolectric.buildActivity(WaitingRoomChatActivity::class.java, started).setup().get()
+        val chatScreen = Robolectric.buildActivity(WaitingRoomChatActivity::class.java, started).setup()
+        val chat = chatScreen.get()
         val list = chat.findViewById<RecyclerView>(R.id.gnet_chat_rv)
 
         chat.findViewById<EditText>(R.id.gnet_chat_bar_input).setText("please wait")
@@ -81,6 +82,13 @@ class MeetingChatTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.chat_public_or_private).visibility)
+
+        // closed and opened again from the waiting list: the line comes back from the chat's store
+        chatScreen.pause().stop().destroy()
+        waitingList.findViewById<View>(R.id.btnMsg).performClick()
+        val again = Robolectric.buildActivity(WaitingRoomChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val stored = again.findViewById<RecyclerView>(R.id.gnet_chat_rv)
+        assertTrue(await { (stored.adapter as ChatListAdapter).mDatas.map { it.msgContentValue } == listOf("please wait") })
     }
 
     /** Issue 11, job 7: in a meeting live from the web, the chat is the live chat page at the meeting's chat address. */

@@ -41,11 +41,24 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.meeting.view.MeetingToolBar
+import com.cydelix.meeting.view.toolbar.ToolBarItemKey
+import com.cydelix.service.bean.UserCustomizedRole
+import com.cydelix.user.ui.UserUnJoinActivity
+import com.sellelor.invite.incoming.IncomingActivity
+import com.tang.meetingsdk.EngineMeeting
+import org.json.JSONObject
+import java.io.BufferedReader
+import java.net.Socket
+import java.net.URL
+import java.util.Base64
+import java.util.zip.Inflater
 
 /**
  * The start command's start: the app pointed at the stand-ins before consent, driven on as a user would; a settings
- * change, an in-meeting people search, the account's phone and password change and cancellation and the market's
- * upgrade reach their stand-ins.
+ * change, an in-meeting people search, the account's phone and password change and cancellation, the market's
+ * upgrade and an app invite from the meeting's un-joined list reach their stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class StandInStartTest {
@@ -189,6 +202,45 @@ class StandInStartTest {
         upgrade.window.decorView.findViewById<View>(com.sellelor.market.R.id.buy_self_tv).performClick()
         val page = shadowOf(upgrade).nextStartedActivity.dataString!!
         assertTrue(page, page.startsWith("${standIns.signIn.roomBuyUrl}?secret="))
+    }
+
+    @Test
+    fun fromTheStartAnAppCallFromTheUnjoinedListShowsOnTheInviteesApp() {
+        standIns.meetings.meetings.getValue("51515151").apply {
+            clientData = """{"conferenceId":"51","conferenceTitle":"Start review","pcode2":"51515151"}"""
+            invitees = """[{"userIdPar":42,"name":"Pavel"}]"""
+        }
+        val invitee = imConnection(42) // Pavel's phone, signed in to the IM server
+        val meeting = standIns.joinMeeting(loggedIn(), "51515151")!!
+        EngineMeeting.current().remotePowers(5001, UserCustomizedRole.ROLE_HOST.toLong()) // the meeting's host
+        meeting.findViewById<MeetingToolBar>(com.cydelix.tangmeeting.R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.USER_LIST)!!.performClick()
+        val notJoined = meeting.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_unjoin_text)
+        assertTrue(standIns.runUntil(meeting) { notJoined.isShown })
+        notJoined.performClick()
+        val list = Robolectric.buildActivity(UserUnJoinActivity::class.java, standIns.awaitStarted(meeting, UserUnJoinActivity::class.java)).setup().get()
+        val rows = list.findViewById<RecyclerView>(com.cydelix.tangmeeting.R.id.gnet_user_unjoin_list_rv)
+        assertTrue(standIns.runUntil(list) { rows.findViewHolderForAdapterPosition(0) != null })
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_call_client_layout).performClick()
+
+        // the call-center hands the invite to her IM connection ...
+        assertTrue(standIns.runUntil(list) { invitee.ready() })
+        val line = JSONObject(invitee.readLine())
+        assertEquals("signal", line.getString("type"))
+        val signal = Inflater(true).run { setInput(Base64.getDecoder().decode(line.getString("content"))); ByteArray(4096).let { it.copyOf(inflate(it)) } }
+        // ... and her app shows it: here this app, out of the meeting, given the same signal
+        JoinedMeeting().leave()
+        standIns.ucas.push(5001, "signal", signal)
+        val incoming = Robolectric.buildActivity(IncomingActivity::class.java, standIns.awaitStarted(list, IncomingActivity::class.java)).setup().get()
+        assertEquals("Start review", incoming.findViewById<TextView>(com.sellelor.invite.R.id.txt_tip).text.toString())
+        app.invite2.InviteManager.dismiss() // its ring and countdown are the process's: the next test starts without them
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A user's IM connection (the stream the IM server hands her packets on), taken as her phone does. */
+    private fun imConnection(userId: Int): BufferedReader {
+        val socket = Socket("127.0.0.1", URL(standIns.ucas.url()).port).apply { soTimeout = 10_000 }
+        socket.getOutputStream().write("GET /stream HTTP/1.1\r\nuc_uid: $userId\r\n\r\n".toByteArray())
+        return socket.getInputStream().bufferedReader().apply { while (readLine().isNotEmpty()) Unit } // the answer's head
     }
 
     private fun View.find(predicate: (View) -> Boolean): View? {
