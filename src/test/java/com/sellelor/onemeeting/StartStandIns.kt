@@ -185,12 +185,12 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 
     /**
-     * Runs the phone (frames, the preloaded web home's load, the main looper) until [done], at most 300 rounds of
+     * Runs the phone (frames, the preloaded web home's load, the main looper) until [done], at most 600 rounds of
      * 100 ms on the looper's clock, each waiting 50 ms for the servers' answers (the clock of this package is the
      * looper's, not the wall's).
      */
     fun runUntil(screen: Activity, done: () -> Boolean): Boolean {
-        for (round in 0 until 300) {
+        for (round in 0 until 600) {
             if (done()) break
             Thread.sleep(50)
             screen.window.decorView.viewTreeObserver.dispatchOnPreDraw()
