@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -92,6 +93,15 @@ class LiveRoomTest {
         val spec = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
         measure(spec, spec); layout(0, 0, size, size)
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A finger down and up on [view]'s centre, given to the window as the screen gives it. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
     }
 
     private fun View.player(): QSPlayer? = this as? QSPlayer
@@ -185,7 +195,7 @@ class LiveRoomTest {
             val icon = room.findViewById<View>(R.id.qs_immersive_goods)
             idleUntil { icon.visibility == View.VISIBLE && icon.findViewById<TextView>(R.id.qs_live_shopping_num).text.toString() == "2" }
 
-            icon.findViewById<View>(R.id.qs_live_shopping_container).performClick()
+            tap(icon.findViewById(R.id.qs_live_shopping_icon)) // a finger on the icon, through the room's window
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = room.supportFragmentManager.findFragmentByTag("qs_live_shopping") as QSShoppingDialog
             val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler)
