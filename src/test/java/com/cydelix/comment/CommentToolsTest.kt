@@ -1,6 +1,9 @@
 package com.cydelix.comment
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.comment.view.WhiteBoardCommentWebView
@@ -25,7 +28,8 @@ import java.time.Duration
 
 /**
  * The annotation toolbar on a shared whiteboard (issue 11, job 4): the colour, shape and pen picked in the toolbar's
- * popups reach the comment page as its handler calls; the tab row keeps its place as the meeting bar shows and hides;
+ * popups reach the comment page as its handler calls; the tab row keeps its place as the meeting bar shows and hides,
+ * clear of the tool bar and the hand-up button, its tabs reached by a tap;
  * an attendee without the right to annotate gets no editor.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +96,31 @@ class CommentToolsTest {
         assertTrue(await { tabs.isShown })
         settle()
         assertEquals(left, row.x, 0f)
+
+        // a tap on the video wall shows the meeting bar over the open tabs: the row stays 80dp above the window's bottom
+        // (CommentToolBar.resetPosition), clear of the hand-up button, and a tap on a tab reaches it, not the tool bar
+        // (the colour's popup opens, the others reach the page)
+        activity.findViewById<View>(R.id.gnet_pool_container).performClick()
+        settle()
+        fun rect(id: Int) = Rect().also { activity.findViewById<View>(id).getGlobalVisibleRect(it) }
+        val screen = activity.window.decorView
+        assertEquals(screen.height - (80 * screen.resources.displayMetrics.density).toInt(), rect(R.id.gnet_comment_drag).bottom)
+        assertFalse(Rect.intersects(rect(R.id.gnet_comment_tab_bottom), rect(R.id.gnet_meeting_handup_button)))
+        val board = find(screen, WhiteBoardCommentWebView::class.java)!!
+        fun tap(id: Int) {
+            val at = rect(id)
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                screen.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        tap(R.id.gnet_bt_comment_tab_eraser)
+        assertTrue(await { board.lastCall() == ("useTools" to "eraser") })
+        tap(R.id.gnet_bt_comment_tab_pen)
+        assertTrue(await { board.lastCall() == ("useTools" to "pen") })
+        tap(R.id.gnet_bt_comment_tab_shape)
+        assertTrue(await { board.lastCall() == ("useTools" to "line") })
+        tap(R.id.gnet_bt_comment_tab_color)
+        assertTrue(await { screen.findViewById<View>(R.id.gnet_comment_color_recycler) != null })
     }
 
     @Test

@@ -30,7 +30,8 @@ import java.time.Duration
 /**
  * Documents in a meeting (issue 11, job 2): a document the host shares shows on the video wall
  * (`DocumentMediaView`) in `DocumentWebView`, at the document server's viewer page (the server a local stand-in);
- * the page's calls over the bridge reach the view; the settings popup's follow mode reaches the document stream.
+ * the page's calls over the bridge reach the view; the settings popup's follow mode reaches the document stream; a
+ * portrait tile shows its portrait settings only.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentOnWallTest {
@@ -85,6 +86,8 @@ class DocumentOnWallTest {
     fun theSettingsFollowModeReachesTheDocument() {
         val wall = shareOnWall()
         val popup = { find(share.screen.window.decorView, DocumentSettingPopup::class.java) }
+        // the portrait tile shows the sharer's portrait settings, not the landscape ones
+        assertTrue(await { wall.findViewById<View>(R.id.img_setting).isShown && !wall.findViewById<View>(R.id.img_setting_l).isShown })
         // the tap debounce drops a tap too soon after another: tap until the popup shows
         assertTrue(await { wall.findViewById<View>(R.id.img_setting).performClick(); popup() != null })
         popup()!!.findViewById<SwitchButton>(R.id.view_switch).isChecked = true

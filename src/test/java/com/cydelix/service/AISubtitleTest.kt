@@ -2,9 +2,11 @@ package com.cydelix.service
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.meeting.aisubtitle.AISubtitleContentActivity
+import com.cydelix.meeting.aisubtitle.AISubtitleSettingActivity
 import com.cydelix.meeting.aisubtitle.AISubtitleView
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.cydelix.tangmeeting.R
@@ -20,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * AI subtitles turned on from the in-meeting screen open the engine's AI translation for this user's language;
  * another user's translated speech then stands in the subtitle history, a line in another language does not;
- * turning them off closes the translation. The subtitle view shows the lines once its content is chosen.
+ * turning them off closes the translation. The subtitle view shows the lines once its content is chosen. The settings
+ * page shows each value in its row, the audio as the meeting's tag shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AISubtitleTest {
@@ -77,6 +80,33 @@ class AISubtitleTest {
         } finally {
             // the choice is kept for later meetings: back to none
             activity.aiSubtitleViewModel.subtitleContentType = AISubtitleService.Companion.AISubtitleContentType.NONE
+        }
+    }
+
+    @Test
+    fun theSettingsPageShowsEachValueInItsRowAsTheTagShowsIt() {
+        val activity = meeting.openScreen()
+        activity.handleAISubtitle()
+        // the tag's audio button turns the AI voice off: the tag says so
+        activity.findViewById<View>(R.id.gnet_aisubtitle_status_audio).performClick()
+        val tag = activity.findViewById<TextView>(R.id.gnet_aisubtitle_status_txt)
+        assertTrue(await { tag.text == activity.getString(R.string.gnet_aisubtitle_audio_type_only_ori) })
+        try {
+            // the settings page shows each value inside the row tapped to change it: the tag's audio, no subtitles,
+            // the phone's language to translate into, the spoken one detected
+            val page = Robolectric.buildActivity(AISubtitleSettingActivity::class.java).setup().get()
+            fun value(row: Int, value: Int): String {
+                val shown = page.findViewById<TextView>(value)
+                assertTrue(generateSequence(shown.parent) { it.parent }.contains(page.findViewById<View>(row) as ViewParent))
+                return shown.text.toString()
+            }
+            assertEquals(tag.text, value(R.id.cl_subtitle_two_audio, R.id.tv_subtitle_audio_setting_select))
+            assertEquals(page.getString(R.string.gnet_aisubtitle_content_type_none), value(R.id.cl_subtitle_two_lang, R.id.tv_subtitle_content_select))
+            assertEquals("System language", value(R.id.cl_subtitle_translate_lang, R.id.tv_subtitle_translate_lang_select))
+            assertEquals("Detect automatically", value(R.id.cl_subtitle_your_lang, R.id.tv_subtitle_your_lang_select))
+        } finally {
+            // the choice is kept for later meetings: back to both voices
+            activity.aiSubtitleViewModel.audioSettingType = AISubtitleService.Companion.AISubtitleAudioListenType.DUAL
         }
     }
 
