@@ -1,7 +1,7 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: its id (the join key's confId), the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out (also by this side), the waiting room switched on or off; this side's camera share captured through the app's VideoCaptureAndroid; chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the group's RTMP player (the address it plays, its error reports); the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out (also by this side), the waiting room switched on or off; this side's camera share captured through the app's VideoCaptureAndroid (a share started again on another camera moves there); chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the group's RTMP player (the address it plays, its error reports); the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
@@ -684,6 +684,17 @@ public final class EngineMeeting {
     c.StartCapture(640, 480, 15);
     captures.put(id, c);
     cameras.put(id, camera);
+  }
+
+  /** This side's camera share moves to another camera: the stream keeps its id, the capture moves to that camera. */
+  synchronized boolean moveShare(long s, String device) {
+    long id = (Long) Engine.get(s, "StreamId", 0L);
+    if (!captures.containsKey(id)) return false;
+    VideoCaptureAndroid.DeleteVideoCaptureAndroid(captures.remove(id));
+    cameras.remove(id);
+    Engine.set(s, "DeviceId", device);
+    capture(id, s, device);
+    return true;
   }
 
   /** The camera this side's camera share captures, null while it shares none. */

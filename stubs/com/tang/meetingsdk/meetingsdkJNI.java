@@ -1,7 +1,8 @@
 // Stands in for the SWIG JNI class of the native meeting engine (libmeetingsdk, not rebuilt). Every native
 // member the proxies call is a plain Java method here: objects get handles, values given to a setter come
 // back from the matching getter, listeners are kept, and joining a meeting answers with the engine's join
-// callback; a joined meeting's users and streams are kept by EngineMeeting. No other meeting logic.
+// callback; a joined meeting's users and streams are kept by EngineMeeting; the languages it supports come from a
+// list it holds. No other meeting logic.
 package com.tang.meetingsdk;
 
 import java.util.ArrayList;
@@ -17,6 +18,9 @@ public class meetingsdkJNI {
     // the app classes' own native methods (TangService, NetworkUtils, AVEngineCore) live in this library
     System.loadLibrary("meetingsdk");
   }
+
+  /** The languages the engine speaks and translates (its AI subtitles and captions), by code; a test may set them. */
+  public static final List<String> supportedLanguages = new ArrayList<>(java.util.Arrays.asList("zh-CN", "en-US", "ja-JP", "ko-KR", "fr-FR", "de-DE", "es-ES", "ru-RU"));
 
   /** The engine's object table: a handle per created object, its values and its listeners. */
   public static final class Engine {
@@ -1021,6 +1025,7 @@ public class meetingsdkJNI {
     Engine.set(jarg1, "AITranslationOpen", false);
   }
   public static void IAssistantMgr_GetSupportedLanguages(long jarg1, IAssistantMgr jarg2, long jarg3) {
+    Engine.list(jarg3).addAll(supportedLanguages);
   }
   public static int IAssistantMgr_GetTTSVoiceType(long jarg1, IAssistantMgr jarg2) {
     return (Integer) Engine.get(jarg1, "TTSVoiceType", 0);
@@ -3509,10 +3514,13 @@ public class meetingsdkJNI {
     return (String) Engine.get(jarg1, "SourceLang", "");
   }
   public static void IQSSttService_GetSupportedDstLanguages(long jarg1, IQSSttService jarg2, long jarg3) {
+    Engine.list(jarg3).addAll(supportedLanguages);
   }
   public static void IQSSttService_GetSupportedLanguages(long jarg1, IQSSttService jarg2, long jarg3) {
+    Engine.list(jarg3).addAll(supportedLanguages);
   }
   public static void IQSSttService_GetSupportedSrcLanguages(long jarg1, IQSSttService jarg2, long jarg3) {
+    Engine.list(jarg3).addAll(supportedLanguages);
   }
   public static boolean IQSSttService_IsSupportTranslate(long jarg1, IQSSttService jarg2) {
     return (Boolean) Engine.get(jarg1, "SupportTranslate", false);
@@ -3799,6 +3807,7 @@ public class meetingsdkJNI {
   }
   public static boolean IQSVideoStream_StartShare(long jarg1, IQSVideoStream jarg2, String jarg3) {
     EngineMeeting m = EngineMeeting.of(jarg1);
+    if (m != null && (Long) Engine.get(jarg1, "StreamId", 0L) != 0) return m.moveShare(jarg1, jarg3);
     return m != null && m.share(QSStreamType.video.swigValue(), m.selfId, jarg3) > 0;
   }
   public static boolean IQSVideoStream_StartView__SWIG_0(long jarg1, IQSVideoStream jarg2, long jarg3, IMemeoryRender jarg4, long jarg5, long jarg6) {

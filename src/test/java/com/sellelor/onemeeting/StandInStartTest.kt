@@ -1,5 +1,7 @@
 package com.sellelor.onemeeting
 
+import android.Manifest
+import android.hardware.Camera
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +54,13 @@ import com.cydelix.meeting.view.toolbar.ToolBarItemKey
 import com.cydelix.service.bean.UserCustomizedRole
 import com.cydelix.user.ui.UserUnJoinActivity
 import com.sellelor.invite.incoming.IncomingActivity
+import com.cydelix.meeting.aisubtitle.AISubtitleLangListActivity
+import com.cydelix.meeting.aisubtitle.AISubtitleSettingActivity
+import com.cydelix.service.ConfigService
 import com.tang.meetingsdk.EngineMeeting
+import com.tang.meetingsdk.QSStreamType
+import com.cydelix.sdk.manager.TangService
+import org.robolectric.shadows.ShadowCamera
 import org.json.JSONObject
 import java.io.BufferedReader
 import java.net.Socket
@@ -62,9 +70,9 @@ import java.util.zip.Inflater
 
 /**
  * The start command's start: the app pointed at the stand-ins before consent, driven on as a user would; a settings
- * change, an in-meeting people search, the account's phone and password change and cancellation, the market's
- * upgrade, the drawer's personal room link and VIP home and an app invite from the meeting's un-joined list reach
- * their stand-ins.
+ * change, an in-meeting people search, a camera switch while shared, an AI subtitle language pick, the account's
+ * phone and password change and cancellation, the market's upgrade, the drawer's personal room link and VIP home and an
+ * app invite from the meeting's un-joined list reach their stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class StandInStartTest {
@@ -257,6 +265,43 @@ class StandInStartTest {
         assertEquals("Start review", incoming.findViewById<TextView>(com.sellelor.invite.R.id.txt_tip).text.toString())
         app.invite2.InviteManager.dismiss() // its ring and countdown are the process's: the next test starts without them
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun fromTheStartACameraSwitchWhileSharedMovesTheOneStreamToTheOtherCamera() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val meeting = standIns.joinMeeting(loggedIn(), "51515151")!!
+        EngineMeeting.current().remotePowers(5001, UserCustomizedRole.ROLE_HOST.toLong()) // who may turn the own camera on
+        meeting.findViewById<MeetingToolBar>(com.cydelix.tangmeeting.R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.VIDEO)!!.performClick()
+        assertTrue(standIns.runUntil(meeting) { EngineMeeting.current().capturingCamera() != null })
+        val shared = { TangService.getInstance().streamManager.streamList.filter { it.streamType == QSStreamType.video && it.sourceId == 5001L } }
+        val first = shared().single()
+        val firstCamera = EngineMeeting.current().capturingCamera()!!
+
+        meeting.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_meeting_bar_switch_camera).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val moved = shared().single()
+        assertEquals(first.streamId, moved.streamId)
+        assertEquals(ConfigService.cameraId.toString(), moved.deviceId)
+        assertTrue(first.deviceId != moved.deviceId)
+        assertTrue(shadowOf(firstCamera).isReleased)
+        assertFalse(shadowOf(EngineMeeting.current().capturingCamera()!!).isReleased)
+    }
+
+    @Test
+    fun fromTheStartAnAiSubtitleLanguagePickedFromTheListReachesTheEngine() {
+        val meeting = standIns.joinMeeting(loggedIn(), "51515151")!!
+        meeting.handleAISubtitle() // the more menu's AI subtitles
+        meeting.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_aisubtitle_status_layout).performClick()
+        val settings = Robolectric.buildActivity(AISubtitleSettingActivity::class.java, standIns.awaitStarted(meeting, AISubtitleSettingActivity::class.java)).setup().get()
+        settings.findViewById<View>(com.cydelix.tangmeeting.R.id.cl_subtitle_translate_lang).performClick()
+        val page = Robolectric.buildActivity(AISubtitleLangListActivity::class.java, standIns.awaitStarted(settings, AISubtitleLangListActivity::class.java)).setup().get()
+        val japanese = { page.window.decorView.find { it is TextView && it.text.toString() == "Japanese" } }
+        assertTrue(standIns.runUntil(page) { japanese() != null })
+        (japanese()!!.parent as View).performClick()
+        assertEquals("ja-JP", EngineMeeting.current().aiTranslation())
     }
 
     /** A user's IM connection (the stream the IM server hands her packets on), taken as her phone does. */
