@@ -3,8 +3,11 @@ package skin.support;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +24,8 @@ import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Loads a skin from assets/skins/&lt;name&gt; (lines "type/name=type/replacement") and re-skins the
- * registered screens: the screen itself and every view in it that is SkinCompatSupportable.
+ * registered screens: the screen itself and every view in it that is SkinCompatSupportable; and every view their layouts
+ * inflated with a background, text colour or hint colour resource (shown as the skin replaces it).
  */
 public class SkinCompatManager {
     public static final int SKIN_LOADER_STRATEGY_ASSETS = 0;
@@ -30,6 +34,10 @@ public class SkinCompatManager {
     private final Application application;
     private final List<SkinLayoutInflater> inflaters = new ArrayList<>();
     private final WeakHashMap<Activity, Boolean> activities = new WeakHashMap<>();
+    /** A view's text colour, hint colour and background resources (as {@link #SKIN_ATTRS}, 0 where it has none), then
+     * the bits of those the skin shows replaced. */
+    private final WeakHashMap<View, int[]> skinViews = new WeakHashMap<>();
+    private static final int[] SKIN_ATTRS = {android.R.attr.textColor, android.R.attr.textColorHint, android.R.attr.background};
     private boolean skinStatusBarColorEnable;
     private boolean skinWindowBackgroundEnable;
 
@@ -68,6 +76,19 @@ public class SkinCompatManager {
         activities.put(activity, Boolean.TRUE);
     }
 
+    /** Keeps the skin resources a view was inflated with and shows them as the current skin has them. */
+    public View addView(View view, AttributeSet attrs) {
+        TypedArray a = view.getContext().obtainStyledAttributes(attrs, SKIN_ATTRS);
+        int[] resIds = new int[SKIN_ATTRS.length + 1];
+        for (int i = 0; i < SKIN_ATTRS.length; i++) {
+            resIds[i] = a.getResourceId(i, 0);
+        }
+        a.recycle();
+        skinViews.put(view, resIds);
+        applySkinResources(view, resIds);
+        return view;
+    }
+
     /** Loads the skin saved last time, if any. */
     public void loadSkin() {
         String name = SkinPreference.getInstance().getSkinName();
@@ -102,6 +123,9 @@ public class SkinCompatManager {
             }
             applySkin(activity.getWindow().getDecorView());
         }
+        for (View view : new ArrayList<>(skinViews.keySet())) {
+            applySkinResources(view, skinViews.get(view));
+        }
     }
 
     private static void applySkin(View view) {
@@ -114,5 +138,27 @@ public class SkinCompatManager {
                 applySkin(group.getChildAt(i));
             }
         }
+    }
+
+    /** Shows each resource the skin replaces, and puts back those it replaced before; leaves the others as set. */
+    private static void applySkinResources(View view, int[] resIds) {
+        int skinned = 0;
+        for (int i = 0; i < SKIN_ATTRS.length; i++) {
+            boolean replaced = resIds[i] != 0 && SkinCompatResources.getInstance().getTargetResId(view.getContext(), resIds[i]) != 0;
+            if (!replaced && (resIds[SKIN_ATTRS.length] & (1 << i)) == 0) {
+                continue;
+            }
+            skinned |= replaced ? 1 << i : 0;
+            if (i == 2) {
+                int left = view.getPaddingLeft(), top = view.getPaddingTop(), right = view.getPaddingRight(), bottom = view.getPaddingBottom();
+                view.setBackground(SkinCompatResources.getDrawable(view.getContext(), resIds[i]));
+                view.setPadding(left, top, right, bottom);
+            } else if (view instanceof TextView && i == 0) {
+                ((TextView) view).setTextColor(SkinCompatResources.getColorStateList(view.getContext(), resIds[i]));
+            } else if (view instanceof TextView) {
+                ((TextView) view).setHintTextColor(SkinCompatResources.getColorStateList(view.getContext(), resIds[i]));
+            }
+        }
+        resIds[SKIN_ATTRS.length] = skinned;
     }
 }

@@ -1,5 +1,6 @@
 package com.sellelor.settings
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.mvvm.http.RetrofitFactory
+import com.sellelor.log.feedback.FeedbackActivity
 import com.sellelor.loginsdk.api.ApiService
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.settings.api.ISettingsProxy
@@ -132,6 +134,22 @@ class SettingsActivityTest {
         waitUntil("kept") { SettingsApi.getConfigDataByType(SetType.common.type)?.common?.theme?.v == "1" }
         assertTrue(openGroup(app.getString(R.string.gnet_setting_general)).findViewById<android.widget.CheckedTextView>(R.id.gnet_conf_setting_skin_dark_text).isChecked)
         skin.SkinManager.restoreDefaultSkin()
+    }
+
+    @Test
+    fun darkThenLight_recolourASkinnedScreen() {
+        val settings = openGroup(app.getString(R.string.gnet_setting_general))
+        settings.findViewById<View>(R.id.gnet_conf_setting_skin_dark_text).performClick()
+
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val page = feedback.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val phoneCode = feedback.findViewById<TextView>(com.sellelor.log.R.id.feedback_phone_code)
+        assertEquals(0xFF1F1F24.toInt(), (page.background as ColorDrawable).color)
+        assertEquals(0xFFE6E6E6.toInt(), phoneCode.currentTextColor)
+
+        settings.findViewById<View>(R.id.gnet_conf_setting_skin_light_text).performClick()
+        assertEquals(0xFFFFFFFF.toInt(), (page.background as ColorDrawable).color)
+        assertEquals(0xFF222222.toInt(), phoneCode.currentTextColor)
     }
 
     @Test
