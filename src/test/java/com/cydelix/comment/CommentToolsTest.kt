@@ -29,7 +29,7 @@ import java.time.Duration
 /**
  * The annotation toolbar on a shared whiteboard (issue 11, job 4): the colour, shape and pen picked in the toolbar's
  * popups reach the comment page as its handler calls; the tab row keeps its place as the meeting bar shows and hides,
- * clear of the tool bar and the hand-up button, its tabs reached by a tap;
+ * clear of the tool bar and the hand-up button, its tabs reached by a tap, its colours and shapes opening above it;
  * an attendee without the right to annotate gets no editor.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,12 +107,13 @@ class CommentToolsTest {
         assertEquals(screen.height - (80 * screen.resources.displayMetrics.density).toInt(), rect(R.id.gnet_comment_drag).bottom)
         assertFalse(Rect.intersects(rect(R.id.gnet_comment_tab_bottom), rect(R.id.gnet_meeting_handup_button)))
         val board = find(screen, WhiteBoardCommentWebView::class.java)!!
-        fun tap(id: Int) {
-            val at = rect(id)
+        fun tap(view: View) {
+            val at = Rect().also { view.getGlobalVisibleRect(it) }
             val time = SystemClock.uptimeMillis()
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
                 screen.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0))
         }
+        fun tap(id: Int) = tap(activity.findViewById<View>(id))
         tap(R.id.gnet_bt_comment_tab_eraser)
         assertTrue(await { board.lastCall() == ("useTools" to "eraser") })
         tap(R.id.gnet_bt_comment_tab_pen)
@@ -121,6 +122,19 @@ class CommentToolsTest {
         assertTrue(await { board.lastCall() == ("useTools" to "line") })
         tap(R.id.gnet_bt_comment_tab_color)
         assertTrue(await { screen.findViewById<View>(R.id.gnet_comment_color_recycler) != null })
+
+        // the colours and the shapes open above the row, where they fit: a tap reaches the last cell of each
+        fun lastCell(grid: Int, position: Int): View {
+            settle()
+            val cell = screen.findViewById<RecyclerView>(grid).findViewHolderForAdapterPosition(position)!!.itemView
+            assertTrue(rect(R.id.gnet_comment_drag).top >= Rect().also { cell.getGlobalVisibleRect(it) }.bottom)
+            return cell.findViewById(R.id.rl_bg)
+        }
+        tap(lastCell(R.id.gnet_comment_color_recycler, 14))
+        assertTrue(await { board.lastCall() == ("changeColorStyle" to "#144FC3") })
+        tap(R.id.gnet_bt_comment_tab_shape)
+        tap(lastCell(R.id.gnet_comment_shape_recycler, 13))
+        assertTrue(await { board.lastCall() == ("useTools" to "smileyFace") })
     }
 
     @Test
