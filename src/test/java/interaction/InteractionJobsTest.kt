@@ -42,6 +42,7 @@ import com.sellelor.interaction.ui.dialog.redpacket.PacketRainDialog
 import com.sellelor.interaction.ui.dialog.reward.RewardAnimDialogFragment
 import com.sellelor.interaction.ui.dialog.redpacket.ReceiveRedPacketFragment
 import com.sellelor.interaction.ui.dialog.redpacket.RedPacketListDialogFragment
+import com.sellelor.interaction.ui.dialog.redpacket.SelectPacketTypeDialogFragment
 import com.sellelor.interaction.ui.dialog.sign.SignDialog
 import com.sellelor.interaction.ui.dialog.vote.InteractionVoteDialogFragment
 import com.sellelor.interaction.ui.dialog.vote.ChoiceAdapter
@@ -405,11 +406,18 @@ class InteractionJobsTest {
         InteractionHelper.getInteractionItem().first { it.text == screen.getString(R.string.gnet_red_packet) }.click()
         val intent = shadowOf(screen).nextStartedActivity
         val send = Robolectric.buildActivity(RedPacketActivity::class.java, intent).setup().get()
+        // the type row opens the type sheet: a lucky packet's amount is its total
+        send.findViewById<View>(R.id.packet_section).performClick()
+        val sheet = { send.supportFragmentManager.fragments.filterIsInstance<SelectPacketTypeDialogFragment>().firstOrNull { it.view != null } }
+        assertTrue(await { sheet() != null })
+        sheet()!!.requireView().findViewById<View>(R.id.lucky_packet).performClick()
+        assertTrue(await { send.findViewById<TextView>(R.id.price_title).text == send.getString(R.string.packet_total_amount) })
         send.findViewById<EditText>(R.id.packet_count_edit).setText("3")
         send.findViewById<EditText>(R.id.packet_price_edit).setText("3")
         send.findViewById<View>(R.id.send_packet_button).performClick()
         assertTrue(standIn.paths.toString(), await { standIn.packets.isNotEmpty() })
         assertEquals(3, standIn.packets.values.single()["totalNum"].asInt)
+        assertEquals(2, standIn.packets.values.single()["redPacketType"].asInt)
         send.finish()
     }
 }
