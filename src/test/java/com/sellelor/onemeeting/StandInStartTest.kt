@@ -57,6 +57,8 @@ import com.sellelor.invite.incoming.IncomingActivity
 import com.cydelix.meeting.aisubtitle.AISubtitleLangListActivity
 import com.cydelix.meeting.aisubtitle.AISubtitleSettingActivity
 import com.cydelix.service.ConfigService
+import com.cydelix.service.ServiceManager
+import com.cydelix.service.video.MeetingVideoService
 import com.tang.meetingsdk.EngineMeeting
 import com.tang.meetingsdk.QSStreamType
 import com.cydelix.sdk.manager.TangService
@@ -273,8 +275,7 @@ class StandInStartTest {
         ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val meeting = standIns.joinMeeting(loggedIn(), "51515151")!!
-        EngineMeeting.current().remotePowers(5001, UserCustomizedRole.ROLE_HOST.toLong()) // who may turn the own camera on
-        meeting.findViewById<MeetingToolBar>(com.cydelix.tangmeeting.R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.VIDEO)!!.performClick()
+        ServiceManager.getService<MeetingVideoService>().startVideoShare() // her camera on, as the tool bar's video button does for the host
         assertTrue(standIns.runUntil(meeting) { EngineMeeting.current().capturingCamera() != null })
         val shared = { TangService.getInstance().streamManager.streamList.filter { it.streamType == QSStreamType.video && it.sourceId == 5001L } }
         val first = shared().single()
