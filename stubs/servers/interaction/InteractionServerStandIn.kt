@@ -1,5 +1,5 @@
-// Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets, prize addresses and wins):
-// keeps what it is sent and answers from it.
+// Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets, prize addresses and wins,
+// the status of what runs): keeps what it is sent and answers from it; a request it declines (404) is left unread.
 package interaction
 
 import com.google.gson.Gson
@@ -30,7 +30,7 @@ class InteractionServerStandIn : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath()
         paths.add(path)
-        val body = gson.fromJson(request.body.readUtf8(), JsonObject::class.java) ?: JsonObject()
+        val body = gson.fromJson(request.body.clone().readUtf8(), JsonObject::class.java) ?: JsonObject() // a declined request goes on whole
         return when (path) {
             "/interact/sign/user" -> sign(body)
             "/interact/survey/answer" -> {
@@ -49,6 +49,10 @@ class InteractionServerStandIn : Dispatcher() {
             "/interact/user/prizes" -> ok(JsonArray().apply { draws.values.filter { winnerOf(it, body["userInfo"]) != null }.forEach { add(it) } })
             // no interaction is kept running here: the card of running ones is empty
             "/interact/activate" -> ok(JsonObject())
+            // none running either; whether the user is among the winners of a draw kept here
+            "/interact/activate/status" -> ok(JsonObject().apply {
+                add("extend", JsonObject().apply { addProperty("hasPrized", if (draws.values.any { winnerOf(it, body["userInfo"]) != null }) 1 else 0) })
+            })
             else -> MockResponse().setResponseCode(404)
         }
     }

@@ -20,6 +20,8 @@ import com.sellelor.settings.AppFeatureManager
 import com.sellelor.settings.SettingsApi
 import com.cydelix.TangSdkApp
 import com.cydelix.modules.assist.IAssistProxy
+import com.cydelix.sdk.TangCallback
+import com.cydelix.sdk.TangInterface
 import app.invite.InviteManager
 import login.LoginInfo2
 import app.proxy.ContactNavigator
@@ -109,13 +111,27 @@ object SDKProxyManager {
             }
         }
         this.loginInfo = loginInfo
-        InviteManager.login(appContext, meeting.model.LoginInfo2(loginInfo.userId.toInt(), loginInfo.userName, null, loginInfo.customerCode, loginInfo.sessionId), InviteManager.inviteOptions)
+        loginInvite()
         ContactManager.apply {
             this.isAutoRefresh = loginInfo.isOnlineEnvir
             this.setContactsTypes(loginInfo.contactsType)
         }
         // Null phone-book flags are sent as "0".
         PhoneBookService.startSync(appContext, loginInfo.pContacts ?: "0", loginInfo.pContactsAU ?: "0", loginInfo.pContactsAUF ?: "0")
+    }
+
+    /**
+     * The invite session of the login info; the un-joined list's close logs it out (MeetingInviteProxyImpl.resetAll):
+     * an invite shown (InviteProxyImpl.isLoggedIn) and a meeting entered log it in again.
+     */
+    fun loginInvite() {
+        val loginInfo = loginInfo ?: return
+        InviteManager.login(appContext, meeting.model.LoginInfo2(loginInfo.userId.toInt(), loginInfo.userName, null, loginInfo.customerCode, loginInfo.sessionId), InviteManager.inviteOptions)
+        TangInterface.addMeetingStatusListener(meetingEntered)
+    }
+
+    private val meetingEntered = TangCallback<TangInterface.MeetingStatus> {
+        if (it?.data == TangInterface.MeetingStatus.ENTER_SUCCESS && !InviteManager.isLoggedIn) loginInvite()
     }
 
     /**

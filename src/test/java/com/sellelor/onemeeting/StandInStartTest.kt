@@ -53,6 +53,18 @@ import com.cydelix.service.bean.UserCustomizedRole
 import com.cydelix.user.ui.UserUnJoinActivity
 import com.sellelor.invite.incoming.IncomingActivity
 import com.tang.meetingsdk.EngineMeeting
+import com.sellelor.common.utils.ToolsUtil
+import com.sellelor.invite.bean.body.InviteEntity
+import com.sellelor.invite.bean.body.MsgData
+import com.sellelor.invite.bean.body.MsgEffect
+import com.sellelor.invite.bean.body.MsgEntity
+import com.sellelor.invite.constant.Action
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.sellelor.interaction.RealInteraction
+import com.cydelix.service.ServiceManager
+import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
 import org.json.JSONObject
 import java.io.BufferedReader
 import java.net.Socket
@@ -257,6 +269,63 @@ class StandInStartTest {
         assertEquals("Start review", incoming.findViewById<TextView>(com.sellelor.invite.R.id.txt_tip).text.toString())
         app.invite2.InviteManager.dismiss() // its ring and countdown are the process's: the next test starts without them
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** As the host of the start's meeting (given client data and Pavel as invitee): its un-joined list opened. */
+    private fun hostsUnjoinedList(main: MainTabActivity): ActivityController<UserUnJoinActivity> {
+        standIns.meetings.meetings.getValue("51515151").apply {
+            clientData = """{"conferenceId":"51","conferenceTitle":"Start review","pcode2":"51515151"}"""
+            invitees = """[{"userIdPar":42,"name":"Pavel"}]"""
+        }
+        val meeting = standIns.joinMeeting(main, "51515151")!!
+        EngineMeeting.current().remotePowers(5001, UserCustomizedRole.ROLE_HOST.toLong())
+        meeting.findViewById<MeetingToolBar>(com.cydelix.tangmeeting.R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.USER_LIST)!!.performClick()
+        val notJoined = meeting.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_unjoin_text)
+        assertTrue(standIns.runUntil(meeting) { notJoined.isShown })
+        notJoined.performClick()
+        return Robolectric.buildActivity(UserUnJoinActivity::class.java, standIns.awaitStarted(meeting, UserUnJoinActivity::class.java)).setup()
+    }
+
+    /** The user's next tap comes a moment after the last (ToolsUtil drops one within 500 ms of it, on the wall's clock). */
+    private fun aMomentLater() = ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
+    /** The app's invite message in a signal line of an IM connection. */
+    private fun inviteMessage(line: String): String = String(Inflater(true).run {
+        setInput(Base64.getDecoder().decode(JSONObject(line).getString("content"))); ByteArray(4096).let { it.copyOf(inflate(it)) }
+    })
+
+    @Test
+    fun fromTheStartAnAppInviteIsRefusedAfterTheUnjoinedListWasClosed() {
+        val caller = imConnection(42) // Pavel's phone
+        val main = loggedIn()
+        hostsUnjoinedList(main).pause().stop().destroy()
+        JoinedMeeting().leave()
+        // Pavel's app calls this phone into his meeting
+        val call = InviteEntity("out_call", MsgEffect("right_now", 0, 0), MsgEntity(Action.CALL.value, MsgData("51515151", "Start review", 42, 30000, "", "Pavel")))
+        assertTrue(standIns.runUntil(main) { standIns.ucas.isStreaming(5001) }) // this phone's IM connection
+        standIns.ucas.push(5001, "signal", Gson().toJson(call).toByteArray())
+        val incoming = Robolectric.buildActivity(IncomingActivity::class.java, standIns.awaitStarted(main, IncomingActivity::class.java)).setup().get()
+        assertEquals("Start review", incoming.findViewById<TextView>(com.sellelor.invite.R.id.txt_tip).text.toString())
+        aMomentLater()
+        incoming.findViewById<View>(com.sellelor.invite.R.id.img_refuse).performClick()
+        assertTrue(standIns.runUntil(incoming) { caller.ready() })
+        assertTrue(inviteMessage(caller.readLine()).contains("\"CommandID\":${Action.REJECT.value}"))
+    }
+
+    @Test
+    fun fromTheStartTheInteractionStatusIsAnsweredAsTheHostHandsOver() {
+        // the interaction server drew this user (the meeting's user 5001) in the meeting's spring draw
+        standIns.interaction.draws["61"] = JsonParser.parseString("""{"prizeId":"61","prizeTitle":"Spring draw","prizeNumber":1,"prizeState":2,
+            "winners":[{"user":{"tempUserId":"5001"}}]}""").asJsonObject
+        val meeting = standIns.joinMeeting(loggedIn(), "51515151")!!
+        EngineMeeting.current().remotePowers(5001, UserCustomizedRole.ROLE_HOST.toLong())
+        EngineMeeting.current().remoteJoin(9, "Bob")
+        shadowOf(Looper.getMainLooper()).idle()
+        // the host makes Bob host (the participants' menu): the interaction asks what is running for this user
+        val users = ServiceManager.getService<com.cydelix.service.user.UserService>()
+        assertTrue(users.switchMaster(users.getSelf(), users.findUser(9)))
+        assertTrue(standIns.runUntil(meeting) { runBlocking { RealInteraction.getInteractionInfo(false, false).hasPrize } })
+        RealInteraction.clearAllStatus() // the meeting's interaction state is the process's: the next test starts without it
     }
 
     /** A user's IM connection (the stream the IM server hands her packets on), taken as her phone does. */
