@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.webkit.WebView
+import app.bus.ChannelManager
 import app.chatlist.ChatListFragment
 import app.common.AppPreferences
 import com.blankj.utilcode.util.Utils
@@ -95,6 +96,7 @@ class StandInStartTest {
         JoinedMeeting().leave() // the app's quit of the meeting joined
         AccountWrapper.onLogout()
         PreloadManager.INSTANCE.release()
+        ChannelManager.releaseChannel() // the IM connection's threads are the process's: ended as the app's logout ends them, the next login opens its own
         standIns.close()
     }
 
