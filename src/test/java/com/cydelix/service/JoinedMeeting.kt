@@ -2,6 +2,8 @@ package com.cydelix.service
 
 import android.content.Intent
 import android.os.Looper
+import app.invite.InviteManager
+import app.proxy.InviteProxy
 import com.cydelix.TangSdkApp
 import com.cydelix.meeting.bizeditor.BizService
 import com.cydelix.meeting.float_.FloatWindowManager
@@ -120,6 +122,9 @@ class JoinedMeeting : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idle()
         // as the app's quit does (FloatViewService tells the screen's float window manager, which then lets go)
         FloatWindowManager.getInstance()?.release()
+        // as the invite proxy's before-quit does: this meeting's invites end (a call left ringing would end with its
+        // countdown on a phone; the test's looper drops it), so the next meeting calls its invitees again
+        (InviteManager.inviteProxy as? InviteProxy)?.onBeforeQuit()
         ServiceManager.release()
         // as the app's quit does (MeetingService.releaseMeetingResource): the engine's managers of this meeting go, so
         // the next meeting's services, built in its join callback, do not get this one's cached managers

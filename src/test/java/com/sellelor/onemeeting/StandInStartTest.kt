@@ -45,6 +45,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import com.sellelor.common.utils.ToolsUtil
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -270,6 +272,39 @@ class StandInStartTest {
         assertEquals("Start review", incoming.findViewById<TextView>(com.sellelor.invite.R.id.txt_tip).text.toString())
         app.invite2.InviteManager.dismiss() // its ring and countdown are the process's: the next test starts without them
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun fromTheStartAnAppCallFromTheNextMeetingsUnjoinedListReachesTheInvitee() {
+        standIns.meetings.meetings.getValue("51515151").apply {
+            clientData = """{"conferenceId":"51","conferenceTitle":"Start review","pcode2":"51515151"}"""
+            invitees = """[{"userIdPar":42,"name":"Pavel"}]"""
+        }
+        val invitee = imConnection(42) // Pavel's phone
+        val main = loggedIn()
+        // as the meeting's host: its un-joined list
+        fun unjoinedList(): ActivityController<UserUnJoinActivity> {
+            // the join's tap comes a moment after the last (ToolsUtil drops one within 500 ms of it, on the wall's clock)
+            ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+            val meeting = standIns.joinMeeting(main, "51515151")!!
+            EngineMeeting.current().remotePowers(5001, UserCustomizedRole.ROLE_HOST.toLong())
+            meeting.findViewById<MeetingToolBar>(com.cydelix.tangmeeting.R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.USER_LIST)!!.performClick()
+            val notJoined = meeting.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_unjoin_text)
+            assertTrue(standIns.runUntil(meeting) { notJoined.isShown })
+            notJoined.performClick()
+            return Robolectric.buildActivity(UserUnJoinActivity::class.java, standIns.awaitStarted(meeting, UserUnJoinActivity::class.java)).setup()
+        }
+        unjoinedList().pause().stop().destroy() // its close logs the invite session out
+        JoinedMeeting().leave()
+        // the next meeting's list: "Call" on Pavel's row
+        val list = unjoinedList().get()
+        val rows = list.findViewById<RecyclerView>(com.cydelix.tangmeeting.R.id.gnet_user_unjoin_list_rv)
+        assertTrue(standIns.runUntil(list) { rows.findViewHolderForAdapterPosition(0) != null })
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_call_client_layout).performClick()
+        assertTrue(standIns.runUntil(list) { invitee.ready() })
+        val line = JSONObject(invitee.readLine())
+        val signal = Inflater(true).run { setInput(Base64.getDecoder().decode(line.getString("content"))); ByteArray(4096).let { String(it.copyOf(inflate(it))) } }
+        assertTrue(signal, signal.contains("\"out_call\""))
     }
 
     @Test
