@@ -19,6 +19,7 @@ import com.sellelor.sdk.messenger.nim.CustomMessenger
 import com.sellelor.settings.AppFeatureManager
 import com.sellelor.settings.SettingsApi
 import com.cydelix.TangSdkApp
+import com.cydelix.modules.Modules
 import com.cydelix.modules.assist.IAssistProxy
 import com.cydelix.sdk.TangCallback
 import com.cydelix.sdk.TangInterface
@@ -122,7 +123,7 @@ object SDKProxyManager {
 
     /**
      * The invite session of the login info; the un-joined list's close logs it out (MeetingInviteProxyImpl.resetAll):
-     * an invite shown (InviteProxyImpl.isLoggedIn) and a meeting entered log it in again.
+     * an invite shown (InviteProxyImpl.isLoggedIn) and a meeting entered log it in again; a meeting entered starts its invites.
      */
     fun loginInvite() {
         val loginInfo = loginInfo ?: return
@@ -131,7 +132,10 @@ object SDKProxyManager {
     }
 
     private val meetingEntered = TangCallback<TangInterface.MeetingStatus> {
-        if (it?.data == TangInterface.MeetingStatus.ENTER_SUCCESS && !InviteManager.isLoggedIn) loginInvite()
+        if (it?.data != TangInterface.MeetingStatus.ENTER_SUCCESS) return@TangCallback
+        if (!InviteManager.isLoggedIn) loginInvite()
+        // the host side of client invites starts with the conference, as the SDK join's does (JoinConferenceService)
+        Modules.meetingInvite()?.initInviteService()
     }
 
     /**

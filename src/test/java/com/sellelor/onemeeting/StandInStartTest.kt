@@ -46,8 +46,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import com.sellelor.common.utils.ToolsUtil
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -315,6 +313,7 @@ class StandInStartTest {
         val line = JSONObject(invitee.readLine())
         val signal = Inflater(true).run { setInput(Base64.getDecoder().decode(line.getString("content"))); ByteArray(4096).let { String(it.copyOf(inflate(it))) } }
         assertTrue(signal, signal.contains("\"out_call\""))
+        assertTrue(signal, signal.contains("Ann Start")) // the caller's name, which her invite shows
     }
 
     @Test
