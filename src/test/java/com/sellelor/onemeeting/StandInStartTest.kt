@@ -63,9 +63,17 @@ import com.tang.meetingsdk.EngineMeeting
 import com.tang.meetingsdk.QSStreamType
 import com.cydelix.sdk.manager.TangService
 import org.robolectric.shadows.ShadowCamera
+import com.sellelor.common.utils.ToolsUtil
+import com.sellelor.invite.bean.body.InviteEntity
+import com.sellelor.invite.bean.body.MsgData
+import com.sellelor.invite.bean.body.MsgEffect
+import com.sellelor.invite.bean.body.MsgEntity
+import com.sellelor.invite.constant.Action
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sellelor.interaction.RealInteraction
 import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
 import org.json.JSONObject
 import java.io.BufferedReader
 import java.net.Socket
@@ -306,6 +314,66 @@ class StandInStartTest {
         assertTrue(standIns.runUntil(page) { japanese() != null })
         (japanese()!!.parent as View).performClick()
         assertEquals("ja-JP", EngineMeeting.current().aiTranslation())
+    }
+
+    /** As the host of the start's meeting (given client data and Pavel as invitee): its un-joined list opened. */
+    private fun hostsUnjoinedList(main: MainTabActivity): ActivityController<UserUnJoinActivity> {
+        standIns.meetings.meetings.getValue("51515151").apply {
+            clientData = """{"conferenceId":"51","conferenceTitle":"Start review","pcode2":"51515151"}"""
+            invitees = """[{"userIdPar":42,"name":"Pavel"}]"""
+        }
+        val meeting = standIns.joinMeeting(main, "51515151")!!
+        EngineMeeting.current().remotePowers(5001, UserCustomizedRole.ROLE_HOST.toLong())
+        meeting.findViewById<MeetingToolBar>(com.cydelix.tangmeeting.R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.USER_LIST)!!.performClick()
+        val notJoined = meeting.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_unjoin_text)
+        assertTrue(standIns.runUntil(meeting) { notJoined.isShown })
+        notJoined.performClick()
+        return Robolectric.buildActivity(UserUnJoinActivity::class.java, standIns.awaitStarted(meeting, UserUnJoinActivity::class.java)).setup()
+    }
+
+    /** The user's next tap comes a moment after the last (ToolsUtil drops one within 500 ms of it, on the wall's clock). */
+    private fun aMomentLater() = ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
+    /** The app's invite message in a signal line of an IM connection. */
+    private fun inviteMessage(line: String): String = String(Inflater(true).run {
+        setInput(Base64.getDecoder().decode(JSONObject(line).getString("content"))); ByteArray(4096).let { it.copyOf(inflate(it)) }
+    })
+
+    /** Pavel's app calls this phone into his meeting after its un-joined list was closed: the invite's screen. */
+    private fun invitedAfterTheUnjoinedListWasClosed(): IncomingActivity {
+        val main = loggedIn()
+        hostsUnjoinedList(main).pause().stop().destroy()
+        JoinedMeeting().leave()
+        val call = InviteEntity("out_call", MsgEffect("right_now", 0, 0), MsgEntity(Action.CALL.value, MsgData("51515151", "Start review", 42, 30000, "", "Pavel")))
+        assertTrue(standIns.runUntil(main) { standIns.ucas.isStreaming(5001) }) // this phone's IM connection
+        standIns.ucas.push(5001, "signal", Gson().toJson(call).toByteArray())
+        val incoming = Robolectric.buildActivity(IncomingActivity::class.java, standIns.awaitStarted(main, IncomingActivity::class.java)).setup().get()
+        assertEquals("Start review", incoming.findViewById<TextView>(com.sellelor.invite.R.id.txt_tip).text.toString())
+        aMomentLater()
+        return incoming
+    }
+
+    @Test
+    fun fromTheStartAnAppInviteIsRefusedAfterTheUnjoinedListWasClosed() {
+        val caller = imConnection(42) // Pavel's phone
+        val incoming = invitedAfterTheUnjoinedListWasClosed()
+        incoming.findViewById<View>(com.sellelor.invite.R.id.img_refuse).performClick()
+        assertTrue(standIns.runUntil(incoming) { caller.ready() })
+        assertTrue(inviteMessage(caller.readLine()).contains("\"CommandID\":${Action.REJECT.value}"))
+    }
+
+    @Test
+    fun fromTheStartAnAppInviteIsAnsweredAfterTheUnjoinedListWasClosed() {
+        val caller = imConnection(42) // Pavel's phone
+        val incoming = invitedAfterTheUnjoinedListWasClosed()
+        incoming.findViewById<View>(com.sellelor.invite.R.id.img_answer).performClick()
+        // the caller hears it taken, and this phone goes on to his meeting's ready screen
+        assertTrue(standIns.runUntil(incoming) { caller.ready() })
+        assertTrue(inviteMessage(caller.readLine()).contains("\"CommandID\":${Action.RECEIVE.value}"))
+        val ready = standIns.awaitStarted(incoming, com.cydelix.ready.ui.ReadyMeetingActivity::class.java)!!
+        assertEquals("51515151", (ready.getSerializableExtra("ConferenceReq") as com.cydelix.sdk.MeetingReq).pcode)
+        app.invite2.InviteManager.dismiss() // its ring and countdown are the process's: the next test starts without them
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
