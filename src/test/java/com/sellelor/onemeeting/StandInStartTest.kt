@@ -284,34 +284,18 @@ class StandInStartTest {
 
     @Test
     fun fromTheStartAnAppCallFromTheNextMeetingsUnjoinedListReachesTheInvitee() {
-        standIns.meetings.meetings.getValue("51515151").apply {
-            clientData = """{"conferenceId":"51","conferenceTitle":"Start review","pcode2":"51515151"}"""
-            invitees = """[{"userIdPar":42,"name":"Pavel"}]"""
-        }
         val invitee = imConnection(42) // Pavel's phone
         val main = loggedIn()
-        // as the meeting's host: its un-joined list
-        fun unjoinedList(): ActivityController<UserUnJoinActivity> {
-            // the join's tap comes a moment after the last (ToolsUtil drops one within 500 ms of it, on the wall's clock)
-            ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-            val meeting = standIns.joinMeeting(main, "51515151")!!
-            EngineMeeting.current().remotePowers(5001, UserCustomizedRole.ROLE_HOST.toLong())
-            meeting.findViewById<MeetingToolBar>(com.cydelix.tangmeeting.R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.USER_LIST)!!.performClick()
-            val notJoined = meeting.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_unjoin_text)
-            assertTrue(standIns.runUntil(meeting) { notJoined.isShown })
-            notJoined.performClick()
-            return Robolectric.buildActivity(UserUnJoinActivity::class.java, standIns.awaitStarted(meeting, UserUnJoinActivity::class.java)).setup()
-        }
-        unjoinedList().pause().stop().destroy() // its close logs the invite session out
+        hostsUnjoinedList(main).pause().stop().destroy() // its close logs the invite session out
         JoinedMeeting().leave()
         // the next meeting's list: "Call" on Pavel's row
-        val list = unjoinedList().get()
+        aMomentLater() // the join's tap
+        val list = hostsUnjoinedList(main).get()
         val rows = list.findViewById<RecyclerView>(com.cydelix.tangmeeting.R.id.gnet_user_unjoin_list_rv)
         assertTrue(standIns.runUntil(list) { rows.findViewHolderForAdapterPosition(0) != null })
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_call_client_layout).performClick()
         assertTrue(standIns.runUntil(list) { invitee.ready() })
-        val line = JSONObject(invitee.readLine())
-        val signal = Inflater(true).run { setInput(Base64.getDecoder().decode(line.getString("content"))); ByteArray(4096).let { String(it.copyOf(inflate(it))) } }
+        val signal = inviteMessage(invitee.readLine())
         assertTrue(signal, signal.contains("\"out_call\""))
         assertTrue(signal, signal.contains("Ann Start")) // the caller's name, which her invite shows
     }
@@ -375,22 +359,41 @@ class StandInStartTest {
         setInput(Base64.getDecoder().decode(JSONObject(line).getString("content"))); ByteArray(4096).let { it.copyOf(inflate(it)) }
     })
 
-    @Test
-    fun fromTheStartAnAppInviteIsRefusedAfterTheUnjoinedListWasClosed() {
-        val caller = imConnection(42) // Pavel's phone
+    /** Pavel's app calls this phone into his meeting after its un-joined list was closed: the invite's screen. */
+    private fun invitedAfterTheUnjoinedListWasClosed(): IncomingActivity {
         val main = loggedIn()
         hostsUnjoinedList(main).pause().stop().destroy()
         JoinedMeeting().leave()
-        // Pavel's app calls this phone into his meeting
         val call = InviteEntity("out_call", MsgEffect("right_now", 0, 0), MsgEntity(Action.CALL.value, MsgData("51515151", "Start review", 42, 30000, "", "Pavel")))
         assertTrue(standIns.runUntil(main) { standIns.ucas.isStreaming(5001) }) // this phone's IM connection
         standIns.ucas.push(5001, "signal", Gson().toJson(call).toByteArray())
         val incoming = Robolectric.buildActivity(IncomingActivity::class.java, standIns.awaitStarted(main, IncomingActivity::class.java)).setup().get()
         assertEquals("Start review", incoming.findViewById<TextView>(com.sellelor.invite.R.id.txt_tip).text.toString())
         aMomentLater()
+        return incoming
+    }
+
+    @Test
+    fun fromTheStartAnAppInviteIsRefusedAfterTheUnjoinedListWasClosed() {
+        val caller = imConnection(42) // Pavel's phone
+        val incoming = invitedAfterTheUnjoinedListWasClosed()
         incoming.findViewById<View>(com.sellelor.invite.R.id.img_refuse).performClick()
         assertTrue(standIns.runUntil(incoming) { caller.ready() })
         assertTrue(inviteMessage(caller.readLine()).contains("\"CommandID\":${Action.REJECT.value}"))
+    }
+
+    @Test
+    fun fromTheStartAnAppInviteIsAnsweredAfterTheUnjoinedListWasClosed() {
+        val caller = imConnection(42) // Pavel's phone
+        val incoming = invitedAfterTheUnjoinedListWasClosed()
+        incoming.findViewById<View>(com.sellelor.invite.R.id.img_answer).performClick()
+        // the caller hears it taken, and this phone goes on to his meeting's ready screen
+        assertTrue(standIns.runUntil(incoming) { caller.ready() })
+        assertTrue(inviteMessage(caller.readLine()).contains("\"CommandID\":${Action.RECEIVE.value}"))
+        val ready = standIns.awaitStarted(incoming, com.cydelix.ready.ui.ReadyMeetingActivity::class.java)!!
+        assertEquals("51515151", (ready.getSerializableExtra("ConferenceReq") as com.cydelix.sdk.MeetingReq).pcode)
+        app.invite2.InviteManager.dismiss() // its ring and countdown are the process's: the next test starts without them
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
