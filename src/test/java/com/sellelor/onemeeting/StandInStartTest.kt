@@ -252,30 +252,17 @@ class StandInStartTest {
 
     @Test
     fun fromTheStartAnAppCallFromTheUnjoinedListShowsOnTheInviteesApp() {
-        standIns.meetings.meetings.getValue("51515151").apply {
-            clientData = """{"conferenceId":"51","conferenceTitle":"Start review","pcode2":"51515151"}"""
-            invitees = """[{"userIdPar":42,"name":"Pavel"}]"""
-        }
         val invitee = imConnection(42) // Pavel's phone, signed in to the IM server
-        val meeting = standIns.joinMeeting(loggedIn(), "51515151")!!
-        EngineMeeting.current().remotePowers(5001, UserCustomizedRole.ROLE_HOST.toLong()) // the meeting's host
-        meeting.findViewById<MeetingToolBar>(com.cydelix.tangmeeting.R.id.meeting_toolBar).getToolItemByKey(ToolBarItemKey.USER_LIST)!!.performClick()
-        val notJoined = meeting.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_unjoin_text)
-        assertTrue(standIns.runUntil(meeting) { notJoined.isShown })
-        notJoined.performClick()
-        val list = Robolectric.buildActivity(UserUnJoinActivity::class.java, standIns.awaitStarted(meeting, UserUnJoinActivity::class.java)).setup().get()
-        val rows = list.findViewById<RecyclerView>(com.cydelix.tangmeeting.R.id.gnet_user_unjoin_list_rv)
-        assertTrue(standIns.runUntil(list) { rows.findViewHolderForAdapterPosition(0) != null })
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_call_client_layout).performClick()
+        val list = hostsUnjoinedList(loggedIn()).get()
+        callTheFirstInvitee(list)
 
         // the call-center hands the invite to her IM connection ...
         assertTrue(standIns.runUntil(list) { invitee.ready() })
-        val line = JSONObject(invitee.readLine())
-        assertEquals("signal", line.getString("type"))
-        val signal = Inflater(true).run { setInput(Base64.getDecoder().decode(line.getString("content"))); ByteArray(4096).let { it.copyOf(inflate(it)) } }
+        val line = invitee.readLine()
+        assertEquals("signal", JSONObject(line).getString("type"))
         // ... and her app shows it: here this app, out of the meeting, given the same signal
         JoinedMeeting().leave()
-        standIns.ucas.push(5001, "signal", signal)
+        standIns.ucas.push(5001, "signal", inviteMessage(line).toByteArray())
         val incoming = Robolectric.buildActivity(IncomingActivity::class.java, standIns.awaitStarted(list, IncomingActivity::class.java)).setup().get()
         assertEquals("Start review", incoming.findViewById<TextView>(com.sellelor.invite.R.id.txt_tip).text.toString())
         app.invite2.InviteManager.dismiss() // its ring and countdown are the process's: the next test starts without them
@@ -291,9 +278,7 @@ class StandInStartTest {
         // the next meeting's list: "Call" on Pavel's row
         aMomentLater() // the join's tap
         val list = hostsUnjoinedList(main).get()
-        val rows = list.findViewById<RecyclerView>(com.cydelix.tangmeeting.R.id.gnet_user_unjoin_list_rv)
-        assertTrue(standIns.runUntil(list) { rows.findViewHolderForAdapterPosition(0) != null })
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_call_client_layout).performClick()
+        callTheFirstInvitee(list)
         assertTrue(standIns.runUntil(list) { invitee.ready() })
         val signal = inviteMessage(invitee.readLine())
         assertTrue(signal, signal.contains("\"out_call\""))
@@ -349,6 +334,13 @@ class StandInStartTest {
         assertTrue(standIns.runUntil(meeting) { notJoined.isShown })
         notJoined.performClick()
         return Robolectric.buildActivity(UserUnJoinActivity::class.java, standIns.awaitStarted(meeting, UserUnJoinActivity::class.java)).setup()
+    }
+
+    /** "Call" on the un-joined list's first row (the app call). */
+    private fun callTheFirstInvitee(list: UserUnJoinActivity) {
+        val rows = list.findViewById<RecyclerView>(com.cydelix.tangmeeting.R.id.gnet_user_unjoin_list_rv)
+        assertTrue(standIns.runUntil(list) { rows.findViewHolderForAdapterPosition(0) != null })
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_call_client_layout).performClick()
     }
 
     /** The user's next tap comes a moment after the last (ToolsUtil drops one within 500 ms of it, on the wall's clock). */
