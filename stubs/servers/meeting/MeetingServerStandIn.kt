@@ -1,7 +1,7 @@
 // Stands in for the meeting server (the uniform server's meeting requests): keeps the meetings it is given, by their
-// code, and answers the join (its join key), the extra info, the client data, the VIPs and the invitees of a meeting
-// from what the meeting was given; as the EAMS center, the live viewers of a meeting (by its host id) whose name holds
-// the keyword; other paths from the answers the test gives (path part -> body).
+// code, and answers the join (its join key, with login=1 for a logged-in joiner), the extra info, the client data, the
+// VIPs and the invitees of a meeting from what the meeting was given; as the EAMS center, the live viewers of a meeting
+// (by its host id) whose name holds the keyword; other paths from the answers the test gives (path part -> body).
 package meeting
 
 import okhttp3.mockwebserver.Dispatcher
@@ -50,9 +50,11 @@ class MeetingServerStandIn : Dispatcher() {
         val body = runCatching { JSONObject(raw) }.getOrDefault(JSONObject())
         val byCode = meetings[body.optString("pcode")]
         val byCid = meetings.values.firstOrNull { it.cid.toString() == body.optString("conferenceId") }
+        // a logged-in joiner (his user id, no name asked) joins logged in; a guest does not
+        val login = if (body.optString("userId").isNotEmpty() && body.optInt("loginStatus") == 1) "&login=1" else ""
         val answer = when {
             path.contains("conference/joinConference") -> if (byCode == null) """{"result":null,"status":50604,"msg":"meeting not found"}"""
-                else byCode.run { """{"result":"confId=$confId&userId=$userId&userName=$userName&cid=$cid&huid=$huid&pcode=$pcode$cmdline","status":0,"msg":""}""" }
+                else byCode.run { """{"result":"confId=$confId&userId=$userId&userName=$userName&cid=$cid&huid=$huid&pcode=$pcode$login$cmdline","status":0,"msg":""}""" }
             path.contains("conference/extrainfo/get") -> byCode?.extraInfo?.let { ok(it) }
             path.contains("business/getClientData2") -> (byCode ?: byCid)?.clientData?.let { ok(it) }
             path.contains("conference/vips") -> meetings.values.firstOrNull { it.huid == body.optInt("huid") }?.vips

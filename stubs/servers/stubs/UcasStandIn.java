@@ -35,7 +35,8 @@ import im.message.handler.ThriftConfig;
  * of the group (a meeting's group) it addresses. Stream lines are
  * {"type":..,"content":base64(raw deflate(bytes))}. It answers the IM search from the meeting
  * chats' texts it relayed (with the names of the users it is given), and the conference and group
- * details from the meetings and groups it is given.
+ * details from the meetings and groups it is given (a meeting's attendees: its group's members, the
+ * first its host).
  */
 public class UcasStandIn {
     private final ServerSocket serverSocket;
@@ -341,7 +342,10 @@ public class UcasStandIn {
         return new JSONObject().put("code", 0).put("data", new JSONObject().put("message", message));
     }
 
-    /** The meetings it holds among the ids (';' between them) as an iCalendar; null when it holds none of them. */
+    /**
+     * The meetings it holds among the ids (';' between them) as an iCalendar, each with its group's members as its
+     * attendees (the first its host); null when it holds none of them.
+     */
     private String calendar(String ids) throws Exception {
         StringBuilder events = new StringBuilder();
         for (String id : ids.split(";")) {
@@ -349,7 +353,12 @@ public class UcasStandIn {
             if (meeting == null) continue;
             events.append("BEGIN:VEVENT\r\nUID:").append(id).append("\r\nDTSTAMP:20260101T000000Z\r\nDTSTART:20260101T090000Z\r\n")
                 .append("DTEND:20260101T100000Z\r\nSUMMARY:").append(java.net.URLEncoder.encode((String) meeting[0], "UTF-8").replace("+", "%20"))
-                .append("\r\nX-WR-EVENTID:").append(id).append("\r\nX-WR-GROUP-ID:").append(meeting[1]).append("\r\nEND:VEVENT\r\n");
+                .append("\r\nX-WR-EVENTID:").append(id).append("\r\nX-WR-GROUP-ID:").append(meeting[1]);
+            Object[] group = groups.get((Integer) meeting[1]);
+            int[] members = group == null ? new int[0] : (int[]) group[1];
+            if (members.length > 0) events.append("\r\nX-WR-HOSTID:").append(members[0]);
+            for (int member : members) events.append("\r\nATTENDEE;CN=").append(member).append(":").append(member);
+            events.append("\r\nEND:VEVENT\r\n");
         }
         return events.length() == 0 ? null
             : "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//UcasStandIn//EN\r\n" + events + "END:VCALENDAR\r\n";

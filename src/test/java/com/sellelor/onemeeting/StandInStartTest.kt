@@ -3,6 +3,8 @@ package com.sellelor.onemeeting
 import android.Manifest
 import android.hardware.Camera
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -336,11 +338,16 @@ class StandInStartTest {
         return Robolectric.buildActivity(UserUnJoinActivity::class.java, standIns.awaitStarted(meeting, UserUnJoinActivity::class.java)).setup()
     }
 
-    /** "Call" on the un-joined list's first row (the app call). */
+    /** A touch on "Call" of the un-joined list's first row (the app call), as a finger gives it: down and up at its centre. */
     private fun callTheFirstInvitee(list: UserUnJoinActivity) {
         val rows = list.findViewById<RecyclerView>(com.cydelix.tangmeeting.R.id.gnet_user_unjoin_list_rv)
         assertTrue(standIns.runUntil(list) { rows.findViewHolderForAdapterPosition(0) != null })
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_call_client_layout).performClick()
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        val call = row.findViewById<View>(com.cydelix.tangmeeting.R.id.gnet_call_client_layout)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now, action, (call.left + call.right) / 2f, (call.top + call.bottom) / 2f, 0))
+        }
     }
 
     /** The user's next tap comes a moment after the last (ToolsUtil drops one within 500 ms of it, on the wall's clock). */

@@ -578,10 +578,14 @@ public class ChatRoomTest {
         });
     }
 
-    /** Issue 40: the conversation list asks the IM server for a meeting the phone does not know (conference detail); its row takes the name (issue 45: with its spaces). */
+    /**
+     * Issue 40: the conversation list asks the IM server for a meeting the phone does not know (conference detail); its row takes the name (issue 45: with its spaces).
+     * Issue 65: the room its row opens takes a typed line (the detail names this user among the attendees).
+     */
     @Test
-    public void meetingUnknownToThePhoneIsTitledFromTheServerInTheList() throws Exception {
+    public void meetingUnknownToThePhoneIsTitledFromTheServerInTheListAndItsRoomTakesATypedLine() throws Exception {
         server.meeting(4764, "Product roadmap", 4765);
+        server.group(4765, "Product roadmap", PEER, ME);
         UcMessageBody text = new UcMessageBody();
         text.setConfChat(new ConfChatContent().setEventId(4764).setConfId(4764)
                 .setText(new TextContent((byte) TextContentType.PlainText.getValue(), "next steps")));
@@ -589,6 +593,17 @@ public class ChatRoomTest {
         ImTransportTest.waitFor(() -> sessions().size() == 1);
         android.widget.ListView chats = openChatList();
         ImTransportTest.waitFor(() -> rowTitled(chats, "Product roadmap"));
+        int row = chats.getHeaderViewsCount();
+        chats.performItemClick(chats.getAdapter().getView(row, null, chats), row, row);
+        Intent[] started = new Intent[1];
+        ImTransportTest.waitFor(() -> (started[0] = shadowOf((Activity) chats.getContext()).getNextStartedActivity()) != null);
+        ChatRoomActivity room = openRoom(started[0]);
+        EditText input = ((ChatActionBar) room.findViewById(R.id.chat_action_bar)).getChatMsgEt();
+        assertTrue(input.isEnabled());
+        int sent = server.received.size();
+        input.setText("on it");
+        room.findViewById(R.id.common_send_btn).performClick();
+        ImTransportTest.waitFor(() -> server.received.subList(sent, server.received.size()).stream().anyMatch(head -> head.to.userID == 4765));
     }
 
     /** The conversation list (the chat tab's fragment) in a screen of its own: its list. */
