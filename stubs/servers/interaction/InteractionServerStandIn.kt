@@ -1,5 +1,6 @@
-// Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets, prize addresses and wins,
-// the status of what runs): keeps what it is sent and answers from it; a request it declines (404) is left unread.
+// Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets and their details, prize
+// grabs, addresses and wins, the status of what runs): keeps what it is sent and answers from it; a request it declines
+// (404) is left unread.
 package interaction
 
 import com.google.gson.Gson
@@ -40,6 +41,8 @@ class InteractionServerStandIn : Dispatcher() {
             "/interact/survey/rank/user" -> rank(body)
             "/interact/envelope/send" -> send(body)
             "/interact/envelope/grab" -> grab(body)
+            "/interact/envelope/details" -> packets[body["mainOrderNo"].asString]?.let { ok(it.deepCopy()) } ?: reply(1, "no such packet", null)
+            "/interact/prize/grab" -> grabPrize(body)
             "/interact/prize/winner/address" -> {
                 addresses[body["prizeId"].asLong] = body
                 draws[body["prizeId"].asString]?.let { winnerOf(it, body["userInfo"]) }
@@ -106,6 +109,17 @@ class InteractionServerStandIn : Dispatcher() {
             addProperty("receiverTempId", body["receiver"].asJsonObject["tempUserId"].asString)
         })
         return ok(packet.deepCopy())
+    }
+
+    /** A grab joins the draw while it has fewer winners than prizes (it picks among those who grabbed, in their order); the grab
+     *  that fills it ends the draw and, as any later one, is answered with it (no data before). */
+    private fun grabPrize(body: JsonObject): MockResponse {
+        val draw = draws[body["prizeId"].asString] ?: return reply(1, "no such draw", null)
+        val winners = draw.getAsJsonArray("winners")
+        if (winners.size() < draw["prizeNumber"].asInt) winners.add(JsonObject().apply { add("user", body["userInfo"]) })
+        if (winners.size() < draw["prizeNumber"].asInt) return reply(0, "", null)
+        draw.addProperty("prizeState", 2)
+        return ok(draw.deepCopy())
     }
 
     /** The winner entry of a draw for the user (by tempUserId). */

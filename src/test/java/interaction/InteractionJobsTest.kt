@@ -29,6 +29,7 @@ import com.cydelix.TangSdkApp
 import com.netease.nimlib.sdk.chatroom.OtherMember
 import com.cydelix.messenger.MessageService
 import com.cydelix.service.ConfigService
+import com.cydelix.data.ExtraInfoResp
 import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.RewardService
 import com.cydelix.service.ServiceManager
@@ -103,6 +104,7 @@ class InteractionJobsTest {
         meeting.leave()
         // as the app's quit does (ConferenceService.onQuit): the next meeting must not read this one's self (joint host ...)
         ConfigService.release()
+        ConfigService.extraInfo = null // the next meeting's ready screen gets its own
         server.shutdown()
         // the messenger StartupTangSdk set belongs to this test's app: later tests start without it, as a fresh process
         MessageService::class.java.getDeclaredField("customMessenger").apply { isAccessible = true }.set(MessageService, null)
@@ -273,6 +275,8 @@ class InteractionJobsTest {
         assertEquals("7", order["receiverTempId"].asString)
         assertEquals(100L, order["amount"].asLong)
         assertTrue(await { page!!.requireView().findViewById<View>(R.id.portrait_not_wechat_layout).visibility == View.VISIBLE })
+        // the opened packet asks for its details: they list its shares
+        assertTrue(await { RealInteraction.redPacketViewModel.packetDetailResult.data?.childOrders?.map { it.receiverTempId } == listOf("7") })
     }
 
     @Test
@@ -295,6 +299,21 @@ class InteractionJobsTest {
         assertEquals("1 Main St", standIn.addresses[61L]!!["priAddress"].asString)
         // the phone with the form's country code (+86 unless another is picked)
         assertEquals("+86 13800000000", standIn.addresses[61L]!!["priPhone"].asString)
+    }
+
+    @Test
+    fun lotteryGrabIsTakenIntoTheDraw() {
+        openScreen()
+        // the meeting lets attendees join a draw (its extra info, as the ready screen gets it)
+        ConfigService.extraInfo = Gson().fromJson("""{"eventSettings":{"audience_properties":{"net":{"attendeeLottery":"1"}}}}""", ExtraInfoResp::class.java)
+        // the host started a draw of one prize on the server
+        standIn.draws["62"] = JsonParser.parseString("""{"prizeId":"62","prizeTitle":"Summer draw","prizeNumber":1,"prizeState":1,"winners":[]}""").asJsonObject
+        hostMessage(3, 7, """{"prizeId":"62","prizeTitle":"Summer draw","prizeNumber":1,"prizeState":1}""")
+        assertTrue(await { PrizeStartDialog.instance?.view != null })
+        PrizeStartDialog.instance!!.requireView().findViewById<View>(R.id.gnet_join_prize_btn).performClick()
+        // this user's grab fills the draw: it ends with this user as its winner, and the result shows the win
+        assertTrue(await { RealInteraction.prizeResultDialog?.view?.findViewById<View>(R.id.tv_prize_to_address)?.visibility == View.VISIBLE })
+        assertEquals("7", standIn.draws["62"]!!.getAsJsonArray("winners")[0].asJsonObject["user"].asJsonObject["tempUserId"].asString)
     }
 
     @Test
