@@ -37,6 +37,7 @@ import com.sellelor.imlib.thrift.ConfChatContent;
 import com.sellelor.imlib.thrift.ConfChatMessageId;
 import com.sellelor.imlib.thrift.ConfMessageType;
 import com.sellelor.imlib.thrift.ConfUploadContent;
+import com.sellelor.imlib.thrift.EmojiContent;
 import com.sellelor.imlib.thrift.MediaContent;
 import com.sellelor.imlib.thrift.ChatMessageId;
 import com.sellelor.imlib.thrift.ChatMessageType;
@@ -251,6 +252,23 @@ public class ChatRoomTest {
         ClipboardManager clipboard = (ClipboardManager) room.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hello meeting", clipboard.getText().toString());
         assertFalse(menu.isShowing());
+    }
+
+    /** A peer's "Like" (a dynamic emoji) in the meeting chat shows as a row of its own: his name and the picture. */
+    @Test
+    public void likeEmojiInTheMeetingChatShowsItsSenderAndPicture() throws Exception {
+        knowPeerAsPeterPan();
+        int eventId = 4716;
+        UcMessageBody like = new UcMessageBody();
+        like.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
+                .setEmoji(new EmojiContent().setType((byte) 0).setPackageId("yellow").setEmIndex("like").setDownloadUrl("")));
+        server.push(ME, "data", ContentSerializer.serialize(meetingHead(ConfChatMessageId.EmojiMsg.getValue(), 96), like));
+        ChatRoomActivity room = openMeetingRoom(eventId, 1);
+        View row = ((RecyclerView) room.findViewById(R.id.chat_room_list)).findViewHolderForAdapterPosition(0).itemView;
+        TextView name = row.findViewById(R.id.chat_from_name_tv);
+        ImTransportTest.waitFor(() -> "Peter Pan".contentEquals(name.getText()));
+        assertTrue(row.findViewById(R.id.chat_msg_content_iv) instanceof ImageView);
+        assertTrue(row.getHeight() < 300);
     }
 
     /** Job 3 (translate): the long-press menu's translate shows the text's translation under it. */
