@@ -1,6 +1,6 @@
 // Stand-in for the sign-in servers the app calls (UMS login server, CAS lookup, auth server) and the account
-// server's phone change and personal room link: a mockwebserver Dispatcher that answers from the accounts it was
-// given. Test-only.
+// server's phone change and personal room link (and, as the short-address server, what the link's key stands for):
+// a mockwebserver Dispatcher that answers from the accounts it was given. Test-only.
 package signin
 
 import android.util.Base64
@@ -63,6 +63,7 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     private val codes = ConcurrentHashMap<String, String>()      // mobile or e-mail -> code sent
     private val captchas = ConcurrentHashMap<String, String>()   // image token -> code drawn
     private val solvedCaptchas = ConcurrentHashMap<String, String>()
+    private val roomKeys = ConcurrentHashMap<String, Int>()      // short key of a personal room's link -> umsUserId
 
     init {
         server.dispatcher = this
@@ -130,6 +131,7 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
             path == "/accountserver/verifycode/send" -> sendCode(body.optString("mobile"), path)
             path == "/accountserver/account/patch" -> changePhone(request.getHeader("Session-Id"), body)
             path == "/accountserver/account/shorturl" -> shortUrl(request.getHeader("Session-Id"))
+            path == "/confservice/conference/getConfData" -> confData(body.optString("ukey"))
             path == "/api/retrievePassword/sendVerifyCodeByReset" -> sendCode(request.requestUrl.queryParameter("loginName") ?: "", path)
             path == "/api/login/multiCompany/mobileVerifyCode" -> codeLogin(body.optString("mobile"), body, accounts.filter { it.mobile == body.optString("mobile") })
             path == "/api/login/emailVerifyCode" -> codeLogin(body.optString("email"), body, accounts.filter { it.email == body.optString("email") })
@@ -270,10 +272,20 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
         return ok(profile(account))
     }
 
-    /** The join link of the session's account's personal room, on the short-address server (`urlserver`). */
+    /** The join link of the session's account's personal room: a short key (`K/`) on the short-address server (`urlserver`). */
     private fun shortUrl(sessionId: String?): MockResponse {
         val account = accounts.firstOrNull { it.umsUserId == sessions[sessionId] } ?: return fail(10101)
-        return ok(JSONObject().put("attendee_join_url", account.pcode2?.let { "${services["urlserver"] ?: url()}j/$it" }))
+        val key = account.pcode2?.let { roomKeys.entries.firstOrNull { it.value == account.umsUserId }?.key
+            ?: UUID.randomUUID().toString().take(8).also { roomKeys[it] = account.umsUserId } }
+        return ok(JSONObject().put("attendee_join_url", key?.let { "${services["urlserver"] ?: url()}K/$it" }))
+    }
+
+    /** The room a key given out by [shortUrl] stands for: its attendee code, no user of its own. */
+    private fun confData(key: String): MockResponse {
+        val account = accounts.firstOrNull { it.umsUserId == roomKeys[key] }
+            ?: return json(JSONObject().put("status", 404).put("msg", "no link $key"))
+        return json(JSONObject().put("status", 0).put("msg", "").put("result", JSONObject().put("pcode", account.pcode2)
+            .put("name", "").put("userId", "0").put("form", "").put("conferenceId", "").put("email", "")))
     }
 
     private fun codeLogin(target: String, body: JSONObject, candidates: List<Account>): MockResponse {

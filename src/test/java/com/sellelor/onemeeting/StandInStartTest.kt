@@ -1,6 +1,8 @@
 package com.sellelor.onemeeting
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.hardware.Camera
 import android.os.Looper
 import android.view.View
@@ -30,6 +32,8 @@ import com.sellelor.onemeeting.ui.userinfo.UpdatePhoneActivity
 import com.sellelor.onemeeting.ui.userinfo.UpdatePwdActivity
 import com.sellelor.router.ProviderManager
 import com.sellelor.onemeeting.ui.main.MainTabActivity
+import com.sellelor.onemeeting.ui.LaunchActivity
+import com.sellelor.onemeeting.ui.LinkJoinActivity
 import com.sellelor.settings.AppFeatureManager.Tab.TabType
 import com.sellelor.settings.ui.ComSwitch
 import com.sellelor.settings.ui.SettingsActivity
@@ -212,7 +216,7 @@ class StandInStartTest {
         main.findViewById<View>(R.id.meetingInfo).performClick()
         val room = Robolectric.buildActivity(MeFixMeetingInfoActivity::class.java, standIns.awaitStarted(main, MeFixMeetingInfoActivity::class.java)).setup().get()
         assertEquals("50015002", room.findViewById<TextView>(R.id.fix_meeting_attendee_code).text.toString())
-        assertTrue(room.findViewById<TextView>(R.id.fix_meeting_join_url).text.endsWith("/j/50015002"))
+        assertTrue(room.findViewById<TextView>(R.id.fix_meeting_join_url).text.startsWith("${standIns.meetings.server.url("/")}K/"))
         // the VIP center (hidden by the first commit's marketingClose, README) opens the member center's VIP home
         main.findViewById<View>(R.id.vipCenter).performClick()
         val vip = Robolectric.buildActivity(MarketActivity::class.java, standIns.awaitStarted(main, MarketActivity::class.java)).setup().get()
@@ -438,5 +442,27 @@ class StandInStartTest {
         standIns.signIn.close()
         val login = standIns.consent(standIns.launch())
         assertEquals(LoginIndexActivity::class.java.name, login?.component?.className)
+    }
+
+    @Test
+    fun fromTheStartThePersonalRoomsLinkOpensTheRoom() {
+        val main = loggedIn()
+        assertTrue(standIns.runUntil(main) { UserManager.account.origin?.shortUrl != null })
+        main.findViewById<View>(R.id.meetingInfo).performClick()
+        val room = Robolectric.buildActivity(MeFixMeetingInfoActivity::class.java, standIns.awaitStarted(main, MeFixMeetingInfoActivity::class.java)).setup().get()
+        // the link copied from the room's page, opened as a browser hands it to the app's link filter
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(room.findViewById<TextView>(R.id.fix_meeting_join_url).text.toString()))
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, link.addCategory(Intent.CATEGORY_BROWSABLE)).setup().get()
+        val join = Robolectric.buildActivity(LinkJoinActivity::class.java, standIns.awaitStarted(launch, LinkJoinActivity::class.java)).setup().get()
+        val ready = standIns.awaitStarted(join, com.cydelix.ready.ui.ReadyMeetingActivity::class.java)!!
+        assertEquals("50015002", (ready.getSerializableExtra("ConferenceReq") as com.cydelix.sdk.MeetingReq).pcode)
+    }
+
+    @Test
+    fun fromTheStartTheMainTabsKeepTheAccountsMarketInfo() {
+        val main = loggedIn()
+        val given = standIns.market.marketInfos.getValue(5001L)
+        assertTrue(standIns.runUntil(main) { UserManager.account.userMarketInfo?.mktHomePageUrl == given.getString("mktHomePageUrl") })
+        assertEquals(given.getString("mktBuyUrl"), UserManager.account.userMarketInfo!!.mktBuyUrl)
     }
 }

@@ -16,6 +16,7 @@ import com.sellelor.common.domain.Domain
 import com.sellelor.common.mvvm.http.RetrofitFactory
 import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.loginsdk.api.ApiService
+import account.api.PersonalToolsApi
 import com.sellelor.loginsdk.sdk.Config
 import com.sellelor.loginsdk.ui.login.LoginIndexActivity
 import com.sellelor.onemeeting.ui.LaunchActivity
@@ -71,13 +72,17 @@ class StartStandIns(private val app: Application) : AutoCloseable {
     val callCenter = CallCenterStandIn(ucas)
     val market = MarketServerStandIn()
 
-    /** The stand-in of a uniform-server path: documents, interaction, meeting documents, box lookup, market, live. */
+    /**
+     * The stand-in of a uniform-server path: documents, interaction, meeting documents, box lookup, market, live; a short
+     * link's key to the sign-in server, which gave the personal rooms' keys out.
+     */
     private fun uniformStandIn(path: String): Dispatcher? = when {
         path.startsWith("/interact/cloudfile/") || path.startsWith("/urlserver/") -> docs
         path.startsWith("/interact/") -> interaction
         path.startsWith("/confspace/") -> confSpace
         path.startsWith("/confservice/box/") -> boxes
-        path == "/confservice/account/upgradeUserToolsProps" -> market
+        path == "/confservice/account/upgradeUserToolsProps" || path == "/confservice/account/mktinfo" -> market
+        path == "/confservice/conference/getConfData" -> signIn
         path.startsWith("/imserver/") -> live
         else -> null
     }
@@ -152,6 +157,11 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         })
         meetings.add(MeetingServerStandIn.Meeting("51515151", confId = 51, userId = account.umsUserId, userName = account.name,
             liveUsers = listOf("Carol Viewer", "Dan Viewer")))
+        meetings.add(MeetingServerStandIn.Meeting(account.pcode2!!, confId = 52, cid = 52, huid = account.umsUserId, userId = account.umsUserId,
+            userName = account.name)) // the personal room, by its attendee code
+        // the account's market info: no promotion; the market's addresses on the uniform server (nothing serves them)
+        market.marketInfos[account.umsUserId.toLong()] = JSONObject().put("isPromotion", 0).put("version", "1").put("tipCount", 1)
+            .put("mktHomePageUrl", "${uniformUrl}mkt/home").put("mktBuyUrl", "${uniformUrl}mkt/buy").put("mktAfterMeetingUrl", "${uniformUrl}mkt/after")
     }
 
     /**
@@ -231,6 +241,7 @@ class StartStandIns(private val app: Application) : AutoCloseable {
     fun login(loginIntent: Intent): Intent? {
         // the login server again: the startup that consent replays drops the base URLs set before (RetrofitFactory)
         RetrofitFactory.addBaseUrl(ApiService::class.java, signIn.url())
+        RetrofitFactory.addBaseUrl(PersonalToolsApi::class.java, uniformUrl) // short links, market info: no setting names its server
         val login = Robolectric.buildActivity(LoginIndexActivity::class.java, loginIntent).setup().get()
         login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_account).setText(account.mobile)
         login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_password).setText(account.password)
