@@ -159,6 +159,13 @@ class DrawerPagesTest {
         assertEquals(CustomerServiceActivity::class.java.name, clickInDrawer(R.id.kefu).single().component!!.className)
     }
 
+    /** Issue 64: in a Chinese locale the drawer shows the customer-service row (customer service is on in the app's settings). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "zh")
+    fun customerServiceIsShownInAChineseLocale() {
+        assertEquals(View.VISIBLE, main().findViewById<View>(R.id.kefu).visibility)
+    }
+
     @Test
     fun vipOpensTheVipHomeUnlessTheContractExpired() {
         val vip = clickInDrawer(R.id.vipCenter).single()
