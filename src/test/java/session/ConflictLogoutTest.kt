@@ -22,6 +22,7 @@ import com.sellelor.account.listener.LoginStateListener
 import com.sellelor.onemeeting.startup.StartupARouter
 import im.IMManager
 import im.sdk.ImSdk
+import session.close.LoginConflictProcessor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,7 +117,9 @@ class ConflictLogoutTest {
         TangInterface.setConferenceCreated(true)
         try {
             ucas.push(UserManager.account.userId, "close", "force_close".toByteArray())
-            waitUntil("offline") { !UserManager.account.isLogined }
+            // offline is set before the processor reads the meeting state: wait for its deferral, not only offline
+            waitUntil("logout deferred") { LoginConflictProcessor::class.java.getDeclaredField("deferred").apply { isAccessible = true }.getBoolean(null) }
+            assertFalse(UserManager.account.isLogined)
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(main.isFinishing)
         } finally {
