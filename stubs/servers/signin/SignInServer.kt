@@ -63,7 +63,7 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     private val codes = ConcurrentHashMap<String, String>()      // mobile or e-mail -> code sent
     private val captchas = ConcurrentHashMap<String, String>()   // image token -> code drawn
     private val solvedCaptchas = ConcurrentHashMap<String, String>()
-    private val roomKeys = ConcurrentHashMap<String, Int>()      // short key of a personal room's link -> umsUserId
+    private val roomKeys = ConcurrentHashMap<Int, String>()      // umsUserId -> short key of his personal room's link
 
     init {
         server.dispatcher = this
@@ -275,14 +275,13 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     /** The join link of the session's account's personal room: a short key (`K/`) on the short-address server (`urlserver`). */
     private fun shortUrl(sessionId: String?): MockResponse {
         val account = accounts.firstOrNull { it.umsUserId == sessions[sessionId] } ?: return fail(10101)
-        val key = account.pcode2?.let { roomKeys.entries.firstOrNull { it.value == account.umsUserId }?.key
-            ?: UUID.randomUUID().toString().take(8).also { roomKeys[it] = account.umsUserId } }
+        val key = account.pcode2?.let { roomKeys.getOrPut(account.umsUserId) { UUID.randomUUID().toString().take(8) } }
         return ok(JSONObject().put("attendee_join_url", key?.let { "${services["urlserver"] ?: url()}K/$it" }))
     }
 
     /** The room a key given out by [shortUrl] stands for: its attendee code, no user of its own. */
     private fun confData(key: String): MockResponse {
-        val account = accounts.firstOrNull { it.umsUserId == roomKeys[key] }
+        val account = accounts.firstOrNull { roomKeys[it.umsUserId] == key }
             ?: return json(JSONObject().put("status", 404).put("msg", "no link $key"))
         return json(JSONObject().put("status", 0).put("msg", "").put("result", JSONObject().put("pcode", account.pcode2)
             .put("name", "").put("userId", "0").put("form", "").put("conferenceId", "").put("email", "")))

@@ -214,9 +214,7 @@ class StandInStartTest {
     @Test
     fun fromTheStartTheDrawerShowsThePersonalRoomsLinkAndOpensTheVipHome() {
         val main = loggedIn()
-        assertTrue(standIns.runUntil(main) { UserManager.account.origin?.shortUrl != null }) // fetched after the login
-        main.findViewById<View>(R.id.meetingInfo).performClick()
-        val room = Robolectric.buildActivity(MeFixMeetingInfoActivity::class.java, standIns.awaitStarted(main, MeFixMeetingInfoActivity::class.java)).setup().get()
+        val room = personalRoomPage(main)
         assertEquals("50015002", room.findViewById<TextView>(R.id.fix_meeting_attendee_code).text.toString())
         assertTrue(room.findViewById<TextView>(R.id.fix_meeting_join_url).text.startsWith("${standIns.meetings.server.url("/")}K/"))
         // the VIP center (hidden by the first commit's marketingClose, README) opens the member center's VIP home
@@ -354,6 +352,13 @@ class StandInStartTest {
         }
     }
 
+    /** The drawer's personal meeting room page, once the room's link has come (fetched after the login). */
+    private fun personalRoomPage(main: MainTabActivity): MeFixMeetingInfoActivity {
+        assertTrue(standIns.runUntil(main) { UserManager.account.origin?.shortUrl != null })
+        main.findViewById<View>(R.id.meetingInfo).performClick()
+        return Robolectric.buildActivity(MeFixMeetingInfoActivity::class.java, standIns.awaitStarted(main, MeFixMeetingInfoActivity::class.java)).setup().get()
+    }
+
     /** The user's next tap comes a moment after the last (ToolsUtil drops one within 500 ms of it, on the wall's clock). */
     private fun aMomentLater() = ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
@@ -454,9 +459,7 @@ class StandInStartTest {
     @Test
     fun fromTheStartThePersonalRoomsLinkOpensTheRoom() {
         val main = loggedIn()
-        assertTrue(standIns.runUntil(main) { UserManager.account.origin?.shortUrl != null })
-        main.findViewById<View>(R.id.meetingInfo).performClick()
-        val room = Robolectric.buildActivity(MeFixMeetingInfoActivity::class.java, standIns.awaitStarted(main, MeFixMeetingInfoActivity::class.java)).setup().get()
+        val room = personalRoomPage(main)
         // the link copied from the room's page, opened as a browser hands it to the app's link filter
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(room.findViewById<TextView>(R.id.fix_meeting_join_url).text.toString()))
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, link.addCategory(Intent.CATEGORY_BROWSABLE)).setup().get()

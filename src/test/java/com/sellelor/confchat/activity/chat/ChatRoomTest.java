@@ -611,11 +611,7 @@ public class ChatRoomTest {
         ImTransportTest.waitFor(() -> sessions().size() == 1);
         android.widget.ListView chats = openChatList();
         ImTransportTest.waitFor(() -> rowTitled(chats, "Product roadmap"));
-        int row = chats.getHeaderViewsCount();
-        chats.performItemClick(chats.getAdapter().getView(row, null, chats), row, row);
-        Intent[] started = new Intent[1];
-        ImTransportTest.waitFor(() -> (started[0] = shadowOf((Activity) chats.getContext()).getNextStartedActivity()) != null);
-        ChatRoomActivity room = openRoom(started[0]);
+        ChatRoomActivity room = roomFromRow(chats, "Product roadmap");
         EditText input = ((ChatActionBar) room.findViewById(R.id.chat_action_bar)).getChatMsgEt();
         assertTrue(input.isEnabled());
         int sent = server.received.size();
@@ -641,13 +637,19 @@ public class ChatRoomTest {
     }
 
     /** Taps the session row showing the title: the title of the room it opens. */
-    private String roomTitleFromRow(android.widget.ListView rows, String title) {
+    private String roomTitleFromRow(android.widget.ListView rows, String title) throws InterruptedException {
+        return ((TextView) roomFromRow(rows, title).findViewById(R.id.chat_room_title_tv)).getText().toString();
+    }
+
+    /** Taps the session row showing the title: the room it opens (a meeting's row opens it once its details are read). */
+    private ChatRoomActivity roomFromRow(android.widget.ListView rows, String title) throws InterruptedException {
         for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
             View row = rows.getAdapter().getView(i, null, rows);
             if (title.contentEquals(((TextView) row.findViewById(R.id.session_item_title_tv)).getText())) rows.performItemClick(row, i, i);
         }
-        ChatRoomActivity room = openRoom(shadowOf((Activity) rows.getContext()).getNextStartedActivity());
-        return ((TextView) room.findViewById(R.id.chat_room_title_tv)).getText().toString();
+        Intent[] started = new Intent[1];
+        ImTransportTest.waitFor(() -> (started[0] = shadowOf((Activity) rows.getContext()).getNextStartedActivity()) != null);
+        return openRoom(started[0]);
     }
 
     /** The sources the fake MediaPlayer is asked to play (each [durationMs] long). */
