@@ -40,7 +40,7 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
   private static final TField WIKI_SHARE_FIELD_DESC = new TField("wikiShare", (byte)TType.STRING, (short)11);
   private static final TField WIKI_ALERT_FIELD_DESC = new TField("wikiAlert", (byte)TType.STRING, (short)12);
   private static final TField ROOM_RESERVE_FIELD_DESC = new TField("roomReserve", (byte)TType.STRING, (short)13);
-  private static final TField CONF_CUSTOM_FIELD_DESC = new TField("confCustom", (byte)TType.STRING, (short)14);
+  private static final TField CONF_CUSTOM_FIELD_DESC = new TField("confCustom", (byte)TType.STRUCT, (short)14);
   private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I32, (short)15);
   private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I64, (short)17);
 
@@ -58,7 +58,7 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
   public String wikiShare; // optional
   public String wikiAlert; // optional
   public String roomReserve; // optional
-  public String confCustom; // optional
+  public ConfCustomContent confCustom; // optional
   public int eventId; // optional
   public long startTime; // optional
 
@@ -195,7 +195,7 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     tmpMap.put(_Fields.ROOM_RESERVE, new FieldMetaData("roomReserve", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.CONF_CUSTOM, new FieldMetaData("confCustom", TFieldRequirementType.OPTIONAL,
-        new FieldValueMetaData(TType.STRING)));
+        new StructMetaData(TType.STRUCT, ConfCustomContent.class)));
     tmpMap.put(_Fields.EVENT_ID, new FieldMetaData("eventId", TFieldRequirementType.OPTIONAL,
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.START_TIME, new FieldMetaData("startTime", TFieldRequirementType.OPTIONAL,
@@ -261,7 +261,7 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
       this.roomReserve = other.roomReserve;
     }
     if (other.isSetConfCustom()) {
-      this.confCustom = other.confCustom;
+      this.confCustom = new ConfCustomContent(other.confCustom);
     }
     this.eventId = other.eventId;
     this.startTime = other.startTime;
@@ -630,11 +630,11 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     }
   }
 
-  public String getConfCustom() {
+  public ConfCustomContent getConfCustom() {
     return this.confCustom;
   }
 
-  public ConfChatContent setConfCustom(String confCustom) {
+  public ConfChatContent setConfCustom(ConfCustomContent confCustom) {
     this.confCustom = confCustom;
     return this;
   }
@@ -819,7 +819,7 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
       if (value == null) {
         unsetConfCustom();
       } else {
-        setConfCustom((String)value);
+        setConfCustom((ConfCustomContent)value);
       }
       break;
 
@@ -1538,8 +1538,9 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
           }
           break;
         case 14: // CONF_CUSTOM
-          if (schemeField.type == TType.STRING) {
-            this.confCustom = iprot.readString();
+          if (schemeField.type == TType.STRUCT) {
+            this.confCustom = new ConfCustomContent();
+            this.confCustom.read(iprot);
             setConfCustomIsSet(true);
           } else { 
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -1648,7 +1649,7 @@ public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._
     }
     if (isSetConfCustom()) {
       oprot.writeFieldBegin(CONF_CUSTOM_FIELD_DESC);
-      oprot.writeString(this.confCustom);
+      this.confCustom.write(oprot);
       oprot.writeFieldEnd();
     }
     if (isSetEventId()) {

@@ -620,6 +620,41 @@ public class ChatRoomTest {
         ImTransportTest.waitFor(() -> server.received.subList(sent, server.received.size()).stream().anyMatch(head -> head.to.userID == 4765));
     }
 
+    /**
+     * Issue 69: a meeting chat's custom content (field 14, the peer's posts relayed by the IM server): a peer's cloud
+     * document shows as shared files, a call to this user as the caller's row, and the chat list's text names both.
+     */
+    @Test
+    public void peersCloudDocumentAndCallInMeetingChatsShowInTheRoomsAndTheList() throws Exception {
+        knowPeerAsPeterPan();
+        String[][] meetings = {{"Design review", "{\"list\":[{\"id\":7,\"title\":\"plan.docx\"}],\"type\":1}"},
+                {"Sales call", "{\"pcode\":\"55501\",\"fromUserId\":" + PEER + ",\"toUserIdList\":[" + ME + "],\"fromUserName\":\"Peter Pan\"}"}};
+        for (int k = 0; k < 2; k++) {
+            server.meeting(4781 + 2 * k, meetings[k][0], 4782 + 2 * k);
+            server.group(4782 + 2 * k, meetings[k][0], PEER, ME);
+            UcMessageBody custom = new UcMessageBody();
+            custom.setConfChat(new ConfChatContent().setEventId(4781 + 2 * k).setConfId(4781 + 2 * k)
+                    .setConfCustom(new com.sellelor.imlib.thrift.ConfCustomContent(PEER, meetings[k][1])));
+            UcMessageHead toGroup = meetingHead(k == 0 ? ConfChatMessageId.InteractAdd.getValue() : 17, 81 + k);
+            toGroup.setTo(new JID(4782 + 2 * k, 1, 0));
+            ImTransportTest.postAs(PEER, ContentSerializer.serialize(toGroup, custom));
+        }
+        ImTransportTest.waitFor(() -> sessions().size() == 2);
+        android.widget.ListView chats = openChatList();
+        ImTransportTest.waitFor(() -> "Peter Pan shared files".equals(rowText(chats, "Design review")) && "Peter Pan called you".equals(rowText(chats, "Sales call")));
+
+        RecyclerView list = roomFromRow(chats, "Design review").findViewById(R.id.chat_room_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        assertEquals("Shared files (1) ", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_file_name_tv)).getText().toString());
+        list = roomFromRow(chats, "Sales call").findViewById(R.id.chat_room_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        View call = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, call.findViewById(R.id.msgLayout).getVisibility());
+        assertEquals("Peter Pan", ((TextView) call.findViewById(R.id.content)).getText().toString());
+    }
+
     /** The conversation list (the chat tab's fragment) in a screen of its own: its list. */
     private static android.widget.ListView openChatList() {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
@@ -630,10 +665,16 @@ public class ChatRoomTest {
 
     /** Whether a session row of the list shows the title. */
     static boolean rowTitled(android.widget.ListView rows, String title) {
+        return rowText(rows, title) != null;
+    }
+
+    /** The last message's text in the session row showing the title (null: no such row). */
+    private static String rowText(android.widget.ListView rows, String title) {
         for (int i = rows.getHeaderViewsCount(); rows.getAdapter() != null && i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
-            if (title.contentEquals(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.session_item_title_tv)).getText())) return true;
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.session_item_title_tv)).getText())) return ((TextView) row.findViewById(R.id.session_item_content_tv)).getText().toString();
         }
-        return false;
+        return null;
     }
 
     /** Taps the session row showing the title: the title of the room it opens. */
