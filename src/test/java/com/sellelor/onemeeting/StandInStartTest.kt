@@ -40,8 +40,10 @@ import com.sellelor.settings.AppFeatureManager.Tab.TabType
 import com.sellelor.settings.ui.ComSwitch
 import com.sellelor.settings.ui.SettingsActivity
 import com.cydelix.user.ui.UserSearchActivity
+import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -251,7 +253,8 @@ class StandInStartTest {
         val upgrade = accountUpgrade(loggedIn())
         upgrade.window.decorView.findViewById<View>(com.sellelor.market.R.id.buy_self_tv).performClick()
         val page = shadowOf(upgrade).nextStartedActivity.dataString!!
-        assertTrue(page, page.startsWith("${standIns.signIn.roomBuyUrl}?secret="))
+        // one URL parameter: the account's id, Base64 on one line
+        assertEquals("${standIns.signIn.roomBuyUrl}?secret=${Base64.getEncoder().encodeToString("5001".toByteArray())}", page)
     }
 
     @Test
@@ -456,23 +459,47 @@ class StandInStartTest {
         assertEquals(LoginIndexActivity::class.java.name, login?.component?.className)
     }
 
-    @Test
-    fun fromTheStartThePersonalRoomsLinkOpensTheRoom() {
-        val main = loggedIn()
-        val room = personalRoomPage(main)
-        // the link copied from the room's page, opened as a browser hands it to the app's link filter
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(room.findViewById<TextView>(R.id.fix_meeting_join_url).text.toString()))
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, link.addCategory(Intent.CATEGORY_BROWSABLE)).setup().get()
+    /** The room [link] opens as a browser hands it to the app's link filter: the code its ready screen joins. */
+    private fun roomCodeOpenedBy(link: String): String? {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         val join = Robolectric.buildActivity(LinkJoinActivity::class.java, standIns.awaitStarted(launch, LinkJoinActivity::class.java)).setup().get()
         val ready = standIns.awaitStarted(join, com.cydelix.ready.ui.ReadyMeetingActivity::class.java)!!
-        assertEquals("50015002", (ready.getSerializableExtra("ConferenceReq") as com.cydelix.sdk.MeetingReq).pcode)
+        return (ready.getSerializableExtra("ConferenceReq") as com.cydelix.sdk.MeetingReq).pcode
     }
 
     @Test
-    fun fromTheStartTheMainTabsKeepTheAccountsMarketInfo() {
+    fun fromTheStartThePersonalRoomsLinkOpensTheRoom() {
+        val room = personalRoomPage(loggedIn())
+        // the link copied from the room's page
+        assertEquals("50015002", roomCodeOpenedBy(room.findViewById<TextView>(R.id.fix_meeting_join_url).text.toString()))
+    }
+
+    @Test
+    fun fromTheStartAPersonalRoomsLinkOpensTheRoomBeforeAnyLogin() {
+        // the account's app on another phone: signed in there (its web login's token, a session), its room's link
+        fun post(path: String, data: JSONObject, session: String = "") = JSONObject(OkHttpClient().newCall(Request.Builder()
+            .url(standIns.signIn.url() + path).header("Session-Id", session)
+            .post(RequestBody.create(MediaType.get("application/json"), data.toString())).build()).execute().body()!!.string()).getJSONObject("data")
+        val token = JSONObject(standIns.signIn.ssoResponse(5001)).getJSONObject("data").getString("token")
+        val session = post("authserver/auth/login", JSONObject().put("data", JSONObject().put("token", token).put("user_id", 5001)))
+        val link = post("accountserver/account/shorturl", JSONObject(), session.getJSONObject("login").getString("session_id"))
+        // this phone: consent, the login screen, never logged in; the link opened from the browser
+        standIns.pointApp()
+        assertNotNull(standIns.consent(standIns.launch()))
+        assertEquals("50015002", roomCodeOpenedBy(link.getString("attendee_join_url")))
+    }
+
+    @Test
+    fun fromTheStartTheMainTabsShowThePromotionAndKeepTheAccountsMarketInfo() {
+        val given = standIns.market.marketInfos.getValue(5001L).put("isPromotion", 1) // a promotion, shown once a version
         val main = loggedIn()
-        val given = standIns.market.marketInfos.getValue(5001L)
         assertTrue(standIns.runUntil(main) { UserManager.account.userMarketInfo?.mktHomePageUrl == given.getString("mktHomePageUrl") })
         assertEquals(given.getString("mktBuyUrl"), UserManager.account.userMarketInfo!!.mktBuyUrl)
+        // the promotion's page over the main tabs, opened with the account's data
+        val promotion = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.find { it is WebView } as WebView? }
+        assertTrue(standIns.runUntil(main) { promotion() != null })
+        val page = shadowOf(promotion()!!).lastLoadedUrl
+        assertTrue(page, page.startsWith("${given.getString("mktHomePageUrl")}?etdata="))
     }
 }

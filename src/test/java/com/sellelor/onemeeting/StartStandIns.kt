@@ -234,14 +234,14 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         runUntil(launch) { dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }; dialog != null }
         dialog!!.findViewById<View>(R.id.tv_action_right).performClick()
         consented = true
+        // the login server again: the startup that consent replays drops the base URLs set before (RetrofitFactory)
+        RetrofitFactory.addBaseUrl(ApiService::class.java, signIn.url())
+        RetrofitFactory.addBaseUrl(PersonalToolsApi::class.java, uniformUrl) // short links, market info: no setting names its server
         return awaitStarted(launch, LoginIndexActivity::class.java)
     }
 
     /** Logs in with the account's mobile and password on the login screen; the main tabs follow. */
     fun login(loginIntent: Intent): Intent? {
-        // the login server again: the startup that consent replays drops the base URLs set before (RetrofitFactory)
-        RetrofitFactory.addBaseUrl(ApiService::class.java, signIn.url())
-        RetrofitFactory.addBaseUrl(PersonalToolsApi::class.java, uniformUrl) // short links, market info: no setting names its server
         val login = Robolectric.buildActivity(LoginIndexActivity::class.java, loginIntent).setup().get()
         login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_account).setText(account.mobile)
         login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_password).setText(account.password)

@@ -11,9 +11,10 @@ import android.webkit.WebViewClient
  */
 object PromotionDialog {
 
-    fun show(activity: Activity, url: String) {
+    /** Callable from any thread (the market info's callback runs on an IO thread): the WebView is made on the UI thread. */
+    fun show(activity: Activity, url: String) = activity.runOnUiThread {
         if (activity.isFinishing) {
-            return
+            return@runOnUiThread
         }
         val webView = WebView(activity).apply {
             settings.javaScriptEnabled = true
