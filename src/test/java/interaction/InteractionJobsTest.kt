@@ -219,6 +219,12 @@ class InteractionJobsTest {
         tools!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(await { screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")?.view != null })
         assertTrue(standIn.paths.contains("/interact/activate"))
+        // issue 68: a draw with no title is refused in words, in the frame around the title's field
+        val launch = screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")!!.requireView()
+        launch.findViewById<View>(R.id.gnet_prize_submit).performClick()
+        val error = launch.findViewById<TextView>(R.id.gnet_prize_name_error)
+        assertEquals(View.VISIBLE to screen.getString(R.string.gnet_prize_name_error), error.visibility to error.text.toString())
+        assertEquals(launch.findViewById<View>(R.id.gnet_prize_name_layout), launch.findViewById<View>(R.id.gnet_prize_name_edit).parent)
     }
 
     /** The options of the dialog's one question page, once laid out. */

@@ -39,6 +39,7 @@ import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
 import android.view.WindowManager
 import com.cydelix.components.QsShareFloatView
+import com.cydelix.components.GNetArrowTip
 import com.cydelix.meeting.float_.FloatWindowManager
 import com.cydelix.meeting.dialog.CountTimeDialog
 import androidx.core.widget.doAfterTextChanged
@@ -349,6 +350,25 @@ class InMeetingScreenTest {
         assertEquals(1L, live())
         assertTrue(SystemClock.uptimeMillis() - tapped >= 3000)
         assertNull(find(activity.window.decorView, CountTimeDialog::class.java))
+    }
+
+    /** Issue 69: the live meeting's tip ("This live stream is being recorded.") lies on its panel, under its arrow. */
+    @Test
+    fun theLiveTipShowsItsTextOnAPanelUnderItsArrow() {
+        val activity = meeting.openScreen(cmdline = "&live=1")
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        assertTrue(await { ConfigService.isHost() })
+        activity.findViewById<View>(R.id.gnet_live_button).performClick()
+        // the tip shows for 3 s: look for it as the clock runs
+        var tip: GNetArrowTip? = null
+        for (step in 0 until 30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            tip = find(activity.window.decorView, GNetArrowTip::class.java)?.takeIf { it.height > 0 } ?: continue
+            break
+        }
+        val panel = tip!!.findViewById<View>(R.id.gnet_arrow_tip_ctn)
+        assertEquals(panel, tip.findViewById<View>(R.id.gnet_arrow_tip_txt).parent)
+        assertTrue(tip.findViewById<View>(R.id.gnet_top_tip_arrow).bottom <= panel.top)
     }
 
     @Test

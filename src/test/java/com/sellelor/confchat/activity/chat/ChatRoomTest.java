@@ -313,6 +313,8 @@ public class ChatRoomTest {
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("plan.pdf", ((TextView) row.findViewById(R.id.chat_file_name_tv)).getText().toString());
+        // issue 69: the avatar (the sender's initial) starts at the top of its frame, nothing above pushes it down
+        assertEquals(0, row.findViewById(R.id.common_portrait_iv).getTop());
         row.findViewById(R.id.chat_msg_content_area).performClick();
 
         Intent open = shadowOf(room).getNextStartedActivity();
