@@ -1,6 +1,6 @@
-// Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets and their details, prize
-// grabs, addresses and wins, the status of what runs): keeps what it is sent and answers from it; a request it declines
-// (404) is left unread.
+// Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets and their details, the
+// host's draws (start, history, end, result), prize grabs, addresses and wins, the status of what runs): keeps what it is
+// sent and answers from it; a request it declines (404) is left unread.
 package interaction
 
 import com.google.gson.Gson
@@ -43,6 +43,10 @@ class InteractionServerStandIn : Dispatcher() {
             "/interact/envelope/grab" -> grab(body)
             "/interact/envelope/details" -> packets[body["mainOrderNo"].asString]?.let { ok(it.deepCopy()) } ?: reply(1, "no such packet", null)
             "/interact/prize/grab" -> grabPrize(body)
+            "/interact/prize/start" -> startPrize(body)
+            "/interact/prize/history" -> ok(JsonArray().apply { draws.values.filter { it["conferenceId"] == body["conferenceId"] }.forEach { add(it.deepCopy()) } })
+            "/interact/prize/end" -> endPrize(body)
+            "/interact/prize/result" -> draws[body["prizeId"].asString]?.let { ok(it.deepCopy()) } ?: reply(1, "no such draw", null)
             "/interact/prize/winner/address" -> {
                 addresses[body["prizeId"].asLong] = body
                 draws[body["prizeId"].asString]?.let { winnerOf(it, body["userInfo"]) }
@@ -107,6 +111,7 @@ class InteractionServerStandIn : Dispatcher() {
             addProperty("childOrderNo", "${packet["orderNo"].asString}-${orders.size() + 1}")
             addProperty("amount", amount)
             addProperty("receiverTempId", body["receiver"].asJsonObject["tempUserId"].asString)
+            addProperty("sendType", 1) // received
         })
         return ok(packet.deepCopy())
     }
@@ -118,6 +123,26 @@ class InteractionServerStandIn : Dispatcher() {
         val winners = draw.getAsJsonArray("winners")
         if (winners.size() < draw["prizeNumber"].asInt) winners.add(JsonObject().apply { add("user", body["userInfo"]) })
         if (winners.size() < draw["prizeNumber"].asInt) return reply(0, "", null)
+        draw.addProperty("prizeState", 2)
+        return ok(draw.deepCopy())
+    }
+
+    /** The host's draw: a prize id of its own, the title and number of winners asked for, running (1) with no winners yet. */
+    private fun startPrize(body: JsonObject): MockResponse {
+        val prizeId = (draws.keys.mapNotNull { it.toLongOrNull() }.maxOrNull() ?: 0) + 1
+        val draw = JsonObject().apply {
+            addProperty("prizeId", prizeId)
+            listOf("conferenceId", "tempConfId", "creator", "prizeTitle", "prizeNumber").forEach { add(it, body[it]) }
+            addProperty("prizeState", 1)
+            add("winners", JsonArray())
+        }
+        draws[prizeId.toString()] = draw
+        return ok(draw.deepCopy())
+    }
+
+    /** The host ends the draw (2): its winners are those who grabbed before, none or more. */
+    private fun endPrize(body: JsonObject): MockResponse {
+        val draw = draws[body["prizeId"].asString] ?: return reply(1, "no such draw", null)
         draw.addProperty("prizeState", 2)
         return ok(draw.deepCopy())
     }

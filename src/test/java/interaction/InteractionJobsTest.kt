@@ -261,22 +261,22 @@ class InteractionJobsTest {
     fun redPacketIsSentAndGrabbed() {
         openScreen()
         hostSendsPacket(0)
-        var page: ReceiveRedPacketFragment? = null
-        assertTrue(await {
+        // the list's page of the packet (the list makes it again when the packet's state changes)
+        fun page(): View? {
             RedPacketListDialogFragment.instance?.dialog?.window?.decorView?.let { layOut(it) }
-            page = RedPacketListDialogFragment.instance?.takeIf { it.isAdded }?.childFragmentManager?.fragments
-                ?.filterIsInstance<ReceiveRedPacketFragment>()?.firstOrNull { it.view != null }
-            page != null
-        })
-        page!!.requireView().findViewById<TextView>(R.id.portrait_open_packet).performClick()
+            return RedPacketListDialogFragment.instance?.takeIf { it.isAdded }?.childFragmentManager?.fragments
+                ?.filterIsInstance<ReceiveRedPacketFragment>()?.firstNotNullOfOrNull { it.view }
+        }
+        assertTrue(await { page() != null })
+        page()!!.findViewById<TextView>(R.id.portrait_open_packet).performClick()
         // this user's share: a third of the packet
         assertTrue(await { RealInteraction.redPacketViewModel.grabResultsByOrder.value?.get("P1") != null })
         val order = standIn.packets["P1"]!!.getAsJsonArray("childOrders")[0].asJsonObject
         assertEquals("7", order["receiverTempId"].asString)
         assertEquals(100L, order["amount"].asLong)
-        assertTrue(await { page!!.requireView().findViewById<View>(R.id.portrait_not_wechat_layout).visibility == View.VISIBLE })
-        // the opened packet asks for its details: they list its shares
+        // the opened packet asks for its details: they list its shares, this user's received, and the page shows it received (no "Tap to save")
         assertTrue(await { RealInteraction.redPacketViewModel.packetDetailResult.data?.childOrders?.map { it.receiverTempId } == listOf("7") })
+        assertTrue(await { page()?.findViewById<View>(R.id.portrait_wechat_layout)?.visibility == View.VISIBLE })
     }
 
     @Test
