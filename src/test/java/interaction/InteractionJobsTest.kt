@@ -280,6 +280,37 @@ class InteractionJobsTest {
     }
 
     @Test
+    fun hostLaunchesADrawEndsItAndSeesItsWinner() {
+        val screen = openScreen()
+        jointHostWith("""{"redEnvelope":{"v":"1"},"lottery":{"v":"1"}}""")
+        assertTrue(await { RealInteraction.isRedEnvelopeAvailable() && RealInteraction.lottery })
+        // the meeting's interaction list (More → Interaction): prize
+        InteractionHelper.getInteractionItem().first { it.text == screen.getString(R.string.gnet_prize) }.click()
+        var launch: View? = null
+        assertTrue(await { launch = screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")?.view; launch != null })
+        launch!!.findViewById<EditText>(R.id.gnet_prize_name_edit).setText("Lantern set")
+        launch!!.findViewById<EditText>(R.id.gnet_prize_count_edit).setText("3")
+        launch!!.findViewById<View>(R.id.gnet_prize_submit).performClick()
+        // the server keeps the draw and the host's draw dialog opens on it
+        var end: View? = null
+        assertTrue(await { end = screen.supportFragmentManager.findFragmentByTag("HostPrizeLaunchDialog")?.view; end != null })
+        val draw = standIn.draws.values.single()
+        assertEquals("Lantern set", draw["prizeTitle"].asString)
+        // a participant's app joins the draw, then the host ends it now
+        OkHttpClient().newCall(Request.Builder().url(server.url("/interact/prize/grab")).post(RequestBody.create(MediaType.parse("application/json"),
+            """{"prizeId":${draw["prizeId"]},"userInfo":{"tempUserId":"8","name":"Bob"}}""")).build()).execute().close()
+        end!!.findViewById<View>(R.id.gnet_prize_launch).performClick()
+        // the winners dialog names the participant
+        fun winner(): TextView? {
+            val winners = screen.supportFragmentManager.findFragmentByTag("HostPrizeWinnerDialog") as? DialogFragment
+            winners?.dialog?.window?.decorView?.let { layOut(it) }
+            return winners?.view?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.gnet_winner_name)
+        }
+        assertTrue(await { winner()?.text?.toString() == "Bob" })
+        assertEquals(2, standIn.draws.values.single()["prizeState"].asInt)
+    }
+
+    @Test
     fun lotteryIsWonAndTheAddressIsSent() {
         val screen = openScreen()
         hostMessage(3, 7, """{"prizeId":"61","prizeTitle":"Spring draw","prizeNumber":1,"prizeState":1}""")
