@@ -267,22 +267,53 @@ class InteractionJobsTest {
     fun redPacketIsSentAndGrabbed() {
         openScreen()
         hostSendsPacket(0)
-        var page: ReceiveRedPacketFragment? = null
-        assertTrue(await {
+        // the list's page of the packet (the list makes it again when the packet's state changes)
+        fun page(): View? {
             RedPacketListDialogFragment.instance?.dialog?.window?.decorView?.let { layOut(it) }
-            page = RedPacketListDialogFragment.instance?.takeIf { it.isAdded }?.childFragmentManager?.fragments
-                ?.filterIsInstance<ReceiveRedPacketFragment>()?.firstOrNull { it.view != null }
-            page != null
-        })
-        page!!.requireView().findViewById<TextView>(R.id.portrait_open_packet).performClick()
+            return RedPacketListDialogFragment.instance?.takeIf { it.isAdded }?.childFragmentManager?.fragments
+                ?.filterIsInstance<ReceiveRedPacketFragment>()?.firstNotNullOfOrNull { it.view }
+        }
+        assertTrue(await { page() != null })
+        page()!!.findViewById<TextView>(R.id.portrait_open_packet).performClick()
         // this user's share: a third of the packet
         assertTrue(await { RealInteraction.redPacketViewModel.grabResultsByOrder.value?.get("P1") != null })
         val order = standIn.packets["P1"]!!.getAsJsonArray("childOrders")[0].asJsonObject
         assertEquals("7", order["receiverTempId"].asString)
         assertEquals(100L, order["amount"].asLong)
-        assertTrue(await { page!!.requireView().findViewById<View>(R.id.portrait_not_wechat_layout).visibility == View.VISIBLE })
-        // the opened packet asks for its details: they list its shares
+        // the opened packet asks for its details: they list its shares, this user's received, and the page shows it received (no "Tap to save")
         assertTrue(await { RealInteraction.redPacketViewModel.packetDetailResult.data?.childOrders?.map { it.receiverTempId } == listOf("7") })
+        assertTrue(await { page()?.findViewById<View>(R.id.portrait_wechat_layout)?.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun hostLaunchesADrawEndsItAndSeesItsWinner() {
+        val screen = openScreen()
+        jointHostWith("""{"redEnvelope":{"v":"1"},"lottery":{"v":"1"}}""")
+        assertTrue(await { RealInteraction.isRedEnvelopeAvailable() && RealInteraction.lottery })
+        // the meeting's interaction list (More → Interaction): prize
+        InteractionHelper.getInteractionItem().first { it.text == screen.getString(R.string.gnet_prize) }.click()
+        var launch: View? = null
+        assertTrue(await { launch = screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")?.view; launch != null })
+        launch!!.findViewById<EditText>(R.id.gnet_prize_name_edit).setText("Lantern set")
+        launch!!.findViewById<EditText>(R.id.gnet_prize_count_edit).setText("3")
+        launch!!.findViewById<View>(R.id.gnet_prize_submit).performClick()
+        // the server keeps the draw and the host's draw dialog opens on it
+        var end: View? = null
+        assertTrue(await { end = screen.supportFragmentManager.findFragmentByTag("HostPrizeLaunchDialog")?.view; end != null })
+        val draw = standIn.draws.values.single()
+        assertEquals("Lantern set", draw["prizeTitle"].asString)
+        // a participant's app joins the draw, then the host ends it now
+        OkHttpClient().newCall(Request.Builder().url(server.url("/interact/prize/grab")).post(RequestBody.create(MediaType.parse("application/json"),
+            """{"prizeId":${draw["prizeId"]},"userInfo":{"tempUserId":"8","name":"Bob"}}""")).build()).execute().close()
+        end!!.findViewById<View>(R.id.gnet_prize_launch).performClick()
+        // the winners dialog names the participant
+        fun winner(): TextView? {
+            val winners = screen.supportFragmentManager.findFragmentByTag("HostPrizeWinnerDialog") as? DialogFragment
+            winners?.dialog?.window?.decorView?.let { layOut(it) }
+            return winners?.view?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.gnet_winner_name)
+        }
+        assertTrue(await { winner()?.text?.toString() == "Bob" })
+        assertEquals(2, standIn.draws.values.single()["prizeState"].asInt)
     }
 
     @Test
