@@ -1,6 +1,7 @@
 // Stands in for the meeting's interaction server (sign-in, survey answers and ranks, red packets and their details, prize
-// grabs, addresses and wins, the status of what runs): keeps what it is sent and answers from it; a request it declines
-// (404) is left unread.
+// grabs, addresses and wins, the status of what runs): keeps what it is sent and answers from it; what runs (sign-ins and
+// surveys the host's other client started, draws not ended) is listed until the host stops it; a request it declines (404)
+// is left unread.
 package interaction
 
 import com.google.gson.Gson
@@ -27,6 +28,10 @@ class InteractionServerStandIn : Dispatcher() {
     val addresses = ConcurrentHashMap<Long, JsonObject>()
     /** prize id -> a draw the server ran, with its winners (a winner's address is kept on its entry) */
     val draws = ConcurrentHashMap<String, JsonObject>()
+    /** sign id -> a running sign-in (`SignInfo`), as the host's other client started it */
+    val runningSigns = ConcurrentHashMap<Long, JsonObject>()
+    /** survey id -> a running survey or vote (`SurveyInfo`, `surveyType` 2 a vote), as the host's other client started it */
+    val runningSurveys = ConcurrentHashMap<Long, JsonObject>()
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath()
@@ -50,14 +55,38 @@ class InteractionServerStandIn : Dispatcher() {
                 ok(JsonObject())
             }
             "/interact/user/prizes" -> ok(JsonArray().apply { draws.values.filter { winnerOf(it, body["userInfo"]) != null }.forEach { add(it) } })
-            // no interaction is kept running here: the card of running ones is empty
-            "/interact/activate" -> ok(JsonObject())
-            // none running either; whether the user is among the winners of a draw kept here
+            "/interact/activate" -> running()
+            "/interact/sign/end" -> endSign(body)
+            "/interact/survey/end" -> runningSurveys.remove(body["surveyId"].asLong)?.let { ok(JsonObject()) } ?: reply(1, "no such survey running", null)
+            "/interact/prize/cancel" -> draws[body["prizeId"].asString]?.takeIf { it["prizeState"].asInt == 1 }
+                ?.let { draws.remove(body["prizeId"].asString); ok(JsonObject()) } ?: reply(1, "no such draw running", null)
+            // what runs is not listed here; whether the user is among the winners of a draw kept here
             "/interact/activate/status" -> ok(JsonObject().apply {
                 add("extend", JsonObject().apply { addProperty("hasPrized", if (draws.values.any { winnerOf(it, body["userInfo"]) != null }) 1 else 0) })
             })
             else -> MockResponse().setResponseCode(404)
         }
+    }
+
+    /** The card of what runs: the kept sign-ins and surveys (votes apart), the draws started and not ended. */
+    private fun running() = ok(JsonObject().apply {
+        add("sign", JsonArray().apply { runningSigns.values.forEach { add(it) } })
+        add("vote", JsonArray().apply { runningSurveys.values.filter { it["surveyType"].asInt == 2 }.forEach { add(it) } })
+        add("survey", JsonArray().apply { runningSurveys.values.filter { it["surveyType"].asInt != 2 }.forEach { add(it) } })
+        add("prize", JsonArray().apply { draws.values.filter { it["prizeState"].asInt == 1 }.forEach { add(it) } })
+    })
+
+    /** Stops a running sign-in: who signed of those it asked (its `signCount` and `unSignCount` when it started). */
+    private fun endSign(body: JsonObject): MockResponse {
+        val sign = runningSigns.remove(body["signId"].asLong) ?: return reply(1, "no such sign-in running", null)
+        val asked = sign["signCount"].asLong + sign["unSignCount"].asLong
+        val signed = signs[body["signId"].asLong].orEmpty().size.toLong()
+        return ok(JsonObject().apply {
+            addProperty("signId", body["signId"].asString)
+            addProperty("signCount", signed)
+            addProperty("unSignCount", maxOf(asked - signed, 0L))
+            addProperty("signRate", if (asked == 0L) 0 else (signed * 100 / asked).toInt())
+        })
     }
 
     private fun sign(body: JsonObject): MockResponse {

@@ -205,6 +205,17 @@ class InteractionJobsTest {
         val screen = openScreen()
         jointHostWith("""{"redEnvelope":{"v":"1"},"lottery":{"v":"1"}}""")
         assertTrue(await { RealInteraction.isRedEnvelopeAvailable() && RealInteraction.lottery })
+        val tools = hostTools(screen)
+        val texts = (0..1).map { (tools.findViewHolderForAdapterPosition(it)!!.itemView as ViewGroup).children.filterIsInstance<TextView>().single().text.toString() }
+        assertEquals(listOf(screen.getString(R.string.gnet_red_packet), screen.getString(R.string.gnet_prize)), texts)
+        // the prize tool: nothing runs on the server, so the lottery launch opens
+        tools.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(await { screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")?.view != null })
+        assertTrue(standIn.paths.contains("/interact/activate"))
+    }
+
+    /** The host's interaction panel (red packet and prize on), once its two tools are laid out. */
+    private fun hostTools(screen: UserUnJoinActivity): RecyclerView {
         InteractionHelper.openHostInteractionDialog()
         var tools: RecyclerView? = null
         assertTrue(await {
@@ -213,13 +224,35 @@ class InteractionJobsTest {
             tools = panel?.view?.findViewById(R.id.gnet_interaction_recycler)
             tools?.findViewHolderForAdapterPosition(1) != null
         })
-        val texts = (0..1).map { (tools!!.findViewHolderForAdapterPosition(it)!!.itemView as ViewGroup).children.filterIsInstance<TextView>().single().text.toString() }
-        assertEquals(listOf(screen.getString(R.string.gnet_red_packet), screen.getString(R.string.gnet_prize)), texts)
-        // the prize tool: nothing runs on the server, so the lottery launch opens
-        tools!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertTrue(await { screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")?.view != null })
-        assertTrue(standIn.paths.contains("/interact/activate"))
+        return tools!!
     }
+
+    /** A confirm popup on the screen's window or on a dialog over it (where BasePopupView puts it). */
+    private fun confirmPopup(screen: androidx.fragment.app.FragmentActivity) = (listOf(screen.window) +
+        screen.supportFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.window })
+        .firstNotNullOfOrNull { find(it.decorView, ConfirmPopupView::class.java) }
+
+    /** The host's other client started a vote: the prize tool asks to stop it, and stops it on the server. */
+    @Test
+    fun hostStopsARunningVoteFromTheList() {
+        val screen = openScreen()
+        jointHostWith("""{"redEnvelope":{"v":"1"},"lottery":{"v":"1"}}""")
+        assertTrue(await { RealInteraction.isRedEnvelopeAvailable() && RealInteraction.lottery })
+        standIn.runningSurveys[42L] = JsonParser.parseString(vote(1)).asJsonObject.apply { add("creator", JsonParser.parseString("""{"name":"Ann"}""")) }
+        hostTools(screen).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        var confirm: ConfirmPopupView? = null
+        assertTrue(await { confirm = confirmPopup(screen); confirm != null })
+        assertEquals(screen.getString(R.string.gnet_stop_interaction_tip, "Ann", screen.getString(R.string.vote)), confirm!!.contentTv.text.toString())
+        confirm!!.confirmTv.performClick()
+        // the vote stops on the server, then the lottery launch opens
+        assertTrue(await { screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")?.view != null })
+        assertTrue(standIn.paths.contains("/interact/survey/end"))
+        assertTrue(standIn.runningSurveys.isEmpty())
+    }
+
+    private fun vote(state: Int) = """{"surveyId":42,"stage":1,"surveyName":"Lunch","surveyState":$state,"surveyType":2,"questionType":1,
+        "tempConfId":"88","customerCode":"","conferenceId":"c1","creator":{},"quNumber":1,"rightRate":0,"answerCount":0,"allCount":0,
+        "createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z","questionList":[${question(3, "Pizza?", 42)}]}"""
 
     /** The options of the dialog's one question page, once laid out. */
     private fun voteOptions(dialog: InteractionVoteDialogFragment): RecyclerView {
@@ -235,9 +268,6 @@ class InteractionJobsTest {
     @Test
     fun voteIsAnsweredAndItsChoiceShowsWhenItEnds() {
         openScreen()
-        fun vote(state: Int) = """{"surveyId":42,"stage":1,"surveyName":"Lunch","surveyState":$state,"surveyType":2,"questionType":1,
-            "tempConfId":"88","customerCode":"","conferenceId":"c1","creator":{},"quNumber":1,"rightRate":0,"answerCount":0,"allCount":0,
-            "createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z","questionList":[${question(3, "Pizza?", 42)}]}"""
         hostMessage(2, 4, vote(1))
         assertTrue(await { InteractionVoteDialogFragment.getVoteFragment()?.view != null })
         val dialog = InteractionVoteDialogFragment.getVoteFragment()!!
@@ -415,16 +445,19 @@ class InteractionJobsTest {
         assertEquals(RedPacketActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
+    /** The send page the meeting's interaction list opens on its red packet item. */
+    private fun packetPage(screen: UserUnJoinActivity): RedPacketActivity {
+        InteractionHelper.getInteractionItem().first { it.text == screen.getString(R.string.gnet_red_packet) }.click()
+        return Robolectric.buildActivity(RedPacketActivity::class.java, shadowOf(screen).nextStartedActivity).setup().also { screens.add(it) }.get()
+    }
+
     @Test
     fun hostSendsARedPacket() {
         val screen = openScreen()
         // the meeting's host makes this user a joint host and turns red packets on
         jointHostWith("""{"redEnvelope":{"v":"1"}}""")
         assertTrue(await { RealInteraction.isRedEnvelopeAvailable() })
-        // the meeting's interaction list: red packet
-        InteractionHelper.getInteractionItem().first { it.text == screen.getString(R.string.gnet_red_packet) }.click()
-        val intent = shadowOf(screen).nextStartedActivity
-        val send = Robolectric.buildActivity(RedPacketActivity::class.java, intent).setup().get()
+        val send = packetPage(screen)
         // the type row opens the type sheet: a lucky packet's amount is its total
         send.findViewById<View>(R.id.packet_section).performClick()
         val sheet = { send.supportFragmentManager.fragments.filterIsInstance<SelectPacketTypeDialogFragment>().firstOrNull { it.view != null } }
@@ -437,6 +470,27 @@ class InteractionJobsTest {
         assertTrue(standIn.paths.toString(), await { standIn.packets.isNotEmpty() })
         assertEquals(3, standIn.packets.values.single()["totalNum"].asInt)
         assertEquals(2, standIn.packets.values.single()["redPacketType"].asInt)
+        send.finish()
+    }
+
+    /** A red packet sent while a draw runs: the host is asked, the draw is cancelled and the packet goes out. */
+    @Test
+    fun aDrawRunningIsCancelledForARedPacket() {
+        val screen = openScreen()
+        jointHostWith("""{"redEnvelope":{"v":"1"}}""")
+        assertTrue(await { RealInteraction.isRedEnvelopeAvailable() })
+        standIn.draws["63"] = JsonParser.parseString("""{"prizeId":"63","prizeTitle":"Autumn draw","prizeNumber":1,"prizeState":1,"winners":[]}""").asJsonObject
+        val send = packetPage(screen)
+        send.findViewById<EditText>(R.id.packet_count_edit).setText("3")
+        send.findViewById<EditText>(R.id.packet_price_edit).setText("3")
+        send.findViewById<View>(R.id.send_packet_button).performClick()
+        var confirm: ConfirmPopupView? = null
+        assertTrue(await { confirm = confirmPopup(send); confirm != null })
+        assertEquals(send.getString(R.string.gnet_stop_interaction_tip1, send.getString(R.string.gnet_prize)), confirm!!.contentTv.text.toString())
+        assertTrue(standIn.packets.isEmpty())
+        confirm!!.confirmTv.performClick()
+        assertTrue(standIn.paths.toString(), await { standIn.packets.isNotEmpty() })
+        assertEquals(null, standIn.draws["63"])
         send.finish()
     }
 }
