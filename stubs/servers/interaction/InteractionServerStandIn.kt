@@ -145,12 +145,12 @@ class InteractionServerStandIn : Dispatcher() {
         return ok(packet.deepCopy())
     }
 
-    /** A grab joins the draw while it has fewer winners than prizes (it picks among those who grabbed, in their order); the grab
+    /** A grab joins the draw while it runs and has fewer winners than prizes (it picks among those who grabbed, in their order); the grab
      *  that fills it ends the draw and, as any later one, is answered with it (no data before). */
     private fun grabPrize(body: JsonObject): MockResponse {
         val draw = draws[body["prizeId"].asString] ?: return reply(1, "no such draw", null)
         val winners = draw.getAsJsonArray("winners")
-        if (winners.size() < draw["prizeNumber"].asInt) winners.add(JsonObject().apply { add("user", body["userInfo"]) })
+        if (draw["prizeState"].asInt == 1 && winners.size() < draw["prizeNumber"].asInt) winners.add(JsonObject().apply { add("user", body["userInfo"]) })
         if (winners.size() < draw["prizeNumber"].asInt) return reply(0, "", null)
         draw.addProperty("prizeState", 2)
         return ok(draw.deepCopy())
