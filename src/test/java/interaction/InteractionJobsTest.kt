@@ -171,11 +171,14 @@ class InteractionJobsTest {
         assertEquals(2, standIn.answers[41L]!![0]["answerList"].asJsonArray.size())
     }
 
+    /** Another member's app posts [json] to the interaction server: its answer. */
+    private fun post(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(server.url(path))
+        .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body()!!.string()
+
     /** The host's app sends 3.00 in three shares (type 0 one packet, else a packet rain) to the interaction server, then tells the room. */
     private fun hostSendsPacket(type: Int) {
-        val sent = OkHttpClient().newCall(Request.Builder().url(server.url("/interact/envelope/send")).post(RequestBody.create(
-            MediaType.parse("application/json"), """{"tempConfId":"88","conferenceId":"c1","redPacketType":$type,"totalAmount":300,
-            "totalNum":3,"wishing":"Thanks all","creatorTempId":"9","creatorName":"Host"}""")).build()).execute().body()!!.string()
+        val sent = post("/interact/envelope/send", """{"tempConfId":"88","conferenceId":"c1","redPacketType":$type,"totalAmount":300,
+            "totalNum":3,"wishing":"Thanks all","creatorTempId":"9","creatorName":"Host"}""")
         hostMessage(5, 12, JsonParser.parseString(sent).asJsonObject["data"].toString())
     }
 
@@ -333,8 +336,7 @@ class InteractionJobsTest {
         val draw = standIn.draws.values.single()
         assertEquals("Lantern set", draw["prizeTitle"].asString)
         // a participant's app joins the draw, then the host ends it now
-        OkHttpClient().newCall(Request.Builder().url(server.url("/interact/prize/grab")).post(RequestBody.create(MediaType.parse("application/json"),
-            """{"prizeId":${draw["prizeId"]},"userInfo":{"tempUserId":"8","name":"Bob"}}""")).build()).execute().close()
+        post("/interact/prize/grab", """{"prizeId":${draw["prizeId"]},"userInfo":{"tempUserId":"8","name":"Bob"}}""")
         end!!.findViewById<View>(R.id.gnet_prize_launch).performClick()
         // the winners dialog names the participant
         fun winner(): TextView? {
