@@ -352,6 +352,8 @@ class SignInServer(accounts: List<Account>) : Dispatcher() {
     private fun profile(account: Account) = JSONObject().put("user_id", account.umsUserId).put("site_id", account.siteId)
         .put("display_name", account.name).put("mobile", account.mobile).put("email", account.email).put("customer_name", account.company)
         .put("country_code", account.countryCode).put("customer_code", "C${account.siteId}").put("pcode1", account.pcode1).put("pcode2", account.pcode2)
+        // the chat names each user's database from the account (UserInfo.generateUserKey)
+        .put("user_account", "user${account.umsUserId}")
 
     private fun serverInfo(): JSONObject {
         fun server() = JSONObject().put("ip", "").put("url", url()).put("internal_url", "")
