@@ -348,6 +348,38 @@ class InteractionJobsTest {
         assertEquals(2, standIn.draws.values.single()["prizeState"].asInt)
     }
 
+    /** Issue 73: the host's earlier draws (Prize → "Earlier prizes"): a row opens its winners, whose back control returns to the list. */
+    @Test
+    fun hostOpensAnEarlierDrawsWinnersAndGoesBack() {
+        val screen = openScreen()
+        jointHostWith("""{"redEnvelope":{"v":"1"},"lottery":{"v":"1"}}""")
+        assertTrue(await { RealInteraction.isRedEnvelopeAvailable() && RealInteraction.lottery })
+        standIn.draws["65"] = JsonParser.parseString("""{"prizeId":65,"conferenceId":"${RealInteraction.confInfoInstance!!.conferenceId}",
+            "prizeTitle":"Teapot set","prizeNumber":1,"prizeState":2,"winners":[{"user":{"tempUserId":"8","name":"Bob"}}]}""").asJsonObject
+        InteractionHelper.getInteractionItem().first { it.text == screen.getString(R.string.gnet_prize) }.click()
+        var launch: View? = null
+        assertTrue(await { launch = screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")?.view; launch != null })
+        launch!!.findViewById<View>(R.id.gnet_history_prize_layout).performClick()
+        val history = { screen.supportFragmentManager.findFragmentByTag("HostPrizeHistoryDialog") as? DialogFragment }
+        fun row(): TextView? {
+            history()?.dialog?.window?.decorView?.let { layOut(it) }
+            return history()?.view?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView as? TextView
+        }
+        assertTrue(await { row()?.text?.toString() == "Teapot set (1)" })
+        row()!!.performClick()
+        val winners = { screen.supportFragmentManager.findFragmentByTag("HostPrizeWinnerDialog") as? DialogFragment }
+        fun winner(): TextView? {
+            winners()?.dialog?.window?.decorView?.let { layOut(it) }
+            return winners()?.view?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.gnet_winner_name)
+        }
+        assertTrue(await { winner()?.text?.toString() == "Bob" })
+        val back = winners()!!.requireView().findViewById<View>(R.id.gnet_interaction_back_img)
+        assertEquals(View.VISIBLE, back.visibility)
+        back.performClick()
+        assertTrue(await { winners() == null })
+        assertTrue(history()!!.dialog!!.isShowing)
+    }
+
     @Test
     fun lotteryIsWonAndTheAddressIsSent() {
         val screen = openScreen()
