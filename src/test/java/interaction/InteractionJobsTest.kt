@@ -6,6 +6,7 @@ import android.widget.GridView
 import com.sellelor.common.utils.ToolsUtil
 import com.cydelix.interact.third.InteractionWebDialog
 import com.cydelix.meeting.InMeetingScreenTest.Companion.find
+import com.cydelix.meeting.InMeetingScreenTest.Companion.moreDialogEntry
 import com.cydelix.meeting.ui.InMeetingActivity
 import com.sellelor.dsbridge.webview.DWebView
 import org.robolectric.shadows.ShadowDialog
@@ -21,6 +22,7 @@ import com.sellelor.interaction.ui.QuestionnaireActivity
 import com.sellelor.interaction.ui.RedPacketActivity
 import com.sellelor.interaction.ui.dialog.prize.PrizeAddressDialog
 import com.sellelor.interaction.ui.dialog.prize.PrizeStartDialog
+import com.sellelor.interaction.ui.dialog.prize.PrizeResultDialog
 import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -378,6 +380,34 @@ class InteractionJobsTest {
         back.performClick()
         assertTrue(await { winners() == null })
         assertTrue(history()!!.dialog!!.isShowing)
+    }
+
+    /** Issue 73: the host ends a draw this user won: the result shows once (a repeated stop shows no second), More offers Reward and its record lists the win. */
+    @Test
+    fun aWonDrawOffersRewardInMoreAndItsRecord() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
+        val screen = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        val draw = """{"prizeId":"64","prizeTitle":"Teapot set","prizeNumber":1,"prizeState":2,"winners":[{"user":${Gson().toJson(RealInteraction.currentUser)}}]}"""
+        standIn.draws["64"] = JsonParser.parseString(draw).asJsonObject
+        hostMessage(3, 8, draw)
+        assertTrue(await { RealInteraction.prizeResultDialog?.view != null })
+        // closed with the address left for later; the host's stop again shows no second result
+        RealInteraction.prizeResultDialog!!.requireView().findViewById<View>(R.id.img_prize_result_close).performClick()
+        var later: ConfirmPopupView? = null
+        assertTrue(await { later = confirmPopup(screen); later != null })
+        later!!.cancelTv.performClick()
+        assertTrue(await { screen.supportFragmentManager.fragments.none { it is PrizeResultDialog } })
+        hostMessage(3, 8, draw)
+        moreDialogEntry(screen, com.cydelix.tangmeeting.R.id.toolbar_more_gv, com.cydelix.tangmeeting.R.id.item_tool_text,
+            screen.getString(R.string.gnet_tool_prize)).performClick()
+        fun row(): View? {
+            val history = screen.supportFragmentManager.findFragmentByTag("PrizeHistoryDialogFragment") as? DialogFragment
+            history?.dialog?.window?.decorView?.let { layOut(it) }
+            return history?.view?.findViewById<RecyclerView>(R.id.gnet_history_prize_recycler)?.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        assertTrue(await { row() != null })
+        assertEquals("Teapot set", row()!!.findViewById<TextView>(R.id.tv_prize_user_award_title).text.toString())
+        assertTrue(screen.supportFragmentManager.fragments.none { it is PrizeResultDialog })
     }
 
     @Test

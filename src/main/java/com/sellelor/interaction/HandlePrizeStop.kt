@@ -3,6 +3,7 @@ package com.sellelor.interaction
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.interaction.model.PrizeInfo
 import com.sellelor.interaction.statistic.StatisticEnum
+import com.sellelor.interaction.ui.dialog.prize.PrizeResultDialog
 import app.model2.PrizeInfo2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -95,10 +95,10 @@ object RealInteraction {
      */
     private var queryJob: Job? = null
     /**
-     * Set only by queryActiveInteraction when extend.hasPrized is 1, and reset only by
-     * clearAllStatus.
+     * Set by queryActiveInteraction when extend.hasPrized is 1 and by handlePrizeStop, and reset
+     * only by clearAllStatus.
      */
-    private var hasPrized = false
+    internal var hasPrized = false
     @get:JvmName("callbackValue") @set:JvmName("callbackValue")
     var callback: InteractionCallback? = null
 
@@ -106,7 +106,7 @@ object RealInteraction {
     var context: Context? = null
     @get:JvmName("confInfoValue")
     var confInfo: RealConfInfo? = null
-    private var userInfo: UserInfo? = null
+    internal var userInfo: UserInfo? = null
     val currentUser: UserInfo? get() = userInfo
     val confInfoInstance: RealConfInfo? get() = confInfo
     val redPacketViewModel: RedPacketViewModel get() = packetViewModel
@@ -145,6 +145,8 @@ object RealInteraction {
      */
     private var splitPrizeInfo: PrizeInfo? = null
     private var splitPrizeWinnerInfoJob: Job? = null
+    /** The draw state handlePrizeStop releases once a stop is handled. */
+    internal var prizeInfo: PrizeInfo? = null
 
     internal val userCache: MutableMap<String, UserInfo> = mutableMapOf()
     private val gson: Gson by lazy { Gson() }
@@ -908,8 +910,7 @@ object RealInteraction {
         splitPrizeWinnerInfoJob?.cancel()
         MainScope().launch {
             splitPrizeInfo = null
-            prizeResult.win = prizeResult.winners.any { it.user.isWinner(userInfo) }
-            addInMeetingResumeObserver(8, PrizeResultAction(prizeResult.win, prizeResult))
+            prizeViewModel.getWinnerInfo(prizeResult)
         }
     }
 
