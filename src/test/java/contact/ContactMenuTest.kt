@@ -3,7 +3,9 @@ package contact
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import com.sellelor.contact.api.CallDelegate
 import com.sellelor.contact.R
 import com.sellelor.contact.ui.MenuActivity
 import com.sellelor.onemeeting.MyApplication
+import skin.SkinManager
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,6 +131,22 @@ class ContactMenuTest {
         sales.findViewById<View>(R.id.content).performClick()
         waitFor { listed(activity).size == 2 && listed(activity).none { it.isOrg } }
         assertEquals(setOf("Bob Li", "Carol Zhao"), listed(activity).map { it.displayName }.toSet())
+    }
+
+    /** Issue 72: Dark (Settings -> General) turns the menu dark with its words light; Light turns it back. */
+    @Test
+    fun menuGoesDarkUnderTheNightSkinAndLightAgain() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContactManager.openMenu(host)
+        val activity = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val words = listOf(R.id.appbar_title, R.id.btnCancel, R.id.contact_enterprise).map { activity.findViewById<TextView>(it) }
+        SkinManager.changeSkin("night.skin")
+        assertEquals(0xFF1F1F24.toInt(), (page.background as ColorDrawable).color)
+        assertEquals(List(3) { 0xFFE6E6E6.toInt() }, words.map { it.currentTextColor })
+        SkinManager.restoreDefaultSkin()
+        assertEquals(0xFFFFFFFF.toInt(), (page.background as ColorDrawable).color)
+        assertEquals(List(3) { 0xFF222222.toInt() }, words.map { it.currentTextColor })
     }
 
     /** Opens the menu as the app does and clicks one of its rows. */

@@ -45,7 +45,7 @@ class MenuActivity : BaseSkinCompactActivity() {
     private var currentDestination: NavDestination? = null
 
     override fun isSkinSupportable(): Boolean {
-        return false
+        return true
     }
 
     override fun enableImmersionBar(): Boolean {
