@@ -3,6 +3,7 @@ package com.cydelix.beauty
 import com.cydelix.TangSdkApp
 import com.cydelix.beauty.bean.BeautyConfig
 import com.cydelix.beauty.bean.BeautyEffectStatus
+import com.cydelix.tangmeeting.R
 import com.sellelor.common.utils.file.FileManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,6 +30,10 @@ class BeautyConfigTest {
         assertEquals(listOf("skin", "light", "face", "eye"), data.beauty.beautyList.map { it.id })
         assertTrue(data.virtual_bg.any { group -> group.list.any { it.id == "blur" } })
         assertEquals(2, data.VFX.gesture.size)
+        // issue 73: the effects (on no tab of the beauty screens) have their names
+        val effects = data.VFX.sticker.map { it.id } + data.VFX.mask.map { it.id } + data.VFX.gesture.map { it.id }
+        assertEquals(listOf(R.string.gnet_beauty_effect_crown, R.string.gnet_beauty_effect_cat, R.string.gnet_beauty_effect_like, R.string.gnet_beauty_effect_heart)
+            .map(app::getString), effects.map { BeautyConfig.getBeautyString(app, BeautyConfig.BeautyStatusEnum.EFFECT, it) })
 
         // the first read writes the defaults of the config into the user's status file
         val beautify = BeautyConfig.readBeautifyStatus()

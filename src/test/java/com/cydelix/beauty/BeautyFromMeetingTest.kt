@@ -4,6 +4,7 @@ import android.Manifest
 import android.hardware.Camera
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.beauty.bean.BeautyConfig
 import com.cydelix.beauty.ui.BeautyActivity
@@ -49,7 +50,11 @@ class BeautyFromMeetingTest {
 
         beauty.findViewById<View>(R.id.rl_beautify).performClick()
         val items = beauty.findViewById<RecyclerView>(R.id.recycler_beautify)
-        assertTrue(await { items.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(await { items.findViewHolderForAdapterPosition(3) != null })
+        // issue 73: the four items show their names
+        fun titles(list: RecyclerView, at: IntRange) = at.map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString() }
+        assertEquals(listOf(R.string.gnet_beauty_beautify_skin, R.string.gnet_beauty_beautify_light, R.string.gnet_beauty_beautify_face,
+            R.string.gnet_beauty_beautify_eye).map(app::getString), titles(items, 0..3))
         // the first item is the skin; its level goes from the slider to the kept status
         items.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.container).performClick()
         val slider = beauty.findViewById<SeekBar>(R.id.seekBar)
@@ -57,5 +62,11 @@ class BeautyFromMeetingTest {
         slider.progress = 80
         shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
         assertEquals(0.8f, BeautyConfig.readBeautifyStatus().skin, 0.01f)
+
+        // the filter tab: the natural group and its filter show their names
+        beauty.findViewById<View>(R.id.rl_filter).performClick()
+        val filters = beauty.findViewById<RecyclerView>(R.id.recycler_filter)
+        assertTrue(await { filters.findViewHolderForAdapterPosition(2) != null })
+        assertEquals(listOf(R.string.gnet_beauty_beautify_natural, R.string.gnet_beauty_beautify_natural_1).map(app::getString), titles(filters, 1..2))
     }
 }

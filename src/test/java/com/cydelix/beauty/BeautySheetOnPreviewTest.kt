@@ -3,6 +3,7 @@ package com.cydelix.beauty
 import android.Manifest
 import android.hardware.Camera
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.beauty.bean.BeautyConfig
 import com.cydelix.beauty.ui.BeautyBottomSheetDialog
@@ -59,7 +60,10 @@ class BeautySheetOnPreviewTest {
 
         // the background tab is open first; its list: none, blur, ...
         val backgrounds = { sheet!!.requireView().findViewById<RecyclerView>(R.id.recycler_background) }
-        assertTrue(await { backgrounds()?.findViewHolderForAdapterPosition(1) != null })
+        assertTrue(await { backgrounds()?.findViewHolderForAdapterPosition(2) != null })
+        // issue 73: the images group is named (its backgrounds' rows show their pictures, not their titles)
+        assertEquals(app.getString(R.string.gnet_beauty_background_image),
+            backgrounds()!!.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
         backgrounds()!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.container).performClick()
         assertTrue(await { BeautyConfig.readBackgroundStatus().selectedId == "blur" })
     }
