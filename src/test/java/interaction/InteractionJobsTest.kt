@@ -15,6 +15,7 @@ import android.widget.EditText
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import com.cydelix.interact.InteractionHelper
+import com.cydelix.interact.InteractionListDialog
 import com.cydelix.service.bean.UserCustomizedRole
 import com.google.gson.Gson
 import com.sellelor.interaction.ui.QuestionnaireActivity
@@ -482,6 +483,23 @@ class InteractionJobsTest {
         grid!!.getChildAt((0 until grid!!.childCount).first { grid!!.adapter.getItem(it) is LocalInteraction }).performClick()
         assertTrue(await { shadowOf(screen).peekNextStartedActivity() != null })
         assertEquals(RedPacketActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    /** Issue 73: the meeting screen's tool list shows under its title; its close control shows its word and closes it. */
+    @Test
+    fun theToolListShowsItsTitleAndClosesFromItsCloseControl() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
+        val screen = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        jointHostWith("""{"redEnvelope":{"v":"1"}}""")
+        assertTrue(await { RealInteraction.isRedEnvelopeAvailable() })
+        screen.handleInteraction()
+        val list = { find(screen.window.decorView, InteractionListDialog::class.java) }
+        val close = { list()?.findViewById<View>(R.id.iv_back) }
+        assertTrue(await { layOut(screen.window.decorView); close()?.isShown == true && close()!!.width > 0 })
+        assertEquals(screen.getString(R.string.gnet_interaction_tool), list()!!.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(screen.getString(R.string.gnet_dialog_close), list()!!.findViewById<TextView>(R.id.gnet_interaction_close_layout).text.toString())
+        close()!!.performClick()
+        assertTrue(await { close() == null })
     }
 
     /** The send page the meeting's interaction list opens on its red packet item. */
