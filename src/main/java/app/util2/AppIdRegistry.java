@@ -10,6 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import com.sellelor.imlib.thrift.AppId;
 
 import app.bus.ChannelManager;
+import app.chat.processor.MessageDispatcher;
 import app.context.AppContextHolder;
 import im.listener.MessageAckListener;
 import im.listener.MessageListener2;
@@ -32,6 +33,7 @@ public class AppIdRegistry {
     /** Messages of the app reach the listener. */
     public static void registerApp(AppId appId, MessageListener2 listener) {
         ImSdk.INSTANCE.addAppListener(appId, listener);
+        registered.removeIf(e -> e[0] == appId && e[1] == listener);
         registered.add(new Object[] {appId, listener});
     }
 
@@ -88,8 +90,12 @@ public class AppIdRegistry {
         return info.getType() == ConnectivityManager.TYPE_MOBILE ? 2 : 3;
     }
 
-    /** Connects with the IM login stored by the account login. */
+    /**
+     * Connects with the IM login stored by the account login; the chat's dispatcher, which ChatSdk.init registers once
+     * and a logout's unregisterListeners drops, takes the messages again.
+     */
     public static void onLoginSuccess() {
+        MessageDispatcher.registerAllApps();
         ImSdk.INSTANCE.disconnectAsync();
     }
 
