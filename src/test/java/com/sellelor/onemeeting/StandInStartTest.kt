@@ -12,14 +12,19 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
 import android.webkit.WebView
 import app.bus.ChannelManager
+import app.chat.config.SessionManager
 import app.chatlist.ChatListFragment
 import app.common.AppPreferences
 import com.blankj.utilcode.util.Utils
 import com.cydelix.service.JoinedMeeting
 import com.sellelor.account.UserManager
+import com.sellelor.confchat.activity.chat.ChatRoomTest
+import com.sellelor.confchat.biz.msgmgr.SessionInfo
+import com.sellelor.imlib.thrift.TextContent
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.dsbridge.PreloadManager
 import com.sellelor.loginsdk.ui.captcha.SmCaptchaDialog
@@ -84,6 +89,8 @@ import com.sellelor.interaction.RealInteraction
 import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
 import org.json.JSONObject
+import im.ImTransportTest
+import signin.SignInServer
 import java.io.BufferedReader
 import java.net.Socket
 import java.net.URL
@@ -125,6 +132,37 @@ class StandInStartTest {
         standIns.openTab(main, TabType.MEETING)
         standIns.openTab(main, TabType.CHAT)
         assertTrue(main.supportFragmentManager.fragments.first { it.isVisible } is ChatListFragment)
+    }
+
+    /** The chat tab's rows: the last message's text of each. */
+    private fun chatRows(main: MainTabActivity): List<String> {
+        val rows = main.findViewById<ListView>(R.id.msgListView)
+        val adapter = rows.adapter ?: return emptyList()
+        return (rows.headerViewsCount until adapter.count - rows.footerViewsCount)
+            .map { adapter.getView(it, null, rows).findViewById<TextView>(R.id.session_item_content_tv).text.toString() }
+    }
+
+    /** The last texts of the sessions the chat keeps for the user logged in. */
+    private fun storedTexts() = (SessionManager.getInstance().queryConfSessions(0, Long.MAX_VALUE, 20).body as List<*>)
+        .map { ((it as SessionInfo).lastMsg?.content as? TextContent)?.text }
+
+    @Test
+    fun fromTheStartTextsToTheNextUserAfterALogoutAreListedInHisChatAlone() {
+        val bo = SignInServer.Account(5003, "Start#5003", mobile = "13800005003", name = "Bo Start").also { standIns.signIn.accounts.add(it) }
+        val ann = loggedIn()
+        assertTrue(standIns.runUntil(ann) { standIns.ucas.isStreaming(5001) })
+        ImTransportTest.postAs(42, ChatRoomTest.textPacket(42, 5001, "for Ann"))
+        assertTrue(standIns.runUntil(ann) { storedTexts() == listOf("for Ann") })
+        // the IM server closes her session for a login elsewhere: the app logs her out, its login screen follows
+        standIns.ucas.push(5001, "close", "conflict".toByteArray())
+        val main = Robolectric.buildActivity(MainTabActivity::class.java,
+            standIns.login(standIns.awaitStarted(ann, LoginIndexActivity::class.java)!!, bo)).setup().get()
+        assertTrue(standIns.runUntil(main) { standIns.ucas.isStreaming(5003) })
+        ImTransportTest.postAs(43, ChatRoomTest.textPacket(43, 5003, "for Bo"))
+        assertTrue(standIns.runUntil(main) { "for Bo" in storedTexts() })
+        standIns.openTab(main, TabType.CHAT)
+        assertTrue(standIns.runUntil(main) { chatRows(main).isNotEmpty() })
+        assertEquals(listOf("for Bo"), chatRows(main))
     }
 
     @Test

@@ -240,11 +240,12 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         return awaitStarted(launch, LoginIndexActivity::class.java)
     }
 
-    /** Logs in with the account's mobile and password on the login screen; the main tabs follow. */
-    fun login(loginIntent: Intent): Intent? {
+    /** Logs in with the account's (or [who]'s) mobile and password on the login screen; the main tabs follow. */
+    @JvmOverloads
+    fun login(loginIntent: Intent, who: SignInServer.Account = account): Intent? {
         val login = Robolectric.buildActivity(LoginIndexActivity::class.java, loginIntent).setup().get()
-        login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_account).setText(account.mobile)
-        login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_password).setText(account.password)
+        login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_account).setText(who.mobile)
+        login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_password).setText(who.password)
         login.findViewById<Button>(com.sellelor.loginsdk.R.id.ul_login_btn).performClick()
         return awaitStarted(login, MainTabActivity::class.java)
     }

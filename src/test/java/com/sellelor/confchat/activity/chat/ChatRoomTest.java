@@ -763,7 +763,7 @@ public class ChatRoomTest {
         return (List<SessionInfo>) page.body;
     }
 
-    private static byte[] textPacket(int from, int to, String text) {
+    public static byte[] textPacket(int from, int to, String text) {
         UcMessageHead head = head(from, to, ChatMessageId.TextContent.getValue(), 77);
         UcMessageBody body = new UcMessageBody();
         body.setText(new TextContent((byte) TextContentType.PlainText.getValue(), text));
