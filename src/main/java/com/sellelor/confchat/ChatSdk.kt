@@ -160,12 +160,15 @@ object ChatSdk {
     }
 
     /**
-     * A user logged in: the database helper of another user's database is dropped, so the DAOs
-     * open this user's one.
+     * A user logged in: the database helper of another user's database, and the DAOs the memory
+     * cache keeps on it, are dropped, so the DAOs open this user's one.
      */
     @JvmStatic
     fun onUserLogin(dbName: String?) {
         DBHelper.recycle(dbName)
+        if (dbName != CacheManager.getInstance().globalParams.getAsString("global_user_dbname")) {
+            CacheManager.getInstance().clearMemoryCache()
+        }
     }
 
     @JvmStatic

@@ -13,6 +13,20 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import com.sellelor.confchat.activity.chat.ChatRoomTest
+import com.sellelor.loginsdk.AppLoginHelper
+import com.sellelor.onemeeting.ui.main.AccountSwitchLoadingActivity
+import im.ImTransportTest
+import app.bus.ContentSerializer
+import com.sellelor.imlib.thrift.ConfChatContent
+import com.sellelor.imlib.thrift.ConfChatMessageId
+import com.sellelor.imlib.thrift.JID
+import com.sellelor.imlib.thrift.TextContent
+import com.sellelor.imlib.thrift.TextContentType
+import com.sellelor.imlib.thrift.UcMessageBody
+import signin.SignInServer
 import android.webkit.WebView
 import app.bus.ChannelManager
 import app.chatlist.ChatListFragment
@@ -125,6 +139,59 @@ class StandInStartTest {
         standIns.openTab(main, TabType.MEETING)
         standIns.openTab(main, TabType.CHAT)
         assertTrue(main.supportFragmentManager.fragments.first { it.isVisible } is ChatListFragment)
+    }
+
+    /** The texts of the chat tab's rows (the session list under its headers). */
+    private fun chatRows(main: MainTabActivity): List<String> {
+        val list = main.findViewById<ListView>(R.id.msgListView)
+        return (list.headerViewsCount until (list.adapter?.count ?: 0)).map {
+            list.adapter.getView(it, null, list).findViewById<TextView>(R.id.session_item_content_tv).text.toString()
+        }
+    }
+
+    /** A member's text in the chat of meeting [eventId], posted to the IM server for [userId] as the member's app posts it. */
+    private fun meetingText(userId: Int, eventId: Int, text: String) = ImTransportTest.postAs(42, ContentSerializer.serialize(
+        ChatRoomTest.meetingHead(ConfChatMessageId.TextType.value, eventId).setTo(JID(userId, 1, 0)),
+        UcMessageBody().setConfChat(ConfChatContent().setEventId(eventId).setConfId(eventId).setText(TextContent(TextContentType.PlainText.value.toByte(), text)))))
+
+    @Test
+    fun fromTheStartTheDrawersAccountSwitchMovesTheChatToTheAccountSwitchedTo() {
+        // the mobile's second company: the login asks which, the first (Acme, 5001) is picked
+        standIns.signIn.accounts.add(SignInServer.Account(5002, standIns.account.password, mobile = standIns.account.mobile, siteId = 2, company = "Globex"))
+        standIns.pointApp()
+        val login = Robolectric.buildActivity(LoginIndexActivity::class.java, standIns.consent(standIns.launch())).setup().get()
+        login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_account).setText(standIns.account.mobile)
+        login.findViewById<EditText>(com.sellelor.loginsdk.R.id.ul_login_password).setText(standIns.account.password)
+        login.findViewById<View>(com.sellelor.loginsdk.R.id.ul_login_btn).performClick()
+        val companies = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
+        assertTrue(standIns.runUntil(login) { companies() != null })
+        shadowOf(companies()!!.listView).performItemClick(0)
+        val acme = Robolectric.buildActivity(MainTabActivity::class.java, standIns.awaitStarted(login, MainTabActivity::class.java)).setup()
+        val main = acme.get()
+        standIns.openTab(main, TabType.CHAT)
+        assertTrue(standIns.runUntil(main) { standIns.ucas.isStreaming(5001) })
+        meetingText(5001, 4801, "for Acme")
+        standIns.runUntil(main) { chatRows(main) == listOf("for Acme") }
+        assertEquals(listOf("for Acme"), chatRows(main))
+
+        // the drawer's switch to Globex (the accounts as the web home fetches them)
+        AppLoginHelper.getAccountList(UserManager.umsToken!!.token)
+        assertTrue(standIns.runUntil(main) { UserManager.account.getAccountList()?.size == 2 })
+        main.findViewById<View>(R.id.switchAccount).performClick()
+        val picker = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is AlertDialog } }
+        assertTrue(standIns.runUntil(main) { picker() != null })
+        val accounts = picker()!!.findViewById<RecyclerView>(R.id.rv_accounts).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        accounts.getChildAt(1).performClick()
+        val switch = Robolectric.buildActivity(AccountSwitchLoadingActivity::class.java, standIns.awaitStarted(main, AccountSwitchLoadingActivity::class.java)).setup().get()
+        acme.pause().stop().destroy() // the finished main tabs leave
+        val globex = Robolectric.buildActivity(MainTabActivity::class.java, standIns.awaitStarted(switch, MainTabActivity::class.java)).setup().get()
+        assertEquals(5002, UserManager.account.userId)
+        standIns.openTab(globex, TabType.CHAT)
+        // a text to Globex reaches its list, which holds none of Acme's
+        assertTrue(standIns.runUntil(globex) { standIns.ucas.isStreaming(5002) })
+        meetingText(5002, 4802, "for Globex")
+        assertTrue(standIns.runUntil(globex) { chatRows(globex).isNotEmpty() })
+        assertEquals(listOf("for Globex"), chatRows(globex))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import app.bus.ChannelManager
 import com.sellelor.account.UserManager
 import com.sellelor.common.utils.netstatus.utils.NetUtils
 import com.sellelor.imlib.mgr.listener.NetStatus
@@ -109,6 +110,8 @@ object IMWrapper {
         val testUrl = "/uccserver/uccapi/v2/message/send?user_id=${account.userId}&session_id=${account.loginInfo?.token}"
         ImSdk.saveLoginAndConnect(imUser, clusterUrl ?: "", casServer, testUrl)
         SessionController.pauseServices()
+        // the stream of the account logged in before (a switch) ends, so the channel opens as this account
+        ChannelManager.releaseChannel()
         // 打开链接
         startUCAS()
     }
