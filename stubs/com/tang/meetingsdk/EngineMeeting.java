@@ -1,17 +1,20 @@
 // Stands in for the native meeting engine's state of a joined meeting (libmeetingsdk, not rebuilt), behind
 // meetingsdkJNI: its id (the join key's confId), the users and streams it is given (by the app's calls, or by the far side through the
 // remote* methods), their audio status, powers and roles, reported back through the event objects the SDK
-// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out (also by this side), the waiting room switched on or off; this side's camera share captured through the app's VideoCaptureAndroid (a share started again on another camera moves there); chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the group's RTMP player (the address it plays, its error reports); the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), setting changes, custom messages and its quit (before-quit, then quit with
+// registered; raised hands and those let speak through the hands-up manager's event; a desktop comment opened; users put into the waiting room and let out (also by this side), the waiting room switched on or off; this side's camera share captured through the app's VideoCaptureAndroid (a share started again on another camera moves there); chat lines sent and received (and captions, AI subtitles) through the chat's event; the AI translation opened or closed; breakout rooms opened, joined and their discussion started through the breakout listener; the group's RTMP player (the address it plays, its error reports); the meeting's own properties (a recording or a live started or stopped, its connection status, a network warning, its config data items, this side's phone call status), its settings (none at first; the changes its hosts send merged in) and their changes, custom messages and its quit (before-quit, then quit with
 // the reason) go to the meeting's event. No other meeting logic.
 package com.tang.meetingsdk;
 
 import android.hardware.Camera;
 import com.tang.meetingsdk.meetingsdkJNI.Engine;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.webrtc.tang.videoengine.VideoCaptureAndroid;
 import org.webrtc.tang.videoengine.VideoCaptureDeviceInfoAndroid;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -349,8 +352,35 @@ public final class EngineMeeting {
     for (IMeetingEvent e : meetingEvents()) e.OnSetWaittingRoomStatusChanged(open, operator);
   }
 
-  /** The far side: a user (the host) changes the meeting's settings; the meeting's listener hears the change. */
+  /** The meeting's settings ({"group":{"key":value}}): none at first, the changes its hosts send merged in. */
+  private final JSONObject settings = new JSONObject();
+
+  synchronized String setting() {
+    return settings.toString();
+  }
+
+  /** A change of the meeting's settings ({"group":{"key":value}}) is merged into them. */
+  synchronized boolean updateSetting(String changedSetting) {
+    try {
+      JSONObject changed = new JSONObject(changedSetting);
+      for (Iterator<String> groups = changed.keys(); groups.hasNext(); ) {
+        String group = groups.next();
+        JSONObject items = changed.getJSONObject(group), kept = settings.optJSONObject(group);
+        if (kept == null) settings.put(group, kept = new JSONObject());
+        for (Iterator<String> keys = items.keys(); keys.hasNext(); ) {
+          String key = keys.next();
+          kept.put(key, items.get(key));
+        }
+      }
+      return true;
+    } catch (JSONException e) {
+      return false;
+    }
+  }
+
+  /** The far side: a user (the host) changes the meeting's settings; they take the change and the meeting's listener hears it. */
   public synchronized void remoteSetting(long id, String changedSetting) {
+    updateSetting(changedSetting);
     for (IMeetingEvent e : meetingEvents()) e.OnSettingChanged(id, changedSetting);
   }
 
@@ -713,6 +743,7 @@ public final class EngineMeeting {
       e.OnStreamRemoved(QSStreamType.swigToEnum(type), id, 0, 0);
       if (source == selfId && e instanceof IQSVideoStreamEvent) ((IQSVideoStreamEvent) e).OnVideoShareStopped(id, true);
       if (source == selfId && e instanceof IQSDesktopStreamEvent) ((IQSDesktopStreamEvent) e).OnDesktopShareStopped(id, source);
+      if (source == selfId && e instanceof IQSDocumentStreamEvent) ((IQSDocumentStreamEvent) e).OnStopDocShareResult(id, 0, (String) Engine.get(s, "Id", ""), 0);
       if (e instanceof IQSWhiteboardStreamEvent) ((IQSWhiteboardStreamEvent) e).OnWhiteboardInstanceRemoved(id, 0, source);
     }
     streams.remove(key(type, id));

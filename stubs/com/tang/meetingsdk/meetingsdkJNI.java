@@ -1932,11 +1932,13 @@ public class meetingsdkJNI {
     return (String) Engine.get(jarg1, "ConfigDataItem_" + jarg3, "");
   }
   public static String IMeeting_GetSetting(long jarg1, IMeeting jarg2) {
-    return (String) Engine.get(jarg1, "Setting", "");
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m == null ? "" : m.setting();
   }
   public static boolean IMeeting_UpdateSetting(long jarg1, IMeeting jarg2, String jarg3, String jarg4) {
-    Engine.set(jarg1, "Setting", jarg3);
-    return true;
+    // the engine sends the change (jarg4) on: the meeting's settings take it
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.updateSetting(jarg4);
   }
   public static String IMeeting_GetLocalRecordUser(long jarg1, IMeeting jarg2) {
     return (String) Engine.get(jarg1, "LocalRecordUser", "");
@@ -3061,7 +3063,8 @@ public class meetingsdkJNI {
     return m != null && m.shareDocument(jarg3, jarg4, jarg5, jarg6) > 0;
   }
   public static boolean IQSDocumentStream_StopDocShare(long jarg1, IQSDocumentStream jarg2) {
-    return (Boolean) Engine.get(jarg1, "StopDocShare", false);
+    EngineMeeting m = EngineMeeting.of(jarg1);
+    return m != null && m.stopShare(jarg1);
   }
   public static void IQSDocumentStream_change_ownership(IQSDocumentStream jarg1, long jarg2, boolean jarg3) {
   }

@@ -97,6 +97,17 @@ class DocumentOnWallTest {
         assertEquals("2", stream.docAttrs["followMode"])
     }
 
+    /** Issue 73: the sharer's "Stop sharing" on the tile stops the share: the tile goes and no document is shared. */
+    @Test
+    fun theSharerStopsTheDocumentFromItsTile() {
+        val wall = shareOnWall()
+        val stop = wall.findViewById<View>(R.id.layout_stop)
+        assertTrue(await { stop.isShown })
+        // the tap debounce drops a tap too soon after another: tap until the tile goes
+        assertTrue(await { stop.performClick(); find(share.screen.window.decorView, DocumentMediaView::class.java) == null })
+        assertEquals(null, ServiceManager.getService<DocumentService>().getDocumentStream())
+    }
+
     @Test
     fun anAttendeeMayLeaveTheSharersPageWhereTheFollowModeAllowsIt() {
         val screen = meeting.openScreen()
