@@ -223,6 +223,23 @@ class InteractionJobsTest {
         assertEquals(launch.findViewById<View>(R.id.gnet_prize_name_layout), launch.findViewById<View>(R.id.gnet_prize_name_edit).parent)
     }
 
+    /** Issue 73: the next meeting starts from its own settings, not with the lottery the last one's host turned on. */
+    @Test
+    fun theNextMeetingOffersNoPrizeItsHostDidNotTurnOn() {
+        val first = openScreen()
+        jointHostWith("""{"redEnvelope":{"v":"1"},"lottery":{"v":"1"}}""")
+        assertTrue(await { RealInteraction.lottery })
+        assertTrue(InteractionHelper.getInteractionItem().any { it.text == first.getString(R.string.gnet_prize) })
+        // the app leaves that meeting (as tearDown does) and joins the next, whose host changed nothing
+        screens.onEach { it.pause().stop().destroy() }.clear()
+        meeting.leave()
+        ConfigService.release()
+        meeting = JoinedMeeting().join(meetServiceUrl = server.url("/").toString())
+        val screen = openScreen()
+        assertTrue(await { !RealInteraction.lottery })
+        assertTrue(InteractionHelper.getInteractionItem().none { it.text == screen.getString(R.string.gnet_prize) })
+    }
+
     /** The host's interaction panel (red packet and prize on), once its two tools are laid out. */
     private fun hostTools(screen: UserUnJoinActivity): RecyclerView {
         InteractionHelper.openHostInteractionDialog()

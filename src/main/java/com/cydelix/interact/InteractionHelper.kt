@@ -214,6 +214,8 @@ object InteractionHelper {
      */
     fun init(accId: String, token: String, roomId: String) {
         ConfigService.addSyncConfigCallback(configSyncCallback)
+        // the meeting's settings were initialised before this listened: the interaction takes this meeting's now
+        updateConfig()
         // With no userService yet, host and name changes are not observed until it is set and init
         // runs again.
         userService?.addUserCallback(userServiceCallBack)
