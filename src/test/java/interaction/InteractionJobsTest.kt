@@ -86,6 +86,10 @@ class InteractionJobsTest {
     /** The in-meeting screen the user is on when the host's message comes. */
     private fun openScreen() = Robolectric.buildActivity(UserUnJoinActivity::class.java).setup().also { screens.add(it) }.get()
 
+    /** The meeting screen, opened as the join opens it (voice on). */
+    private fun meetingScreen() = Robolectric.buildActivity(InMeetingActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)).setup().also { screens.add(it) }.get()
+
     @Before
     fun setUp() {
         server.setDispatcher(standIn)
@@ -403,8 +407,7 @@ class InteractionJobsTest {
     /** Issue 73: the host ends a draw this user won: the result shows once (a repeated stop shows no second), More offers Reward and its record lists the win. */
     @Test
     fun aWonDrawOffersRewardInMoreAndItsRecord() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
-        val screen = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        val screen = meetingScreen()
         val draw = """{"prizeId":"64","prizeTitle":"Teapot set","prizeNumber":1,"prizeState":2,"winners":[{"user":${Gson().toJson(RealInteraction.currentUser)}}]}"""
         standIn.draws["64"] = JsonParser.parseString(draw).asJsonObject
         hostMessage(3, 8, draw)
@@ -502,8 +505,7 @@ class InteractionJobsTest {
 
     @Test
     fun questionnaireOpensItsPage() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
-        val screen = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        val screen = meetingScreen()
         hostMessage(10, 22, """{"surveyId":51,"stage":1,"surveyName":"Feedback","surveyState":1,"surveyType":3,"questionType":1,
             "tempConfId":"88","customerCode":"","conferenceId":"c1","creator":{},"quNumber":0,"rightRate":0,"answerCount":0,"allCount":0,
             "createDate":"2026-12-15T08:00:00Z","endDate":"2026-12-15T09:00:00Z","questionList":[]}""")
@@ -530,8 +532,7 @@ class InteractionJobsTest {
     /** Issue 11, job 6: a third-party tool the host starts opens its page over the in-meeting screen, and the page closes it. */
     @Test
     fun aThirdPartyToolOpensItsPageOnTheMeetingScreen() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
-        screens.add(Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup())
+        meetingScreen()
         hostMessage(128, 128, """{"uuid":"u1","url":"http://tools.local/vote?uuid=u1","name":"Vote"}""")
         assertTrue(await { (ShadowDialog.getLatestDialog() as? InteractionWebDialog)?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog() as InteractionWebDialog
@@ -549,8 +550,7 @@ class InteractionJobsTest {
     /** Issue 11, job 6: the meeting screen's interaction tool list starts the red packet a joint host taps in it. */
     @Test
     fun theToolListOnTheMeetingScreenStartsTheRedPacket() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
-        val screen = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        val screen = meetingScreen()
         jointHostWith("""{"redEnvelope":{"v":"1"}}""")
         assertTrue(await { RealInteraction.isRedEnvelopeAvailable() })
         // the screen's own start (permission request ...) is not the tool's
@@ -567,8 +567,7 @@ class InteractionJobsTest {
     /** Issue 73: the meeting screen's tool list shows under its title; its close control shows its word and closes it. */
     @Test
     fun theToolListShowsItsTitleAndClosesFromItsCloseControl() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
-        val screen = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        val screen = meetingScreen()
         jointHostWith("""{"redEnvelope":{"v":"1"}}""")
         assertTrue(await { RealInteraction.isRedEnvelopeAvailable() })
         screen.handleInteraction()
