@@ -11,6 +11,7 @@ import com.sellelor.account.UserManager
 import com.sellelor.common.utils.netstatus.utils.NetUtils
 import com.sellelor.imlib.mgr.listener.NetStatus
 import com.sellelor.imlib.thrift.AppId
+import im.IMManager
 import im.IMUser
 import im.listener.NetStatusListener
 import im.sdk.ImSdk
@@ -108,10 +109,12 @@ object IMWrapper {
         val casServer = UserManager.getCasServer()
         // A null token is written into the query as the text "null".
         val testUrl = "/uccserver/uccapi/v2/message/send?user_id=${account.userId}&session_id=${account.loginInfo?.token}"
+        // another account's IM login still stored (a switch, no logout between): its stream is ended below
+        val switched = IMManager.userId.let { it != 0 && it != imUser.userId }
         ImSdk.saveLoginAndConnect(imUser, clusterUrl ?: "", casServer, testUrl)
         SessionController.pauseServices()
-        // the stream of the account logged in before (a switch) ends, so the channel opens as this account
-        ChannelManager.releaseChannel()
+        // the stream of the account logged in before ends, so the channel opens as this account
+        if (switched) ChannelManager.releaseChannel()
         // 打开链接
         startUCAS()
     }
