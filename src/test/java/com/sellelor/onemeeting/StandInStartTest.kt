@@ -129,6 +129,7 @@ class StandInStartTest {
         AccountWrapper.onLogout()
         PreloadManager.INSTANCE.release()
         ChannelManager.releaseChannel() // the IM connection's threads are the process's: ended as the app's logout ends them, the next login opens its own
+        UserManager.getLoginStateListeners().clear() // each test's app adds its own (a new process starts with none): else the n-th test's login logs the IM in n times
         standIns.close()
     }
 
