@@ -218,6 +218,9 @@ class StandInStartTest {
         meetingText(5002, 4802, "for Globex")
         assertTrue(standIns.runUntil(globex) { chatRows(globex).isNotEmpty() })
         assertEquals(listOf("for Globex"), chatRows(globex))
+        // the switch logged in as Globex once and opened one main screen (no second one under it)
+        assertEquals(1, standIns.signIn.bodies.count { it.first == "/authserver/auth/login" && JSONObject(it.second).getJSONObject("data").optInt("user_id") == 5002 })
+        assertTrue((standIns.started + generateSequence { shadowOf(globex).nextStartedActivity }).none { it.component?.className == MainTabActivity::class.java.name })
     }
 
     @Test

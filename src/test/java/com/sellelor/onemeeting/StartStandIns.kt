@@ -213,7 +213,7 @@ class StartStandIns(private val app: Application) : AutoCloseable {
         return done()
     }
 
-    private val started = ArrayList<Intent>()
+    val started = ArrayList<Intent>()
 
     /** The next screen of [cls] that the app starts while [screen] runs. */
     fun awaitStarted(screen: Activity, cls: Class<out Activity>): Intent? {

@@ -34,7 +34,6 @@ class AccountSwitchLoadingActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        dataObserver()
         val intent = intent
         val bundle = intent.extras
         // A missing extras bundle yields 0L, and so does a missing key, since getLong defaults to
