@@ -47,6 +47,10 @@ class BeautyFromMeetingTest {
         assertEquals(BeautyActivity::class.java.name, started.component!!.className)
         val beauty = Robolectric.buildActivity(BeautyActivity::class.java, started).setup().get()
         assertEquals(listOf(app.getString(R.string.gnet_beauty_face)), beauty.list.map { it.title })
+        // issue 76: it opens as the face page starts, on Filters: the beauty list hidden, the white words on the chosen and not-chosen colours
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.recycler_beautify, R.id.recycler_filter).map { beauty.findViewById<View>(it).visibility })
+        assertEquals(listOf(R.drawable.gnet_virtual_color_select_n, R.drawable.gnet_virtual_color_select_s),
+            listOf(R.id.rl_beautify, R.id.rl_filter).map { shadowOf(beauty.findViewById<View>(it).background).createdFromResId })
 
         beauty.findViewById<View>(R.id.rl_beautify).performClick()
         val items = beauty.findViewById<RecyclerView>(R.id.recycler_beautify)
