@@ -1,6 +1,8 @@
 package contact
 
+import android.graphics.drawable.ColorDrawable
 import android.widget.EditText
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sellelor.common.mmkv.factory.PersistUtil
@@ -102,7 +104,17 @@ class ContactSearchTest {
             shown
         }
         assertEquals(listOf("Alice Wang", "Alina Zhao"), rows("ali", listOf("Alice Wang", "Alina Zhao")))
+        // issue 76: under Dark (and Light again) the miss's "No results found" reads on the page
+        skin.SkinManager.changeSkin("night.skin")
         assertEquals(emptyList<String>(), rows("Zed", emptyList()))
+        val page = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        val result = activity.supportFragmentManager.fragments.filterIsInstance<com.sellelor.contact.ui.SearchResultFragment>().first()
+        val info = (result.requireView().findViewById<RecyclerView>(R.id.searchResult).adapter as BaseQuickAdapter<*, *>)
+            .emptyView.findViewById<android.widget.TextView>(R.id.info)
+        val contrast = { ColorUtils.calculateContrast(info.currentTextColor, (page.background as ColorDrawable).color) }
+        assertTrue(contrast() > 4.5)
+        skin.SkinManager.restoreDefaultSkin()
+        assertTrue(contrast() > 4.5)
     }
 
     private fun exact(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
