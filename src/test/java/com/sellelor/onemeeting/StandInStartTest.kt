@@ -89,6 +89,7 @@ import com.tang.meetingsdk.QSStreamType
 import com.cydelix.sdk.manager.TangService
 import org.robolectric.shadows.ShadowCamera
 import com.sellelor.common.utils.ToolsUtil
+import com.sellelor.contact.ui.MenuActivity
 import com.sellelor.invite.bean.body.InviteEntity
 import com.sellelor.invite.bean.body.MsgData
 import com.sellelor.invite.bean.body.MsgEffect
@@ -109,8 +110,8 @@ import java.util.zip.Inflater
 /**
  * The start command's start: the app pointed at the stand-ins before consent, driven on as a user would; a settings
  * change, an in-meeting people search, a camera switch while shared, an AI subtitle language pick, the account's
- * phone and password change and cancellation, the market's upgrade, the drawer's personal room link and VIP home and an
- * app invite from the meeting's un-joined list reach their stand-ins.
+ * phone and password change and cancellation, the market's upgrade, the drawer's personal room link, VIP home and contacts
+ * menu and an app invite from the meeting's un-joined list reach their stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class StandInStartTest {
@@ -321,6 +322,22 @@ class StandInStartTest {
         val web = shadowOf(vip.findViewById<ViewGroup>(com.sellelor.market.R.id.webFrame).getChildAt(0) as WebView)
         assertTrue(standIns.runUntil(vip) { web.lastLoadedUrl != null })
         assertEquals(200, OkHttpClient().newCall(Request.Builder().url(web.lastLoadedUrl).build()).execute().code())
+    }
+
+    @Test
+    fun fromTheStartTheContactsMenuShowsItsTitleRowOrItsSearchRow() {
+        val main = loggedIn()
+        main.findViewById<View>(R.id.contacts).performClick()
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, standIns.awaitStarted(main, MenuActivity::class.java)).setup().get()
+        val back = menu.findViewById<View>(com.sellelor.contact.R.id.btn_back)
+        val search = menu.findViewById<View>(com.sellelor.contact.R.id.searchEdit)
+        assertTrue(back.isShown && !search.isShown)
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.btn_search).performClick()
+        assertTrue(standIns.runUntil(menu) { search.isShown } && !back.isShown)
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.btnCancel).performClick()
+        assertTrue(standIns.runUntil(menu) { back.isShown } && !search.isShown)
     }
 
     /** The account upgrade as the end of a free room's time opens it for its host (`FreeMeetingTimerTest`). */
