@@ -2,6 +2,7 @@ package com.sellelor.onemeeting
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.hardware.Camera
 import android.os.Looper
@@ -15,6 +16,10 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.ColorUtils
+import com.sellelor.contact.ui.MenuActivity
+import com.sellelor.contact.view.ContactNavigationBar
+import skin.SkinManager
 import com.sellelor.confchat.activity.chat.ChatRoomTest
 import com.sellelor.loginsdk.AppLoginHelper
 import com.sellelor.onemeeting.ui.main.AccountSwitchLoadingActivity
@@ -422,6 +427,33 @@ class StandInStartTest {
         assertTrue(standIns.runUntil(page) { japanese() != null })
         (japanese()!!.parent as View).performClick()
         assertEquals("ja-JP", EngineMeeting.current().aiTranslation())
+    }
+
+    /** Issue 79: the Enterprise page's bar shows "Contacts" beside the department entered, readable on Light and Dark. */
+    @Test
+    fun fromTheStartTheEnterpriseBreadcrumbNamesContactsReadably() {
+        standIns.contacts.department(10, "Acme", 0)
+        standIns.contacts.department(11, "Sales", 10)
+        standIns.contacts.contact(1, "Bob Li", "13800000002", 11)
+        val main = loggedIn()
+        main.findViewById<View>(R.id.contacts).performClick()
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, standIns.awaitStarted(main, MenuActivity::class.java)).setup().get()
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.enterprise).performClick()
+        // Acme's one row, Sales: entered
+        val row = { menu.findViewById<RecyclerView>(com.sellelor.contact.R.id.recyclerView)?.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(standIns.runUntil(menu) { row() != null })
+        row()!!.findViewById<View>(com.sellelor.contact.R.id.content).performClick()
+        val bar = menu.findViewById<ContactNavigationBar>(com.sellelor.contact.R.id.topBar)
+        val first = { bar.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(com.sellelor.contact.R.id.title) }
+        assertTrue(standIns.runUntil(menu) { bar.adapter!!.itemCount == 3 && first() != null })
+        assertEquals(menu.getString(com.sellelor.contact.R.string.ct_title_menu), first()!!.text.toString())
+        val contrast = { ColorUtils.calculateContrast(first()!!.currentTextColor, (bar.background as ColorDrawable).color) }
+        assertTrue(contrast() > 4.5)
+        SkinManager.changeSkin("night.skin")
+        val dark = contrast()
+        SkinManager.restoreDefaultSkin()
+        assertTrue(dark > 3)
     }
 
     /** As the host of the start's meeting (given client data and Pavel as invitee): its un-joined list opened. */
