@@ -94,7 +94,6 @@ import com.tang.meetingsdk.QSStreamType
 import com.cydelix.sdk.manager.TangService
 import org.robolectric.shadows.ShadowCamera
 import com.sellelor.common.utils.ToolsUtil
-import com.sellelor.contact.ui.MenuActivity
 import com.sellelor.invite.bean.body.InviteEntity
 import com.sellelor.invite.bean.body.MsgData
 import com.sellelor.invite.bean.body.MsgEffect
