@@ -328,11 +328,16 @@ class StandInStartTest {
         assertEquals(200, OkHttpClient().newCall(Request.Builder().url(web.lastLoadedUrl).build()).execute().code())
     }
 
-    @Test
-    fun fromTheStartTheContactsMenuShowsItsTitleRowOrItsSearchRow() {
+    /** The drawer's contacts menu, after consent and login. */
+    private fun contactsMenu(): MenuActivity {
         val main = loggedIn()
         main.findViewById<View>(R.id.contacts).performClick()
-        val menu = Robolectric.buildActivity(MenuActivity::class.java, standIns.awaitStarted(main, MenuActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(MenuActivity::class.java, standIns.awaitStarted(main, MenuActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun fromTheStartTheContactsMenuShowsItsTitleRowOrItsSearchRow() {
+        val menu = contactsMenu()
         val back = menu.findViewById<View>(com.sellelor.contact.R.id.btn_back)
         val search = menu.findViewById<View>(com.sellelor.contact.R.id.searchEdit)
         assertTrue(back.isShown && !search.isShown)
@@ -451,9 +456,7 @@ class StandInStartTest {
         standIns.contacts.department(10, "Acme", 0)
         standIns.contacts.department(11, "Sales", 10)
         standIns.contacts.contact(1, "Bob Li", "13800000002", 11)
-        val main = loggedIn()
-        main.findViewById<View>(R.id.contacts).performClick()
-        val menu = Robolectric.buildActivity(MenuActivity::class.java, standIns.awaitStarted(main, MenuActivity::class.java)).setup().get()
+        val menu = contactsMenu()
         aMomentLater()
         menu.findViewById<View>(com.sellelor.contact.R.id.enterprise).performClick()
         // Acme's one row, Sales: entered
