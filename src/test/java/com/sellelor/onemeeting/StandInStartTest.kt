@@ -475,6 +475,30 @@ class StandInStartTest {
         assertTrue(dark > 3)
     }
 
+    /** Issue 82 item 5: the Enterprise breadcrumb's crumbs stand on one line, apart, an arrow between each and the next. */
+    @Test
+    fun fromTheStartTheEnterpriseBreadcrumbStandsOnOneLineApart() {
+        standIns.contacts.department(10, "Acme", 0)
+        standIns.contacts.department(11, "Sales", 10)
+        standIns.contacts.contact(1, "Bob Li", "13800000002", 11)
+        val menu = contactsMenu()
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.enterprise).performClick()
+        val row = { menu.findViewById<RecyclerView>(com.sellelor.contact.R.id.recyclerView)?.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(standIns.runUntil(menu) { row() != null })
+        row()!!.findViewById<View>(com.sellelor.contact.R.id.content).performClick()
+        val bar = menu.findViewById<ContactNavigationBar>(com.sellelor.contact.R.id.topBar)
+        val items = { (0..2).mapNotNull { bar.findViewHolderForAdapterPosition(it)?.itemView } }
+        assertTrue(standIns.runUntil(menu) { bar.adapter!!.itemCount == 3 && items().size == 3 && !bar.isLayoutRequested })
+        // left, top, right, bottom of a view in the window
+        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val titles = items().map { box(it.findViewById(com.sellelor.contact.R.id.title)) }
+        assertEquals(listOf(titles[0][1], titles[0][1]), listOf(titles[1][1], titles[2][1]))
+        val arrow = box(items()[0].findViewById(com.sellelor.contact.R.id.arrow))
+        assertTrue(arrow[0] >= titles[0][2] && arrow[1] < titles[0][3] && arrow[3] > titles[0][1])
+        assertTrue(titles[1][0] > arrow[2])
+    }
+
     /** As the host of the start's meeting (given client data and Pavel as invitee): its un-joined list opened. */
     private fun hostsUnjoinedList(main: MainTabActivity): ActivityController<UserUnJoinActivity> {
         standIns.meetings.meetings.getValue("51515151").apply {
