@@ -2,6 +2,7 @@ package com.sellelor.onemeeting
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.hardware.Camera
@@ -473,6 +474,48 @@ class StandInStartTest {
         val dark = contrast()
         SkinManager.restoreDefaultSkin()
         assertTrue(dark > 3)
+    }
+
+    /** Issue 82 items 1 and 2: the contacts search shows the recent searches alone with no word, the result tabs alone with one; its offline tip says so in words. */
+    @Test
+    fun fromTheStartTheContactsSearchShowsRecentSearchesOrResultTabs() {
+        val menu = contactsMenu()
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.btn_search).performClick()
+        val records = { menu.findViewById<View>(com.sellelor.contact.R.id.searchRecord) }
+        val tabs = { menu.findViewById<View>(com.sellelor.contact.R.id.tablayout) }
+        assertTrue(standIns.runUntil(menu) { records()?.isShown == true } && !tabs()!!.isShown)
+        assertEquals(menu.getString(R.string.common_nonetwork_msg), menu.findViewById<TextView>(com.sellelor.contact.R.id.tip_net).text.toString())
+        menu.findViewById<EditText>(com.sellelor.contact.R.id.searchEdit).setText("bob")
+        assertTrue(standIns.runUntil(menu) { tabs()!!.isShown } && !records()!!.isShown)
+    }
+
+    /** Issue 82 item 3: a recent search's footer shows its word ("Clear all") whole, readable under Light and Dark. */
+    @Test
+    fun fromTheStartTheContactsSearchRecordsFooterShowsItsWordReadably() {
+        standIns.contacts.department(10, "Acme", 0)
+        standIns.contacts.contact(1, "Bob Li", "13800000002", 10)
+        val menu = contactsMenu()
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.btn_search).performClick()
+        assertTrue(standIns.runUntil(menu) { menu.findViewById<View>(com.sellelor.contact.R.id.searchRecord)?.isShown == true })
+        val edit = menu.findViewById<EditText>(com.sellelor.contact.R.id.searchEdit)
+        edit.setText("bob")
+        val page = menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val name = { page.find { it.id == com.sellelor.contact.R.id.name && (it as TextView).text.toString() == "Bob Li" && it.isShown } }
+        assertTrue(standIns.runUntil(menu) { name() != null })
+        (name()!!.parent.parent.parent as View).findViewById<View>(com.sellelor.contact.R.id.content).performClick() // the hit opened: a recent search
+        edit.setText("")
+        val clearAll = menu.getString(com.sellelor.contact.R.string.ct_empty_search_record_all_clear)
+        val word = { page.find { it is TextView && it.text.toString() == clearAll && it.isShown } as TextView? }
+        val whole = Rect()
+        assertTrue(standIns.runUntil(menu) { word()?.getGlobalVisibleRect(whole) == true && whole.height() == word()!!.height })
+        val contrast = { ColorUtils.calculateContrast(word()!!.currentTextColor, (page.background as ColorDrawable).color) }
+        assertTrue(contrast() > 4.5)
+        SkinManager.changeSkin("night.skin")
+        val dark = contrast()
+        SkinManager.restoreDefaultSkin()
+        assertTrue(dark > 4.5)
     }
 
     /** As the host of the start's meeting (given client data and Pavel as invitee): its un-joined list opened. */
