@@ -69,6 +69,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -473,6 +474,29 @@ class StandInStartTest {
         val dark = contrast()
         SkinManager.restoreDefaultSkin()
         assertTrue(dark > 3)
+    }
+
+    /** Issue 82 item 4: the Personal page shows its breadcrumb at its top above the list, and no stray squares. */
+    @Test
+    fun fromTheStartThePersonalPageShowsItsBreadcrumbAtItsTop() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val menu = contactsMenu()
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.personal).performClick()
+        // no phone book read yet: its reading offered, and accepted
+        val confirm = { menu.window.decorView.find { it.id == com.sellelor.contact.R.id.tv_confirm && it.isShown } }
+        assertTrue(standIns.runUntil(menu) { confirm() != null })
+        confirm()!!.performClick()
+        val bar = { menu.findViewById<ContactNavigationBar>(com.sellelor.contact.R.id.topBar) }
+        val first = { bar()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(com.sellelor.contact.R.id.title) }
+        assertTrue(standIns.runUntil(menu) { bar()?.adapter?.itemCount == 2 })
+        standIns.runUntil(menu) { first() != null }
+        val list = menu.findViewById<RecyclerView>(com.sellelor.contact.R.id.recyclerView)
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(bar()!!.isShown && bar()!!.height > 0 && top(bar()!!) + bar()!!.height <= top(list))
+        assertEquals(menu.getString(com.sellelor.contact.R.string.ct_title_menu), first()!!.text.toString())
+        val squares = listOf(com.sellelor.contact.R.id.blackListBtn, com.sellelor.contact.R.id.content, com.sellelor.contact.R.id.majorBtn)
+        assertNull(menu.window.decorView.find { it.id in squares && generateSequence(it.parent) { p -> p.parent }.none { p -> p === list } })
     }
 
     /** As the host of the start's meeting (given client data and Pavel as invitee): its un-joined list opened. */
