@@ -105,7 +105,10 @@ class ContactServerStandIn : Dispatcher() {
         return orgPath(org.parentId) + org
     }
 
-    /** Contacts whose name or mobile contains the query (ignoring case), a page at a time. */
+    /**
+     * Contacts whose name or mobile contains the query (ignoring case), a page at a time; the marked ones among them also
+     * as important contacts, their marked type as `t`.
+     */
     private fun search(body: JsonObject): Map<String, Any> {
         val query = body.get("query").asString
         val exact = body.get("match_mode")?.asString == "exact"
@@ -119,8 +122,11 @@ class ContactServerStandIn : Dispatcher() {
                 "org_id" to it.orgId, "org_name" to (departments.firstOrNull { d -> d.id == it.orgId }?.name ?: ""),
                 "userstatus" to 1)
         }
+        val important = majors.mapNotNull { (id, type) -> hits.firstOrNull { it.id.toString() == id }?.let {
+            mapOf("t" to type, "cId" to id, "name" to it.name, "mobile" to listOf(it.mobile)) } }
         val empty = mapOf("count" to 0, "detail" to emptyList<Any>())
-        return mapOf("pbx" to mapOf("count" to hits.size, "detail" to detail), "important_contact" to empty,
+        return mapOf("pbx" to mapOf("count" to hits.size, "detail" to detail),
+            "important_contact" to mapOf("count" to important.size, "detail" to important.drop((page - 1) * count).take(count)),
             "calendar" to empty, "document" to empty, "addressbook" to empty, "message" to empty)
     }
 }

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.graphics.ColorUtils
 import com.sellelor.contact.ui.MenuActivity
 import com.sellelor.contact.view.ContactNavigationBar
+import com.google.android.material.tabs.TabLayout
 import skin.SkinManager
 import com.sellelor.confchat.activity.chat.ChatRoomTest
 import com.sellelor.loginsdk.AppLoginHelper
@@ -135,6 +136,7 @@ class StandInStartTest {
         PreloadManager.INSTANCE.release()
         ChannelManager.releaseChannel() // the IM connection's threads are the process's: ended as the app's logout ends them, the next login opens its own
         UserManager.getLoginStateListeners().clear() // each test's app adds its own (a new process starts with none): else the n-th test's login logs the IM in n times
+        contact.logoutContacts() // the contacts module's services keep this test's server (a new process starts without them)
         standIns.close()
     }
 
@@ -473,6 +475,53 @@ class StandInStartTest {
         val dark = contrast()
         SkinManager.restoreDefaultSkin()
         assertTrue(dark > 3)
+    }
+
+    /** The contacts menu's search for [keyword] with its Important tab picked, and that tab's rows as laid out. */
+    private fun importantTab(keyword: String): Pair<MenuActivity, () -> List<View>> {
+        val menu = contactsMenu()
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.btn_search).performClick()
+        val important = menu.getString(com.sellelor.contact.R.string.ct_title_menu_important2)
+        val tab = { menu.findViewById<TabLayout>(com.sellelor.contact.R.id.tablayout)?.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == important } } }
+        assertTrue(standIns.runUntil(menu) { tab() != null })
+        menu.findViewById<EditText>(com.sellelor.contact.R.id.searchEdit).setText(keyword)
+        tab()!!.select()
+        return menu to {
+            // the paused looper draws no frame: the pager and its pages are laid out here
+            val exact = View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY)
+            menu.window.decorView.apply { measure(exact, exact); layout(0, 0, 1600, 1600) }
+            val list = menu.supportFragmentManager.findFragmentByTag("f${tab()!!.position}")?.view?.findViewById<RecyclerView>(com.sellelor.contact.R.id.searchResult)
+            (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }
+        }
+    }
+
+    /** Issue 82 item 6: a marked colleague whom a search from the contacts menu finds is listed under its Important tab. */
+    @Test
+    fun fromTheStartASearchListsAMarkedColleagueUnderImportant() {
+        standIns.contacts.department(30, "Orbit Works", 0)
+        standIns.contacts.contact(7, "Priya Shah", "13800000007", 30)
+        standIns.contacts.majors.add("7" to "corporate")
+        val (menu, rows) = importantTab("priya")
+        assertTrue(standIns.runUntil(menu) { rows().any { it.findViewById<TextView>(com.sellelor.contact.R.id.name)?.text?.toString() == "Priya Shah" } })
+    }
+
+    /** Issue 82 item 7: an important hit of a type the app does not know shows as a row of its type text, readable on Light and Dark. */
+    @Test
+    fun fromTheStartAnImportantHitOfAnUnknownTypeShowsAsATypeRow() {
+        standIns.contacts.department(30, "Orbit Works", 0)
+        standIns.contacts.contact(8, "Ravi Menon", "13800000008", 30)
+        standIns.contacts.majors.add("8" to "partner")
+        val (menu, rows) = importantTab("ravi")
+        val type = { rows().firstNotNullOfOrNull { it.findViewById<TextView>(com.sellelor.contact.R.id.type) } }
+        assertTrue(standIns.runUntil(menu) { type()?.text?.toString() == "Ravi Menon" })
+        val page = menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val contrast = { ColorUtils.calculateContrast(type()!!.currentTextColor, (page.background as ColorDrawable).color) }
+        assertTrue(contrast() > 4.5)
+        SkinManager.changeSkin("night.skin")
+        val dark = contrast()
+        SkinManager.restoreDefaultSkin()
+        assertTrue(dark > 4.5)
     }
 
     /** As the host of the start's meeting (given client data and Pavel as invitee): its un-joined list opened. */
