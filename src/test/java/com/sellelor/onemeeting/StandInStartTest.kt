@@ -18,6 +18,8 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.graphics.ColorUtils
+import com.sellelor.contact.ContactManager
+import com.sellelor.contact.service.EnterpriseService
 import com.sellelor.contact.ui.MenuActivity
 import com.sellelor.contact.view.ContactNavigationBar
 import com.google.android.material.tabs.TabLayout
@@ -576,6 +578,8 @@ class StandInStartTest {
         val important = menu.getString(com.sellelor.contact.R.string.ct_title_menu_important2)
         val tab = { menu.findViewById<TabLayout>(com.sellelor.contact.R.id.tablayout)?.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == important } } }
         assertTrue(standIns.runUntil(menu) { tab() != null })
+        // the menu has its enterprise's members, among which the search keeps a corporate important hit (first commit)
+        standIns.runUntil(menu) { ContactManager.getService<EnterpriseService>().memberIds.isNotEmpty() }
         menu.findViewById<EditText>(com.sellelor.contact.R.id.searchEdit).setText(keyword)
         tab()!!.select()
         return menu to {
