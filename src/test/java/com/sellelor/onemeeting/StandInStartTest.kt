@@ -508,6 +508,8 @@ class StandInStartTest {
     /** Issue 82 items 1 and 2: the contacts search shows the recent searches alone with no word, the result tabs alone with one; its offline tip says so in words. */
     @Test
     fun fromTheStartTheContactsSearchShowsRecentSearchesOrResultTabs() {
+        standIns.contacts.department(10, "Acme", 0)
+        standIns.contacts.contact(1, "Bob Li", "13800000002", 10)
         val menu = contactsMenu()
         aMomentLater()
         menu.findViewById<View>(com.sellelor.contact.R.id.btn_search).performClick()
@@ -516,7 +518,9 @@ class StandInStartTest {
         assertTrue(standIns.runUntil(menu) { records()?.isShown == true } && !tabs()!!.isShown)
         assertEquals(menu.getString(R.string.common_nonetwork_msg), menu.findViewById<TextView>(com.sellelor.contact.R.id.tip_net).text.toString())
         menu.findViewById<EditText>(com.sellelor.contact.R.id.searchEdit).setText("bob")
-        assertTrue(standIns.runUntil(menu) { tabs()!!.isShown } && !records()!!.isShown)
+        // its hit listed: the search has answered (one failing after the test's end toasts into the next test)
+        val hit = { menu.window.decorView.find { it.id == com.sellelor.contact.R.id.name && (it as TextView).text.toString() == "Bob Li" && it.isShown } }
+        assertTrue(standIns.runUntil(menu) { tabs()!!.isShown && hit() != null } && !records()!!.isShown)
     }
 
     /** Issue 82 item 3: a recent search's footer shows its word ("Clear all") whole, readable under Light and Dark. */
