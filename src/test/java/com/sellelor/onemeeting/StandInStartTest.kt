@@ -456,44 +456,42 @@ class StandInStartTest {
         assertEquals("ja-JP", EngineMeeting.current().aiTranslation())
     }
 
-    /** Issue 79: the Enterprise page's bar shows "Contacts" beside the department entered, readable on Light and Dark. */
-    @Test
-    fun fromTheStartTheEnterpriseBreadcrumbNamesContactsReadably() {
+    /** The contacts menu's Enterprise page with Acme's one row, Sales, entered (Bob Li in it), and its breadcrumb bar. */
+    private fun salesBreadcrumb(): Pair<MenuActivity, ContactNavigationBar> {
         standIns.contacts.department(10, "Acme", 0)
         standIns.contacts.department(11, "Sales", 10)
         standIns.contacts.contact(1, "Bob Li", "13800000002", 11)
         val menu = contactsMenu()
         aMomentLater()
         menu.findViewById<View>(com.sellelor.contact.R.id.enterprise).performClick()
-        // Acme's one row, Sales: entered
         val row = { menu.findViewById<RecyclerView>(com.sellelor.contact.R.id.recyclerView)?.findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue(standIns.runUntil(menu) { row() != null })
         row()!!.findViewById<View>(com.sellelor.contact.R.id.content).performClick()
-        val bar = menu.findViewById<ContactNavigationBar>(com.sellelor.contact.R.id.topBar)
+        return menu to menu.findViewById(com.sellelor.contact.R.id.topBar)
+    }
+
+    /** The contrast [contrast] measures once the night skin is on; the day skin is restored after. */
+    private fun underNightSkin(contrast: () -> Double): Double {
+        SkinManager.changeSkin("night.skin")
+        return contrast().also { SkinManager.restoreDefaultSkin() }
+    }
+
+    /** Issue 79: the Enterprise page's bar shows "Contacts" beside the department entered, readable on Light and Dark. */
+    @Test
+    fun fromTheStartTheEnterpriseBreadcrumbNamesContactsReadably() {
+        val (menu, bar) = salesBreadcrumb()
         val first = { bar.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(com.sellelor.contact.R.id.title) }
         assertTrue(standIns.runUntil(menu) { bar.adapter!!.itemCount == 3 && first() != null })
         assertEquals(menu.getString(com.sellelor.contact.R.string.ct_title_menu), first()!!.text.toString())
         val contrast = { ColorUtils.calculateContrast(first()!!.currentTextColor, (bar.background as ColorDrawable).color) }
         assertTrue(contrast() > 4.5)
-        SkinManager.changeSkin("night.skin")
-        val dark = contrast()
-        SkinManager.restoreDefaultSkin()
-        assertTrue(dark > 3)
+        assertTrue(underNightSkin(contrast) > 3)
     }
 
     /** Issue 82 item 5: the Enterprise breadcrumb's crumbs stand on one line, apart, an arrow between each and the next. */
     @Test
     fun fromTheStartTheEnterpriseBreadcrumbStandsOnOneLineApart() {
-        standIns.contacts.department(10, "Acme", 0)
-        standIns.contacts.department(11, "Sales", 10)
-        standIns.contacts.contact(1, "Bob Li", "13800000002", 11)
-        val menu = contactsMenu()
-        aMomentLater()
-        menu.findViewById<View>(com.sellelor.contact.R.id.enterprise).performClick()
-        val row = { menu.findViewById<RecyclerView>(com.sellelor.contact.R.id.recyclerView)?.findViewHolderForAdapterPosition(0)?.itemView }
-        assertTrue(standIns.runUntil(menu) { row() != null })
-        row()!!.findViewById<View>(com.sellelor.contact.R.id.content).performClick()
-        val bar = menu.findViewById<ContactNavigationBar>(com.sellelor.contact.R.id.topBar)
+        val (menu, bar) = salesBreadcrumb()
         val items = { (0..2).mapNotNull { bar.findViewHolderForAdapterPosition(it)?.itemView } }
         assertTrue(standIns.runUntil(menu) { bar.adapter!!.itemCount == 3 && items().size == 3 && !bar.isLayoutRequested })
         // left, top, right, bottom of a view in the window
@@ -505,22 +503,31 @@ class StandInStartTest {
         assertTrue(titles[1][0] > arrow[2])
     }
 
+    /** The contacts menu's search page opened (its search row shown). */
+    private fun contactsSearch(): MenuActivity {
+        val menu = contactsMenu()
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.btn_search).performClick()
+        return menu
+    }
+
+    /** The view of [menu] showing the name [name] (a search hit's), if one is shown. */
+    private fun shownName(menu: MenuActivity, name: String) =
+        menu.window.decorView.find { it.id == com.sellelor.contact.R.id.name && (it as TextView).text.toString() == name && it.isShown }
+
     /** Issue 82 items 1 and 2: the contacts search shows the recent searches alone with no word, the result tabs alone with one; its offline tip says so in words. */
     @Test
     fun fromTheStartTheContactsSearchShowsRecentSearchesOrResultTabs() {
         standIns.contacts.department(10, "Acme", 0)
         standIns.contacts.contact(1, "Bob Li", "13800000002", 10)
-        val menu = contactsMenu()
-        aMomentLater()
-        menu.findViewById<View>(com.sellelor.contact.R.id.btn_search).performClick()
+        val menu = contactsSearch()
         val records = { menu.findViewById<View>(com.sellelor.contact.R.id.searchRecord) }
         val tabs = { menu.findViewById<View>(com.sellelor.contact.R.id.tablayout) }
         assertTrue(standIns.runUntil(menu) { records()?.isShown == true } && !tabs()!!.isShown)
         assertEquals(menu.getString(R.string.common_nonetwork_msg), menu.findViewById<TextView>(com.sellelor.contact.R.id.tip_net).text.toString())
         menu.findViewById<EditText>(com.sellelor.contact.R.id.searchEdit).setText("bob")
         // its hit listed: the search has answered (one failing after the test's end toasts into the next test)
-        val hit = { menu.window.decorView.find { it.id == com.sellelor.contact.R.id.name && (it as TextView).text.toString() == "Bob Li" && it.isShown } }
-        assertTrue(standIns.runUntil(menu) { tabs()!!.isShown && hit() != null } && !records()!!.isShown)
+        assertTrue(standIns.runUntil(menu) { tabs()!!.isShown && shownName(menu, "Bob Li") != null } && !records()!!.isShown)
     }
 
     /** Issue 82 item 3: a recent search's footer shows its word ("Clear all") whole, readable under Light and Dark. */
@@ -528,16 +535,13 @@ class StandInStartTest {
     fun fromTheStartTheContactsSearchRecordsFooterShowsItsWordReadably() {
         standIns.contacts.department(10, "Acme", 0)
         standIns.contacts.contact(1, "Bob Li", "13800000002", 10)
-        val menu = contactsMenu()
-        aMomentLater()
-        menu.findViewById<View>(com.sellelor.contact.R.id.btn_search).performClick()
+        val menu = contactsSearch()
         assertTrue(standIns.runUntil(menu) { menu.findViewById<View>(com.sellelor.contact.R.id.searchRecord)?.isShown == true })
         val edit = menu.findViewById<EditText>(com.sellelor.contact.R.id.searchEdit)
         edit.setText("bob")
         val page = menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        val name = { page.find { it.id == com.sellelor.contact.R.id.name && (it as TextView).text.toString() == "Bob Li" && it.isShown } }
-        assertTrue(standIns.runUntil(menu) { name() != null })
-        (name()!!.parent.parent.parent as View).findViewById<View>(com.sellelor.contact.R.id.content).performClick() // the hit opened: a recent search
+        assertTrue(standIns.runUntil(menu) { shownName(menu, "Bob Li") != null })
+        (shownName(menu, "Bob Li")!!.parent.parent.parent as View).findViewById<View>(com.sellelor.contact.R.id.content).performClick() // the hit opened: a recent search
         edit.setText("")
         val clearAll = menu.getString(com.sellelor.contact.R.string.ct_empty_search_record_all_clear)
         val word = { page.find { it is TextView && it.text.toString() == clearAll && it.isShown } as TextView? }
@@ -545,10 +549,7 @@ class StandInStartTest {
         assertTrue(standIns.runUntil(menu) { word()?.getGlobalVisibleRect(whole) == true && whole.height() == word()!!.height })
         val contrast = { ColorUtils.calculateContrast(word()!!.currentTextColor, (page.background as ColorDrawable).color) }
         assertTrue(contrast() > 4.5)
-        SkinManager.changeSkin("night.skin")
-        val dark = contrast()
-        SkinManager.restoreDefaultSkin()
-        assertTrue(dark > 4.5)
+        assertTrue(underNightSkin(contrast) > 4.5)
     }
 
     /** Issue 82 item 4: the Personal page shows its breadcrumb at its top above the list, and no stray squares. */
@@ -576,9 +577,7 @@ class StandInStartTest {
 
     /** The contacts menu's search for [keyword] with its Important tab picked, and that tab's rows as laid out. */
     private fun importantTab(keyword: String): Pair<MenuActivity, () -> List<View>> {
-        val menu = contactsMenu()
-        aMomentLater()
-        menu.findViewById<View>(com.sellelor.contact.R.id.btn_search).performClick()
+        val menu = contactsSearch()
         val important = menu.getString(com.sellelor.contact.R.string.ct_title_menu_important2)
         val tab = { menu.findViewById<TabLayout>(com.sellelor.contact.R.id.tablayout)?.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == important } } }
         assertTrue(standIns.runUntil(menu) { tab() != null })
@@ -617,10 +616,7 @@ class StandInStartTest {
         val page = menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         val contrast = { ColorUtils.calculateContrast(type()!!.currentTextColor, (page.background as ColorDrawable).color) }
         assertTrue(contrast() > 4.5)
-        SkinManager.changeSkin("night.skin")
-        val dark = contrast()
-        SkinManager.restoreDefaultSkin()
-        assertTrue(dark > 4.5)
+        assertTrue(underNightSkin(contrast) > 4.5)
     }
 
     /** As the host of the start's meeting (given client data and Pavel as invitee): its un-joined list opened. */
