@@ -21,6 +21,9 @@ import androidx.core.graphics.ColorUtils
 import com.sellelor.contact.ContactManager
 import com.sellelor.contact.service.EnterpriseService
 import com.sellelor.contact.ui.MenuActivity
+import com.sellelor.contact.ui.PersonalFragment
+import contact.DevicePhoneBook
+import android.provider.ContactsContract
 import com.sellelor.contact.view.ContactNavigationBar
 import com.google.android.material.tabs.TabLayout
 import skin.SkinManager
@@ -573,6 +576,33 @@ class StandInStartTest {
         assertEquals(menu.getString(com.sellelor.contact.R.string.ct_title_menu), first()!!.text.toString())
         val squares = listOf(com.sellelor.contact.R.id.blackListBtn, com.sellelor.contact.R.id.content, com.sellelor.contact.R.id.majorBtn)
         assertNull(menu.window.decorView.find { it.id in squares && generateSequence(it.parent) { p -> p.parent }.none { p -> p === list } })
+    }
+
+    /** Issue 85 item 1: the Personal page lists the phone book's two contacts once its offer is accepted, and still after the page, opened again, has read it again. */
+    @Test
+    fun fromTheStartThePersonalPageListsThePhoneBookItRead() {
+        Robolectric.setupContentProvider(DevicePhoneBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val menu = contactsMenu()
+        val page = { menu.supportFragmentManager.findFragmentById(com.sellelor.contact.R.id.nav_fragment)?.childFragmentManager?.fragments?.lastOrNull() as? PersonalFragment }
+        // the page's read of the phone book has ended, and its contacts are listed
+        val listed = {
+            standIns.runUntil(menu) { page()?.viewModel?.run { autoSyncToLocal.value == true && !isSyncing() } == true }
+                && standIns.runUntil(menu) { shownName(menu, "Dana Sun") != null && shownName(menu, "Evan Hu") != null }
+        }
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.personal).performClick()
+        val confirm = { menu.window.decorView.find { it.id == com.sellelor.contact.R.id.tv_confirm && it.isShown } }
+        assertTrue(standIns.runUntil(menu) { confirm() != null })
+        confirm()!!.performClick()
+        assertTrue(listed())
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.btn_back).performClick()
+        val counted = menu.getString(com.sellelor.contact.R.string.ct_title_menu_personal, 2)
+        assertTrue(standIns.runUntil(menu) { menu.findViewById<TextView>(com.sellelor.contact.R.id.contact_personal)?.text.toString() == counted })
+        aMomentLater()
+        menu.findViewById<View>(com.sellelor.contact.R.id.personal).performClick()
+        assertTrue(listed())
     }
 
     /** The contacts menu's search for [keyword] with its Important tab picked, and that tab's rows as laid out. */

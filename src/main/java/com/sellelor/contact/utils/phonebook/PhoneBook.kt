@@ -158,8 +158,8 @@ object PhoneBook {
             val compareEnd = System.currentTimeMillis()
             ContactManager.instance.logger.d("PhoneBook", "compare data, size is ${contacts.size}, cost time: ${compareEnd - compareStart}ms")
             // 数据入库
-            dao().insertAll(contacts)
             dao().clearAll()
+            dao().insertAll(contacts)
         } catch (e : Exception) {
             ContactManager.instance.logger.e("PhoneBook", e.stackTraceToString())
         }
