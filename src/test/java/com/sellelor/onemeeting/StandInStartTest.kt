@@ -533,16 +533,8 @@ class StandInStartTest {
     /** Issue 82 item 3: a recent search's footer shows its word ("Clear all") whole, readable under Light and Dark. */
     @Test
     fun fromTheStartTheContactsSearchRecordsFooterShowsItsWordReadably() {
-        standIns.contacts.department(10, "Acme", 0)
-        standIns.contacts.contact(1, "Bob Li", "13800000002", 10)
-        val menu = contactsSearch()
-        assertTrue(standIns.runUntil(menu) { menu.findViewById<View>(com.sellelor.contact.R.id.searchRecord)?.isShown == true })
-        val edit = menu.findViewById<EditText>(com.sellelor.contact.R.id.searchEdit)
-        edit.setText("bob")
+        val menu = bobARecentSearch()
         val page = menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        assertTrue(standIns.runUntil(menu) { shownName(menu, "Bob Li") != null })
-        (shownName(menu, "Bob Li")!!.parent.parent.parent as View).findViewById<View>(com.sellelor.contact.R.id.content).performClick() // the hit opened: a recent search
-        edit.setText("")
         val clearAll = menu.getString(com.sellelor.contact.R.string.ct_empty_search_record_all_clear)
         val word = { page.find { it is TextView && it.text.toString() == clearAll && it.isShown } as TextView? }
         val whole = Rect()
@@ -550,6 +542,34 @@ class StandInStartTest {
         val contrast = { ColorUtils.calculateContrast(word()!!.currentTextColor, (page.background as ColorDrawable).color) }
         assertTrue(contrast() > 4.5)
         assertTrue(underNightSkin(contrast) > 4.5)
+    }
+
+    /** The contacts search with Bob Li (Acme, not blocked) a recent search: his hit opened, then the word cleared. */
+    private fun bobARecentSearch(): MenuActivity {
+        standIns.contacts.department(10, "Acme", 0)
+        standIns.contacts.contact(1, "Bob Li", "13800000002", 10)
+        val menu = contactsSearch()
+        assertTrue(standIns.runUntil(menu) { menu.findViewById<View>(com.sellelor.contact.R.id.searchRecord)?.isShown == true })
+        val edit = menu.findViewById<EditText>(com.sellelor.contact.R.id.searchEdit)
+        edit.setText("bob")
+        assertTrue(standIns.runUntil(menu) { shownName(menu, "Bob Li") != null })
+        (shownName(menu, "Bob Li")!!.parent.parent.parent as View).findViewById<View>(com.sellelor.contact.R.id.content).performClick() // the hit opened: a recent search
+        edit.setText("")
+        return menu
+    }
+
+    /** Issue 85 item 2: a recent search of someone not blocked shows no "Blacklisted" and no square; his search hit still shows its department line. */
+    @Test
+    fun fromTheStartARecentSearchShowsNoBlacklistedNorSquares() {
+        val menu = bobARecentSearch()
+        val records = menu.findViewById<View>(com.sellelor.contact.R.id.searchRecord)
+        assertTrue(standIns.runUntil(menu) { records.find { it.id == com.sellelor.contact.R.id.name && (it as TextView).text.toString() == "Bob Li" && it.isShown } != null })
+        val blacklisted = menu.getString(com.sellelor.contact.R.string.ct_info_blacklist)
+        val marks = listOf(com.sellelor.contact.R.id.blackList, com.sellelor.contact.R.id.major, com.sellelor.contact.R.id.desc)
+        assertNull(records.find { it.isShown && (it.id in marks || it is TextView && it.text.toString() == blacklisted) })
+        menu.findViewById<EditText>(com.sellelor.contact.R.id.searchEdit).setText("bob")
+        val department = { shownName(menu, "Bob Li")?.let { (it.parent.parent.parent as View).findViewById<TextView>(com.sellelor.contact.R.id.departMent) } }
+        assertTrue(standIns.runUntil(menu) { department()?.isShown == true && department()!!.text.isNotEmpty() })
     }
 
     /** Issue 82 item 4: the Personal page shows its breadcrumb at its top above the list, and no stray squares. */
