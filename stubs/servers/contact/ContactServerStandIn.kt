@@ -20,6 +20,8 @@ class ContactServerStandIn : Dispatcher() {
     val paths = CopyOnWriteArrayList<String>()
     /** The important contacts (contactId to type) the user marked. */
     val majors = CopyOnWriteArrayList<Pair<String, String>>()
+    /** The contacts (contactId) the user blocked. */
+    val blacklist = CopyOnWriteArrayList<String>()
     /** Every phone-book contact uploaded through personal/sync, as the JSON objects sent. */
     val uploadedPersonals = CopyOnWriteArrayList<JsonObject>()
     private var syncRecord: Map<String, Any?>? = null
@@ -63,7 +65,7 @@ class ContactServerStandIn : Dispatcher() {
             "$p/personal/page" -> ok(mapOf("contacts" to emptyList<Any>(), "total" to earlierPersonals + uploadedPersonals.size))
             "$p/personal/all" -> ok(emptyList<Any>())
             "$p/major/page" -> ok(mapOf("list" to majors.map { mapOf("contactId" to it.first, "type" to it.second, "umsId" to body.get("umsId").asInt) }, "total" to majors.size))
-            "$p/blacklist/page" -> ok(mapOf("list" to emptyList<Any>(), "total" to 0))
+            "$p/blacklist/page" -> ok(mapOf("list" to blacklist.map { mapOf("contactId" to it, "type" to "corporate", "umsId" to body.get("umsId").asInt) }, "total" to blacklist.size))
             else -> MockResponse().setResponseCode(404)
         }
     }

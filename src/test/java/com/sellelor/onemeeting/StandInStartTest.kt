@@ -503,6 +503,23 @@ class StandInStartTest {
         assertTrue(titles[1][0] > arrow[2])
     }
 
+    /** Issue 85 item 3: an Enterprise row of a colleague not blocked shows no "Unblock" and no blacklist badge; a blocked one's badge reads "Blacklisted". */
+    @Test
+    fun fromTheStartAnEnterpriseRowOfAColleagueNotBlockedShowsNoUnblock() {
+        standIns.contacts.contact(2, "Cara Wu", "13800000003", 11)
+        standIns.contacts.blacklist.add("2")
+        val (menu, _) = salesBreadcrumb()
+        assertTrue(standIns.runUntil(menu) { shownName(menu, "Bob Li") != null })
+        val row = shownName(menu, "Bob Li")!!.parent.parent as View
+        val unblock = menu.getString(com.sellelor.contact.R.string.ct_info_btn_blacklist_cancel)
+        assertNull(row.find { it is TextView && it.text.toString() == unblock && it.isShown })
+        val badge = row.findViewById<TextView>(com.sellelor.contact.R.id.blackList)
+        assertFalse(badge.isShown)
+        assertEquals(menu.getString(com.sellelor.contact.R.string.ct_info_blacklist), badge.text.toString())
+        val blocked = { shownName(menu, "Cara Wu")?.let { (it.parent as View).findViewById<TextView>(com.sellelor.contact.R.id.blackList) } }
+        assertTrue(standIns.runUntil(menu) { blocked()?.isShown == true } && blocked()!!.text.toString() == badge.text.toString())
+    }
+
     /** The contacts menu's search page opened (its search row shown). */
     private fun contactsSearch(): MenuActivity {
         val menu = contactsMenu()
