@@ -592,17 +592,22 @@ class StandInStartTest {
         assertTrue(standIns.runUntil(menu) { department()?.isShown == true && department()!!.text.isNotEmpty() })
     }
 
-    /** Issue 82 item 4: the Personal page shows its breadcrumb at its top above the list, and no stray squares. */
-    @Test
-    fun fromTheStartThePersonalPageShowsItsBreadcrumbAtItsTop() {
+    /** The contacts menu's Personal page with the phone book's reading allowed: its reading offered (no phone book read yet), and accepted. */
+    private fun personalPageAccepted(): MenuActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val menu = contactsMenu()
         aMomentLater()
         menu.findViewById<View>(com.sellelor.contact.R.id.personal).performClick()
-        // no phone book read yet: its reading offered, and accepted
         val confirm = { menu.window.decorView.find { it.id == com.sellelor.contact.R.id.tv_confirm && it.isShown } }
         assertTrue(standIns.runUntil(menu) { confirm() != null })
         confirm()!!.performClick()
+        return menu
+    }
+
+    /** Issue 82 item 4: the Personal page shows its breadcrumb at its top above the list, and no stray squares. */
+    @Test
+    fun fromTheStartThePersonalPageShowsItsBreadcrumbAtItsTop() {
+        val menu = personalPageAccepted()
         val bar = { menu.findViewById<ContactNavigationBar>(com.sellelor.contact.R.id.topBar) }
         val first = { bar()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(com.sellelor.contact.R.id.title) }
         assertTrue(standIns.runUntil(menu) { bar()?.adapter?.itemCount == 2 })
@@ -619,19 +624,13 @@ class StandInStartTest {
     @Test
     fun fromTheStartThePersonalPageListsThePhoneBookItRead() {
         Robolectric.setupContentProvider(DevicePhoneBook::class.java, ContactsContract.AUTHORITY)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val menu = contactsMenu()
+        val menu = personalPageAccepted()
         val page = { menu.supportFragmentManager.findFragmentById(com.sellelor.contact.R.id.nav_fragment)?.childFragmentManager?.fragments?.lastOrNull() as? PersonalFragment }
         // the page's read of the phone book has ended, and its contacts are listed
         val listed = {
             standIns.runUntil(menu) { page()?.viewModel?.run { autoSyncToLocal.value == true && !isSyncing() } == true }
                 && standIns.runUntil(menu) { shownName(menu, "Dana Sun") != null && shownName(menu, "Evan Hu") != null }
         }
-        aMomentLater()
-        menu.findViewById<View>(com.sellelor.contact.R.id.personal).performClick()
-        val confirm = { menu.window.decorView.find { it.id == com.sellelor.contact.R.id.tv_confirm && it.isShown } }
-        assertTrue(standIns.runUntil(menu) { confirm() != null })
-        confirm()!!.performClick()
         assertTrue(listed())
         aMomentLater()
         menu.findViewById<View>(com.sellelor.contact.R.id.btn_back).performClick()
