@@ -112,9 +112,9 @@ public class MenuAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // A recycled view keeps the click listener from the row it was created for; only the text
-        // is rebound.
-        View view = convertView != null ? convertView : createItemView(position);
+        // Each row view is built for its own position, so its layout and click listener match
+        // that row.
+        View view = createItemView(position);
         ViewHolder holder = (ViewHolder) view.getTag();
         bindText(holder, position);
 
