@@ -55,11 +55,16 @@ public class RoomApprovalAdapter extends BaseAdapter {
      */
     private void loadEventTime(final TextView timeView, int eventId, long instanceId,
                                int requestType) {
+        final Object token = new Object();
+        timeView.setTag(token);
         ConfQueryTask task = new ConfQueryTask(eventId,
                 0, instanceId, requestType,
                 new ResultCallback<Conference>() {
                     @Override
                     public void onResult(Conference conference) {
+                        if (timeView.getTag() != token) {
+                            return;
+                        }
                         timeView.setText(TimeUtil.formatConfTime(timeView.getContext(), conference.startTime, conference.endTime));
                     }
                 });
