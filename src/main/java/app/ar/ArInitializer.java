@@ -39,7 +39,13 @@ public final class ArInitializer implements Runnable {
       final java.util.Timer timer = new java.util.Timer();
       final ArInitTimeoutTask arInitTimeoutTask = new ArInitTimeoutTask();
       // Logs a notice if initialization has not finished after 12 seconds
-      timer.schedule(arInitTimeoutTask, 12000L);
+      timer.schedule(new java.util.TimerTask() {
+          @Override
+          public void run() {
+              arInitTimeoutTask.run();
+              timer.cancel();
+          }
+      }, 12000L);
       Log.e("ct--->   ", "初始化arsdk");
       ARJni.JniInit(assets);
       Log.e("ct--->   ", "MTinit：");
