@@ -39,9 +39,9 @@ public final class ImageTargetTrackerAlt {
                 scaledFrame = new byte[640 * 480 * 3 / 2];
             }
 
-            if (outputFrame == null) {
-                // Allocated once, on the first tracked frame. For example, 1280x720 gives
-                // 1280*720*3/2 = 1382400 bytes.
+            if (outputFrame == null || outputFrame.length != w * h * 3 / 2) {
+                // Allocated on the first tracked frame and again whenever the frame size changes.
+                // For example, 1280x720 gives 1280*720*3/2 = 1382400 bytes.
                 outputFrame = new byte[w * h * 3 / 2];
             }
 
@@ -98,10 +98,10 @@ public final class ImageTargetTrackerAlt {
                         valid = true;
                     }
                 } else {
-                    // No target found: return the input frame and reset the pose to identity so no
-                    // stale pose goes out.
+                    // No target found: return a copy of the input frame and reset the pose to
+                    // identity so no stale pose goes out.
                     valid = false;
-                    outputFrame = frame;
+                    System.arraycopy(frame, 0, outputFrame, 0, outputFrame.length);
                     float[] floats = poseMatrix;
                     floats[0] = 1.0f;
                     floats[1] = 0.0f;
@@ -124,6 +124,8 @@ public final class ImageTargetTrackerAlt {
                 System.arraycopy(poseMatrix, 0, combinedMatrices, 0, 16);
                 System.arraycopy(baseMatrix, 0, combinedMatrices, 16, 16);
                 System.arraycopy(projectMatrix, 0, combinedMatrices, 32, 16);
+            } else {
+                System.arraycopy(frame, 0, outputFrame, 0, outputFrame.length);
             }
 
             // The pose is sent even when the frame is not valid. It is then identity or the last
