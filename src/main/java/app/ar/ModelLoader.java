@@ -36,8 +36,18 @@ public final class ModelLoader implements Runnable {
 
     @Override
     public final void run() {
-        Timer timer = new Timer();
-        TimerTask task = new TimeoutTask();
+        final Timer timer = new Timer();
+        final TimerTask timeout = new TimeoutTask();
+        TimerTask task = new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    timeout.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        };
         // TimeoutTask fires after 12000 ms unless the success path cancels it. If any step fails,
         // the task is left to fire.
         timer.schedule(task, 12000L);
