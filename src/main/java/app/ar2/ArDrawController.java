@@ -65,7 +65,7 @@ public class ArDrawController {
         isSender = true;
         ArCoreApk.Availability availability = ArCoreApk.getInstance().checkAvailability(activity);
         Logger2.info("assistsdk-->", "startTracking " + type + " arcore: " + availability);
-        if (!availability.isSupported()) {
+        if (!availability.isSupported() && !availability.isTransient()) {
             if (exceptionListener != null) {
                 exceptionListener.OnExecption(new Exception(availability.name()), "This device does not support AR");
             }
