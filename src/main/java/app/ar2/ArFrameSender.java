@@ -526,6 +526,8 @@ public final class ArFrameSender {
 
                float[] poseMatrix = ArState2.tempMatrix64;
                poseMatrix[0] = 1.0F;
+               poseMatrix[1] = 0.0F;
+               poseMatrix[2] = 0.0F;
                poseMatrix[3] = 0.0F;
                poseMatrix[4] = 0.0F;
                poseMatrix[5] = 1.0F;
@@ -1083,11 +1085,11 @@ public final class ArFrameSender {
                         distance = VisionUtils.distance(point, cameraPosition);
                      } else {
                         Logger2.debug("jiantou", "getAr3dPoint   else");
-                        // point is refilled for every hit, even one 0.02 or closer to the camera,
-                        // so the result is the last hit examined.
-                        result.getHitPose().getTranslation(point, 0);
+                        // point is replaced only by a hit more than 0.02 from the camera.
+                        float[] candidatePoint = new float[3];
+                        result.getHitPose().getTranslation(candidatePoint, 0);
                         frame.getCamera().getPose().getTranslation(cameraPosition, 0);
-                        float candidate = VisionUtils.distance(point, cameraPosition);
+                        float candidate = VisionUtils.distance(candidatePoint, cameraPosition);
                         if ((double)candidate > 0.02D) {
                            result.getHitPose().getTranslation(point, 0);
                            distance = candidate;
