@@ -39,6 +39,7 @@ public final class CameraPreview implements TextureView.SurfaceTextureListener {
     public int frameHeight;
     public FrameCallback previewCallback
             = new FrameCallback();
+    private boolean autoFocusRequested;
 
 
     public CameraPreview(AgoraVideoSource source) {
@@ -89,6 +90,7 @@ public final class CameraPreview implements TextureView.SurfaceTextureListener {
             }
             Logger2.log("FrozenScreenDispose--->", "开始执行surface view 显示3333333");
             camera = Camera.open(0);
+            autoFocusRequested = false;
             Logger2.log("FrozenScreenDispose--->", "开始执行surface view 显示4444444");
             camera.setDisplayOrientation(90);
 
@@ -187,8 +189,11 @@ public final class CameraPreview implements TextureView.SurfaceTextureListener {
                 frameRenderer.drawFrame(frameData, previewSize.width, previewSize.height);
                 ArFrameSender.sendVideoFrame(AssistType.FREEZE, 0, frameData,
                         previewSize.width, previewSize.height, ArDrawController.displayRotation, videoSource);
-                // An autofocus request is issued on every frame.
-                CameraPreview.this.camera.autoFocus(new PreviewAutoFocusCallback());
+                // An autofocus request is issued once after each camera start.
+                if (!autoFocusRequested) {
+                    autoFocusRequested = true;
+                    CameraPreview.this.camera.autoFocus(new PreviewAutoFocusCallback());
+                }
 
 
             } catch (Exception e) {
