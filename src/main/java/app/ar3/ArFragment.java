@@ -173,6 +173,11 @@ public final class ArFragment extends Fragment
         // Create the session and configure it.
         try
         {
+            if (this.arSession != null)
+            {
+                this.arSession.stop();
+                this.arSession = null;
+            }
             this.arSession = new ARSession((Context) Objects.requireNonNull(getActivity()));
             ARWorldTrackingConfig worldConfig = new ARWorldTrackingConfig(this.arSession);
             worldConfig.setFocusMode(ARConfigBase.FocusMode.AUTO_FOCUS);
@@ -255,12 +260,16 @@ public final class ArFragment extends Fragment
             // Returns early, so the rotation listener is not registered and the GL view is not
             // resumed; with arSession null, onPause skips their counterparts.
             Toast.makeText(getActivity(), "Camera open failed, please restart the app",    Toast.LENGTH_LONG).show();
+            arSession.stop();
             arSession = null;
             return;
         }
 
-        rotationManager.register();
-        glView.onResume();
+        if (arSession != null)
+        {
+            rotationManager.register();
+            glView.onResume();
+        }
         FileLogger.write2("HcFragment onResume 3333333\n");
 
     }
