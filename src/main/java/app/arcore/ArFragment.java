@@ -168,11 +168,11 @@ public final class ArFragment extends Fragment implements GLSurfaceView.Renderer
         super.onPause();
 
         try {
+            // The GL thread stops before session.pause, so onDrawFrame does not call update on
+            // a paused session.
+            displayRotationHelper.onPause();
+            glSurfaceView.onPause();
             if (session != null) {
-                // The GL thread stops before session.pause, so onDrawFrame does not call update on
-                // a paused session.
-                displayRotationHelper.onPause();
-                glSurfaceView.onPause();
                 session.pause();
 
                 FileLogger.write2("AcFragment onPause \n");
@@ -196,7 +196,7 @@ public final class ArFragment extends Fragment implements GLSurfaceView.Renderer
                 switch (ArCoreApk.getInstance().requestInstall(getActivity(), installRequested ^ true)) {
                     case INSTALL_REQUESTED:
                         installRequested = true;
-                        break;
+                        return;
                     case INSTALLED:
                         default:
                 }
@@ -249,6 +249,11 @@ public final class ArFragment extends Fragment implements GLSurfaceView.Renderer
                 if (message != null) {
                     Logger2.error("alvasdk-->", "ac resume:" + message);
 
+                    if (session != null) {
+                        session.close();
+                        session = null;
+                    }
+
                     if (errorListener != null) {
                         errorListener.onError(exception, message);
                     }
@@ -269,8 +274,9 @@ public final class ArFragment extends Fragment implements GLSurfaceView.Renderer
 
             FileLogger.write2("AcFragment onResume 33333333\n");
         } catch (CameraNotAvailableException ex2) {
-            // Dropping the reference makes the next onResume build a new session, and draw and
-            // pause skip meanwhile.
+            // Closing and dropping the session makes the next onResume build a new one, and draw
+            // and pause skip meanwhile.
+            session.close();
             session = null;
         }
     }
