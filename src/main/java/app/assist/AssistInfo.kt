@@ -165,7 +165,7 @@ class AssistInfo {
 
         val ret = ActivityUtils.getTopActivity()
 
-        LogUtil.i(TAG, "showLockTip ---> topActivity: ${ret.javaClass.simpleName}")
+        LogUtil.i(TAG, "showLockTip ---> topActivity: ${ret?.javaClass?.simpleName}")
         // The tip appears only when the meeting or assist screen is on top, and it runs on that
         // activity's UI thread.
         if (ret is InMeetingActivity || ret is AssistActivity) {
