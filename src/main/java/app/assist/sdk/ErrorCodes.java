@@ -6,14 +6,14 @@ package app.assist.sdk;
 public class ErrorCodes {
 
     /**
-     * A single instance is shared by every caller and overwritten for each recognised code. A
-     * reference kept from an earlier call changes when fromCode runs again.
+     * Default success result. fromCode returns a new instance on each call, so a reference kept
+     * from an earlier call does not change when fromCode runs again.
      */
     private static Result2 SUCCESS = new Result2(0, "Success!");
 
     /**
-     * The synchronized lock covers only the overwrite. Callers reading code or message after
-     * return are not covered by it.
+     * Each call returns its own result instance, so callers may read code or message after
+     * return without sharing state.
      */
     public synchronized static Result2 fromCode(int resultCode) {
         String message = "Success!";
@@ -113,12 +113,10 @@ public class ErrorCodes {
         } else if (resultCode == 4001) {
             message = "三维点无效";
         } else {
-            return SUCCESS;
+            return new Result2(0, message);
         }
 
-        // For example, fromCode(3007) sets code 3007 and its message on the shared instance and
-        // returns that same object.
-        SUCCESS.set(resultCode, message);
-        return SUCCESS;
+        // For example, fromCode(3007) returns a new instance holding code 3007 and its message.
+        return new Result2(resultCode, message);
     }
 }
