@@ -197,6 +197,8 @@ class JsBridge(private val questionnaire: QuestionnaireActivity, private val exa
             questionnaire.runOnUiThread {
                 showConfirmDialog(bean, handler)
             }
+        } else {
+            handler.completeFalse()
         }
     }
 
