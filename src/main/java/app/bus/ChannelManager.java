@@ -312,7 +312,12 @@ public class ChannelManager {
                         try {
                             // With nothing to send the thread sleeps up to 5 minutes; enqueue()
                             // and stop() wake it early through notify().
-                            waitMonitor.wait(1000*60*5);
+                            queueLock.lock();
+                            boolean empty = pendingQueue.isEmpty();
+                            queueLock.unlock();
+                            if (empty && !stopped) {
+                                waitMonitor.wait(1000*60*5);
+                            }
                         } catch(InterruptedException e){
                             /* ignore this exception*/
                         }
@@ -682,7 +687,6 @@ public class ChannelManager {
                     wl.acquire(10 * 60 * 1000L /*10 minutes*/);
                 } catch(Exception e) {
                     e.printStackTrace();
-                } finally {
                     if (wl.isHeld()) {
                         wl.release();
                     }
@@ -711,6 +715,9 @@ public class ChannelManager {
                 }
                 // With no logged-in user the task ends without waiting or retrying.
                 if (connRes == 9) {
+                    if (wl.isHeld()) {
+                        wl.release();
+                    }
                     updateState(0);
                     IMManager.notifyNetStatus(NetStatus.SessionTimeOut);
                 } else {
