@@ -12,9 +12,7 @@ object MessageBus {
     @JvmStatic
     fun addListener(listener: MessageListener2) {
         // Registering the same listener twice is ignored.
-        if (!listeners.contains(listener)) {
-            listeners.add(listener)
-        }
+        listeners.addIfAbsent(listener)
     }
 
     @JvmStatic
