@@ -9,7 +9,7 @@ import java.util.Map;
  * JobHandler容器，用来管理聊天使用的JobHandler
  */
 public class JobHandlerManager {
-    private static JobHandlerManager instance;
+    private static volatile JobHandlerManager instance;
     private Map<Long, JobHandler> handlers = new HashMap<Long, JobHandler>(5);
 
     public static JobHandlerManager getInstance() {
