@@ -173,6 +173,7 @@ public class MessageHelper {
 
                     String  temName= custom.optString("board_name");
                     String  temTitle= custom.optString("title");
+                    desc = TextUtils.isEmpty(temTitle) ? temName : temTitle;
 
                 } catch (Exception e) {
                     // 解析失败时保持空描述
@@ -651,14 +652,14 @@ public class MessageHelper {
                                 }
                             } else {
                                 if (c.isRecurrent == 1) {
-                                    desc = context.getString(R.string.msg_conf_part_invite_msg, getUserDisplayName(c.hostId));
+                                    desc = context.getString(R.string.msg_conf_part_invite_period_msg, getUserDisplayName(c.hostId));
                                 } else {
                                     desc = context.getString(R.string.msg_conf_part_invite_msg, getUserDisplayName(c.hostId));
                                 }
                             }
                         } else {
                             if (c.isRecurrent == 1) {
-                                desc = context.getString(R.string.msg_conf_part_invite_msg, getUserDisplayName(fromUserId));
+                                desc = context.getString(R.string.msg_conf_part_invite_period_msg, getUserDisplayName(fromUserId));
                             } else {
                                 desc = context.getString(R.string.msg_conf_part_invite_msg, getUserDisplayName(fromUserId));
                             }
@@ -922,7 +923,7 @@ public class MessageHelper {
             }
         } else if (o instanceof ConfReportDelContent) {
             desc = context.getString(R.string.uc_chat_report_deleted, getUserDisplayName(msg.from.userID));
-        } else if (o instanceof ConfCustomContent) {
+        } else if (o instanceof ConfRecordDelContent) {
             desc = context.getString(R.string.uc_chat_record_deleted, getUserDisplayName(msg.from.userID));
         }
 
