@@ -653,6 +653,9 @@ public class ChatMsgProcessor extends MessageHandler {
         }
 
         // 更新昵称
+        if (!TextUtils.isEmpty(groupName)) {
+            discussion.name = groupName;
+        }
         ConfBroadcasts.sendTitleUpdate(discussion.getChatSessionID(),
                 discussion.name,
                 discussion.avatarUrl);
