@@ -162,6 +162,9 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
     protected void onProgressUpdate(ReturnMessage2... values) {
         // This guards against an empty varargs call.
         ReturnMessage2 returnMsg = (values != null && values.length > 0) ? values[0] : null;
+        if (returnMsg != null && (!returnMsg.isSuccess() || Boolean.TRUE.equals(returnMsg.data))) {
+            releaseRecognizer();
+        }
         if (returnMsg == null || chatAdapter == null || message == null)
             return;
 
@@ -199,16 +202,24 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
         }
     }
 
-    @Override
-    protected void onPostExecute(ReturnMessage2 returnMsg) {
+    /**
+     * Releases the recognizer once recognition has ended.
+     */
+    private void releaseRecognizer() {
         if (recognizer != null) {
             try {
                 recognizer.cancel();
                 recognizer.destroy();
             } catch (Exception e) {
-                LogUtil.error("VoiceToTxtTask", "onPostExecute -> mIat destroy error", e);
+                LogUtil.error("VoiceToTxtTask", "releaseRecognizer -> mIat destroy error", e);
             }
         }
+    }
+
+    @Override
+    protected void onPostExecute(ReturnMessage2 returnMsg) {
+        // Recognition may still be running here; the recognizer is released in onProgressUpdate
+        // once the last result or a failure arrives.
 
         // With the activity destroyed, a failed conversion in mode 0 is stored as status 3 and
         // broadcast, because no adapter will show it.
@@ -313,6 +324,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
                     int status = recognizer.startListening(recognizerListener);
                     if (status != 0) {
                         publishProgress(new ReturnMessage2(-1));
+                        amrConverter.release();
                         return;
                     }
 
