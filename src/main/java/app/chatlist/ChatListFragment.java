@@ -976,20 +976,20 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                 } else if ("com.sellelor.confchat.action.roommanager.msg".equals(intent.getAction())) {
                     new SessionLoadTask(roomType).executeOnExecutor(ThreadPools.defaultExecutor);
                 } else if("com.sellelor.action.is.clear_system_msg_count".equals(intent.getAction())){
+                   adapter.clearTitles();
                    ThreadPools.execute(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.clearTitles();
                             SessionManager.getInstance().updateMultiMsgStateRead();
                         }
                     });
                 }else if("com.sellelor.action.is.clear_system_msg_count_processor".equals(intent.getAction())){
+                    // Iterates over a snapshot so changes to the adapter list during the
+                    // loop cannot break it.
+                    final CopyOnWriteArrayList<SessionInfo> list=new CopyOnWriteArrayList<>(Collections.synchronizedList(adapter.getSessions()));
                     ThreadPools.execute(new Runnable() {
                         @Override
                         public void run() {
-                            // Iterates over a snapshot so changes to the adapter list during the
-                            // loop cannot break it.
-                            CopyOnWriteArrayList<SessionInfo> list=new CopyOnWriteArrayList<>(Collections.synchronizedList(adapter.getSessions()));
                             synchronized (this){
                                 for (SessionInfo info : list) {
                                     SessionManager.getInstance().clearSysMsgNum(info.getChatSessionID());
@@ -1159,8 +1159,10 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
     }
 
     public void setApprovalEnabled(boolean b) {
-        requireActivity().runOnUiThread(() -> applyVisibility(b));
-        updateEmptyView();
+        requireActivity().runOnUiThread(() -> {
+            applyVisibility(b);
+            updateEmptyView();
+        });
     }
 
     public void setCallback(ChatListCallback callback) {
