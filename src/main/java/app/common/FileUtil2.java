@@ -53,9 +53,9 @@ public class FileUtil2 {
      * 获取缓存目录
      */
     public static String getTempDir() {
-        // getFilesDir has no trailing slash, so "temp/" joins the last component, e.g. ".../files"
-        // becomes ".../filestemp".
-        String path = BaseContextHolder.getContext().getFilesDir().getAbsolutePath() + "temp/";
+        // getFilesDir has no trailing slash, so a separator is added before "temp/", e.g. ".../files"
+        // becomes ".../files/temp".
+        String path = BaseContextHolder.getContext().getFilesDir().getAbsolutePath() + "/temp/";
         File folder = new File(path);
         if (!folder.exists()) {
             // The mkdirs result is unchecked, so the path is returned even if it could not be
