@@ -79,13 +79,15 @@ class MediaPicker {
         try {
             // A null stream from the resolver returns without creating dstFile.
             val inputStream = context.getContentResolver().openInputStream(srcUri) ?: return
-            val outputStream = FileOutputStream(dstFile)
-            IOUtil2.copy(inputStream, outputStream)
-            inputStream.close()
-            outputStream.close()
+            inputStream.use {
+                FileOutputStream(dstFile).use { outputStream ->
+                    IOUtil2.copy(inputStream, outputStream)
+                }
+            }
         } catch (e: IOException) {
-            // Copy failures are only printed; the caller is not told.
+            // Copy failures are printed and the partial dstFile is removed.
             e.printStackTrace()
+            dstFile.delete()
         }
     }
 
@@ -129,8 +131,8 @@ class MediaPicker {
                 return null
             }
             copyUriToFile(context, contentUri, cacheFile)
-            // The path is returned even when the copy did not happen.
-            return cacheFile.absolutePath
+            // The path is returned only when the copied file exists.
+            return if (cacheFile.exists()) cacheFile.absolutePath else null
         }
         return null
     }
