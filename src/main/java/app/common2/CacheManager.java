@@ -179,8 +179,8 @@ public class CacheManager {
         long serverTime = -1;
         if (elapsedNow > 0) {
             // Example: set 1,000,000 at elapsed 5,000; at elapsed 8,000 this gives 1,003,000. It
-            // stays -1 if never synced or if no time has passed since the sync.
-            if (serverTimeOffset > 0 && elapsedAtSync > 0 && elapsedNow > elapsedAtSync) {
+            // stays -1 if never synced.
+            if (serverTimeOffset > 0 && elapsedAtSync > 0 && elapsedNow >= elapsedAtSync) {
                 serverTime = serverTimeOffset + elapsedNow - elapsedAtSync;
             }
         }
