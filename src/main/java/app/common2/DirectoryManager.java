@@ -265,8 +265,7 @@ public class DirectoryManager
 
         File fileRoot = new File(rootPath);
 
-        // Setup is abandoned only when creation fails and storage is low. A failure with enough
-        // space continues to the subfolders.
+        // Setup is abandoned when creation fails; the user is told when storage is low.
         if (!fileRoot.exists() && !fileRoot.mkdirs())
         {
             LogUtil.warnFormat(TAG, "initDirectory->create root path failure, rootpath = " + rootPath);
@@ -285,8 +284,8 @@ public class DirectoryManager
                         ToastUtil2.showToast(errmsg, ctx, true);
                     }
                 });
-                return;
             }
+            return;
         }
 
         // 创建目录
@@ -316,11 +315,11 @@ public class DirectoryManager
             // mkdirs, because the parent comes from LogBaseUtil and getLogDir does not create it.
             logfile.mkdirs();
         }
-        // Passing false for ownerOnly grants read, write and execute to all users, not just this
-        // app; the same applies to breakpad below.
-        logfile.setReadable(true, false);
-        logfile.setWritable(true, false);
-        logfile.setExecutable(true, false);
+        // Passing true for ownerOnly grants read, write and execute to this app only; the same
+        // applies to breakpad below.
+        logfile.setReadable(true, true);
+        logfile.setWritable(true, true);
+        logfile.setExecutable(true, true);
 
         // 5)创建breakpad文件夹
         File breakfile = new File(getBreakpadDir());
@@ -328,9 +327,9 @@ public class DirectoryManager
         {
             breakfile.mkdir();
         }
-        breakfile.setReadable(true, false);
-        breakfile.setWritable(true, false);
-        breakfile.setExecutable(true, false);
+        breakfile.setReadable(true, true);
+        breakfile.setWritable(true, true);
+        breakfile.setExecutable(true, true);
 
         // 6)创建cloudlogs文件夹
         File cloudlogsfile = new File(getCloudLogsDir());
