@@ -41,8 +41,7 @@ public class UserPrefs {
     }
 
     /**
-     * Writes through the static field, not this. It must run only while the matching static field
-     * refers to this object.
+     * Fills the preferences of this object.
      */
     private void initPrefs() {
         if (this.isUserScope) {
@@ -53,13 +52,13 @@ public class UserPrefs {
                 userPrefName = UserInfo.getUserPrefName(getLastLoginUserKey());
                 LogUtil.warnFormat(TAG, "getUserInstance->user not login, will use lastUserPref:%s", userPrefName);
             }
-            userInstance.prefs = ChatSdk.getApp2().getSharedPreferences(userPrefName,
+            this.prefs = ChatSdk.getApp2().getSharedPreferences(userPrefName,
                     Context.MODE_PRIVATE);
-            userInstance.prefsEditor = userInstance.prefs.edit();
+            this.prefsEditor = this.prefs.edit();
         } else {
-            instance.prefs = PreferenceManager
+            this.prefs = PreferenceManager
                     .getDefaultSharedPreferences(ChatSdk.getApp2());
-            instance.prefsEditor = instance.prefs.edit();
+            this.prefsEditor = this.prefs.edit();
         }
     }
 
@@ -67,11 +66,11 @@ public class UserPrefs {
         if (instance == null) {
             synchronized (UserPrefs.class) {
                 if (instance == null) {
-                    instance = new UserPrefs();
-                    // The static field is assigned before initPrefs because initPrefs writes
-                    // through it.
-                    instance.isUserScope = false;
-                    instance.initPrefs();
+                    UserPrefs created = new UserPrefs();
+                    // The static field is assigned only after initPrefs has finished.
+                    created.isUserScope = false;
+                    created.initPrefs();
+                    instance = created;
                 }
             }
         }
