@@ -34,7 +34,7 @@ public class ConfRepository {
 
     private static final String TAG = "b";
 
-    private static ConfRepository instance;
+    private static volatile ConfRepository instance;
     private ConfResponseParser parser;
 
     private ConfRepository() {
