@@ -51,7 +51,7 @@ public final class AesCipher {
 
 			charData = cipher.doFinal(dStr);
 		}catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 		StringBuffer strBuf = new StringBuffer(charData.length*2);
