@@ -104,8 +104,8 @@ public final class AssistDecoder {
         
         // The frame counts as valid only if the marker bits read 0,1,0,1. The payload is decoded
         // even when the marker fails.
-        if ((countBuffer[0] ^ 0) == 0 && (countBuffer[1] ^ 1) == 1 && 
-            (countBuffer[2] ^ 0) == 0 && (countBuffer[3] ^ 1) == 1) {
+        if ((countBuffer[0] ^ 0) == 0 && (countBuffer[1] ^ 1) == 0 && 
+            (countBuffer[2] ^ 0) == 0 && (countBuffer[3] ^ 1) == 0) {
             isValid = true;
         }
         assistResult.arFrame = isValid;
