@@ -112,7 +112,7 @@ public final class Camera2Helper {
                 }
                 captureSession = null;
             }
-            if (cameraLock != null) {
+            if (cameraLock != null && cameraLock.availablePermits() == 0) {
                 cameraLock.release();
             }
             if (previewSurface != null) {
@@ -203,6 +203,7 @@ public final class Camera2Helper {
         public void onDisconnected(CameraDevice cameraDevice) {
             Logger2.log("Camera2Utils--->", "onDisconnected");
             FileLogger.write2("camera--->onDisconnected\n");
+            cameraDevice.close();
             closeCamera();
         }
 
@@ -218,6 +219,7 @@ public final class Camera2Helper {
             }
             FileLogger.write2("camera---> onError,错误码为：:" + i + "\n");
             Logger2.log("Camera2Utils--->", "onError,错误码为：:" + i);
+            cameraDevice.close();
             closeCamera();
         }
     };
@@ -352,12 +354,14 @@ public final class Camera2Helper {
             //建立相机管理
             CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
 
+            boolean locked = false;
             try {
                 // After 500 ms without the permit, the exception is only logged and openCamera is
                 // skipped.
                 if (!getInstance().cameraLock.tryAcquire(500, TimeUnit.MILLISECONDS)) {
                     throw new RuntimeException("Time out waiting to lock camera opening.");
                 }
+                locked = true;
                 getInstance().chooseCamera(context);
                 Logger2.log("Camera2Utils--->","开始openCamera:" + getInstance().cameraId);
                 manager.openCamera(getInstance().cameraId, getInstance().stateCallback, backgroundHandler);
@@ -365,6 +369,10 @@ public final class Camera2Helper {
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger2.log("Camera2Utils--->", e.getMessage());
+                if (locked) {
+                    getInstance().cameraLock.release();
+                }
+                isOpening = false;
             }
         }
         VideoChannel videoChannel = RoomManager.getInstance().videoChannel;
@@ -524,6 +532,9 @@ public final class Camera2Helper {
             }
             Logger2.log("Camera2Utils","所有分辨率"+Arrays.toString(sizes));
             //建立预览画布
+            if (imageReader != null) {
+                imageReader.close();
+            }
             imageReader = ImageReader.newInstance(previewSize.getWidth(), previewSize.getHeight(), ImageFormat.YUV_420_888, 10);
             //设置预览画布回调中的可用帧的监听
             imageReader.setOnImageAvailableListener(imageListener, backgroundHandler);
