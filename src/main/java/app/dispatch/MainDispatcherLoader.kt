@@ -61,5 +61,5 @@ private fun loadMainDispatcher(): MainDispatcherBase? {
         )
     } catch (e: Throwable) {
         null
-    }) as MainDispatcherBase?
+    }) as? MainDispatcherBase
 }
