@@ -19,13 +19,13 @@ internal class Settings2 {
         get() = if (assignedFlags and (1 shl 1) != 0) values[1] else -1
 
     val maxFrameSize: Int
-        get() = if (assignedFlags and (1 shl 7) != 0) values[7] else 0xffff
+        get() = if (assignedFlags and (1 shl 5) != 0) values[5] else 0x4000
 
     val maxConcurrentStreams: Int
         get() = if (assignedFlags and (1 shl 4) != 0) values[4] else Integer.MAX_VALUE
 
     fun getInitialWindowSize(defaultValue: Int): Int {
-        return if (assignedFlags and (1 shl 5) != 0) values[5] else defaultValue
+        return if (assignedFlags and (1 shl 7) != 0) values[7] else defaultValue
     }
 
     fun isSet(id: Int): Boolean {
