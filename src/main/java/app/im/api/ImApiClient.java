@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class ImApiClient {
     private static final String TAG = "b";
 
-    private static ImApiClient instance;
+    private static volatile ImApiClient instance;
 
     private ResponseParser parser = new ResponseParser();
 
