@@ -133,9 +133,12 @@ object InviteManager {
         this.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
         this.inviteOptions = options
-        // Both fields hold the same options instance; no copy is made, so writes through
-        // inviteOptions also show in defaultInviteOptions.
-        this.defaultInviteOptions = options
+        // defaultInviteOptions keeps its own copy of the invite flags, so writes through
+        // inviteOptions do not change it.
+        this.defaultInviteOptions = InviteOptions().also {
+            it.canInviteMcu = options.canInviteMcu
+            it.canInvitePhone = options.canInvitePhone
+        }
         this.loginInfo_ = loginInfo
 
         // 初始化数据库
@@ -148,7 +151,7 @@ object InviteManager {
             inviteHelper = InviteHelper()
         }
 
-        // This gates notifyMembers; logout does not reset it, so invites still pass after logout.
+        // This gates notifyMembers; logout resets it.
         initialized = true
     }
 
@@ -183,6 +186,7 @@ object InviteManager {
      */
     fun logout() {
         loginInfo_ = null
+        initialized = false
 
         // 取消协程作用域
         scope?.cancel()
