@@ -63,6 +63,10 @@ object SoundPlayer {
             soundPool?.unload(loadedSoundId!!)
             soundPool?.release()
             soundPool = null
+            loadedSoundId = null
+            // Return the audio route that playRing changed for the ring.
+            audioManager.isSpeakerphoneOn = false
+            audioManager.mode = AudioManager.MODE_NORMAL
         }
     }
 }
