@@ -26,7 +26,13 @@ public class StreamCache {
      * Tracks every key put into streams, so clearCache can close them all.
      */
     private final HashSet<String> uriKeys = new HashSet<>();
-    private final LruCache<String, BufferedInputStreamWrap> streams = new LruCache(20);
+    private final LruCache<String, BufferedInputStreamWrap> streams = new LruCache<String, BufferedInputStreamWrap>(20) {
+        @Override
+        protected void entryRemoved(boolean evicted, String key, BufferedInputStreamWrap oldValue, BufferedInputStreamWrap newValue) {
+            if (oldValue != newValue)
+                StreamUtil.closeQuietly(oldValue);
+        }
+    };
     private final AlbumsFolderAdapter bytePool = new AlbumsFolderAdapter(4194304);
 
     static {
