@@ -62,7 +62,7 @@ public class CloudFileMessageBuilder implements MessageBuilder2 {
             if (message.protocolid <= 0) {
                 message.protocolid = (short) GroupMessageId.CloudFileCreate.getValue();
             }
-            PriorityUtil.buildPri(true, false, false, false, true);
+            message.pri = PriorityUtil.buildPri(true, false, false, false, true);
             message.content =  cloudFileContent;
             message.contentFieldId = UcMessageBody._Fields.CLOUD_FILE.getThriftFieldId();
         } else if (conversationType == AppConstants.groupChatType) {
