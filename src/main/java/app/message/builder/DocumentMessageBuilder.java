@@ -89,7 +89,7 @@ public class DocumentMessageBuilder implements MessageBuilder2 {
         } else if (convType == AppConstants.discussionChatType) {
             message.protocoltype = (byte) ChatMessageType.DiscussionChat.getValue();
             message.protocolid = (short) GroupMessageId.SummaryCreate.getValue();
-            PriorityUtil.buildPri(true, false, false, false, true);
+            message.pri = PriorityUtil.buildPri(true, false, false, false, true);
             message.content = toSummaryCreateContent(content);
             message.contentFieldId = UcMessageBody._Fields.SUMMARY_CREATE.getThriftFieldId();
 
