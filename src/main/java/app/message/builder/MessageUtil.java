@@ -133,8 +133,8 @@ public class MessageUtil {
 			body.setAckReadIsSet(true);
 
 		} else if (ackType == AckMessageID.AckReceived) {
-			AckRead ackRead = new AckRead(ack.msgId, ack.seq);
-			body.ackRead = ackRead;
+			AckReceived ackRead = new AckReceived(ack.msgId, ack.seq);
+			body.ackReceived = ackRead;
 			body.setAckReadIsSet(true);
 
 		} else if (ackType == AckMessageID.AckSent) {
