@@ -76,7 +76,7 @@ public final class PillarLineBuilder {
     public void addPoint(float[] point) {
         synchronized (PillarLineBuilder.class) {
             if (lastPoint != null) {
-                if (Math.abs(Math.abs(point[0]) - Math.abs(lastPoint[0])) > 0.5 || Math.abs(Math.abs(point[1]) - Math.abs(lastPoint[1])) > 0.5 || Math.abs(Math.abs(point[2]) - Math.abs(lastPoint[2])) > 0.5) {
+                if (Math.abs(point[0] - lastPoint[0]) > 0.5 || Math.abs(point[1] - lastPoint[1]) > 0.5 || Math.abs(point[2] - lastPoint[2]) > 0.5) {
                     return;
                 }
                 if (Arrays.equals(point, lastPoint)) {
