@@ -453,6 +453,8 @@ public class UcConnection {
             } catch (JSONException e) {
                 LogUtil.e("UCConnection", "parseResponse->json exception, content = %s", jsonString);
                 respJson = buildCodeResponse(174);
+            } catch (IOException e) {
+                throw e;
             } catch (Exception e) {
                 LogUtil.e("UCConnection", "parseResponse->exception", e);
                 respJson = buildCodeResponse(173);
