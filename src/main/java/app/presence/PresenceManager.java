@@ -51,11 +51,11 @@ public class PresenceManager {
         }
     }
 
-    public void clear() {
+    public synchronized void clear() {
         presenceMap.clear();
     }
 
-    public PresenceType getPresence(int userId) {
+    public synchronized PresenceType getPresence(int userId) {
         return presenceMap.get(userId);
     }
 
