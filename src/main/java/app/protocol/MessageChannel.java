@@ -60,6 +60,7 @@ public final class MessageChannel {
         public final void run() {
             if (transport.autoReconnect) {
                 // Resend a pending message; after five attempts report error 2008 and drop it.
+                synchronized (pendingMessages) {
                 if (pendingMessages.size() > 0) {
                     // Only the first pending entry in HashMap iteration order is looked at per
                     // tick.
@@ -86,7 +87,7 @@ public final class MessageChannel {
                             // send() stores count 0, so the first tick only marks the message and
                             // resends start on the second; if it stays first, failure is reported
                             // on the sixth tick, about 30 s after sending.
-                            if (ackMessage.getCount() >= 1) {
+                            if (ackMessage.getCount() >= 1 && pendingMessages.containsKey(k)) {
 
 
                                 // The stored text already holds its msgId, so retries carry the
@@ -96,6 +97,7 @@ public final class MessageChannel {
                             ackMessage.setCount(ackMessage.getCount() + 1);
                         }
                     }
+                }
                 }
 
                 // The check runs before the increment: after receive() resets to 0, the fourth
@@ -133,13 +135,22 @@ public final class MessageChannel {
         timer.schedule(this.heartbeatTask, 5000, 5000);
     }
 
+    private static long lastMsgTime = 0;
+
+    private static synchronized long nextMsgTime() {
+        long now = System.currentTimeMillis();
+        lastMsgTime = now > lastMsgTime ? now : lastMsgTime + 1;
+        return lastMsgTime;
+    }
+
     public final String serialize(Message2 message) throws JSONException {
 
-        // The payload is changed in place by adding msgId "A" plus current millis; e.g. PING with
+        // The payload is changed in place by adding msgId "A" plus current millis, moved past the
+        // previous id when needed so ids stay distinct; e.g. PING with
         // {} becomes "%%PING{"msgId":"A<millis>"}".
         return "%%" + message.command +
                 message.payload.put("msgId",
-                        "A"+ System.currentTimeMillis() ).toString();
+                        "A"+ nextMsgTime() ).toString();
     }
 
     public final Message2 parse(String msg) {
@@ -206,8 +217,10 @@ public final class MessageChannel {
             JSONObject jSONObject = message2.payload;
             // msgId is required, and a matching pending entry is removed, which stops its retries.
             String string = jSONObject.getString("msgId");
-            if (this.pendingMessages.containsKey(string)) {
-                this.pendingMessages.remove(string);
+            synchronized (this.pendingMessages) {
+                if (this.pendingMessages.containsKey(string)) {
+                    this.pendingMessages.remove(string);
+                }
             }
 
             try {
@@ -275,7 +288,9 @@ public final class MessageChannel {
             if (!(message2.command.equals("RECEIVEACK") || message2.command.equals("PING") || message2.command.equals("EXITROOM"))) {
                 String string = message2.payload.getString("msgId");
                 AckMessage ackMessage = new AckMessage(0, text);
-                this.pendingMessages.put(string, ackMessage);
+                synchronized (this.pendingMessages) {
+                    this.pendingMessages.put(string, ackMessage);
+                }
             }
             this.lastActivity.setTime(System.currentTimeMillis());
             String format = this.timeFormat.format(this.lastActivity);
