@@ -96,7 +96,7 @@ public final class WsManager {
             if (connected) {
                 // Only CONNECT_FAIL triggers a connect from here. State moves to CONNECTING first
                 // so the next pass does not connect again.
-                if (state == ConnectStates.CONNECT_FAIL) {
+                if (state == ConnectStates.CONNECT_FAIL && autoReconnect) {
                     state = ConnectStates.CONNECTING;
                     Logger2.debug(tag,"线程中调用连接sockeet");
                     if(autoReconnect) {
@@ -168,6 +168,8 @@ public final class WsManager {
             }
         } catch (IOException ie) {
             ie.printStackTrace();
+            state = ConnectStates.CONNECT_FAIL;
+            scheduleReconnect();
         }
     }
 
