@@ -190,8 +190,8 @@ class MarketProxyImpl : IMarketProxy {
         quitAction: () -> Unit
     ): Boolean {
         LogUtil.i("MarketProxy", "interceptQuit: [status= $status, roomType= ${meetingParam?.remoteVideoConferenceRoomType}]")
-        // True is returned only on END, for room type 1 with this user as master. The dialog then
-        // calls quitAction itself, so the caller must not quit.
+        // True is returned only on END, for room type 1 with this user as master. The dialog, or
+        // this proxy when no activity is on top, then calls quitAction itself, so the caller must not quit.
         if (status == TangInterface.MeetingStatus.END) {
             if (meetingParam?.remoteVideoConferenceRoomType == 1 && ConfigService.isSelfMaster) { //房间类型 1 && 自己是主持人
                 showQuitConfirm(quitAction)
@@ -320,7 +320,7 @@ class MarketProxyImpl : IMarketProxy {
 
     private fun showQuitConfirm(quitAction: () -> Unit) {
         QsToast.cancel()
-        // With no top activity, no dialog is shown and quitAction is not called here.
+        // With no top activity, no dialog is shown and quitAction is called directly.
         val activity = ActivityManager.getTopActivity()
         if (activity != null) {
             val isOnlineEnvironment = isOnlineEnvironment()
@@ -359,6 +359,8 @@ class MarketProxyImpl : IMarketProxy {
                     true
                 ).show()
             }
+        } else {
+            quitAction()
         }
     }
 }
