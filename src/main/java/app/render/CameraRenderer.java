@@ -254,7 +254,7 @@ public final class CameraRenderer implements GLSurfaceView.Renderer {
         // In video mode only the camera image is drawn; overlays, recording and capture are
         // skipped.
         if (!AssistSession.videoMode) {
-            // Exceptions from the overlay pass are swallowed, and the camera image drawn above
+            // Exceptions from the overlay pass are logged, and the camera image drawn above
             // stays on screen.
             try {
                 ArrayList<ModelLine> lines = ArDrawController.lines;
@@ -394,7 +394,8 @@ public final class CameraRenderer implements GLSurfaceView.Renderer {
                     new Throwable("draw pointColud error!");
                 }
             } catch (Exception drawException) {
-                new Throwable("rbview遍历异常");
+                Logger2.debug("rbview--->", "rbview遍历异常: " + drawException);
+                drawException.printStackTrace();
             }
         }
     }
