@@ -38,7 +38,7 @@ public final class PointRenderer {
 
                     GLES20.glEnableVertexAttribArray(this.colorHandle);
 
-                    GLES20.glActiveTexture('蠀');
+                    GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
                     GLES20.glUniform1i(this.textureHandle, 0);
 
                     GLES20.glUniformMatrix4fv(this.mvpMatrixHandle, 1, false, matrix, 0);
