@@ -49,8 +49,12 @@ public final class ShaderUtils {
                     program = 0;
                 }
             }
-            return program;
+            if (program != 0) {
+                return program;
+            }
         }
+        GLES20.glDeleteShader(vertexShader);
+        GLES20.glDeleteShader(fragmentShader);
         return 0;
     }
 
