@@ -131,6 +131,7 @@ public final class ShapeRenderer {
 
             FloatBuffer vertexBuffer = ShaderUtils.createFloatBuffer(pointListFloatBuffer);
             GLES20.glVertexAttribPointer(this.positionHandle, 3, 5126, false, 0, vertexBuffer);
+            GLES20.glEnableVertexAttribArray(this.positionHandle);
             // Drawing starts at vertex 1 to skip the centre point stored first, and the count
             // leaves it out.
             GLES20.glDrawArrays(GLES20.GL_LINE_LOOP, 1, list.size() / 3 - 1);
@@ -158,6 +159,7 @@ public final class ShapeRenderer {
 
             FloatBuffer vertexBuffer = ShaderUtils.createFloatBuffer(quad);
             GLES20.glVertexAttribPointer(this.positionHandle, 3, 5126, false, 0, vertexBuffer);
+            GLES20.glEnableVertexAttribArray(this.positionHandle);
             // 绘制四边形
             GLES20.glDrawArrays(GLES20.GL_LINE_LOOP, 0, indices.length); // 指定要绘制的顶点及其顺序
         }
