@@ -16,6 +16,7 @@ internal object ConfLoader {
      */
     private val conferenceCache: MutableMap<JoinConfChatParam, Conference> = LinkedHashMap()
     private val taskCache: MutableMap<JoinConfChatParam, ConfQueryTask?> = LinkedHashMap()
+    private val pendingActions: MutableMap<JoinConfChatParam, MutableList<(Conference) -> Unit>> = LinkedHashMap()
 
     @JvmStatic
     fun removeByEventId(eventId: Long) {
@@ -40,6 +41,7 @@ internal object ConfLoader {
             // A query starts only when none is pending for this param or the pending one was
             // cancelled.
             if (query == null || query.isCancelled) {
+                pendingActions[joinConfChatParam] = mutableListOf(action)
                 // A null startTime or groupId is sent as 0.
                 val task = ConfQueryTask(joinConfChatParam.eventId, 0,
                   joinConfChatParam.startTime ?: 0L,
@@ -48,10 +50,12 @@ internal object ConfLoader {
                     conferenceCache[joinConfChatParam] = result
                     // Clearing the task entry lets a later cache miss start a fresh query.
                     taskCache[joinConfChatParam] = null
-                    action.invoke(result)
+                    pendingActions.remove(joinConfChatParam)?.forEach { it.invoke(result) }
                 }
                 task.executeOnExecutor(ThreadPools.delayedExecutor)
                 taskCache[joinConfChatParam] = task
+            } else {
+                pendingActions[joinConfChatParam]?.add(action)
             }
         } else {
             Log.i("SearchLoader", "loadConf from cache: $cache")
