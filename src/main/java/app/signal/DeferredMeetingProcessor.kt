@@ -96,6 +96,7 @@ abstract class DeferredMeetingProcessor {
      */
     fun unregisterListener() {
         TangInterface.removeMeetingStatusListener(callback)
+        callback = null
         // Drops any pending deferred run.
         setDeferred(false)
     }
