@@ -42,7 +42,7 @@ class SignatureInterceptor : Interceptor {
                     postBodyString = requestBuffer.readString(
                             requestBody.contentType()?.charset(UTF8) ?: null
                     )
-                    Log.i("Intercept", "postBody:${postBodyString}")
+                    Log.i("Intercept", "postBody length:${postBodyString.length}")
                 }
 
             }
