@@ -48,6 +48,6 @@ object IconToast {
     }
 
     fun showShort(context: Context?, message: String?, @DrawableRes iconRes: Int? = null) {
-        show(context, message, Toast.LENGTH_LONG, iconRes)
+        show(context, message, Toast.LENGTH_SHORT, iconRes)
     }
 }
