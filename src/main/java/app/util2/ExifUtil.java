@@ -34,7 +34,7 @@ public class ExifUtil {
                 lat = parseCoordinate(val1, val3);
                 lng = parseCoordinate(val2, val4);
             }
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
