@@ -200,10 +200,10 @@ public class FileUtil2 {
                 String targetPath = targetDir + sourcePath.substring(sourcePath.lastIndexOf(lastPathSep)+1);
                 File targetFile = new File(targetPath);
                 // An existing target is left alone unless isOverWrite is true, in which case
-                // copyFile opens it in append mode.
+                // copyFile truncates it and writes the new content.
                 if(!targetFile.exists() || isOverWrite)
                 {
-                    FileUtil2.copyFile(srcFile, targetFile, isOverWrite);
+                    FileUtil2.copyFile(srcFile, targetFile, false);
                     copyCount++;
                 }
             }
@@ -291,7 +291,8 @@ public class FileUtil2 {
             return false;
         }
 
-        return FileUtil2.isLocalPath(fileName) && FileUtil2.fileExists(fileName);
+        String localPath = fileName.startsWith("file://") ? fileName.substring("file://".length()) : fileName;
+        return FileUtil2.isLocalPath(fileName) && FileUtil2.fileExists(localPath);
     }
 
     /**
