@@ -151,7 +151,9 @@ public class InputPanelHelper {
             boolean show = (v == panel);
             if (!show) {
                 v.setVisibility(View.GONE);
-                item.buttonView.setBackgroundResource(item.normalBackgroundRes);
+                if (item.normalBackgroundRes != 0) {
+                    item.buttonView.setBackgroundResource(item.normalBackgroundRes);
+                }
             } else {
                 // The open panel's button shows the keyboard icon, since tapping it again returns
                 // to the keyboard.
