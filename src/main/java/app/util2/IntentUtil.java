@@ -93,7 +93,7 @@ public class IntentUtil {
         // same way whichever method filled the intent. A null session only logs.
         if (session != null) {
             intent.putExtra("extra_session_id", session.chatSessionID);
-            intent.putExtra("extra_media_type", 1);
+            intent.putExtra("extra_media_type", mediaType);
             intent.putExtra("extra_session_title", session.sessionTitle);
             intent.putExtra("extra_conversation", session.conversation);
             intent.putExtra("extra_chat_tojid", session.toJID);
