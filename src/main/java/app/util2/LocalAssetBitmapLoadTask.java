@@ -39,8 +39,7 @@ class LocalAssetBitmapLoadTask extends AsyncTask<Integer, Void, Bitmap> {
             }
 
             Bitmap bitmap = null;
-            try {
-                InputStream inputStream = assets.open(path);
+            try (InputStream inputStream = assets.open(path)) {
                 bitmap = BitmapFactory.decodeStream(inputStream);
             } catch (Exception e) {
                 LogUtil.debugFormat("LocalAssertBitmapLoadTask", "decodeStream Exception:" + e.getMessage());
