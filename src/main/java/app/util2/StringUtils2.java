@@ -28,7 +28,7 @@ public class StringUtils2 {
 
     /**
      * After trimming, only an optional minus followed by digits is parsed, so "+5", "1.5" and ""
-     * return getDefon. A digit string beyond int range throws inside parseInt and yields 0, not
+     * return getDefon. A digit string beyond int range throws inside parseInt and also yields
      * getDefon.
      */
     public static int parseIntOr(String value, int getDefon) {
@@ -43,7 +43,7 @@ public class StringUtils2 {
             }
         } catch (NumberFormatException e) {
             LogUtil.debugFormat(TAG, "parseStringToInt Error with Sring value = " + value);
-            iResult = 0;
+            iResult = getDefon;
         }
         return iResult;
     }
