@@ -37,8 +37,9 @@ public class ThreadPools {
         @Override
         public Thread newThread(Runnable runnable) {
             Thread thread = new Thread(runnable);
-            thread.setName("Common AsyncTask #" + counter.getAndIncrement());
-            LogUtil.infoFormat("ThreadPool", "create common Thread in ThreadPool: " + counter.getAndIncrement());
+            int number = counter.getAndIncrement();
+            thread.setName("Common AsyncTask #" + number);
+            LogUtil.infoFormat("ThreadPool", "create common Thread in ThreadPool: " + number);
             return thread;
         }
     };
