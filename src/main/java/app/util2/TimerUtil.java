@@ -97,7 +97,7 @@ public class TimerUtil {
         if (sdk >= Build.VERSION_CODES.S) {
             sender = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE | 134217728);
         } else {
-            sender = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT);
+            sender = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         AlarmManager am = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
@@ -118,7 +118,7 @@ public class TimerUtil {
         if (sdk >= Build.VERSION_CODES.S) {
             sender = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE | 67108864);
         } else {
-            sender = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            sender = PendingIntent.getBroadcast(ctx, 0, intent, 0);
         }
 
         AlarmManager am = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
