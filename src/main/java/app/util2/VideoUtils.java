@@ -92,13 +92,21 @@ public class VideoUtils {
             mediaContent.setMedia_durationIsSet(true);
             mediaContent.setMedia_filenameIsSet(true);
             MediaMetadataRetriever media=new MediaMetadataRetriever();
-            media.setDataSource(videoPath);
-            int lastSeparator = destFile.lastIndexOf("/");
-            // The stored name is the last path segment, for example ".../abc.mp4" becomes
-            // "abc.mp4".
-            mediaContent.media_filename = destFile.substring(lastSeparator+1);
-            // The retriever reports milliseconds, so 65400 becomes 65 seconds.
-            mediaContent.media_duration = StringUtils2.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))/1000;
+            try {
+                media.setDataSource(videoPath);
+                int lastSeparator = destFile.lastIndexOf("/");
+                // The stored name is the last path segment, for example ".../abc.mp4" becomes
+                // "abc.mp4".
+                mediaContent.media_filename = destFile.substring(lastSeparator+1);
+                // The retriever reports milliseconds, so 65400 becomes 65 seconds.
+                mediaContent.media_duration = StringUtils2.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))/1000;
+            } finally {
+                try {
+                    media.release();
+                } catch (RuntimeException | IOException e) {
+
+                }
+            }
             mediaContent.media_filesize = (int)FileUtil2.getFileSize(videoPath);
             return mediaContent;
         }catch (Exception e){
