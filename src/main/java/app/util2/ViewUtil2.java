@@ -67,9 +67,9 @@ public class ViewUtil2 {
             if (keyword.contains("\\")) {
                 escaped = keyword.replace("\\", "\\\\");
             }
-            // "*" 的转义基于原始关键字
+            // "*" 的转义基于已转义的关键字
             if (keyword.contains("*")) {
-                escaped = keyword.replace("*", "\\*");
+                escaped = escaped.replace("*", "\\*");
             }
             return buildHighlightSpan(srcText, escaped, color);
         } catch (Exception e) {
