@@ -36,12 +36,12 @@ public class VoiceUtil {
 
         String voicePath;
         // A path starting with "/" is treated as a local file; anything else is treated as a
-        // download URL and mapped to its Base64-named .amr file in the video directory.
+        // download URL and mapped to its Base64-named .amr file in the voice directory.
         if (path.startsWith("/")) {
             FileUtil2.deleteFile(path);
             voicePath = path;
         } else
-            voicePath = DirectoryManager.getVideoDir() + Base64Helper.encode(path) + ".amr";
+            voicePath = DirectoryManager.getVoiceDir() + Base64Helper.encode(path) + ".amr";
 
         FileUtil2.deleteFile(voicePath);
     }
@@ -110,7 +110,7 @@ public class VoiceUtil {
             }
             LogUtil.debugFormat(LOG_TAG, "cursor is null, will retrieve media...");
             /* 获取视频相关信息(针对那些在数据库里查询不到的) */
-            MediaMetadataRetriever mediaRetriever;
+            MediaMetadataRetriever mediaRetriever = null;
             // Any failure while reading the file returns null rather than a partly filled content,
             // so callers must handle null.
             try {
@@ -121,6 +121,14 @@ public class VoiceUtil {
             } catch (Exception e) {
                 LogUtil.debugFormat(LOG_TAG, "error retrieve media... %s", e.getMessage());
                 return null;
+            } finally {
+                if (mediaRetriever != null) {
+                    try {
+                        mediaRetriever.release();
+                    } catch (Exception e) {
+                        LogUtil.debugFormat(LOG_TAG, "error release retriever... %s", e.getMessage());
+                    }
+                }
             }
         }
 
