@@ -28,13 +28,15 @@ public final class AssistController implements TokenCallback {
     @Override
     public void onToken(String token) {
         // Reports the pending assist session 100 ms later
-        Timer time = new Timer();
+        final Timer time = new Timer();
         // Runs once on the Timer's own background thread, 100 ms after the token, not on the
         // caller's thread.
         time.schedule(new TimerTask() {
             @Override
             public void run() {
+                time.cancel();
                 if (scheduleModeSwitch != null) {
+                    synchronized (AssistController.class) {
                     final AssistType assistType = AssistSessionManager.getInstance().assistType;
                     // A null type means nothing is pending. Clearing it below makes each pending
                     // session report only once.
@@ -62,6 +64,7 @@ public final class AssistController implements TokenCallback {
                         AssistSession.videoMode = false;
                         // Clear the pending type so later tokens do not report this session again.
                         AssistSessionManager.getInstance().assistType = null;
+                    }
                     }
                 }
             }
