@@ -36,11 +36,11 @@ public final class MeteringParameters {
 
 
     MeteringParameters(MeteringParametersBuilder meteringParametersBuilder) {
-        // These are read-only views over the builder's lists, not copies. Later addPoint calls on
-        // the same builder show up here.
-        afPoints = Collections.unmodifiableList(meteringParametersBuilder.afPoints);
-        aePoints = Collections.unmodifiableList(meteringParametersBuilder.aePoints);
-        awbPoints = Collections.unmodifiableList(meteringParametersBuilder.awbPoints);
+        // These are read-only copies of the builder's lists. Later addPoint calls on the same
+        // builder do not show up here.
+        afPoints = Collections.unmodifiableList(new ArrayList<>(meteringParametersBuilder.afPoints));
+        aePoints = Collections.unmodifiableList(new ArrayList<>(meteringParametersBuilder.aePoints));
+        awbPoints = Collections.unmodifiableList(new ArrayList<>(meteringParametersBuilder.awbPoints));
         autoCancelDuration = meteringParametersBuilder.autoCancelDuration;
     }
 
