@@ -137,7 +137,7 @@ public class CBoxConfigInfo {
 
             VIDEO_STRING.put(VDRSLT_HIGH, "1080P");
             VIDEO_STRING.put(VDRSLT_MIDDLE, "720P");
-            VIDEO_STRING.put(VDRSLT_LOW, "540P");
+            VIDEO_STRING.put(VDRSLT_LOW, "360P");
         }
 
         public static int getVideoWidth(int iResolutionType) {
