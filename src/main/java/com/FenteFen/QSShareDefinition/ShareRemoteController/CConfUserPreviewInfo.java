@@ -90,6 +90,13 @@ public class CConfUserPreviewInfo implements Cloneable {
     }
 
     @Override
+    public int hashCode() {
+        int result = (int)(m_lUserID ^ (m_lUserID >>> 32));
+        result = 31 * result + (int)(m_lPreviewType ^ (m_lPreviewType >>> 32));
+        return result;
+    }
+
+    @Override
     public Object clone() throws CloneNotSupportedException {
         // super.clone already copies both primitive fields, so the assignments below repeat that.
         CConfUserPreviewInfo clPreviewInfo = (CConfUserPreviewInfo)super.clone();
