@@ -1312,7 +1312,7 @@ public class CSteadyRCCom extends CRCComBase
 		protected void updateConfUser(CConfUserInfo clOldConfUserInfo, CConfUserInfo clNewConfUserInfo)
 		{
 			deleteConfUser(clOldConfUserInfo);
-			insertConfUser(clNewConfUserInfo);
+			insertConfUserToGroupMgr(clNewConfUserInfo);
 		}
 		
 		protected void insertConfUserToGroupMgr(CConfUserInfo clConfUserInfo)
