@@ -96,6 +96,7 @@ public final class CLogCatAdapter {
                 s_clInstance = null;
             }
         } catch (Exception e) {
+            s_clInstance = null;
             ret = false;
         }
         f_clInstanceLock.writeLock().unlock();
@@ -129,12 +130,15 @@ public final class CLogCatAdapter {
         // Holding the write lock during the implementation's unInit blocks logging calls and init
         // until teardown ends. Calling this when not initialized does nothing.
         f_clInstanceLock.writeLock().lock();
-        ILogCatImpl clInstance = s_clInstance;
-        if(null != clInstance) {
-            clInstance.unInit();
-            s_clInstance = null;
+        try {
+            ILogCatImpl clInstance = s_clInstance;
+            if(null != clInstance) {
+                clInstance.unInit();
+                s_clInstance = null;
+            }
+        } finally {
+            f_clInstanceLock.writeLock().unlock();
         }
-        f_clInstanceLock.writeLock().unlock();
     }
 
     public static void v(String TAG, String str) {
@@ -223,6 +227,9 @@ public final class CLogCatAdapter {
                 ret = false;
             } catch (IllegalAccessException e) {
                 ret = false;
+            } catch (RuntimeException e) {
+                s_clInstance = null;
+                ret = false;
             }
         }
         f_clInstanceLock.writeLock().unlock();
@@ -257,6 +264,9 @@ public final class CLogCatAdapter {
             } catch (InstantiationException e) {
                 ret = false;
             } catch (IllegalAccessException e) {
+                ret = false;
+            } catch (RuntimeException e) {
+                s_clInstance = null;
                 ret = false;
             }
         }
