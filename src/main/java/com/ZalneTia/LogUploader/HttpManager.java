@@ -108,9 +108,9 @@ public class HttpManager {
 				}
 			}
 			
-			// PREFIX already ends with the blank line after the part headers, so this LINEND
-			// becomes the first two bytes of the part content.
-			outStreamBuffer.write((PREFIX + LINEND).getBytes());
+			// PREFIX already ends with the blank line after the part headers, so the file bytes
+			// follow it directly.
+			outStreamBuffer.write(PREFIX.getBytes());
 			
 			fileInputStream = new FileInputStream(file);
 
@@ -121,9 +121,8 @@ public class HttpManager {
 				outStreamBuffer.write(fileBuffer, 0, len);
 			}
 			
-			// SUFFIX starts with CRLF itself, so three CRLFs follow the file bytes before the next
+			// SUFFIX starts with CRLF itself, so one CRLF follows the file bytes before the next
 			// boundary.
-			outStreamBuffer.write((LINEND + LINEND).getBytes());
 			outStreamBuffer.write(SUFFIX.getBytes());
 			
 			ByteArrayEntity byteArrayEntity = new ByteArrayEntity(
