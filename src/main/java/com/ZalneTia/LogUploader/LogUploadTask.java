@@ -68,6 +68,10 @@ public class LogUploadTask implements Runnable{
         // For results 1, 2 and 4 nothing is uploading, so the archives are dropped before the
         // result is reported.
         ClearTempZipFiles(mTempZipPath);
+        if (mConfManager == null) {
+            Log.e(TAG, "Upload result " + result + ": " + mUploadResultDesc);
+            return;
+        }
         mConfManager.onLogUploadDone(result, mUploadResultDesc);
     }
 
@@ -261,6 +265,7 @@ public class LogUploadTask implements Runnable{
                     zipFile.addFile(f.getAbsoluteFile(), parameters);
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    continue;
                 }
 
                 Log.d(TAG, "Compress done: " + f.getAbsolutePath());
