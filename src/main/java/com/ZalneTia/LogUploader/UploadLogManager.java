@@ -133,6 +133,7 @@ public class UploadLogManager {
             File file = getUploadLogFile(zipFile);
             if (file == null) {
                 Log.e(TAG, "====== UploadSingleFile, not found this log file!!! ");
+                callback(5);
                 return false;
             }
             Log.i(TAG, "====== Ready to upload log file : " + zipFile);
@@ -180,12 +181,20 @@ public class UploadLogManager {
         if(null == mUploadLogSuccessLists){
             mUploadLogSuccessLists = new ArrayList<Uploadlog>();
         }
+        mWaitUploadLogFiles.clear();
+        mUploadLogSuccessLists.clear();
         // The sink is registered before the first upload is posted, so no upload result can arrive
-        // unheard. callback() unregisters it.
+        // unheard. callback() unregisters it, as does an invalid folder.
         MainHttpBusiness.getInstance().addSink(CUploadLogSink);
         ArrayList<String> strings = getUploadLogFiles();
+        if (!isRunning) {
+            MainHttpBusiness.getInstance().removeSink(CUploadLogSink);
+            return false;
+        }
         mWaitUploadLogFiles.addAll(strings);
-        sendUploadMessage();
+        if (!sendUploadMessage()) {
+            callback(0);
+        }
         return true;
     }
 
