@@ -16,13 +16,16 @@ public class ZipUtil  {
         // 创建Zip包
         ZipOutputStream outZip = new ZipOutputStream(new FileOutputStream(
                 desFileName));
-        // 要压缩的文件
-        File file = new File(srcFolder);
-        // 压缩
-        ZipFiles(file.getParent()+File.separator, file.getName(), outZip);
-        // 完成和关闭
-        outZip.finish();
-        outZip.close();
+        try {
+            // 要压缩的文件
+            File file = new File(srcFolder);
+            // 压缩
+            ZipFiles(file.getParent()+File.separator, file.getName(), outZip);
+            // 完成和关闭
+            outZip.finish();
+        } finally {
+            outZip.close();
+        }
     }
 
 
@@ -38,14 +41,17 @@ public class ZipUtil  {
             // On Android File.separator is "/", which is the separator zip entry names use.
             ZipEntry zipEntry = new ZipEntry(fileString);
             FileInputStream inputStream = new FileInputStream(file);
-            zipOutputSteam.putNextEntry(zipEntry);
-            int len;
-            byte[] buffer = new byte[4096];
-            while ((len = inputStream.read(buffer)) != -1) {
-                zipOutputSteam.write(buffer, 0, len);
+            try {
+                zipOutputSteam.putNextEntry(zipEntry);
+                int len;
+                byte[] buffer = new byte[4096];
+                while ((len = inputStream.read(buffer)) != -1) {
+                    zipOutputSteam.write(buffer, 0, len);
+                }
+                zipOutputSteam.closeEntry();
+            } finally {
+                inputStream.close();
             }
-            zipOutputSteam.closeEntry();
-            inputStream.close();
         } else {
             String fileList[] = file.list();
             // 如果没有子文件, 则添加进去即可
