@@ -97,7 +97,7 @@ public class AssistSession {
      * True means video mode and false means assist mode. MODE, MODEBACK and the delayed timer
      * tasks all read and write this flag, and the timer tasks do so from their own Timer threads.
      */
-    public static boolean videoMode = true;
+    public static volatile boolean videoMode = true;
     public float[] transformMatrix = new float[6];
 
     public AssistSession(String channelId) {
@@ -120,10 +120,11 @@ public class AssistSession {
     }
 
     private static void fetchConnectUrl(String id) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(RainbowConfig.statusUrl + "/sdkApi/getConnectUrl/" + id);
             Logger2.debug("assistsdk-->", "请求文本" + url.toString());
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             // The auth token travels in the alva_author_token header. Connect and read each time
             // out after 6 s.
             connection.setRequestProperty("alva_author_token", RainbowEngine.getInstance().getAuthConfig().getTicket());
@@ -156,6 +157,10 @@ public class AssistSession {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -225,15 +230,17 @@ public class AssistSession {
                     // Duplicates are detected by getVolume() == uid, and a member already in the
                     // list is not added again. onMemberJoined still fires with the newly built
                     // Member, not the stored one.
-                    boolean add = true;
-                    for (Member value : values) {
-                        if (value.getVolume() == uid) {
-                            Logger2.debug("AgoraEventHandler-->", "uid" + uid + "  uid2" + value.getVolume());
-                            add = false;
+                    synchronized (values) {
+                        boolean add = true;
+                        for (Member value : values) {
+                            if (value.getVolume() == uid) {
+                                Logger2.debug("AgoraEventHandler-->", "uid" + uid + "  uid2" + value.getVolume());
+                                add = false;
+                            }
                         }
-                    }
-                    if (add) {
-                        values.add(member);
+                        if (add) {
+                            values.add(member);
+                        }
                     }
 
                     Logger2.debug("AgoraEventHandler-->", "joinroom--通知应用" + uid);
@@ -422,22 +429,26 @@ public class AssistSession {
                                 // The videoMode check makes the task idempotent. If two VIDEO
                                 // commands arrive close together, the first task flips the flag
                                 // and the second returns without doing anything.
-                                if (videoMode) {
-                                    cancel();
-                                    return;
+                                synchronized (AssistSession.class) {
+                                    if (videoMode) {
+                                        cancel();
+                                        return;
+                                    }
+                                    videoMode = true;
                                 }
-                                videoMode = true;
 
                                 VideoChannel videoChannel = RoomManager.getInstance().videoChannel;
                                 if (videoChannel == VideoChannel.Agora) {
                                     RtcEngine engine = RoomManager.getInstance().rtcEngine.engine;
                                     engine.setLocalVideoRenderer(new AgoraDefaultRender());
                                     List<Member> values = getMembers();
-                                    for (int i = 0; i < values.size(); i++) {
-                                        // Every known member gets a fresh remote renderer, keyed
-                                        // by the same getVolume() value used as the uid elsewhere
-                                        // in this class.
-                                        engine.setRemoteVideoRenderer(values.get(i).getVolume(), new AgoraDefaultRender());
+                                    synchronized (values) {
+                                        for (int i = 0; i < values.size(); i++) {
+                                            // Every known member gets a fresh remote renderer, keyed
+                                            // by the same getVolume() value used as the uid elsewhere
+                                            // in this class.
+                                            engine.setRemoteVideoRenderer(values.get(i).getVolume(), new AgoraDefaultRender());
+                                        }
                                     }
                                     AgoraNative.getInstance().setInterceptVdeoFram(true, 0);
                                 } else if (videoChannel == VideoChannel.WebRTC) {
@@ -781,12 +792,14 @@ public class AssistSession {
                 int uid = exitUserObject.getInt("uid");
                 if (eventListener != null) {
                     List<Member> values = getMembers();
-                    Iterator<Member> iterator = values.iterator();
-                    while (iterator.hasNext()) {
-                        Member member = iterator.next();
-                        if (member.getVolume() == uid) {
-                            iterator.remove();
-                            eventListener.onMemberLeaved(state, member);
+                    synchronized (values) {
+                        Iterator<Member> iterator = values.iterator();
+                        while (iterator.hasNext()) {
+                            Member member = iterator.next();
+                            if (member.getVolume() == uid) {
+                                iterator.remove();
+                                eventListener.onMemberLeaved(state, member);
+                            }
                         }
                     }
                 }
