@@ -288,7 +288,7 @@ public class MarkManager {
            Iterator<ModelLine> iterator = entityList.iterator();
             while (iterator.hasNext()) {
                 ModelLine next = iterator.next();
-                if (next.uid == uid&&next.index<=uid) {
+                if (next.uid == uid) {
                     iterator.remove();
                 }
             }
@@ -308,7 +308,7 @@ public class MarkManager {
            Iterator<Mesh> iterator1 = entityList1.iterator();
             while (iterator1.hasNext()) {
                 Mesh next = iterator1.next();
-                if (next.lineIndex == uid&&next.colorIndex<=uid) {
+                if (next.lineIndex == uid) {
                     iterator1.remove();
                 }
             }
