@@ -60,7 +60,7 @@ public class RainbowEngine {
 
     private Self self;
 
-    private static RainbowEngine instance;
+    private static volatile RainbowEngine instance;
 
     public static RainbowEngine getInstance() {
         if (instance == null) {
@@ -103,7 +103,7 @@ public class RainbowEngine {
                             eventListener.onJoined(result2);
                         }
                     }
-                    Logger2.error("rtcsdk-->", "Engine2初始化失败，失败信息：" + message);
+                    Logger2.error("rtcsdk-->", "Engine2初始化失败，失败信息：" + msg);
                 }
             }
         } catch (JSONException e) {
@@ -117,11 +117,12 @@ public class RainbowEngine {
      * 在服务器获取feature列表之后,保存到功能列表
      */
     private void fetchFeatures(EngineProfile authConfig, ConferenceStateListener listener) {
+        HttpURLConnection connection = null;
         try {
             // 拼接URL
             URL url = new URL(RainbowConfig.statusUrl + "/authApi/getFeature");
             Logger2.debug("rtcsdk-->", "请求文本" + url.toString());
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             // 设置请求头
             connection.setRequestProperty("alva_author_token", authConfig.getTicket());
             connection.setRequestMethod("GET");
@@ -140,6 +141,7 @@ public class RainbowEngine {
                 while ((len = in.read(data)) != -1) {//使用while逐次取出流中的数据
                     bo.write(data, 0, len);//每次读取data字节，然后向ByteArrayOutputStream里面写入len字节。
                 }
+                in.close();
                 String str = bo.toString();//将取出的数据数组转化为字符串数据
                 Logger2.debug("rtcsdk-->", "请求结果：" + str);
                 JSONObject jsOb = new JSONObject(str);
@@ -201,6 +203,10 @@ public class RainbowEngine {
                 listener.onChanged(result);
             }
             Logger2.error("rtcsdk-->", "Engine初始化异常，异常信息：" + e.getMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
