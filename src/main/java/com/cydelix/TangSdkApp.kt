@@ -433,8 +433,7 @@ object TangSdkApp {
 
         printVersionInfo()
         val videoLogPath = "${context.filesDir.absolutePath}/qs_video_log"
-        // The Context is cast to Application, so initSdk must receive an Application instance or
-        // this line throws ClassCastException.
-        QsVideoSdk.init(context as Application, videoLogPath)
+        // The application context is cast to Application, so any Context passed to initSdk works.
+        QsVideoSdk.init(appContext as Application, videoLogPath)
     }
 }
