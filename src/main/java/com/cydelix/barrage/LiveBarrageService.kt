@@ -57,7 +57,7 @@ class LiveBarrageService : BaseService() {
         val it = JSONObject(muteList).keys()
         val accId = messenger?.getInitParam()?.accId ?: return false
         while (it.hasNext()) {
-            if (it.next().contains(accId)) {
+            if (it.next().split("|")[0] == accId) {
                 return true
             }
         }
