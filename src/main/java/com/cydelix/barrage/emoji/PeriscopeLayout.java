@@ -196,15 +196,21 @@ public class PeriscopeLayout extends RelativeLayout {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                String avatarUrl = ConfigService.INSTANCE.getSelf().getImagePath();
+                GNetUser self = ConfigService.INSTANCE.getSelf();
+                if (self == null) {
+                    LogUtil.i("emoji", "self user is null");
+                    return;
+                }
+                String avatarUrl = self.getImagePath();
                 if (TextUtils.isEmpty(avatarUrl)) {
                     LogUtil.i("emoji", "avatar url is invalid");
                     return;
                 }
+                Response response = null;
                 try {
                     OkHttpClient client = new OkHttpClient();
                     Request request = new Request.Builder().get().url(avatarUrl).build();
-                    Response response = client.newCall(request).execute();
+                    response = client.newCall(request).execute();
                     if (response.isSuccessful()) {
                         // decodeStream returns null for bytes it cannot decode, which leaves no
                         // avatar.
@@ -216,6 +222,10 @@ public class PeriscopeLayout extends RelativeLayout {
                 } catch (Exception ex) {
                     avatar = null;
                     LogUtil.i("emoji", "exception occurred, failed to download avatar");
+                } finally {
+                    if (response != null) {
+                        response.close();
+                    }
                 }
             }
         };
