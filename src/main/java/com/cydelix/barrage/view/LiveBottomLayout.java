@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewStub;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,6 +109,7 @@ public class LiveBottomLayout extends FrameLayout implements View.OnClickListene
             isLiveFromWeb = a.getBoolean(
                     R.styleable.LiveBottomLayout_isLiveFromWeb,
                     false);
+            a.recycle();
 
         }
         // inflateLayout reads isLiveFromWeb again from ConfigService, so the value just taken from
@@ -250,10 +252,16 @@ public class LiveBottomLayout extends FrameLayout implements View.OnClickListene
         }
 
         //处理点击空白部分，emojiView被隐藏
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> view.setOnTouchListener((view1, event) -> {
-            handleTouchEvent(event, view1);
-            return isEmojiManagerContainerVisible();
-        }));
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                view.setOnTouchListener((view1, event) -> {
+                    handleTouchEvent(event, view1);
+                    return isEmojiManagerContainerVisible();
+                });
+            }
+        });
     }
 
     //开关弹幕功能
