@@ -39,6 +39,7 @@ class QSLiveBarrageView : LiveBarrageRecyclerView, IBarrageLayout {
             setNickName(messageModel.nickName)
             setTemplateRole(messageModel.templateRole)
             setTemplateRoleName(messageModel.templateRoleName)
+            setMsgContentType(messageModel.msgContentType)
         }
         // Resolves to the inherited addMessage(BarrageMessage) overload, not back to this method.
         addMessage(message)
