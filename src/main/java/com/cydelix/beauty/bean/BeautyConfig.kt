@@ -112,7 +112,7 @@ object BeautyConfig {
                     TangSdkApp.getAppContext().assets.open("beauty/ai_config.json"),
                     Charset.defaultCharset()
                 )
-            beautyData = Gson().fromJson(json, object : TypeToken<BeautyData>() {}.type)
+            beautyData = json.use { Gson().fromJson<BeautyData>(it, object : TypeToken<BeautyData>() {}.type) }
         }
         return beautyData
     }
