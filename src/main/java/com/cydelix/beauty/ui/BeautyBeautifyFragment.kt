@@ -29,19 +29,15 @@ class BeautyBeautifyFragment : BaseMvmFragment() {
 
     var mContext: Context? = null
 
-    private val mRlFilter by lazy {
-        rl_filter
-    }
-    private val mRlBeautify by lazy {
-        rl_beautify
-    }
+    private val mRlFilter
+        get() = rl_filter
+    private val mRlBeautify
+        get() = rl_beautify
 
-    private val mFilterRecyclerView by lazy {
-        recycler_filter
-    }
-    private val mBeautifyAdapterRecyclerView by lazy {
-        recycler_beautify
-    }
+    private val mFilterRecyclerView
+        get() = recycler_filter
+    private val mBeautifyAdapterRecyclerView
+        get() = recycler_beautify
 
     var listener: OnBeautifyChangeListener? = null
     //当前正在使用的滤镜
@@ -111,7 +107,7 @@ class BeautyBeautifyFragment : BaseMvmFragment() {
         // The adapter is built from the first emitted list only. Later emissions just call
         // notifyDataSetChanged and never pass the new list on, so updates appear only if the view
         // model changes the list it first handed over.
-        beautifyViewModel.filterListLiveData.observe(this) {
+        beautifyViewModel.filterListLiveData.observe(viewLifecycleOwner) {
             if (filterAdapter == null) {
                 mFilterRecyclerView.layoutManager = LinearLayoutManager(mContext).apply {
                     orientation = LinearLayoutManager.HORIZONTAL
@@ -129,13 +125,13 @@ class BeautyBeautifyFragment : BaseMvmFragment() {
             }
         }
 
-        beautifyViewModel.selectedFilterLiveData.observe(this) {
+        beautifyViewModel.selectedFilterLiveData.observe(viewLifecycleOwner) {
             selectedFilterUIData = it
             postSeekbarData()
         }
 
         // Same build-once rule as the filter list: later lists are not passed to the adapter.
-        beautifyViewModel.beautifyListLiveData.observe(this) {
+        beautifyViewModel.beautifyListLiveData.observe(viewLifecycleOwner) {
             if (beautifyAdapter == null) {
                 mBeautifyAdapterRecyclerView.layoutManager = LinearLayoutManager(mContext).apply {
                     orientation = LinearLayoutManager.HORIZONTAL
@@ -166,7 +162,7 @@ class BeautyBeautifyFragment : BaseMvmFragment() {
             }
         }
 
-        beautifyViewModel.selectedBeautifyLiveData.observe(this) {
+        beautifyViewModel.selectedBeautifyLiveData.observe(viewLifecycleOwner) {
             selectedBeautifyUIData = it
             postSeekbarData()
         }
@@ -181,6 +177,8 @@ class BeautyBeautifyFragment : BaseMvmFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        filterAdapter = null
+        beautifyAdapter = null
     }
 
     override fun onPause() {
