@@ -120,7 +120,7 @@ class BeautyBottomSheetDialog(
         val fragments = arrayListOf<Fragment>()
         if (enableVirtualBg) {
             list.add(BeautyTabModel().apply {
-                // Only the background tab starts out selected.
+                // The first tab starts out selected.
                 isSelected = true
                 title = getString(R.string.gnet_beauty_background)
             })
@@ -128,7 +128,7 @@ class BeautyBottomSheetDialog(
         }
         if (enableBeauty) {
             list.add(BeautyTabModel().apply {
-                isSelected = false
+                isSelected = !enableVirtualBg
                 title = getString(R.string.gnet_beauty_face)
             })
             beautifyFragment.listener = object : BeautyBeautifyFragment.OnBeautifyChangeListener {
@@ -182,7 +182,7 @@ class BeautyBottomSheetDialog(
         // the current page.
         mVp.isUserInputEnabled = false
         // One page per tab keeps every tab fragment alive when switching.
-        mVp.offscreenPageLimit = list.size
+        mVp.offscreenPageLimit = if (list.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else list.size
         mVp.adapter = BaseViewPager2Adapter(context as FragmentActivity, fragments)
 
         initSeekBar()
