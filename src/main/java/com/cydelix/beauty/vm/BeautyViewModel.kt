@@ -170,11 +170,11 @@ class BeautyViewModel : BaseViewModel(), BeautyService.BeautyServiceCallBack,
     @WorkerThread
     private fun saveVideoCoverToDir(coverFile: File, bm: Bitmap): Boolean {
         try {
-            val fos = FileOutputStream(coverFile)
-            // PNG is lossless, so Bitmap.compress ignores the quality value of 80.
-            bm.compress(Bitmap.CompressFormat.PNG, 80, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(coverFile).use { fos ->
+                // PNG is lossless, so Bitmap.compress ignores the quality value of 80.
+                bm.compress(Bitmap.CompressFormat.PNG, 80, fos)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return false
@@ -439,27 +439,31 @@ class BeautyViewModel : BaseViewModel(), BeautyService.BeautyServiceCallBack,
                 )
                 val inputStream =
                     context.contentResolver.openInputStream(uri) ?: return@withContext
-                val outputStream = FileOutputStream(targetFile)
-                IOUtil.copy(inputStream, outputStream)
-                inputStream.close()
-                outputStream.close()
+                inputStream.use {
+                    val outputStream = FileOutputStream(targetFile)
+                    outputStream.use {
+                        IOUtil.copy(inputStream, outputStream)
+                    }
+                }
                 isVideoAndCreateCover(targetFile)
                 val item = BeautyBackgroundUIData(
                     2, targetFile.name, file = targetFile, isCustom = true
                 )
-                // Insert before the trailing type-3 entry, which fetchBackground always appends
-                // last.
-                backgroundList.add(backgroundList.size - 1, item)
-                // Custom titles are renumbered 1..n in list order after every insert or delete.
-                var index = 0
-                backgroundList.forEach {
-                    if (it.type == 2 && it.isCustom) {
-                        it.title = context.getString(
-                            R.string.gnet_beauty_background_custom_bg, (++index).toString()
-                        )
+                withContext(Dispatchers.Main) {
+                    // Insert before the trailing type-3 entry, which fetchBackground always appends
+                    // last.
+                    backgroundList.add(backgroundList.size - 1, item)
+                    // Custom titles are renumbered 1..n in list order after every insert or delete.
+                    var index = 0
+                    backgroundList.forEach {
+                        if (it.type == 2 && it.isCustom) {
+                            it.title = context.getString(
+                                R.string.gnet_beauty_background_custom_bg, (++index).toString()
+                            )
+                        }
                     }
+                    selectVirtualBG(item)
                 }
-                selectVirtualBG(item)
             }
             hideLoading()
         }
