@@ -242,6 +242,7 @@ class CallActivity : BaseSkinCompactActivity(), WaitingRoomServiceListener, Meet
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
         // Keeps the status bar hidden in landscape, matching the state set in initView.
         if (newConfig.orientation ==  Configuration.ORIENTATION_LANDSCAPE){
             hideStatusBar()
@@ -268,6 +269,12 @@ class CallActivity : BaseSkinCompactActivity(), WaitingRoomServiceListener, Meet
         ServiceManager.addService(WaitingRoomService::class.java).removeWaitingRoomServiceListener(this)
         ServiceManager.addService(MeetingService::class.java).removeMeetingCallback(this)
         super.finish()
+    }
+
+    override fun onDestroy() {
+        ServiceManager.addService(WaitingRoomService::class.java).removeWaitingRoomServiceListener(this)
+        ServiceManager.addService(MeetingService::class.java).removeMeetingCallback(this)
+        super.onDestroy()
     }
 
 
