@@ -61,6 +61,8 @@ abstract class BaseChatViewHolder(itemView: View) : RecyclerView.ViewHolder(item
 
     private var listener: OnPreviewPhotoListener? = null
 
+    private var boundMessage: GNetChatMessage? = null
+
     private val daoRedPacketMessage: DaoRedPacketMessage by lazy { DaoRedPacketMessage.getInstance() }
 
     fun setOnPreviewPhotoListener(listener: OnPreviewPhotoListener?) {
@@ -95,6 +97,7 @@ abstract class BaseChatViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         if (data == null) {
             return
         }
+        boundMessage = data
         msgDateTv.text = data.msgDate
         val context = msgContentTV.context
         // Callback2 needs API 23, and the report menu is only offered when the feedback module is
@@ -135,6 +138,7 @@ abstract class BaseChatViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 val packet = getRedPacket(data.redPacketOrderNo)
                 packet?.let {
                     MainScope().launch {
+                        if (boundMessage !== data) return@launch
                         // A packet that was received or that failed is drawn in the disabled
                         // style, with the wishing text at 0.5 alpha and the status text at 0.35.
                         if (isReceivedPacket(it)) {
