@@ -243,16 +243,18 @@ class ChatLiveActivity : BaseSkinCompactActivity(), OnMessageListener {
         @JavascriptInterface
         fun openBroadcastDetails(msg: Any) {
             LogUtil.i(TAG, "onBroadcastDetails()")
-            // Dismiss any earlier dialog first so only one details dialog exists and
-            // teamMessagesDialog points at the visible one.
-            teamMessagesDialog?.dismissAllowingStateLoss()
-            teamMessagesDialog = TeamMessagesDialog().also {
-                it.show(supportFragmentManager, TeamMessagesDialog::class.simpleName)
-                it.setMessages(meetingBroadcastViewModel.getAllMessages())
-            }
+            runOnUiThread {
+                // Dismiss any earlier dialog first so only one details dialog exists and
+                // teamMessagesDialog points at the visible one.
+                teamMessagesDialog?.dismissAllowingStateLoss()
+                teamMessagesDialog = TeamMessagesDialog().also {
+                    it.show(supportFragmentManager, TeamMessagesDialog::class.simpleName)
+                    it.setMessages(meetingBroadcastViewModel.getAllMessages())
+                }
 
-            // Opening the details counts as reading every broadcast message.
-            meetingBroadcastViewModel.setBroadcastMessagesAllRead()
+                // Opening the details counts as reading every broadcast message.
+                meetingBroadcastViewModel.setBroadcastMessagesAllRead()
+            }
         }
     }
 
@@ -341,14 +343,20 @@ class ChatLiveActivity : BaseSkinCompactActivity(), OnMessageListener {
                                 val uris = arrayOf<Uri>(fileUris)
                                 LogUtil.i(TAG, "onActivityResult()， list = ${uris.first()}")
                                 it.onReceiveValue(uris)
+                            } else {
+                                it.onReceiveValue(null)
                             }
+                            uploadMessageAboveL = null
                         }
                         uploadMessage?.let {
                             val mediaList = MediaHelper.handleSelect(this, data)
                             if (mediaList.isNotEmpty()) {
                                 it.onReceiveValue(Uri.parse(mediaList[0].path))
                                 LogUtil.i(TAG, "onActivityResult()， Uri.parse(mediaList[0].path = ${Uri.parse(mediaList[0].path)}")
+                            } else {
+                                it.onReceiveValue(null)
                             }
+                            uploadMessage = null
                         }
                     }
                 }
