@@ -112,7 +112,7 @@ class WaitingRoomControllerActivity : BaseSkinCompactActivity(), OnMessageListen
 
           findViewById<RecyclerView>(R.id.recyclerView).apply {
             var layoutParams = layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.bottomToBottom = R.id.parent
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             layoutParams.topToBottom = View.NO_ID
             layoutParams.marginStart = dp2px(23)
             layoutParams.marginEnd = dp2px(25)
