@@ -58,6 +58,8 @@ class ChatActionBarForMeeting :FrameLayout {
 
     private var showSendPic : Boolean = true
 
+    private var emojiShowing = false
+
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -102,7 +104,12 @@ class ChatActionBarForMeeting :FrameLayout {
         }
 
         ivEmoji.setOnClickListener {
-            showEmoji()
+            if (emojiShowing) {
+                hideEmpjiPanel()
+                showKeyboard()
+            } else {
+                showEmoji()
+            }
         }
 
     }
@@ -179,6 +186,7 @@ class ChatActionBarForMeeting :FrameLayout {
         // The keyboard is asked to hide first, and the panel appears 100 ms later.
         expandMsgTv.postDelayed({
             emojiPanel.show()
+            emojiShowing = true
             ivEmoji.setImageResource(R.drawable.gnet_ic_handup_keyboard)
         },100)
     }
@@ -201,6 +209,7 @@ class ChatActionBarForMeeting :FrameLayout {
 
     fun hideEmpjiPanel(){
         emojiPanel.hide()
+        emojiShowing = false
         ivEmoji.setImageResource(R.drawable.gnet_ic_handup_emoji)
     }
 
