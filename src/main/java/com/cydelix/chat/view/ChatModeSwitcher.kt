@@ -72,10 +72,12 @@ class ChatModeSwitcher : FrameLayout, View.OnClickListener {
             KEYBOARD -> {
                 smileyBtn.visibility = View.VISIBLE
                 keyboardBtn.visibility = View.GONE
+                mChatMode = chatMode
             }
             SMILEY -> {
                 keyboardBtn.visibility = View.VISIBLE
                 smileyBtn.visibility = View.GONE
+                mChatMode = chatMode
             }
         }
 
