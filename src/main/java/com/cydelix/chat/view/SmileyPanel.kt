@@ -225,7 +225,7 @@ class SmileyPanel : FrameLayout {
          * Every page has a fixed number of slots. On a short last page, the slots after the
          * bitmaps hold resource ids.
          */
-        override fun getCount(): Int = smileyCountPerPage
+        override fun getCount(): Int = smileyCountPerPage + 1
 
         override fun getItem(position: Int): Any {
             if (position < smileyList.size) {
