@@ -454,9 +454,9 @@ abstract class BaseCommentWebView : DWebView, ICommentWebView {
          */
         @JavascriptInterface
         fun pullFigure(data: Any, handler: CompletionHandler<Any>) {
-            // Only a Long value triggers a pull; other numeric types are acknowledged without
+            // Any numeric value triggers a pull; non-numeric values are acknowledged without
             // pulling.
-            if (data is Long) this@BaseCommentWebView.pullFigure(data)
+            if (data is Number) this@BaseCommentWebView.pullFigure(data.toLong())
             handler.complete()
         }
 
