@@ -37,7 +37,7 @@ class CommentViewModel: BaseViewModel() {
             // string if several are posted before the main thread runs, and a null shape info
             // reaches them as null.
             shapeInfoData.postValue(strShapeInfo)
-            TangLogUtil.d("onWhiteboardShapeInfoUpdated:${Long}")
+            TangLogUtil.d("onWhiteboardShapeInfoUpdated:${ulReqShapeID},${ulShapeID}")
         }
 
         override fun onWhiteboardStreamAdded(streamID: Long) {
