@@ -167,6 +167,10 @@ object PhoneStatusManager {
             telephonyCallback?.let {
                 telephonyManager?.unregisterTelephonyCallback(it)
             }
+        } else {
+            phoneStateListener?.let {
+                telephonyManager?.listen(it, PhoneStateListener.LISTEN_NONE)
+            }
         }
         phoneStateChangeReceiver?.apply {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(this)
@@ -200,6 +204,9 @@ object PhoneStatusManager {
     private fun registerBroadcast() {
         val intentFilter = IntentFilter("phoneState")
         intentFilter.addAction("dataStateChange")
+        phoneStateChangeReceiver?.let {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(it)
+        }
         phoneStateChangeReceiver = PhoneStateChangeReceiver()
         LocalBroadcastManager.getInstance(context).registerReceiver(phoneStateChangeReceiver!!, intentFilter)
     }
