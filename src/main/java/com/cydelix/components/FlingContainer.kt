@@ -58,7 +58,7 @@ class FlingContainer : ConstraintLayout {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         mDetector.onTouchEvent(event)
-        return super.onTouchEvent(event)
+        return super.onTouchEvent(event) || event.actionMasked == MotionEvent.ACTION_DOWN
     }
 
     fun setOnFlingListener(onFlingListener: OnFlingListener) {
