@@ -166,6 +166,9 @@ class GNetArrowTip (context: Context) : LinearLayout(context) {
         mTipTextView.text = txt
         // Lets links inside the text receive taps.
         mTipTextView.movementMethod = LinkMovementMethod.getInstance()
+        mTipTextView.setOnClickListener {
+            visibility = View.GONE
+        }
     }
 
 
