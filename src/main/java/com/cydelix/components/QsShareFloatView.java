@@ -374,6 +374,7 @@ public class QsShareFloatView extends ConstraintLayout {
             // Position is updated even while hidden, but the window is only moved, and the next
             // frame only scheduled, while showing.
             if (!isShowing) {
+                isAnchoring = false;
                 return;
             }
             windowManager.updateViewLayout(QsShareFloatView.this, mParams);
@@ -471,7 +472,7 @@ public class QsShareFloatView extends ConstraintLayout {
             //迷你模式
             if (currentSide == 0) {
                 //左边
-                mParams.y = screenHeight - getHeight();
+                mParams.x = floatArea.left;
             } else {
                 //右边
                 mParams.x = screenWidth - getWidth();
@@ -520,6 +521,7 @@ public class QsShareFloatView extends ConstraintLayout {
         if (anchorAnimRunnable != null) {
             removeCallbacks(anchorAnimRunnable);
         }
+        isAnchoring = false;
         if (anchorRunnable != null) {
             removeCallbacks(anchorRunnable);
         }
