@@ -61,6 +61,7 @@ open class UserAvatarLayout @JvmOverloads constructor(
     private var phoneBgColor: Int = Color.parseColor("#4F8BFF")
     private var mcuBgColor: Int = Color.parseColor("#4F8BFF")
     private var avatarType: Int = AVATAR_IMAGE
+    private var nameAvatarRequest = 0
     private lateinit var nameTextView: TextView
     private lateinit var phoneImageView: ImageView
     private lateinit var mcuImageView: ImageView
@@ -188,6 +189,7 @@ open class UserAvatarLayout @JvmOverloads constructor(
                 avatarImageView.visibility = View.INVISIBLE
                 phoneImageView.visibility = View.INVISIBLE
                 mcuImageView.visibility = View.VISIBLE
+                mcuImageView.setImageResource(R.drawable.gnet_ic_user_avatar_mcu)
                 mcuImageView.bringToFront()
             }
 
@@ -261,6 +263,7 @@ open class UserAvatarLayout @JvmOverloads constructor(
     }
 
     fun setMTGAvatar(mtgType: Int) {
+        nameAvatarRequest++
         // Only types 1 and 2 are handled; any other value leaves the view as it is.
         when (mtgType) {
             1 -> {
@@ -279,6 +282,7 @@ open class UserAvatarLayout @JvmOverloads constructor(
 
 
     fun setMcuAvatar() {
+        nameAvatarRequest++
         onAvatarTypeChanged(AVATAR_MCU)
     }
 
@@ -288,10 +292,12 @@ open class UserAvatarLayout @JvmOverloads constructor(
      * AVATAR_NAME.
      */
     fun setNameAvatar(username: String?, complete: () -> Unit = {}) {
+        val request = ++nameAvatarRequest
         MainScope().tryLaunch({
             val file = withContext(Dispatchers.IO) {
                 GnetAvatarFactoty.getTextAvatarFile(context, username ?: "")
             }
+            if (request != nameAvatarRequest) return@tryLaunch
             // A path containing "default" is decoded only in circle mode; square mode always uses
             // the square default resource.
             if (file.absolutePath.contains("default")) {
@@ -345,6 +351,7 @@ open class UserAvatarLayout @JvmOverloads constructor(
     }
 
     fun setPhoneAvatar() {
+        nameAvatarRequest++
         onAvatarTypeChanged(AVATAR_PHONE)
     }
 
@@ -366,6 +373,7 @@ open class UserAvatarLayout @JvmOverloads constructor(
      * @param imagePath 用户头像路径
      */
     fun updateAvatar(imagePath: String?, username: String?) {
+        nameAvatarRequest++
         // Any exception thrown while setting up the load is swallowed by runCatching.
         runCatching {
             avatarImageView.scaleType = ImageView.ScaleType.CENTER_CROP
