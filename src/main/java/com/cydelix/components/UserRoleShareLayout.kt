@@ -2,6 +2,7 @@ package com.cydelix.components
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -48,6 +49,8 @@ class UserRoleShareLayout @JvmOverloads constructor(
 
         }
     }
+
+    private var countJob: Job? = null
 
     private val shareIv: ImageView
 
@@ -114,8 +117,9 @@ class UserRoleShareLayout @JvmOverloads constructor(
         // tvName each time the count state emits, so the view can show "Name (3)" even though
         // "Name" is returned.
         var fName = name
+        countJob?.cancel()
         if (user.isMtgRoom) {
-            user.mtgUserCountState
+            countJob = user.mtgUserCountState
                 .onEach { mtgCount ->
                     withContext(Dispatchers.Main) {
                         fName = "$name (${mtgCount})"
@@ -124,7 +128,7 @@ class UserRoleShareLayout @JvmOverloads constructor(
                 }
                 .launchIn(lifecycleOwner.lifecycleScope)
         } else if (user.isTeamsHubRoom) {
-            user.mtgTeamsHubUserCountState
+            countJob = user.mtgTeamsHubUserCountState
                 .onEach { mtgCount ->
                     withContext(Dispatchers.Main) {
                         fName = "$name (${mtgCount})"
