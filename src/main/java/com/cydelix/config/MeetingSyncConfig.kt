@@ -219,9 +219,9 @@ class MeetingSyncConfig {
                     this@MeetingSyncConfig.cloudDoc = value
                 }
                 watermark?.let {
-                    val value = toValue(it.v)
+                    val value = toValue(it.v) ?: 0
                     if (this@MeetingSyncConfig.watermark != value) {
-                        this@MeetingSyncConfig.watermark = value ?: 0
+                        this@MeetingSyncConfig.watermark = value
                         syncCallBack?.onWaterMarkChanged()
                     }
                 }
@@ -247,7 +247,7 @@ class MeetingSyncConfig {
                     }
                 }
                 cloudDocPermission?.let {
-                    val value = toValue(it.v) ?: 0
+                    val value = toValue(it.v) ?: 1
                     if (this@MeetingSyncConfig.cloudDocPermission != value) {
                         this@MeetingSyncConfig.cloudDocPermission = value
                         syncCallBack?.onCloudDocPermissionChanged(value)
@@ -508,8 +508,8 @@ class MeetingSyncConfig {
                 }
 
                 // This second cloudDocPermission block runs after the earlier one, so its result
-                // stays: an unreadable value ends as 1, not 0. It fires no callback, so
-                // onCloudDocPermissionChanged may have been given a different number than the one
+                // stays: an unreadable value ends as 1. It fires no callback; the earlier block
+                // uses the same fallback, so onCloudDocPermissionChanged gets the number that is
                 // stored.
                 cloudDocPermission?.let {
                     val value = toValue(it.v) ?: 1
