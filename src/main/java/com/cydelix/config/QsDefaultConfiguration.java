@@ -198,6 +198,6 @@ public class QsDefaultConfiguration {
     }
 
     public void setWechatInviteEnabled(boolean meetingWechatInviteEnabled) {
-        this.meetingWechatInviteEnabled = meetingWechatInviteEnabled;
+        this.wechatInviteEnabled = meetingWechatInviteEnabled;
     }
 }
