@@ -86,7 +86,7 @@ public class CmdlineBean {
         bean.live = toInt(values.get("live"));
         bean.autoRec = toInt(values.get("autoRec"));
         bean.hwv = toInt(values.get("hwv"));
-        bean.awmid = values.containsKey("awmid") ? Long.parseLong(values.get("awmid")) : 0;
+        bean.awmid = values.containsKey("awmid") && !values.get("awmid").isEmpty() ? Long.parseLong(values.get("awmid")) : 0;
         bean.login = toBoolean(values.get("login"));
         bean.showChat = toBoolean(values.get("showChat"));
         bean.audioEcrptTp = toBoolean(values.get("audioEcrptTp"));
