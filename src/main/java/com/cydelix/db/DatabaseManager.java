@@ -99,16 +99,9 @@ public class DatabaseManager extends OrmLiteSqliteOpenHelper
     @Override
     public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion)
     {
-        // Databases at version 13 or below get no schema change here; SQLiteOpenHelper still
-        // records version 20 once this returns.
-        if (oldVersion <= 13)
-        {
-            return;
-        }
-
         try
         {
-            // The branches test different old versions, so at most one runs. Versions 14 and 15
+            // The branches test different old versions, so at most one runs. Versions 15 and below
             // take this one, which also creates red_packet.
             if (oldVersion < 16 && newVersion == 20)
             {
