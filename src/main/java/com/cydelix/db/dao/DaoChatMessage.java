@@ -59,7 +59,7 @@ public class DaoChatMessage
     {
         try
         {
-            mChatMessageDao.queryRaw("delete from chat_message");
+            mChatMessageDao.executeRaw("delete from chat_message");
         }
         catch (SQLException e)
         {
@@ -174,9 +174,11 @@ public class DaoChatMessage
                     + " AND ((session_id = ? OR session_id = '0')"
                     + " OR is_red_packet = 1) ORDER BY id DESC";
 
-            // A limit of 0 or less adds no LIMIT.
+            // A limit of 0 or less means no limit (LIMIT -1).
             if (limit > 0) {
                 sql += " LIMIT " + limit;
+            } else {
+                sql += " LIMIT -1";
             }
             if (offset >= 0) {
                 // Paging counts back from the newest: limit 20, offset 20 gives the 21st to 40th
