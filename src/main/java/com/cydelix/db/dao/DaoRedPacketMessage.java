@@ -49,7 +49,7 @@ public class DaoRedPacketMessage {
     {
         try
         {
-            mRedpacketDao.queryRaw("delete from red_packet");
+            mRedpacketDao.executeRaw("delete from red_packet");
         }
         catch (SQLException e)
         {
