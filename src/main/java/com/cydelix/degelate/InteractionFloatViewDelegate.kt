@@ -167,6 +167,8 @@ open class InteractionFloatViewDelegate(private val interactionFloatView: IInter
 
     override fun onUnbind() {
         InteractionHelper.removeInteractionCallback(interactionCallback)
+        interactionTextDismissJob?.cancel()
+        interactionTextDismissJob = null
     }
     //</editor-fold>
 }
