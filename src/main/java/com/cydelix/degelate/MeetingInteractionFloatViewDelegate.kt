@@ -82,6 +82,7 @@ class MeetingInteractionFloatViewDelegate(private val interactionFloatView: Inte
 
     private fun dropFloatInteraction() {
         if (!isPortrait()) {
+            floatInteractionAnimation?.cancel()
             val left =
                 if (QSOrientationSensor.getCurrentOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) safeLeft else 0
             val bottom = DisplayHelper.dp2px(context, 24)
