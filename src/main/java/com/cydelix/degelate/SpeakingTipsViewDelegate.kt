@@ -23,11 +23,11 @@ class SpeakingTipsViewDelegate(private val speakingTipsView: ISpeakingTipsView) 
       speakingList.forEachIndexed { index, gNetUser: GNetUser ->
         val userNameText = gNetUser.userName
         if (userNameText != null && userNameText.isNotEmpty()) {
-          sb.append(userNameText)
-          // The separator goes after every list entry except the last.
-          if (index < (speakingList.size - 1)) {
+          // The separator goes between the shown names.
+          if (sb.isNotEmpty()) {
             sb.append("、")
           }
+          sb.append(userNameText)
         }
       }
       speakingTipsView.updateTipText(sb.toString())
