@@ -43,6 +43,7 @@ class UIInteractionViewDelegate(private val liveBarrageView: View,
           liveBarrageView.getConstraintLayoutParams()?.bottomMargin = DensityUtils.dp2px(context, 0F)
         }
         bottomBar.getConstraintLayoutParams()?.bottomMargin = DensityUtils.dp2px(context, 0F)
+        floatInteractionView.getConstraintLayoutParams()?.bottomMargin = DensityUtils.dp2px(context, 24F)
       } else {
         // In portrait a shared document raises the bottom bar by 67dp and stacks the rest above
         // it. The float view gets 67+24=91dp and the subtitles get 67+78=145dp.
@@ -57,6 +58,7 @@ class UIInteractionViewDelegate(private val liveBarrageView: View,
           subtitleView.getConstraintLayoutParams()?.bottomMargin = DensityUtils.dp2px(context, 78F)
           liveBarrageView.getConstraintLayoutParams()?.bottomMargin = DensityUtils.dp2px(context, 0F)
         }
+        floatInteractionView.getConstraintLayoutParams()?.leftMargin = DensityUtils.dp2px(context, 15F)
       }
     }
   }
