@@ -333,7 +333,9 @@ class DocumentSelectActivity : BaseSkinCompactActivity() {
                 // instead of closing. The flag is reset so a later plain stop closes the screen
                 // again.
                 if (isChangeToShare) {
-                    changeDocument?.let { selectViewModel.startShareDoc(it) }
+                    if (result > 0) {
+                        changeDocument?.let { selectViewModel.startShareDoc(it) }
+                    }
                     isChangeToShare = false
                 } else {
                     if (result > 0) {
@@ -411,7 +413,7 @@ class DocumentSelectActivity : BaseSkinCompactActivity() {
         }
 
         findViewById<TextView>(R.id.gnet_doc_btn_share).setOnClickListener {
-            // Ignores taps while a start request is pending. The share-result and stop-result
+            // Ignores taps while a start or stop request is pending. The share-result and stop-result
             // observers clear the flag.
             if (isStopOrSharing) return@setOnClickListener
 
@@ -438,6 +440,7 @@ class DocumentSelectActivity : BaseSkinCompactActivity() {
                     return@setOnClickListener
                 } else {
                     isChangeToShare = true
+                    isStopOrSharing = true
                     selectViewModel.stopShareDoc(it.streamId.toLong())
                     changeDocument = selectDoc
                     return@setOnClickListener
