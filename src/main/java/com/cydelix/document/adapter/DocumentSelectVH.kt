@@ -55,10 +55,11 @@ class DocumentSelectVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             info?.let { updateDocumentInfo(it) }
 
             //文档敏感信息标志
+            val current = mTitle.compoundDrawables
+            mTitle.setCompoundDrawables(current[0], current[1], null, current[3])
             fileData?.params?.let {
                 LogUtil.d("file params ao=", "${it.ao}")
-                // Only ao == 1 adds the marker. Other values leave the title's drawables
-                // unchanged.
+                // Only ao == 1 adds the marker. Other values leave it cleared.
                 if (it.ao == 1){
                     var drawable = context.resources.getDrawable(R.drawable.gnet_ic_doc_sensitive)
                     // setCompoundDrawables draws using the drawable's bounds, so they must be set
