@@ -38,6 +38,7 @@ class DocumentStoreVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // A null item binds nothing and leaves the views as they were.
         docInfo?.let {
             mTitle.text = it.title
+            mTitle.setCompoundDrawables(null,null,null,null)
             updateDocumentCheck(it)
             it.info?.let { info ->
                 updateDocumentInfo(info)
