@@ -235,7 +235,7 @@ abstract class BaseDocWebView : DWebView, IDocWebView {
         this@BaseDocWebView.streamId = streamId
         this@BaseDocWebView.streamInfo = streamInfo ?: documentService.documentStream
         var host = ""
-        streamInfo?.docAttrs?.forEach {
+        this@BaseDocWebView.streamInfo?.docAttrs?.forEach {
             if (it.key.equals("host")) {
                 host = it.value
             }
@@ -256,7 +256,10 @@ abstract class BaseDocWebView : DWebView, IDocWebView {
     inner class WebViewJavascriptBridge {
         @JavascriptInterface
         fun getInitParams(data: Any?, handler: CompletionHandler<String>) {
-            val info = streamInfo ?: return
+            val info = streamInfo ?: run {
+                handler.complete()
+                return
+            }
             followModelChangeListener?.onLoadFinish(info.docAttrs, info.docExt)
             val self = userService.self
             val docAttrs = ArrayList<Attribute>().apply {
