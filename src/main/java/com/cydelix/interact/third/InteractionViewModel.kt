@@ -247,7 +247,7 @@ class InteractionViewModel : BaseViewModel() {
         // 地址中没有 uuid 参数时补上
         val responseUrl = info?.responseUrl.orEmpty().let { url ->
             if (!url.contains("uuid=")) {
-                "$url?uuid=${info?.uuid}"
+                "$url${if (url.contains("?")) "&" else "?"}uuid=${info?.uuid}"
             } else {
                 url
             }
