@@ -347,14 +347,14 @@ internal class JsBridgeHandler(
     }
 
     override fun onUserAdded(userList: List<GNetUser>) {
-        userList.firstOrNull()?.let {
-            invokeJsEvent(JsEvents.OnUserAdded.value, it.toUserInfo() ?: return)
+        userList.forEach {
+            invokeJsEvent(JsEvents.OnUserAdded.value, it.toUserInfo() ?: return@forEach)
         }
     }
 
     override fun onUserRemoved(userList: List<GNetUser>) {
-        userList.firstOrNull()?.let {
-            invokeJsEvent(JsEvents.OnUserRemoved.value, it.toUserInfo() ?: return)
+        userList.forEach {
+            invokeJsEvent(JsEvents.OnUserRemoved.value, it.toUserInfo() ?: return@forEach)
         }
     }
 
@@ -467,7 +467,7 @@ internal class JsBridgeHandler(
     private fun sendStartInteractionMessage(data: StartInteractionParam?) {
         var responseUrl = data?.responseUrl ?: ""
         if (!responseUrl.contains("uuid=")) {
-            responseUrl = "$responseUrl&uuid=" + data?.uuid
+            responseUrl = responseUrl + (if (responseUrl.contains("?")) "&" else "?") + "uuid=" + data?.uuid
         }
         val self = userService.self
         val message = runCatching {
@@ -487,8 +487,8 @@ internal class JsBridgeHandler(
                             nofloatIcon = if (data?.isFloatWindow == true) 0 else 1,
                             url = responseUrl,
                             floatWindowIconUrl = data?.floatWindowIconUrl ?: "",
-                            pcParam = data?.mobileParam,
-                            phoneParam = data?.pcParam,
+                            mobileParam = data?.mobileParam,
+                            pcParam = data?.pcParam,
                             iconurl = data?.iconurl ?: ""
                         ),
                         extra = Extra(0)

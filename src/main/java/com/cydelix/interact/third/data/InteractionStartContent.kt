@@ -12,7 +12,7 @@ data class InteractionStartContent(
     val url: String? = null,
     val floatWindowIconUrl: String? = null,
     val mobileParam: MobileWindowSize? = null,
-    val pcParam: MobileWindowSize? = null,
+    val pcParam: WindowSize? = null,
     val phoneParam: WindowSize? = null,
     val typeid: Int? = null,
     val name: String? = null,
