@@ -544,8 +544,9 @@ class JoinMeetingActivity : BaseSkinCompactActivity() {
         beautyView.visibility = if (enableVirtualBackground) View.VISIBLE else View.GONE
         LogUtil.i(TAG, "showPreview -> enableVirtualBackground: $enableVirtualBackground")
         isCameraOpen = true
-        // Each call adds a fresh surface view to the container. hidePreview removes all views from
-        // it.
+        // Each call replaces any earlier surface view in the container with a fresh one.
+        // hidePreview removes all views from it.
+        findViewById<FrameLayout>(R.id.videoview_container).removeAllViews()
         glSurfaceView = TangGLSurfaceView(this@JoinMeetingActivity).apply {
             setBackgroundColor(
                 ResUtils.getColor(
