@@ -77,7 +77,7 @@ class JoinMeetingViewModel : BaseViewModel(), IJoinService.JoinServiceCallback {
             val userId: String = cmdlineBean.userId
             // The display name is URL-encoded for the request. For example, "a b" is sent as
             // "a+b".
-            val nickName: String = URLEncoder.encode(meetingReq?.name, "UTF-8")
+            val nickName: String = URLEncoder.encode(meetingReq?.name ?: "", "UTF-8")
             val extensionCode = 60000
             val pcode: String = cmdlineBean.pcode
             // Any app language resource other than "zh_CN" falls back to "En-us".
