@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.sellelor.common.popup.core.BottomPopupView
 import com.sellelor.common.utils.helper.DisplayHelper
 import com.cydelix.tangmeeting.R
@@ -96,7 +97,7 @@ class AISubtitleSelectDialog(context: Context,
         mSourceLangTextView = findViewById<TextView?>(R.id.tv_aisubtitle_your_lang_select)?.apply { text = viewModel.getLangName(selectLang) }
 
         val intentFilter = IntentFilter(ACTION_UPDATE_SOURCE_LANG)
-        context.registerReceiver(updateSourceLangReceiver, intentFilter)
+        ContextCompat.registerReceiver(context, updateSourceLangReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDismiss() {
