@@ -66,8 +66,10 @@ class LiveAnnouncementService : BaseService() {
      * 删除自定义属性通知
      */
     private fun handleCustomDataDeleted(key: String, data: String?) {
-        // The deleted key is not checked, so any deleted value whose parsed id matches a list
-        // entry removes that entry.
+        // Only deleted announcement keys are handled; other custom-data keys are ignored.
+        if (!key.startsWith(ANNOUNCEMENT_KEY)) {
+            return
+        }
         try {
             val localAnnouncementData = gson.fromJson<AnnouncementData>(
                 data,
