@@ -16,9 +16,9 @@ private val originalAlphas = mutableMapOf<View, Float>()
  */
 fun setGray(grayLevel: Float = .5f, vararg views: View) {
     views.forEach {
-        // Each call overwrites the stored alpha, so calling setGray twice before a restore records
-        // the gray value as the original.
-        originalAlphas[it] = it.alpha
+        // Only the first call before a restore stores the alpha, so calling setGray twice keeps
+        // the original value.
+        originalAlphas.getOrPut(it) { it.alpha }
         it.alpha = grayLevel
     }
 }
