@@ -217,6 +217,7 @@ class LiveChannelDialog(val mContext: Context, private val clickListener: OnClic
                     visibility = if (liveStatus) View.VISIBLE else View.GONE
                 }
                 holder.liveDurationTextView?.run { visibility = View.GONE }
+                holder.liveItemContainer?.run { alpha = 1f }
 
             } else if (channel.type == 1) {
                 // Alpha is set on both branches because a recycled holder may still carry the
