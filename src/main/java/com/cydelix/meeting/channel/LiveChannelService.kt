@@ -947,6 +947,7 @@ class LiveChannelService : BaseService() {
                     currentSliceId = liveChannelInfo.sliceId
                     changeToChannel2(true, liveChannelInfo)
                 } else {
+                    callback(false)
                     invalidUrlList.add(liveChannelInfo.sliceId)
                 }
             }
