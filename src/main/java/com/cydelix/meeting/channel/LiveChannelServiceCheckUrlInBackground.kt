@@ -17,10 +17,11 @@ internal suspend fun LiveChannelService.checkUrlInBackground(url: String, callba
                 .build()
             val call = OkHttpClient().newBuilder().build().newCall(request)
             // execute blocks this thread until the response arrives.
-            val response = call.execute()
-            LogUtil.i("LiveChannel", "check url, status: ${response.code()}, url: $url")
-            withContext(Dispatchers.Main) {
-                reportUrlCheck(response.code(), callback)
+            call.execute().use { response ->
+                LogUtil.i("LiveChannel", "check url, status: ${response.code()}, url: $url")
+                withContext(Dispatchers.Main) {
+                    reportUrlCheck(response.code(), callback)
+                }
             }
         } catch (exception: Exception) {
             // On a network error the callback never runs, so the URL is reported neither valid nor
