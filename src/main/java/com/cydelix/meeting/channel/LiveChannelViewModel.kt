@@ -222,6 +222,7 @@ class LiveChannelViewModel : BaseViewModel() {
                     if (myDesktopStream != null && myDesktopStream.sourceId == ConfigService.getSelf()?.userId) { //我正在共享桌面
                         //先停掉共享桌面，然后执行频道切换
                         LogUtil.i(TAG, "sharing desktop when change to channel 2, stop share desktop, ${myDesktopStream.streamId}")
+                        myDesktopStreamId = myDesktopStream.streamId.toLong()
                         desktopService.stopShareMyDesktop(myDesktopStream.streamId.toLong())
                         // The parent switch waits until onDesktopShareStopped reports the stopped
                         // stream, so the share has ended before the channel changes.
