@@ -561,7 +561,7 @@ class CommentViewModel : BaseViewModel(), MeetingServiceCallBack, UserServiceCal
                     }
                 }
             }
-        } else {
+        } else if (meetingService.getLiveStatus().let { it != 1L && it != 6L }) {
             whiteboardService.getWhiteboardStream()?.let {
                 if (it.sourceId == userService.getSelfId()) {
                     whiteboardService.stopRecord(it.streamId.toLong())
@@ -597,7 +597,9 @@ class CommentViewModel : BaseViewModel(), MeetingServiceCallBack, UserServiceCal
         // When a recording or live stream is already running, the sharer starts whiteboard
         // recording immediately.
         if (operatorId == userService.getSelfId() && isRecording()) {
-            whiteboardService.startRecord(streamId)
+            if (whiteboardService.startRecord(streamId)) {
+                commentRecordStatus.postValue(true)
+            }
         }
     }
 
