@@ -1,5 +1,6 @@
 package com.cydelix.meeting.dialog
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,6 +26,8 @@ class CountTimeDialog(context: Context,val startLiveBlock: () -> Unit) : CenterP
      * onCreate reads this to set repeatCount: 3 − 1 = 2 repeats, which makes three 1000 ms cycles.
      */
     private var repeat = 3
+
+    private var startJob: Job? = null
 
     private val animator =
         ValueAnimator.ofFloat(0f, 1f).apply {
@@ -78,12 +81,19 @@ class CountTimeDialog(context: Context,val startLiveBlock: () -> Unit) : CenterP
             animator.repeatCount = repeat - 1
             animator.start()
             // Start the live once the three-second countdown has run
-            MainScope().launch {
+            startJob = MainScope().launch {
                 // 3000 ms matches three 1000 ms animator cycles. The two are timed separately and
                 // can drift apart.
                 delay(3000L)
                 startLiveBlock()
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Closed before the last count: the live is not started. The countdown's own end (count 1)
+        // still starts it.
+        if (repeat > 1) startJob?.cancel()
     }
 }
