@@ -90,9 +90,11 @@ class HostMoreAdapter(private val mContext: Context, private val callback: ToolM
                 }
             }
             holder.tip?.visibility = View.GONE
+        } else {
+            holder.msg?.visibility = View.GONE
         }
 
-        holder.tip?.visibility = if (model.showBadge) View.VISIBLE else View.GONE
+        holder.tip?.visibility = if (model.showBadge && model.key != "waitingRoom") View.VISIBLE else View.GONE
         holder.free?.visibility = if (model.showFree) View.VISIBLE else View.GONE
         // The listener is rebound on every call so a recycled row runs the click of the model now
         // at this position.
