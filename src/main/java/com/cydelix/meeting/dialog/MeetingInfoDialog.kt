@@ -222,8 +222,8 @@ class MeetingInfoDialog(context: Context, private val click: OnClickListener) :
                     addAyakaContent(pcode2, h323_ip)
                 } else {//显示阿卡拉信息
                     LogUtil.d("ayakaStr", ayakaStr.toString())
-                    // If the JSON fails to parse, or either language list is empty, no row is
-                    // added to ayaka_content. The error is only printed.
+                    // If the JSON fails to parse, or either language list is empty, the single
+                    // pcode2@h323_ip row is added to ayaka_content instead.
                     try {
                         Gson().fromJson(ayakaStr, AyakaInfo::class.java)?.takeIf {
                             !it.en_Us.isNullOrEmpty() && !it.zh_Cn.isNullOrEmpty()
@@ -247,9 +247,10 @@ class MeetingInfoDialog(context: Context, private val click: OnClickListener) :
                                 }
                                 findViewById<LinearLayout>(R.id.ayaka_content).addView(content)
                             }
-                        }
+                        } ?: addAyakaContent(pcode2, h323_ip)
                     } catch (t: Throwable) {
                         t.printStackTrace()
+                        addAyakaContent(pcode2, h323_ip)
                     }
                 }
             } else {
