@@ -150,6 +150,8 @@ class ToolMoreAdapter(private val mContext: Context, private val callback: OnDis
             } else {
                 holder.hotView?.visibility = View.GONE
             }
+        } else {
+            holder.hotView?.visibility = View.GONE
         }
 
         // Reassigned on every bind so a recycled cell runs the current model's action. The action
