@@ -103,6 +103,7 @@ class ToolMoreDialog(private val activity: InMeetingActivity, private var config
         // Cancels the whole scope, which stops the record timer. launch on a cancelled scope
         // starts nothing, so this instance cannot tick again after dismissal.
         cancel()
+        fraudViewModel.fraudInfoLiveData.removeObservers(activity)
         super.dismiss()
     }
 
@@ -450,7 +451,7 @@ class ToolMoreDialog(private val activity: InMeetingActivity, private var config
     private fun setFraudTipVisible() {
         gnetFraudTip.visibility = if (ConfigService.isShowSecurityTips()) View.VISIBLE else View.GONE
         // Overrides the initial visibility each time fraud info is emitted. The observer is bound
-        // to the activity's lifecycle, not the dialog's, and each call adds another observer.
+        // to the activity's lifecycle, not the dialog's, and is removed in dismiss.
         fraudViewModel.fraudInfoLiveData.observe(activity) {
             gnetFraudTip.visibility = if (it.showFraudTip()) View.VISIBLE else View.GONE
         }
@@ -858,7 +859,7 @@ class ToolMoreDialog(private val activity: InMeetingActivity, private var config
         return if (config.isShowWhiteboard) {
             if (config.isWhiteboardSharing) {
                 ToolModel(
-                    "share",
+                    "shareWhiteboard",
                     imageRes = R.drawable.gnet_ic_share_whiteboard_on,
                     text = context.getString(R.string.gnet_toolbar_txt_share_close)
                 ) {
@@ -866,7 +867,7 @@ class ToolMoreDialog(private val activity: InMeetingActivity, private var config
                 }
             } else {
                 ToolModel(
-                    "share",
+                    "shareWhiteboard",
                     imageRes = R.drawable.gnet_ic_share_whiteboard_off,
                     text = context.getString(R.string.gnet_toolbar_txt_share_whiteboard_open)
                 ) {
