@@ -91,6 +91,7 @@ class FloatWindowManager(private var floatWindowClickHandler: IFloatWindowCallba
     fun release() {
         LogUtil.i(TAG, "release instance: $this")
         AppStateCallback.unRegisterListener(activityStateListener)
+        floatViewService.callbackList.remove(floatServiceCallback)
         floatViewService.hideStopShareFloatView()
         // Clearing the shared instance makes the next getInstance(handler) build a new manager
         // with that handler.
@@ -175,8 +176,8 @@ class FloatWindowManager(private var floatWindowClickHandler: IFloatWindowCallba
     }
 
     /**
-     * Every construction registers both listeners. release() unregisters only the app-state
-     * listener and clears the shared instance.
+     * Every construction registers both listeners. release() unregisters both and clears the
+     * shared instance.
      */
     init {
         AppStateCallback.registerListener(activityStateListener)
