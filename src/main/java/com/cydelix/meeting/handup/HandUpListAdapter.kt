@@ -69,7 +69,7 @@ class HandUpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
           }
           list.add(index, data)
-          notifyItemInserted(index)
+          if (list.size == 1) notifyItemChanged(0) else notifyItemInserted(index)
         }
       }
     }
@@ -119,7 +119,7 @@ class HandUpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         for ((index, ele) in list.withIndex()) {
           if (ele == data) {
             list.removeAt(index)
-            notifyItemRemoved(index)
+            if (list.isEmpty()) notifyItemChanged(0) else notifyItemRemoved(index)
             // Rebinds every row that shifted up after the gap.
             notifyItemRangeChanged(index, list.size - index)
             break
