@@ -260,12 +260,13 @@ open class HandUpService : IHandUpService() {
      * 设置取消举手通知
      */
     fun notifySpeakCancelled() {
-        if (!canNotify) return
         // Read before handUpState is reset below, so listeners can tell whether this user had been
         // allowed to speak.
         val isSpeakingBySelf = handUpState == 2
-        for (handUpServiceListener in handUpServiceListenerList) {
-            handUpServiceListener.onSpeakingCancelled(isSpeakingBySelf)
+        if (canNotify) {
+            for (handUpServiceListener in handUpServiceListenerList) {
+                handUpServiceListener.onSpeakingCancelled(isSpeakingBySelf)
+            }
         }
         handUpState = 0
     }
@@ -336,9 +337,9 @@ open class HandUpService : IHandUpService() {
         canNotify = false
         launch {
             getHandUpList().filter { it.state == 2 }.forEach {stopSpeak(it) }
+            canNotify = true
+            notifyHandUpListChanged()
         }
-        canNotify = true
-        notifyHandUpListChanged()
     }
 
     // 按发言前的音频状态处理静音；发言前为自己静音时返回 true
