@@ -25,6 +25,8 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
      */
     private var currentLiveMode = -1
 
+    private var otherLiveResultObserved = false
+
     companion object {
         private const val TAG = "LiveService"
     }
@@ -66,6 +68,8 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
     private fun getLiveMode() = liveViewModel.getLiveMode()
 
     private fun observeOtherLiveResult() {
+        if (otherLiveResultObserved) return
+        otherLiveResultObserved = true
         liveViewModel.liveDurationResult.observe(this) {
             it?.let {
                 updateLiveDuration(it)
@@ -133,7 +137,7 @@ class BaseLiveViewDelegate : BaseViewDelegate() {
                             val liveUser = liveViewModel.getLiveUser()
                             val meetingReq = ConfigService.getMeetingReq()
                             if (meetingReq?.getTempUserId() == startLiveUserId.toString()
-                                || liveUser?.getUserId()!! <= 0
+                                || liveUser?.getUserId()?.let { id -> id <= 0 } ?: true
                             ) {
                                 liveStatus = -1L
                                 updateLiveStatus(liveStatus)
