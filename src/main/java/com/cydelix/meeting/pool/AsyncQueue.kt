@@ -2,11 +2,14 @@ package com.cydelix.meeting.pool
 
 import com.sellelor.common.utils.LogUtil
 import java.util.Queue
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -42,7 +45,7 @@ object AsyncQueue {
     /*
     * 协程的map关联绑定类型
     * */
-    private var jobMap: MutableMap<Deferred<Unit>, Int> = mutableMapOf()
+    private var jobMap: MutableMap<Deferred<Unit>, Int> = ConcurrentHashMap()
 
     /*
     * 当前正在执行的任务
@@ -113,10 +116,25 @@ object AsyncQueue {
                 // A lazy Deferred must be started explicitly. Awaiting it keeps tasks from
                 // overlapping.
                 job?.start()
-                job?.await()
+                try {
+                    job?.await()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    LogUtil.i(TAG, "task failed: ${e.message}")
+                }
             }
-            isRunning = false
+            finishTask()
         }
+    }
+
+    /*
+    * 结束消费任务；若期间有新任务加入则重新开启
+    * */
+    @Synchronized
+    private fun finishTask() {
+        isRunning = false
+        if (taskQueue.isNotEmpty() && topScope?.isActive == true) startTask()
     }
 
     /*
@@ -147,7 +165,7 @@ object AsyncQueue {
         // queue.
         cancelAllTask()
         topScope = CoroutineScope(Dispatchers.Main)
-        taskScope = CoroutineScope(Dispatchers.Main)
+        taskScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     }
 
     /*
