@@ -581,7 +581,8 @@ public class CustomPoolContainer extends AbstractPoolContainer {
     @Override
     public void refreshMediaList() {
         if (currentViewPage != null) {
-            showMediaList(currentViewPage);
+            checkScreenOrientation(currentViewPage);
+            showMediaList();
         }
     }
 
