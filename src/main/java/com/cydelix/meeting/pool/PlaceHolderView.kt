@@ -118,8 +118,8 @@ open class PlaceHolderView : BaseMediaView, IPrizeView {
                             // length up to 26.
                             val lineVisiableEnd = layout?.getLineVisibleEnd(1) ?: 0
                             LogUtil.d("PlaceHolderView", "[${speakerText.length}, ${lineVisiableEnd - hostText.length - 2}]")
-                            // If that end would be negative, the text becomes empty.
-                            if (speakerText.length >= 0 && ((lineVisiableEnd - hostText.length - 2) >= 0)) {
+                            // If that end would fall before the speaker text, the text becomes empty.
+                            if (speakerText.length >= 0 && ((lineVisiableEnd - hostText.length - 2) >= speakerText.length)) {
                                 SpannableStringBuilder()
                                         .append(
                                                 spannableString
@@ -213,7 +213,7 @@ open class PlaceHolderView : BaseMediaView, IPrizeView {
                     }
                     // The crown is added only when the avatar's parent is a ConstraintLayout;
                     // otherwise nothing is drawn.
-                    if (it.parent is ConstraintLayout) {
+                    if (it.parent is ConstraintLayout && mCrownView == null) {
                         mCrownView = ImageView(it.context).also { crownView ->
                             crownView.adjustViewBounds = true
                             crownView.setImageResource(R.drawable.gnet_prize_crown2)
