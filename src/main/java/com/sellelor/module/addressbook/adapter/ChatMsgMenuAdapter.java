@@ -78,12 +78,9 @@ public class ChatMsgMenuAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = null;
-        if (convertView == null) {
-            view = createItemView(position);
-        } else {
-            view = convertView;
-        }
+        // Each row view is built for its own position, so its layout and click listener match
+        // that row.
+        View view = createItemView(position);
         ChatMagMenuHolder cmh = (ChatMagMenuHolder) view.getTag();
         setItemcontent(cmh, position);
         return view;
