@@ -526,8 +526,8 @@ abstract class BaseBridgeHandler<T : Activity>(
         )
         getHost()?.run {
             if (request != null) {
-                // Only NORMAL dialogs are shown. Any other type, a null request or a missing host
-                // shows nothing and calls neither listener.
+                // Only NORMAL dialogs are shown. Any other type or a null request shows nothing
+                // and calls the cancel listener, so the page's call completes.
                 if (request.type == DialogBean.Companion.TYPE.NORMAL.value) {
                     val view =
                         GNetPopup.Builder(this).hasStatusBar(false)
@@ -544,8 +544,8 @@ abstract class BaseBridgeHandler<T : Activity>(
                         request.cancelText.isNullOrEmpty()
                         )
                     view?.show()
-                }
-            }
+                } else onCancel?.onCancel()
+            } else onCancel?.onCancel()
         }
     }
 
