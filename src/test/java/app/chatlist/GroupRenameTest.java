@@ -26,6 +26,7 @@ import com.sellelor.confchat.receiver.AlarmAlertReceiver;
 import com.sellelor.imlib.thrift.AlertRuleContent;
 import com.sellelor.imlib.thrift.AppId;
 import com.sellelor.imlib.thrift.ChatMessageType;
+import com.sellelor.imlib.thrift.GroupMemberDelContent;
 import com.sellelor.imlib.thrift.GroupMessageId;
 import com.sellelor.imlib.thrift.GroupNameUpdateContent;
 import com.sellelor.imlib.thrift.JID;
@@ -86,6 +87,23 @@ public class GroupRenameTest {
         assertEquals("Design team", ((Discussion) DaoFactory.getDiscussionDAO().queryDiscussion(GROUP).body).name);
         String notice = firstRowOfTheList();
         assertTrue(notice, notice.contains("Design team"));
+    }
+
+    /** A multi-chat group without a name of its own takes the new name a member's leaving brings. */
+    @Test
+    public void memberLeavingAnUnnamedGroupStoresItsNewName() throws Exception {
+        Discussion group = new Discussion();
+        group.ID = GROUP;
+        group.name = "Me, Peer, Third";
+        group.is_display = 2;
+        DaoFactory.getDiscussionDAO().saveOrUpdateDiscussion(group);
+
+        GroupMemberDelContent content = new GroupMemberDelContent();
+        content.groupid = GROUP;
+        content.memberId = PEER;
+        content.group_name = "Me, Third";
+        groupMessage(43, GroupMessageId.DisMemberDel, PEER, content);
+        assertEquals("Me, Third", ((Discussion) DaoFactory.getDiscussionDAO().queryDiscussion(GROUP).body).name);
     }
 
     /**
