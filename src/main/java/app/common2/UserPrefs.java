@@ -87,9 +87,10 @@ public class UserPrefs {
         if (userInstance == null) {
             synchronized (UserPrefs.class) {
                 if (userInstance == null) {
-                    userInstance = new UserPrefs();
-                    userInstance.isUserScope = true;
-                    userInstance.initPrefs();
+                    UserPrefs created = new UserPrefs();
+                    created.isUserScope = true;
+                    created.initPrefs();
+                    userInstance = created;
                 }
             }
         }
