@@ -330,6 +330,8 @@ public class IMConnection {
             } catch (JSONException e) {
                 LogUtil.e(TAG, "parseResponse->json exception, content = %s", respJsonStr);
                 responseJson = getSimpleResponseJson(174);
+            } catch (IOException e) {
+                throw e;
             } catch (Exception e) {
                 LogUtil.e(TAG, "parseResponse->exception", e);
                 responseJson = getSimpleResponseJson(173);
