@@ -114,7 +114,7 @@ public final class TextureRenderer {
             GLES20.glVertexAttribPointer(this.texCoordHandle, 2, 5126, false, 8, bitmap3d.coordBuffer);
             GLES20.glEnableVertexAttribArray(this.positionHandle);
             GLES20.glEnableVertexAttribArray(this.texCoordHandle);
-            GLES20.glActiveTexture('蠀');
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
             GLES20.glBindTexture('\u0de1', bitmap3d.textureId);
             GLES20.glDrawArrays(4, 0, 6);
             GLES20.glDisable(3042);
