@@ -152,6 +152,21 @@ class IncomingInviteTest {
     }
 
     @Test
+    fun closingARingingCallPutsTheAudioRouteBack() {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        call(42, "8812345")
+        shadowOf(Looper.getMainLooper()).idle()
+        val audio = app.invite2.SoundPlayer::class.java.getDeclaredField("audioManager").apply { isAccessible = true }.get(app.invite2.SoundPlayer) as android.media.AudioManager
+        assertEquals(android.media.AudioManager.MODE_RINGTONE, audio.mode)
+
+        InviteManager.messageProxy.onMessageReceived("{\"CommandID\":3001,\"CommandData\":{\"userId\":42}}")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(android.media.AudioManager.MODE_NORMAL, audio.mode)
+        assertEquals(false, audio.isSpeakerphoneOn)
+    }
+
+    @Test
     fun refusingSendsRejectAndDoesNotJoin() {
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         call(42, "8812345")
