@@ -33,6 +33,15 @@ import rainbow.RainbowConfig
 class ArTrackingTest {
 
     @Test
+    fun aFrameMarkedZeroOneZeroOneDecodesAsAnArFrame() {
+        // the sender's marker bits 0,1,0,1, then a zero header, drawn as the receiver's camera sees them
+        val bits = ByteArray(76).also { it[1] = 1; it[3] = 1 }
+        val frame = ByteArray(8 * 608)
+        app.crypto.AssistDecoder.encodeBytes(frame, 608, bits)
+        assertEquals(true, app.crypto.AssistDecoder.decodeAssistInfo(frame, 608).arFrame)
+    }
+
+    @Test
     fun assistScreenStartsTracking() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         ContextProvider.attachContext(app)
