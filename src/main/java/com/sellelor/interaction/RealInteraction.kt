@@ -732,7 +732,7 @@ object RealInteraction {
                                 ThirdInteraction(
                                     startContent.iteractid,
                                     startContent.nofloatIcon == 0,
-                                    if (startContent.url?.contains("uuid=") == true) startContent.url else "${startContent.url ?: ""}&uuid=${startContent.iteractid}",
+                                    if (startContent.url?.contains("uuid=") == true) startContent.url else "${startContent.url ?: ""}${if (startContent.url?.contains("?") == true) "&" else "?"}uuid=${startContent.iteractid}",
                                     startContent.floatWindowIconUrl,
                                     GsonUtils.toJson(ExpandData(startContent.mobileParam))
                                 ).also {
