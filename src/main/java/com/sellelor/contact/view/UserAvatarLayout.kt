@@ -39,6 +39,7 @@ open class UserAvatarLayout @JvmOverloads constructor(context: Context, attrs: A
     private var nameBgColor = Color.parseColor("#4F8BFF")
     private var phoneBgColor = Color.parseColor("#4F8BFF")
     private var avatarType: Int = AVATAR_IMAGE
+    private var nameAvatarRequest = 0
 
     private fun createShapeDrawable(radius: Float, color: Int): GradientDrawable {
         val drawable = GradientDrawable()
@@ -114,11 +115,13 @@ open class UserAvatarLayout @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setNameAvatar(name: String?, complete: () -> Unit = {}) {
+        val request = ++nameAvatarRequest
         k0_2.b().tryLaunch {
             val file = withContext(v0_2.b()) {
                 // A null name is passed as an empty string.
                 GnetAvatarFactoty.getTextAvatarFile(context, name ?: "")
             }
+            if (request != nameAvatarRequest) return@tryLaunch
             avatarImageView.setImageDrawable(Drawable.createFromPath(file.absolutePath))
             this@UserAvatarLayout.onAvatarTypeChanged(AVATAR_NAME)
             complete.invoke()
@@ -134,6 +137,7 @@ open class UserAvatarLayout @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun showOrgAvatar() {
+        nameAvatarRequest++
         avatarImageView.visibility = View.GONE
         nameTextView.visibility = View.GONE
         phoneImageView.visibility = View.GONE
@@ -142,6 +146,7 @@ open class UserAvatarLayout @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun showPhoneAvatar() {
+        nameAvatarRequest++
         avatarImageView.visibility = View.GONE
         nameTextView.visibility = View.GONE
         orgImageView.visibility = View.GONE
