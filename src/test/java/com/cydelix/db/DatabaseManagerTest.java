@@ -50,6 +50,27 @@ public class DatabaseManagerTest {
     }
 
     @Test
+    public void upgradeFrom13CreatesRedPacketAndKeepsRows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // a version-13 database: chat_message without the red packet, role and message columns, no red_packet table
+        SQLiteDatabase old = app.openOrCreateDatabase("TangClientPhone.db", 0, null);
+        old.execSQL("CREATE TABLE chat_message (id INTEGER PRIMARY KEY AUTOINCREMENT, conference_id VARCHAR, "
+                + "msg_content VARCHAR, session_id VARCHAR)");
+        old.execSQL("INSERT INTO chat_message (conference_id, msg_content, session_id) VALUES (?, ?, ?)",
+                new Object[]{"100", "hello", "0"});
+        old.setVersion(13);
+        old.close();
+
+        DatabaseManager manager = new DatabaseManager(app);
+        SQLiteDatabase db = manager.getWritableDatabase();
+
+        assertTrue(columns(db, "red_packet").contains("order_no"));
+        assertTrue(columns(db, "chat_message").containsAll(Arrays.asList("is_red_packet", "message_id")));
+        assertEquals(1, manager.getChatMessageDao().countOf());
+        manager.close();
+    }
+
+    @Test
     public void freshDatabaseHasBothTables() throws Exception {
         DatabaseManager manager = new DatabaseManager(RuntimeEnvironment.getApplication());
         SQLiteDatabase db = manager.getWritableDatabase();
