@@ -51,4 +51,18 @@ class InteractionStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(vm.interactionStartLiveData.value!!.data)
     }
+
+    @Test
+    fun aToolAddressWithAQueryGetsTheUuidAsOneMoreParameter() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.sellelor.common.mmkv.factory.PersistUtil.initDefault(app)
+        com.cydelix.sdk.audiorouter.AudioRouterManager.getInstance()
+            .init(app, com.cydelix.sdk.audiorouter.AudioRouterConstant.MODE_EARPIECE, false)
+        val vm = InteractionViewModel()
+        vm.onThirdInteractionChanged(JsonParser.parseString(
+            """{"uuid":"u3","responseUrl":"http://tools.local/vote?lang=en","isFloatWindow":false}"""
+        ).asJsonObject)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("http://tools.local/vote?lang=en&uuid=u3", vm.interactionStartLiveData.value!!.data!!.responseUrl)
+    }
 }
