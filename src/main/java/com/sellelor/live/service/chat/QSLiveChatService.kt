@@ -183,9 +183,8 @@ class QSLiveChatService : BaseService2() {
             val jsonKeys: MutableIterator<String> = json.keys()
             while (jsonKeys.hasNext()) {
                 val jsonKey = jsonKeys.next()
-                // A substring match, so the mute key "u123|Ann||" matches the id "u123", and so
-                // does any key that contains it.
-                if (jsonKey.contains(userId)) {
+                // The mute key "u123|Ann||" starts with the user id "u123".
+                if (jsonKey.split("|")[0] == userId) {
                     return true
                 }
             }
