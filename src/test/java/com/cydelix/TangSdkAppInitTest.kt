@@ -1,5 +1,6 @@
 package com.cydelix
 
+import android.app.Activity
 import com.cydelix.api.API
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
@@ -11,6 +12,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -37,5 +39,15 @@ class TangSdkAppInitTest {
         TangInterface.setUniformDomain(ServiceHosts(meetServiceUrl = "http://localhost:8080"))
         assertEquals("http://localhost:8080", API.meetServiceUrl)
         assertEquals("https://sso.example", API.uniformHostUrl)
+    }
+
+    @Test
+    fun initSdkWithAnActivityContextCompletes() {
+        val app = RuntimeEnvironment.getApplication()
+        FileManager.init(app)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TangSdkApp.initSdk(activity, brand = "gnet")
+
+        assertSame(app, TangSdkApp.getAppContext())
     }
 }
