@@ -1,5 +1,6 @@
 package com.cydelix.service
 
+import com.cydelix.meeting.pool.AsyncQueue
 import com.cydelix.meeting.pool.MediaListChangeObserver
 import com.cydelix.meeting.pool.ViewPage
 import com.tang.meetingsdk.QSStreamType
@@ -61,5 +62,16 @@ class VideoWallTest {
 
         assertTrue(JoinedMeeting.await { page?.mediaList?.any { it.isDocument && it.userId == 8L && it.groupId == streamId } == true })
         assertTrue(ServiceManager.getService<DocumentService>().haDocumentShare())
+    }
+
+    @Test
+    fun aFailingPoolTaskLeavesTheNextOneToRun() {
+        AsyncQueue.initQueue()
+        var ran = false
+
+        AsyncQueue.addAsyncTask { throw IllegalStateException("no view") }
+        AsyncQueue.addAsyncTask { ran = true }
+
+        assertTrue(JoinedMeeting.await { ran })
     }
 }
