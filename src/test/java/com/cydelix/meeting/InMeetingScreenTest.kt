@@ -352,6 +352,23 @@ class InMeetingScreenTest {
         assertNull(find(activity.window.decorView, CountTimeDialog::class.java))
     }
 
+    @Test
+    fun theLiveCountdownClosedBeforeItEndsStartsNoLive() {
+        val activity = meeting.openScreen(cmdline = "&live=1")
+        meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong())
+        assertTrue(await { ConfigService.isHost() })
+        val live = { ServiceManager.getService<MeetingService>().getLiveStatus() }
+        activity.findViewById<View>(R.id.gnet_live_button).performClick()
+
+        // the countdown is closed at "2"
+        activity.window.decorView.findViewById<TextView>(R.id.count_time_text)!!.doAfterTextChanged {
+            if (it.toString() == "2") find(activity.window.decorView, CountTimeDialog::class.java)?.dismiss()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertNull(find(activity.window.decorView, CountTimeDialog::class.java))
+        assertEquals(0L, live())
+    }
+
     /** Issue 69: the live meeting's tip ("This live stream is being recorded.") lies on its panel, under its arrow. */
     @Test
     fun theLiveTipShowsItsTextOnAPanelUnderItsArrow() {
