@@ -13,6 +13,10 @@ import com.cydelix.service.JoinedMeeting
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.cydelix.service.bean.UserCustomizedRole
 import com.cydelix.tangmeeting.R
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -83,5 +87,33 @@ class LiveChannelTest {
         assertTrue(await { toast() == activity.getString(R.string.gnet_live_channel_parent_live_ended) })
         assertTrue(await { player() == null })
         assertNull(meeting.engine.rtmpPlayUrl())
+    }
+
+    @Test
+    fun aRecordWhoseAddressIsGoneIsToldDeleted() {
+        // the record's address answers 404
+        val gone = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
+            }
+            start()
+        }
+        try {
+            val activity = meeting.openScreen(meetingInfo = """{"conferenceTitle":"branch","rebroadcast":2,"parentConferenceId":"501",
+                |"parentUserId":9,"pannelList":[{"rebroadcastform":1,"parentConferenceId":"501","parentUserId":9,"parentTitle":"head",
+                |"parentRecordList":[{"sliceId":3,"title":"talk","videoLength":60,"originalUrl":"${gone.url("/talk.mp4")}"}]}]}""".trimMargin())
+            meeting.engine.remotePowers(7, UserCustomizedRole.ROLE_HOST.toLong(), UserCustomizedRole.ROLE_SPEAKER.toLong())
+            moreDialogEntry(activity, R.id.toolbar_more_gv, R.id.item_tool_text, activity.getString(R.string.gnet_tool_more_btn_live_channel)).performClick()
+            val list = { activity.window.decorView.findViewById<RecyclerView>(R.id.gnet_dialog_live_channel_list) }
+            assertTrue(await { (list()?.childCount ?: 0) > 0 })
+
+            // the host picks the record
+            list()!!.getChildAt(0).performClick()
+
+            val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() }
+            assertTrue(await { toast() == activity.getString(R.string.gnet_live_channel_parent_record_deleted) })
+        } finally {
+            gone.shutdown()
+        }
     }
 }
