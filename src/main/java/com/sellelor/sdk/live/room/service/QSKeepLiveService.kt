@@ -14,6 +14,7 @@ import android.os.IBinder
 import android.text.TextUtils
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.sellelor.common.mvvm.common.ActivityManager
 import com.sellelor.common.mvvm.common.ActivityUtils
@@ -61,7 +62,7 @@ class QSKeepLiveService : Service() {
         LogUtil.i(TAG, "onCreate")
         setForeground()
         receiver = NotificationBroadcastReceiver()
-        registerReceiver(receiver, IntentFilter(NOTIFICATION_ACTION))
+        ContextCompat.registerReceiver(this, receiver, IntentFilter(NOTIFICATION_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
