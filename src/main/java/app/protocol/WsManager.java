@@ -99,9 +99,7 @@ public final class WsManager {
                 if (state == ConnectStates.CONNECT_FAIL && autoReconnect) {
                     state = ConnectStates.CONNECTING;
                     Logger2.debug(tag,"线程中调用连接sockeet");
-                    if(autoReconnect) {
-                        connect();
-                    }
+                    connect();
                 }
 
 
