@@ -907,7 +907,7 @@ public class PoolContainer extends AbstractPoolContainer {
     @Override
     public void release(int level, boolean immediately) {
         int count = getChildCount();
-        for (int i = 0; i < count; i++) {
+        for (int i = count - 1; i >= 0; i--) {
             if (getChildAt(i) instanceof BaseMediaView) {
                 BaseMediaView view = (BaseMediaView) getChildAt(i);
                 if (view instanceof VideoAnnotationView) {
@@ -1091,6 +1091,7 @@ public class PoolContainer extends AbstractPoolContainer {
                     view.stopView();
                 }
                 removeAllViews();
+                holderView = null;
                 this.flingListener = null;
                 return;
             }
@@ -1103,7 +1104,7 @@ public class PoolContainer extends AbstractPoolContainer {
 
             List<ViewInstance> mediaList = viewPage.getMediaList();
             if (isFloatLayout(layout)) {
-                if (viewPage.isReverse()) {
+                if (viewPage.isReverse() && viewPage != this.currentViewPage) {
                     // The viewPage's own list is reversed in place, and float layouts need at
                     // least two entries. Slot 0 becomes view mode 1 and slot 1 view mode 5, which
                     // onSingleTap uses to recognise the small view.
@@ -1216,11 +1217,11 @@ public class PoolContainer extends AbstractPoolContainer {
 
                     newView.setId(shareMediaView.getId());
                     newView.setLayoutParams(params);
+                    newView.setViewInstance(oldInstance);
                     if (newView.getViewInstance() != null && newView.getViewInstance().isFloat()) {
                         newView.setTranslationX(translatorX);
                         newView.setTranslationY(translatorY);
                     }
-                    newView.setViewInstance(oldInstance);
 
                     // Child index must match slot order, because the fling handlers and
                     // refreshLayout address the two float views by getChildAt(0) and
