@@ -203,7 +203,7 @@ public class QSLivePool extends AbstractPoolContainer {
     @Override
     public void updateStarPrize(long userId, int count) {
         for (BaseMediaView view : viewMap.values()) {
-            if (view.getId() == userId) {
+            if (view.getViewInstance() != null && view.getViewInstance().getUserId() == userId) {
                 if (view instanceof IPrizeView) {
                     ((IPrizeView) view).updateStars(1, count);
                     break;
@@ -497,6 +497,7 @@ public class QSLivePool extends AbstractPoolContainer {
                     view.stopView();
                 }
                 removeAllViews();
+                holderView = null;
                 return;
             }
 
@@ -524,7 +525,7 @@ public class QSLivePool extends AbstractPoolContainer {
             // The small-window-only path needs the same layout, the same share view in slot 0, and
             // a different video or overall view in slot 1.
             if (currentLayout == newLayout) {
-                if (newLayout == 7 || newLayout == 15) {
+                if (newLayout == 18) {
                     boolean isLarger = list.get(0).isShare();
                     boolean isSmaller = list.get(1).isVideo() || list.get(1).isOverAll();
                     boolean isLargerEquals = currentViewPage.getMediaList().get(0).isSame(list.get(0));
@@ -889,7 +890,9 @@ public class QSLivePool extends AbstractPoolContainer {
 
     @Override
     public void onSingleTap(ViewInstance instance) {
-        LogUtil.i(TAG, "onSingleTap: type=" + instance.getType() + ", groupId=" + instance.getGroupId());
+        if (instance != null) {
+            LogUtil.i(TAG, "onSingleTap: type=" + instance.getType() + ", groupId=" + instance.getGroupId());
+        }
         if (singleTapListener != null) {
             singleTapListener.onSingleTap();
         }
