@@ -363,6 +363,7 @@ class SpeakerPoolMode: TemplateSupportPoolMode(), IPoolMode {
             // not survive a refresh.
             userStreamMap.clear()
             viewInstanceList.clear()
+            shareInstance = null
             val initList = viewInstanceInitializer!!.initPage(isHandUpUserShowPlaceHolder())
             viewCount = initList.size
             viewInstanceList.addAll(initList)
