@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.common.utils.store.DataStore
 import com.cydelix.beauty.vm.BeautyViewModel
@@ -77,6 +78,7 @@ class StreamPoolViewDelegate(
      * config as the one it replaces.
      */
     private var currentMeetingComponentVisibleConfig = MeetingComponentVisibleConfig()
+    private val desktopSelfShareObserver = Observer<Any?> { poolViewModel.syncMasterPool(poolContainer) }
 
     override fun onBind() {
         super.onBind()
@@ -146,11 +148,9 @@ class StreamPoolViewDelegate(
             poolContainer.onVideoInfoChanged(it)
         }
 
-        // Registered with observeForever, so unlike the other observers it is not tied to this
-        // delegate as lifecycle owner and keeps firing after unbind.
-        shareViewModel.desktopSelfShareEvent.observeForever {
-            poolViewModel.syncMasterPool(poolContainer)
-        }
+        // Registered with observeForever, so it also fires while the screen is in the background
+        // during an own desktop share; it is removed at unbind.
+        shareViewModel.desktopSelfShareEvent.observeForever(desktopSelfShareObserver)
 
         liveViewModel.liveStatusResult.observe(this) {
             if (!ConferenceContext.state.isNeedCheckLive) {
@@ -474,6 +474,7 @@ class StreamPoolViewDelegate(
 
     override fun onUnbind() {
         LogUtil.i(TAG, "onUnbind, isReleased: $isReleased")
+        shareViewModel.desktopSelfShareEvent.removeObserver(desktopSelfShareObserver)
         if (!isReleased) {
             // Unbinding releases at level 3 unless release() was already called with its own
             // level.
