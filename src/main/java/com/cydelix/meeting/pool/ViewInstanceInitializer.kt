@@ -75,6 +75,7 @@ class ViewInstanceInitializer {
         this.showVideoCloseAttendee = showVideoCloseAttendee
     }
 
+    @Synchronized
     fun getUser(userId: Long): GNetUser? {
         mUserList.forEach {
             if (it.userId == userId) return it
@@ -106,6 +107,7 @@ class ViewInstanceInitializer {
     }
 
     private var vips: MutableList<Long> = mutableListOf()
+    @Synchronized
     fun setVips(newList: List<Long>) {
         vips.clear()
         vips.addAll(newList)
