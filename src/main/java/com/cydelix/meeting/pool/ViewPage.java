@@ -331,6 +331,7 @@ public class ViewPage {
         // Slices are matched position by position with isSame, so the same slices in another order
         // count as different. The landscape list, background and custom pool fields are not
         // compared.
+        if (mediaList == null || that.mediaList == null) return mediaList == that.mediaList;
         int size = mediaList.size();
         if(size != that.mediaList.size()) return false;
         if(size == 0) return true;
