@@ -196,6 +196,7 @@ public class ViewPageHelper {
             LogUtil.i("PoolContainer", "size over capacity !!!");
             size = viewPage.getCapacity();
             viewPage.setMediaList(viewPage.getMediaList().subList(0, viewPage.getCapacity()));
+            mediaList = viewPage.getMediaList();
         }
 
         int layout = 0;
