@@ -28,6 +28,13 @@ class MediaModel {
         return model.userId == userId && model.mobileIndex == mobileIndex && model.type == type
     }
 
+    override fun hashCode(): Int {
+        var result = userId.hashCode()
+        result = 31 * result + mobileIndex.hashCode()
+        result = 31 * result + type
+        return result
+    }
+
     /**
      * type values come from SyncModel.MediaType.
      */
