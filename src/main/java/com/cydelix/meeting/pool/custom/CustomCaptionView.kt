@@ -86,9 +86,9 @@ class CustomCaptionView(context: Context) : BaseMediaView(context) {
     }
 
     private fun setupBackground(customData: CustomData) {
-        val customImage = customData.image
-        // Loads only when the image value is an http(s) URL; otherwise the background keeps what
-        // it had.
+        val customImage = customData.background
+        // Loads only when the background value is an http(s) URL; otherwise the background keeps
+        // what it had.
         if (customImage.startsWith("http")) {
             Glide.with(this)
                 .load(customData.background)
