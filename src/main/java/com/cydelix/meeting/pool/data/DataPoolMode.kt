@@ -98,6 +98,7 @@ class DataPoolMode : TemplateSupportPoolMode(), IPoolMode {
             list.sortWith(ViewInstanceComparator())
             viewInstanceList.clear()
             viewInstanceList.addAll(list)
+            viewInstanceListChanged = true
             updateShowingList()
             notifyMediaListChanged()
         }
@@ -294,17 +295,20 @@ class DataPoolMode : TemplateSupportPoolMode(), IPoolMode {
     }
 
     override fun onScreenOrientationChanged(isLandscape: Boolean) {
-        // 9 slots only in portrait without custom config, otherwise 8. This runs directly on the
-        // caller's thread, not through AsyncQueue.
-        pageSize = if (!isLandscape && !hasCustomConfig()) 9 else 8
-        updateShowingList()
-        notifyMediaListChanged(true)
+        // 9 slots only in portrait without custom config, otherwise 8. This runs as an AsyncQueue
+        // task.
+        currentOrientation = if (isLandscape) Configuration.ORIENTATION_LANDSCAPE else Configuration.ORIENTATION_PORTRAIT
+        AsyncQueue.addAsyncTask {
+            pageSize = if (!isLandscape && !hasCustomConfig()) 9 else 8
+            updateShowingList()
+            notifyMediaListChanged(true)
+        }
     }
 
     override fun refresh(viewInstanceInitializer: ViewInstanceInitializer, screenOrientation: Int) {
         resetPageSize()
-        // A refresh is ignored until the first init has finished. resetPageSize uses the stored
-        // orientation, not screenOrientation.
+        // A refresh is ignored until the first init has finished. resetPageSize uses the
+        // orientation last reported by onScreenOrientationChanged, not screenOrientation.
         if (!initComplete) {
             LogUtil.w(TAG, "refresh before init complete, return")
             return
