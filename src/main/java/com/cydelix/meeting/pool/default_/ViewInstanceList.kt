@@ -23,7 +23,7 @@ class ViewInstanceList : MutableList<ViewInstance> {
          * - Comparator 要求在对集合排序过程中，不应修改集合。 而本方法会将集合转换为数组进行排序, 排序完成后，再复制回 list
          * @param list 由 ViewInstance 组成的可变列表
          */
-        fun sortList(list: MutableList<ViewInstance>) {
+        fun sortList(list: MutableList<ViewInstance>) = synchronized(list) {
             // 更新实例的得分
             list.forEach { viewInstance -> viewInstance.updateScore() }
             // 使用数组排序
@@ -132,7 +132,7 @@ class ViewInstanceList : MutableList<ViewInstance> {
         } else {
             // 更新优先级分数
             updateScore(element)
-            mList.add(element)
+            synchronized(mList) { mList.add(element) }
             // 排序
             sortList(mList)
             return true
@@ -141,11 +141,11 @@ class ViewInstanceList : MutableList<ViewInstance> {
 
     override fun remove(element: ViewInstance): Boolean {
         userStreamMap.remove(element.userId, element.groupId)
-        return mList.remove(element)
+        return synchronized(mList) { mList.remove(element) }
     }
 
     override fun removeAt(index: Int): ViewInstance {
-        return mList.removeAt(index).also {
+        return synchronized(mList) { mList.removeAt(index) }.also {
             userStreamMap.remove(it.userId, it.groupId)
         }
     }
@@ -154,14 +154,14 @@ class ViewInstanceList : MutableList<ViewInstance> {
      * Positional inserts skip the duplicate and type checks, the score update and the sort.
      */
     override fun add(index: Int, element: ViewInstance) {
-        mList.add(index, element)
+        synchronized(mList) { mList.add(index, element) }
     }
 
     /**
      * Like add(index), this skips every check and does not re-sort.
      */
     override fun addAll(index: Int, elements: Collection<ViewInstance>): Boolean {
-        return mList.addAll(index, elements)
+        return synchronized(mList) { mList.addAll(index, elements) }
     }
 
     override fun addAll(elements: Collection<ViewInstance>): Boolean {
@@ -171,7 +171,7 @@ class ViewInstanceList : MutableList<ViewInstance> {
     }
 
     override fun clear() {
-        mList.clear()
+        synchronized(mList) { mList.clear() }
         userStreamMap.clear()
     }
 
@@ -192,14 +192,14 @@ class ViewInstanceList : MutableList<ViewInstance> {
     }
 
     override fun retainAll(elements: Collection<ViewInstance>): Boolean {
-        return mList.retainAll(elements)
+        return synchronized(mList) { mList.retainAll(elements) }
     }
 
     override fun set(index: Int, element: ViewInstance): ViewInstance {
         if (element.isVideo()) {
             userStreamMap.set(element.userId, element.groupId)
         }
-        return mList.set(index, element)
+        return synchronized(mList) { mList.set(index, element) }
     }
 
     override fun subList(fromIndex: Int, toIndex: Int): MutableList<ViewInstance> {
