@@ -199,6 +199,7 @@ class DesktopView : BaseMediaView {
             // rebuild the desktop view with a fresh comment web view and load again
             desktopViewContainer?.let {
                 it.removeView(desktopAndCommentView)
+                desktopCommentWebView?.destroy()
                 desktopAndCommentView = DesktopAndCommentView(it.context)
                 desktopAndCommentView!!.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
                 it.addView(desktopAndCommentView)
@@ -270,6 +271,7 @@ class DesktopView : BaseMediaView {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        desktopCommentWebView = desktopAndCommentView?.desktopCommentWebView
         startLoad()
     }
 
@@ -453,6 +455,9 @@ class DesktopView : BaseMediaView {
             addRenderBackgroundListener(renderBackgroundInfoListener)
         }
 
+        desktopEventsObserver?.let {
+            desktopService?.unregisterDesktopEvents(it)
+        }
         desktopEventsObserver = object : DesktopEventsObserver() {
             override fun onAnnotationStarted() {
                 showAnnotationView()
