@@ -130,11 +130,14 @@ class WhiteBoardMediaView : BaseMediaView {
                 // The crashed WebView cannot be reused. A fresh one replaces it and gets back
                 // state it would otherwise lack: the bridge, the last tool sent to it, the page
                 // load and the layout config.
+                val renderGoneClient = this
                 whiteBoardShadowLayout?.run {
                     removeView(whiteBoardCommentWebView)
+                    whiteBoardCommentWebView?.destroy()
 
                     WhiteBoardCommentWebView(context).let {
                         whiteBoardCommentWebView = it
+                        it.webViewClient = renderGoneClient
                         it.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         addView(it)
                     }
