@@ -401,15 +401,22 @@ class LivePoolMode : IPoolMode {
                     //共享的组ID不一样, 则替换. 一样则在这个组ID中新增一个
                     if (shareInstance!!.groupId != viewInstance.groupId) {
                         LogUtil.i(TAG, "just replace old share instance")
-                        // The old share, whose groupId differs, is expected at index 0 and is
-                        // overwritten there. An empty list just receives the new share.
+                        // The old share, whose groupId differs, is overwritten where it sits in the
+                        // list, or the new share goes to the front if the old one is not listed.
+                        // An empty list just receives the new share.
                         if (viewInstanceList.isEmpty()) {
                             LogUtil.i(TAG, "viewInstanceList is empty")
                             viewInstanceList.add(viewInstance)
                         } else {
                             LogUtil.i(TAG, "viewInstanceList is not empty, ${viewInstanceList.size}")
                             if (viewInstanceList.size > 0) {
-                                viewInstanceList.set(0, viewInstance)
+                                val oldShareId = shareInstance!!.groupId
+                                val oldIndex = viewInstanceList.indexOfFirst { it.isShare && it.groupId == oldShareId }
+                                if (oldIndex >= 0) {
+                                    viewInstanceList.set(oldIndex, viewInstance)
+                                } else {
+                                    viewInstanceList.add(0, viewInstance)
+                                }
                             }
                         }
                     } else {
@@ -486,14 +493,16 @@ class LivePoolMode : IPoolMode {
         if (isSyncOn) return
 
         if (showPlaceholder) {
-            instanceInitializer?.updateVipIndex(viewInstance)
-            viewInstance.type = 7
-            // Each manual placeholder gets the next sequence number, so it sorts after earlier
-            // ones.
-            viewInstance.priority.sequence = ++sequence
-            viewInstance.updateScore()
-            addInstanceAndSort(viewInstance)
-            notifyMediaListChanged()
+            AsyncQueue.addAsyncTask {
+                instanceInitializer?.updateVipIndex(viewInstance)
+                viewInstance.type = 7
+                // Each manual placeholder gets the next sequence number, so it sorts after earlier
+                // ones.
+                viewInstance.priority.sequence = ++sequence
+                viewInstance.updateScore()
+                addInstanceAndSort(viewInstance)
+                notifyMediaListChanged()
+            }
         }
 
     }
@@ -570,9 +579,11 @@ class LivePoolMode : IPoolMode {
      * @param interceptDataModeChange Boolean
      */
     override fun removeMedia(viewInstance: ViewInstance, interceptDataModeChange: Boolean) {
-        // The flag is read by the next notifyMediaListChanged, which can come from another queued
-        // task that runs first.
-        this.interceptDataModeChange = interceptDataModeChange
+        // The flag is set in the queue just before the removal task, so that removal's
+        // notifyMediaListChanged reads it.
+        AsyncQueue.addAsyncTask {
+            this@LivePoolMode.interceptDataModeChange = interceptDataModeChange
+        }
         removeMedia(viewInstance)
     }
 
