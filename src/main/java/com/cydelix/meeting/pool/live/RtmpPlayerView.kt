@@ -71,7 +71,15 @@ class RtmpPlayerView : BaseMediaView {
 
     override fun startLoad() {
         super.startLoad()
-        // Each call makes a new surface and adds it to the container.
+        // Each call makes a new surface and adds it to the container, releasing any previous one first.
+        surfaceView?.let { old ->
+            synchronized(this) {
+                old.removeSurfaceCreateListener(surfaceCreateListener)
+                old.removeAllBackgroundListener()
+                liveChannelService.stopView()
+                mRootView.findViewById<FrameLayout>(R.id.gnet_rtmp_player_view_surface_container).removeView(old)
+            }
+        }
         surfaceView = TangGLSurfaceView(context)
         val layoutParams = Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.MATCH_PARENT)
         surfaceView?.layoutParams = layoutParams
