@@ -187,15 +187,15 @@ class OverallViewPoolMode : IPoolMode {
     }
 
     private fun addSpeakingInstance(viewInstance: ViewInstance) {
-        val groupId = viewInstance.groupId
-        if (groupId != 0L) {
-            speakingTimeMap.remove(groupId)
+        val userId = viewInstance.userId
+        if (userId != 0L) {
+            speakingTimeMap.remove(userId)
             // 记录说话人此时的时间
             val times = System.nanoTime()
             // The key is removed before being put back so it moves to the end of the
             // LinkedHashMap. A plain put keeps an existing key where it was, so without the remove
             // the last key would no longer be the most recent speaker.
-            speakingTimeMap[groupId] = times
+            speakingTimeMap[userId] = times
         }
     }
 
@@ -433,15 +433,15 @@ class OverallViewPoolMode : IPoolMode {
         videoInstanceMap[user.userId]?.run {
             this.user = user
         }
-        // Updates the shown page in place and sends it unfiltered, only when the user is on
-        // screen, and never for a share tile.
+        // Updates the shown page in place and refreshes it through the usual filtering, only when
+        // the user is on screen, and never for a share tile.
         currentPage?.run {
             val userId: Long = user.userId
             val index = findUserViewInstanceIndex(userId, mediaList)
             if (index > -1) {
                 val replace = mediaList[index]
                 replace.user = user
-                handler?.onMediaListChanged(this)
+                forceRefresh()
             }
         }
     }
