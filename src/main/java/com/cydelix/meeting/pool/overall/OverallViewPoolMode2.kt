@@ -215,9 +215,20 @@ class OverallViewPoolMode2 : IPoolMode {
                         firstPageNewList.add(index)
                     }
                 }
+                val oldSpeakingList = speakingTimeList.toList()
                 firstPageList.clear()
+                if (share == null) {
+                    speakingTimeList.clear()
+                }
                 firstPageNewList.forEach {
                     firstPageList.add(orderList[it])
+                    if (share == null) {
+                        val slotUserId = orderList[it].userId
+                        speakingTimeList.add(
+                            oldSpeakingList.firstOrNull { info -> info.userId == slotUserId }
+                                ?: SpeakingInfo(slotUserId, System.currentTimeMillis(), false)
+                        )
+                    }
                 }
 
                 // Keeps the paged window anchored on the person who was first on it before the
@@ -253,6 +264,9 @@ class OverallViewPoolMode2 : IPoolMode {
                                 ) {
                                     targetIndex--
                                 }
+                                if (targetIndex < 0) {
+                                    targetIndex = 0
+                                }
                                 val temp = targetIndex + maxCount
                                 startIndex = targetIndex
                                 endIndex = if (temp > hasVideoSize) hasVideoSize else temp
@@ -279,6 +293,7 @@ class OverallViewPoolMode2 : IPoolMode {
             }
             // A share replaces the first page with two entries: the share in slot 0 and the
             // top-sorted user beside it.
+            shareInstance = share
             share?.let {
                 shareInstance = it
                 val volunteer = orderList[0]
@@ -288,6 +303,9 @@ class OverallViewPoolMode2 : IPoolMode {
             }
             viewInstanceList.clear()
             viewInstanceList.addAll(orderList)
+            if (currentPageIndex > 0) {
+                updateShowingList()
+            }
             viewInstanceListChanged = true
             // With other tasks queued, notifying is left to them; the viewInstanceListChanged flag
             // set above is picked up by the next notifyMediaListChanged call.
@@ -372,9 +390,9 @@ class OverallViewPoolMode2 : IPoolMode {
                         }
                     }
 
-                    // An entry found past index 0 is kept with its state and time. An entry at
-                    // index 0, or no entry at all, is replaced by a fresh non-speaking one.
-                    if (targetUserIndex > 0) {
+                    // An entry found for the companion is kept with its state and time. Without
+                    // an entry, a fresh non-speaking one is added.
+                    if (targetUserIndex >= 0) {
                         val speakingInfo = speakingTimeList[targetUserIndex]
                         speakingTimeList.clear()
                         speakingTimeList.add(speakingInfo)
@@ -765,7 +783,9 @@ class OverallViewPoolMode2 : IPoolMode {
         LogUtil.i(TAG, "remove media: $viewInstance")
         AsyncQueue.addAsyncTask {
             LogUtil.i(TAG, "do remove media: ${viewInstance.groupId}")
-            userStreamMap.remove(viewInstance.userId)
+            if (!viewInstance.isShare) {
+                userStreamMap.remove(viewInstance.userId)
+            }
             if (viewInstance.isVideo) {
                 for (instance in firstPageList) {
                     if (instance.userId == viewInstance.userId && instance.isVideo) {
@@ -1140,10 +1160,8 @@ class OverallViewPoolMode2 : IPoolMode {
     }
 
     override fun notifyConferenceVips(vips: List<Long>) {
-        // Ignored when empty or when every id is already stored, so a list that only drops ids
-        // leaves the stored list unchanged. Example: with [1, 2, 3] stored, an incoming [1, 2] is
-        // ignored.
-        if (vips.isNotEmpty() && !conferenceVips.containsAll(vips)) {
+        // Ignored when the incoming list equals the stored one.
+        if (conferenceVips != vips) {
             conferenceVips.clear()
             conferenceVips.addAll(vips)
             instanceInitializer?.setVips(conferenceVips)
