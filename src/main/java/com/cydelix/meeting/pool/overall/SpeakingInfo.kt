@@ -12,5 +12,9 @@ class SpeakingInfo(var userId: Long,
         return other is SpeakingInfo && this.userId == other.userId
     }
 
+    override fun hashCode(): Int {
+        return userId.hashCode()
+    }
+
 
 }
