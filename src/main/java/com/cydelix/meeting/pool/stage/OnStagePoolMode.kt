@@ -309,6 +309,7 @@ class OnStagePoolMode : IPoolMode {
 				} else {
 					viewInstance.type = 7
 					onStageInstanceList.remove(viewInstance)
+					calibrationPageIndex()
 				}
 				
 			}
