@@ -179,7 +179,7 @@ class SyncPoolMode : TemplateSupportPoolMode(), IPoolMode,
             viewInstance = ViewInstance.copy(shareInstance!!)
             mediaList.add(viewInstance)
             count += 1
-            limit = 5
+            limit = 6
         } else {
             limit = 6
         }
@@ -595,7 +595,7 @@ class SyncPoolMode : TemplateSupportPoolMode(), IPoolMode,
                                         instance = ViewInstance.newARVideoInstance(streamInfo.user, streamInfo.id)
                                         viewInstanceList.add(instance)
                                         shareInstance = ViewInstance.copy(instance)
-                                        annotationIndex = index
+                                        annotationIndex = viewInstanceList.size - 1
                                     }
                                 } else {
                                     instance = ViewInstance.newVideoInstance(streamInfo.user, streamInfo.id)
@@ -651,6 +651,7 @@ class SyncPoolMode : TemplateSupportPoolMode(), IPoolMode,
         AsyncQueue.addAsyncTask {
             layoutType = oldSyncModel.layout
             viewInstanceList.clear()
+            shareInstance = null
             val desktopStream = desktopService.desktopStream
             if (desktopStream != null && desktopStream.streamId.toLong() > 0) {
                 val user = userService.findUser(desktopStream.sourceId.toLong())
