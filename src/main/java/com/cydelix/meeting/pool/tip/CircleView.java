@@ -37,6 +37,7 @@ public class CircleView extends View {
             // Without the gnet_fillColor attribute, or when built from code, the fill is
             // gnet_sky_blue.
             fillColor = typedArray.getColor(R.styleable.GNetCircleView_gnet_fillColor, ContextCompat.getColor(mContext, R.color.gnet_sky_blue));
+            typedArray.recycle();
         } else {
             fillColor = ContextCompat.getColor(mContext, R.color.gnet_sky_blue);
         }
