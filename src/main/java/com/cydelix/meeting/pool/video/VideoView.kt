@@ -63,6 +63,7 @@ class VideoView : BaseMediaView, IPrizeView, ConfigService.VideoConfigChangeCall
     private var viewRatio = 0f
     private var isMySelf = false
     private var isToolBarVisible: Boolean = false
+    private var isSubtitleOpen: Boolean = false
     private var floatRenderBackGroundListener: TangGLSurfaceView.RenderBackgroundInfoListener? =
         null
     private var isAddNextVideo: Boolean? = null
@@ -95,6 +96,9 @@ class VideoView : BaseMediaView, IPrizeView, ConfigService.VideoConfigChangeCall
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Registered again because the detach removes it; removed first so it is held only once.
+        ConfigService.removeVideoConfigChangeCallback(this)
+        ConfigService.addVideoConfigChangeCallback(this)
         startLoad()
     }
 
@@ -103,7 +107,7 @@ class VideoView : BaseMediaView, IPrizeView, ConfigService.VideoConfigChangeCall
         // Cleared so the next attachment polls the custom video queue again.
         isAddNextVideo = null
 
-        // Balances the callback registration made in init.
+        // Balances the callback registration made in init and on attach.
         ConfigService.removeVideoConfigChangeCallback(this)
         stopView()
     }
@@ -123,6 +127,7 @@ class VideoView : BaseMediaView, IPrizeView, ConfigService.VideoConfigChangeCall
 
     override fun onMeetingComponentVisibleChanged(config: MeetingComponentVisibleConfig) {
         isToolBarVisible = config.isMeetingBarShow
+        isSubtitleOpen = config.isSubtitleOpen
         if (isToolBarVisible) {
             hideName()
             val orientation = context.resources.configuration.orientation
@@ -286,7 +291,12 @@ class VideoView : BaseMediaView, IPrizeView, ConfigService.VideoConfigChangeCall
             drawableArray.visibility = View.INVISIBLE
         }
         // A new surface is built on every load. stopView and stopViewNow remove it and clear the
-        // reference.
+        // reference. A surface left from an earlier load is removed here first.
+        surfaceView?.apply {
+            removeSurfaceCreateListener(surfaceCreateListener)
+            removeAllBackgroundListener()
+            mRootView.findViewById<FrameLayout>(gnet_video_view_surface_container).removeView(this)
+        }
         surfaceView = VideoSurfaceView(context)
         surfaceView?.apply {
             layoutParams = Constraints.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
@@ -426,7 +436,8 @@ class VideoView : BaseMediaView, IPrizeView, ConfigService.VideoConfigChangeCall
             val videoCommentParam =
                 findViewById<ShadowLayout>(gnet_video_view_comment_btn).layoutParams as ConstraintLayout.LayoutParams
             // In landscape the button sits bottom-left. In portrait it sits bottom-right and, in
-            // mode 1 with the toolbar shown, is lifted 90dp to clear the bar.
+            // mode 1 with the toolbar shown, is lifted 90dp to clear the bar, or 130dp with
+            // subtitles open.
             if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 videoCommentParam.leftToLeft = ConstraintSet.PARENT_ID
                 videoCommentParam.rightToRight = ConstraintSet.UNSET
@@ -441,7 +452,7 @@ class VideoView : BaseMediaView, IPrizeView, ConfigService.VideoConfigChangeCall
                 if (isToolBarVisible) {
                     if (viewInstance != null && viewInstance?.viewMode == 1) {
                         findViewById<ShadowLayout>(gnet_video_view_comment_btn).translationY =
-                            -DensityUtils.dp2px(context, 90f).toFloat()
+                            -DensityUtils.dp2px(context, if (isSubtitleOpen) 130f else 90f).toFloat()
                     }
                 }
             }
