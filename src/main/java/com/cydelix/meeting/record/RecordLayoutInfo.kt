@@ -169,7 +169,7 @@ object RecordLayoutInfo {
             }
             // Empty results are cached too, so an unsupported combination is not rebuilt on later
             // calls.
-            layoutParamMap[LayoutInfo(layoutType, viewCount)] = result
+            layoutParamMap[LayoutInfo(layoutType, viewCount)] = result.toList()
         } else {
             // Copies the cached list so callers never hold the shared instance.
             result.addAll(param)
