@@ -20,7 +20,7 @@ internal fun MeetingRecordService.tryRecoverRecord(recordUserInfo: RecordUserInf
         val user = userService?.findUser(recordUserInfo.userId) ?: return
         // Stops unless the user is known locally, the record is inactive and the found user's
         // userId is 0.
-        if (recordUserInfo.isActive || user.userId != 0L) {
+        if (recordUserInfo.isActive() || user.userId != 0L) {
             return
         }
         if (recordUserInfo.umsUserId != ConfigService.self?.umsUserId) return
