@@ -137,8 +137,8 @@ class CustomRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLay
       viewInstance.type == 2 && viewInstance.isMySelf
     }
     var customPoolConfig = viewPage.landscapeCustomPoolConfig
-    // The copy is taken before the share view may be removed from viewList, so every loop below
-    // still sees that view.
+    // The copy is taken so that the share view can be left out of the layout without changing
+    // the page's media list.
     val newViewList = ArrayList(viewList)
 
     if (shareIndex >= 0) {
@@ -149,7 +149,7 @@ class CustomRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLay
         // the panes built below.
         shareView.customData = shareCustomData
       } else {
-        viewList.removeAt(shareIndex)
+        newViewList.removeAt(shareIndex)
       }
 
       val shareLandscapeDetail = customLayoutService.shareLandscapeDetail
