@@ -237,7 +237,7 @@ class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLa
         // The bitmap is 4 px larger than the drawable each way, e.g. 96x96 becomes 100x100.
         val bitmap = Bitmap.createBitmap(width + 4, height + 4, config) //建立对应bitmap
         val canvas = Canvas(bitmap) //建立对应bitmap的画布
-        temp.setBounds(2, 2, width, height)
+        temp.setBounds(2, 2, width + 2, height + 2)
         if (temp is BitmapDrawable) {
             //这里将bitmap进行抗锯齿处理
             temp.setAntiAlias(true)
@@ -300,7 +300,7 @@ class DefaultRecordLayoutSender(contextHelper: ContextHelper) : AbstractRecordLa
                         if (!strHeadImage.isNullOrBlank()) {
                             imgNameDataMap[name] = strHeadImage
                         }
-                        contextHelper.whiteboardService?.recordUserHead(userId, imgType, bitmap.width.toLong(), bitmap.height.toLong(), "data:image/jpeg;base64," + strHeadImage)
+                        contextHelper.whiteboardService?.recordUserHead(userId, imgType, bitmap.width.toLong(), bitmap.height.toLong(), (if (imgType == IMAGE_TYPE_PNG) "data:image/png;base64," else "data:image/jpeg;base64,") + strHeadImage)
                     }
                 }
             }
