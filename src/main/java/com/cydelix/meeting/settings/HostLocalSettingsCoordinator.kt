@@ -223,9 +223,9 @@ object HostLocalSettingsCoordinator : UserServiceCallBack, MeetingServiceCallBac
         userService: UserService,
         meetingAudioService: MeetingAudioService,
     ) {
-        val hasSnapshot = jointAudioStatusBeforeMuteAll.containsKey(userId)
-        // ConcurrentHashMap holds no null values, so after containsKey the value is present.
-        val previousAudioStatus = if (hasSnapshot) jointAudioStatusBeforeMuteAll[userId]!! else null
+        val previousAudioStatus = jointAudioStatusBeforeMuteAll[userId]
+        // ConcurrentHashMap holds no null values, so a null read means there is no snapshot.
+        val hasSnapshot = previousAudioStatus != null
         val wasOpenBeforeMuteAll = previousAudioStatus == GNetUser.AudioStatus.VOIP_ON ||
                 previousAudioStatus == GNetUser.AudioStatus.PHONE_OPEN
         // Only a snapshot that shows the user closed causes a skip. With no snapshot, for example
