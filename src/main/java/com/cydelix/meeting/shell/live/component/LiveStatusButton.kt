@@ -97,12 +97,18 @@ class LiveStatusButton constructor(context: Context, attrs: AttributeSet? = null
         findViewById<CountTimeTextView>(R.id.gnet_live_button_count_down_txt).setLiveDuration(duration, start)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (liveStart && currentMode == LiveButtonMode.STATUS && animatorSet == null) {
+            startAnimation()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The animation repeats forever, so it is cancelled here. Clearing it lets the next start
         // build a fresh set.
-        animatorSet?.cancel()
-        animatorSet = null
+        stopAnimation()
     }
 
     override fun pauseCountTime() {
