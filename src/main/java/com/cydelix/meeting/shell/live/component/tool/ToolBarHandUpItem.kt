@@ -25,11 +25,13 @@ class ToolBarHandUpItem : LiveHostToolBarItem, IHandUpItem {
 
     override fun setButtonEnabled(enabled: Boolean) {
         isEnabled = enabled
+        container.isEnabled = enabled
         alpha = if (enabled) 1.0f else 0.3f
     }
 
     override fun setButtonVisible(visible: Boolean) {
         container.visibility = if (visible) View.VISIBLE else View.GONE
+        visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onHandUpStateChanged(handUpState: HandUpButtonState) {}
