@@ -80,11 +80,15 @@ internal class LiveHostAnnouncementDelegate(
             .asConfirm(context.getString(R.string.gnet_live_host_announcement_delete_title),
                 context.getString(R.string.gnet_live_host_announcement_delete_subtitle)) {
                 lifecycleScope.launch {
-                    // Deleting means setting an empty announcement; the edit dialog is then closed
-                    // too.
-                    QSLiveCoreSDK.getChatService()?.setAnnouncement("")
-                    QsLiveToast.show(context,context.getString(R.string.gnet_live_host_announcement_delete_success))
-                    mEditDialog?.dismiss()
+                    // Deleting means setting an empty announcement; on success the edit dialog is then
+                    // closed too.
+                    val isSuccess = chatViewModel.setAnnouncement("")
+                    if (isSuccess) {
+                        QsLiveToast.show(context,context.getString(R.string.gnet_live_host_announcement_delete_success))
+                        mEditDialog?.dismiss()
+                    } else {
+                        QsLiveToast.show(context, context.getString(R.string.gnet_live_host_announcement_commit_fail))
+                    }
                 }
             }
             .show()
