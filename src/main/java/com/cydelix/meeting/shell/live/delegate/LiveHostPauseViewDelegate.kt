@@ -96,6 +96,9 @@ class LiveHostPauseViewDelegate(private val container: ConstraintLayout) : BaseV
         // 清除所有子view
         container.removeAllViews()
 
+        liveButtonViewDelegate?.unbind()
+        liveButtonViewDelegate = null
+
         // 添加直播暂停状态的全屏view
         val pauseView = LiveHostPauseNoticeView(container.context)
         container.addView(pauseView, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
