@@ -255,8 +255,8 @@ class SubtitleViewModel : BaseViewModel(), SubtitleService.SubtitleServiceCallBa
                 return
             }
             if (newList.size == 1) {
-                //更新源语言
-                subtitleService.setSourceLang(newList[0], true)
+                //更新源语言，为空时默认为中文
+                subtitleService.setSourceLang(newList[0].ifEmpty { SubtitleService.SubtitleLanguage.CHINESE.value }, true)
                 return
             }
             if (newList.size == 2) {
