@@ -363,6 +363,7 @@ class MeetingTeamViewDelegate(
                 val settings: TeamSetting = teamViewModel.getTeamSettings()
                 // With countDown of zero or less, neither the end dialog nor the timer is created.
                 if (settings.countDown > 0) {
+                    teamEndDialog?.dismiss()
                     teamEndDialog =
                         topDialogBuilder().dismissOnTouchOutside(false)
                             .asConfirm(
