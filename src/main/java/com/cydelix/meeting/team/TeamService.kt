@@ -647,6 +647,7 @@ class TeamService : BaseService() {
         appStateListenerList.forEach {
             AppStateCallback.unRegisterListener(it)
         }
+        appStateListenerList.clear()
     }
 
     /**
