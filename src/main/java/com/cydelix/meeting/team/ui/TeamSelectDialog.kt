@@ -74,10 +74,10 @@ class TeamSelectDialog : BaseBottomSheetDialog() {
         // it, in which case the second one is.
         if (!isSelfPreset() && list.size > 0) {
             val mainTeam = list[0]
-            val subTeam = list[1]
+            val subTeam = list.getOrNull(1)
             val selfCurrentTeamId = teamViewModel.getSelfCurrentTeamId()
             if (mainTeam.teamInfo.id == selfCurrentTeamId) {
-                subTeam.isSelect = true;
+                subTeam?.isSelect = true;
             } else {
                 mainTeam.isSelect = true;
             }
