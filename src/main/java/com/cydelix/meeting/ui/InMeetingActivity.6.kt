@@ -201,7 +201,7 @@ class InMeetingActivity :
         decorView.post {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val displayCutout = decorView.rootWindowInsets?.displayCutout
-                interactionFloatViewDelegate.setSafeLeft(displayCutout?.safeInsetTop ?: 0)
+                interactionFloatViewDelegate.setSafeLeft(displayCutout?.let { maxOf(it.safeInsetTop, it.safeInsetLeft) } ?: 0)
             }
         }
     }
