@@ -568,6 +568,20 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     private val viewDelegateList: MutableList<BaseViewDelegate> = ArrayList()
     private var isFirstResume = true
 
+    private val meetingQuitBeforeObserver = Observer<Boolean> {
+        if (it) {
+            LogUtil.e("InMeeting", "meeting quit before")
+            finish()
+        }
+    }
+
+    private val meetingQuitChangeObserver = Observer<QuitReason?> {
+        dismissProgress()
+        onMeetingQuit(it)
+    }
+
+    private var desktopSelfShareObserver: Observer<EventData<Boolean>>? = null
+
     // ---- from InMeetingActivity.3.kt ----
     private lateinit var meetingToolBarViewDelegate: MeetingToolBarViewDelegate
     private lateinit var streamPoolViewDelegate: StreamPoolViewDelegate
@@ -1712,11 +1726,11 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
 
     private fun initShare() {
 
-        // observeForever is not tied to this activity's lifecycle. Events that arrive after
-        // meetingQuitBefore turns true are dropped, and so is null data.
-        shareViewModel.desktopSelfShareEvent.observeForever { it ->
+        // observeForever is not tied to this activity's lifecycle, so onDestroy removes it. Events
+        // that arrive after meetingQuitBefore turns true are dropped, and so is null data.
+        desktopSelfShareObserver = Observer<EventData<Boolean>> { it ->
             if (meetingControlViewModel.meetingQuitBefore.value == true) {
-                return@observeForever
+                return@Observer
             }
             (it.data as Boolean?)?.apply {
 
@@ -1742,6 +1756,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 }
             }
         }
+        shareViewModel.desktopSelfShareEvent.observeForever(desktopSelfShareObserver!!)
     }
 
 
@@ -2669,19 +2684,11 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         // Unlike the lifecycle-bound observers here, observeForever keeps this registration after
         // the activity is stopped, so a later quit flag still reaches finish() while in the
         // background.
-        meetingControlViewModel.meetingQuitBefore.observeForever {
-            if (it) {
-                LogUtil.e("InMeeting", "meeting quit before")
-                finish()
-            }
-        }
+        meetingControlViewModel.meetingQuitBefore.observeForever(meetingQuitBeforeObserver)
 
         // Also registered with observeForever. The in-meeting contractor is torn down before the
         // quit tip is shown, and both tip callbacks end in finish().
-        meetingControlViewModel.meetingQuitChange.observeForever {
-            dismissProgress()
-            onMeetingQuit(it)
-        }
+        meetingControlViewModel.meetingQuitChange.observeForever(meetingQuitChangeObserver)
         // Host or assistant: may offer the stop-invite dialog, where positive turns own video on
         // and negative releases it. Any other role closes own video if open. Stream tools, the
         // annotation menu and hand-up state are refreshed for every role.
@@ -2947,7 +2954,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
                 }
             }
             // 开启自定义弹幕永远不需要发消息给服务端
-            if (ConfigService.isFreeChat() && (ConfigService.isSelfMasterOrJoinHost() || ConfigService.isFreeChat())) {
+            if (ConfigService.isSelfMasterOrJoinHost() || ConfigService.isFreeChat()) {
                 // `isBarShowing` is passed so the chat room follows the current toolbar
                 // visibility.
                 mChatRoomLayout.show(isBarShowing, 11)
@@ -3695,10 +3702,11 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // super.onBackPressed is never called, so back never closes the activity directly. The
-        // exit dialog shows when either check returns true. If the user list returns true,
-        // chatDialog is not consulted.
-        if (userListFragment.onBackPressed() || chatDialog.onBackPressed()) {
+        // super.onBackPressed is never called, so back never closes the activity directly. Each
+        // check returns false when it closed its open panel; the exit dialog shows only when both
+        // return true, and a chat dialog never added counts as true. If the user list returns
+        // false, chatDialog is not consulted.
+        if (userListFragment.onBackPressed() && (!chatDialog.isAdded || chatDialog.onBackPressed())) {
             showExitDialog()
         }
     }
@@ -3762,6 +3770,11 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
     override fun onDestroy() {
         super.onDestroy()
         LogUtil.i("InMeeting", "$this, onDestroy()")
+        if (::meetingControlViewModel.isInitialized) {
+            meetingControlViewModel.meetingQuitBefore.removeObserver(meetingQuitBeforeObserver)
+            meetingControlViewModel.meetingQuitChange.removeObserver(meetingQuitChangeObserver)
+        }
+        desktopSelfShareObserver?.let { shareViewModel.desktopSelfShareEvent.removeObserver(it) }
     }
 
 
