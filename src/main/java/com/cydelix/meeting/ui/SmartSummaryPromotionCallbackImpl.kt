@@ -38,7 +38,7 @@ class SmartSummaryPromotionCallbackImpl(
             // the query string.
             val encodedBytes = Base64.encodeToString(extraData.toString().toByteArray(), Base64.NO_WRAP)
             LogUtil.d("InMeeting", "mktHomePageUrl user data Base64 = $encodedBytes")
-            val urlString = Uri.parse("$url?etdata=$encodedBytes")
+            val urlString = Uri.parse("$url?etdata=${Uri.encode(encodedBytes)}")
             LogUtil.i("InMeeting", "mktFinishMeetingUrl url = $urlString")
             activity.meetingControlViewModel.openCoupUrl(urlString.toString())
         }
