@@ -683,11 +683,10 @@ class TipsViewDelegate(
     fun showRecordTip(fromClick : Boolean = false) {
         val meetingId: String = DataStore.get("Live_Meeting_Id") as String? ?: ""
         val confId: String = ConfigService.getCmdline()?.confId ?: ""
-        // Unless fromClick is set, the record tip appears only when the stored Live_Meeting_Id
-        // already equals the current confId. This is the reverse of the check in
-        // showLiveRecordTip. An empty stored id, or one from another conference, returns here
-        // without queuing anything.
-        if (!fromClick && (meetingId == "" || meetingId != confId)) {
+        // Unless fromClick is set, the record tip appears only when no Live_Meeting_Id is stored
+        // or the stored one belongs to another conference, as in showLiveRecordTip. A stored id
+        // equal to the current confId returns here without queuing anything.
+        if (!fromClick && meetingId != "" && meetingId == confId) {
             return
         }
         if (recordTip != null && meetingContainer.indexOfChild(recordTip) != -1) {
