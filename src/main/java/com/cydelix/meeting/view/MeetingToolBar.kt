@@ -76,13 +76,13 @@ class MeetingToolBar : FrameLayout {
     }
 
     fun updateItemBackground() {
-        val curChildCount = childCount
+        val curChildCount = toolbarItemContainer.childCount
         // With fewer than two children the backgrounds are left unchanged.
         if (curChildCount < 2) {
             return
         }
-        (getChildAt(0) as View).setBackgroundResource(R.drawable.gnet_meeting_toolbar_left_selector)
-        (getChildAt(curChildCount - 1) as View).setBackgroundResource(R.drawable.gnet_meeting_toolbar_right_selector)
+        (toolbarItemContainer.getChildAt(0) as View).setBackgroundResource(R.drawable.gnet_meeting_toolbar_left_selector)
+        (toolbarItemContainer.getChildAt(curChildCount - 1) as View).setBackgroundResource(R.drawable.gnet_meeting_toolbar_right_selector)
     }
 
     /**
