@@ -52,7 +52,7 @@ class AudioItem : ToolBarItem, IAudioItem {
         layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         // 加入子视图
-        imageContainer.addView(voiceTipImageView)
+        imageContainer.addView(voiceTipImageView, layoutParams)
         voiceTipImageView.visibility = View.GONE
     }
 
