@@ -18,6 +18,7 @@ class ShareScreenItem(context: Context, toolBarItemData: ToolBarItemData) : Tool
      * 桌面共享状态变化时，更新 UI
      */
     override fun onShareStateChanged(shareState: ShareState) {
+        currentShareState = shareState
         // STARTED uses the shared "share on" icon and close text. Other states leave icon and text
         // unchanged.
         when (shareState) {
