@@ -20,6 +20,7 @@ class ShareWhiteboardItem(context: Context, toolBarItemData: ToolBarItemData) : 
      * 白板共享状态变化时，更新 UI
      */
     override fun onShareStateChanged(shareState: ShareState) {
+        currentShareState = shareState
         // STARTED shows the same icon and text as screen sharing. Only NONE differs by item, and
         // other states change nothing.
         when (shareState) {
