@@ -85,7 +85,7 @@ class WaitingListActivity : BaseSkinCompactActivity() {
                 val layputParams = layoutParams as ConstraintLayout.LayoutParams
                 // The list ends above the button group so the bottom buttons never cover its last
                 // rows.
-                layputParams.bottomToTop = R.id.btnGroup
+                layputParams.bottomToTop = R.id.btnGroupAllow
                 layputParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 layputParams.marginStart = 0
                 layputParams.marginEnd = 0
