@@ -75,6 +75,7 @@ class WaitingRoomService : BaseService() {
         CopyOnWriteArrayList<WaitingRoomServiceListener>()
     }
     val waitingList = CopyOnWriteArrayList<WaitingData>()
+    private val lastWaitingList = CopyOnWriteArrayList<WaitingData>()
 
     // 会控人列表
     var controllerList: MutableList<GNetUser> = mutableListOf()
@@ -119,7 +120,7 @@ class WaitingRoomService : BaseService() {
             }
             // 等候室用户列表查询成功后通知列表初始化
             if (isWRListInited) {
-                waitingList.filter {
+                lastWaitingList.filter {
                     waitingList.find { waitUser ->
                         waitUser.userId == it.userId
                     } == null
@@ -127,6 +128,7 @@ class WaitingRoomService : BaseService() {
                     LogUtil.i(TAG, "who is joined then clear unread record：${it.user?.userName}")
                     waitingRoomChatService?.clearUnReadBySession(it.userId.toString())
                 }
+                lastWaitingList.clear()
                 // 初始化成功
                 waitingRoomServiceListenerList.forEach { it.onWRListInited(waitingList) }
             }else{
@@ -230,6 +232,8 @@ class WaitingRoomService : BaseService() {
             if (true == isSuccess) {
                 // A successful query empties the list and sets isWRListInited, so the next
                 // onWaitingRoomUsersAdded batch is taken as the complete waiting list.
+                lastWaitingList.clear()
+                lastWaitingList.addAll(waitingList)
                 waitingList.clear()
                 isWRListInited = true
             }
