@@ -295,7 +295,7 @@ object CustomizedMessageManager : ICustomizedMessageReceiver {
 
     private fun showJoinNewConfDialog(title: String) {
         val activity = ActivityManager.topActivity
-        if (warningDialog == null) {
+        if (warningDialog?.isShow != true) {
             warningDialog = GNetPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
