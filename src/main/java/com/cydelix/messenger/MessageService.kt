@@ -215,7 +215,7 @@ object MessageService {
      * The chat room member with this account id, or null when there is none or no messenger is set.
      */
     suspend fun getLiveUser(accid: String?): LiveUserInfo? {
-        return chatMessenger?.getLiveUser(accid)
+        return customMessenger?.getLiveUser(accid)
     }
 
     fun onMessageReceived(from: String, content: String) {
