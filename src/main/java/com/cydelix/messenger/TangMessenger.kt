@@ -112,6 +112,7 @@ class TangMessenger : IMeetingMessenger {
 
     override fun release() {
         chatManager?.removeChatCallBackList(chatCallBack)
+        messageCache.clear()
     }
 
     override fun addMessageListener(listener: MessageListener) {
@@ -172,12 +173,13 @@ class TangMessenger : IMeetingMessenger {
         if (isExtend) {
             sendId =  chatMessage?.SenderID()?.toString() ?: ""
             val messageId = chatMessage?.MessageId() ?: return
-            // Entries are only ever added, never removed here.
+            // Entries are removed when the matching plain message arrives, and on release.
             messageCache[messageId] = sendId
         } else {
             val messageId = chatMessage?.MessageId() ?: return
             sendId = chatMessage.SenderID().toString()
             if (messageCache.containsKey(messageId) && messageCache[messageId] == sendId) {
+                messageCache.remove(messageId)
                 return
             }
         }
