@@ -365,6 +365,8 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                                         cancelJoin()
                                     }, null, true
                                 )
+                            } else {
+                                cancelJoin()
                             }
                         }
                     }
