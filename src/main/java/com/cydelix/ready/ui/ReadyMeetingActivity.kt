@@ -857,7 +857,7 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                             if (responseMap.isNotEmpty()) {
                                 name = String.format("(%s)", responseMap)
                             }
-                            val msg = replaceHostRoleNameIfNeeded(getString(R.string.gnet_enter_50732_msg))
+                            val msg = replaceHostRoleNameIfNeeded(getString(R.string.gnet_enter_50732_msg, name))
                             val contentBtnLeft = getString(R.string.gnet_enter_got_it)
                             val contentBtnRight = getString(R.string.gnet_enter_50732_positive)
                             showErrorHandleDialog(
