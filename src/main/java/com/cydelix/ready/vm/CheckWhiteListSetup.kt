@@ -34,7 +34,7 @@ internal class CheckWhiteListSetup(
                             null,
                             name ?: "",
                             if (!mobile.isNullOrBlank())
-                                "+$countryCode${mobile}"
+                                "+${countryCode.orEmpty().removePrefix("+")}${mobile}"
                             else "",
                             email ?: "",
                             extraInfoResult
