@@ -26,7 +26,7 @@ internal class GetJoinStrAction(
         }
 
         requestActuator.onSuccess {
-            // A null body runs neither branch, so nothing happens.
+            // A null body re-runs the join check.
             it?.let {
                 // A differing pcode2 or user re-runs the join check; otherwise the stored join
                 // string is reused.
@@ -35,7 +35,7 @@ internal class GetJoinStrAction(
                 } else {
                     viewModel.gotoMeetingPage()
                 }
-            }
+            } ?: viewModel.joinCheck(req)
         }
 
         // Failures and exceptions still continue to the meeting page; exceptions also show a
