@@ -6,7 +6,7 @@ package com.cydelix.ready.vm
 internal class GetJoinStrErrorHandler(private val viewModel: ReadyMeetingViewModel) : (Throwable?) -> Unit {
     override fun invoke(it: Throwable?) {
         viewModel.setCancelJoinErrorCallback()
-        viewModel.showToast(it?.message.toString())
+        it?.message?.let { msg -> viewModel.showToast(msg) }
         viewModel.joinErrorHandle.postNull()
     }
 }
