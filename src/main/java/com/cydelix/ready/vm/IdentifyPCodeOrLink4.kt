@@ -1,5 +1,6 @@
 package com.cydelix.ready.vm
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import com.cydelix.common.bean.ExtraInfoResult
 import com.cydelix.common.bean.GetConfDataResult
@@ -18,8 +19,8 @@ internal suspend fun CoroutineScope.identifyPCodeOrLink4(
     model: ReadyMeetingViewModel,
     req: MeetingReq
 ) {
-    // Any Throwable from the call or the handlers is caught here, so it never escapes the
-    // coroutine. It is reported as a network error and cancels the join.
+    // Any Throwable other than cancellation from the call or the handlers is caught here, so it
+    // never escapes the coroutine. It is reported as a network error and cancels the join.
     try {
         val response = ServiceManager.meetingApiService()
             .getConfDataBySUrl(request)
@@ -116,6 +117,8 @@ internal suspend fun CoroutineScope.identifyPCodeOrLink4(
             )
         )
         model.setCancelJoinErrorCallback()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         model.extraInfoResult.postValue(ExtraInfoResult(false, null, false))
