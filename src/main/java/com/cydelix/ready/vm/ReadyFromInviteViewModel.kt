@@ -513,7 +513,7 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
      */
     private fun identifyPCodeOrLink(meetingReq: MeetingReq,) {
         val pcodeStr = meetingReq.pcode ?: ""
-        val isJoinUrl = pcodeStr.startsWith("http://") || pcodeStr.startsWith("https://", true) // 加入链接
+        val isJoinUrl = pcodeStr.startsWith("http://", true) || pcodeStr.startsWith("https://", true) // 加入链接
         if (isJoinUrl) { // 通过链接进入，需要去请求
             try {
                 val uri = Uri.parse(pcodeStr)
