@@ -152,7 +152,7 @@ class ReadyMeetingViewModel : BaseViewModel() {
     private fun identifyPCodeOrLink(meetingReq: MeetingReq) {
         // A null pcode becomes "", which is not a link and goes down the standard-number path.
         val input = meetingReq.pcode ?: ""
-        if (input.startsWith("http://") || input.startsWith("https://", true)) {
+        if (input.startsWith("http://", true) || input.startsWith("https://", true)) {
             try {
                 val uri = Uri.parse(input)
                 uri.getQueryParameter("jointid")?.also {
