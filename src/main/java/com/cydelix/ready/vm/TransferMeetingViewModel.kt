@@ -178,12 +178,14 @@ class TransferMeetingViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
                 } else {
                     TransferMeetingActivity.failed(it.kCode.toLong(), it.kMessage ?: "")
                     joinResult.postValue(false)
+                    hideLoading()
                 }
             }
 
             this.onException {
                 showToast("${it?.message}")
                 joinResult.postValue(false)
+                hideLoading()
             }
         }
     }
