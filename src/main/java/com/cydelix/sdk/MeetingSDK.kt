@@ -76,7 +76,7 @@ object MeetingSDK {
             var inps:InputStreamReader = InputStreamReader(open,"UTF-8")
             // If the asset is missing or unreadable, an empty list is returned, and every
             // environment index is then out of range.
-            beanList = Gson().fromJson(inps, object : TypeToken<MutableList<EnvBean>>() {}.type)
+            beanList = inps.use { Gson().fromJson<MutableList<EnvBean>>(it, object : TypeToken<MutableList<EnvBean>>() {}.type) }
         }catch (e:IOException) {
             LogUtil.e(TAG, e.message, e)
         }
