@@ -282,7 +282,8 @@ object TangInterface {
         return if (isConferenceCreated) {
             // A puid of "0" never counts as the real host. Otherwise the host is the user whose
             // huid equals puid. The result is false whenever no conference has been created.
-            return ConfigService.getCmdline()?.puid != "0" && ConfigService.getCmdline()?.huid == ConfigService.getCmdline()?.puid
+            val cmdline = ConfigService.getCmdline()
+            return cmdline != null && cmdline.puid != "0" && cmdline.huid == cmdline.puid
         } else {
             false
         }
@@ -479,15 +480,16 @@ object TangInterface {
     /**
      * Every registered callback receives the same result. The list is a CopyOnWriteArrayList, so
      * this pass iterates over a snapshot. A callback that registers while the pass runs is not
-     * called this round. It is still removed by the clear below unless the code is 15008.
+     * called this round, and it stays registered for the next result.
      */
     fun notifyJoinResult(resp: BaseResp<String>?) {
-        mJoinMeetingCallbacks.map {
-            it.onCallback(resp)
-        }
+        val notified = mJoinMeetingCallbacks.toList()
         // callbacks stay registered when the error code is 15008
         if (resp?.errorCode != 15008) {
-            mJoinMeetingCallbacks.clear()
+            mJoinMeetingCallbacks.removeAll(notified)
+        }
+        notified.map {
+            it.onCallback(resp)
         }
     }
 
