@@ -266,6 +266,10 @@ public class AudioRouterDirector {
         if (!mFirstPriorityActions.isEmpty()) {
             mode = mFirstPriorityActions.get(0).changeMode();
         } else {
+            if (mSecondPriorityAction == null) {
+                // Creates the fallback lazily, ordered by the configured default.
+                getAudioRouter(false);
+            }
             mode = mSecondPriorityAction.changeMode();
         }
 
