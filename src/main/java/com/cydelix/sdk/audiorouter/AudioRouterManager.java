@@ -510,8 +510,10 @@ public class AudioRouterManager {
 			final int output = audioDirector.getAudioRouter(true);
 			TangLogUtil.i(TAG + "  recoveryAfterCall-> old output=" + getModeName(output), true);
 			if (output == 3) {
+				final Timer timer = new Timer();
 				TimerTask task = new TimerTask() {
 					public void run() {
+						timer.cancel();
 						audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
 						startBluetoothAndReset();
 						TangLogUtil.i(TAG + "  CallState-> CALL_STATE_IDL output=" + getModeName(output), true);
@@ -522,10 +524,12 @@ public class AudioRouterManager {
 						}
 					}
 				};
-				new Timer().schedule(task, 1000);
+				timer.schedule(task, 1000);
 			} else if (output != -1) {
+				final Timer timer = new Timer();
 				TimerTask task = new TimerTask() {
 					public void run() {
+						timer.cancel();
 						final int newOutput = audioDirector.getAudioRouter(false);
 						TangLogUtil.i(TAG + "  recoveryAfterCall-> new output=" + getModeName(newOutput) + " , output=" + getModeName(output), true);
 						if (newOutput == output) {
@@ -539,7 +543,7 @@ public class AudioRouterManager {
 						}
 					}
 				};
-				new Timer().schedule(task, 2000);
+				timer.schedule(task, 2000);
 			}
 		} else {
 			this.setInMeeting( false);
