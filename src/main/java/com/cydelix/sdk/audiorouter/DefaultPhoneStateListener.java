@@ -55,7 +55,7 @@ public class DefaultPhoneStateListener implements IPhoneStateListener {
     }
 
     @Override
-    public void onBluetoothScoStateChanged(int previousState, int state) {
+    public synchronized void onBluetoothScoStateChanged(int previousState, int state) {
         // Updated on every callback so the timer task can read the latest SCO state.
         isBluetoothScoConnected = state == AudioManager.SCO_AUDIO_STATE_CONNECTED;
 
@@ -141,26 +141,32 @@ public class DefaultPhoneStateListener implements IPhoneStateListener {
 
         @Override
         public void run() {
-            ++tryCount;
-            TangLogUtil.i(TAG + "tryCount:" + tryCount + ", isBluetoothConnected: " + isBluetoothScoConnected + ", needCheck: " + needCheckBluetoothConnected, true);
-            if (tryCount > 6) {
-                if (!isBluetoothScoConnected && needCheckBluetoothConnected) {
-                    TangLogUtil.i(TAG + "retry connect bluetooth", true);
-                    AudioRouterManager.getInstance().getRouterHelper().enableBluetooth(false);
-                    AudioRouterManager.getInstance().getRouterHelper().enableBluetooth(true);
+            synchronized (DefaultPhoneStateListener.this) {
+                ++tryCount;
+                TangLogUtil.i(TAG + "tryCount:" + tryCount + ", isBluetoothConnected: " + isBluetoothScoConnected + ", needCheck: " + needCheckBluetoothConnected, true);
+                if (tryCount > 6) {
+                    if (!isBluetoothScoConnected && needCheckBluetoothConnected) {
+                        TangLogUtil.i(TAG + "retry connect bluetooth", true);
+                        AudioRouterManager.getInstance().getRouterHelper().enableBluetooth(false);
+                        AudioRouterManager.getInstance().getRouterHelper().enableBluetooth(true);
 
-                    needCheckBluetoothConnected = false;
-                    TangLogUtil.i(TAG + "updateIncomingPhoneCallStatus(0) from timer task", true);
-                    needHandleBluetoothScoState = false;
-                    updateIncomingPhoneCallStatus(0);
-                }
-                cancelWaitingBluetoothTimer();
-            } else {
-                // SCO connected early, so polling stops. Status 0 then comes from
-                // onBluetoothScoStateChanged.
-                if (isBluetoothScoConnected && needCheckBluetoothConnected) {
-                    needCheckBluetoothConnected = false;
+                        needCheckBluetoothConnected = false;
+                        TangLogUtil.i(TAG + "updateIncomingPhoneCallStatus(0) from timer task", true);
+                        needHandleBluetoothScoState = false;
+                        updateIncomingPhoneCallStatus(0);
+                    }
                     cancelWaitingBluetoothTimer();
+                } else {
+                    // SCO connected early, so polling stops. Status 0 is reported here unless
+                    // onBluetoothScoStateChanged already reported it.
+                    if (isBluetoothScoConnected && needCheckBluetoothConnected) {
+                        needCheckBluetoothConnected = false;
+                        if (needHandleBluetoothScoState) {
+                            needHandleBluetoothScoState = false;
+                            updateIncomingPhoneCallStatus(0);
+                        }
+                        cancelWaitingBluetoothTimer();
+                    }
                 }
             }
         }
