@@ -2,6 +2,7 @@ package com.cydelix.sdk.device;
 
 import android.content.Context;
 import android.graphics.ImageFormat;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -52,9 +53,9 @@ public class VideoDevice extends IVideoDevice {
 
     @Override
     public long ResolutionCount() {
-        // This reads the field directly and never triggers discovery. If nothing has been loaded
-        // yet it reports 1, which GetResolution then serves as 1280x720.
-        if(previewSizes != null && !previewSizes.isEmpty()) {
+        // This triggers discovery first. If no sizes could be found it reports 1, which
+        // GetResolution then serves as 1280x720.
+        if(!getPreviewSizes().isEmpty()) {
             return previewSizes.size();
         }
         return 1;
@@ -207,9 +208,9 @@ public class VideoDevice extends IVideoDevice {
                             CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(deviceId);
                             StreamConfigurationMap configurationMap = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                             // On M and later, sizes come from camera2 without opening the device.
-                            // deviceId is used as the camera2 id, and the sizes listed are JPEG
-                            // output sizes.
-                            Size[] sizes = configurationMap.getOutputSizes(ImageFormat.JPEG);
+                            // deviceId is used as the camera2 id, and the sizes listed are
+                            // preview (SurfaceTexture) output sizes.
+                            Size[] sizes = configurationMap.getOutputSizes(SurfaceTexture.class);
                             for(Size size : sizes) {
                                 previewSizes.add(new PreviewSize(size.getWidth(), size.getHeight()));
                             }
