@@ -160,12 +160,15 @@ public class VideoDeviceManager extends IVideoDeviceMgr {
                     // Before API 23 the camera must be opened to read its sizes. If opening
                     // throws, the device is still listed but has no sizes.
                     Camera mCamera = Camera.open(i);
-                    Camera.Parameters cameraParam = mCamera.getParameters();
-                    List<Camera.Size> previewSizes = cameraParam.getSupportedPreviewSizes();
-                    for (Camera.Size s : previewSizes) {
-                        sizes.add(new VideoDevice.PreviewSize(s.width, s.height));
+                    try {
+                        Camera.Parameters cameraParam = mCamera.getParameters();
+                        List<Camera.Size> previewSizes = cameraParam.getSupportedPreviewSizes();
+                        for (Camera.Size s : previewSizes) {
+                            sizes.add(new VideoDevice.PreviewSize(s.width, s.height));
+                        }
+                    } finally {
+                        mCamera.release();
                     }
-                    mCamera.release();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -280,12 +283,15 @@ public class VideoDeviceManager extends IVideoDeviceMgr {
             if (Build.VERSION.SDK_INT < 23) {
                 try {
                     Camera mCamera = Camera.open(i);
-                    Camera.Parameters cameraParam = mCamera.getParameters();
-                    List<Camera.Size> previewSizes = cameraParam.getSupportedPreviewSizes();
-                    for (Camera.Size s : previewSizes) {
-                        sizes.add(new VideoDevice.PreviewSize(s.width, s.height));
+                    try {
+                        Camera.Parameters cameraParam = mCamera.getParameters();
+                        List<Camera.Size> previewSizes = cameraParam.getSupportedPreviewSizes();
+                        for (Camera.Size s : previewSizes) {
+                            sizes.add(new VideoDevice.PreviewSize(s.width, s.height));
+                        }
+                    } finally {
+                        mCamera.release();
                     }
-                    mCamera.release();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
