@@ -230,7 +230,7 @@ class ConferenceService : BaseService() {
 				constraintSet.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
 				constraintSet.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 				constraintSet.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-				constraintSet.applyTo(livePool)
+				constraintSet.applyTo(container)
 
 				livePool?.setStreamService(streamService)
 				return
@@ -247,6 +247,7 @@ class ConferenceService : BaseService() {
 	}
 
 	fun setUpLivePool(container: ConstraintLayout) {
+		containerRef = WeakReference(container)
 		livePool = QSLivePool(container.context)
 		livePool?.id = View.generateViewId()
 		//生成直播或者会议的池，并添加到容器
