@@ -25,6 +25,7 @@ import com.cydelix.service.user.RoomUserService
 import com.cydelix.service.user.UserService
 import com.tang.meetingsdk.IMeeting
 import java.net.URLEncoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -95,15 +96,19 @@ object JoinConferenceService : CoroutineScope by CoroutineScope(Dispatchers.Main
                     } else {
                         handleJoinFailed(response.kCode, response.kMessage.toString())
                     }
+                } else {
+                    handleJoinFailed(response.kCode, response.kMessage.toString())
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
+                handleJoinFailed(-1, e.message)
             }
         }
     }
 
     /**
-     * cancelMeeting reports code 15007 through the callback before the flag is cleared.
+     * cancelMeeting reports code 15007 through the callback.
      */
     fun cancelJoinConference() {
         // Cancel running work only, so that the scope stays usable for later joins
@@ -266,10 +271,10 @@ object JoinConferenceService : CoroutineScope by CoroutineScope(Dispatchers.Main
     }
 
     internal fun handleJoinFailed(code: Int, message: String?) {
-        // The callback runs before isEntering is cleared, so calling joinConference from inside it
-        // is rejected with -1.
-        joinConferenceCallback?.onJoinFailed(code, message ?: "")
+        // isEntering is cleared before the callback runs, so joinConference may be called from
+        // inside it.
         TangInterface.isEntering = false
+        joinConferenceCallback?.onJoinFailed(code, message ?: "")
     }
 
 }
