@@ -172,13 +172,14 @@ object LinkCodeManager {
                         it.getCopyConfData(confDataRequest).getResponse().let {
                             // Status 0 matches ErrorCode.SUCCESS.
                             if (it.status == 0) {
-                                (it.result)?.let{
-                                    complete.invoke(it)
+                                val result = it.result
+                                if (result != null) {
+                                    complete.invoke(result)
+                                } else {
+                                    fail.invoke(it.status, it.msg ?: "获取入会链接失败")
                                 }
                             } else {
-                                it.msg?.let { msg ->
-                                    fail.invoke(it.status, msg)
-                                }
+                                fail.invoke(it.status, it.msg ?: "获取入会链接失败")
                             }
                         }
                     } catch (e: Throwable) {
