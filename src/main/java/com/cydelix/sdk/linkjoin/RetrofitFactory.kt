@@ -67,8 +67,8 @@ object RetrofitFactory {
         prepareOtherUrls(clz)
         // A passed config replaces the GnetTool default for this build only.
         val retrofit = retrofitConfig?.initRetrofit(realUrl) ?: GnetTool.retrofitConfig.initRetrofit(realUrl)
-        mMemoryCache.put(clz.javaClass.canonicalName, retrofit.create(clz))
-        return mMemoryCache.get(clz.javaClass.canonicalName) as T
+        mMemoryCache.put(clz.canonicalName, retrofit.create(clz))
+        return mMemoryCache.get(clz.canonicalName) as T
     }
 
     @Synchronized
