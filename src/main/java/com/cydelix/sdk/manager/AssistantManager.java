@@ -81,6 +81,8 @@ public class AssistantManager extends IAssistantMgrEvent implements IManager {
      * by the result. The native vector is freed only after it has been copied back.
      */
     public void getSupportedLanguages(List<String> languageslist) {
+        if (assistantMgr == null)
+            return;
         SWIGTYPE_p_std__vectorT_std__string_t vector = StringVector.CreateVector();
         CommonUtil.stringList2Vector(languageslist, vector);
         assistantMgr.GetSupportedLanguages(vector);
