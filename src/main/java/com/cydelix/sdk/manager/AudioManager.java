@@ -111,7 +111,7 @@ public class AudioManager extends IQSAudioStreamEvent implements IManager, Platf
         phoneInfo.setId(0);
         phoneInfo.setPhone(phone);
         phoneInfoList.Add(phoneInfo);
-        return hangup(phoneInfoList, hangupAll);
+        return hangup(phoneInfoList.Cast(), hangupAll);
     }
 
     public boolean hangup(IPhoneInfoList phones, boolean hangupAll) {
@@ -320,9 +320,15 @@ public class AudioManager extends IQSAudioStreamEvent implements IManager, Platf
             _record.setCallback(this,this);
             int ret = _record.initSysRecording(mMediaProjection, 32000, 1);
             if (ret == -1) {
+                _record = null;
                 return false;
             }
-            return _record.startRecording();
+            boolean started = _record.startRecording();
+            if (!started) {
+                _record.stopRecording();
+                _record = null;
+            }
+            return started;
         }
         return false;
     }
