@@ -102,6 +102,7 @@ public class DesktopManager extends BaseMeetingManager implements IManager {
         IQSStreamService service = streamService();
         IQSStreamVector streams = null == service ? null : service.LoadStreamListByType(QSStreamType.desktop);
         if (null == streams || streams.Count() == 0L) {
+            if (null != streams) streams.Destroy();
             return null;
         }
         IQSStream stream = streams.GetAt(0);
