@@ -358,6 +358,7 @@ public class GroupManager extends IBreakoutRoomsEvent implements IManager {
             ReferenceHelper.DeleteString(szInfo);
             return new GroupPropertyBean(roomsType, comply, powerInfo);
         }
+        ReferenceHelper.DeleteString(szInfo);
         return null;
     }
 
@@ -467,7 +468,7 @@ public class GroupManager extends IBreakoutRoomsEvent implements IManager {
         SWIGTYPE_p_std__vectorT_std__vectorT_unsigned_int_t_t rooms = UINT32Vector2.CreateVector();
         // Returns null when the native call fails or when it produces no rooms. Otherwise there is
         // one inner list per room, in the order the manager returned them.
-        if (breakoutRoomsMgr.RandomGenerateRoom(userIds, userIdList.size(), rooms)) {
+        if (breakoutRoomsMgr.RandomGenerateRoom(userIds, num, rooms)) {
             long roomSize = UINT32Vector2.Size(rooms);
             if (roomSize > 0) {
                 List<List<Long>> list = new ArrayList<List<Long>>();
