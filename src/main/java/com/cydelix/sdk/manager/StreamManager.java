@@ -142,9 +142,9 @@ public class StreamManager implements IManager {
                         stream.GetSourceId());
                 if (isVideoStreamType(stream.GetStreamType())) {
                     IQSVideoStream iqsvideoStream = IQSStreamHelper.convert2IQSVideoStream(streamService.GetStream(stream.GetStreamType(), stream.GetStreamId()));
-                    // A hidden video stream is still built and may still be listed, but without
-                    // device ID, hidden flag or immersive retyping.
-                    if (iqsvideoStream != null && !iqsvideoStream.GetIsHidden()) {
+                    // A hidden video stream is still built and may still be listed, with its
+                    // device ID, hidden flag and immersive retyping.
+                    if (iqsvideoStream != null) {
                         streamInfo.setDeviceId(iqsvideoStream.GetDeviceId());
                         streamInfo.setHidden(iqsvideoStream.GetIsHidden());
                         determineVideoStream(iqsvideoStream, streamInfo);
