@@ -58,7 +58,7 @@ public class TangService {
 
     private native void setMeetingLogPath(String logPath);
 
-    private static TangService instance;
+    private static volatile TangService instance;
 
     /**
      * 清空与会议相关的管理类引用
@@ -866,8 +866,9 @@ public class TangService {
     private NetworkChangeCallBack networkChangeCallBack = new NetworkChangeCallBack() {
         @Override
         public void OnGateWayChange(String gateway, String networkInfo) {
-            if (netDetectionManager != null) {
-                netDetectionManager.NetworkDetectionSetIp(gateway, networkInfo);
+            NetDetectionManager manager = getNetDetectionManager();
+            if (manager != null) {
+                manager.NetworkDetectionSetIp(gateway, networkInfo);
             }
         }
     };
