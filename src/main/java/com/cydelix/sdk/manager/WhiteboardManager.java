@@ -92,6 +92,7 @@ public class WhiteboardManager extends BaseMeetingManager implements IManager {
         IQSStreamService service = streamService();
         IQSStreamVector streams = null == service ? null : service.LoadStreamListByType(QSStreamType.whiteboard);
         if (null == streams || streams.Count() == 0L) {
+            if (null != streams) streams.Destroy();
             return null;
         }
         IQSStream stream = streams.GetAt(0);
