@@ -185,6 +185,9 @@ public class CommonUtil {
             // String is converted through valueOf(Object). The numeric and Boolean wrappers parse
             // through valueOf(String).
             if (t.getClass() == String.class) {
+                if (val == null) {
+                    return t;
+                }
                 method = t.getClass().getDeclaredMethod(methodName, Object.class);
             } else {
                 method = t.getClass().getDeclaredMethod(methodName, String.class);
