@@ -51,6 +51,10 @@ public class YuvUtils {
         // copyTo needs no conversion.
         Bitmap bmpout = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         out.copyTo(bmpout);
+        in.destroy();
+        out.destroy();
+        yuvToRgbIntrinsic.destroy();
+        rs.destroy();
         return bmpout;
     }
 }
