@@ -346,10 +346,12 @@ public class ScaleFlingView extends FrameLayout {
                         int dy = y - mLastY;
                         double distance = Math.sqrt(dx * dx + dy * dy);
                         // The slop applies per step, not per drag: dx 9 and dy 12 give a distance
-                        // of 15 and scroll (13, 18). Shorter steps are dropped, since the last
-                        // position is updated anyway.
+                        // of 15 and scroll (13, 18). Shorter steps add up, since the last position
+                        // is kept until the distance reaches the slop.
                         if (distance >= mTouchSlop) {
                             slide.surfaceScroll((int) (dx * transitionFactor), (int) (dy * transitionFactor));
+                        } else {
+                            return true;
                         }
                     }
                     break;
