@@ -18,6 +18,7 @@ public class TangScaleGestureListener implements ScaleGestureDetector.OnScaleGes
     private float intervalSpan;
     //preScale:前一个动作完成后当前scale的缩放比例值，下一要显示的值在改值的基础上进行相乘
     private float preScale = 1.0f;
+    private float beginScale = 1.0f;
     //min小于max
     private float minScale = 1.0f;
     private float maxScale = 4.0f;
@@ -50,9 +51,9 @@ public class TangScaleGestureListener implements ScaleGestureDetector.OnScaleGes
         intervalSpan = 1;
         //手指的间距变化得要足够大
         if (Math.abs(currentSpan - initialSpan) > intervalSpan) {
-            // For example, preScale 2 times a factor of 1.05 gives 2.1, which is then clamped to
-            // 1..4.
-            currentScale = preScale * detector.getScaleFactor();
+            // For example, a scale of 2 at pinch start times a factor of 1.05 gives 2.1, which is
+            // then clamped to 1..4.
+            currentScale = beginScale * detector.getScaleFactor();
             //界定最大和最小
             currentScale = Math.max(currentScale, minScale);
             currentScale = Math.min(currentScale, maxScale);
@@ -65,7 +66,7 @@ public class TangScaleGestureListener implements ScaleGestureDetector.OnScaleGes
                 preScale = currentScale;
                 //缩放到了最小或者最大时 重置时间间隔限制
                 if (currentScale <= minScale || currentScale >= maxScale) {
-                    previousTime = 0;
+                    currentTime = 0;
                 }
             } catch (Throwable e) {
                 preScale = 1.0f;
@@ -82,6 +83,7 @@ public class TangScaleGestureListener implements ScaleGestureDetector.OnScaleGes
     @Override
     public boolean onScaleBegin(ScaleGestureDetector d) {
         initialSpan = d.getCurrentSpan();
+        beginScale = preScale;
         intervalSpan = 5;
         return true;
     }
