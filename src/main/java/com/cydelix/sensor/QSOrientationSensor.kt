@@ -78,8 +78,8 @@ object QSOrientationSensor {
                 if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) {
                     return
                 }
-                // With no activity argument, the landscape check below never passes, so ROTATION_0
-                // here always gives TOP_UP.
+                // With no activity argument, the top activity is used for both the display and the
+                // landscape check below.
                 val newOrientation = getCurrentOrientation()
                 if (currentOrientation == newOrientation) {
                     return
@@ -135,7 +135,8 @@ object QSOrientationSensor {
             return ORIENTATION_TOP_UP
         }
 
-        val display = getActivityDisplay(activity ?: ActivityManager.getTopActivity())
+        val targetActivity = activity ?: ActivityManager.getTopActivity()
+        val display = getActivityDisplay(targetActivity)
         return when (display.rotation) {
             Surface.ROTATION_90 -> ORIENTATION_RIGHT_UP
             Surface.ROTATION_180 -> ORIENTATION_BOTTOM_UP
@@ -143,7 +144,7 @@ object QSOrientationSensor {
             else -> {
                 // ROTATION_0 while the configuration is landscape maps to LEFT_UP; any other
                 // orientation maps to TOP_UP.
-                if (activity?.resources?.configuration?.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+                if (targetActivity?.resources?.configuration?.orientation != Configuration.ORIENTATION_LANDSCAPE) {
                     return ORIENTATION_TOP_UP
                 }
                 return ORIENTATION_LEFT_UP
