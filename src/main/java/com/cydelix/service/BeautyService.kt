@@ -139,7 +139,6 @@ class BeautyService : IBeautyService() {
         if (ConfigService.getOtherSetting().enableVirtualBackground() == false) {
             reset()
             LogUtil.i(TAG, "virtual background disabled, reset config")
-            return
         }
 
         //禁用上次的小皇冠道具
@@ -191,6 +190,7 @@ class BeautyService : IBeautyService() {
                 }
                 backgroundStatus.enableGreen -> {
                     //绿幕
+                    backgroundPath = filePath
                     enableGreenBackground(enable = true, greenColor = greenType)
                 }
                 filePath.isNotEmpty() -> {
