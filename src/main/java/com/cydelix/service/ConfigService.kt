@@ -2197,9 +2197,9 @@ object ConfigService {
             if (level == "-1") {
                 level = settingBean?.common?.noiseSuppressionLevel?.v ?: "2"
             }
-            // A non-numeric level throws NumberFormatException, which the JsonSyntaxException
-            // handler below does not catch. The assignment also notifies the audio listeners.
-            audioSuppressNoiseLevel = level.toInt()
+            // A non-numeric level, including an empty one, counts as 2. The assignment also
+            // notifies the audio listeners.
+            audioSuppressNoiseLevel = level.toIntOrNull() ?: 2
             val customerIcon = settingBean.common?.attCusIconUrl?.v
             // A missing icon keeps the previous value, including one left over from an earlier
             // meeting.
