@@ -169,6 +169,7 @@ class CustomLayoutService : BaseService() {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             LogUtil.e(TAG, "get custom layout detail failed, ${e.message}", e)
         }
@@ -423,6 +424,10 @@ class CustomLayoutService : BaseService() {
             renderOrientation = layoutData.renderOrientation
             // Only single-screen groups are used, and any orientation other than "landscape"
             // counts as portrait. When several groups have the same kind, the last one wins.
+            shareLandscapeLayoutId = "0"
+            sharePortraitLayoutId = "0"
+            noShareLandscapeLayoutId = "0"
+            noSharePortraitLayoutId = "0"
             layoutData.renderGroups.forEach {
                 if (it.orientation == "landscape") {
                     if (it.screenCount == 1) {
@@ -495,6 +500,10 @@ class CustomLayoutService : BaseService() {
                 noSharePortraitDetail = layoutDetailList[noSharePortraitLayoutId.toLong()]
             } else {
                 LogUtil.i(TAG, "layoutDetailList size is not equal with layoutIdList")
+                shareLandscapeDetail = null
+                sharePortraitDetail = null
+                noShareLandscapeDetail = null
+                noSharePortraitDetail = null
             }
         }
     }
