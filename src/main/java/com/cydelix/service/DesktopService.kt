@@ -368,7 +368,11 @@ class DesktopService : IDesktopService() {
         // Marked as sharing before the start request; onDesktopShareStarted clears it again
         // whatever uResult it reports.
         ConfigService.setSharing(true)
-        return desktopManager?.startShare(DESKTOP_TYPE_DEFAULT, desktopParam) ?: false
+        val result = desktopManager?.startShare(DESKTOP_TYPE_DEFAULT, desktopParam) ?: false
+        if (!result) {
+            ConfigService.setSharing(false)
+        }
+        return result
     }
 
     /**
