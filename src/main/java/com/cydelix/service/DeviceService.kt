@@ -172,7 +172,7 @@ class DeviceService : IDeviceService() {
             surfaceView.stretchMode = stretchMode
             val previewResult = deviceManager?.startPreview(ConfigService.cameraId.toString(), surfaceView)
             LogUtil.i(TAG, "startPreView result:$previewResult stretch mode $stretchMode")
-            callBack(previewResult != 0)
+            callBack(previewResult != null && previewResult != 0)
             rotateByOrientation(currentOrientation)
             true
         }
