@@ -86,7 +86,7 @@ class DocumentService : IDocumentService() {
       } else {
         //停止文档共享失败
         documentServiceCallBackList.forEach {
-          it.onStartDocShareFail(result , error ?: "")
+          it.onStopDocShareFail(result , error ?: "")
         }
       }
     }
@@ -265,7 +265,11 @@ class DocumentService : IDocumentService() {
     }
     //标记是正在开启文档共享
     ConfigService.setSharing(true)
-    return documentManager?.StartDocShare(docName , docExt , docId , docAttrs)?: false
+    val started = documentManager?.StartDocShare(docName , docExt , docId , docAttrs)?: false
+    if (!started) {
+      ConfigService.setSharing(false)
+    }
+    return started
   }
 
   override fun stopDocShare(streamId: Long): Boolean {
