@@ -114,7 +114,7 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
             it.onInviteeUnJoinChanged(inviteeList)
         }
         // 更新已加入人数信息
-        TangInterface.getInvitationCall().onHadAttendCountChanged(this.inviteeList.size)
+        TangInterface.getInvitationCall().onHadAttendCountChanged(this.inviteeList.count { it.inMeeting })
     }
 
     private fun notifyInviteeNameChanged() {
@@ -196,7 +196,7 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
                 }
             }
 
-            if (inviteeRemoveFirstZero == userPhoneRemoveFirstZero) {
+            if (!inviteeRemoveFirstZero.isNullOrEmpty() && inviteeRemoveFirstZero == userPhoneRemoveFirstZero) {
                 return user
             }
         }
@@ -247,7 +247,7 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
                 umsUserMap[umsUserId] = invitee
             }
             if (!mobileSearch.isNullOrEmpty()) {
-                phoneUserMap[mobileSearch.toString()] = invitee
+                phoneUserMap[PhoneNumberUtils.removeFirstZero(mobileSearch.toString())] = invitee
             }
             if (!invitee.email.isNullOrEmpty()) {
                 emailUserMap[invitee.email!!] = invitee
@@ -267,15 +267,15 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
         mobileList.map {
             PhoneNumberUtils.removeCountryCode(it) ?: it
         }.let {
-            // Names are matched by the returned bean.mobile as-is against phoneUserMap. Listeners
-            // get one name-change notification after the whole batch.
+            // Names are matched by the returned bean.mobile, less a leading zero, against
+            // phoneUserMap. Listeners get one name-change notification after the whole batch.
             UserService.queryUserByMobiles(it as MutableList<String>) { contactList ->
                 contactList?.forEach { bean ->
                     val mobile = bean.mobile
                     val contactName = bean.contactName
 
                     if (!mobile.isNullOrEmpty() && !contactName.isNullOrEmpty()) {
-                        findInviteeByMobile(mobile.toString())?.let { invitee ->
+                        findInviteeByMobile(PhoneNumberUtils.removeFirstZero(mobile.toString()))?.let { invitee ->
                             invitee.name = contactName
                             // notification
                             UserInviteStorage.notifyInviteeChanged(invitee)
