@@ -285,6 +285,9 @@ class InviteService2(
                 waitingRoomList.add(user)
             }
         }
+        inviteServiceCallBackList.forEach {
+            it.onWaitingRoomUsersAdded(userList)
+        }
     }
 
     override fun onWaitingRoomUsersRemoved(userIdList: List<Long>?) {
@@ -297,6 +300,9 @@ class InviteService2(
                 removeUserList.add(it)
                 waitingRoomList.remove(it)
             }
+        }
+        inviteServiceCallBackList.forEach {
+            it.onWaitingRoomUsersRemoved(userIdList)
         }
     }
 
