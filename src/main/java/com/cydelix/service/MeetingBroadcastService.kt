@@ -166,7 +166,7 @@ class MeetingBroadcastService : BaseService() {
         callbackList.clear()
     }
 
-    private val callbackList = ArrayList<MeetingBroadcastCallBack>()
+    private val callbackList = CopyOnWriteArrayList<MeetingBroadcastCallBack>()
 
     /**
      * True when nothing has been marked read yet (0) or the list is empty.
