@@ -42,6 +42,7 @@ class MeetingReconnectService : BaseService() {
         // that is quitting.
         override fun OnBeforeQuit() {
             super.OnBeforeQuit()
+            isQuit = true
             cancelCoroutine()
         }
 
