@@ -197,6 +197,7 @@ class PluginService : IPluginService() {
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            result = null
         }
         // START is sent only when the manager returned 0. A null manager gives a null result and
         // sends nothing.
