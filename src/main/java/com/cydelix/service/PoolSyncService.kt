@@ -25,7 +25,7 @@ class PoolSyncService : BaseService() {
     private var currentRunnable: Runnable? = null
 
     companion object {
-        private val TAG: String = javaClass.simpleName
+        private val TAG: String = PoolSyncService::class.java.simpleName
         const val MEETING_CODE = 700L
         const val LIVE_CODE = 300L
     }
@@ -246,7 +246,7 @@ class PoolSyncService : BaseService() {
                 continue
             }
             val instance = child.viewInstance
-            if (instance?.type == -3) {
+            if (instance == null || instance.type == -3) {
                 continue
             }
             // paneID is the child index, so skipped children leave gaps in the IDs.
@@ -375,7 +375,7 @@ class PoolSyncService : BaseService() {
             ) {
                 val view = child
                 val instance = view.viewInstance
-                if (instance?.type != -3) {
+                if (instance != null && instance.type != -3) {
                     mediaViewParam.paneID = i
                     // Positions and sizes are fractions of the container. A 960-wide view at x =
                     // 480 in a 1920-wide container gives x 0.25 and width 0.5.
