@@ -422,12 +422,10 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
                       u = streamMap[streamId]?.sourceId ?: 0
                   }
 
-                  stream?.apply {
-                      // The map entry is removed under the SDK source ID, while the pool removal
-                      // uses u, which may come from streamMap.
-                      userVideoMap.remove(sourceId)
-                      onStreamRemove(this.streamType, streamId, u)
-                  }
+                  // The map entry and the pool removal both use u, and the type, which may come
+                  // from streamMap.
+                  userVideoMap.remove(u)
+                  onStreamRemove(stream?.streamType ?: streamMap[streamId]?.streamType ?: streamType, streamId, u)
               }catch (e:Throwable){
                   e.printStackTrace()
                   LogUtil.e("---->", Log.getStackTraceString(e))
@@ -1057,7 +1055,7 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
 
     fun getWhiteboardStreamInfoByGroupId(groupId: Long): StreamInfo? {
         val whiteboardStreamInfo = getStreamManager()?.getStreamInfo(QSStreamType.whiteboard, groupId)
-        return if (whiteboardStreamInfo != null) StreamInfo(QSStreamType.desktop, whiteboardStreamInfo.streamId, whiteboardStreamInfo.sourceId) else null
+        return if (whiteboardStreamInfo != null) StreamInfo(QSStreamType.whiteboard, whiteboardStreamInfo.streamId, whiteboardStreamInfo.sourceId) else null
     }
 
     protected fun getSelf(): GNetUser {
@@ -1069,9 +1067,9 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
     }
 
     /**
-     * Each call inserts the self-shared desktop instance at index 0 of the pool's own page lists
-     * when the mode returns false from acceptSelfDesktop. A null pool mode returns null there, so
-     * nothing is inserted.
+     * A call inserts the self-shared desktop instance at index 0 of the pool's own page lists,
+     * unless it is already there, when the mode returns false from acceptSelfDesktop. A null pool
+     * mode returns null there, so nothing is inserted.
      */
     fun getViewPage(): ViewPage? {
         val viewPage = poolMode?.viewPage
@@ -1085,9 +1083,11 @@ open class StreamService : BaseService(), AbstractPoolContainer.SingleTapListene
             val userId = ServiceManager.getService<DesktopService>().desktopShareUserId
             if (poolMode?.acceptSelfDesktop() == false) {
                 val instance = ViewInstance.newDesktopViewInstance(userService?.findUser(userId), groupId)
-                viewPage?.mediaList?.add(0, instance)
-                if (poolMode is CustomLayoutPoolMode) {
-                    viewPage?.landscapeMediaList?.add(0, instance)
+                if (viewPage?.mediaList?.none { it.type == instance.type && it.groupId == instance.groupId } == true) {
+                    viewPage?.mediaList?.add(0, instance)
+                    if (poolMode is CustomLayoutPoolMode) {
+                        viewPage?.landscapeMediaList?.add(0, instance)
+                    }
                 }
             }
         }
