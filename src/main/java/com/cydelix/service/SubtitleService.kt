@@ -188,7 +188,7 @@ class SubtitleService : ISubtitleService() {
             }
 
             //用于处理服务返回的userId转Long失败的问题
-            val user = userService.findUser(if (TextUtils.isDigitsOnly(userId)) userId.toLong() else 0)
+            val user = userService.findUser(if (TextUtils.isDigitsOnly(userId)) userId.toLongOrNull() ?: 0 else 0)
 
             //如果是中间结果则更新
             if (tmpMap.containsKey(user.userId)) {
@@ -281,7 +281,7 @@ class SubtitleService : ISubtitleService() {
                 }
 
                 //用于处理服务返回的userId转Long失败的问题
-                val user = userService.findUser(if (TextUtils.isDigitsOnly(userId)) userId.toLong() else 0)
+                val user = userService.findUser(if (TextUtils.isDigitsOnly(userId)) userId.toLongOrNull() ?: 0 else 0)
 
                 val subtitle = SubtitleData(
                     isSubtitle = false,
@@ -600,14 +600,14 @@ class SubtitleService : ISubtitleService() {
     }
 
     /**
-     * Calling this has side effects. If the stored language is not in the engine's allowed list,
-     * it starts translation with the first allowed language (or "cn" when the list is empty) and
-     * persists that choice.
+     * Calling this has side effects. If the stored language is set but not in the engine's
+     * allowed list, it starts translation with the first allowed language (or "cn" when the list
+     * is empty) and persists that choice. A blank language means translation is off.
      */
     override fun getTranslateLang(): String {
         val currentLang = DataStore.get(SP_TRANSLATE_LANGUAGE, "")
         val allowLangList = getAllowLangList()
-        if (!allowLangList.contains(currentLang)) {
+        if (currentLang.isNotEmpty() && !allowLangList.contains(currentLang)) {
             val defaultTargetLang = allowLangList.firstOrNull() ?: SubtitleLanguage.CHINESE.value
             startTranslate(defaultTargetLang, true)
             return defaultTargetLang
