@@ -49,6 +49,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
         return groupMode
     }
 
+    @Volatile
     private var vipList = mutableListOf<Long>()
     private var groupMode: UserListGroupEnum = UserListGroupEnum.SORT_JOIN_TIME
     private var groupModeMap = LinkedHashMap<UserListGroupEnum, UserListGroupTool>()
@@ -59,10 +60,10 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
 
     private val configChangeCallBack =
         object : ConfigService.ConfigChangeCallback {
-            // Raises the gap between reorders to 3 s, whatever isMax is.
+            // Sets the gap between reorders to 3 s in a max meeting, otherwise 1 s.
             override fun onMeetingMaxChanged(isMax: Boolean) {
                 //最大会议期间，延缓排序延迟
-                orderUserFlowDelay = 3000L
+                orderUserFlowDelay = if (isMax) 3000L else 1000L
             }
 
             override fun onUserListSettingChanged() {
@@ -202,10 +203,10 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
         get() = userExtCallBackList
 
     /**
-     * Reads only the cache, so a mode whose tool hasn't been created yet reports ADD_NONE.
+     * Creates and caches the mode's tool when needed; a mode without a tool reports ADD_NONE.
      */
     private val userListToGroupFilter: UserListToGroupFilter
-        get() = groupModeMap[groupMode]?.userListToGroupFilter ?: UserListToGroupFilter.ADD_NONE
+        get() = getUserListGroupTool(groupMode)?.userListToGroupFilter ?: UserListToGroupFilter.ADD_NONE
 
     /**
      * In a template meeting, whitelist modes need the whitelist open and tag mode needs join tags,
@@ -311,6 +312,7 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
         val topSet = userListReq.topSet
         val manualSortSet = userListReq.manualSortSet
         val autoOrder = userListReq.autoOrder
+        val vipList = this.vipList
 
         var speaker: GNetUser? = null // 主演讲人
         var host: GNetUser? = null // 主持人
@@ -740,11 +742,10 @@ class UserExtService : IUserExtService(), UserServiceCallBack, ChatService.ChatS
     }
 
     /**
-     * Replaced in place; the new list takes effect at the next reorder, which this does not start.
+     * Replaced with a new list; it takes effect at the next reorder, which this does not start.
      */
     override fun onReceiveVips(vips: List<Long>) {
-        vipList.clear()
-        vipList.addAll(vips)
+        vipList = vips.toMutableList()
     }
 
     override fun onUserCurrentRoomIdChanged(user: GNetUser, oldRoomId: Long, newRoomId: Long) {
