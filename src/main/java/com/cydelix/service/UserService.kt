@@ -238,7 +238,7 @@ class UserService : IUserService(), UserCallBack, MeetingService.MeetingServiceC
                     if (uPhoneNumber.isNullOrBlank()) {
                         continue
                     }
-                    if (uPhoneNumber == selfPhoneNumber) {
+                    if (uPhoneNumber == selfPhoneNumber && tempNumber == selfPhoneNumber) {
                         if (user.mobile == self.mobile) {
                             changeToDataUser(it, user)
                             return@forEach
@@ -437,6 +437,7 @@ class UserService : IUserService(), UserCallBack, MeetingService.MeetingServiceC
 
         localUserMap.clear()
         jointHostMap.clear()
+        mcuEquipmentUsers.clear()
 
         val phoneUserNeedSync = mutableListOf<GNetUser>()
 
@@ -607,8 +608,9 @@ class UserService : IUserService(), UserCallBack, MeetingService.MeetingServiceC
 
         user.customStr = customStrNew
 
-        // Whichever branch runs, any older entry with this id is gone and the user is appended
-        // once. Afterwards mcuEquipmentUsers holds exactly one entry for this user id.
+        // An existing entry with this id is replaced by the user, and any other user is appended
+        // only when it is equipment. Afterwards mcuEquipmentUsers holds at most one entry for
+        // this user id.
         if (isContainMcuEquipment(user.userId)) {
             val iterator: MutableIterator<GNetUser> =
                 mcuEquipmentUsers.iterator()
@@ -618,7 +620,7 @@ class UserService : IUserService(), UserCallBack, MeetingService.MeetingServiceC
                 }
             }
             mcuEquipmentUsers.add(user)
-        } else {
+        } else if (user.isMcuEquipment) {
             mcuEquipmentUsers.add(user)
         }
 
@@ -1218,7 +1220,7 @@ class UserService : IUserService(), UserCallBack, MeetingService.MeetingServiceC
     override fun onReceivedCustomMessage(sendUserId: Long, message: String?) {
         // Custom messages are buffered only while no InMeetingActivity exists.
         if (ActivityManager.findActivity(InMeetingActivity::class.java) == null) {
-            customMessageList.add(Pair(sendUserId, message))
+            customMessageList.add(Pair(sendUserId, message.orEmpty()))
         }
     }
 
