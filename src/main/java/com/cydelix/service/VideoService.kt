@@ -129,7 +129,7 @@ class VideoService: IVideoService() {
             LogUtil.i(TAG, "onVideoViewStarted, groupId:$groupId, success: $success")
             videoEventsObserverMap[groupId]?.let { observers ->
                 observers.forEach {
-                    it.onViewSuccess(groupId)
+                    if (success) it.onViewSuccess(groupId)
                 }
                 // The list is emptied after one notification, so each observer hears onViewSuccess
                 // at most once and a new view start must add its observer again.
