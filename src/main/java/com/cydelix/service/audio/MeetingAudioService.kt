@@ -499,9 +499,9 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
     ) {
         if (user.isMySelf) {
             if (ConfigService.needChangeVoice()) {
-                // Channel 0 is stopped before a restart so the new mode does not run on top of the
-                // old one.
-                deviceService.stopChangeVoice(0L)
+                // Both channels are stopped before a restart so the new mode does not run on top of
+                // the old one.
+                deviceService.stopChangeVoice()
                 startVoiceChange()
             } else {
                 deviceService.stopChangeVoice()
