@@ -16,7 +16,7 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import org.json.JSONException
+import com.google.gson.JsonParseException
 
 class GNetUser : Serializable {
     @JvmName("setRolesFun") fun setRoles(value: Long) { roles = value }
@@ -374,9 +374,13 @@ class GNetUser : Serializable {
      * These flows are separate from the nullable mtgUserCount and mtgTeamsHubUserCount fields; the
      * update functions change only the flows.
      */
+    @Transient
     private val _mtgUserCount = MutableStateFlow(0)
+    @Transient
     val mtgUserCountState = _mtgUserCount.asStateFlow()
+    @Transient
     private val _mtgTeamsHubUserCount = MutableStateFlow(0)
+    @Transient
     val mtgTeamsHubUserCountState = _mtgTeamsHubUserCount.asStateFlow()
 
     /**
@@ -541,7 +545,7 @@ class GNetUser : Serializable {
         }
     }
 
-    class CustomStr { // 自定义字段解析
+    class CustomStr : Serializable { // 自定义字段解析
         @SerializedName("mcu-confid")
         var mcuConfid: String? = null
 
@@ -596,7 +600,7 @@ class GNetUser : Serializable {
         /**
          * 获取成员版本号
          */
-        class PFDT {
+        class PFDT : Serializable {
             var clientVersion: Long = 0
 
             override fun toString(): String {
@@ -649,7 +653,7 @@ class GNetUser : Serializable {
             return "CustomStr(mcuConfid=$mcuConfid, superior=$superior, mtgType=$mtgType, mtgUid=$mtgUid, display=$display, pexip_ep=$pexip_ep, protocol=$protocol, uuid=$uuid, jh=$jh, h=$h, t=$t, g=$g, i=$i, pfdt=$pfdt, whitelistTag=$whitelistTag, videoAnnotation=$videoAnnotation, tRole=$templateRole)"
         }
 
-        class VideoDeviceEntity {
+        class VideoDeviceEntity : Serializable {
             var D: String? = null//设备ID
 
             var N: Int? = null//设备类型
@@ -672,7 +676,7 @@ class GNetUser : Serializable {
                         customStr,
                         object : TypeToken<CustomStr>() {}.type
                     )
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                 }
                 return null
             }
@@ -712,7 +716,7 @@ class GNetUser : Serializable {
             }
         }
 
-        class WhitelistTag {
+        class WhitelistTag : Serializable {
             var type: Int? = null
             var email: String? = null
             var group_id: Int? = null
