@@ -74,6 +74,8 @@ class HostPoolMessage {
             param.scaleMode = scaleMode
             param.nameAlignment = nameAlignment
             param.resourceUrl = resourceUrl
+            param.marqueeDirection = marqueeDirection
+            param.marqueeStep = marqueeStep
             return param
         }
     }
