@@ -185,8 +185,8 @@ class KeepLiveService : Service(), CoroutineScope by CoroutineScope(Dispatchers.
                 val intent = Intent()
                 intent.action = NOTIFICATION_ACTION
                 val pendingIntent: PendingIntent
-                // Before Android 12 the click broadcast is one-shot, so only the first tap reaches
-                // the receiver; from Android 12 on it can fire repeatedly.
+                // The click broadcast can fire repeatedly on every version, so each tap reaches
+                // the receiver.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     pendingIntent = PendingIntent.getBroadcast(
                         this, 0, intent,
@@ -195,7 +195,7 @@ class KeepLiveService : Service(), CoroutineScope by CoroutineScope(Dispatchers.
                 } else {
                     pendingIntent = PendingIntent.getBroadcast(
                         this, 0, intent,
-                        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE
                     )
                 }
                 val builder = NotificationCompat.Builder(this, "gnet_service")
