@@ -315,9 +315,9 @@ class RoomService : BaseService() {
             return isGroupDiscussionStart && data > 0L && userService.self.currentRoomId != data
         }
         override fun interceptHistoryMessage(): Long {
-            // History is requested for the current room only during a discussion, and for 0
-            // otherwise.
-            val res = if (isGroupDiscussionStart) userService.self.currentRoomId else 0L
+            // History is requested for the current breakout room only during a discussion, and
+            // for 0 (the main room) otherwise.
+            val res = if (isGroupDiscussionStart && userService.self.currentRoomId != 300L) userService.self.currentRoomId else 0L
             return res
         }
     }
@@ -515,8 +515,7 @@ class RoomService : BaseService() {
                         setting.mustJoin
                     ) {
                         joinPresetRoom()
-                    }
-                    if (hasPresetRoom() && setting.mustJoin) {
+                    } else if (hasPresetRoom() && setting.mustJoin) {
                         joinPresetRoom()
                     }
                 }
