@@ -27,7 +27,7 @@ class RoomStreamService : StreamService() {
         LogUtil.i("StreamService", "initUserList()")
         userService?.getOnLineUsers()?.let {
             roomUserList.clear()
-            roomUserList = it.map { user ->
+            roomUserList = it.filter { user -> user.currentRoomId == roomId }.map { user ->
                 user.userId
             }.toMutableList()
         }
