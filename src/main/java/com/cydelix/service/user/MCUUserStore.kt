@@ -37,6 +37,7 @@ class MCUUserStore {
         } else {
             mcuUserMap[user.userId] = user
             val superior = (user.customStr?.superior ?: "0").toLong()
+            mcuEquipmentMap.values.forEach { it.remove(user) }
             if (superior > 0) {
                 var list = mcuEquipmentMap[superior]
                 if (list == null) {
