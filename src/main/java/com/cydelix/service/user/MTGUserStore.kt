@@ -34,8 +34,14 @@ class MTGUserStore {
         if (!mtgUserMap.containsKey(user.userId)) {
             addMTGUser(user)
         } else {
-            mtgUserMap[user.userId] = user
+            val oldType = mtgUserMap[user.userId]?.customStr?.mtgType ?: 0
             val mtgType = user.customStr?.mtgType ?: 0
+            if (oldType != mtgType) {
+                removeUser(user.userId)
+                addMTGUser(user)
+                return
+            }
+            mtgUserMap[user.userId] = user
             // If the stored list or entry can't be found, only the id map is refreshed.
             val list = mtgMap[mtgType] ?: return
             val index = list.indexOfFirst { it.userId == user.userId }
