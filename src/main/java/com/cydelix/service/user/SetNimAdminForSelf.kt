@@ -3,13 +3,14 @@ package com.cydelix.service.user
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.data.SetNimAdminReq
 import com.cydelix.service.base.ApiService
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun setNimAdminForSelf(
     apiService: ApiService,
     adminReq: SetNimAdminReq,
     enable: Boolean
 ) {
-    // Any exception is logged and swallowed, so callers never see a failure.
+    // Any exception other than cancellation is logged and swallowed, so callers never see a failure.
     try {
         val response = apiService.setNimAdmin(adminReq)
         // Success needs status 0 and result true; anything else is only logged.
@@ -22,6 +23,8 @@ internal suspend fun setNimAdminForSelf(
         } else {
             LogUtil.i("UserService", "set nim fail, current user has maybe has been set")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         LogUtil.i("UserService", e.localizedMessage)
     }
