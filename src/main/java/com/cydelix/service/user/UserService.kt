@@ -706,6 +706,9 @@ open class UserService : IUserService(), MeetingServiceCallBack,
             return
         }
 
+        if (configData == null) {
+            return
+        }
         configData?.share = 0
         LogUtil.i(TAG, "update share config to 0")
 
@@ -1288,7 +1291,9 @@ open class UserService : IUserService(), MeetingServiceCallBack,
         if (syncList.isEmpty()) {
             return false
         }
-        onSyncListChanged(syncList)
+        launch {
+            doSyncUserList(syncList)
+        }
         return true
     }
 
@@ -1902,8 +1907,8 @@ open class UserService : IUserService(), MeetingServiceCallBack,
                 val stringIndex = getPropertyValue("onStageIndex", it, "0")
                 // An empty onStageIndex counts as 0.
                 gNetUser.onStageIndex = if (stringIndex.isEmpty()) 0 else stringIndex.toInt()
-                gNetUser.stars = getPropertyValue("stars", it, "0").toInt()
-                gNetUser.tempStars = getPropertyValue("tempStars", it, "0").toInt()
+                gNetUser.stars = getPropertyValue("stars", it, "0").toIntOrNull() ?: 0
+                gNetUser.tempStars = getPropertyValue("tempStars", it, "0").toIntOrNull() ?: 0
                 LogUtil.i(TAG, "user $gNetUser index is: ${gNetUser.index}")
             }
         }
