@@ -40,6 +40,9 @@ class UserServiceUserCallBack(private val userService: UserService) : UserCallBa
         // happens inside that lock.
         removeUserJob = userService.launch {
             checkUserRemoveTask(this@UserServiceUserCallBack)
+            synchronized(lock) {
+                if (removeUserList.isEmpty()) removeUserJob = null else checkUserRemove()
+            }
         }
     }
 
@@ -315,7 +318,7 @@ class UserServiceUserCallBack(private val userService: UserService) : UserCallBa
                 "stars" -> {
                     // 星级
                     propertyChangeType = PropertyChangeType.chgStars
-                    val stars: Int = userService.getVariantValue(value, "0").toInt()
+                    val stars: Int = userService.getVariantValue(value, "0").toIntOrNull() ?: 0
                     gnetUser.stars = stars
                     LogUtil.i("UserService", "stars: " + gnetUser.stars)
                     for (callBack in userService.userServiceCallBackList) {
@@ -395,7 +398,7 @@ class UserServiceUserCallBack(private val userService: UserService) : UserCallBa
                 "tempStars" -> {
                     // 临时星级
                     propertyChangeType = PropertyChangeType.chgStars
-                    val tempStars = userService.getVariantValue(value, "0").toInt()
+                    val tempStars = userService.getVariantValue(value, "0").toIntOrNull() ?: 0
                     gnetUser.tempStars = tempStars
                     LogUtil.i("UserService", "tempStars: " + gnetUser.tempStars)
                     for (callBack in userService.userServiceCallBackList) {
