@@ -48,6 +48,7 @@ object ScreenObserver {
     private val screenStateListeners = CopyOnWriteArrayList<ScreenStateListener>()
 
     fun addScreenStateListener(listener: ScreenStateListener) {
+        startScreenBroadcastReceiver()
         if (!screenStateListeners.contains(listener)) {
             screenStateListeners.add(listener)
         }
