@@ -52,7 +52,11 @@ class VoiceInspireCache(capacity: Int): LinkedHashMap<Long, ViewInstance>(capaci
     }
 
     override fun remove(key: Long): ViewInstance? {
-        return super.remove(key)
+        val removed = super.remove(key)
+        if (removed != null && inspireList.remove(removed)) {
+            dataChanged = true
+        }
+        return removed
     }
 
     override fun remove(key: Long, value: ViewInstance): Boolean {
