@@ -216,7 +216,7 @@ public class NetworkUtils {
     private void unRegisterConnectReceiver() {
         // Nulled after unregistering, so a repeat call does not unregister the same receiver
         // again.
-        if (weak_ctx_.get() != null && conn_receiver_ != null) {
+        if (weak_ctx_ != null && weak_ctx_.get() != null && conn_receiver_ != null) {
             weak_ctx_.get().unregisterReceiver(conn_receiver_);
             conn_receiver_ = null;
         }
