@@ -73,7 +73,7 @@ public class DefaultPoolMode implements IPoolMode {
         updateSequence(Collections.singletonList(instance));
         updateVipIndex(Collections.singletonList(instance));
         // An existing share at the head of page 0 is queued for removal before this add, so page 0
-        // never leads with two shares. Its removal may in turn queue a document re-add.
+        // never leads with two shares. That removal queues no document re-add.
         removeDocBeforeDesktopAdded(instance);
         LogUtil.i(TAG,"ZXCVV addMedia " + instance + " " + Thread.currentThread());
         // Returns null; the resulting page reaches the caller only through the update handler.
@@ -291,7 +291,8 @@ public class DefaultPoolMode implements IPoolMode {
         if (viewInstance.isShare() && !viewPageList.get(0).getMediaList().isEmpty()) {
             ViewInstance viewInstance1 = viewPageList.get(0).getMediaList().get(0);
             if (viewInstance1.isShare()) {
-                removeMedia(viewInstance1);
+                userHideVideo = false;
+                new RemoveMediaSyncTask(this).execute(viewInstance1);
             }
         }
     }
@@ -323,6 +324,7 @@ public class DefaultPoolMode implements IPoolMode {
     private void updateSequence(List<ViewInstance> viewInstanceList) {
         if (viewInstanceList != null && !viewInstanceList.isEmpty()) {
             for (ViewInstance instance : viewInstanceList) {
+                if (instance == null) continue;
                 long userId = instance.getUserId();
                 if (userId > 0) {
                     Integer sequence = viewInstanceInitializer.sequence(userId);
@@ -337,6 +339,7 @@ public class DefaultPoolMode implements IPoolMode {
     private void updateVipIndex(List<ViewInstance> viewInstanceList) {
         if (viewInstanceList != null && !viewInstanceList.isEmpty() && !conferenceVips.isEmpty()) {
             for (ViewInstance instance : viewInstanceList) {
+                if (instance == null) continue;
                 if (conferenceVips.contains(instance.getUser().getUmsUserId())) {
                     // VIP rank is stored as a negative number, position minus list size, so
                     // earlier VIPs get lower values. With three VIPs the first gets -3 and the
@@ -807,9 +810,9 @@ public class DefaultPoolMode implements IPoolMode {
                 }
             }
             pringMessage.append("[");
-            for (int j = 0; j < viewPage.getForwardMediaList().size(); j++) {
-                pringMessage.append(viewPage.getForwardMediaList().get(j));
-                if (j != viewPage.getForwardMediaList().size() - 1) {
+            for (int j = 0; j < viewPage.getBackwardMediaList().size(); j++) {
+                pringMessage.append(viewPage.getBackwardMediaList().get(j));
+                if (j != viewPage.getBackwardMediaList().size() - 1) {
                     pringMessage.append(", \n");
                 }
             }
