@@ -37,7 +37,7 @@ public class CbBoxConferences extends CbHttpBase{
                         conferenceBean.getConferenceTitle()+conferenceBean.getStartTime()+conferenceBean.getEndTime();
             }
         }
-        strRet += data.getResult().getBoxId()+
+        strRet = (null==strRet ? "" : strRet) + data.getResult().getBoxId()+
                 data.getResult().getConferenceRoomName();
         return strRet;
     }
