@@ -64,10 +64,10 @@ public class CbGetConfCallstring extends CbHttpBase{
 
 		//去掉result中路径中的双引号
 		commandStr=commandStr.replaceAll("\"", "");
-		// A key is word characters after "/" and before ":". Its value runs lazily up to the next
+		// A key is word characters after a "/" that does not follow another "/", and before ":". Its value runs lazily up to the next
 		// "/key:" or the end of the string. Example: "/user_id:42/isMax:1" gives ("user_id","42")
 		// and ("isMax","1"). Keys that are not recognised are skipped.
-		Pattern p = Pattern.compile("/([_\\w]+):(.*?)(?=(/([_\\w]+):)|$)");
+		Pattern p = Pattern.compile("(?<!/)/([_\\w]+):(.*?)(?=((?<!/)/([_\\w]+):)|$)");
 		Matcher matcher = p.matcher(commandStr);
 		while (matcher.find()) {
 			String strGroupName = matcher.group(1);
