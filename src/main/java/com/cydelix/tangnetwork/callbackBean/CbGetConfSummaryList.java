@@ -73,7 +73,7 @@ public class CbGetConfSummaryList extends CbHttpBase {
 		// Each key of "result" is a day, with that day's entries under it. The order of keys
 		// returned by names() is not defined by org.json.
 		JSONArray daysArr = jsonResult.names();
-		int len = daysArr.length();
+		int len = (null == daysArr) ? 0 : daysArr.length();
 		for (int i = 0; i < len; i++) {
 			String day = daysArr.getString(i);
 			RespSummaryDayList dayList = new RespSummaryDayList();
