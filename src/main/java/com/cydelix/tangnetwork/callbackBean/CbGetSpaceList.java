@@ -112,7 +112,7 @@ public class CbGetSpaceList extends CbHttpBase {
 		
 		
 		JSONArray daysArr = jsonList.names();
-		int len = daysArr.length();
+		int len = (null == daysArr) ? 0 : daysArr.length();
 		for( int i=0; i<len; i++ ){
 			String day = daysArr.getString(i);
 			RespSpaceDayList dayList = new RespSpaceDayList();
