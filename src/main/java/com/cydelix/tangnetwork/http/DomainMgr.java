@@ -38,13 +38,16 @@ public class DomainMgr {
 
 	public void setUseIpFlag(boolean flag){
 		Log.i(tag, "-setUseIpFlag="+flag);
+		m_useIpFlag = flag;
 	}
 	public boolean isUseIp(){
 		Log.i(tag, "-isUseIp="+m_useIpFlag);
 		return m_useIpFlag;
 	}
 	public void initIps(Map<String,String> dnipMap){
-		m_dnipMap.clear();
+		if (m_dnipMap != dnipMap){
+			m_dnipMap.clear();
+		}
 		// The caller's map is used directly, not copied. The clear() empties the old map for
 		// anyone else still holding it.
 		m_dnipMap = dnipMap;
