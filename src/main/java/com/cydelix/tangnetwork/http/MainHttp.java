@@ -454,7 +454,9 @@ public class MainHttp
 		return ENV;
 	}
 	public static int getDeployment(){
-		if(ENV_ONLINE_A.equals(ENV)){
+		if(ENV_ONLINE_0.equals(ENV)){
+			return 0;
+		}else if(ENV_ONLINE_A.equals(ENV)){
 			return 1;
 		}else if(ENV_ONLINE_B.equals(ENV)){
 			return 2;
@@ -732,7 +734,7 @@ public class MainHttp
 	}
 
 	public void getEnterpriseContacts(String userId, String orgId) {
-		String urlPath = getBaseUrl() + "/contacts/organization/getNodeInfoById" + "/" + orgId + getENVValue() + "&user_id=" + userId;
+		String urlPath = getBaseUrl() + "/contacts/organization/getNodeInfoById" + "/" + orgId + getENVValue() + (TextUtils.isEmpty(getENVValue()) ? "?" : "&") + "user_id=" + userId;
 		Log.i(Tag, "getEnterpriseContacts:" + urlPath);
 		mHttpUtilVolley.sendRequestData(urlPath, "", new CbGetEnterpriseContacts());
 	}
@@ -774,7 +776,7 @@ public class MainHttp
 
 	public void searchAddressBook(String userId, String searchStr) {
 		try {
-			String urlPath = getBaseUrl() + "/contacts/organization/searchContacts" + getENVValue() + "&user_id=" +  userId +"&keyword="+URLEncoder.encode(searchStr, "utf-8");	
+			String urlPath = getBaseUrl() + "/contacts/organization/searchContacts" + getENVValue() + (TextUtils.isEmpty(getENVValue()) ? "?" : "&") + "user_id=" +  userId +"&keyword="+URLEncoder.encode(searchStr, "utf-8");	
 			Log.i(Tag, "searchAddressBook:" + urlPath);
 			mHttpUtilVolley.sendRequestData(urlPath, "", new CbGetSearchContacts());
 		} catch (UnsupportedEncodingException e) {
