@@ -53,14 +53,12 @@ class ToolWindow : OrientationListener {
     private var floatView: View? = null
     private var lastParamsX: Int? = null
     /**
-     * Resolved once, from whichever floatView exists at first access.
+     * Resolved on each access, from the current floatView.
      */
-    private val minLayout: View? by lazy {
-        floatView?.findViewById<View>(R.id.minLayout)
-    }
-    private val largeLayout: View? by lazy {
-        floatView?.findViewById<View>(R.id.largeLayout)
-    }
+    private val minLayout: View?
+        get() = floatView?.findViewById<View>(R.id.minLayout)
+    private val largeLayout: View?
+        get() = floatView?.findViewById<View>(R.id.largeLayout)
 
     private fun getStreamInfo(
         stream_id: String,
@@ -143,7 +141,7 @@ class ToolWindow : OrientationListener {
     private fun slideToEdge(showAnimation: Boolean = true) {
         val startX = params.x
         val endX =
-            if (startX < widthPixels() / 2 - (floatView?.width ?: 0) / 2) 0 else widthPixels() - params.width
+            if (startX < widthPixels() / 2 - (floatView?.width ?: 0) / 2) 0 else widthPixels() - viewWidth()
         lastParamsX = endX
         if (endX == 0) {
             minLayout?.setBackgroundResource(R.drawable.gnet_tools_sys_info_min_left)
@@ -169,6 +167,13 @@ class ToolWindow : OrientationListener {
     }
 
     private fun widthPixels() = ScreenUtils.getScreenSize(TangSdkApp.appContext)[0]
+
+    private fun viewWidth(): Int {
+        val view = floatView ?: return 0
+        if (view.width > 0) return view.width
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        return view.measuredWidth
+    }
 
     // 关闭悬浮窗
     fun cancel() {
@@ -261,7 +266,7 @@ class ToolWindow : OrientationListener {
                 // The first show starts at the right side. Later shows reuse the edge the view
                 // last snapped to.
                 if (lastParamsX == null) {
-                    params.x = widthPixels() - params.width
+                    params.x = widthPixels() - viewWidth()
                 } else {
                     params.x = lastParamsX!!
                 }
