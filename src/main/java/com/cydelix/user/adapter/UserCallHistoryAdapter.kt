@@ -63,7 +63,7 @@ class UserCallHistoryAdapter(
         val tag = v?.tag
         if (tag is UserCallVH) {
             val layoutPosition = tag.layoutPosition
-            val user = getItem(layoutPosition)
+            val user = getItem(layoutPosition) ?: return
             // Deselecting is checked before the limit, so a selected row can always be cleared
             // even when the limit is reached.
             if (onSelected().contains(user!!.key)) {
