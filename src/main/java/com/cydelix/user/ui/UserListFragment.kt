@@ -997,7 +997,7 @@ class UserListFragment constructor(
             // Centres the drawable in the line box and then shifts it by diff, using integer
             // division. For example, top 0, bottom 40 and a drawable bottom of 20 give (40 - 0 -
             // 20) / 2 = 10, plus diff.
-            val transY = (bottom - top - d.bounds.bottom) / 2 + diff
+            val transY = top + (bottom - top - d.bounds.bottom) / 2 + diff
             canvas.translate(x, transY.toFloat())
             d.draw(canvas)
             canvas.restore()
