@@ -117,7 +117,7 @@ public class EllipsisTextView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int contentL = getPaddingLeft() - mContentLayoutParams.leftMargin;
+        int contentL = getPaddingLeft() + mContentLayoutParams.leftMargin;
         // Vertical centring. Example: height 100, child 40, padding 10 top and 10 bottom gives top
         // 0 + 30 = 30.
         int contentT = getPaddingTop() - getPaddingBottom()
