@@ -82,7 +82,7 @@ public class PrizeEllipsisTextView extends EllipsisTextView {
         // replace those.
         super.onLayout(changed, l, t, r, b);
 
-        int contentL = getPaddingLeft() - mContentLayoutParams.leftMargin;
+        int contentL = getPaddingLeft() + mContentLayoutParams.leftMargin;
         int contentT = getPaddingTop() - getPaddingBottom()
                 + (getMeasuredHeight() - mContextTv.getMeasuredHeight()) / 2;
         int contentB = contentT + mContextTv.getMeasuredHeight();
