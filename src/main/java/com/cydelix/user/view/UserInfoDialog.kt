@@ -104,11 +104,9 @@ class UserInfoDialog(val user: GNetUser) : BaseBottomSheetDialog(), IUserInfoVie
             }
         }
 
-        // The placeholder appears only when all five fields are empty. Nothing here hides it
-        // again.
-        if (infos.isEmpty()) {
-            requireView().findViewById<TextView>(R.id.gnet_user_info_default).visibility = View.VISIBLE
-        }
+        // The placeholder appears only when all five fields are empty, and is hidden otherwise.
+        requireView().findViewById<TextView>(R.id.gnet_user_info_default).visibility =
+            if (infos.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onUserNameLoaded(name: String) {
