@@ -25,6 +25,7 @@ class UserInfoViewDelegate(
     private var liveUserInfo: LiveUserInfo? = null
     private var departmentDetail: String? = null
     private var departmentDetailLoaded = false
+    private var viewBound = false
 
     private var showRule = ConfigService.showRule()
 
@@ -110,7 +111,7 @@ class UserInfoViewDelegate(
             Modules.contacts()?.getDepartmentDetail(umsUserId) { detail ->
                 if (!detail.isNullOrEmpty()) {
                     departmentDetail = detail
-                    initUser()
+                    if (viewBound) initUser()
                 }
             }
         }
@@ -132,6 +133,7 @@ class UserInfoViewDelegate(
 
     override fun onBind() {
         super.onBind()
+        viewBound = true
         ConfigService.addSyncConfigCallback(this)
         loadLiveUser()
         loadDepartment()
@@ -155,6 +157,7 @@ class UserInfoViewDelegate(
 
     override fun onUnbind() {
         super.onUnbind()
+        viewBound = false
         ConfigService.removeSyncConfigCallback(this)
     }
 }
