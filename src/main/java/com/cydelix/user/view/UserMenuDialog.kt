@@ -115,6 +115,7 @@ class UserMenuDialog(
     fun setAdapter(userMenuAdapter: UserMenuAdapter) {
         menuAdapter = userMenuAdapter
         if (isShow) {
+            findViewById<LinearLayout>(R.id.user_menu_container).removeAllViews()
             refreshUI(userMenuAdapter)
         }
     }
