@@ -91,7 +91,7 @@ class MainTeamActionLayout @JvmOverloads constructor(context: Context, attrs: At
     fun showInvite(visible: Boolean, disable: Boolean = false) {
         changeViewVisibility(findViewById<TextView>(R.id.gnet_main_team_invite), visible)
         // disable only lowers alpha to 0.55. The click listener stays attached.
-        if (disable) findViewById<TextView>(R.id.gnet_main_team_invite).alpha = 0.55f
+        findViewById<TextView>(R.id.gnet_main_team_invite).alpha = if (disable) 0.55f else 1f
     }
 
     /**
