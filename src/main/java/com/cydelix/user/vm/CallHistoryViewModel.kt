@@ -87,7 +87,7 @@ class CallHistoryViewModel : BaseUserViewModel(), UserInviteStorage.InviteStorag
             }
         }.filter {
             // 排除掉呼出列表中的成员
-            outCallInvitee.value?.none { invitee -> it.userIdPar == invitee.userIdPar || it.mobile == invitee.mobile } ?: true
+            outCallInvitee.value?.none { invitee -> (it.userIdPar != 0L && it.userIdPar == invitee.userIdPar) || it.mobile == invitee.mobile } ?: true
         }
     }
 
@@ -115,7 +115,7 @@ class CallHistoryViewModel : BaseUserViewModel(), UserInviteStorage.InviteStorag
                         } else {
                             // Otherwise the larger joinTime sorts first, so joined entries (e.g.
                             // 5) come ahead of unjoined ones (-1).
-                            if (p0.joinTime <= p1.joinTime) 1 else -1
+                            p1.joinTime.compareTo(p0.joinTime)
                         }
                     }.take(10)
             }.run {
