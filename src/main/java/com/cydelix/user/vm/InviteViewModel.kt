@@ -220,9 +220,9 @@ class InviteViewModel : BaseUserViewModel(), IInviteService.InviteeServiceCallBa
     fun getMaxCallClientList(invitee: List<MeetingInviteeInfoResp.MeetingInvitee>?): List<MeetingInviteeInfoResp.MeetingInvitee> {
         if(invitee == null) return arrayListOf()
         val remainClientLimit = getRemainCallClientLimit()//剩余的终端呼叫数量
-        // The cap is taken before getCanCallClientList drops members already on a phone call, so
-        // callInviteeList can call fewer than the remaining limit.
-        return invitee.filter { it.callClientState != 1 && it.userIdPar != 0L}
+        // Members already on a phone call are dropped before the cap is taken, so callInviteeList
+        // can call up to the remaining limit.
+        return invitee.filter { it.callClientState != 1 && it.callPhoneState != 1 && it.userIdPar != 0L}
             .take(remainClientLimit.coerceAtLeast(0))
     }
 
