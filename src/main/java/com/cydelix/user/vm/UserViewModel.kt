@@ -882,7 +882,7 @@ class UserViewModel : BaseUserViewModel(), ConfigService.ConfigChangeCallback, C
         // replaceHostRoleNameIfNeeded, or no flag is recorded.
         if (hint == TangSdkApp.getAppContext().getString(R.string.gnet_hide_participants).replaceHostRoleNameIfNeeded()) {
             ConfigService.setHasShowUserListTip()
-        } else if (hint == TangSdkApp.getAppContext().getString(R.string.gnet_hide_participants_max_common)) {
+        } else if (hint == TangSdkApp.getAppContext().getString(R.string.gnet_hide_participants_max_common).replaceHostRoleNameIfNeeded()) {
             ConfigService.setHasShowUserListMaxTip()
         } else if (hint == TangSdkApp.getAppContext().getString(R.string.gnet_hide_participants_live)) {
             ConfigService.setHasShowUserListLiveTip()
