@@ -43,11 +43,12 @@ class SessionTimeoutInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
+        var newResponse = response
         return try {
             // response.body只能被读取一次，读取后需要创建一个新的response对象
             val bodyRaw = response.body()?.string()
             // 创建一个新的response返回
-            val newResponse = response.newBuilder()
+            newResponse = response.newBuilder()
                 .body(ResponseBody.create(response.body()?.contentType(), bodyRaw ?: ""))
                 .build()
 
@@ -150,7 +151,7 @@ class SessionTimeoutInterceptor : Interceptor {
             }
         } catch (e: Throwable) {
             LogUtil.w(TAG, "intercept -> e = $e")
-            chain.proceed(request)
+            newResponse
         }
     }
 
