@@ -114,7 +114,7 @@ abstract class AbsRepository {
                     logI("CAS", message)
                 }
 
-            }.setLevel(HttpLoggingInterceptor.Level.BODY))
+            }.setLevel(HttpLoggingInterceptor.Level.BASIC))
                 .addInterceptor(UserInfoInterceptor())
                 .connectTimeout(OKHTTP_CONNECT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(OKHTTP_READ_TIMEOUT, TimeUnit.SECONDS)
