@@ -60,9 +60,9 @@ class CasRepository : AbsRepository() {
 
     private fun fetchDefaultEnv(pcode: String?, link: String?, onTaskFinished: ((ServerInfo?) -> Unit)?) {
         UserManager.getAuthScope().tryLaunch({
-            val data = casApi().defaultEnv(pcode = pcode, link = link).getResponse()
-            val info = data.data?.firstOrNull()
-            logI(TAG, "fetchDefaultEnv -> code = ${data.code}")
+            val data = runCatching { casApi().defaultEnv(pcode = pcode, link = link).getResponse() }.getOrNull()
+            val info = data?.data?.firstOrNull()
+            logI(TAG, "fetchDefaultEnv -> code = ${data?.code}")
             if (info != null) {
                 defaultEnvResp = info
             }
@@ -76,7 +76,7 @@ class CasRepository : AbsRepository() {
      */
     fun updateCasEnv(userId: Int, success: (Boolean) -> Unit) {
         UserManager.getAuthScope().tryLaunch({
-            val info = lookup(userId).data?.firstOrNull()
+            val info = runCatching { lookup(userId) }.getOrNull()?.data?.firstOrNull()
             if (info != null) {
                 AccountWrapper.updateAccount { it?.serverUrls = info }
             }
