@@ -117,7 +117,7 @@ object AccountWrapper {
         get() = PreferenceManager.getString("sp_key_short_url_json")
 
     val loginInfoJson: String?
-        get() = PreferenceManager.getString("sp_key_account")
+        get() = PreferenceManager.getString("sp_key_login_info_json")
 
 
     val lookUpInfoJson: String?
@@ -229,7 +229,7 @@ object AccountWrapper {
     }
 
     private fun printAccountInfo() {
-        logI(TAG, "account: userId = $userId, sessionId = $sessionId")
+        logI(TAG, "account: userId = $userId")
     }
 
 
