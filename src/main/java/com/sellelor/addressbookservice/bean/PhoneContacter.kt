@@ -65,7 +65,7 @@ data class PhoneContacter(
     override fun compareTo(other: PhoneContacter): Int {
         // Empty labels sort last and "#" after letters; letters compare case-insensitively.
         if (TextUtils.isEmpty(this.szm)) {
-            return 1
+            return if (TextUtils.isEmpty(other.szm)) 0 else 1
         }
         if (TextUtils.isEmpty(other.szm)) {
             return -1
