@@ -30,7 +30,7 @@ class AssistViewModel : BaseViewModel(), MeetingServiceCallBack {
 
     /**
      * -1 marks "no annotation stream started by the local user". It is set only when the local
-     * user starts one and reset on any stream removal.
+     * user starts one and reset when the local user's stream is removed.
      */
     private var currentStreamId: Long = -1L
 
@@ -300,8 +300,10 @@ class AssistViewModel : BaseViewModel(), MeetingServiceCallBack {
         override fun onVideoAnnotationStreamRemoved(isMyAnnotation: Boolean, shareUserId: Long) {
             LogUtil.i(tag, "onVideoAnnotationStreamRemoved()")
             annotationStreamRemoved.value = true
-            // Resets for every removal, regardless of shareUserId or isMyAnnotation.
-            setCurrentStreamId(-1L)
+            // Resets only when the removed stream was started by the local user.
+            if (shareUserId == AssistProxy.getInstance().roomInfo.uid.toLong()) {
+                setCurrentStreamId(-1L)
+            }
         }
     }
 
