@@ -180,6 +180,7 @@ class AssistLayout : FrameLayout, AssistEvent, ExceptionCallback {
                 if (senderLoadingView.visibility == View.VISIBLE) {
                     LogUtil.e(TAG, "hideIdentifyLoading--->1")
                     senderLoadingView.visibility = View.GONE
+                    identifyAnim.cancel()
                 }
             } else {
                 if (viewerLoadingView.visibility == View.VISIBLE) {
@@ -363,6 +364,7 @@ class AssistLayout : FrameLayout, AssistEvent, ExceptionCallback {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         LogUtil.e(TAG, "onDetachedFromWindow--->")
+        identifyAnim.cancel()
         // onMeetingEnd() has already stopped the view and unregistered, so this is skipped to
         // avoid doing both twice.
         if (!isMeetingEnd) {
