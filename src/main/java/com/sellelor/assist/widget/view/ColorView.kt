@@ -147,7 +147,7 @@ class ColorView : View, SkinSupportable {
 
     fun setColorIndex(colorIndex: Int) {
         this.colorIndex = colorIndex
-        paint.color = Color.parseColor(colors[colorIndex])
+        colors.getOrNull(colorIndex)?.let { rectColor = Color.parseColor(it) }
         invalidate()
     }
 }
