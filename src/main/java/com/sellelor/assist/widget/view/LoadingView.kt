@@ -50,7 +50,7 @@ class LoadingView : View {
         paint.strokeWidth = strokeWidth
         paint.style = Paint.Style.STROKE
         paint.color = Color.parseColor("#FF6666")
-        // Shader is built once with the initial size of 100, so its center is (50, 50); first and
+        // Shader is first built with the initial size of 100 and rebuilt on measure; first and
         // last colors match, so the sweep has no seam.
         paint.shader = SweepGradient(size * 0.5f, size * 0.5f, colors, null)
     }
@@ -89,5 +89,7 @@ class LoadingView : View {
             size = 100f
         }
         strokeWidth = size * 0.13f
+        paint.strokeWidth = strokeWidth
+        paint.shader = SweepGradient(size * 0.5f, size * 0.5f, colors, null)
     }
 }
