@@ -96,7 +96,7 @@ class WidthView @SuppressLint("Recycle") constructor(context: Context,
     private fun drawIcon(canvas: Canvas, iconId: Int) {
         val bitmap = loadIcon(iconId)
         // The offset centres the icon horizontally: width 72 and iconSize 56 give 8.
-        canvas.drawBitmap(bitmap, (width - iconSize) * 0.5f, (width - iconSize) * 0.5f, getSelPaint())
+        canvas.drawBitmap(bitmap, (width - iconSize) * 0.5f, (height - iconSize) * 0.5f, getSelPaint())
     }
 
     /**
