@@ -164,6 +164,7 @@ class CastDelegate : SignalListener {
             val state = ProjectionState.ERROR_BOX_CALL
             // The call result code is appended, so code 5 gives the timeout text followed by
             // "(5)".
+            mainHandler.removeCallbacks(timeoutRunnable)
             val errorMsg = activity.getString(R.string.cast_error_timeout) +
                     "(${callResult.second})"
             notifyState(BoxState.FailedState(state.value, errorMsg))
@@ -278,7 +279,7 @@ class CastDelegate : SignalListener {
             else -> {
                 val state = ProjectionState.ERROR_BOX_CALL
                 // For any other cmdId, the box's cmdData text becomes the failure message.
-                val errorDetail = signalData.data?.get("cmdData") as String
+                val errorDetail = (signalData.data?.get("cmdData") as? String) ?: ""
                 notifyState(BoxState.FailedState(state.value, errorDetail))
             }
         }
