@@ -62,6 +62,9 @@ class CastActivity : AppCompatActivity() {
     override fun onDestroy() {
         delegate.onDestroy()
         CastConfig.setCallback(null)
+        if (isFinishing) {
+            callback = null
+        }
         super.onDestroy()
     }
 }
