@@ -54,21 +54,21 @@ class CastInputActivity : BaseMvmActivity() {
             }
 
             // Any edit hides the error. Reaching exactly six characters starts projection at once.
-            // Unlike the commit button, this path does not uppercase the text.
+            // Like the commit button, this path uppercases the text.
             override fun afterTextChanged(s: Editable?) {
                 mTvError.visibility = View.INVISIBLE
                 s?.let { t ->
                     if (t.length == 6) {
-                        startProjection(t.toString())
+                        startProjection(t.toString().uppercase(Locale.ROOT))
                     }
                 }
             }
         })
 
         mCvCommit.setOnClickListener {
-            // The code is uppercased with the default locale before the length check. Any length
+            // The code is uppercased with the root locale before the length check. Any length
             // other than six only shows the error text.
-            val boxCode = mInputCode.text.toString().uppercase(Locale.getDefault())
+            val boxCode = mInputCode.text.toString().uppercase(Locale.ROOT)
 
             if (boxCode.length == 6) {
                 startProjection(boxCode)
