@@ -350,6 +350,8 @@ public class DocumentManager extends IQSDocumentStreamEvent implements IManager 
                     }
                 }
                 iqsStreamVector.Destroy();
+            } else if (iqsStreamVector != null) {
+                iqsStreamVector.Destroy();
             }
         }
         return streamInfo;
