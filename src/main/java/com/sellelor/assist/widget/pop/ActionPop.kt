@@ -193,7 +193,7 @@ class ActionPop(private val context: Context, private val toolbar: AssistToolbar
     override fun isSkinSupportable(): Boolean = SkinManager.isSkinEnabled(context)
 
     companion object {
-        private val logTag = "Assist_" + javaClass.simpleName
+        private val logTag = "Assist_" + ActionPop::class.java.simpleName
 
         // Default panel padding, restored on every attachAction().
         private val paddingTop = SizeUtils.dp2px(18f)
