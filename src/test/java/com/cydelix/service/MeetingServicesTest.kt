@@ -110,6 +110,25 @@ class MeetingServicesTest {
     }
 
     @Test
+    fun firstSettingsWithAnEmptyNoiseLevelStillFinishLoading() {
+        var initialed = false
+        val callback = object : ConfigService.ConfigSyncCallBack {
+            override fun onSettingInitialed() {
+                initialed = true
+            }
+        }
+        ConfigService.addSyncConfigCallback(callback)
+        try {
+            ConfigService.onSyncConfigChangedNew(true, "{\"common\":{\"noiseSuppressionLevel\":{\"v\":\"\"}}}", 2)
+        } finally {
+            ConfigService.removeSyncConfigCallback(callback)
+        }
+
+        assertTrue(initialed)
+        assertEquals(2, ConfigService.audioSuppressNoiseLevel)
+    }
+
+    @Test
     fun chineseNamesAreGroupedUnderTheirPinyinLetter() {
         val user = com.cydelix.service.bean.GNetUser().apply {
             userName = "张伟"
