@@ -393,11 +393,12 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                 }
                 50732 -> {
                     val error = h.response as String
+                    var name = ""
                     if (error.isNotEmpty()) {
-                        String.format("(%s)", error)
+                        name = String.format("(%s)", error)
                     }
                     val title = ""
-                    val content = getString(R.string.gnet_enter_50732_msg).replaceHostRoleNameIfNeeded()
+                    val content = getString(R.string.gnet_enter_50732_msg, name).replaceHostRoleNameIfNeeded()
                     val cancel = getString(R.string.gnet_enter_got_it)
                     val confirm = getString(R.string.gnet_enter_50732_positive)
                     showErrorHandleDialog(title, content, cancel, confirm, {
