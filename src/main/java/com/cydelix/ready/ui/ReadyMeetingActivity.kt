@@ -681,6 +681,8 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                                             null,
                                             true
                                         )
+                                    } else {
+                                        cancelJoin()
                                     }
                                 }
                             }
