@@ -54,7 +54,7 @@ internal class CreateConferenceByUuidAction(
 
         // On an exception the user sees a toast and the pending join is cancelled.
         requestActuator.onException {
-            viewModel.showToast(it?.message.toString())
+            it?.message?.let { msg -> viewModel.showToast(msg) }
             viewModel.setCancelJoinErrorCallback()
         }
     }
