@@ -11,7 +11,7 @@ internal class MeetingInfoErrorHandler(
      * code.
      */
     override fun invoke(e: Throwable?) {
-        viewModel.showToast(e?.message.toString())
+        e?.message?.let { msg -> viewModel.showToast(msg) }
         viewModel.meetingInfoHandle.postValue(MeetingInfoHandle(false, joinKey = joinKey))
         viewModel.setCancelJoinErrorCallback()
     }
