@@ -29,7 +29,7 @@ class ExtraInfoFromThirdAction(
                     false
                 )
             )
-            viewModel.showToast(it?.message.toString())
+            it?.message?.let { msg -> viewModel.showToast(msg) }
             viewModel.setCancelJoinErrorCallback()
         }
     }
