@@ -5,7 +5,7 @@ internal class JoinKeyErrorHandler(private val viewModel: ReadyFromInviteViewMod
         // A thrown request cancels the join and toasts its message. Null is posted because there
         // is no server code.
         viewModel.setCancelJoinErrorCallback()
-        viewModel.showToast(it?.message.toString())
+        it?.message?.let { msg -> viewModel.showToast(msg) }
         viewModel.joinErrorHandle.postValue(null)
     }
 }
