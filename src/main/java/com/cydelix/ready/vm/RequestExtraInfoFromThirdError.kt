@@ -6,8 +6,7 @@ class RequestExtraInfoFromThirdError(private val viewModel: ReadyFromInviteViewM
     (Throwable?) -> Unit {
     override fun invoke(it: Throwable?) {
         viewModel.extraInfoResult.postValue(ExtraInfoResult(false, null, false))
-        // A null throwable makes the toast text "null", because toString also works on null.
-        viewModel.showToast(it?.message.toString())
+        it?.message?.let { msg -> viewModel.showToast(msg) }
         viewModel.setCancelJoinErrorCallback()
     }
 }
