@@ -53,7 +53,7 @@ internal class CheckWhiteListSetup(
         // onJoinMeetingCallBack.
         actuator.onException {
             model.whiteListResult.postValue(WhiteListResult(false))
-            model.showToast(it?.message.toString())
+            it?.message?.let { msg -> model.showToast(msg) }
             model.setCancelJoinErrorCallback()
         }
     }
