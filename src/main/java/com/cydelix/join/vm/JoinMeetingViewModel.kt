@@ -119,7 +119,7 @@ class JoinMeetingViewModel : BaseViewModel(), IJoinService.JoinServiceCallback {
                     }
                 }
                 onException {
-                    showToast(it?.message.toString())
+                    it?.message?.let { msg -> showToast(msg) }
                     joinMeetingResult.postValue(JoinMeetingResult(false))
                     onJoinMeetingCallBack(false, 0, "")
                     val confID = this@JoinMeetingViewModel.cmdlineBean?.confId
