@@ -100,8 +100,8 @@ class JoinMeetingViewDelegate(
             // Before login the input is split: a value starting with "http" is sent only as a
             // link, anything else only as a pcode with dashes removed. The logged-in path passes
             // the input unchanged.
-            val pcode =if(pcodeOrLink.startsWith("http"))null else pcodeOrLink.replace("-","")
-            val link = if(pcodeOrLink.startsWith("http"))pcodeOrLink else null
+            val pcode =if(pcodeOrLink.startsWith("http", true))null else pcodeOrLink.replace("-","")
+            val link = if(pcodeOrLink.startsWith("http", true))pcodeOrLink else null
             // The join runs inside this callback so the domains and server URLs below are set
             // before joinConference. A null result or field becomes an empty string.
             UserManager.getCasMeetingEnvBeforeLogin(pcode, link){envResult ->
