@@ -118,7 +118,7 @@ class TransferMeetingViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
 
                 // On an exception only a toast is shown, and meetingInfoHandle is not posted.
                 this.onException {
-                    showToast("${it?.message}")
+                    it?.message?.let { msg -> showToast(msg) }
                 }
             }
         }
@@ -183,7 +183,7 @@ class TransferMeetingViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
             }
 
             this.onException {
-                showToast("${it?.message}")
+                it?.message?.let { msg -> showToast(msg) }
                 joinResult.postValue(false)
                 hideLoading()
             }
