@@ -60,9 +60,7 @@ class AccountViewModel : BaseViewModel() {
                 upgradeResult.postValue(false)
             }
             onException {
-                // The message is interpolated as a string, so a null exception message shows as
-                // "null".
-                showToast("${it?.message}")
+                it?.message?.let { msg -> showToast(msg) }
                 upgradeResult.postValue(false)
             }
         }
