@@ -192,12 +192,15 @@ public class VideoDevice extends IVideoDevice {
                         // The legacy API has to open the camera to read its parameters. This fails
                         // if another user holds it, and the list then stays empty.
                         Camera camera = Camera.open(Integer.parseInt(deviceId));
-                        Camera.Parameters parameters = camera.getParameters();
-                        List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
-                        for(Camera.Size size : sizes) {
-                            previewSizes.add(new VideoDevice.PreviewSize(size.width, size.height));
+                        try {
+                            Camera.Parameters parameters = camera.getParameters();
+                            List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
+                            for(Camera.Size size : sizes) {
+                                previewSizes.add(new VideoDevice.PreviewSize(size.width, size.height));
+                            }
+                        } finally {
+                            camera.release();
                         }
-                        camera.release();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
