@@ -28,7 +28,7 @@ object RetrofitFactory {
         LogUtil.i(TAG, "create(${clz.canonicalName}): [ $baseUrl ]")
         prepareOtherUrls(clz)
         val retrofit = retrofitConfig?.initRetrofit(baseUrl) ?: GnetTool.getRetrofitConfig().initRetrofit(baseUrl)
-        val cacheKey = clz.javaClass.canonicalName
+        val cacheKey = clz.canonicalName
         mMemoryCache.put(cacheKey, retrofit.create(clz))
         return mMemoryCache.get(cacheKey) as T;
     }
