@@ -21,7 +21,7 @@ class GroupingTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        if (formatting || s == null || s.startsWith("http")) {
+        if (formatting || s == null || s.startsWith("http", true)) {
             return
         }
         val raw = s.toString().replace(separator.toString(), "")
