@@ -181,6 +181,14 @@ class ReadyMeetingJoinTest {
     }
 
     @Test
+    fun aTypedLinkWithAnUpperCaseSchemeIsResolvedToo() {
+        answers["conference/getConfDataBySUrl"] = """{"status":0,"msg":"","result":{"pcode":"123456789","target":0,"tipCode":0}}"""
+
+        assertEntersTheMeeting(joinFromTheJoinScreen("HTTP://meet.example/j/abc"))
+        assertTrue(server.takeRequestsUntil("getConfDataBySUrl").contains("HTTP://meet.example/j/abc"))
+    }
+
+    @Test
     fun thePreviewTakesTheMicrophoneChoiceIntoTheMeeting() {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         // a meeting that leaves the camera to each attendee (video conference mode 2: mixed)
