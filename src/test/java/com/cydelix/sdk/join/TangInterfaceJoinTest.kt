@@ -10,6 +10,8 @@ import com.sellelor.common.utils.file.FileManager
 import meeting.MeetingServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +81,14 @@ class TangInterfaceJoinTest {
         joinWithCode("000")
 
         assertEquals(listOf("failed:50604:meeting not found"), results)
+    }
+
+    @Test
+    fun anUnreachableServerGivesAFailureAndFreesTheNextJoin() {
+        server.shutdown()
+        joinWithCode("123-456")
+
+        assertTrue(results.single().startsWith("failed:-1:"))
+        assertFalse(TangInterface.isEntering)
     }
 }
