@@ -70,7 +70,7 @@ class ScreenShareService: Service() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 PendingIntent.FLAG_IMMUTABLE
             else
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_IMMUTABLE)
         val icon = BitmapFactory.decodeResource(resources, SystemUtils.getAppIcon(this))
         builder.setContentIntent(pendingIntent)
             .setLargeIcon(icon)
