@@ -128,7 +128,7 @@ class QSKeepLiveService : Service() {
             val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_IMMUTABLE
             } else {
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_IMMUTABLE
             }
             val pendingIntent = PendingIntent.getBroadcast(this, 0, intent, flags)
             // Notification id 1 is reused, so each call replaces the shown notification.
