@@ -131,6 +131,17 @@ class UserListTest {
         assertTrue(await { users.findUser(8).isRoleMaster && !users.getSelf().isRoleMaster })
     }
 
+    /** A participant's star count sent empty reads as none, and the event is still handled. */
+    @Test
+    fun anEmptyStarCountReadsAsNone() {
+        meeting.join().engine.remoteJoin(8, "bob")
+        val users = ServiceManager.getService<UserService>()
+        meeting.engine.remoteProperty(8, "stars", "3")
+        assertTrue(await { users.findUser(8).stars == 3 })
+        meeting.engine.remoteProperty(8, "stars", "")
+        assertTrue(await { users.findUser(8).stars == 0 })
+    }
+
     /** Issue 11, job 7: a private line to a participant, from his row's menu, goes to him alone. */
     @Test
     fun aPrivateLineFromHisMenuGoesToHimAlone() {
