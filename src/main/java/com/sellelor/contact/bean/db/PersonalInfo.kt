@@ -199,7 +199,7 @@ class PersonalInfo : IContact, Serializable, Comparable<PersonalInfo>, MultiItem
         // Order: letters A–Z ignoring case, then "#", then an empty label. Contacts with the same
         // label compare equal.
         return if (TextUtils.isEmpty(szm)) {
-            1
+            if (TextUtils.isEmpty(other.szm)) 0 else 1
         } else if (TextUtils.isEmpty(other.szm)) {
             -1
         } else if (szm == other.szm) {
