@@ -130,6 +130,15 @@ class CastTest {
     }
 
     @Test
+    fun boxCodeTypedInLowerCaseIsLookedUpInUpperCase() {
+        val seen = boxServer.lookups.size
+        typeCode("ab12cd")
+
+        waitUntil { boxServer.lookups.size > seen }
+        assertEquals("AB12CD", boxServer.lookups[seen])
+    }
+
+    @Test
     fun scannedCodeWithoutABoxCodeOpensTheErrorScreen() {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
