@@ -37,13 +37,13 @@ class ProjectionInputActivity : BaseMvmActivity() {
             // Six characters submit immediately without pressing commit; every edit clears the
             // error first.
             if (it.length == 6) {
-                navigateToReady(it)
+                navigateToReady(it.uppercase(Locale.ROOT))
             }
         }
         cvCommit.setOnClickListener {
             val s = inputCode.text.toString()
-            // The commit path uppercases with the default locale before checking the length.
-            val code = s.uppercase(Locale.getDefault())
+            // The commit path uppercases with the root locale before checking the length.
+            val code = s.uppercase(Locale.ROOT)
             // Any length other than six shows the error instead of navigating.
             if (code.length == 6) {
                 navigateToReady(code)
