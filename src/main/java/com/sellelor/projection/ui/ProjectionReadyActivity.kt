@@ -311,7 +311,7 @@ class ProjectionReadyActivity : BaseMvmActivity(), MessageListener, SignalListen
                         else -> {
                             finishWithResult(
                                 ProjectionState.ERROR_BOX_CALL.value,
-                                it.data?.get("cmdData") as String
+                                it.data?.get("cmdData") as? String
                             )
                         }
                     }
