@@ -208,7 +208,7 @@ class ReadyProjectionActivity : BaseMvmActivity(), MessageListener, SignalListen
                                 // For codes other than "2000" to "2002", the box's cmdData text is
                                 // passed as the error message.
                                 showError(
-                                    ProjectionState.ERROR_BOX_CALL.value, it.data?.get("cmdData") as String
+                                    ProjectionState.ERROR_BOX_CALL.value, it.data?.get("cmdData") as? String
                                 )
                             }
                         }
