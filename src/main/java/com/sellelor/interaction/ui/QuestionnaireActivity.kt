@@ -180,6 +180,7 @@ class QuestionnaireActivity : BaseSkinCompactActivity(),
                     }
                     // 移除原webView，重建一个新的webView
                     questionnaireLayout.removeView(webView)
+                    webView?.destroy()
 
                     // The new WebView has no client yet, so the handler must be reinstalled.
                     // Otherwise a second renderer loss would not be caught.
