@@ -4047,7 +4047,7 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         decorView.post {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val displayCutout = decorView.rootWindowInsets?.displayCutout
-                interactionFloatViewDelegate.safeLeft = displayCutout?.safeInsetTop ?: 0
+                interactionFloatViewDelegate.safeLeft = displayCutout?.let { maxOf(it.safeInsetTop, it.safeInsetLeft) } ?: 0
             }
         }
     }
