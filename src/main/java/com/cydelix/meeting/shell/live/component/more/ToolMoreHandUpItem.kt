@@ -75,6 +75,7 @@ class ToolMoreHandUpItem @JvmOverloads constructor(context: Context, attrs: Attr
      */
     override fun setButtonEnabled(enabled: Boolean) {
         isEnabled = enabled
+        itemContainer.isEnabled = enabled
         alpha = if (enabled) {
             1.0f
         } else {
