@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Base64
@@ -819,7 +820,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
                 // NO_WRAP keeps the encoded JSON on one line, so it fits in one query parameter.
                 val encoded = Base64.encodeToString(data.toString().toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
                 LogUtil.d(TAG, "mktHomePageUrl user data Base64 length = ${encoded.length}")
-                val url = "$mktHomePageUrl?etdata=$encoded"
+                val url = "$mktHomePageUrl?etdata=${Uri.encode(encoded)}"
                 LogUtil.i(TAG, "mktFinishMeetingUrl url = $mktHomePageUrl")
                 PromotionDialog.show(this, url)
             }
