@@ -147,6 +147,18 @@ class TeamJoinTest {
     }
 
     @Test
+    fun withTheMainRoomAloneTheTeamDialogListsIt() {
+        val activity = meeting.openScreen()
+        meeting.engine.remoteTeamsStarted(TeamsType.custom, "Main room")
+
+        val join = { activity.findViewById<View>(R.id.gnet_main_team_join_team) }
+        assertTrue(await { join()?.visibility == View.VISIBLE })
+        join()!!.performClick()
+        val dialog = { activity.supportFragmentManager.findFragmentByTag(TeamSelectDialog.TAG) as? TeamSelectDialog }
+        assertTrue(await { dialog()?.view?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0) != null })
+    }
+
+    @Test
     fun aTeamTheHostTookAwayIsRefusedWithItsMessage() {
         val activity = meeting.openScreen()
         meeting.engine.remoteTeamsStarted(TeamsType.custom, "Main room", "Team A", "Team B")
