@@ -179,7 +179,7 @@ class SyncPoolMode : TemplateSupportPoolMode(), IPoolMode,
             viewInstance = ViewInstance.copy(shareInstance!!)
             mediaList.add(viewInstance)
             count += 1
-            limit = 6
+            limit = 5
         } else {
             limit = 6
         }
