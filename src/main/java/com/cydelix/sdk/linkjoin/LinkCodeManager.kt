@@ -171,13 +171,9 @@ object LinkCodeManager {
                     try {
                         it.getCopyConfData(confDataRequest).getResponse().let {
                             // Status 0 matches ErrorCode.SUCCESS.
-                            if (it.status == 0) {
-                                val result = it.result
-                                if (result != null) {
-                                    complete.invoke(result)
-                                } else {
-                                    fail.invoke(it.status, it.msg ?: "获取入会链接失败")
-                                }
+                            val result = it.result
+                            if (it.status == 0 && result != null) {
+                                complete.invoke(result)
                             } else {
                                 fail.invoke(it.status, it.msg ?: "获取入会链接失败")
                             }

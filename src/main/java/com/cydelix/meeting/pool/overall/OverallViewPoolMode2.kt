@@ -295,7 +295,6 @@ class OverallViewPoolMode2 : IPoolMode {
             // top-sorted user beside it.
             shareInstance = share
             share?.let {
-                shareInstance = it
                 val volunteer = orderList[0]
                 firstPageList.clear()
                 firstPageList.add(it)

@@ -96,8 +96,7 @@ class VideoView : BaseMediaView, IPrizeView, ConfigService.VideoConfigChangeCall
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Registered again because the detach removes it; removed first so it is held only once.
-        ConfigService.removeVideoConfigChangeCallback(this)
+        // Registered again because the detach removes it; the add skips a callback already held.
         ConfigService.addVideoConfigChangeCallback(this)
         startLoad()
     }
