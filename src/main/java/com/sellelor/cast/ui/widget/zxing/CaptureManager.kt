@@ -36,6 +36,7 @@ class CaptureManager(
     private var autoFocus = false
     private var decoding = false
     private val reader = MultiFormatReader()
+    private var toneGenerator: ToneGenerator? = null
 
     init {
         setScanType(ScanType.QR_CODE)
@@ -112,7 +113,8 @@ class CaptureManager(
 
     private fun feedback() {
         if (playBeep) {
-            ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME).startTone(ToneGenerator.TONE_PROP_BEEP, 150)
+            (toneGenerator ?: ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME).also { toneGenerator = it })
+                .startTone(ToneGenerator.TONE_PROP_BEEP, 150)
         }
         if (vibrate) {
             (activity.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(200L)
@@ -138,5 +140,7 @@ class CaptureManager(
         camera?.setPreviewCallback(null)
         camera?.release()
         camera = null
+        toneGenerator?.release()
+        toneGenerator = null
     }
 }
