@@ -145,6 +145,7 @@ public class FakeToast {
      * still reaches the screen beneath it.
      */
     private void realShow() {
+        realHide();
         popupWindow = new PopupWindow();
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -170,11 +171,11 @@ public class FakeToast {
             rotateAnim.setInterpolator(new LinearInterpolator());
             rotateAnim.setFillAfter(true);
             loadingIcon.setAnimation(rotateAnim);
-            loadingIcon.setVisibility(View.INVISIBLE);
+            loadingIcon.setVisibility(View.VISIBLE);
             commonIcon.setVisibility(View.GONE);
         } else {
             loadingIcon.setVisibility(View.GONE);
-            commonIcon.setVisibility(View.VISIBLE);
+            commonIcon.setVisibility(icon > 0 ? View.VISIBLE : View.GONE);
         }
 
         popupWindow.setContentView(contentView);
