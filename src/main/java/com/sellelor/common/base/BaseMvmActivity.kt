@@ -25,11 +25,11 @@ abstract class BaseMvmActivity : AppCompatActivity(), IMvmActivity, CoroutineSco
     override fun onCreate(savedInstanceState: Bundle?) {
         AutoSizeActivityManager.addActivity(this)
         super.onCreate(savedInstanceState)
+        ActivityManager.add(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        ActivityManager.add(this)
     }
 
     override fun onDestroy() {
@@ -39,5 +39,6 @@ abstract class BaseMvmActivity : AppCompatActivity(), IMvmActivity, CoroutineSco
             cancel()
         }
         ActivityManager.remove(this)
+        AutoSizeActivityManager.removeActivity(this)
     }
 }
