@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.sellelor.common.mvvm.mvvm.IMvmFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * MainScope() is called once per fragment instance to supply CoroutineScope.
@@ -15,4 +16,9 @@ import kotlinx.coroutines.MainScope
 abstract class BaseMvmFragment : Fragment(), IMvmFragment, CoroutineScope by MainScope() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
 }
