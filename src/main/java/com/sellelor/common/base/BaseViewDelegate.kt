@@ -108,9 +108,9 @@ open class BaseViewDelegate : LifecycleOwner {
      * 是否已经绑定
      */
     fun hasBind(): Boolean {
-        // True only in CREATED. It returns false while visible (RESUMED) and after unbind
+        // True from CREATED through RESUMED. It returns false before bind and after unbind
         // (DESTROYED).
-        return mRegistry.currentState == Lifecycle.State.CREATED
+        return mRegistry.currentState.isAtLeast(Lifecycle.State.CREATED)
     }
 
     /**
