@@ -75,7 +75,7 @@ public class AppBar extends AppBarLayout implements AppBarContract {
             }
             String backText = a.getString(R.styleable.BL_AppBar_gnet_appBarBackText);
             backTv.setText(TextUtils.isEmpty(backText) ? "" : backText);
-            titleTv.setVisibility(a.getBoolean(R.styleable.BL_AppBar_gnet_needBackTv, true) ? View.VISIBLE : View.GONE);
+            backTv.setVisibility(a.getBoolean(R.styleable.BL_AppBar_gnet_needBackTv, true) ? View.VISIBLE : View.GONE);
             String rightText = a.getString(R.styleable.BL_AppBar_gnet_rightText);
             rightTv.setVisibility(TextUtils.isEmpty(rightText) ? View.GONE : View.VISIBLE);
             rightTv.setText(rightText);
