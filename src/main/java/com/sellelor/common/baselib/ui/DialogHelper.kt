@@ -52,6 +52,14 @@ object DialogHelper {
     class ConfirmActionListFragment : DialogFragment() {
         var config: ConfirmActionListDialogConfig? = null
 
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (config == null) {
+                showsDialog = false
+                dismissAllowingStateLoss()
+            }
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val c = config!!
             val builder = AlertDialog.Builder(requireContext())
@@ -91,6 +99,14 @@ object DialogHelper {
 
     class ConfirmFragment : DialogFragment() {
         var config: ConfirmDialogConfig? = null
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (config == null) {
+                showsDialog = false
+                dismissAllowingStateLoss()
+            }
+        }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val c = config!!
