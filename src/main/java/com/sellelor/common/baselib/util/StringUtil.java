@@ -110,14 +110,16 @@ public class StringUtil {
         }
 
         StringBuilder sb = new StringBuilder();
-        String[] strs = str.split("[.@]");
-        if (strs.length > 1) {
-            String account = strs[0];
-            String domain = strs[1];
+        int atIndex = str.lastIndexOf('@');
+        if (atIndex >= 0) {
+            String account = str.substring(0, atIndex);
+            String rest = str.substring(atIndex + 1);
+            int dotIndex = rest.lastIndexOf('.');
+            String domain = dotIndex >= 0 ? rest.substring(0, dotIndex) : rest;
             sb.append(getStarString(account, 2, account.length()));
             sb.append("@");
             sb.append(getStarString(domain, 2, domain.length()));
-            sb.append(".com");
+            sb.append(dotIndex >= 0 ? rest.substring(dotIndex) : "");
         }
         return sb.toString();
     }
@@ -388,8 +390,8 @@ public class StringUtil {
             try {
                 value = Integer.parseInt(s);
             } catch (NumberFormatException e) {
-                // A well-formed value outside the int range returns 0, not defaultValue.
-                value = 0;
+                // A well-formed value outside the int range returns defaultValue.
+                value = defaultValue;
                 LogUtil.e("StringUtil", "parseStringToInt Error with Sring value = " + s);
             }
         }
@@ -428,7 +430,7 @@ public class StringUtil {
         }
 
         int length = yourString.length();
-        if (length - beginIndex > endIndex) {//如果大于字符串长度
+        if (length > endIndex) {//如果大于字符串长度
             return yourString.substring(beginIndex, endIndex);
         }
 
