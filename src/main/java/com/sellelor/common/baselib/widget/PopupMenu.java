@@ -131,13 +131,13 @@ public class PopupMenu extends ConstraintLayout implements View.OnClickListener 
         maskView = findViewById(R.id.menu_mask);
         menuTitle = (TextView) findViewById(R.id.menu_title);
 
-        if (menuItem1Color != R.color.bl_popup_menu_item_color) {
+        if (menuItem1Color != 0) {
             menuItem1.setTextColor(menuItem1Color);
         }
-        if (menuItem2Color != R.color.bl_popup_menu_item_color) {
+        if (menuItem2Color != 0) {
             menuItem2.setTextColor(menuItem2Color);
         }
-        if (menuItem3Color != R.color.bl_popup_menu_item_color) {
+        if (menuItem3Color != 0) {
             menuItem3.setTextColor(menuItem3Color);
         }
 
