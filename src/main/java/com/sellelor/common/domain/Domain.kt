@@ -32,7 +32,9 @@ object Domain {
     var isOnline = true
         private set
     var isSetSDKDomain = false
+    @Volatile
     private var serverUrls: ServerUrls? = null
+    private var fetchSeq = 0
     /**
      * Held weakly, so context may return null once the caller's Context is collected.
      */
@@ -64,16 +66,16 @@ object Domain {
         contextReference = WeakReference(context)
         // Hosts are appended on every init call, so calling init twice leaves duplicates in the
         // list.
-        hostList.add(URL(onlineCasDomain).host)
+        hostList.add(URL(this.onlineCasDomain).host)
         hostList.add(URL(offlineCasDomain).host)
         fetchCustomDomain(if (isOnline) this.onlineCasDomain else this.offlineCasDomain)
     }
 
     /**
-     * Callers from init and switchEnv do not pass isInternalNetwork, so those fetches pick the
-     * public asr url even if an internal network was set earlier.
+     * init does not pass isInternalNetwork, so its fetch picks the public asr url.
      */
     private fun fetchCustomDomain(casUrl: String, isInternalNetwork: Boolean? = false) {
+        val seq = synchronized(this) { ++fetchSeq }
         GlobalScope.launch {
             try {
                 val response = getCustomCasService(casUrl).getCasEnv()
@@ -83,7 +85,6 @@ object Domain {
                     // gives a null server, so asrInfo is cleared.
                     val server = response.data?.single()
                     LogUtil.d(TAG, "fetchCustomDomain: $server")
-                    serverUrls = server
                     val asrserver = if (isInternalNetwork == true) {
                         server?.service?.asrserver?.internal_url
                     } else {
@@ -91,16 +92,20 @@ object Domain {
                     }
                     val asrkey = server?.extra?.asr_key
 
-                    if (asrserver.isNullOrEmpty() || asrkey.isNullOrEmpty()) {
-                        LogUtil.e(
-                            TAG,
-                            "fetchCustomDomain asrserver or asrkey is null, clear cache"
-                        )
-                        // Overwrites the persisted pair with empty strings so a stale server or
-                        // key from an earlier fetch is not reused.
-                        asrInfo = ASRInfo("", "")
-                    } else {
-                        asrInfo = ASRInfo(asrserver, asrkey)
+                    synchronized(this@Domain) {
+                        if (seq != fetchSeq) return@launch
+                        serverUrls = server
+                        if (asrserver.isNullOrEmpty() || asrkey.isNullOrEmpty()) {
+                            LogUtil.e(
+                                TAG,
+                                "fetchCustomDomain asrserver or asrkey is null, clear cache"
+                            )
+                            // Overwrites the persisted pair with empty strings so a stale server or
+                            // key from an earlier fetch is not reused.
+                            asrInfo = ASRInfo("", "")
+                        } else {
+                            asrInfo = ASRInfo(asrserver, asrkey)
+                        }
                     }
                 }
             } catch (e: Exception) {
@@ -340,7 +345,7 @@ object Domain {
     fun switchEnv(isOnline: Boolean) {
         this.isOnline = isOnline
         PersistUtil.getInstance().putBoolean(CACHE_IS_ONLINE, isOnline)
-        fetchCustomDomain(if (isOnline) onlineCasDomain else offlineCasDomain)
+        fetchCustomDomain(if (isOnline) onlineCasDomain else offlineCasDomain, isInternalNetwork)
     }
 
     var httpDnsProxy: IHttpDnsProxy? = null
