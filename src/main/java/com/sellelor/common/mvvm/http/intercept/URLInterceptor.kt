@@ -5,6 +5,7 @@ import android.util.Log
 import com.sellelor.common.mvvm.http.RetrofitFactory
 import com.sellelor.common.mvvm.http.intercept.URLUtil.generateMD5
 import com.sellelor.common.mvvm.http.intercept.URLUtil.getUrlCurrentTime
+import java.io.IOException
 import java.nio.charset.Charset
 import java.util.UUID
 import android.util.LruCache
@@ -95,8 +96,7 @@ class URLInterceptor : Interceptor {
             val newRequest = request.newBuilder().url(builder.build()).build()
             return chain.proceed(newRequest)
         } catch (t: Throwable) {
-            var response = chain.proceed(request)
-            return response
+            throw if (t is IOException) t else IOException(t)
         }
     }
 
