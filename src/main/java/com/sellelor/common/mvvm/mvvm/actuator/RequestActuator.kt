@@ -1,6 +1,7 @@
 package com.sellelor.common.mvvm.mvvm.actuator
 
 import com.sellelor.common.mvvm.bean.KResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,6 +51,8 @@ class RequestActuator<R> {
             } else {
                 failureBlock?.invoke(response.kMessage)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             exceptionBlock?.invoke(e)
         }
