@@ -27,15 +27,23 @@ public class InputConfirmPopupView extends ConfirmPopupView {
         inputEt.setHint(hint);
         inputEt.setText(inputContent);
         if (filters != null) {
-            inputEt.setFilters(filters);
+            inputEt.setFilters(append(inputEt.getFilters(), filters));
         }
     }
 
     public void addInputFilter(InputFilter filter) {
-        filters = new InputFilter[]{filter};
+        InputFilter[] added = new InputFilter[]{filter};
+        filters = filters == null ? added : append(filters, added);
         if (inputEt != null) {
-            inputEt.setFilters(filters);
+            inputEt.setFilters(append(inputEt.getFilters(), added));
         }
+    }
+
+    private static InputFilter[] append(InputFilter[] base, InputFilter[] extra) {
+        InputFilter[] out = new InputFilter[base.length + extra.length];
+        System.arraycopy(base, 0, out, 0, base.length);
+        System.arraycopy(extra, 0, out, base.length, extra.length);
+        return out;
     }
 
     @Override
