@@ -209,10 +209,14 @@ object GnetAvatarFactoty {
             // PNG is lossless, so the quality value of 80 has no effect.
             bm.compress(Bitmap.CompressFormat.PNG, 80, fOut)
             fOut?.flush()
-            fOut?.close()
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
+            try {
+                fOut?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
             // The bitmap is recycled even when writing fails, so callers must not use bm after
             // this call.
             if (!bm.isRecycled) {
