@@ -79,7 +79,7 @@ public class TitleBar extends AppBarLayout implements TitleBarContract {
             String backText = typedArray.getString(R.styleable.GNetTitleBar_gnet_titlerbar_leftText);
             backTv.setText(TextUtils.isEmpty(backText) ? "" : backText);
             boolean showBackIcon = typedArray.getBoolean(R.styleable.GNetTitleBar_gnet_titlerbar_showbackIcon, true);
-            titleTv.setVisibility(showBackIcon ? VISIBLE : GONE);
+            backTv.setVisibility(showBackIcon ? VISIBLE : GONE);
 
             String rightText = typedArray.getString(R.styleable.GNetTitleBar_gnet_titlerbar_rightText);
             // A missing or empty right text keeps the right text view hidden.
