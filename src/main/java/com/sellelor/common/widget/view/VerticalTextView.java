@@ -28,6 +28,8 @@ public class VerticalTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        getPaint().setColor(getCurrentTextColor());
+        getPaint().drawableState = getDrawableState();
         canvas.save();
         canvas.translate(getWidth(), 0);
         canvas.rotate(90);
