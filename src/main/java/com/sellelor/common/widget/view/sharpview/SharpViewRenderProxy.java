@@ -44,6 +44,7 @@ public class SharpViewRenderProxy {
     private class BubbleDrawable extends Drawable {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final Path path = new Path();
+        private int alpha = 255;
 
         @Override
         public void draw(Canvas canvas) {
@@ -71,12 +72,13 @@ public class SharpViewRenderProxy {
             tip.close();
             path.addPath(tip);
             paint.setColor(backgroundColor);
+            paint.setAlpha((backgroundColor >>> 24) * alpha / 255);
             canvas.drawPath(path, paint);
         }
 
         @Override
         public void setAlpha(int alpha) {
-            paint.setAlpha(alpha);
+            this.alpha = alpha;
         }
 
         @Override
