@@ -6,6 +6,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import android.content.Context
 import android.view.View
@@ -37,6 +39,7 @@ open class LiveMessageRecyclerHelper<T>(private var mContext: Context) : Corouti
     // 消息最大显示条数
     private var maxSize = 300
     private val pendingMessages = mutableListOf<T>() // 在节流延迟内新增的消息
+    private val orderLock = Mutex() // 按添加顺序处理消息
 
     interface MessageCallback<T> {
         /**
@@ -51,7 +54,7 @@ open class LiveMessageRecyclerHelper<T>(private var mContext: Context) : Corouti
     }
 
     open fun addMessage(message: T) {
-        launch {
+        launch { orderLock.withLock {
             withContext(Dispatchers.Default) {
                 messageCallback?.dispatchMessage(message)
             }
@@ -76,7 +79,7 @@ open class LiveMessageRecyclerHelper<T>(private var mContext: Context) : Corouti
                     mergePendingMessages()
                 }
             }
-        }
+        } }
     }
 
     @JvmOverloads
