@@ -54,6 +54,7 @@ public class ChatCustomView extends LinearLayout {
     public ChatCustomView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setId(R.id.common_custom_view);
+        init();
         LogUtil.debugFormat(TAG, "Constructor2");
     }
 
@@ -134,10 +135,10 @@ public class ChatCustomView extends LinearLayout {
             contentColor = R.color.chat_from_textcolor;
         }
         textView.setTextColor(this.getContext().getResources().getColor(contentColor));
-        MessageTextUtil.setMessageText(getContext(), textView, textContent.text);
-
         // 消息内容中的超链接
         textView.setAutoLinkMask(Linkify.ALL);
+        MessageTextUtil.setMessageText(getContext(), textView, textContent.text);
+
         return textView;
     }
 
