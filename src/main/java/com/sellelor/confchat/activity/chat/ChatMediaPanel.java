@@ -151,11 +151,13 @@ public class ChatMediaPanel extends LinearLayout
 	                chooseImage(true);
 	            } else if (res == R.drawable.icon_pan_menu_take_photo) {
 					// The camera explanation stays up while the request is pending. The callback
-					// dismisses it after a grant with a camera, or after a denial.
-					customSnackbar = CustomSnackbar.Companion.make(rootView, CustomSnackbar.Companion.getLENGTH_INDEFINITE());
-					customSnackbar.setTitleText(rootView.getContext().getString(R.string.gnet_permission_camera_title_for_chat));
-					customSnackbar.setContentText(rootView.getContext().getString(R.string.gnet_permission_camera_content_for_chat));
-					customSnackbar.show();
+					// dismisses it once the request completes.
+					if(rootView != null) {
+						customSnackbar = CustomSnackbar.Companion.make(rootView, CustomSnackbar.Companion.getLENGTH_INDEFINITE());
+						customSnackbar.setTitleText(rootView.getContext().getString(R.string.gnet_permission_camera_title_for_chat));
+						customSnackbar.setContentText(rootView.getContext().getString(R.string.gnet_permission_camera_content_for_chat));
+						customSnackbar.show();
+					}
 					final RxPermissions permissionChecker = new RxPermissions((Activity)mContext);
 					permissionChecker.request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
 		                @Override
@@ -174,6 +176,9 @@ public class ChatMediaPanel extends LinearLayout
 		                        // menu.
 		                        if(!DeviceUtil.hasCamera()){
 		                           ToastUtil2.showDialog(mContext.getString(R.string.uc_camera_shoot_start_failed), mContext.getString(R.string.no_camera_open_permission_operation_tip), mContext);
+		                           if(customSnackbar != null) {
+		                               customSnackbar.dismiss();
+		                           }
 		                           return;
 		                        }
 		                        ToastUtil2.showListDialog(null, titles, mContext, new MenuClickListener(), false);
@@ -368,10 +373,12 @@ public class ChatMediaPanel extends LinearLayout
 	 * 请求录音权限
 	 */
 	private void requireTakeVideo() {
-		customSnackbar = CustomSnackbar.Companion.make(rootView, CustomSnackbar.Companion.getLENGTH_INDEFINITE());
-		customSnackbar.setTitleText(rootView.getContext().getString(R.string.gnet_permission_audio_title_for_chat));
-		customSnackbar.setContentText(rootView.getContext().getString(R.string.gnet_permission_audio_content_for_chat));
-		customSnackbar.show();
+		if(rootView != null) {
+			customSnackbar = CustomSnackbar.Companion.make(rootView, CustomSnackbar.Companion.getLENGTH_INDEFINITE());
+			customSnackbar.setTitleText(rootView.getContext().getString(R.string.gnet_permission_audio_title_for_chat));
+			customSnackbar.setContentText(rootView.getContext().getString(R.string.gnet_permission_audio_content_for_chat));
+			customSnackbar.show();
+		}
 		new RxPermissions((Activity)mContext).request(Manifest.permission.RECORD_AUDIO).subscribe(aBoolean -> {
 			if(customSnackbar != null) {
 				customSnackbar.dismiss();
