@@ -196,12 +196,12 @@ public class ChatOperation implements MessageItemListener {
               false);
         } else if (optionType != R.string.msg_savetocloud_menu_title) {
           // Save-to-cloud does nothing further here. The forward items forward the message, and
-          // optionType 0 goes to openDocument with isOperateMode false.
+          // optionType 0 goes to openDocument, operable unless in read-only mode.
           if (optionType == R.string.msg_forward_menu_title
               || optionType == R.string.msg_forward_contacter_menu_title) {
             ForwardHelper.forwardMessage(activity, msg);
           } else if (optionType == 0) {
-            openDocument(msg, false);
+            openDocument(msg, !isReadOnly);
           }
         }
         // The callback runs for every result, including the deleted case after its dialog, so
@@ -1132,10 +1132,10 @@ public class ChatOperation implements MessageItemListener {
   }
 
   public void reportMessage(Message msg) {
-
+    ConfChatMessageId messageId = ConfChatMessageId.findByValue(msg.protocolid);
     ProviderManager.INSTANCE.getLogProvider().log(
         activity,
-        ConfChatMessageId.findByValue(msg.protocolid).name(),
+        messageId != null ? messageId.name() : String.valueOf(msg.protocolid),
         msg.getChatContent() == null ? "" : msg.getChatContent().toString(),
         msg.toString());
   }
