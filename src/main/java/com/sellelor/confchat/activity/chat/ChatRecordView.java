@@ -101,7 +101,7 @@ public class ChatRecordView extends View implements View.OnTouchListener
             // 100 slots draws every 10th sample. With fewer samples than slots, the stride stays 1
             // and the bars fill from the left.
             int targetLength = canvas.getWidth()/(barGap+barWidth);
-            int pola = buf.size()/targetLength;
+            int pola = (buf.size() + targetLength - 1)/targetLength;
             if(pola == 0){
                 pola = 1;
             }
