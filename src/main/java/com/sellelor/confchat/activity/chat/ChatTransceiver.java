@@ -180,6 +180,7 @@ public class ChatTransceiver implements MessageSendListener {
                 Message msg = MediaMessageBuilder.getInstance().build(session, obj);
                 sendMessage(msg);
             }
+            intent.removeExtra("extra_msg_content_list");
         }
     }
 
@@ -211,7 +212,6 @@ public class ChatTransceiver implements MessageSendListener {
                 LogUtil.warnFormat(TAG, "onAckMsgReceive->msg not found, msgId = %d", (int) sid);
             }
             handler.obtainMessage(2, sid).sendToTarget();
-            messageStore.delete(dBMsg);
         } else if (msg.protocolid == AckMessageID.AckReceived.getValue()) { // 已接收
         } else if (msg.protocolid == AckMessageID.AckRead.getValue()) { // 已阅读
             // Read acks find the target by seq, not by id. Voice messages become played (5) and
