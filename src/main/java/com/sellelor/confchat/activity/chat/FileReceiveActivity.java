@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -203,6 +205,8 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
                     public void onResult(ReturnMessage2 result) {
                         if (result != null && result.isSuccess()) {
                             showDocumentInfo(summary.documentInfo);
+                        } else if (result == null) {
+                            LogUtil.warnFormat(TAG, "DocumentStatusTask -> result is null");
                         } else {
                            // 4002：文档已被删除
                            if( result.errorCode == 4002 ){
@@ -318,8 +322,9 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
                     // A second tap during a transfer only re-shows the progress layout and starts
                     // nothing new.
                     onDownloadClicked();
+                } else {
+                    setDownloadingState(true);
                 }
-                setDownloadingState(true);
             }
         } else if (viewId == R.id.uc_file_download_cancel_iv) {
            cancelDownload();
@@ -373,7 +378,7 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
         // Progress is reset to 0 before starting. Clearing cancelled lets failures after a restart
         // show their toast again.
         updateProgress(0);
-        downloading = true;
+        setDownloadingState(true);
         cancelled = false;
         if(!isUrlDownload) {
             fileRecv.startRecv();
@@ -392,6 +397,7 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
         }else if(downloadManager != null){
             // DownloadManager.remove drops the queued download along with any partly written file.
             downloadManager.remove(downloadId);
+            unregisterDownloadObserver();
         }
         downloadingLayout.setVisibility(View.GONE);
         downloadButton.setText("继续下载");
@@ -486,8 +492,13 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
 
         // Clearing context makes updateSizeProgress return early for callbacks that arrive after
         // destruction.
+        if (fileRecv != null && fileRecv.isReceiving()) {
+            cancelled = true;
+            fileRecv.stopRecv();
+        }
         context = null;
         fileRecv = null;
+        unregisterDownloadObserver();
         super.onDestroy();
     }
 
@@ -645,9 +656,9 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downLoadUrl));
         //VISIBILITY_VISIBLE:显示通知栏;VISIBILITY_VISIBLE_NOTIFY_COMPLETED:下载完成显示通知栏; VISIBILITY_HIDDEN:隐藏通知栏
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
-        request.setDestinationInExternalPublicDir("ExampleCorp/meeting/docs/", name);
 
         try {
+            request.setDestinationInExternalPublicDir("ExampleCorp/meeting/docs/", name);
             // 加入下载队列
             downloadId = downloadManager.enqueue(request);
         } catch (Exception ex)
@@ -662,7 +673,8 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
         // queries only downloadId.
         Uri uri = Uri.parse("content://downloads/my_downloads");
         // 注册observer用来观察下载进度
-        downloadObserver = new ContentObserver(null) {
+        unregisterDownloadObserver();
+        downloadObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
             @Override
             public void onChange(boolean selfChange) {
                 DownloadManager.Query query = new DownloadManager.Query();
@@ -703,6 +715,13 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
 
         // 对uri内容注册观察者
         contentResolver.registerContentObserver(uri, true, downloadObserver);
+    }
+
+    private void unregisterDownloadObserver() {
+        if (downloadObserver != null) {
+            getContentResolver().unregisterContentObserver(downloadObserver);
+            downloadObserver = null;
+        }
     }
 
 }
