@@ -180,7 +180,7 @@ public class FileWebviewActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     LogUtil.warnFormat(TAG, "loadUrlCallBack->result = %d, downUrl = %s", errorCode, downUrl);
                     // 4：下载失败
-                    loadHandler.sendMessage(loadHandler.obtainMessage(4, progress));
+                    loadHandler.sendMessage(loadHandler.obtainMessage(4, errorCode));
                 }
             }
         };
