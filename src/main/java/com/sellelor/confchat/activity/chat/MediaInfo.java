@@ -34,4 +34,9 @@ public class MediaInfo implements Serializable {
 		MediaInfo r = (MediaInfo) o;
 		return id == r.id;
 	}
+
+	@Override
+	public int hashCode() {
+		return id;
+	}
 }
