@@ -285,12 +285,18 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
             mediaRecorder.start();
         } catch (IOException e) {
             LogUtil.errorFormat(TAG, "startRecording->exception: %s", e.getMessage());
+            mediaRecorder.release();
+            mediaRecorder = null;
             return false;
         } catch (IllegalStateException e) {
             LogUtil.errorFormat(TAG, "startRecording->exception: %s", e.getMessage());
+            mediaRecorder.release();
+            mediaRecorder = null;
             return false;
         } catch (Exception e) {
             LogUtil.errorFormat(TAG, "startRecording->exception: %s", e.getMessage());
+            mediaRecorder.release();
+            mediaRecorder = null;
             return false;
         }
         // These are set only after start succeeded. recording is set last.
@@ -355,10 +361,17 @@ public class RecordButton extends Button implements MediaRecorder.OnInfoListener
                     e.printStackTrace();
                 }
 
-                if (mediaRecorder != null && running) {
+                MediaRecorder recorder = mediaRecorder;
+                if (recorder != null && running) {
                     // Maximum amplitude since the previous call. 0 means the last 200 ms window
                     // was silent.
-                    int f = mediaRecorder.getMaxAmplitude();
+                    int f;
+                    try {
+                        f = recorder.getMaxAmplitude();
+                    } catch (RuntimeException e) {
+                        // The recorder was stopped or released meanwhile.
+                        break;
+                    }
                     if (f != 0) {
                         noVolumeCount = 0;
                         // Converts to 10·log10. Amplitude 1000 gives 30 and icon 7. Amplitude
