@@ -24,7 +24,7 @@ public class RecordControldMsgModel extends BaseActivity implements View.OnClick
     private CircleProgressView recordProgressView;
     private CircleProgressView downloadProgressView;
 
-    private int playProgress = 0;
+    private volatile int playProgress = 0;
 
     private int playState = 0; // 0 stop   1 start
 
@@ -65,7 +65,9 @@ public class RecordControldMsgModel extends BaseActivity implements View.OnClick
             } else {
                 Log.i(logTag, "stop recording....");
                 playButton.setImageDrawable(getResources().getDrawable(R.drawable.chat_context_record_play));
-                playProgress = 100;
+                synchronized (this) {
+                    playProgress = 100;
+                }
                 playState = 0;
             }
         } else if (id == R.id.download_document_img) {
@@ -92,10 +94,20 @@ public class RecordControldMsgModel extends BaseActivity implements View.OnClick
 
         @Override
         protected Void doInBackground(Void... arg) {
-            while (playProgress <= 100) {
-                playProgress += 3;
-                Log.i(logTag, "progress: " + playProgress);
-                publishProgress(playProgress);
+            int downloadProgress = 0;
+            while (progressView == downloadProgressView ? downloadProgress <= 100 : playProgress <= 100) {
+                int progress;
+                if (progressView == downloadProgressView) {
+                    downloadProgress += 3;
+                    progress = downloadProgress;
+                } else {
+                    synchronized (RecordControldMsgModel.this) {
+                        playProgress += 3;
+                        progress = playProgress;
+                    }
+                }
+                Log.i(logTag, "progress: " + progress);
+                publishProgress(progress);
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
@@ -108,6 +120,9 @@ public class RecordControldMsgModel extends BaseActivity implements View.OnClick
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (progressView == downloadProgressView) {
+                return;
+            }
             playState = 0;
             Log.i(logTag, "PostExecute...");
             resetPlayButton();
