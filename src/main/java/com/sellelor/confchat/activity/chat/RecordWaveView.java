@@ -14,6 +14,7 @@ import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.chat.view.WaveLineView;
 import com.sellelor.confchat.base.log.LogUtil;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import app.common2.DirectoryManager;
@@ -164,6 +165,10 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
             mediaRecorder.start();
         } catch (Exception e) {
             LogUtil.errorFormat(TAG, "startRecording->exception: %s", e.getMessage());
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
             return false;
         }
         // The task is created only after start() succeeded; its constructor sets isRecording to
@@ -192,7 +197,11 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
         } else {
             Stop();
             if (finishedRecordPanelListener != null) {
-                finishedRecordPanelListener.onEmojiSelect(mFileName);
+                if (new File(mFileName).exists()) {
+                    finishedRecordPanelListener.onEmojiSelect(mFileName);
+                } else {
+                    finishedRecordPanelListener.onDismiss();
+                }
             }
         }
         cancelable = false;
@@ -224,7 +233,9 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
         startRecordTime = 0;
         record_during = 0;
 
-        recordInBuf.clear();
+        synchronized (recordInBuf) {
+            recordInBuf.clear();
+        }
     }
 
     /**
@@ -286,7 +297,9 @@ public class RecordWaveView extends LinearLayout implements MediaRecorder.OnInfo
                         // 10·log10 of the amplitude, e.g. 1000 gives 30 and 32767 gives 45.
                         f = (int) (10 * Math.log(f) / Math.log(10));
                         LogUtil.debugFormat(TAG, "mic f = %d", f);
-                        recordInBuf.add(f);
+                        synchronized (recordInBuf) {
+                            recordInBuf.add(f);
+                        }
                     } else {
                         silenceCount++;
                         // 20 zero readings in a row (about 1.6 s of silence) end the recording
