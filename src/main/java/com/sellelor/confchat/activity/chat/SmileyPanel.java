@@ -548,7 +548,7 @@ public class SmileyPanel extends LinearLayout {
         if (refreshCurrent) {
             // currentPage is an absolute pager index, so it only points at a custom grid when the
             // user is already in the custom section.
-            GridView gv = gridViewList.get(currentPage);
+            GridView gv = currentPage < gridViewList.size() ? gridViewList.get(currentPage) : null;
             if (gv instanceof CustomEmojiGridView) {
                 CustomEmojiGridView customGridView = (CustomEmojiGridView) gv;
                 List<Expression> data;
@@ -703,14 +703,14 @@ public class SmileyPanel extends LinearLayout {
                 params.setMargins(DensityUtil.dpToPx(17), 0, DensityUtil.dpToPx(17), 0);
                 img.setLayoutParams(params);
                 emojiLL.addView(img);
-                // The tag holds the absolute pager index of this pack's first page. The tab click
-                // jumps straight to it.
-                emojiLL.setTag(getDynamicPrePage() + dynamicPageNum);
+                // The tag holds the index of this pack's first page within the dynamic section. The
+                // tab click adds the section start and jumps to it.
+                emojiLL.setTag(dynamicPageNum);
                 emojiLL.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int pagePosition = (Integer) v.getTag();
-                        viewPager.setCurrentItem(pagePosition);
+                        viewPager.setCurrentItem(getDynamicPrePage() + pagePosition);
                     }
                 });
                 dynamicEmojily.addView(emojiLL);
@@ -1036,6 +1036,11 @@ public class SmileyPanel extends LinearLayout {
             EmojiSpan[] spans = chatMsgTV.getEditableText().getSpans(0, index, EmojiSpan.class);
             if (spans != null && spans.length > 0) {
                 EmojiSpan target = spans[spans.length - 1];
+                for (EmojiSpan span : spans) {
+                    if (chatMsgTV.getEditableText().getSpanEnd(span) > chatMsgTV.getEditableText().getSpanEnd(target)) {
+                        target = span;
+                    }
+                }
                 int statrtIndex = chatMsgTV.getEditableText().getSpanStart(target);
                 int endIndex = chatMsgTV.getEditableText().getSpanEnd(target);
 
