@@ -21,11 +21,17 @@ import app.util2.VideoUtils;
 public class VideoCaptureActivity extends BaseActivity {
 
     private static final int REQUEST_CAPTURE = 1;
+    private static final String STATE_VIDEO_FILE = "state_video_file";
     private File videoFile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String savedPath = savedInstanceState != null ? savedInstanceState.getString(STATE_VIDEO_FILE) : null;
+        if (savedPath != null) {
+            videoFile = new File(savedPath);
+            return;
+        }
         File dir = new File(DirectoryManager.getVideoDir());
         dir.mkdirs();
         videoFile = new File(dir, "VID_" + System.currentTimeMillis() + ".mp4");
@@ -40,6 +46,14 @@ public class VideoCaptureActivity extends BaseActivity {
             return;
         }
         startActivityForResult(intent, REQUEST_CAPTURE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (videoFile != null) {
+            outState.putString(STATE_VIDEO_FILE, videoFile.getAbsolutePath());
+        }
     }
 
     @Override
