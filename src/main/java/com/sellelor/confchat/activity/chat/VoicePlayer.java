@@ -258,22 +258,28 @@ public class VoicePlayer implements KeyHandler {
     }
 
     /**
-     * Runs from a TimerUtil task. It resets the row's play UI and clears currentMessage, so
-     * hasActiveVoice no longer counts this message.
+     * Runs from a TimerUtil task. If the message is still current, it resets the row's play UI and
+     * clears currentMessage, so hasActiveVoice no longer counts this message.
      */
     final void onDownloadFailed(Message curPlayVoice) {
         VoicePlayListener listener = getPlayListener(curPlayVoice);
         if (listener != null) {
             listener.onDownloadFailed();
         }
-        notifyPlayEnd();
+        boolean isCurrent = curPlayVoice.equals(currentMessage);
+        if (isCurrent) {
+            notifyPlayEnd();
+        }
         showToast(R.string.chat_voice_downfail_msg);
-        currentMessage = null;
+        if (isCurrent) {
+            currentMessage = null;
+        }
     }
 
     /**
-     * Plays only if this object's player exists and is not playing, so a finished download does
-     * not cut into another voice. On replay, the file is now found locally.
+     * Plays only if this object's player exists, is not playing and the message is still current,
+     * so a finished download does not cut into another voice. On replay, the file is now found
+     * locally.
      */
     final void onDownloadSuccess(MediaPlayer mediaPlayer, Message curPlayVoice, View anchorView) {
         VoicePlayListener listener = getPlayListener(curPlayVoice);
@@ -281,7 +287,7 @@ public class VoicePlayer implements KeyHandler {
             listener.onLoading();
         }
         MediaPlayer current = this.mediaPlayer;
-        if (null != current && !current.isPlaying()) {
+        if (null != current && curPlayVoice.equals(currentMessage) && !current.isPlaying()) {
             playVoiceWithView(mediaPlayer, curPlayVoice, anchorView);
         }
     }
@@ -542,7 +548,7 @@ public class VoicePlayer implements KeyHandler {
     }
 
     private void resumePlay() {
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && prepared && !mediaPlayer.isPlaying()) {
             currentMessage.playStatus = 1;
             mediaPlayer.start();
             VoicePlayListener voicePlayListener = getPlayListener(currentMessage);
@@ -568,6 +574,9 @@ public class VoicePlayer implements KeyHandler {
             }
         } catch (Exception e) {
             LogUtil.warn(TAG, "release->exception", e);
+        }
+        if (earphoneMode && audioManager != null) {
+            audioManager.setMode(AudioManager.MODE_NORMAL);
         }
         instance = null;
         currentMessage = null;
