@@ -161,6 +161,9 @@ public class ConfSummaryInfoActivity extends BaseActivity implements View.OnClic
         @Override
         protected void onPostExecute(ReturnMessage2 result) {
             super.onPostExecute(result);
+            if (activityContext == null) {
+                return;
+            }
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 loadingDialog = null;
