@@ -1012,10 +1012,12 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
          */
         private void removeDuplicates(List<SessionInfo> refList, List<SessionInfo> objDataList) {
             if (refList != null && !refList.isEmpty() && objDataList != null && !objDataList.isEmpty()) {
-                for (SessionInfo msg : refList) {
-                    int index = objDataList.indexOf(msg);
-                    if (index != -1) {
-                        objDataList.remove(index);
+                synchronized (refList) {
+                    for (SessionInfo msg : refList) {
+                        int index = objDataList.indexOf(msg);
+                        if (index != -1) {
+                            objDataList.remove(index);
+                        }
                     }
                 }
             }
@@ -1068,7 +1070,9 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                 titleBar.hideLoading();
             }
             updateTabMsgNum();
-            loadTask = null;
+            if (loadTask == this) {
+                loadTask = null;
+            }
         }
 
         @Override
@@ -1083,7 +1087,9 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
         protected void onCancelled() {
             dismissDialog();
             completeRefresh();
-            loadTask = null;
+            if (loadTask == this) {
+                loadTask = null;
+            }
             super.onCancelled();
         }
 
