@@ -26,6 +26,7 @@ public class ScrollBottomScrollView extends ScrollView {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         if (t + getHeight() >= computeVerticalScrollRange()) {
             if (scrollBottomListener != null) {
                 scrollBottomListener.onScrolledToBottom();
