@@ -103,9 +103,10 @@ public class SideBar extends View {
                         if (textView != null) {
                             if (selectedIndex == 0) {
                                 if (!showSearch) {
-                                    // The listener has already received the empty entry. Returning
-                                    // here skips storing the index, so the search slot is never
-                                    // highlighted.
+                                    // The listener has already received the empty entry. The index
+                                    // is stored, but the hidden search slot is not drawn.
+                                    this.selectedIndex = selectedIndex;
+                                    invalidate();
                                     return true;
                                 }
                                 textView.setText(R.string.common_search_btn_title);
