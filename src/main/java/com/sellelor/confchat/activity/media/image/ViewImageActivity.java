@@ -381,8 +381,8 @@ public class ViewImageActivity extends BaseActivity implements OnClickListener {
                 } else {
                     showErrorMsg(getString(R.string.chat_mediaview_notfound_msg));
                 }
-                // Returning false leaves the long click unconsumed.
-                return false;
+                // Returning true consumes the long click.
+                return true;
             }
         });
 
