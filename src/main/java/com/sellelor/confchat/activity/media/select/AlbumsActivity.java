@@ -475,6 +475,9 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
             cursor.close();
         } else {
             titleView.setText("");
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
     
@@ -871,6 +874,8 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
             // a new tap is refused rather than replacing it.
             if (selectedAdapter.size() >= maxCount) {
                 ToastUtil2.showToast(getString(R.string.chat_mediaselect_max_count_msg, maxCount), context, true);
+            } else if (mediaInfo.mediaType == 3 && mediaInfo.duration > 60) {
+                ToastUtil2.showToast(getString(R.string.chat_mediaselect_max_duration_msg), context, true);
             } else {
                 if (selectExif) {
                     Double[] latLng = ExifUtil.getLatLng(mediaInfo.data);
@@ -1060,6 +1065,10 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
             } catch (Exception e) {
                 result.errorCode = 159;
                 LogUtil.errorFormat(TAG, "contentResolver exception: " + e);
+            } finally {
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
+                }
             }
             
             return result;
@@ -1165,7 +1174,7 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
                 // the selection text.
                 bundle.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, String.format("%s = ?", MediaStore.Files.FileColumns.MEDIA_TYPE, 1));
                 bundle.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, new String[]{String.valueOf(AlbumsActivity.this.mediaType)});
-                bundle.putInt(ContentResolver.QUERY_ARG_SQL_GROUP_BY, 1); // 分组
+                bundle.putString(ContentResolver.QUERY_ARG_SQL_GROUP_BY, "1"); // 分组
                 bundle.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, sortOrder); // 默认按时间降序
 
                 albumCursor = resolver.query(filesUri, projection, bundle, null);
@@ -1226,9 +1235,9 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
                         return -1;
                     } else if (o2.albumsId == AppConstants.downloadDirHash) {
                         return 1;
-                    } else if (o1.albumsType == 3)  {
+                    } else if (o1.albumsType == 3 && o2.albumsType != 3)  {
                         return -1;
-                    } else if (o2.albumsType == 3) {
+                    } else if (o2.albumsType == 3 && o1.albumsType != 3) {
                         return 1;
                     } else {
                         return 0;
