@@ -426,10 +426,10 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
             } else {
                 final long length = mediaContent.getMedia_filesize();
                 LogUtil.infoFormat(TAG, "download media file, length = " + length);
-                // The prompt appears only when the checker reports no connection and the size
+                // The prompt appears only when the checker reports no Wi-Fi connection and the size
                 // exceeds 1024*1024 = 1,048,576 bytes. This dialog is not kept in promptDialog, so
                 // dismissDialogs does not close it.
-                if (!ConnectivityChecker.isConnected(context) && length > 1024 * 1024) {//超过1M时提示是否下载
+                if (!ConnectivityChecker.isWifiConnected(context) && length > 1024 * 1024) {//超过1M时提示是否下载
                     DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
 
                         @Override
@@ -673,7 +673,9 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         LogUtil.infoFormat(TAG, "onDestroy");
         // After this, queued progress ticks see null and return, while onPause and onBackPressed
         // would throw.
+        stopProgressTimer();
         mediaPlayer.stop();
+        mediaPlayer.release();
         mediaPlayer = null;
         super.onDestroy();
     }
