@@ -296,7 +296,8 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
         return;
       }
 
-      // After an error is reported, listeners are still registered and the switches enabled below.
+      // After an error is reported, listeners are still registered below. The do-not-disturb switch
+      // is enabled only when the discussion has loaded.
       if (rc.intValue() != 0) {
         LogUtil.debugFormat(TAG, "DataLoadTask->error resultcode = %d", rc);
         ErrorHandler.handleError(context, rc, null);
@@ -308,8 +309,8 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
       // register top switch listener
       registerTopSwitchListener();
 
-      notDisturbSwitch.setClickable(true);
-      notDisturbSwitch.setEnabled(true);
+      notDisturbSwitch.setClickable(discussion != null);
+      notDisturbSwitch.setEnabled(discussion != null);
       setTopSwitch.setClickable(true);
       setTopSwitch.setEnabled(true);
 
@@ -384,6 +385,11 @@ public class CloudChatOptionsActivity extends BaseActivity implements View.OnCli
 
     @Override protected void onPostExecute(Integer rc) {
       super.onPostExecute(rc);
+      if (rc.intValue() != 0 && context != null) {
+        notDisturbSwitch.setOnCheckedChangeListener(null);
+        notDisturbSwitch.setChecked(notDisturbFlag != 3);
+        registerNotDisturbListener();
+      }
     }
 
     @Override protected void onProgressUpdate(ReturnMessage2... values) {
