@@ -111,6 +111,13 @@ public class CommonMsgListActivity extends BaseActivity implements
     startTime = 0;
     MsgManager.getInstance().setCurrentSession(sessionId);
     LogUtil.debugFormat(TAG, "chatSessionID = %d", sessionId);
+    if (receiver != null) {
+      ReceiverUtil.unregisterReceiver(receiver);
+      registerReceivers();
+      pageNo = 1;
+      noMoreData = false;
+      initData();
+    }
   }
   
   private void initView() {
@@ -464,7 +471,11 @@ public class CommonMsgListActivity extends BaseActivity implements
         fetchRm = msgManager.fetchMessages(sessionId, null, 0L, timestamp, 1, 12);
         if (fetchRm.isSuccess()) {
           result.data = fetchRm.data;
+        } else {
+          result = fetchRm;
         }
+      } else {
+        result = queryRm;
       }
       // The list is updated from onProgressUpdate on the UI thread. onPostExecute only hides the
       // spinner.
