@@ -183,7 +183,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         // before the member list is refreshed.
                         discussion.state |= 1;
                         refreshMemberList(groupId, discussion.name);
-                        finish();
+                        onBackPressed();
                     }
                 }
             }).executeOnExecutor(ThreadPools.defaultExecutor);
@@ -196,7 +196,7 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         // through "extra_end_or_quit".
                         discussion.joinState = false;
                         refreshMemberList(groupId, discussion.name);
-                        finish();
+                        onBackPressed();
                     }
                 }
             }).executeOnExecutor(ThreadPools.defaultExecutor);
@@ -407,8 +407,10 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                         }
                         groupNameTv.setText(content.group_name);
 
-                        groupNameWithCountTv.setText(DisGrpChatOptionsActivity.this.context.getString(
-                                R.string.contact_count_0, content.group_name, members.size()));
+                        if (members != null) {
+                            groupNameWithCountTv.setText(DisGrpChatOptionsActivity.this.context.getString(
+                                    R.string.contact_count_0, content.group_name, members.size()));
+                        }
                     } else if (msg.protocolid == GroupMessageId.DisMemberAdd.getValue()) {
                         GroupMemberAddContent content = (GroupMemberAddContent) msg.content;
                         if (content == null) {
@@ -846,12 +848,13 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
 
                 // fall back to the detail result when the separate loads failed
                 if (!result.isSuccess()) {
-                    // The same ReturnMessage2 is published first as the Discussion, then with its data
-                    // replaced by the member list. This matches the order the separate loads use.
+                    // The Discussion is published first, then the member list in its own
+                    // ReturnMessage2. This matches the order the separate loads use.
                     publishProgress(detailMembersResult);
 
-                    detailMembersResult.data = memberInfo;
-                    publishProgress(detailMembersResult);
+                    ReturnMessage2 membersResult = new ReturnMessage2();
+                    membersResult.data = memberInfo;
+                    publishProgress(membersResult);
                 }
                 if (memberInfo != null) {
                     for (MemberInfo member : memberInfo) {
@@ -860,8 +863,9 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                             // The detail scope is republished only when it differs from the DAO
                             // value, so the switch changes at most once more.
                             if (displayScope != iUserScope) {
-                                detailMembersResult.data = iUserScope;
-                                publishProgress(detailMembersResult);
+                                ReturnMessage2 scopeResult = new ReturnMessage2();
+                                scopeResult.data = iUserScope;
+                                publishProgress(scopeResult);
                             }
                             break;
                         }
@@ -887,23 +891,30 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
                 // Code 158 is not sent to ErrorHandler. Zero member counts are shown instead.
                 if (result == 158) {
                     groupMemberCountTv.setText(context.getString(R.string.contact_count_1, 0));
-                    groupNameWithCountTv.setText(context.getString(R.string.contact_count_0, discussion.name, 0));
+                    if (discussion != null) {
+                        groupNameWithCountTv.setText(context.getString(R.string.contact_count_0, discussion.name, 0));
+                    }
                 } else {
                     ErrorHandler.handle(context, result, null);
                 }
             }
 
-            // Listeners are attached here even when the load failed, and only after all progress
+            // Remind and not-disturb listeners are attached only once a discussion has loaded, and
+            // all listeners only after all progress
             // updates have set the initial switch states. Attaching them earlier would make every
             // programmatic setChecked start a server task.
-            registerRemindListener();
-            registerNotDisturbListener();
+            if (discussion != null) {
+                registerRemindListener();
+                registerNotDisturbListener();
+            }
             registerSetTopListener();
             registerDisplayScopeListener();
-            setRemindSwitch.setClickable(true);
-            setRemindSwitch.setEnabled(true);
-            notDisturbSwitch.setClickable(true);
-            notDisturbSwitch.setEnabled(true);
+            if (discussion != null) {
+                setRemindSwitch.setClickable(true);
+                setRemindSwitch.setEnabled(true);
+                notDisturbSwitch.setClickable(true);
+                notDisturbSwitch.setEnabled(true);
+            }
             setTopSwitch.setClickable(true);
             setTopSwitch.setEnabled(true);
             displayScopeSwitch.setClickable(true);
@@ -1360,9 +1371,9 @@ public class DisGrpChatOptionsActivity extends BaseActivity implements View.OnCl
         // context must be set before initView and initData. registerGroupReceiver and the
         // update-button helpers read it.
         context = this;
+        currentUserId = GlobalSettings.getInstance().getUserId();
         initView();
         initData();
-        currentUserId = GlobalSettings.getInstance().getUserId();
     }
 
     @Override
