@@ -46,6 +46,7 @@ public class DiscussionNameUpdateActivity extends BaseActivity implements OnClic
   Context context;
   int groupId;
   String groupName;
+  String editedName;
   int updateType;
 
   @Override
@@ -131,16 +132,17 @@ public class DiscussionNameUpdateActivity extends BaseActivity implements OnClic
   @Override
   protected void onStop() {
     // The trimmed text is kept across stop and start, and onStart puts it back in the field.
-    groupName = nameEdit.getText().toString().trim();
+    editedName = nameEdit.getText().toString().trim();
     super.onStop();
   }
   
   @Override
   protected void onStart() {
-    if (groupName != null) {
-      nameEdit.setText(groupName);
+    String shown = editedName != null ? editedName : groupName;
+    if (shown != null) {
+      nameEdit.setText(shown);
       // Places the cursor after the restored text.
-      Selection.setSelection(nameEdit.getText(), groupName.length());
+      Selection.setSelection(nameEdit.getText(), shown.length());
     }
     super.onStart();
   }
