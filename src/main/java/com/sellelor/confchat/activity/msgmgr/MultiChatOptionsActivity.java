@@ -662,6 +662,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (discussion == null) {
+                    return;
+                }
                 // State 3 means on and 0 means off. NotDisturbTask stores 3 as 1 in the database
                 // and any other value as 0.
                 new NotDisturbTask(context, isChecked ? 3 : 0, discussion.ID).executeOnExecutor(ThreadPools.defaultExecutor);
@@ -673,10 +676,10 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK results are handled. 241 is the name edit, 242 an ownership change, and
-        // 243 an ownership change after which the user has left. 8, 2 and 7 are the pick, photo
-        // and crop steps of the avatar flow.
-        if (resultCode == RESULT_OK) {
+        // Only RESULT_OK results are handled, plus the crop step's retake code 1. 241 is the name
+        // edit, 242 an ownership change, and 243 an ownership change after which the user has left.
+        // 8, 2 and 7 are the pick, photo and crop steps of the avatar flow.
+        if (resultCode == RESULT_OK || (requestCode == 7 && resultCode == 1)) {
             if (requestCode == 241) {
                 discussion.name = data.getStringExtra("extra_group_name");
                 refreshDiscussionView();
@@ -723,9 +726,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         Cursor cursor = getContentResolver().query(imageUri, proj, null, null, null);
                         if ((cursor != null) && cursor.moveToFirst()) {
                             crop_content = cursor.getString(0);
-                            if (cursor != null) {
-                                cursor.close();
-                            }
+                        }
+                        if (cursor != null) {
+                            cursor.close();
                         }
                     }
                     if (!FileUtil.exists(crop_content)) {
@@ -879,14 +882,15 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
         context = MultiChatOptionsActivity.this;
 
         initView();
-        initData();
         currentUserId = GlobalSettings.instance().getUserId();
+        initData();
     }
 
     @Override
     protected void onDestroy() {
         LogUtil.infoFormat(TAG, "onDestroy");
         ReceiverUtil.unregister(groupReceiver);
+        context = null;
         super.onDestroy();
     }
 
@@ -1205,6 +1209,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                         MainThreadUtil.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (context == null) {
+                                    return;
+                                }
                                 new UploadAvatarTask(context).executeOnExecutor(ThreadPools.defaultExecutor,
                                         groupId, downloadUrl);
                             }
@@ -1216,6 +1223,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                     MainThreadUtil.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (context == null) {
+                                return;
+                            }
                             if ((waitingDialog != null) && waitingDialog.isShowing()) {
                                 waitingDialog.dismiss();
                                 waitingDialog = null;
@@ -1229,6 +1239,9 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
                     MainThreadUtil.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (context == null) {
+                                return;
+                            }
                             if ((waitingDialog != null) && waitingDialog.isShowing()) {
                                 waitingDialog.dismiss();
                                 waitingDialog = null;
