@@ -112,6 +112,10 @@ public class SecretaryNoticeListActivity extends BaseActivity implements View.On
 	protected void onDestroy() {
 		LogUtil.infoFormat("SecretaryNoticeListActivity", "onDestroy");
 		super.onDestroy();
+		if (loadTask != null) {
+			loadTask.cancel(true);
+			loadTask = null;
+		}
 		if (adapter != null) {
 			adapter.clear();
 			adapter = null;
