@@ -215,7 +215,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
                 if (msg.protocoltype.toInt() == ConfMessageType.ConfForwardMsg.value
                     && msg.from.userID != CacheManager.getInstance().userId) {
                     //他人转发的邀请消息，只显示最近一条
-                    if (hasNoticeBaseline) {
+                    if (hasNoticeBaseline && msg.timestamp <= baselineTimestamp) {
                         return true
                     }
                     baselineTimestamp = msg.timestamp
@@ -223,7 +223,7 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
                 }
                 if (msg.protocoltype.toInt() == ConfMessageType.ConfInviteMsg.value) {
                     //过滤历史的邀请消息，只显示最近一条
-                    if (hasNoticeBaseline) {
+                    if (hasNoticeBaseline && msg.timestamp <= baselineTimestamp) {
                         return true
                     }
                     baselineTimestamp = msg.timestamp
@@ -706,7 +706,8 @@ class ChatRoomMultiAdapter(private val chatSession: ChatRoomSession) : BaseQuick
             ViewType.CLOUD_DOC_ME,
             ViewType.CLOUD_DOC_OTHER -> TeamCloudDocHolder(contentView)
 
-            ViewType.CALL_CLIENT -> TeamCallClientHolder(contentView)
+            ViewType.CALL_CLIENT,
+            ViewType.CALL_CLIENT_FROM_ME -> TeamCallClientHolder(contentView)
 
             else -> TeamNoticeViewHolder(contentView)
         }
