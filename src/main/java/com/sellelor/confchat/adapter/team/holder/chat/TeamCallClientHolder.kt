@@ -38,7 +38,7 @@ class TeamCallClientHolder(view: View) : BaseTeamChatViewHolder(view) {
         if(customContent is ConfCustomContent) {
             try {
                 // Any parse or lookup failure, including malformed JSON, is caught and printed.
-                // The views then keep their earlier state.
+                // The row is then hidden.
                 val callClientContent = Gson().fromJson(
                     customContent.content,
                     CallClientContent::class.java
@@ -63,6 +63,7 @@ class TeamCallClientHolder(view: View) : BaseTeamChatViewHolder(view) {
                 }
             } catch(tr: Throwable) {
                 tr.printStackTrace()
+                msgLayout?.visibility = View.GONE
             }
         }
     }
