@@ -60,7 +60,7 @@ class TeamHybirdTextMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
             view: View,
         ): Boolean {
             listener?.onAvatarClick(view, msg)
-            return false
+            return true
         }
 
         /**
@@ -167,11 +167,11 @@ class TeamHybirdTextMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         // Text pieces wrap at 200dp wide.
         textView.maxWidth = DeviceUtil.dpToPx(200f).toInt()
         textView.setTextColor(context.resources.getColor(R.color.chat_from_textcolor))
+        textView.autoLinkMask = Linkify.ALL
         TextHighlighter.setTextWithKeyword(context, textView, text, msg.keyWord)
         if (!msg.isFromMe && msg.atMe()) {
             highlightAtMe(context, textView)
         }
-        textView.autoLinkMask = Linkify.ALL
         textView.setOnClickListener(View.OnClickListener { view -> onTextClick(view) })
         textView.setOnLongClickListener(View.OnLongClickListener { view: View ->
             onTextLongClick(listener, msg, view)
@@ -184,7 +184,7 @@ class TeamHybirdTextMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         val startIndex =
             msgContentTV.text.toString().indexOf(target)
         if (startIndex != -1) {
-            val style = SpannableStringBuilder(msgContentTV.text.toString())
+            val style = SpannableStringBuilder(msgContentTV.text)
 
             style.setSpan(
                 ForegroundColorSpan(context.resources.getColor(R.color.theme_blue)),
