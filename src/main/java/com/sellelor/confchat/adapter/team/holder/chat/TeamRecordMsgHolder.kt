@@ -65,8 +65,11 @@ class TeamRecordMsgHolder(view: View) : BaseTeamChatViewHolder(view) {
         // This is set on every bind, so a reused row copies the link of the message it currently
         // shows.
         shareLink?.setOnClickListener {
-            DeviceUtil.copyToClipboard(chatContent?.media_down_url)
-            ToastUtils.showShort(R.string.uc_copy_to_share_success)
+            val downUrl = chatContent?.media_down_url
+            if (!downUrl.isNullOrEmpty()) {
+                DeviceUtil.copyToClipboard(downUrl)
+                ToastUtils.showShort(R.string.uc_copy_to_share_success)
+            }
         }
     }
 
