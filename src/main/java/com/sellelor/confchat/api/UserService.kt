@@ -25,6 +25,7 @@ class UserService {
         fun getContacters(userIds: List<Long>, result: (List<Contacter>) -> Unit) {
             if (userIds.isEmpty()) {
                 result(ArrayList())
+                return
             }
 
             ContactManager.getContactByIds(userIds) {
