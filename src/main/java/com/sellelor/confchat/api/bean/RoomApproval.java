@@ -29,6 +29,6 @@ public class RoomApproval implements Comparable<RoomApproval>, IHeadMsg {
     @Override
     public int compareTo(RoomApproval another) {
         // Orders by updateTime descending, so the most recently updated approval sorts first.
-        return (int) (another.updateTime - this.updateTime);
+        return Long.compare(another.updateTime, this.updateTime);
     }
 }
