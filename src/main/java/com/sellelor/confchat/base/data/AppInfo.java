@@ -72,7 +72,7 @@ public class AppInfo implements Serializable, Comparable<AppInfo> {
     public void copyFromOther(AppInfo appInfo) {
         this.appId = appInfo.appId;
         this.name = appInfo.name;
-        this.desc = appInfo.name;
+        this.desc = appInfo.desc;
         this.logoUrl = appInfo.logoUrl;
         this.androidUrl = appInfo.androidUrl;
         this.status = appInfo.status;
@@ -123,7 +123,7 @@ public class AppInfo implements Serializable, Comparable<AppInfo> {
         // not count as a difference.
         return (this.appId == appInfo.appId)
                 && (stringEuqal(this.name, appInfo.name))
-                && (stringEuqal(this.desc, appInfo.name))
+                && (stringEuqal(this.desc, appInfo.desc))
                 && (stringEuqal(this.logoUrl, appInfo.logoUrl))
                 && (stringEuqal(this.androidUrl, appInfo.androidUrl))
                 && (stringEuqal(this.status, appInfo.status))
