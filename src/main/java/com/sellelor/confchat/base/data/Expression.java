@@ -40,8 +40,8 @@ public class Expression implements Comparable<Expression> {
      */
     @Override
     public int compareTo(Expression expression) {
-        // Sorts by modified ascending in steps of 1000. For example, 5000 and 4500 give 0 (equal),
-        // while 7000 and 4500 give 2.
-        return (int) ((modified - expression.modified) / 1000);
+        // Sorts by modified ascending in steps of 1000. For example, 4000 and 4900 give 0 (equal),
+        // while 5000 and 4900 give a positive value.
+        return Long.compare(modified / 1000, expression.modified / 1000);
     }
 }
