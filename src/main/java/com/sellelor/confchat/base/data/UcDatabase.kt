@@ -35,10 +35,13 @@ abstract class UcDatabase : RoomDatabase() {
         }
 
         /**
-         * Only drops the reference. The next getInstance builds a new database object.
+         * Closes the open database and drops the reference. The next getInstance builds a new database object.
          */
         fun clearInstance() {
-            instance = null
+            synchronized(this) {
+                instance?.close()
+                instance = null
+            }
         }
 
         private fun buildDatabase(context: Context): UcDatabase {
