@@ -234,6 +234,7 @@ public class AtMessageDao {
                     db.setTransactionSuccessful();
                     msg.errorCode = 0;
                 }else{
+                    db.setTransactionSuccessful();
                     msg.errorCode = 0;
                 }
             } else {
