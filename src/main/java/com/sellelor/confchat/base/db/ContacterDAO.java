@@ -375,6 +375,9 @@ public class ContacterDAO {
                     // update. A rowid of -1 means the insert failed and is reported as -1.
                     long rowid = db.insertWithOnConflict("contacter", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
                     if (rowid > 0) {
+                        if (contacter.detail != null && !ContactUtil.isEmpty(contacter.detail.user_tags)) {
+                            saveOrUpdateTags(contacter.userID, contacter.detail.user_tags);
+                        }
                         result.errorCode = 0;
                     } else {
                         result.errorCode = -1;
@@ -437,7 +440,9 @@ public class ContacterDAO {
                             "userid" + "=" + contacter.userID,
                             null
                     );
-                    if (update_rows <= 0) {
+                    if (update_rows <= 0 && contacter.detail == null) {
+                        db.insertWithOnConflict("contacter", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+                    } else if (update_rows <= 0) {
                         // Fallback insert when no row matched. The 29 arguments must follow the
                         // column order of CONTACTER_INSERT_SQL one for one, from userid through
                         // open_product_status. Unlike the update above, this writes every column,
