@@ -111,13 +111,18 @@ public class DBHelper extends SQLiteOpenHelper {
             } else {
                 String userDbName = CacheManager.getInstance().getGlobalParams().getAsString("global_user_dbname");
                 if(userDbName != null) {
-                    // On a user switch, the old helper is closed and a new one opened at 69;
-                    // checkDbVersion is not run on this path.
+                    // On a user switch, the old helper is closed and a new one opened the same way
+                    // as on first creation.
                     if (!userDbName.equals(DBHelper.instance.dbName)) {
                         LogUtil.infoFormat(TAG, "getInstance->the instance is not current user's db: %s ，create new one : %s", DBHelper.instance.dbName, userDbName);
                         // 需要将原来的数据库关闭
                         DBHelper.recycleInstance();
-                        DBHelper.instance = new DBHelper(context, userDbName, 69);
+                        checkDbVersion(context, userDbName, 69);
+                        int dbversion = 69;
+                        if (!FileUtil2.fileExists(context.getDatabasePath(userDbName).getAbsolutePath())) {
+                            dbversion = 1;
+                        }
+                        DBHelper.instance = new DBHelper(context, userDbName, dbversion);
                     }
                 }
             }
