@@ -16,7 +16,7 @@ public class DeviceDBHelper extends SQLiteOpenHelper {
 
 	private static final String TAG = DeviceDBHelper.class.getSimpleName();
 
-	private static DeviceDBHelper instance;
+	private static volatile DeviceDBHelper instance;
 
 	/**
 	 * Fixed file "device.db" at version 13, independent of the logged-in user.
