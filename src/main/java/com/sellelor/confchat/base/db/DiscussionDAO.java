@@ -545,8 +545,9 @@ public class DiscussionDAO {
         }
 
         ReturnMessage2 msgReturn = new ReturnMessage2();
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = dbHelper.getWritableDatabase();
+            db = dbHelper.getWritableDatabase();
             if (db == null || !dbHelper.waitForUnlock(db)) {
                 LogUtil.errorFormat(TAG, "updateGroupLOGO->db is null or locked");
                 msgReturn.errorCode = 155;
@@ -566,6 +567,10 @@ public class DiscussionDAO {
         } catch (Exception e) {
             LogUtil.errorFormat(TAG, "updateGroupLOGO->exception: %s", e.getMessage());
             msgReturn.errorCode = 156;
+        } finally {
+            if (db != null) {
+                dbHelper.setDatabase(db);
+            }
         }
 
         return msgReturn;
@@ -1113,6 +1118,7 @@ public class DiscussionDAO {
         LogUtil.debugFormat(TAG, "queryGroupMemberList->sql = %s", sqlBuilder.toString());
 
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             db = dbHelper.getReadableDatabase();
             if (db == null || !dbHelper.waitForUnlock(db)) {
@@ -1120,7 +1126,7 @@ public class DiscussionDAO {
                 msgReturn.errorCode = 155;
                 return msgReturn;
             }
-            Cursor cursor = db.rawQuery(sqlBuilder.toString(), null);
+            cursor = db.rawQuery(sqlBuilder.toString(), null);
             if (cursor != null && cursor.moveToFirst()) {
                 List<Contacter> ctList = new ArrayList<Contacter>(cursor.getCount());
                 do {
@@ -1167,6 +1173,9 @@ public class DiscussionDAO {
             LogUtil.error(TAG, "queryGroupMemberList->exception", e);
             msgReturn.errorCode = 156;
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 dbHelper.setDatabase(db);
             }
@@ -1257,6 +1266,7 @@ public class DiscussionDAO {
         LogUtil.debugFormat(TAG, "queryMemberList->sql = %s", joinSQL);
 
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             db = dbHelper.getReadableDatabase();
             if (db == null || !dbHelper.waitForUnlock(db)) {
@@ -1264,7 +1274,7 @@ public class DiscussionDAO {
                 msgReturn.errorCode = 155;
                 return msgReturn;
             }
-            Cursor cursor = db.rawQuery(joinSQL, null);
+            cursor = db.rawQuery(joinSQL, null);
             if (cursor != null && cursor.moveToFirst()) {
                 List<MemberInfo> ctList = new ArrayList<MemberInfo>(cursor.getCount());
                 do {
@@ -1291,6 +1301,9 @@ public class DiscussionDAO {
             LogUtil.error(TAG, "queryMemberList->exception", e);
             msgReturn.errorCode = 156;
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 dbHelper.setDatabase(db);
             }
