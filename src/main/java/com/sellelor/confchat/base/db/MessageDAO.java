@@ -1254,17 +1254,25 @@ public class MessageDAO
                     if (db != null)
                     {
                         // Only ends a transaction that was actually begun. A failure in
-                        // getWritableDatabase or waitForUnlock leaves none open. Errors raised
-                        // here are swallowed so the result code set above is returned.
+                        // getWritableDatabase or waitForUnlock leaves none open. An error raised
+                        // here replaces a success code, since the batch was then not stored.
                         if (db.inTransaction())
                         {
                             db.endTransaction();
                         }
-                        dbHelper.setDatabase(db);
                     }
                 }
                 catch (Exception e)
                 {
+                    LogUtil.errorFormat(TAG, "saveAndRecordMsgList-> end transaction exception: %s", e.getMessage());
+                    if (retMessage2.errorCode == 0)
+                    {
+                        retMessage2.errorCode = (e instanceof SQLiteFullException) ? 151 : 156;
+                    }
+                }
+                if (db != null)
+                {
+                    dbHelper.setDatabase(db);
                 }
             }
             return retMessage2;
@@ -1560,6 +1568,11 @@ public class MessageDAO
                 {
                     result.errorCode = -1;
                 }
+            }
+            else
+            {
+                LogUtil.warnFormat(TAG, "setTempMsgConversation->db is null or locked");
+                result.errorCode = 155;
             }
         }
         catch (IllegalStateException e)
