@@ -60,6 +60,13 @@ public class SessionInfoDAO {
         values.put("top_time", session.sessionTopTime);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         try {
+            Cursor cursor = db.query(TABLE, new String[]{"draft"}, "chat_session_id = ?",
+                    new String[]{String.valueOf(session.getChatSessionID())}, null, null, null);
+            try {
+                if (cursor.moveToFirst()) values.put("draft", cursor.getString(0));
+            } finally {
+                cursor.close();
+            }
             db.insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
             return ReturnMessage2.success();
         } catch (Exception e) {
