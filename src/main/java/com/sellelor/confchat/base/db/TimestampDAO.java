@@ -191,8 +191,9 @@ public class TimestampDAO
      * with type 0 when no row was updated.
      */
     public boolean insertOrUpdateTimestamp(char skey,long musid,long timeTemp) {
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = dbHelper.getWritableDatabase();
+            db = dbHelper.getWritableDatabase();
             if (null != db && dbHelper.waitForUnlock(db)) {
                 ContentValues value = new ContentValues();
                 value.put("utime",timeTemp);
@@ -219,6 +220,10 @@ public class TimestampDAO
 
         }catch (Exception ex){
             LogUtil.errorFormat(TimestampDAO.class.getSimpleName(), " insertOrUpdate-> Exception!");
+        } finally {
+            if(db != null){
+                dbHelper.setDatabase(db);
+            }
         }
         return false;
     }
