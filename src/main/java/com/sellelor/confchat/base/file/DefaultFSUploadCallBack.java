@@ -71,6 +71,8 @@ public class DefaultFSUploadCallBack implements FileTransportFS.FSUploadCallBack
             DaoFactory.getMessageDAO().updateMsg(msg.seq, msg);
             MessageSender.deliverMessage(msg);
             localPath = oldPath;
+            // The image file is already at its target path, so it is neither moved nor deleted.
+            return;
         }
 
         // If a file already sits at the target path, the old copy is deleted. Otherwise it is
