@@ -24,7 +24,7 @@ public class FileTransportManagerX {
 
 
     private FileTransportManager manager;
-    private static FileTransportManagerX instance=null;
+    private static volatile FileTransportManagerX instance=null;
     private FileTransportManagerX(){
         manager = FileTransportManager.instance();
     }
