@@ -145,8 +145,8 @@ public class LogService extends Service
 						// 处理日志文件
 					} else {
 						String fileName = file.getName();
-						// A name with no known prefix, or with no dot after the first character,
-						// gives null. isExpired then returns false, so the file is kept.
+						// A name with no known prefix gives null. isExpired then returns false,
+						// so the file is kept.
 						String fileDateStr = parseLogDate(fileName);
 						if (isExpired(fileDateStr)) {
 							file.delete();
@@ -161,13 +161,13 @@ public class LogService extends Service
 	}
 
 	/**
-	 * Returns the text between the known prefix and the last dot, e.g. "UC_Conference_X.log" gives
-	 * "X".
+	 * Returns the text between the known prefix and the last dot (or the end of a name without a
+	 * dot), e.g. "UC_Conference_X.log" gives "X".
 	 */
 	private String parseLogDate(String fileName) {
 		String logDate = null;
 		int sindex = -1;
-		final int index = fileName.lastIndexOf(".");
+		final int index = fileName.lastIndexOf(".") > 0 ? fileName.lastIndexOf(".") : fileName.length();
 		if (((sindex = fileName.indexOf("UC_Android_")) >= 0) && index > 0) {
 			sindex += "UC_Android_".length();
 			logDate = fileName.substring(sindex, index);
@@ -298,8 +298,11 @@ public class LogService extends Service
 			return;
 		}
 
-		String[] outlines = lines.toArray(new String[lines.size()]);
-		lines.clear();
+		String[] outlines;
+		synchronized (lines) {
+			outlines = lines.toArray(new String[lines.size()]);
+			lines.clear();
+		}
 		new LogWriteTask().executeOnExecutor(
 				ThreadPool2.logExecutor,
 				outlines,
