@@ -209,6 +209,13 @@ public class LogUtil {
      * 长日志
      */
     public static void infoLong(String tag, Throwable throwable, String message, Object... args) {
+        if (args != null && args.length > 0) {
+            try {
+                message = String.format(message, args);
+            } catch (Exception formatError) {
+                Log.e("Log", "log->exception:" + formatError.getMessage());
+            }
+        }
 
         // The whole message always goes to logcat, whatever logLevel is. Only the file copy is
         // split, by the same 4000-char rule as write.
