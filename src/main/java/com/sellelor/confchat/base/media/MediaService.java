@@ -41,6 +41,7 @@ public class MediaService extends Service implements MediaPlayer.OnCompletionLis
 
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnErrorListener(this);
     }
 
     /**
@@ -114,10 +115,12 @@ public class MediaService extends Service implements MediaPlayer.OnCompletionLis
         LogUtil.infoFormat(TAG, "onDestroy");
         stopForeground(true);
         stopProgress();
-        // Stop comes before release. The field is then nulled so resetPlayer and later calls skip
-        // the released player.
+        // A prepared player is stopped before release. The field is then nulled so resetPlayer and
+        // later calls skip the released player.
         if (null != mediaPlayer) {
-            mediaPlayer.stop();
+            if (prepared) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
