@@ -182,8 +182,10 @@ class AvatarLoadStrategy : RoundUserAvatarView.LoadStrategy {
             ConferenceService.getConference(sessionInfo) {
                 val confCache = buildConfCache(it)
                 putConfCache(sessionId, confCache)
-                loadGroupAvatars(groupAvatar, confCache)
-                callback?.invoke(confCache)
+                if (groupAvatar.tag == sessionId) {
+                    loadGroupAvatars(groupAvatar, confCache)
+                    callback?.invoke(confCache)
+                }
             }
         }
     }
