@@ -150,7 +150,8 @@ public class DeviceUtil {
     public static void copyImageToClipboard(String path) {
         Context context = ChatSdk.getApp2();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(android.content.ClipData.newUri(context.getContentResolver(), "image", android.net.Uri.fromFile(new java.io.File(path))));
+        Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".FileReceiveActivity.fileprovider", new java.io.File(path));
+        clipboard.setPrimaryClip(android.content.ClipData.newUri(context.getContentResolver(), "image", contentUri));
     }
 
     static String getLogTag() {
@@ -407,6 +408,10 @@ public class DeviceUtil {
         // When Wi-Fi is not active, the radio network type decides between 2, 3 and 4.
         TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
         if (tm == null) {
+            return 0;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                && !PermissionChecker.INSTANCE.hasPhoneStatePermission(ctx)) {
             return 0;
         }
 
