@@ -73,11 +73,15 @@ public class CommonAlertDialog extends Activity implements View.OnClickListener 
     public void onClick(View v) {
         LogUtil.debugFormat("CommonAlertDialog", "onClick->view.id = %d", v.getId());
         if (v.getId() == R.id.common_confirm_btn) {
-            alertFrom.onConfirmBtnClick();
+            if (alertFrom != null) {
+                alertFrom.onConfirmBtnClick();
+            }
             finish();
         }
         else if (v.getId() == R.id.common_cancel_btn) {
-            alertFrom.onCancelBtnClick();
+            if (alertFrom != null) {
+                alertFrom.onCancelBtnClick();
+            }
             finish();
         }
     }
