@@ -164,12 +164,10 @@ public class EmailEditText extends EditText {
 		
 		@Override
 		public boolean sendKeyEvent(KeyEvent event) {
-			// DEL down only notifies the listener and returns false, so the key is not passed on.
-			// In deleteSurroundingText the && then short-circuits: the up event is never sent and
-			// false is returned.
+			// DEL down notifies the listener and is then passed on like any other key.
 			if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
 				if (keyEventListener != null) keyEventListener.onDelClick();
-				return false;
+				return super.sendKeyEvent(event);
 			}
 
 			return super.sendKeyEvent(event);
