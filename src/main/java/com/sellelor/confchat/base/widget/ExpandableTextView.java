@@ -70,10 +70,13 @@ public class ExpandableTextView extends TextView {
             fullHeight = getMeasuredHeight();
 
             // Re-measures with lines capped to get the collapsed height. The cap stays in place
-            // until setExpanded lifts it.
+            // only while the view is collapsed.
             setMaxLines(minLines);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             collapsedHeight = getMeasuredHeight();
+            if (expanded) {
+                setMaxLines(Integer.MAX_VALUE);
+            }
 
             // Later passes keep super's result unless the reuse tag is set.
             measured = true;
@@ -109,8 +112,8 @@ public class ExpandableTextView extends TextView {
     public void setExpanded(boolean expand){
         expanded = expand;
         skipMeasure = false;
-        // Lifting the line cap lets the next measure lay out every line, whatever expand is.
-        setMaxLines(Integer.MAX_VALUE);
+        // The line cap follows expand, so the next measure lays out every line only when expanded.
+        setMaxLines(expand ? Integer.MAX_VALUE : minLines);
     }
 
     public void setAnimationDuration(long duration){
