@@ -58,16 +58,15 @@ public class GridViewGallery<T> extends RelativeLayout {
         this(context, null);
     }
 
-    public GridViewGallery(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     /**
-     * Only this constructor inflates the panel and wires up the pager; the one-argument
-     * constructor delegates here.
+     * Delegates to the three-argument constructor, which inflates the panel and wires up the pager.
      */
     public GridViewGallery(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public GridViewGallery(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LayoutInflater.from(context).inflate(R.layout.common_member_panel, this, true);
 
@@ -187,13 +186,10 @@ public class GridViewGallery<T> extends RelativeLayout {
         }
         LogUtil.debugFormat(TAG, "init->pageNum = %d", pageNum);
         // A single page never gets dots, even when they are asked for.
-        if (dotsVisible) {
-            if (pageNum > 1) {
-                this.dotsVisible = dotsVisible;
-            }
-        }
+        this.dotsVisible = dotsVisible && pageNum > 1;
         initPages();
         initDots();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     public void setItemAdaptListener(ItemAdaptListener<T> adapter) {
@@ -213,6 +209,8 @@ public class GridViewGallery<T> extends RelativeLayout {
         viewPager.setVisibility(View.VISIBLE);
         if (dotsVisible) {
             dotLayout.setVisibility(View.VISIBLE);
+        } else {
+            dotLayout.setVisibility(View.GONE);
         }
         showPage(0);
     }
@@ -362,7 +360,12 @@ public class GridViewGallery<T> extends RelativeLayout {
         @Override
         public void destroyItem(View container, int position, Object object) {
             LogUtil.debugFormat(TAG, "destroyItem->position = %d", position);
-            ((ViewPager) container).removeView(pages.get(position));
+            ((ViewPager) container).removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
