@@ -77,6 +77,11 @@ public class ConfSummary implements Serializable{
         ConfSummary other = (ConfSummary) obj;
         return summaryId == other.summaryId;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (summaryId ^ (summaryId >>> 32));
+    }
     
     /**
      * @Title: fromMsg
