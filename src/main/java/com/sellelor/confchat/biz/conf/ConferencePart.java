@@ -170,6 +170,18 @@ public class ConferencePart implements Serializable, Comparable<ConferencePart> 
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        switch (partType) {
+            case 1:
+                return 31 * partType + userID;
+            case 2:
+                return 31 * partType + (email == null ? 0 : email.hashCode());
+            default:
+                return partType;
+        }
+    }
+
     /**
      * 生成与会人唯一键，格式为 类型_标识
      */
