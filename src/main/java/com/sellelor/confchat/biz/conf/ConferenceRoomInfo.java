@@ -7,6 +7,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * 会议室信息
@@ -84,13 +85,14 @@ public class ConferenceRoomInfo implements Serializable, Comparable<ConferenceRo
         public boolean isSelected;
 
         /**
-         * Ascending by equipTypeId. It never returns 0, and equal type ids give 1 in either
-         * direction.
+         * Ascending by equipTypeId. Equal type ids give 0.
          */
         @Override
         public int compareTo(DeviceInfoBean another) {
             if (equipTypeId < another.equipTypeId) {
                 return -1;
+            } else if (equipTypeId == another.equipTypeId) {
+                return 0;
             } else {
                 return 1;
             }
@@ -188,20 +190,24 @@ public class ConferenceRoomInfo implements Serializable, Comparable<ConferenceRo
     /**
      * Free rooms come before booked ones. Among free rooms, a free remote room comes before a
      * normal remote one, and rooms of the same remote kind order by capacity, then roomId
-     * ascending. Otherwise a room used by the previous meeting comes first, and every remaining
-     * case returns 1.
+     * ascending. Otherwise a room used by the previous meeting comes first, rooms with the same
+     * flag compare equal, and every remaining case returns 1.
      */
     @Override public int compareTo(ConferenceRoomInfo another) {
         if (roomBFStatus == DEVICE_BF_STATUS_FREE && another.roomBFStatus == DEVICE_BF_STATUS_FREE) {
             if (isFreeRemoteVideoConfRoom() && another.isNormalRemoteVideoConfRoom()) {
                 return -1;
+            } else if (isNormalRemoteVideoConfRoom() && another.isFreeRemoteVideoConfRoom()) {
+                return 1;
             } else {
                 if (isFreeRemoteVideoConfRoom() && another.isFreeRemoteVideoConfRoom()
                         || (isNormalRemoteVideoConfRoom() && another.isNormalRemoteVideoConfRoom())) {
                     if (roomCapacity < another.roomCapacity) {
                         return -1;
-                    } else if ((roomCapacity == another.roomCapacity) && roomId <= another.roomId) {
+                    } else if ((roomCapacity == another.roomCapacity) && roomId < another.roomId) {
                         return -1;
+                    } else if ((roomCapacity == another.roomCapacity) && roomId == another.roomId) {
+                        return 0;
                     } else {
                         return 1;
                     }
@@ -209,6 +215,8 @@ public class ConferenceRoomInfo implements Serializable, Comparable<ConferenceRo
                     // 上一场会议用的会议室放前面
                     if (lastScheduleFlag && !another.lastScheduleFlag) {
                         return -1;
+                    } else if (lastScheduleFlag == another.lastScheduleFlag) {
+                        return 0;
                     }
                 }
             }
@@ -216,6 +224,8 @@ public class ConferenceRoomInfo implements Serializable, Comparable<ConferenceRo
             // 上一场会议用的会议室放前面
             if (lastScheduleFlag && !another.lastScheduleFlag) {
                 return -1;
+            } else if (lastScheduleFlag == another.lastScheduleFlag) {
+                return 0;
             }
         } else if (roomBFStatus == DEVICE_BF_STATUS_FREE && another.roomBFStatus == DEVICE_BF_STATUS_BUSY) {
             return -1;
@@ -280,6 +290,11 @@ public class ConferenceRoomInfo implements Serializable, Comparable<ConferenceRo
         if (obj == null || getClass() != obj.getClass()) return false;
         ConferenceRoomInfo that = (ConferenceRoomInfo) obj;
         return new EqualsBuilder().append(roomId, that.roomId).isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().append(roomId).toHashCode();
     }
 
     /**
