@@ -56,6 +56,12 @@ public class RecurrentConfExclude implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        // Equal excludes share eventId; the day comparison cannot be hashed without TimeUtil's rules.
+        return (int) (eventId ^ (eventId >>> 32));
+    }
+
+    @Override
     public String toString() {
         return "RecurrentConfExclude{ excludeDate=" + excludeDate
                 + '}';
