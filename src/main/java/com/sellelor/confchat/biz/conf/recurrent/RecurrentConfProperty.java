@@ -150,6 +150,9 @@ public class RecurrentConfProperty implements Serializable {
                 || (!CollectionUtils.isEmpty(this.weekDayList) && CollectionUtils.isEmpty(other.weekDayList)))
                 return false;
 
+            if (CollectionUtils.isEmpty(this.weekDayList))
+                return true;
+
             if (this.weekDayList.size() != other.weekDayList.size())
                 return false;
 
@@ -164,6 +167,9 @@ public class RecurrentConfProperty implements Serializable {
                 || (!CollectionUtils.isEmpty(this.monthDayList) && CollectionUtils.isEmpty(other.monthDayList)))
                 return false;
 
+            if (CollectionUtils.isEmpty(this.monthDayList))
+                return true;
+
             if (this.monthDayList.size() != other.monthDayList.size())
                 return false;
 
@@ -176,6 +182,12 @@ public class RecurrentConfProperty implements Serializable {
 
         // Any type other than 0, 1 or 2 never compares equal, not even to a copy of itself.
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Only fields that equals always compares, so equal rules share a hash.
+        return 31 * recurrentType + interval;
     }
 
     public boolean isByMonthly() {
