@@ -271,6 +271,9 @@ public class Contacter implements Parcelable, Serializable, Comparable<Contacter
         dest.writeInt(isFromSearch ? 1 : 0);
         dest.writeInt(onlyId ? 1 : 0);
         dest.writeInt(isDelete);
+        dest.writeString(customerCode);
+        dest.writeLong(orgId);
+        dest.writeString(orgName);
     }
 
     public static final Parcelable.Creator<Contacter> CREATOR = new Parcelable.Creator<Contacter>() {
@@ -302,6 +305,9 @@ public class Contacter implements Parcelable, Serializable, Comparable<Contacter
             contacter.isFromSearch = source.readInt() == 1;
             contacter.onlyId = source.readInt() == 1;
             contacter.isDelete = source.readInt();
+            contacter.customerCode = source.readString();
+            contacter.orgId = source.readLong();
+            contacter.orgName = source.readString();
             return contacter;
         }
 
