@@ -68,9 +68,13 @@ public class ContacterCache {
     }
 
     /**
-     * Only the first server entry is used. An empty list throws IndexOutOfBoundsException.
+     * Only the first server entry is used. An empty list caches nothing and does not run the
+     * callback.
      */
     private Unit cacheSingleAndNotify(int userID, Function1<Contacter, Unit> callback, List<? extends Contacter> contacters) {
+        if (contacters == null || contacters.isEmpty()) {
+            return null;
+        }
         Contacter contacter = (Contacter) contacters.get(0);
         putContacter(userID, contacter);
         return applyCallback(contacter, callback);
