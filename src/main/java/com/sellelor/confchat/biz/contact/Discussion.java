@@ -290,7 +290,7 @@ public class Discussion implements Serializable, Comparable<Discussion> {
             return -1;
 
         if (TextUtils.isEmpty(this.realPinyin)) {
-            return 1;
+            return TextUtils.isEmpty(another.realPinyin) ? 0 : 1;
         }
 
         if (TextUtils.isEmpty(another.realPinyin)) {
