@@ -163,19 +163,20 @@ public class PhoneContacter implements Serializable, Comparable<PhoneContacter> 
     }
 
     /**
-     * Adds the hashes of the display name, first number and email, and a null field adds nothing.
+     * Adds the hashes of the non-empty display name and the first number when there is a number,
+     * otherwise the hash of the email, and a null field adds nothing.
      */
     @Override
     public int hashCode() {
         int result = 31;
-        if (displayName != null) {
+        String firstNumber = getFirstNumber();
+        if (!TextUtils.isEmpty(displayName) && !TextUtils.isEmpty(firstNumber)) {
             result += displayName.hashCode();
         }
-        String firstNumber = getFirstNumber();
         if (firstNumber != null) {
             result += firstNumber.hashCode();
         }
-        if (email != null) {
+        if (TextUtils.isEmpty(firstNumber) && email != null) {
             result += email.hashCode();
         }
         return result;
