@@ -211,7 +211,7 @@ public class CustomEmojiGridView extends GridView implements AdapterView.OnItemL
 						LinearLayout layout = (LinearLayout)viewList.get(i);
 						layout.getChildAt(0).setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.emoji_icon_pressed_bg));
 
-						showDyWindow(viewList.get(i), i);
+						showDyWindow(viewList.get(i), getFirstVisiblePosition() + i);
 					}
 
 				}
@@ -240,6 +240,8 @@ public class CustomEmojiGridView extends GridView implements AdapterView.OnItemL
 				LinearLayout layout = (LinearLayout)viewList.get(i);
 				layout.getChildAt(0).setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.emoji_icon_normal_bg));
 			}
+			viewList.clear();
+			emojiPositionList.clear();
 
 			getParent().requestDisallowInterceptTouchEvent(false);// 允许父组件拦截touch事件
 			break;
