@@ -184,9 +184,10 @@ public class DyGridView extends GridView implements AdapterView.OnItemLongClickL
 		viewList.clear();
 		getParent().requestDisallowInterceptTouchEvent(true);
 
-		// The long press is still consumed without a package, so no click follows. The parent
-		// stays blocked until ACTION_UP.
-		if (packgeInfo == null || packgeInfo.pack == null)
+		// The long press is still consumed without a package or on an empty cell, so no click
+		// follows. The parent stays blocked until ACTION_UP.
+		if (packgeInfo == null || packgeInfo.pack == null
+				|| packgeInfo.offset * DYNAMIC_EMOJI_PAGE_NUM + position >= packgeInfo.pack.items.size())
 			return true;
 
 		showDyWindow(view, position);
