@@ -77,4 +77,10 @@ public class AtMessage implements Parcelable,Serializable {
 		    return (msgSeq == other.msgSeq);
 		}
 	}
+
+	@Override
+	public int hashCode()
+	{
+		return (int)(msgSeq ^ (msgSeq >>> 32));
+	}
 }
