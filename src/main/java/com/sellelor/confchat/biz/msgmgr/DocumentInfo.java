@@ -213,6 +213,12 @@ public class DocumentInfo implements Serializable, Comparable<DocumentInfo>
 		
 		return result;
 	}
+
+	@Override
+	public int hashCode()
+	{
+		return (int) (id ^ (id >>> 32));
+	}
 	
 	public String getFormatLowerCase()
 	{
