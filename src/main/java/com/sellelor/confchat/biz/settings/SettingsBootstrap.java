@@ -175,17 +175,26 @@ public class SettingsBootstrap {
 
             if (!dbReady) {
                 InputStream is = context.getResources().openRawResource(resId);
-                FileOutputStream fos = new FileOutputStream(file);
                 BufferedInputStream bis = new BufferedInputStream(is);
-                int readLen = 0;
-                // The copy runs in 1024-byte chunks until read returns -1.
-                byte[] buffer = new byte[1024];
-                while ((readLen = bis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, readLen);
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(file);
+                    int readLen = 0;
+                    // The copy runs in 1024-byte chunks until read returns -1.
+                    byte[] buffer = new byte[1024];
+                    while ((readLen = bis.read(buffer)) != -1) {
+                        fos.write(buffer, 0, readLen);
+                    }
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } finally {
+                        bis.close();
+                        is.close();
+                    }
                 }
-                fos.close();
-                bis.close();
-                is.close();
 
                 // The template's own stored version may be lower than versionCode. Stamping it
                 // here lets the next checkDBReady pass without another copy.
