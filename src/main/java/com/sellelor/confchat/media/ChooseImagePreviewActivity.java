@@ -245,9 +245,11 @@ public class ChooseImagePreviewActivity extends BaseActivity implements View.OnC
 					.getMemoryCache("extra_preview_selected_medialist");
 			if (tempList != null) {
 				// Copies the cached list, so edits stay local until onBackPressed writes them
-				// back. If nothing is cached, selectedMedia stays null.
+				// back. If nothing is cached, selectedMedia starts empty.
 				Object[] arrays = tempList.toArray();
 				selectedMedia = new CopyOnWriteArrayList(arrays);
+			} else {
+				selectedMedia = new CopyOnWriteArrayList<MediaInfo>();
 			}
 
 		}
@@ -330,6 +332,7 @@ public class ChooseImagePreviewActivity extends BaseActivity implements View.OnC
 										ToastUtil2.showToast(
 												getString(R.string.chat_mediaselect_max_duration_msg),
 												activityContext, true);
+										buttonView.setChecked(false);
 									} else {
 										selectedMedia.add(media);
 									}
@@ -337,6 +340,7 @@ public class ChooseImagePreviewActivity extends BaseActivity implements View.OnC
 									ToastUtil2.showToast(
 											getString(R.string.chat_mediaselect_max_count_msg, 9),
 											activityContext, true);
+									buttonView.setChecked(false);
 								}
 							}
 						} else {
