@@ -54,14 +54,14 @@ class LocalPushReceiver() : BroadcastReceiver() {
                 cancelIntent.setClass(context, LocalPushReceiver::class.java)
                 cancelIntent.action = "localpush"
                 val cancelSender = if (Build.VERSION.SDK_INT >= 31) {
-                    PendingIntent.getService(
+                    PendingIntent.getBroadcast(
                         context,
                         0,
                         cancelIntent,
                         PendingIntent.FLAG_IMMUTABLE
                     )
                 } else {
-                    PendingIntent.getService(context, 0, cancelIntent, PendingIntent.FLAG_ONE_SHOT)
+                    PendingIntent.getBroadcast(context, 0, cancelIntent, PendingIntent.FLAG_ONE_SHOT)
                 }
 
                 aManager.cancel(cancelSender)
