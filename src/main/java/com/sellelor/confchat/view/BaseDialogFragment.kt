@@ -40,7 +40,7 @@ open class BaseDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         if (mOnCallDialog == null) {
-            super.onCreate(savedInstanceState)
+            return super.onCreateDialog(savedInstanceState)
         }
         // Needs mOnCallDialog, which newInstance sets. The dialog is built by the callback with
         // the host activity as its context.
