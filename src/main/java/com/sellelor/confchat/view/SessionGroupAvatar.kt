@@ -61,6 +61,7 @@ open class SessionGroupAvatar @JvmOverloads constructor(context: Context, attrs:
 
         // Resets the size to 9sp because an earlier single-entry load may have left it at 15sp.
         avatar0.setTextSize(9F)
+        avatar0.tvAvatar.typeface = Typeface.DEFAULT
         bottomAvatar.visibility = if(size == 1) View.GONE else View.VISIBLE
 
         // Two or more entries load each slot in its small form.
