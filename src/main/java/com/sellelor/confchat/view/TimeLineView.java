@@ -163,6 +163,7 @@ public class TimeLineView extends View implements GestureDetector.OnGestureListe
         {
             onlyTime = typedArray.getBoolean(R.styleable.TimeLineView_onlyTime, false);
         }
+        typedArray.recycle();
 
         blueColor = getResources().getColor(R.color.light_blue_time);
         redColor = getResources().getColor(R.color.base_bg_red);
