@@ -35,7 +35,7 @@ private suspend fun loadContactById(id: Long, onResult: (ContactInfo?) -> Unit) 
         }.let {
             // onResult runs only when the server returns a first contact; on failure it is never
             // called.
-            if (null != it.data?.first()) {
+            if (null != it.data?.firstOrNull()) {
                 withContext(Dispatchers.Main) {
                     onResult(it.data?.first())
                 }
