@@ -405,7 +405,7 @@ object ContactManager {
         // Each call cancels the previous lookup, so only the latest mobile query can deliver a
         // result.
         searchJob?.cancel()
-        val job = SupervisorJob()
+        val job = SupervisorJob(scope?.coroutineContext?.get(Job))
         searchJob = job
         // 查询挂在 searchJob 上，再次查询时取消上一次
         (scope?.plus(job))?.launch {
@@ -436,9 +436,8 @@ object ContactManager {
             } else {
                 val response = openApi.getContactByIds(listOf(id))
                 withContext(Dispatchers.Main) {
-                    // An empty server list makes first() throw, so the error block runs and result
-                    // is not called.
-                    result(response.data?.first())
+                    // An empty server list passes null to result.
+                    result(response.data?.firstOrNull())
                 }
             }
         }, {
