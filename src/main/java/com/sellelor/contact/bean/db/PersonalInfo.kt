@@ -102,7 +102,7 @@ class PersonalInfo : IContact, Serializable, Comparable<PersonalInfo>, MultiItem
         val personUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, people_id.toLong())
         // true asks for the high-resolution photo when the contact has one.
         val input = ContactsContract.Contacts.openContactPhotoInputStream(cr, personUri, true)
-        return if (input != null) BitmapFactory.decodeStream(input) else null
+        return input?.use { BitmapFactory.decodeStream(it) }
     }
 
     var picked = false
