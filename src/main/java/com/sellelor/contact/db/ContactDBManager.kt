@@ -89,6 +89,7 @@ abstract class ContactDBManager : RoomDatabase() {
             // Cleared even if the database was already closed, so the next init builds a fresh
             // instance.
             instance = null
+            synced = false
         }
         /**
          * A failed sync resets the flag to false.
