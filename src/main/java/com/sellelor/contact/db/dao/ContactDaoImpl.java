@@ -984,7 +984,7 @@ public final class ContactDaoImpl implements ContactDao {
     // matches every non-null value. A null text makes each pattern NULL, so no row matches.
     // distinct compares whole rows, so only rows equal in every column collapse. The limit of 50
     // applies in no declared order.
-    final String _sql = "select distinct * from tb_contact_enterprise where display_name like '%' || ? || '%' or email like '%' || ? || '%' or mobile like '%' || ? || '%' or name_pinyin like '%' || ? || '%' or name_pinyin_full like '%' || ? || '%' and invalidation = 0 limit 50";
+    final String _sql = "select distinct * from tb_contact_enterprise where (display_name like '%' || ? || '%' or email like '%' || ? || '%' or mobile like '%' || ? || '%' or name_pinyin like '%' || ? || '%' or name_pinyin_full like '%' || ? || '%') and invalidation = 0 limit 50";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     // A null str binds NULL into all five patterns, so the search returns an empty list.
