@@ -567,7 +567,7 @@ public final class ContactDao_Impl implements ContactDao {
     // Substring search over five columns, returning at most 50 rows. Each ? is wrapped as '%' || ?
     // || '%', so key "li" becomes the pattern '%li%'. A % or _ inside key acts as a wildcard, not
     // as a literal character. SQLite LIKE ignores case only for ASCII letters.
-    final String _sql = "select distinct * from tb_contact_user where display_name like '%' || ? || '%' or email like '%' || ? || '%' or mobile like '%' || ? || '%' or name_pinyin like '%' || ? || '%' or name_pinyin_full like '%' || ? || '%' and invalidation = 0 limit 50";
+    final String _sql = "select distinct * from tb_contact_user where (display_name like '%' || ? || '%' or email like '%' || ? || '%' or mobile like '%' || ? || '%' or name_pinyin like '%' || ? || '%' or name_pinyin_full like '%' || ? || '%') and invalidation = 0 limit 50";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     // The key is bound five times, once for each placeholder, in the order the placeholders
     // appear. If key is null, every pattern becomes NULL, LIKE never matches, and the result is an
