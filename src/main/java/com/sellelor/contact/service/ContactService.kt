@@ -43,15 +43,14 @@ import java.util.Date
 class ContactService : Service() {
 
     /**
-     * These keys are built once, when the companion is first initialised, so they keep the userId
-     * from that moment.
+     * These keys are built on each access, so they follow the current userId.
      */
     companion object {
         private const val TAG = "ContactService"
         // 全员同步时间
-        private val lastSyncTimeKey = "${ContactManager.instance.userId}_last_sync_time"
+        private val lastSyncTimeKey get() = "${ContactManager.instance.userId}_last_sync_time"
         // 全员同步人数
-        private val lastSyncCountKey = "${ContactManager.instance.userId}_last_sync_count"
+        private val lastSyncCountKey get() = "${ContactManager.instance.userId}_last_sync_count"
     }
 
     private object SyncStats {
@@ -100,6 +99,7 @@ class ContactService : Service() {
 
     @Suppress("UNCHECKED_CAST")
     private fun loadAllContactInfoFromServer() {
+        if (syncJob?.isActive == true) return
         ContactManager.instance.logger.info(TAG, "开始加载服务器联系人数据----------------------------0")
         val start = System.currentTimeMillis()
         var insertCount = 0
@@ -121,6 +121,7 @@ class ContactService : Service() {
             }.onStart {
                 ContactManager.instance.logger.info(TAG, "onStart-$start")
             }.onCompletion {
+                if (it != null) success = false
                 ContactManager.instance.logger.info(
                     TAG,
                     "onCompletion-time:${System.currentTimeMillis() - start}ms, 插入：$insertCount 条数据"
@@ -159,8 +160,9 @@ class ContactService : Service() {
                         success = false
                     }
                 } catch (ex: Exception) {
-                    // Insert exceptions are only logged and leave success unchanged.
+                    // Insert exceptions are logged and mark the whole sync as failed.
                     ContactManager.instance.logger.info(TAG, "collect" + "-data : ${ex.message}")
+                    success = false
                 }
             }
         }
@@ -184,10 +186,11 @@ class ContactService : Service() {
                 }
             }
         }
-        // A failed org query ends only this org's branch; the caller's remaining children still
-        // load.
+        // A failed child org query ends only this org's branch; the caller's remaining children
+        // still load. A failed root query fails the whole sync.
         if (!response.isSuccess) {
             ContactManager.instance.logger.info(TAG, response.toString())
+            if (orgId == 0L) error(response.toString())
             return
         }
         val orgInfo = response.data ?: return
@@ -202,11 +205,11 @@ class ContactService : Service() {
                 val isExpired = elapsedTime < 60 * 60 * 1000 * 24 // 小于1天
                 val isSkip = isExpired && SyncStats.syncCount == orgInfo.member_count
                 if (isSkip && SyncStats.syncTime > 0) {
-                    logger.info(TAG, "上次同步时间：" + DateUtil.getDateTime("yyyy-MM-dd HH:mm:SS", Date(SyncStats.syncTime)))
+                    logger.info(TAG, "上次同步时间：" + DateUtil.getDateTime("yyyy-MM-dd HH:mm:ss", Date(SyncStats.syncTime)))
                     return
                 }
                 if (isSkip) {
-                    logger.info(TAG, "首次同步：" + DateUtil.getDateTime("yyyy-MM-dd HH:mm:SS", Date(System.currentTimeMillis())))
+                    logger.info(TAG, "首次同步：" + DateUtil.getDateTime("yyyy-MM-dd HH:mm:ss", Date(System.currentTimeMillis())))
                     return
                 }
             }
@@ -226,6 +229,7 @@ class ContactService : Service() {
                         }
                     }
                     loadMembers.invoke(allMemberResponse)
+                    return
                 } else {
                     logger.info(TAG, "部门人数（${it.member_count}） 等于 直属员工人数（${it.member_list?.size}）")
                 }
@@ -257,8 +261,8 @@ class ContactService : Service() {
             }
         }
         ContactManager.instance.logger.info(TAG, "【直属员工】 ${response.data?.org_name}:${response.data?.org_id}（${response.data?.member_list?.size}）")
-        // Direct members are queried for every org that gets this far, whatever branch was taken
-        // above.
+        // Direct members are queried for every org that gets this far; an org whose all-member
+        // list was fetched above has already returned.
         loadUserInfoByUserIds(orgInfo.member_list ?: emptyList(), loadContacts)
     }
 
@@ -363,8 +367,8 @@ class ContactService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startForegroundNotification()
         loadAllContactInfoFromServer()
-        // Each start launches a new sync and replaces syncJob, so onDestroy cancels only the
-        // latest job.
+        // A start that arrives while a sync is running launches nothing, so onDestroy cancels the
+        // only running job.
         return super.onStartCommand(intent, flags, startId)
     }
 }
