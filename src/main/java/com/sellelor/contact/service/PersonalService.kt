@@ -147,9 +147,8 @@ class PersonalService : AbsService() {
      * 个人通讯录分页同步
      */
     suspend fun syncByPatch(context: Context) {
-        // The context is the lock owner: a second call with the same context while a sync is
-        // running throws instead of waiting, while calls with other contexts queue.
-        mutex.withLock(context) {
+        // A call made while a sync is running waits for it to finish.
+        mutex.withLock {
             logger.info(TAG, "syncByPatch ............")
             syncByPatchWithLock(context)
         }
@@ -165,8 +164,14 @@ class PersonalService : AbsService() {
         }
         if (allList.isNullOrEmpty()) return
 
-        // Only records carrying an operation mark are uploaded.
-        val personals = allList.filter { it.operateType != null }
+        // 同步前记录截止
+        val record = queryRecord()
+        // With no server record, or one from another terminal, the server copy is wiped and every
+        // record is re-sent as "add", so the server ends up with this device's full set.
+        val result = (record != null && record.isCurrentTerminal())
+
+        // Only records carrying an operation mark are uploaded, unless the server copy is wiped.
+        val personals = if (result) allList.filter { it.operateType != null } else allList
 
         // 组装分页数据
         val size = 1000
@@ -174,11 +179,6 @@ class PersonalService : AbsService() {
         // records give 0 pages, which skips both the loop and the end request.
         val pageCount = personals.size / size + if (personals.size % size > 0) 1 else 0
 
-        // 同步前记录截止
-        val record = queryRecord()
-        // With no server record, or one from another terminal, the server copy is wiped and every
-        // record is re-sent as "add", so the server ends up with this device's full set.
-        val result = (record != null && record.isCurrentTerminal())
         if (!result) {
             // 不是同一个终端, 要先清空服务端数据
             val clean = clean(true)
