@@ -358,6 +358,14 @@ class ContactActivity : BaseSkinCompactActivity() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Kept across recreation, dropped once the picker is closed for good.
+        if (isFinishing) {
+            pickComplete = { }
+        }
+    }
+
     /**
      * Portrait shows both the system status bar and its placeholder view. Landscape hides both.
      */
