@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ContactViewModel : BaseViewModel() {
     private val tag = "ContactViewModel"
@@ -161,13 +163,14 @@ class ContactViewModel : BaseViewModel() {
 
         // This list is shared by every stage below, which fill and read it in order.
         val members = mutableListOf<Long>()
+        val membersLock = Mutex()
 
         viewModelScope.launch {
             loadAllMemberPages(this@ContactViewModel, org, members)
-                .onEach { memberPage -> collectMemberPage(this@ContactViewModel, memberPage, members) }
+                .onEach { memberPage -> membersLock.withLock { collectMemberPage(this@ContactViewModel, memberPage, members) } }
                 .onEach { queryMembersFromServer(org) }
                 .flowOn(Dispatchers.IO)
-                .onEach { item -> applyMemberSelection(this@ContactViewModel, item, pick, members) }
+                .onEach { item -> membersLock.withLock { applyMemberSelection(this@ContactViewModel, item, pick, members) } }
                 .catch { e -> ContactManager.logger().e(tag, e.message ?: "") }
                 .collect { updateSelectedMembers(this@ContactViewModel) }
         }
