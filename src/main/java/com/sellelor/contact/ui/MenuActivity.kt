@@ -249,8 +249,8 @@ class MenuActivity : BaseSkinCompactActivity() {
 
     /**
      * A BackPressHandler that returns false consumes the press, so no pop happens. Only true falls
-     * through to the default pop. The menu title is set after the pop, overriding the label the
-     * destination listener wrote.
+     * through to the default pop. The menu title is set after the pop only when the pop lands on
+     * the menu; otherwise the label the destination listener wrote is kept.
      */
     override fun onBackPressed() {
         val activeFragment = currentFragment
@@ -258,11 +258,15 @@ class MenuActivity : BaseSkinCompactActivity() {
             val handler: BackPressHandler = (activeFragment as BackPressHandler)
             if (handler.onBackPressed()) {
                 super.onBackPressed()
-                setAppbarTitle(getString(R.string.ct_title_menu))
+                if (currentDestination?.id == R.id.fragmentMenu) {
+                    setAppbarTitle(getString(R.string.ct_title_menu))
+                }
             }
         } else {
             super.onBackPressed()
-            setAppbarTitle(getString(R.string.ct_title_menu))
+            if (currentDestination?.id == R.id.fragmentMenu) {
+                setAppbarTitle(getString(R.string.ct_title_menu))
+            }
         }
     }
 
