@@ -312,7 +312,7 @@ class SearchFragment : BaseFragment(),
         mSearchRecordAdapter.setFooterView(footerView)
     }
     override fun onConnected(networkType: NetworkUtils.NetworkType?) {
-        tip_net.visibility = View.GONE
+        view?.findViewById<View>(R.id.tip_net)?.visibility = View.GONE
 
         ContactManager.instance.logger.d(
             TAG, "networkType: ${networkType?.name}"
@@ -332,6 +332,6 @@ class SearchFragment : BaseFragment(),
     }
 
     override fun onDisconnected() {
-        tip_net.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.tip_net)?.visibility = View.VISIBLE
     }
 }
