@@ -1,6 +1,7 @@
 package com.sellelor.contact.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import com.blankj.utilcode.util.StringUtils
 import com.sellelor.common.mvvm.ext.tryLaunch
 import com.sellelor.common.mvvm.http.exception.ExceptionUtil
@@ -97,24 +98,30 @@ abstract class AbsViewModel : BaseViewModel() {
     ) {
         showLoading()
         launch {
-            // Starts true, so a direct contact with a null or empty phone list counts as success
-            // without calling the service.
-            var result = true
-            if (type != CType.direct) {
-                result = getBlackListService().addBlackList(id, type)
-            } else {
-                // Each number is added separately, and result keeps only the outcome of the last
-                // one.
-                phoneList?.forEach {
-                    result = getBlackListService().addBlackList(it, type)
+            try {
+                // Starts true, so a direct contact with a null or empty phone list counts as success
+                // without calling the service.
+                var result = true
+                if (type != CType.direct) {
+                    result = getBlackListService().addBlackList(id, type)
+                } else {
+                    // Each number is added separately, and result keeps only the outcome of the last
+                    // one.
+                    phoneList?.forEach {
+                        result = getBlackListService().addBlackList(it, type)
+                    }
                 }
+                // The toast appears only on success, but complete is called either way.
+                if (result) {
+                    showToast(StringUtils.getString(R.string.ct_tip_option_blacklist_add_success, name.substract()))
+                }
+                complete(result)
+            } catch (e: Exception) {
+                if (e !is CancellationException) complete(false)
+                throw e
+            } finally {
+                hideLoading()
             }
-            // The toast appears only on success, but complete is called either way.
-            if (result) {
-                showToast(StringUtils.getString(R.string.ct_tip_option_blacklist_add_success, name.substract()))
-            }
-            complete(result)
-            hideLoading()
         }
     }
 
@@ -127,21 +134,27 @@ abstract class AbsViewModel : BaseViewModel() {
     ) {
         showLoading()
         launch {
-            var result = true
-            if (type != CType.direct) {
-                result = getMajorService().addMajor(id, type)
-            } else {
-                // Each number is added separately, and result keeps only the outcome of the last
-                // one.
-                phoneList?.forEach {
-                    result = getMajorService().addMajor(it, type)
+            try {
+                var result = true
+                if (type != CType.direct) {
+                    result = getMajorService().addMajor(id, type)
+                } else {
+                    // Each number is added separately, and result keeps only the outcome of the last
+                    // one.
+                    phoneList?.forEach {
+                        result = getMajorService().addMajor(it, type)
+                    }
                 }
+                if (result) {
+                    showToast(StringUtils.getString(R.string.ct_tip_option_major_add_success, name.substract()))
+                }
+                complete(result)
+            } catch (e: Exception) {
+                if (e !is CancellationException) complete(false)
+                throw e
+            } finally {
+                hideLoading()
             }
-            if (result) {
-                showToast(StringUtils.getString(R.string.ct_tip_option_major_add_success, name.substract()))
-            }
-            complete(result)
-            hideLoading()
         }
     }
 
@@ -154,21 +167,27 @@ abstract class AbsViewModel : BaseViewModel() {
     ) {
         showLoading()
         launch {
-            var result = true
-            // For non-direct types the id is removed first and then any phone numbers too, so
-            // result reflects only the last call.
-            if (type != CType.direct) {
-                result = getBlackListService().delBlackList(id, type)
+            try {
+                var result = true
+                // For non-direct types the id is removed first and then any phone numbers too, so
+                // result reflects only the last call.
+                if (type != CType.direct) {
+                    result = getBlackListService().delBlackList(id, type)
+                }
+                // Phone numbers are always removed as direct entries
+                phoneList?.forEach {
+                    result = getBlackListService().delBlackList(it, CType.direct)
+                }
+                if (result) {
+                    showToast(StringUtils.getString(R.string.ct_tip_option_blacklist_del_success, name.substract()))
+                }
+                complete(result)
+            } catch (e: Exception) {
+                if (e !is CancellationException) complete(false)
+                throw e
+            } finally {
+                hideLoading()
             }
-            // Phone numbers are always removed as direct entries
-            phoneList?.forEach {
-                result = getBlackListService().delBlackList(it, CType.direct)
-            }
-            if (result) {
-                showToast(StringUtils.getString(R.string.ct_tip_option_blacklist_del_success, name.substract()))
-            }
-            complete(result)
-            hideLoading()
         }
     }
 
@@ -181,21 +200,27 @@ abstract class AbsViewModel : BaseViewModel() {
     ) {
         showLoading()
         launch {
-            var result = true
-            // For non-direct types the id is removed first and then any phone numbers too, so
-            // result reflects only the last call.
-            if (type != CType.direct) {
-                result = getMajorService().delMajor(id, type)
+            try {
+                var result = true
+                // For non-direct types the id is removed first and then any phone numbers too, so
+                // result reflects only the last call.
+                if (type != CType.direct) {
+                    result = getMajorService().delMajor(id, type)
+                }
+                // Phone numbers are always removed as direct entries
+                phoneList?.forEach {
+                    result = getMajorService().delMajor(it, CType.direct)
+                }
+                if (result) {
+                    showToast(StringUtils.getString(R.string.ct_tip_option_major_del_success, name.substract()))
+                }
+                complete(result)
+            } catch (e: Exception) {
+                if (e !is CancellationException) complete(false)
+                throw e
+            } finally {
+                hideLoading()
             }
-            // Phone numbers are always removed as direct entries
-            phoneList?.forEach {
-                result = getMajorService().delMajor(it, CType.direct)
-            }
-            if (result) {
-                showToast(StringUtils.getString(R.string.ct_tip_option_major_del_success, name.substract()))
-            }
-            complete(result)
-            hideLoading()
         }
     }
 }
