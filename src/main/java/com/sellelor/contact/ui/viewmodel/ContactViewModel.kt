@@ -84,7 +84,9 @@ class ContactViewModel : BaseViewModel() {
         }
         if (response.isSuccess()) {
             // A successful response with no member_ids caches an empty list.
-            memberIdsByOrg[orgId] = response.kData?.member_ids ?: mutableListOf()
+            withContext(Dispatchers.Main) {
+                memberIdsByOrg[orgId] = response.kData?.member_ids ?: mutableListOf()
+            }
         } else {
             ContactManager.logger.error(tag, response.msg ?: "queryMembersFromServer error")
         }
@@ -173,6 +175,7 @@ class ContactViewModel : BaseViewModel() {
                 }
                 .catch { t ->
                     ContactManager.logger.error(tag, "enterOrg error: " + t.stackTraceToString())
+                    hideLoading()
                 }
                 .collect {
                     loadingState.postValue(false)
@@ -223,21 +226,25 @@ class ContactViewModel : BaseViewModel() {
                 }
                 emit(newBrought)
             }.onEach { newBrought ->
-                newBrought.forEach {
-                    contactsById[it.id.toLong()] = it
+                withContext(Dispatchers.Main) {
+                    newBrought.forEach {
+                        contactsById[it.id.toLong()] = it
+                    }
                 }
                 ContactManager.logger.info(tag, "组织${orgId}补充查出${newBrought.size}个成员")
             }.flowOn(Dispatchers.IO)
                 .onEach {
                     pickedContactIds.forEach { memberId -> contactsById[memberId]?.pick(doSelect) }
-                    // The selection is replaced rather than merged. Deselecting clears every
-                    // selected contact, including those from other orgs.
+                    // The org's members are merged into the selection. Deselecting removes only
+                    // this org's members.
+                    val current = selectedContacts.value ?: mutableListOf()
                     selectedContacts.postValue(
                         if (doSelect)
-                            pickedContactIds.mapNotNull { memberId -> contactsById[memberId] as? ContactInfo }
+                            (current + pickedContactIds.mapNotNull { memberId -> contactsById[memberId] as? ContactInfo })
+                                .distinctBy { it.id.toLong() }
                                 .toMutableList()
                         else
-                            mutableListOf()
+                            current.filter { it.id.toLong() !in pickedContactIds }.toMutableList()
                     )
                 }
                 .catch {
