@@ -15,9 +15,11 @@ internal suspend fun ContactViewModel.onQueryOrgCompleted(
     ContactManager.logger.info(tag, "onCompletion: ${contacts.filter { !it.isOrg }.size}")
     if (pick) contacts.forEach { it.pick(pick) }
     if (orgId == 0L) {
-        // With orgId 0 the parent comes from the first contact, so an empty list throws here.
-        parentId.element = contacts[0].parentId
-        queryMembersFromServer(parentId.element)
+        // With orgId 0 the parent comes from the first contact, when there is one.
+        contacts.firstOrNull()?.let {
+            parentId.element = it.parentId
+            queryMembersFromServer(parentId.element)
+        }
     }
     // Keep all members, but only organizations that actually have members
     contactsByOrg[parentId.element] = contacts.filter { (it.isOrg && (it as OrgInfo).member_count > 0) || !it.isOrg }
