@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 企业页面ViewModel
@@ -52,7 +53,7 @@ class EnterpriseViewModel : AbsViewModel() {
         private set
 
     // 联系人信息缓存
-    var memberMapData: MutableMap<Long, IContact> = mutableMapOf()
+    var memberMapData: MutableMap<Long, IContact> = ConcurrentHashMap()
         private set
 
     /**
@@ -106,6 +107,7 @@ class EnterpriseViewModel : AbsViewModel() {
             showLoading()
             var navigationName = title
             var navigationId = org_id
+            var loadFailed = false
             val mutableOrgList = arrayListOf<IContact>()
             flow {
                 emit(
@@ -135,9 +137,12 @@ class EnterpriseViewModel : AbsViewModel() {
                 )
             }.flatMapLatest { response ->
                 flow {
-                    // A failed org query emits nothing downstream. onCompletion still runs and
-                    // caches an empty or partial child list for org_id.
-                    if (!response.isSuccess()) return@flow
+                    // A failed org query emits nothing downstream. onCompletion still runs but
+                    // does not cache the child list for org_id.
+                    if (!response.isSuccess()) {
+                        loadFailed = true
+                        return@flow
+                    }
                     response.kData?.let { org ->
 
                         if (org_id == 0L) {
@@ -250,18 +255,20 @@ class EnterpriseViewModel : AbsViewModel() {
                     "onStart【queryOrgFromServer】: org_id=$org_id"
                 )
             }.flowOn(Dispatchers.IO).onCompletion {
-                // Runs whether the flow ends normally or with an exception. The cache entry and
-                // navigation item are written either way.
+                // Runs whether the flow ends normally or with an exception. The navigation item
+                // is written either way; the cache entry only when every request succeeded.
                 ContactManager.instance.logger.info(
                     logTag,
                     "onCompletion: ${mutableOrgList.filter { !it.isOrg }.size}"
                 )
 
                 // 更新当前组织成员数据
-                orgChildrenMap[org_id] = mutableOrgList.filter {
-                    // && binds tighter than ||, so all non-org entries are kept and orgs are kept
-                    // only when member_count > 0.
-                    it.isOrg && (it as OrgInfo).member_count > 0 || !it.isOrg
+                if (it == null && !loadFailed) {
+                    orgChildrenMap[org_id] = mutableOrgList.filter {
+                        // && binds tighter than ||, so all non-org entries are kept and orgs are kept
+                        // only when member_count > 0.
+                        it.isOrg && (it as OrgInfo).member_count > 0 || !it.isOrg
+                    }
                 }
 
                 // 添加导航项
@@ -274,7 +281,10 @@ class EnterpriseViewModel : AbsViewModel() {
                 // Sits after onCompletion, so on an exception hideLoading runs in both places.
                 hideLoading()
             }.collect { response ->
-                if (!response.isSuccess()) return@collect
+                if (!response.isSuccess()) {
+                    loadFailed = true
+                    return@collect
+                }
 
                 ContactManager.instance.logger.info(logTag, "collect:================================================================")
                 ContactManager.instance.logger.info(logTag, "collect:${response.data}")
