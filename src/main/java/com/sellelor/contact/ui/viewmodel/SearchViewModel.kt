@@ -1,5 +1,6 @@
 package com.sellelor.contact.ui.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -283,9 +284,9 @@ class SearchViewModel: AbsViewModel() {
                     CType.direct,
                     CType.personal -> {
                         // Falls back to a stranger built from the first phone number when no
-                        // personal contact matches; this needs a non-empty phone list.
+                        // personal contact matches; with an empty phone list the result is null.
                         personalService.queryPersonals(listOf(searchItem.contactId)).firstOrNull()
-                            ?: if (searchItem.phone?.get(0) != null) UnfamiliarInfo(searchItem.phone?.get(0)!!) else null
+                            ?: searchItem.phone?.firstOrNull()?.let { UnfamiliarInfo(it) }
                     }
 
                     CType.corporate -> {
@@ -359,6 +360,7 @@ class SearchViewModel: AbsViewModel() {
                             try {
                                 searchService.search(keyword ?: "", page, pageSize)
                             } catch (e: Throwable) {
+                                if (e is CancellationException) throw e
                                 val ex = ExceptionUtil.handle(e)
                                 BaseResponse<SearchData?>(null, ex.code, ex.errMsg, "", System.currentTimeMillis(), null, e.stackTraceToString())
                             }
@@ -372,14 +374,19 @@ class SearchViewModel: AbsViewModel() {
                         // a later page fails.
                         if (page == 1) {
                             pages.postValue(mutableListOf())
+                        } else {
+                            page--
                         }
                         withContext(Dispatchers.Main) {
                             showToast(res.msg ?: "未知错误")
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     if (page == 1) {
                         pages.postValue(mutableListOf())
+                    } else {
+                        page--
                     }
                     withContext(Dispatchers.Main) {
                         showToast(e.message ?: "未知错误")
