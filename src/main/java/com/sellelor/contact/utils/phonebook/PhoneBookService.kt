@@ -26,6 +26,7 @@ import com.sellelor.contact.service.BlackListService
 import com.sellelor.contact.service.MajorService
 import com.sellelor.contact.service.PersonalService
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -301,6 +302,7 @@ class PhoneBookService : Service(), CoroutineScope {
         }, {
             syncing = false
             ContactManager.instance.logger.debug(TAG, "syncPersonal failed: ${it.stackTraceToString()}")
+            if (it !is CancellationException) scheduleAutoSync(calculateDelay(pContactsAUF, System.currentTimeMillis()))
         })
     }
 
@@ -318,6 +320,7 @@ class PhoneBookService : Service(), CoroutineScope {
                 // at once.
                 if (delayTime > 0) {
                     ContactManager.instance.logger.debug(TAG, "auto sync delayTime > 0")
+                    syncHandler.removeCallbacks(syncRunnable)
                     syncHandler.postDelayed(syncRunnable, delayTime)
                     return
                 } else {
@@ -325,10 +328,10 @@ class PhoneBookService : Service(), CoroutineScope {
                     return
                 }
             }
-            // Reached when auto sync is off or no sync time has been recorded yet; drops any
-            // pending run.
-            syncHandler.removeCallbacks(syncRunnable)
         }
+        // Reached when contact sync or auto sync is off or no sync time has been recorded yet;
+        // drops any pending run.
+        syncHandler.removeCallbacks(syncRunnable)
     }
 
 
