@@ -233,7 +233,7 @@ class SearchView @JvmOverloads constructor(
         }
         // 先取消
         searchJob?.cancel()
-        searchJob = MainScope().launch {
+        searchJob = MainScope().launch(Dispatchers.IO) {
             // 外部提供的搜索结果
             val outData: List<ContactInfo>? =
                 searchProxy?.search(keyword)
@@ -266,15 +266,14 @@ class SearchView @JvmOverloads constructor(
             outData?.let {
                 list.addAll(it)
             }
-            // 已选中的数据，标记为选中
-            list.forEach { info ->
-                if (getRealData().any { it.key == info.key }) {
-                    info.pick(true)
-                }
-            }
-
             // 切回主线程刷新
             withContext(Dispatchers.Main) {
+                // 已选中的数据，标记为选中
+                list.forEach { info ->
+                    if (getRealData().any { it.key == info.key }) {
+                        info.pick(true)
+                    }
+                }
                 searchResultAdapter.updateSearchResults(keyword, list)
             }
         }
@@ -282,6 +281,11 @@ class SearchView @JvmOverloads constructor(
 
     fun addSearchProxy(searchProxy: ContactSearchService) {
         this.searchProxy = searchProxy
+    }
+
+    override fun onDetachedFromWindow() {
+        searchJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun applySkin() {
