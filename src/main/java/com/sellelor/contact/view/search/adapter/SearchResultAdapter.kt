@@ -84,6 +84,8 @@ class SearchResultAdapter constructor(private var checkMobile: (mobile: String) 
 
             // The tag holds whether this row shows the full org path (true) or just org_name.
             val tv = helper.getView<TextView>(R.id.departMent)
+            tv.tag = false
+            tv.setTag(R.id.departMent, user_id)
             if (tv.tag == true || !getShowRule().grouping) {
                 tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             } else {
@@ -130,15 +132,18 @@ class SearchResultAdapter constructor(private var checkMobile: (mobile: String) 
         if (orgPathCache.containsKey(item.user_id)) {
             tv.text = highlightOrgName(orgPathCache[item.user_id] ?: "")
         } else {
-            // The callback writes into the view it captured. A throw inside it is printed, and the
+            // The callback writes into the view it captured only while that view still shows the
+            // same contact. A throw inside it is printed, and the
             // cache is left unchanged if the throw happens before the store.
             ContactManager.instance.getContactById(item.user_id)  {
                 try {
                     val name = it?.getDepartmentDetail()
-                    if (name.isNullOrEmpty()) {
-                        tv.text = ""
-                    } else {
-                        tv.text = highlightOrgName(name)
+                    if (tv.getTag(R.id.departMent) == item.user_id) {
+                        if (name.isNullOrEmpty()) {
+                            tv.text = ""
+                        } else {
+                            tv.text = highlightOrgName(name)
+                        }
                     }
                     orgPathCache[item.user_id] = name
                 } catch (e: Throwable) {
