@@ -91,12 +91,12 @@ class OnlineCsViewModel : BaseViewModel() {
             val pkg = getAppPackageInfo(context)
             val version = pkg?.versionCode ?: -1
             try {
-                // Only name, company, pType and source are URL-encoded. uid goes through the
-                // CsParam getter, so a stored "0" is sent as empty.
+                // Only name, email, phone, company, pType and source are URL-encoded. uid goes
+                // through the CsParam getter, so a stored "0" is sent as empty.
                 sb.append("?uid=").append(csParam.uid)
                 sb.append("&name=").append(URLEncoder.encode(csParam.userName, "UTF-8"))
-                sb.append("&email=").append(csParam.email)
-                sb.append("&phone=").append(csParam.phone)
+                sb.append("&email=").append(csParam.email?.let { URLEncoder.encode(it, "UTF-8") })
+                sb.append("&phone=").append(csParam.phone?.let { URLEncoder.encode(it, "UTF-8") })
                 sb.append("&ccode=").append(csParam.customerCode)
                 sb.append("&company=").append(URLEncoder.encode(csParam.company, "UTF-8"))
                 sb.append("&os=").append("android")
