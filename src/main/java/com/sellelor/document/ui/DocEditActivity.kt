@@ -291,11 +291,17 @@ class DocEditActivity : BaseSkinCompactActivity() {
 
     override fun onPause() {
         super.onPause()
-        // The cancel listener is removed only when the screen is finishing. While paused in the
-        // background it stays registered, so a cancelled meeting can still close this screen.
+        // The cancel listener is removed here when the screen is finishing, and otherwise at
+        // destroy. While paused in the background it stays registered, so a cancelled meeting can
+        // still close this screen.
         if (isFinishing) {
             DocManager.removeListener(confCancelListener)
         }
+    }
+
+    override fun onDestroy() {
+        DocManager.removeListener(confCancelListener)
+        super.onDestroy()
     }
 
     //会议取消监听
