@@ -298,11 +298,16 @@ class DocStoreActivity : BaseSkinCompactActivity() {
 
     override fun onPause() {
         super.onPause()
-        // The listener is removed only when the screen is really closing, so it stays registered
+        // The listener is removed here when the screen is really closing, so it stays registered
         // across plain pauses.
         if (isFinishing) {
             DocManager.removeListener(confCancelListener)
         }
+    }
+
+    override fun onDestroy() {
+        DocManager.removeListener(confCancelListener)
+        super.onDestroy()
     }
 
     companion object
