@@ -126,8 +126,8 @@ class DocTabFragment : BaseMvmFragment() {
     }
 
     override fun dataObserver() {
-        docUserViewModel.documentListData.observeForever { handleDocumentList(it) }
-        docUserViewModel.deleteResult.observeForever { handleDeleteResult(it) }
+        docUserViewModel.documentListData.observe(viewLifecycleOwner) { handleDocumentList(it) }
+        docUserViewModel.deleteResult.observe(viewLifecycleOwner) { handleDeleteResult(it) }
     }
 
     /**
