@@ -154,8 +154,8 @@ public class DebugLayout extends LinearLayout {
     super.onAttachedToWindow();
     this.setBackgroundColor(Color.parseColor("#00000000"));
 
-    // Adds the button on the first attach, or again once the earlier one is no longer attached.
-    if (debugButton == null || !debugButton.isAttachedToWindow()) {
+    // Adds the button on the first attach, or again once the earlier one is no longer a child here.
+    if (debugButton == null || debugButton.getParent() != this) {
       // Copies this layout's own params, which only exist once it has a parent.
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.getLayoutParams());
       debugButton = new Button(getContext());
