@@ -61,7 +61,7 @@ class PreloadManager private constructor() {
                 onLoadListener?.onStart()
             }, finished = { url1 ->
                 if (!preLoadComplete) {
-                    if (url == url || url == url + "$#/") {
+                    if (url1 == url || url1 == url + "$#/") {
                         // This flag makes onComplete fire only once per cycle, until release or
                         // reload clears it.
                         preLoadComplete = true
