@@ -88,12 +88,16 @@ class EmojiPageView @JvmOverloads constructor(
 
     inner class PageAdapter : RecyclerView.Adapter<PageAdapter.PageViewHolder>() {
         inner class PageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            private var itemLayoutInflated = false
+
             fun inflateItemLayout() {
+                if (itemLayoutInflated) return
                 val layoutId = emojiPackageLoader?.getEmojiItemLayoutId() ?: 0
-                val container = itemView.findViewById<ViewGroup>(R.id.emoji_item_container)
+                val container = itemView.findViewById<ViewGroup?>(R.id.emoji_item_container) ?: return
                 container.addView(
                     LayoutInflater.from(itemView.context).inflate(layoutId, container, false)
                 )
+                itemLayoutInflated = true
             }
         }
 
