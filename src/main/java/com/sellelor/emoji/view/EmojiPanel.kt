@@ -164,7 +164,7 @@ class EmojiPanel @JvmOverloads constructor(
             }
             if (findViewById<TabLayout>(R.id.emoji_package_tablayout).tabCount > 0) {
                 findViewById<TabLayout>(R.id.emoji_package_tablayout)?.setScrollPosition(
-                    findViewById<ViewPager2>(R.id.emoji_viewpager).currentItem, 0f, true
+                    indexOfPackage(getPage(findViewById<ViewPager2>(R.id.emoji_viewpager).currentItem)?.id ?: ""), 0f, true
                 )
             }
             findViewById<TabLayout>(R.id.emoji_package_tablayout).visibility =
