@@ -103,7 +103,7 @@ public class EmojiTextView extends AppCompatTextView {
 			if (tmpTxt.contains("\n")) {
 				ellipsisBuffer.append(text.subSequence(0, off));
 			} else {
-				ellipsisBuffer.append(text.subSequence(0, off - ellipsisChars - 1)).append("...");
+				ellipsisBuffer.append(text.subSequence(0, Math.max(0, off - ellipsisChars - 1))).append("...");
 			}
 			// This goes through the overridden setText, so emoji spans are added again to the
 			// shortened text.
