@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
@@ -102,14 +102,16 @@ public class GlideLoader implements ILoader {
             list.add(new GrayscaleTransformation());
         }
         if (config.isCenterCrop()) {
-            list.add(new CenterInside());
+            list.add(new CenterCrop());
         }
         if (config.isCircle()) {
             list.add(new CircleCrop());
         }
 
-        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation(list);
-        options.transform(multiTransformation);
+        if (!list.isEmpty()) {
+            MultiTransformation<Bitmap> multiTransformation = new MultiTransformation(list);
+            options.transform(multiTransformation);
+        }
 
         drawableBuilder.apply(options);
 

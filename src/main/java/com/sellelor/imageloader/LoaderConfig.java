@@ -176,7 +176,7 @@ public class LoaderConfig {
         }
 
         /**
-         * GlideLoader maps this flag to a CenterInside transform.
+         * GlideLoader maps this flag to a CenterCrop transform.
          */
         public ConfigBuilder centerCrop() {
             this.centerCrop = true;
