@@ -115,6 +115,11 @@ public class FastBlurUtil extends BitmapTransformation {
 
         output.copyTo(blurOutput);
 
+        input.destroy();
+        output.destroy();
+        blurScript.destroy();
+        rs.destroy();
+
         return blurOutput;
     }
 
