@@ -462,7 +462,8 @@ public class IMConnection {
         } catch (SocketTimeoutException ex) {
             LogUtil.e(TAG, "sendCommonRequest->socket timeout, exception: %s", ex.getMessage());
             if (request.canRetry()) {
-                responseJson = retrySendRequest(request);
+                request.increatResendTimes();
+                responseJson = sendAPICommonRequest(request, withToken);
             } else {
                 LogUtil.i(TAG, "sendCommonRequest->request resend times too often, can't retry");
                 responseJson = getSimpleResponseJson(171);
