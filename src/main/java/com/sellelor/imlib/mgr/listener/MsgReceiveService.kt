@@ -19,15 +19,17 @@ object MsgReceiveService {
 
     @JvmStatic
     fun register(appId: AppId, listener: CommonMsgListener) {
-        if (listenerMap.containsKey(appId)) {
-            if (listenerMap[appId]?.contains(listener) == true) {
-                return
+        synchronized(listenerMap) {
+            if (listenerMap.containsKey(appId)) {
+                if (listenerMap[appId]?.contains(listener) == true) {
+                    return
+                }
+
+                listenerMap[appId]?.add(listener)
+
+            } else {
+                listenerMap[appId] = CopyOnWriteArrayList(arrayListOf(listener))
             }
-
-            listenerMap[appId]?.add(listener)
-
-        } else {
-            listenerMap[appId] = CopyOnWriteArrayList(arrayListOf(listener))
         }
     }
 
