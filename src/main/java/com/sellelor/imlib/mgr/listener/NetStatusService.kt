@@ -13,10 +13,12 @@ object NetStatusService {
 
     @JvmStatic
     fun register(appId: AppId, listener: NetStatusListener) {
-        if (listenerMap.containsKey(appId)) {
-            listenerMap[appId]?.add(listener)
-        } else {
-            listenerMap[appId] = CopyOnWriteArrayList(arrayListOf(listener))
+        synchronized(listenerMap) {
+            if (listenerMap.containsKey(appId)) {
+                listenerMap[appId]?.add(listener)
+            } else {
+                listenerMap[appId] = CopyOnWriteArrayList(arrayListOf(listener))
+            }
         }
     }
 
