@@ -264,7 +264,11 @@ public class IMClient
                     {
                         try
                         {
-                            this.waiteLock.wait(300000L);
+                            sendlock.lock();
+                            boolean empty = messages.isEmpty();
+                            sendlock.unlock();
+                            if (empty)
+                                this.waiteLock.wait(300000L);
                         } catch (InterruptedException e) {
                         }
                     }
@@ -960,6 +964,8 @@ public class IMClient
                         inStream.close();
                     if (bos != null)
                         bos.close();
+                    if (inflater != null)
+                        inflater.end();
                 } catch (Exception e) {
                     LogUtil.e(IMClient.TAG, "decodeData->close stream error: %s", new Object[] { e.getMessage() });
                 }
