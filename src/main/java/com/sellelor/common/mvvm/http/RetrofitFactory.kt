@@ -121,6 +121,7 @@ object RetrofitFactory {
     /**
      * 删除所有已创建的Service
      */
+    @Synchronized
     fun refreshAllInstance() {
         // 遍历副本，removeBaseUrl 会修改 mListCacheKey
         mListCacheKey.toList().forEach { key -> removeBaseUrl(key) }
