@@ -91,6 +91,7 @@ object RetrofitFactory {
     /**
      * 清除实例
      */
+    @Synchronized
     fun refreshAllInstance() {
         // iterate over a copy: removeBaseUrl also removes from mListCacheKey
         mListCacheKey.toList().forEach { removeBaseUrl(it) }
