@@ -119,6 +119,20 @@ class UpdateManagerTest {
     }
 
     @Test
+    fun updateDialogOpenWhenTheScreenIsRecreatedLeavesTheNewScreenRunning() {
+        check("1.0")
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        UpdateManager.showUpdateDialog(screen.get())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(screen.get().isFinishing)
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("ConfirmActionList"))
+    }
+
+    @Test
     fun acceptedUpdateDownloadsTheApkAndHandsItToTheInstaller() {
         check("1.0")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
