@@ -118,10 +118,13 @@ public class SideBar extends View {
                         }
                         if (mTextDialog != null) {
                             // With search off, the listener has already received "" for slot 0.
-                            // choose is not updated, so each later event in slot 0 fires it again.
+                            // choose is stored, but the hidden search slot gets no hint.
                             if (c == 0) {
-                                if (!isShowSearch)
+                                if (!isShowSearch) {
+                                    choose = c;
+                                    invalidate();
                                     return true;
+                                }
                                 // setTextSize(float) is in sp: 30 for the search label, 37 for
                                 // letters.
                                 mTextDialog.setText(R.string.common_search_btn_title);
