@@ -111,6 +111,32 @@ public class ChatVideoSendTest {
         assertTrue(((ImageView) row.itemView.findViewById(R.id.chat_msg_content_iv)).getDrawable() != null);
     }
 
+    /** The capture screen recreated while the camera app records (e.g. a rotation) still returns that recording. */
+    @Test
+    public void videoRecordedWhileTheCaptureScreenWasRecreatedIsReturned() throws Exception {
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Record");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter records = new IntentFilter(MediaStore.ACTION_VIDEO_CAPTURE);
+        records.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, records);
+        org.robolectric.android.controller.ActivityController<VideoCaptureActivity> capture =
+                Robolectric.buildActivity(VideoCaptureActivity.class).setup();
+        Intent record = shadowOf(capture.get()).getNextStartedActivityForResult().intent;
+        Uri output = record.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        File recorded = new File(app.common2.DirectoryManager.getVideoDir(), output.getLastPathSegment());
+        java.nio.file.Files.write(recorded.toPath(), "mp4 recording".getBytes());
+        ShadowMediaMetadataRetriever.addFrame(recorded.getAbsolutePath(), 1, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(recorded.getAbsolutePath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "7000");
+        Thread.sleep(5); // the screen names its file by the clock's millisecond
+
+        VideoCaptureActivity screen = capture.recreate().get();
+        screen.onActivityResult(1, Activity.RESULT_OK, null);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(7, ((com.sellelor.imlib.thrift.MediaContent) shadowOf(screen).getResultIntent().getSerializableExtra("extra_media_content")).media_duration);
+    }
+
     /** In a phone call the video entry only says why: no capture screen opens. */
     @Test
     public void videoCaptureIsRefusedDuringAPhoneCall() throws Exception {
