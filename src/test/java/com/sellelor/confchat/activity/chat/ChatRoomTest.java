@@ -657,6 +657,22 @@ public class ChatRoomTest {
         assertEquals("Peter Pan", ((TextView) call.findViewById(R.id.content)).getText().toString());
     }
 
+    /** A call post of this user's own (from another of his devices) in a meeting chat shows as the call row too. */
+    @Test
+    public void ownCallInTheMeetingChatShowsAsTheCallRow() throws Exception {
+        int eventId = 4793;
+        UcMessageBody custom = new UcMessageBody();
+        custom.setConfChat(new ConfChatContent().setEventId(eventId).setConfId(eventId)
+                .setConfCustom(new com.sellelor.imlib.thrift.ConfCustomContent(ME, "{\"pcode\":\"55503\",\"fromUserId\":" + ME + ",\"toUserIdList\":[" + ME + "," + PEER + "],\"fromUserName\":\"Me\"}")));
+        UcMessageHead mine = meetingHead(17, 97);
+        mine.setFrom(new JID(ME, 1, 1));
+        server.push(ME, "data", ContentSerializer.serialize(mine, custom));
+        RecyclerView list = openMeetingRoom(eventId, 1).findViewById(R.id.chat_room_list);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertTrue(row instanceof com.sellelor.confchat.adapter.team.holder.chat.TeamCallClientHolder);
+        assertEquals("Me", ((TextView) row.itemView.findViewById(R.id.content)).getText().toString());
+    }
+
     /** The conversation list (the chat tab's fragment) in a screen of its own: its list. */
     private static android.widget.ListView openChatList() {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
