@@ -425,6 +425,21 @@ public class ChatRoomTest {
         player.destroy();
     }
 
+    /** A meeting record without a link: its share button copies nothing, so it does not say the link was copied. */
+    @Test
+    public void recordWithoutALinkSaysNothingWasCopied() throws Exception {
+        MediaContent record = new MediaContent();
+        record.media_type = ChatMediaType.MediaTypeMeetingRecord;
+        record.media_filename = "Weekly sync";
+        record.media_duration = 125;
+        record.media_down_url = "";
+        RecyclerView list = receiveMediaInMeetingRoom(4718, 99, record).findViewById(R.id.chat_room_list);
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_link).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
     /**
      * Issue 33: the conversation list titles a one-to-one chat with the peer's name (issue 51: so does the room
      * its row opens); a meeting chat arriving while the list is open shows at once, and its row (a plain text)
