@@ -330,7 +330,7 @@ public class Contacter implements Parcelable, Serializable, Comparable<Contacter
         }
 
         if (TextUtils.isEmpty(realPinyin)) {
-            return 1;
+            return TextUtils.isEmpty(another.realPinyin) ? 0 : 1;
         }
 
         if (TextUtils.isEmpty(another.realPinyin)) {
