@@ -281,6 +281,8 @@ public class DyGridView extends GridView implements AdapterView.OnItemLongClickL
 				LinearLayout layout = (LinearLayout)viewList.get(i);
 				layout.getChildAt(0).setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.emoji_icon_normal_bg));
 			}
+			viewList.clear();
+			emojiPositionList.clear();
 
 			// Lets the parent intercept touches again once the preview ends.
 			getParent().requestDisallowInterceptTouchEvent(false);// 允许父组件拦截touch事件
