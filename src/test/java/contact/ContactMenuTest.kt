@@ -133,6 +133,19 @@ class ContactMenuTest {
         assertEquals(setOf("Bob Li", "Carol Zhao"), listed(activity).map { it.displayName }.toSet())
     }
 
+    @Test
+    fun backFromSearchShowsTheSectionTitleAgain() {
+        val activity = openMenuPage(R.id.enterprise)
+        val title = activity.findViewById<TextView>(R.id.appbar_title)
+        waitFor { title.text.toString() == activity.getString(R.string.ct_title_menu_enterprise2) }
+        com.sellelor.common.utils.ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        activity.findViewById<View>(R.id.btn_search).performClick()
+        waitFor { activity.findViewById<View>(R.id.searchBar).visibility == View.VISIBLE }
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.ct_title_menu_enterprise2), title.text.toString())
+    }
+
     /** Issue 72: Dark (Settings -> General) turns the menu dark with its words light; Light turns it back. */
     @Test
     fun menuGoesDarkUnderTheNightSkinAndLightAgain() {
