@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 
 /** Searching contacts with the search bar of the picker (SearchView); before a local sync it asks the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,26 @@ class ContactSearchTest {
     @Test
     fun findsNothingForAnUnknownName() {
         assertTrue(search("Zed").isEmpty())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun localSearchLeavesOutInvalidatedContacts() {
+        runBlocking {
+            com.sellelor.contact.db.ContactDBManager.getInstance()!!.contactDao.insertContacts(listOf(
+                ContactInfo(1).apply { display_name = "Alice Wang"; mobile = "13800000001"; org_path = emptyList() },
+                ContactInfo(3).apply { display_name = "Alina Zhao"; mobile = "13800000003"; org_path = emptyList(); invalidation = 1 }))
+        }
+        com.sellelor.contact.db.ContactDBManager.onSyncComplete(true)
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContactManager.pickContacts(host, LongArray(0), arrayOf()) { }
+        val activity = Robolectric.buildActivity(ContactActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val searchView = activity.findViewById<SearchView>(R.id.searchView)
+        waitFor { searchView.findViewById<EditText>(R.id.edit) != null }
+        searchView.findViewById<EditText>(R.id.edit).setText("ali")
+        val results = activity.findViewById<RecyclerView>(R.id.resultView).adapter as BaseQuickAdapter<ContactInfo, *>
+        waitFor { results.data.isNotEmpty() }
+        assertEquals(listOf("Alice Wang"), results.data.map { it.display_name })
     }
 
     /** Issue 33: the contacts menu's search page lists a hit's row (name and department line), and nothing for a miss. */
