@@ -69,6 +69,16 @@ class CustomerServiceTest {
     }
 
     @Test
+    fun servicePage_getsThePhoneAndEmailAsGiven() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CsManager.openCSUI(activity, CsParam().apply { uid = "1001"; userName = "Ann Lee"; phone = "+8613800000001"; email = "ann+cs@example.com" })
+        val page = Robolectric.buildActivity(CustomerServiceActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val url = Uri.parse(shadowOf(page.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as WebView).lastLoadedUrl)
+        assertEquals("+8613800000001", url.getQueryParameter("phone"))
+        assertEquals("ann+cs@example.com", url.getQueryParameter("email"))
+    }
+
+    @Test
     fun unmuteTipInMeeting_pausesTheServiceUntilTheNextMeeting() {
         CsManager.register(callBack)
         try {
