@@ -65,7 +65,7 @@ class DocStoreActivity : BaseSkinCompactActivity() {
     }
 
     override fun dataObserver() {
-        docUserViewModel.documentListData.observeForever { documentList ->
+        docUserViewModel.documentListData.observe(this) { documentList ->
             val files = documentList.files
             Log.d("DocTabFragment", "user doc list size:${files?.size}")
             if (files.isNullOrEmpty()) {
