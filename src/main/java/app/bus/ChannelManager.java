@@ -939,6 +939,7 @@ public class ChannelManager {
         private byte[] decodeData(String data) {
             InflaterInputStream inStream = null;
             ByteArrayOutputStream outStream = null;
+            Inflater inflater = null;
             byte[] bytes = null;
             try {
                 // Returns null on any decode or inflate error; procRecvMessage treats null as a
@@ -947,7 +948,7 @@ public class ChannelManager {
                 ByteArrayInputStream instr = new ByteArrayInputStream(strSource);
                 // Inflater(true) expects raw deflate data with no zlib header or checksum, unlike
                 // the zlib-wrapped format compress() produces for outgoing batches.
-                Inflater inflater = new Inflater(true);
+                inflater = new Inflater(true);
                 inStream = new InflaterInputStream(instr, inflater);
                 outStream = new ByteArrayOutputStream();
                 int length = 0;
@@ -966,6 +967,9 @@ public class ChannelManager {
                     }
                     if (outStream != null) {
                         outStream.close();
+                    }
+                    if (inflater != null) {
+                        inflater.end();
                     }
                 } catch (Exception e) {
                     LogUtil.e("IMClient", "decodeData->close stream error: %s", e.getMessage());
