@@ -25,6 +25,8 @@ import com.sellelor.dsbridge.PreloadManager
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +78,23 @@ class WebHomeBridgeTest {
         call.invoke(bridge, "copyToClipBoard", """{"data":"123-456"}""")
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("123-456", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun preloadCompletesWhenTheHomePageItselfFinishes() {
+        val app = RuntimeEnvironment.getApplication()
+        Domain.init(app, cas.url("/").toString(), cas.url("/").toString())
+        PreloadManager.INSTANCE.release()
+        MeetingFragment.preload2(app, object : PreloadManager.OnLoadListener {
+            override fun onComplete() {}
+            override fun onStart() {}
+        })
+        val webView = PreloadManager.INSTANCE.getWebView(app, BaseUrlProvider.getBaseUrl())
+        // another page finishing (a frame, a blank page) is not the home page
+        shadowOf(webView).webViewClient.onPageFinished(webView, "about:blank")
+        assertFalse(PreloadManager.INSTANCE.preLoadComplete)
+        shadowOf(webView).webViewClient.onPageFinished(webView, BaseUrlProvider.getBaseUrl())
+        assertTrue(PreloadManager.INSTANCE.preLoadComplete)
     }
 
     @Test
