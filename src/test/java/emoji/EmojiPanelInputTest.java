@@ -79,6 +79,26 @@ public class EmojiPanelInputTest {
         assertEquals("", input.getText().toString());
     }
 
+    @Test
+    public void aRedrawnPageKeepsOneEmojiViewInEachCell() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        EmojiPanel panel = new EmojiPanel(activity);
+        activity.setContentView(panel);
+        EmojiLoader loader = new EmojiLoader().addLoader(new DefaultEmojiPanel("emoji"));
+        loader.load();
+        panel.initLoader(loader);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView grid = findPageGrid(panel);
+        grid.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(21, grid.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ViewGroup cell = grid.getChildAt(i).findViewById(com.sellelor.emoji.R.id.emoji_item_container);
+            assertEquals(1, cell.getChildCount());
+        }
+    }
+
     private static RecyclerView findPageGrid(View view) {
         if (view instanceof EmojiPageView) {
             return (RecyclerView) ((ViewGroup) view).getChildAt(0);
