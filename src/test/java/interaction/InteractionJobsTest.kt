@@ -504,6 +504,15 @@ class InteractionJobsTest {
     }
 
     @Test
+    fun theInteractionIconLoadsItsPicture() {
+        val screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val floatView = com.cydelix.interact.InteractionFloatView(screen)
+        // a plain image load: no crop, circle or grey asked for
+        floatView.updateInteraction(com.cydelix.degelate.base.InteractionViewConfig(true, android.R.drawable.ic_menu_help, null, "Vote", true))
+        assertEquals(View.VISIBLE, floatView.findViewById<View>(com.cydelix.tangmeeting.R.id.interaction_icon).visibility)
+    }
+
+    @Test
     fun questionnaireOpensItsPage() {
         val screen = meetingScreen()
         hostMessage(10, 22, """{"surveyId":51,"stage":1,"surveyName":"Feedback","surveyState":1,"surveyType":3,"questionType":1,
