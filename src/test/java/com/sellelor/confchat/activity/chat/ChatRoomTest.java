@@ -529,6 +529,8 @@ public class ChatRoomTest {
         EditText input = ((ChatActionBar) room.findViewById(R.id.chat_action_bar)).getChatMsgEt();
         input.setText("oops");
         room.findViewById(R.id.common_send_btn).performClick();
+        // each send runs on a pool thread: the second follows once the first has its seq
+        ImTransportTest.waitFor(() -> messages.getData().size() == 2 && messages.getData().get(1).seq > 0);
         input.setText("still here");
         room.findViewById(R.id.common_send_btn).performClick();
         ImTransportTest.waitFor(() -> messages.getData().size() == 3 && messages.getData().get(1).seq > 0 && messages.getData().get(2).seq > 0);
