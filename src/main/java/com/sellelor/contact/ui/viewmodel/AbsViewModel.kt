@@ -71,6 +71,21 @@ abstract class AbsViewModel : BaseViewModel() {
         )
     }
 
+    // Runs one list change: complete gets its result, or false when it throws; the loading ends
+    // either way.
+    private fun launchChange(complete: (result: Boolean) -> Unit, change: suspend () -> Boolean) {
+        launch {
+            try {
+                complete(change())
+            } catch (e: Exception) {
+                if (e !is CancellationException) complete(false)
+                throw e
+            } finally {
+                hideLoading()
+            }
+        }
+    }
+
     fun isBlackList(type: CType, id: String, phoneList: List<String>?, result: (Boolean) -> Unit) {
         viewModelScope.tryLaunch(
             {
@@ -97,31 +112,24 @@ abstract class AbsViewModel : BaseViewModel() {
         complete: (result: Boolean) -> Unit
     ) {
         showLoading()
-        launch {
-            try {
-                // Starts true, so a direct contact with a null or empty phone list counts as success
-                // without calling the service.
-                var result = true
-                if (type != CType.direct) {
-                    result = getBlackListService().addBlackList(id, type)
-                } else {
-                    // Each number is added separately, and result keeps only the outcome of the last
-                    // one.
-                    phoneList?.forEach {
-                        result = getBlackListService().addBlackList(it, type)
-                    }
+        launchChange(complete) {
+            // Starts true, so a direct contact with a null or empty phone list counts as success
+            // without calling the service.
+            var result = true
+            if (type != CType.direct) {
+                result = getBlackListService().addBlackList(id, type)
+            } else {
+                // Each number is added separately, and result keeps only the outcome of the last
+                // one.
+                phoneList?.forEach {
+                    result = getBlackListService().addBlackList(it, type)
                 }
-                // The toast appears only on success, but complete is called either way.
-                if (result) {
-                    showToast(StringUtils.getString(R.string.ct_tip_option_blacklist_add_success, name.substract()))
-                }
-                complete(result)
-            } catch (e: Exception) {
-                if (e !is CancellationException) complete(false)
-                throw e
-            } finally {
-                hideLoading()
             }
+            // The toast appears only on success, but complete is called either way.
+            if (result) {
+                showToast(StringUtils.getString(R.string.ct_tip_option_blacklist_add_success, name.substract()))
+            }
+            result
         }
     }
 
@@ -133,28 +141,21 @@ abstract class AbsViewModel : BaseViewModel() {
         complete: (result: Boolean) -> Unit
     ) {
         showLoading()
-        launch {
-            try {
-                var result = true
-                if (type != CType.direct) {
-                    result = getMajorService().addMajor(id, type)
-                } else {
-                    // Each number is added separately, and result keeps only the outcome of the last
-                    // one.
-                    phoneList?.forEach {
-                        result = getMajorService().addMajor(it, type)
-                    }
+        launchChange(complete) {
+            var result = true
+            if (type != CType.direct) {
+                result = getMajorService().addMajor(id, type)
+            } else {
+                // Each number is added separately, and result keeps only the outcome of the last
+                // one.
+                phoneList?.forEach {
+                    result = getMajorService().addMajor(it, type)
                 }
-                if (result) {
-                    showToast(StringUtils.getString(R.string.ct_tip_option_major_add_success, name.substract()))
-                }
-                complete(result)
-            } catch (e: Exception) {
-                if (e !is CancellationException) complete(false)
-                throw e
-            } finally {
-                hideLoading()
             }
+            if (result) {
+                showToast(StringUtils.getString(R.string.ct_tip_option_major_add_success, name.substract()))
+            }
+            result
         }
     }
 
@@ -166,28 +167,21 @@ abstract class AbsViewModel : BaseViewModel() {
         complete: (result: Boolean) -> Unit
     ) {
         showLoading()
-        launch {
-            try {
-                var result = true
-                // For non-direct types the id is removed first and then any phone numbers too, so
-                // result reflects only the last call.
-                if (type != CType.direct) {
-                    result = getBlackListService().delBlackList(id, type)
-                }
-                // Phone numbers are always removed as direct entries
-                phoneList?.forEach {
-                    result = getBlackListService().delBlackList(it, CType.direct)
-                }
-                if (result) {
-                    showToast(StringUtils.getString(R.string.ct_tip_option_blacklist_del_success, name.substract()))
-                }
-                complete(result)
-            } catch (e: Exception) {
-                if (e !is CancellationException) complete(false)
-                throw e
-            } finally {
-                hideLoading()
+        launchChange(complete) {
+            var result = true
+            // For non-direct types the id is removed first and then any phone numbers too, so
+            // result reflects only the last call.
+            if (type != CType.direct) {
+                result = getBlackListService().delBlackList(id, type)
             }
+            // Phone numbers are always removed as direct entries
+            phoneList?.forEach {
+                result = getBlackListService().delBlackList(it, CType.direct)
+            }
+            if (result) {
+                showToast(StringUtils.getString(R.string.ct_tip_option_blacklist_del_success, name.substract()))
+            }
+            result
         }
     }
 
@@ -199,28 +193,21 @@ abstract class AbsViewModel : BaseViewModel() {
         complete: (result: Boolean) -> Unit
     ) {
         showLoading()
-        launch {
-            try {
-                var result = true
-                // For non-direct types the id is removed first and then any phone numbers too, so
-                // result reflects only the last call.
-                if (type != CType.direct) {
-                    result = getMajorService().delMajor(id, type)
-                }
-                // Phone numbers are always removed as direct entries
-                phoneList?.forEach {
-                    result = getMajorService().delMajor(it, CType.direct)
-                }
-                if (result) {
-                    showToast(StringUtils.getString(R.string.ct_tip_option_major_del_success, name.substract()))
-                }
-                complete(result)
-            } catch (e: Exception) {
-                if (e !is CancellationException) complete(false)
-                throw e
-            } finally {
-                hideLoading()
+        launchChange(complete) {
+            var result = true
+            // For non-direct types the id is removed first and then any phone numbers too, so
+            // result reflects only the last call.
+            if (type != CType.direct) {
+                result = getMajorService().delMajor(id, type)
             }
+            // Phone numbers are always removed as direct entries
+            phoneList?.forEach {
+                result = getMajorService().delMajor(it, CType.direct)
+            }
+            if (result) {
+                showToast(StringUtils.getString(R.string.ct_tip_option_major_del_success, name.substract()))
+            }
+            result
         }
     }
 }
