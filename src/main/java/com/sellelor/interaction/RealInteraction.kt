@@ -386,7 +386,7 @@ object RealInteraction {
 
                             is PrizeInfo -> {
                                 if (data.prizeState == 2) return
-                                SignDialog.getInstance()?.dismiss()
+                                PrizeStartDialog.instance?.dismiss()
                             }
 
                             else -> {
