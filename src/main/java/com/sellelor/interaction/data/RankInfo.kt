@@ -28,4 +28,12 @@ data class RankInfo(var index :Int = 0,
 
         return true
     }
+
+    override fun hashCode(): Int {
+        var result = user?.hashCode() ?: 0
+        result = 31 * result + (totalScore?.hashCode() ?: 0)
+        result = 31 * result + (rightNumber?.hashCode() ?: 0)
+        result = 31 * result + (duration?.hashCode() ?: 0)
+        return result
+    }
 }
