@@ -35,14 +35,14 @@ data class UserInfo(val tempUserId: String? = null,
 
     override fun hashCode(): Int {
         var result = 0
-        arrayOf(tempUserId, accId, token, name, userId, phone, email,
-                group, avatar, role, viewerId, roomId, m)
+        arrayOf(tempUserId, accId, name,
+                userId)
                 .forEach {
                     // Each field folds in as result * 31 + hash, with null counting as 0; two
                     // fields hashing 1 and 2 give 1 * 31 + 2 = 33.
                     result = result * 31 + (it?.hashCode() ?: 0)
                 }
-        result = result * 31 + (eml?.hashCode() ?: 0)
+        result = result * 31 + (avatar?.hashCode() ?: 0)
         return result
     }
 
