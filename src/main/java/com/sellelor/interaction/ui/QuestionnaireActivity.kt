@@ -112,7 +112,7 @@ class QuestionnaireActivity : BaseSkinCompactActivity(),
     private fun createWebView(): QuestionnaireWebview {
         val webView = QuestionnaireWebview(this)
         val jsBridge =
-            JsBridge(this, webView.title == getString(R.string.examination_title))
+            JsBridge(this, title == getString(R.string.examination_title))
         webView.addJavascriptObject(jsBridge, null)
         return webView
     }
@@ -230,7 +230,9 @@ class QuestionnaireActivity : BaseSkinCompactActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        currentActivity = null
+        if (currentActivity === this) {
+            currentActivity = null
+        }
         RealInteraction.onInteractionFinished()
         RealInteraction.removeCustomMessageReceiver(this)
     }
