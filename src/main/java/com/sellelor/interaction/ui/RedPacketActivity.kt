@@ -33,7 +33,9 @@ import com.sellelor.interaction.ui.dialog.redpacket.SelectPacketTypeDialogFragme
 import com.sellelor.interaction.vm.InteractionViewModel
 import com.sellelor.interaction.vm.RedPacketViewModel
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import interaction.network.ApiServiceFactory
@@ -58,6 +60,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
     private var surveyId: Long = 0L
     private var stopSignId: Long = 0L
     private var currentPrize: PrizeInfo? = null
+    private val mainScope = MainScope()
 
     private val messageReceiver = object : RealInteraction.CustomMessageReceiver {
         override fun onCustomMessage(type: Int, message: String) {
@@ -133,6 +136,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
     override fun onDestroy() {
         super.onDestroy()
         RealInteraction.removeCustomMessageReceiver(messageReceiver)
+        mainScope.cancel()
     }
 
     /**
@@ -175,7 +179,8 @@ class RedPacketActivity : BaseSkinCompactActivity() {
             }
             val num = findViewById<EditText>(R.id.packet_count_edit).text.toString()
             val price = findViewById<EditText>(R.id.packet_price_edit).text.toString()
-            checkTotalPrice(num, price, showToast)
+            val total = if (isLuckyPacket) price else price.toBigDecimalOrNull()?.multiply(BigDecimal(num))?.toString() ?: price
+            checkTotalPrice(num, total, showToast)
             return ok
         } catch (e: NumberFormatException) {
             findViewById<TextView>(R.id.total_price).text = "0.00"
@@ -225,7 +230,8 @@ class RedPacketActivity : BaseSkinCompactActivity() {
                 }
                 return false
             }
-            return checkTotalPrice(num, price.toString(), showToast)
+            val total = if (isLuckyPacket) price else price.multiply(num.toBigDecimalOrNull() ?: BigDecimal.ONE)
+            return checkTotalPrice(num, total.toString(), showToast)
         } catch (e: NumberFormatException) {
             findViewById<TextView>(R.id.total_price).text = "0.00"
             if (showError)
@@ -343,7 +349,7 @@ class RedPacketActivity : BaseSkinCompactActivity() {
             // When red packets are not available, the screen closes instead of sending.
             if (RealInteraction.isRedEnvelopeAvailable()) {
                 showLoading()
-                MainScope().launch {
+                mainScope.launch {
                     val req = CurrentInteractionReq(
                         RealInteraction.confInfoInstance!!.tempConfId,
                         RealInteraction.confInfoInstance!!.conferenceId,
@@ -352,9 +358,11 @@ class RedPacketActivity : BaseSkinCompactActivity() {
                     val response = try {
                         ApiServiceFactory.getInteractionApi().activateInteraction(req)
                     } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
                         e.printStackTrace()
                         null
                     }
+                    DialogHelper.hideLoading(supportFragmentManager)
                     val userData = response?.data
                     // Only one interaction can run at a time. Before a packet is sent, the running
                     // one must be stopped after confirmation. A sign-in is handled first. After
