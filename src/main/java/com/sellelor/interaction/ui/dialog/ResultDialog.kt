@@ -68,6 +68,7 @@ class ResultDialog : TransparentDialogFragment() {
 
         view.findViewById<View>(R.id.gnet_result_close).setOnClickListener {
             this@ResultDialog.dismiss()
+            onDialogClickListener?.onClosed()
         }
         return view
     }
