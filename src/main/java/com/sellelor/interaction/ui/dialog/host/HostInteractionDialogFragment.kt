@@ -233,6 +233,7 @@ class HostInteractionDialogFragment : AdaptiveBottomDialog() {
 
     private fun onStopSignEvent(t: EventData<*>?) {
         if (t == null) return
+        t.data ?: return
         // Stop results are acted on only while a sign stop is pending, so a result for another
         // action is not broadcast as a sign stop.
         if (currentAction == 11) {
@@ -312,8 +313,9 @@ class HostInteractionDialogFragment : AdaptiveBottomDialog() {
                 RealInteraction.dispatchChatRoomCustomMessage("", msgJson)
                 RealInteraction.sendCustomMessage(RealInteraction.currentUser!!.accId ?: "", msgJson)
             }
+            else -> return
         }
-        // Reached for every non-null result, even when currentAction matches no branch.
+        // Reached only when currentAction matched a branch.
         RealInteraction.openPrizeLaunchDialog()
     }
 
