@@ -97,8 +97,10 @@ class HostPrizeLaunchDialog : FullScreenDialogFragment() {
     private fun onPrizeFinished(prize: PrizeLaunchRsp?) {
         LogUtil.i("Interaction", "prizeFinishLiveData $prize")
         prize?.run {
+            val allWinners = winners
             prizeViewModel.launchLive.postValue(this)
             sendInBatches(this)
+            winners = allWinners
             // Shown on the activity's fragment manager rather than this fragment's, because
             // sendInBatches has already dismissed this dialog.
             HostPrizeWinnerDialog.newInstance(this.prizeId ?: 0, false)
@@ -153,9 +155,9 @@ class HostPrizeLaunchDialog : FullScreenDialogFragment() {
                         subList.clear()
                     }
                 }
-                // After the loop subList holds count % 30 winners, so this always holds; e.g. 75
-                // winners go out as 30, 30 and a last message of 15.
-                if (subList.size < 30) {
+                // After the loop subList holds count % 30 winners, none when the count is a multiple
+                // of 30; e.g. 75 winners go out as 30, 30 and a last message of 15.
+                if (subList.isNotEmpty()) {
                     prize.winners = subList
                     sendPrizeResult(prize, true, isLast = true)
                 }
