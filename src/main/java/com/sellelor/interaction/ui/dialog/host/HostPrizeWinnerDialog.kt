@@ -68,10 +68,11 @@ class HostPrizeWinnerDialog : AdaptiveBottomDialog() {
     }
 
     private fun observePrizeInfo() {
-        // resultLive is not reset before observing, so any value it already holds is shown at once
-        // and replaced when the reply for this prizeId arrives.
+        // A value resultLive already holds belongs to an earlier request, so it is skipped and the
+        // list is filled when the reply for this prizeId arrives.
+        val previous = prizeViewModel.resultLive.value
         prizeViewModel.resultLive.observe(this) {
-            onPrizeInfo(it)
+            if (it !== previous) onPrizeInfo(it)
         }
     }
 
@@ -80,8 +81,7 @@ class HostPrizeWinnerDialog : AdaptiveBottomDialog() {
             prizeNameText.text = getString(R.string.gnet_prize_name_tpl, prize.prizeTitle)
             adapter.setWinners(prize.winners)
 
-            // Runs for every non-null result delivered, including a value replayed on
-            // subscription.
+            // Runs for every non-null result delivered after this dialog subscribed.
             prizeViewModel.updateInteractionItemDelay()
         }
     }
