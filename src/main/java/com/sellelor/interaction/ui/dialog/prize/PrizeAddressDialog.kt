@@ -443,7 +443,7 @@ class PrizeAddressDialog : SideDialogFragment() {
     override fun onStart() {
         super.onStart()
         // 重新打开前关闭确认弹窗正在显示，则重新弹出提示
-        if (showCloseConfirm) {
+        if (showCloseConfirm && confirmPopup == null) {
             showUnfilledWarning()
         }
     }
