@@ -54,21 +54,21 @@ class ReceiveRedPacketFragment : Fragment() {
     private var detailRequested = false
 
     /**
-     * Evaluated once on first read and then fixed for this fragment. A later grab result or change
-     * to redPacket.isOpen does not change it, so after a grab onGrabResult switches the views
-     * directly instead of going through updateLayout.
+     * Evaluated on every read, so a later grab result or change to redPacket.isOpen is reflected.
+     * After a grab, onGrabResult still switches the views directly instead of going through
+     * updateLayout.
      */
-    private val isOpened: Boolean by lazy {
-        packetViewModel.grabResultsByOrder.value?.get(redPacket.orderNo) != null || redPacket.isOpen
-    }
+    private val isOpened: Boolean
+        get() = packetViewModel.grabResultsByOrder.value?.get(redPacket.orderNo) != null || redPacket.isOpen
 
 
     /**
      * The total is in hundredths, and its last two digits become the fraction, e.g. 1234 gives
-     * "12.34" followed by the unit and 100 gives "1.00". Needs at least two digits.
+     * "12.34" followed by the unit and 100 gives "1.00". Shorter totals are padded with leading
+     * zeros, e.g. 5 gives "0.05".
      */
     private fun formatAmount(total: Long): String {
-        val strTotal = total.toString()
+        val strTotal = total.toString().padStart(3, '0')
         val line: Int = strTotal.length - 2
         val head = strTotal.substring(0, line)
         val last = strTotal.substring(line, strTotal.length)
@@ -281,10 +281,11 @@ class ReceiveRedPacketFragment : Fragment() {
             val height = DensityUtil.dp2px(requireContext(), 88)
 
             val bitmap = ImageLoader.loadBitmap(url, width, height)
-            val out = FileOutputStream(file)
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+                out.close()
+            }
             saveFileToGallery(file)
         } catch (e: Exception) {
             e.printStackTrace()
