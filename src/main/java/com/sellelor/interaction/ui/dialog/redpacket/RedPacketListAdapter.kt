@@ -12,17 +12,20 @@ class RedPacketListAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
     private lateinit var packetListener: PacketListener
     private val redPacketList = mutableListOf<RedPacket>()
     private val fragmentList = mutableListOf<ReceiveRedPacketFragment>()
+    private val fragmentPackets = mutableMapOf<ReceiveRedPacketFragment, RedPacket>()
 
     /**
-     * Both lists lose the same index, and the remaining fragments are renumbered. Example:
+     * The packet and the fragments built for it are dropped, and the remaining fragments are
+     * renumbered to their packet's index. Example:
      * removing 1 from [0,1,2] turns the old 2 into 1.
      */
     fun removeFragment(position: Int) {
-        redPacketList.removeAt(position)
-        fragmentList.removeAt(position)
+        val removed = redPacketList.removeAt(position)
+        fragmentList.removeAll { fragmentPackets[it] === removed }
+        fragmentPackets.values.removeAll { it === removed }
         // On an empty list the range 0..-1 runs no iterations.
         for(i in 0.. fragmentList.size-1) {
-            fragmentList[i].setPacketPosition(i)
+            fragmentList[i].setPacketPosition(redPacketList.indexOfFirst { it === fragmentPackets[fragmentList[i]] })
         }
         notifyDataSetChanged()
         // packetListener is lateinit, so setPacketListener must be called before this and before
@@ -33,6 +36,7 @@ class RedPacketListAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
     fun updateList(list: List<RedPacket>) {
         redPacketList.clear()
         fragmentList.clear()
+        fragmentPackets.clear()
         redPacketList.addAll(list)
         offset++
         notifyDataSetChanged()
@@ -55,6 +59,7 @@ class RedPacketListAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
             setPacketListener(packetListener)
             // Recorded so that removeFragment can renumber positions.
             fragmentList.add(this)
+            fragmentPackets[this] = redPacketList[position]
         }
     }
 
