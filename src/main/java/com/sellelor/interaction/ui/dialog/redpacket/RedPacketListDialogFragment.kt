@@ -60,6 +60,8 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
     private lateinit var landIndicator: IndicatorView
     private lateinit var landSaveQrcode: AppCompatTextView
     private lateinit var landClosePacket: AppCompatImageView
+    private var landPageCallback: ViewPager2.OnPageChangeCallback? = null
+    private var portraitPageCallback: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
         /**
@@ -162,8 +164,10 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
             val adapter = landPager.adapter as RedPacketPagerAdapter
             adapter.packets = packets
             landIndicator.setTotal(packets.size)
+            landPager.setCurrentItem(currentPosition, false)
         }
 
+        packetViewModel.redPacketList.removeObservers(this)
         packetViewModel.redPacketList.observe(this) {
             if (!it.isNullOrEmpty()) {
                 (landPager.adapter as RedPacketPagerAdapter).packets = it
@@ -171,8 +175,10 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
             }
         }
 
+        packetViewModel.grabPacketResult.removeObservers(this)
         packetViewModel.grabPacketResult.observe(this) { onGrabResultChanged(it) }
 
+        landPageCallback?.let { landPager.unregisterOnPageChangeCallback(it) }
         landPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -180,7 +186,7 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
                 landIndicator.setTarget(position)
                 refreshSaveQrcode()
             }
-        })
+        }.also { landPageCallback = it })
         // 保存二维码
         landSaveQrcode.setOnThrottledClickListener { saveQrCodeImage() }
         // 关闭红包
@@ -226,6 +232,7 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
             portraitIndicator.setTotal(packets.size)
         }
 
+        packetViewModel.redPacketList.removeObservers(this)
         packetViewModel.redPacketList.observe(this) {
             if (!it.isNullOrEmpty()) {
                 (portraitPager.adapter as RedPacketPagerAdapter).packets = it
@@ -233,13 +240,14 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
             }
         }
 
+        portraitPageCallback?.let { portraitPager.unregisterOnPageChangeCallback(it) }
         portraitPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentPosition = position
                 portraitIndicator.setTarget(position)
             }
-        })
+        }.also { portraitPageCallback = it })
     }
 
     // 初始化视图
@@ -315,7 +323,7 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
             try {
                 // The QR bitmap is loaded at 88dp square before being written as JPEG at quality
                 // 100.
-                val bitmap = ImageLoader.loadBitmap(url, DensityUtil.dp2px(requireContext(), 88), DensityUtil.dp2px(requireContext(), 88))
+                val bitmap = ImageLoader.loadBitmap(url, DensityUtil.dp2px(requireContext(), 88), DensityUtil.dp2px(requireContext(), 88)) ?: return
                 val fos = FileOutputStream(file)
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 fos.flush()
@@ -386,6 +394,11 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
     }
 
     /**
