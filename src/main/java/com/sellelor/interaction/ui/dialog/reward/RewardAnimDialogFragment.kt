@@ -131,6 +131,11 @@ class RewardAnimDialogFragment : FullScreenDialogFragment() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -152,6 +157,7 @@ class RewardAnimDialogFragment : FullScreenDialogFragment() {
                     prize_text.text = RealInteraction.resolveDisplayText(getString(R.string.gnet_prize_star_tip, count.toString()))
                 } else {
                     RealInteraction.queryUserInfo(mutableListOf(toUserIds.first().toString())) {
+                        if (view == null) return@queryUserInfo
                         prize_text.text = RealInteraction.resolveDisplayText(getString(R.string.gnet_prize_star_tip2, it[toUserIds.first().toString()]?.name ?: ""))
                     }
                 }
@@ -166,6 +172,7 @@ class RewardAnimDialogFragment : FullScreenDialogFragment() {
                 prize_text.text = getString(R.string.gnet_prize_crown_tip)
             } else {
                 RealInteraction.queryUserInfo(mutableListOf(toUserIds.first().toString())) {
+                    if (view == null) return@queryUserInfo
                     prize_text.text = getString(R.string.gnet_prize_crown_tip2, it[toUserIds.first().toString()]?.name ?: "")
                 }
             }
