@@ -19,8 +19,9 @@ class AutoLineFeedLayoutManager(private val isPortrait: Boolean = true) : Recycl
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State?) {
         detachAndScrapAttachedViews(recycler)
         recycler.clear()
-        // The column is i % 4. At least one item is needed, because position 0 is fetched
-        // unconditionally to size every cell.
+        // The column is i % 4. Position 0 is fetched to size every cell, so nothing is laid
+        // out while there are no items.
+        if (itemCount == 0) return
         if (isPortrait) {
 
             var left = paddingStart
