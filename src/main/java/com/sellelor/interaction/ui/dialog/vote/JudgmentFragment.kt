@@ -210,6 +210,9 @@ class JudgmentFragment : BaseVoteFragment() {
                 } else {
                     highlightLeftOption()
                 }
+                if (isShowAnswer) {
+                    answer_status.setStatus(isAnswered())
+                }
             }
         }
         // Apply initial layout based on orientation
