@@ -88,7 +88,7 @@ class RankAdapter() : RecyclerView.Adapter<RankAdapter.ViewHolder>() {
         // The diff must be computed before rankList is cleared, because the callback reads that
         // same list.
         val result = DiffUtil.calculateDiff(
-            DiffCallback(rankList, ranks)
+            DiffCallback(rankList, ranks.take(10))
         )
         rankList.clear()
         // Only the first 10 ranks are kept.
