@@ -86,8 +86,8 @@ class InviteHelper {
             for (member in members) {
                 // Cancel first so a timeout already queued for this member cannot overwrite
                 // SUCCESS with OVERTIME.
-                InviteTimerManager.cancel(buildInviteKey(member))
                 val exist = findExistingMember(member)
+                InviteTimerManager.cancel(buildInviteKey(exist ?: member))
                 if (exist != null) {
                     exist.status = Status.SUCCESS
                     exist.inMeeting = true
