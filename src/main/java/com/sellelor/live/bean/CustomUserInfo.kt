@@ -43,9 +43,6 @@ data class CustomUserInfo(
         result = 31 * result + accid.hashCode()
         result = 31 * result + name.hashCode()
         result = 31 * result + (userId?.hashCode() ?: 0)
-        result = 31 * result + (phone?.hashCode() ?: 0)
-        result = 31 * result + (email?.hashCode() ?: 0)
-        result = 31 * result + (group?.hashCode() ?: 0)
         result = 31 * result + (avatar?.hashCode() ?: 0)
         return result
     }
