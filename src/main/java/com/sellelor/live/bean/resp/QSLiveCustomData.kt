@@ -11,7 +11,7 @@ class QSLiveCustomData {
     fun isPraiseEnable() :Boolean{
         // Like and share are read from the values of the "ChatRoom" panel. Missing data, panels or
         // values give false.
-        val panelDto = data?.panels?.first { it.component == "ChatRoom" } ?: return false
+        val panelDto = data?.panels?.firstOrNull { it.component == "ChatRoom" } ?: return false
         val value = panelDto.values ?: return false
         // Only a map-shaped values object is read. A missing or non-Boolean "like" also gives
         // false.
@@ -21,7 +21,7 @@ class QSLiveCustomData {
     }
 
     fun isShareEnable() :Boolean{
-        val panelDto = data?.panels?.first { it.component == "ChatRoom" } ?: return false
+        val panelDto = data?.panels?.firstOrNull { it.component == "ChatRoom" } ?: return false
         val value = panelDto.values ?: return false
         return if (value is LinkedTreeMap<*,*>) {
             value["share"] as? Boolean ?: false
