@@ -23,6 +23,14 @@ class QSLiveRoomStatistic {
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = praiseVrNumber.hashCode()
+        result = 31 * result + viewerNumber.hashCode()
+        result = 31 * result + praiseNumber.hashCode()
+        result = 31 * result + viewerVrNumber.hashCode()
+        return result
+    }
+
     override fun toString(): String {
         return "QSLiveRoomStatistic(praiseVrNumber=$praiseVrNumber, viewerNumber=$viewerNumber, praiseNumber=$praiseNumber, viewerVrNumber=$viewerVrNumber)"
     }
