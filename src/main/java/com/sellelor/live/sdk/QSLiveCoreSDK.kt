@@ -310,7 +310,7 @@ object QSLiveCoreSDK : CoroutineScope {
             e.printStackTrace()
             Logger2.error("QSLiveSDK", e.cause.toString(), e)
         }
-        if (activityInfoResp == null || !activityInfoResp.isSuccess()) {
+        if (activityInfoResp == null || !activityInfoResp.isSuccess() || activityInfoResp.data == null) {
             callback.onResult(false, false, activityInfoResp?.code ?: -1000)
         }
         return activityInfoResp?.data
@@ -887,7 +887,7 @@ object QSLiveCoreSDK : CoroutineScope {
     fun updateTempUserId(tempUserId: String?, cmdline: String?) {
         liveMessenger?.onTempUserIdChanged(tempUserId.orEmpty())
         HandUpSocketHelper.handleAllowSpeak(
-            tempUserId?.toLong() ?: 0L, cmdline ?: ""
+            tempUserId?.toLongOrNull() ?: 0L, cmdline ?: ""
         )
     }
 
@@ -1033,7 +1033,14 @@ object QSLiveCoreSDK : CoroutineScope {
                             req.email,
                             activityInfo?.currentRole?.roleId ?: 0
                         )
-                        val onLineResult = API.getApiService().checkAuthWhiteList(checkAuthWhiteListReq)
+                        val onLineResult = try {
+                            API.getApiService().checkAuthWhiteList(checkAuthWhiteListReq)
+                        } catch (e: Throwable) {
+                            e.printStackTrace()
+                            Logger2.error("QSLiveSDK", e.cause.toString(), e)
+                            callback.onResult(false, false, -1000)
+                            return
+                        }
                         if (onLineResult.isSuccess()) {
                             onLineResult.data?.let {
                                 req.umsToken = it.umsToken
@@ -1060,7 +1067,6 @@ object QSLiveCoreSDK : CoroutineScope {
                             return
                         }
                     } else {
-                        callback.onResult(false, false, -1000)
                         return
                     }
                 }
@@ -1085,7 +1091,6 @@ object QSLiveCoreSDK : CoroutineScope {
         }
 
         if (activityInfo == null) {
-            callback.onResult(false, false, -1000)
             return
         }
         if (!hasKey) {
@@ -1109,7 +1114,13 @@ object QSLiveCoreSDK : CoroutineScope {
                 callback.onResult(true, false, 0)
             } else if (it.joinConfWayList.contains(2)) {
                 if (!it.allowMultiJoin) {
-                    val result = checkOnline(it, req.email)
+                    val result = try {
+                        checkOnline(it, req.email)
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                        Logger2.error("QSLiveSDK", e.cause.toString(), e)
+                        -1000
+                    }
                     if (result != 200) {
                         callback.onResult(false, false, result)
                         return
