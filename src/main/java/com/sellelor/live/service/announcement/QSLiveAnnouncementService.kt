@@ -61,10 +61,11 @@ class QSLiveAnnouncementService  : BaseService2() {
                 //会议公告列表
                 val lst = announcement.anncmnt_list
                 if (lst.isNullOrEmpty()) { //没有其他公告, 从活动信息中取默认公告
+                    announcements.clear()
                     val content = it.settings?.attach?.announcement?.content ?: ""
                     Logger2.debug(TAG, "add default content: $content")
                     if (content.isNotEmpty()) {
-                        // The default entry is appended, not swapped in, and stays unsorted.
+                        // The default entry replaces everything held and stays unsorted.
                         announcements.add(AnnouncementData(content = content))
                     }
 
