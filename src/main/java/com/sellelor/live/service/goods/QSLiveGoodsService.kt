@@ -53,17 +53,18 @@ class QSLiveGoodsService : BaseService2() {
             return
         }
 
-        // Cleared before parsing, so a malformed order leaves the list empty and listeners are not
-        // told.
-        orderedGoods.clear()
+        // The new order replaces the list only once the payload has been read in full.
         try {
             val goodsOrder = gson.fromJson(json, LiveGoodsOrder::class.java)
+            val newOrder = ArrayList<LiveGoods>()
             // Ids with no cached goods are skipped, so an order only shows goods already received.
             for (goodsId in goodsOrder.goods_id_list) {
                 goodsById[goodsId.toInt()]?.let {
-                    orderedGoods.add(it)
+                    newOrder.add(it)
                 }
             }
+            orderedGoods.clear()
+            orderedGoods.addAll(newOrder)
 
             listeners.forEach {
                 it.onLiveGoodsListChanged(orderedGoods)
