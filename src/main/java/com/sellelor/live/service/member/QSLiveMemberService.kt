@@ -85,9 +85,9 @@ class QSLiveMemberService : BaseService2() {
         if (members.isEmpty()) return emptyList()
 
         // With 25 members and pageSize 10, page 0 gives 0..9, page 2 gives 20..24 and page 3 is
-        // empty. Results are subList views backed by members.
+        // empty. Results are copies of the matching range of members.
         return if (pageIndex == 0) {
-            if (members.size < pageSize) members else members.subList(0, pageSize)
+            if (members.size < pageSize) members.toList() else members.subList(0, pageSize).toList()
         } else {
             if (members.size < pageSize * (pageIndex + 1)) {
                 if (members.size < pageSize * pageIndex)
@@ -95,9 +95,9 @@ class QSLiveMemberService : BaseService2() {
                 else members.subList(
                     pageSize * pageIndex,
                     members.size
-                )
+                ).toList()
             } else {
-                members.subList(pageSize * pageIndex, pageSize * pageIndex + pageSize)
+                members.subList(pageSize * pageIndex, pageSize * pageIndex + pageSize).toList()
             }
         }
     }
@@ -146,8 +146,9 @@ class QSLiveMemberService : BaseService2() {
 
     fun updateMember(member: QSLiveUserInfo) {
         var userInfo = membersById[member.userId]
-        // An unknown member is stored in membersById only and is not appended to members.
+        // An unknown member is stored in membersById and appended to members.
         if (userInfo == null) {
+            members.add(member)
             membersById[member.userId!!] = member
             userInfo = member
         }
