@@ -2,6 +2,7 @@ package com.sellelor.live.service.voice
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -50,6 +51,9 @@ object HandUpSocketHelper {
 
     // 主持是否允许发言 0: 表示主播正常直播中, 1: 表示发送了举手请求, 2: 主持同意了音频发言, 3: 表示开启语音连麦接口中, 4: 主持人禁麦了音频发言
     private var status = 0
+
+    // 当前的心跳任务
+    private var heartBeatJob: Job? = null
 
     private val handUpRunnable = Runnable {
         scope.launch {
@@ -138,6 +142,7 @@ object HandUpSocketHelper {
     private fun cancelHandUp(): Boolean {
         if (!isSocketConnected()) return false
         status = 0
+        heartBeatJob?.cancel()
         val info = HandUpSocketInfo<CancelHandUpBody>()
         val header = createHeader()
         header.cmd = 1005
@@ -260,8 +265,8 @@ object HandUpSocketHelper {
             Logger2.warn("HandUpSocketHelper", "domain is blank, will not init")
             return
         }
-        conferenceId = tempConferenceId
         release()
+        conferenceId = tempConferenceId
         scope.cancel()
         scope = CoroutineScope(Dispatchers.IO)
         val url = "https://$domain/live"
@@ -307,7 +312,8 @@ object HandUpSocketHelper {
     }
 
     fun heartBeat() {
-        scope.launch {
+        heartBeatJob?.cancel()
+        heartBeatJob = scope.launch {
             while (isActive) {
                 delay(10 * 1000L)
                 Logger2.info("HandUpSocketHelper", "send heartbeat to server")
@@ -335,6 +341,7 @@ object HandUpSocketHelper {
             if (!create) return false
             // 本方法会自动重新调用
             pendingRunnable = handUpRunnable
+            return true
         }
         val info = HandUpSocketInfo<HandUpBody>()
         val header = createHeader()
@@ -395,6 +402,7 @@ object HandUpSocketHelper {
                 0 -> {
                     Logger2.info("HandUpSocketHelper", "handUp has canceled by server")
                     status = 0
+                    heartBeatJob?.cancel()
                     val sdk = QSLiveCoreSDK
                     val voiceChatService = sdk.getVoiceChatService()
                     voiceChatService?.setHandUpStatus(false)
