@@ -148,6 +148,7 @@ public class FakeToast {
     }
 
     private void realShow() {
+        realHide();
         popupWindow = new PopupWindow();
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
