@@ -44,6 +44,7 @@ class FeedbackViewModel : BaseViewModel() {
         try {
             data.data?.let {
                 viewModelScope.launch {
+                    try {
                     withContext(Dispatchers.IO) {
                         val path = FileUtils.getFilePathByUri(context, it)
                         LogUtil.i(TAG, "path = $path")
@@ -71,6 +72,10 @@ class FeedbackViewModel : BaseViewModel() {
                             // postValue, not setValue, because this runs off the main thread.
                             mediaResult.postValue(attach)
                         }
+                    }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        LogUtil.e(TAG, "parseMedia error: ${e.message}")
                     }
                 }
 
