@@ -214,6 +214,11 @@ public class LogUploader {
                                 zipFile.delete();
                             }
                         }
+                    } else {
+                        uploadError(-1, "get default cas env failed");
+                        if (zipFile != null) {
+                            zipFile.delete();
+                        }
                     }
                 }
             });
@@ -285,6 +290,8 @@ public class LogUploader {
                         if (uploadCallback != null) {
                             uploadCallback.onUploadSuccess();
                         }
+                    } else {
+                        uploadError(-1, "send mail failed");
                     }
                 } else {
                     uploadError(-1, "send mail failed");
