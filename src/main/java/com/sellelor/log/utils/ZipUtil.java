@@ -96,6 +96,7 @@ public class ZipUtil {
                     break;
                 }
             }
+            zipOutputStream.close();
             LogUtil.i("Tangphone", "zip file size:" + outFile.length());
             return true;
         } catch (Exception e) {
