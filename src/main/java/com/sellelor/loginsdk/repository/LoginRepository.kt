@@ -471,7 +471,7 @@ class LoginRepository : CommonRepository() {
      */
     suspend fun logout(listener: ResultListener? = null) {
         withContext(Dispatchers.IO) {
-            LogoutAction(listener ?: return@withContext)()
+            LogoutAction(listener)()
         }
     }
 

@@ -4,7 +4,7 @@ import com.sellelor.account.UserManager
 import com.sellelor.account.listener.ResultListener
 
 class LogoutAction(
-    private val listener: ResultListener
+    private val listener: ResultListener?
 ) {
 
     /**
