@@ -14,6 +14,7 @@ import com.sellelor.loginsdk.util.handleErrorCode
 import kotlinx.android.synthetic.main.ul_gnet_captcha.view.*
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -122,7 +123,7 @@ class GNetCaptchaView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops pending requests so no result touches a detached view.
-        captchaScope.cancel()
+        captchaScope.coroutineContext.cancelChildren()
     }
 
     fun show() {
