@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -37,6 +38,16 @@ class CommonWebActivity : AppCompatActivity() {
         }
     }
 
+    private var webView: WebView? = null
+    private var loginOrigin: String? = null
+
+    private fun originOf(url: String?): String? {
+        val uri = Uri.parse(url ?: return null)
+        val scheme = uri.scheme ?: return null
+        val host = uri.host ?: return null
+        return "$scheme://$host:${uri.port}".lowercase()
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +61,8 @@ class CommonWebActivity : AppCompatActivity() {
                     titleTv.text = view.title
                 }
             }
+            webView = this
+            loginOrigin = originOf(intent.getStringExtra(EXTRA_URL))
             addJavascriptInterface(SsoBridge(), "ssoLogin")
             loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
         }
@@ -59,6 +72,8 @@ class CommonWebActivity : AppCompatActivity() {
         @JavascriptInterface
         fun onLoginResult(response: String) {
             runOnUiThread {
+                val current = originOf(webView?.url)
+                if (current == null || current != loginOrigin) return@runOnUiThread
                 setResult(RESULT_OK, Intent().putExtra(EXTRA_SSO_RESPONSE, response))
                 finish()
             }
