@@ -106,7 +106,7 @@ public class ViewUtil {
                 reg = content.replace("\\", "\\\\");
             }
             if (content.contains("*")) {
-                reg = content.replace("*", "\\*");
+                reg = reg.replace("*", "\\*");
             }
             textView.setText(highlight(originStr, reg, color));
         } catch (Exception e) {
