@@ -72,16 +72,16 @@ class ProtocolView @JvmOverloads constructor(
         setSpanSafely(ssb, object : NoLineClickSpan(color) {
             override fun onClick(widget: View) {
                 // The link is read on each tap, so it reflects the current app settings.
-                val url = AppService.getAppSettings()?.config?.copyrightInfo?.usePolicyLink
-                CommonWebActivity.open(context, url!!)
+                val url = AppService.getAppSettings()?.config?.copyrightInfo?.usePolicyLink ?: return
+                CommonWebActivity.open(context, url)
             }
         }, index1, index1 + usePolicy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // 设置 隐私政策
         val index2 = text.indexOf(privacyPolicy)
         setSpanSafely(ssb, object : NoLineClickSpan(color) {
             override fun onClick(widget: View) {
-                val url = AppService.getAppSettings()?.config?.copyrightInfo?.privacyPolicyLink
-                CommonWebActivity.open(context, url!!)
+                val url = AppService.getAppSettings()?.config?.copyrightInfo?.privacyPolicyLink ?: return
+                CommonWebActivity.open(context, url)
             }
         }, index2, index2 + privacyPolicy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
