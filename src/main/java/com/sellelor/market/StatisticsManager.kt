@@ -120,13 +120,24 @@ object StatisticsManager {
      * 上报之前缓存在本地的埋点事件，成功后删除本地缓存
      */
     fun reportCachedEvents() {
+        val storageKey = storageKeyOf()
         val eventArray: JSONArray = loadEvents()
         // An empty cache sends no request.
         if (eventArray.length() > 0) {
-            // The cache is deleted only after a successful upload, so failed events stay for the
-            // next call.
+            // Uploaded events are removed from the cache only after a successful upload, so failed
+            // events and events cached meanwhile stay for the next call.
             uploadEvents(eventArray, success = {
-                DataStore.delete(storageKeyOf())
+                val dataStr = DataStore.get(storageKey) as String?
+                val current = if (dataStr != null) JSONArray(EncodeUtils.urlDecode(dataStr)) else JSONArray()
+                val remaining = JSONArray()
+                for (i in eventArray.length() until current.length()) {
+                    remaining.put(current.get(i))
+                }
+                if (remaining.length() > 0) {
+                    DataStore.put(storageKey, EncodeUtils.urlEncode(remaining.toString()))
+                } else {
+                    DataStore.delete(storageKey)
+                }
             })
         } else {
             LogUtil.i("Statistics", "no events to report")
