@@ -105,7 +105,7 @@ interface VipManager {
                 File(AdCache.getAdDir()).mkdirs()
                 val response = MarketApiService.createService().downloadImage(url)
                 if (response != null && response.isSuccessful) {
-                    val bitmap = BitmapFactory.decodeStream(response.body()?.byteStream())
+                    val bitmap = response.body()?.use { BitmapFactory.decodeStream(it.byteStream()) }
                     if (bitmap != null) {
                         // The bitmap is re-encoded as JPEG at quality 100 whatever the source
                         // format was. saveBitmap recycles it afterwards.
@@ -121,10 +121,10 @@ interface VipManager {
     private fun saveBitmap(filePath: String, bitmap: Bitmap): File {
         val f = File(filePath)
         try {
-            val out = FileOutputStream(f)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(f).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
             LogUtil.i(TAG, "download successful, filePath: $filePath")
         } catch (e: IOException) {
             e.printStackTrace()
