@@ -117,7 +117,13 @@ internal class MarketFragment : BaseMvmFragment() {
     }
 
     override fun onDestroyView() {
+        (webView.parent as? ViewGroup)?.removeView(webView)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        webView.destroy()
+        super.onDestroy()
     }
 
     override fun onResume() {
