@@ -169,7 +169,7 @@ public class ExternalContactsActivity extends BaseActivity implements EmailEditT
     private void commit(){
         List<ExternalContact> realAddedList = editText.getAllExternalContactList();
         // The member limit applies only when getConfType() is 0.
-        if(param.getConfType() == 0){
+        if(param != null && param.getConfType() == 0){
             if(getSelectedContacterCount() + realAddedList.size() > memberLimitCount){
                 AddressBookUtil.showCustomAlertMessage(null, String.format(getString(R.string.uc_conf_contact_member_limit_count_msg), memberLimitCount)
                         , getString(R.string.call_iknow_text), null , ExternalContactsActivity.this, new DialogInterface.OnClickListener() {
