@@ -223,7 +223,7 @@ public class SelectedListActivity extends BaseActivity implements View.OnClickLi
 
         // Pre-existing external and phone contacts are listed only when confType is not -1. The
         // old header is added here if the IDs did not add one already.
-        if (param.getConfType() != -1) {
+        if (param != null && param.getConfType() != -1) {
             if (externalContacts != null) {
                 if (!hasOld) {
                     data.add(getString(R.string.contact_selected_old_members));
