@@ -45,7 +45,7 @@ public class ContacterMgr {
         mContacterArray.put(userId, contacterData);
     }
 
-    public void clearContacterCache() {
+    public synchronized void clearContacterCache() {
         mContacters = null;
         mContacterArray = null;
     }
@@ -53,7 +53,7 @@ public class ContacterMgr {
     /**
      * 根据联系人id获取头像
      */
-    public String getAvatar(int userId) {
+    public synchronized String getAvatar(int userId) {
         // Null before anything is cached, after a clear, or when the id is unknown or has no
         // entry.
         if(mContacterArray != null) {
@@ -66,7 +66,7 @@ public class ContacterMgr {
         return null;
     }
 
-    public ContactData getContacter(int userId) {
+    public synchronized ContactData getContacter(int userId) {
         if(mContacterArray != null) {
             return mContacterArray.get(userId);
         }
