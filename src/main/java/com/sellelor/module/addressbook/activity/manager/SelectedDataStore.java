@@ -531,10 +531,11 @@ public class SelectedDataStore implements Serializable {
             // Phone contacts are kept only in phoneContacters, not in checkedRealData.
             getPhoneContacters().remove(obj);
         } else if (obj instanceof SelectBean) {
-            checkedRealData.remove(obj);
-            // Decremented on every SelectBean removal, matching the increment when addGroup first
-            // adds the bean.
-            discussionNum--;
+            // Decremented only when the bean was actually removed, matching the increment when
+            // addGroup first adds the bean.
+            if (checkedRealData.remove(obj)) {
+                discussionNum--;
+            }
             ArrayList<ContactData> groups = getContactersFromMap(TYPE_GROUP_MAP, ((SelectBean) obj).getID());
             if (VerifyUtil.isNullOrEmpty(groups)) {
                 return;
