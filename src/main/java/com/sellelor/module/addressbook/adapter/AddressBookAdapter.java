@@ -144,6 +144,9 @@ public class AddressBookAdapter extends BaseAdapter implements AbsListView.OnScr
         List<Contacter> dataList = data;
         int len = dataList != null ? dataList.size() : 0;
         for (int i = 0; i < len; i++) {
+            if (dataList.get(i) == null) {
+                continue;
+            }
             String l = dataList.get(i).realNameEn;
             char firstChar = !TextUtils.isEmpty(l) ? l.charAt(0) : '#';
             if (Character.toUpperCase(firstChar) == section) {
@@ -232,7 +235,7 @@ public class AddressBookAdapter extends BaseAdapter implements AbsListView.OnScr
                 String previousCatalog = "";
                 Contacter previousItem = getItem(position - 1);
 
-                if (null != previousItem.realPinyin && previousItem.realPinyin.length() > 0) {
+                if (null != previousItem && null != previousItem.realPinyin && previousItem.realPinyin.length() > 0) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         previousCatalog = previousItem.realPinyin.substring(0, 1)
                             .toUpperCase(Locale.getDefault(Locale.Category.DISPLAY));
@@ -316,8 +319,8 @@ public class AddressBookAdapter extends BaseAdapter implements AbsListView.OnScr
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
-            // Queued avatars are loaded only on coming to rest after a fling. A touch scroll never
-            // disables images, so nothing is queued then.
+            // Queued avatars are loaded when a fling ends, by coming to rest or by a new touch
+            // scroll. A touch scroll never disables images, so nothing is queued then.
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 LogUtil.d(TAG, "SCROLL_STATE_IDLE");
                 if (!canShowImage) {
@@ -328,6 +331,10 @@ public class AddressBookAdapter extends BaseAdapter implements AbsListView.OnScr
                 break;
             case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                 LogUtil.d(TAG, "SCROLL_STATE_TOUCH_SCROLL");
+                if (!canShowImage) {
+                    int[] visibleItems = getVisibleItems(view);
+                    startImageLoad(visibleItems[0], visibleItems[1]);
+                }
                 canShowImage = true;
                 break;
             case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
