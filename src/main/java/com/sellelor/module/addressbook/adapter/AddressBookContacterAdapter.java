@@ -2,6 +2,7 @@ package com.sellelor.module.addressbook.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -200,6 +201,7 @@ public class AddressBookContacterAdapter extends BaseAdapter {
                 LayoutInflater inflater = LayoutInflater.from(mContext);
                 row = inflater.inflate(R.layout.addressbook_contact_item_1, null);
                 holder.portraitIV = (CircleImageView) row.findViewById(R.id.common_portrait_iv);
+                holder.defaultPortrait = holder.portraitIV.getDrawable();
                 holder.nameTV = (TextView) row.findViewById(R.id.contacter_name_tv);
                 holder.colorfulText = (TextView) row.findViewById(R.id.colorful_show_text);
                 holder.checkBox = (CheckBox) row.findViewById(R.id.contact_add_item_check_ck);
@@ -239,6 +241,9 @@ public class AddressBookContacterAdapter extends BaseAdapter {
                 ColorDrawable colorDrawable = new ColorDrawable(
                         AvatarUtil.randomPortraitColor(contacter.getName_pinyin()));
                 holder.portraitIV.setImageDrawable(colorDrawable);
+            } else {
+                holder.colorfulText.setVisibility(View.GONE);
+                holder.portraitIV.setImageDrawable(holder.defaultPortrait);
             }
             holder.nameTV.setText(contacter.getDisplay_name());
         }
@@ -286,6 +291,8 @@ public class AddressBookContacterAdapter extends BaseAdapter {
         public CheckBox checkBox;
 
         public TextView colorfulText;
+
+        public Drawable defaultPortrait;
 
     }
 
