@@ -32,12 +32,13 @@ public class ChooseDeptAdapter extends ArrayAdapter<Department> {
     @Override
     public void clear() {
 
-        // Empties the caller's list itself and drops both references, so getCount becomes 0. No
-        // notifyDataSetChanged is sent here.
+        // Empties the caller's list itself and drops both references, so getCount becomes 0. The
+        // attached view is then notified of the change.
         if (null != depList){
             depList.clear();
             depList = null;
         }
+        notifyDataSetChanged();
         // After this the adapter can no longer inflate rows, so it must not be bound again.
         ctx = null;
     }
