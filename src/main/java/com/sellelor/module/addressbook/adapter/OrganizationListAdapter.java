@@ -60,6 +60,7 @@ public class OrganizationListAdapter extends ArrayAdapter<Object> {
         this.mContext = context;
         this.inflater = LayoutInflater.from(mContext);
         this.isSelectMode = isSelectMode;
+        this.isSingleSelectMode = singleMode;
         this.selectDefault = param.getDefaultSelectUserIds();
         this.shareUserId = shareId;
         this.param = param;
@@ -365,8 +366,8 @@ public class OrganizationListAdapter extends ArrayAdapter<Object> {
                 filtNotPhone(dataCopy);
             }
             orgList.addAll(dataCopy);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     private void filtNotPhone(CopyOnWriteArrayList<Object> data) {
