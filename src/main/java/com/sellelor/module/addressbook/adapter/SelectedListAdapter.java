@@ -129,7 +129,8 @@ public class SelectedListAdapter extends ArrayAdapter<Object> {
     /**
      * Each branch rebinds the delete click listener on every call because the listener captures
      * this call's position; after deleteItem shifts the list, a stale listener would delete the
-     * wrong row. For the empty type branches, the incoming convertView is returned as is.
+     * wrong row. For the empty type branches, the incoming convertView is returned as is, or an
+     * empty View when there is none.
      */
     @Override
     @SuppressLint("CutPasteId")
@@ -326,6 +327,9 @@ public class SelectedListAdapter extends ArrayAdapter<Object> {
             }
             default:
                 break;
+        }
+        if (view == null) {
+            view = new View(instance);
         }
         return view;
     }
