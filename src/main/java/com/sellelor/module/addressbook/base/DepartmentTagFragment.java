@@ -330,6 +330,7 @@ public class DepartmentTagFragment extends BaseTagFragment implements AdapterVie
                 // Cuts the path back to dept so the chosen department replaces the branch that was
                 // open below it.
                 resetDataSource(index);
+                setDepartment(dept, map.get(dept));
 
                 Department org = deptAdapter.getItem(arg2);
                 List<Department> dataSource = map.get(org);
