@@ -42,6 +42,9 @@ public class PopupMenu extends RelativeLayout implements android.view.View.OnCli
     public PopupMenu(Context context) {
         super(context);
         this.mContext = context;
+        menuItem1Color = ContextCompat.getColor(mContext, R.color.address_ssync_pop_bg_tvcolor);
+        menuItem2Color = ContextCompat.getColor(mContext, R.color.address_ssync_pop_bg_tvcolor);
+        menuItem3Color = ContextCompat.getColor(mContext, R.color.address_ssync_pop_bg_tvcolor);
         init();
     }
 
