@@ -137,7 +137,7 @@ class AppProvider : IAppProvider {
         if (accountWrapper.isLogined()) {
             param.uid = accountWrapper.userId.toString()// 用户ID
             // The display name is URL-encoded as UTF-8. For example, "a b" becomes "a+b".
-            param.userName = URLEncoder.encode(accountWrapper.profile?.display_name, "UTF-8")// 用户名
+            param.userName = URLEncoder.encode(accountWrapper.profile?.display_name ?: "", "UTF-8")// 用户名
             param.email = accountWrapper.profile?.email// 邮箱
             param.phone = accountWrapper.profile?.mobile // 手机号
             param.customerCode = accountWrapper.profile?.customer_code //客户编码
@@ -548,10 +548,10 @@ class AppProvider : IAppProvider {
                                         invoiceUrl = it?.mktList?.invoiceUrl
                                     ),
                                     bought = it?.bought,
-                                    needUpgradeTitle = it?.mktList?.copywriting?.zh_cn?.need_buy_title,
-                                    needUpgradeContent = it?.mktList?.copywriting?.zh_cn?.need_buy_content,
-                                    needBuyTitle = it?.mktList?.copywriting?.zh_cn?.need_upgrade_title,
-                                    needBuyContent = it?.mktList?.copywriting?.zh_cn?.need_upgrade_content,
+                                    needUpgradeTitle = it?.mktList?.copywriting?.zh_cn?.need_upgrade_title,
+                                    needUpgradeContent = it?.mktList?.copywriting?.zh_cn?.need_upgrade_content,
+                                    needBuyTitle = it?.mktList?.copywriting?.zh_cn?.need_buy_title,
+                                    needBuyContent = it?.mktList?.copywriting?.zh_cn?.need_buy_content,
                                     mktType = it?.mktType,
                                     mktGuest = MarketInfo.MktGuest(
                                         mktHomePageUrl = it?.mktGuest?.mktHomePageUrl ?: "",
