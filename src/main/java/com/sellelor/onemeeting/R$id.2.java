@@ -117,7 +117,7 @@ public final class R$id {
 
   public static final int feed_status_title = 0x7f0a03ea;
 
-  public static final int feedback;
+  public static final int feedback = 0x7f0a03eb;
 
   public static final int feedback_attach_item_delete = 0x7f0a03ec;
 
@@ -163,9 +163,9 @@ public final class R$id {
 
   public static final int feedback_text = 0x7f0a03ff;
 
-  public static final int fetch_verify_code_cdw;
+  public static final int fetch_verify_code_cdw = 0x7f0a0400;
 
-  public static final int fileLayout;
+  public static final int fileLayout = 0x7f0a0401;
 
   public static final int fileTitle = 0x7f0a0402;
 
@@ -235,7 +235,7 @@ public final class R$id {
 
   public static final int fixed_width = 0x7f0a0424;
 
-  public static final int fl_container;
+  public static final int fl_container = 0x7f0a0425;
 
   public static final int fl_content = 0x7f0a0426;
 
@@ -243,7 +243,7 @@ public final class R$id {
 
   public static final int fl_net_warning = 0x7f0a0428;
 
-  public static final int fl_web_container;
+  public static final int fl_web_container = 0x7f0a0429;
 
   public static final int flex_audio_video = 0x7f0a042a;
 
@@ -287,7 +287,7 @@ public final class R$id {
 
   public static final int fragment_content_hc = 0x7f0a043e;
 
-  public static final int fragment_list;
+  public static final int fragment_list = 0x7f0a043f;
 
   public static final int frameLayout = 0x7f0a0440;
 
@@ -355,37 +355,37 @@ public final class R$id {
 
   public static final int gnet_about_appbar = 0x7f0a0459;
 
-  public static final int gnet_about_has_new_version;
+  public static final int gnet_about_has_new_version = 0x7f0a045a;
 
   public static final int gnet_about_logo = 0x7f0a045b;
 
   public static final int gnet_about_power = 0x7f0a045c;
 
-  public static final int gnet_about_power_by;
+  public static final int gnet_about_power_by = 0x7f0a045d;
 
-  public static final int gnet_about_power_desc;
+  public static final int gnet_about_power_desc = 0x7f0a045e;
 
-  public static final int gnet_about_update_now;
+  public static final int gnet_about_update_now = 0x7f0a045f;
 
   public static final int gnet_about_version = 0x7f0a0460;
 
   public static final int gnet_about_version_content = 0x7f0a0461;
 
-  public static final int gnet_about_version_label;
+  public static final int gnet_about_version_label = 0x7f0a0462;
 
-  public static final int gnet_access_btn_back;
+  public static final int gnet_access_btn_back = 0x7f0a0463;
 
-  public static final int gnet_access_btn_search;
+  public static final int gnet_access_btn_search = 0x7f0a0464;
 
-  public static final int gnet_access_btn_share;
+  public static final int gnet_access_btn_share = 0x7f0a0465;
 
-  public static final int gnet_access_content_view;
+  public static final int gnet_access_content_view = 0x7f0a0466;
 
   public static final int gnet_access_number_title = 0x7f0a0467;
 
-  public static final int gnet_access_share_content;
+  public static final int gnet_access_share_content = 0x7f0a0468;
 
-  public static final int gnet_access_share_mask_view;
+  public static final int gnet_access_share_mask_view = 0x7f0a0469;
 
   public static final int gnet_account_bind_appbar = 0x7f0a046a;
 
@@ -395,7 +395,7 @@ public final class R$id {
 
   public static final int gnet_advanced_setting_title_bar = 0x7f0a046d;
 
-  public static final int gnet_ai_accout_bind;
+  public static final int gnet_ai_accout_bind = 0x7f0a046e;
 
   public static final int gnet_ai_bind_dingding = 0x7f0a046f;
 
@@ -403,21 +403,21 @@ public final class R$id {
 
   public static final int gnet_ai_bind_qq = 0x7f0a0471;
 
-  public static final int gnet_ai_bind_wechat;
+  public static final int gnet_ai_bind_wechat = 0x7f0a0472;
 
   public static final int gnet_ai_bind_weibo = 0x7f0a0473;
 
-  public static final int gnet_ai_email;
+  public static final int gnet_ai_email = 0x7f0a0474;
 
-  public static final int gnet_ai_mobile;
+  public static final int gnet_ai_mobile = 0x7f0a0475;
 
-  public static final int gnet_ai_password;
+  public static final int gnet_ai_password = 0x7f0a0476;
 
-  public static final int gnet_ai_user_photo;
+  public static final int gnet_ai_user_photo = 0x7f0a0477;
 
-  public static final int gnet_ai_username;
+  public static final int gnet_ai_username = 0x7f0a0478;
 
-  public static final int gnet_ai_vip;
+  public static final int gnet_ai_vip = 0x7f0a0479;
 
   public static final int gnet_aisubtitle_status_audio = 0x7f0a047a;
 
