@@ -999,4 +999,41 @@ public final class R$id {
   public static final int chip3 = 0x7f0a01dd;
 
   public static final int chip_group = 0x7f0a01de;
+
+  static {
+    about = 0x7f0a003d;
+    access_number_webview = 0x7f0a003f;
+    action_item_arrow = 0x7f0a0079;
+    action_item_bottom_line = 0x7f0a007a;
+    action_item_left_label = 0x7f0a007b;
+    action_item_red_dot = 0x7f0a007c;
+    action_item_right_label = 0x7f0a007d;
+    action_item_right_label2 = 0x7f0a007e;
+    action_item_right_label3 = 0x7f0a007f;
+    action_item_right_label_plus = 0x7f0a0080;
+    action_item_switch = 0x7f0a0081;
+    action_item_top_line = 0x7f0a0082;
+    app_bar = 0x7f0a00c3;
+    attendee_pwd_tv = 0x7f0a00dc;
+    avatar = 0x7f0a00e5;
+    back_button = 0x7f0a00f1;
+    barAvatar = 0x7f0a00f7;
+    barDot = 0x7f0a00f8;
+    barLeftBtn = 0x7f0a00f9;
+    barRightBtn = 0x7f0a00fa;
+    barTitle = 0x7f0a00fb;
+    barTitleCenter = 0x7f0a00fc;
+    bottom_navigation_bar_item_container = 0x7f0a0119;
+    btn_back = 0x7f0a012f;
+    btn_fetch_verify_code = 0x7f0a013d;
+    btn_reload = 0x7f0a0148;
+    cameraLayout = 0x7f0a0155;
+    cancellationBtn1 = 0x7f0a0162;
+    cancellationBtn2 = 0x7f0a0163;
+    cancellationLayout = 0x7f0a0164;
+    cancellation_appbar = 0x7f0a0165;
+    castScreen = 0x7f0a0171;
+    channel = 0x7f0a0182;
+    checkBox = 0x7f0a01d6;
+  }
 }
