@@ -463,7 +463,7 @@ public final class R$string {
     public static final int e70013=0x7f130318;
     public static final int e90007=0x7f130319;
     public static final int e90008=0x7f13031a;
-    public static final int effective_date_format;
+    public static final int effective_date_format=0x7f13031b;
     /**
      * error_icon_content_description (0x7f13031c) follows the e-prefixed names because the second
      * character 'r' sorts above every digit.
