@@ -85,7 +85,7 @@ public final class R$string {
 
 	public final static int abc_toolbar_collapse_description = 0x7f130020;
 
-	public final static int account_type_format;
+	public final static int account_type_format = 0x7f130021;
 
 	public final static int add_conference_default_peroid_property = 0x7f130022;
 
@@ -97,7 +97,7 @@ public final class R$string {
 
 	public final static int androidx_camera_default_config_provider = 0x7f130026;
 
-	public final static int annual_card;
+	public final static int annual_card = 0x7f130027;
 
 	public final static int answer_question = 0x7f130028;
 
@@ -106,11 +106,11 @@ public final class R$string {
 	 * and underscore, and each has its own id, so swapping one for the other shows different text
 	 * with no error.
 	 */
-	public final static int appName;
+	public final static int appName = 0x7f130029;
 
-	public final static int app_build_serial;
+	public final static int app_build_serial = 0x7f13002a;
 
-	public final static int app_copy_clip_succ;
+	public final static int app_copy_clip_succ = 0x7f13002b;
 
 	/**
 	 * The app_copy_invite_external_conf_* ids are a different set from the
@@ -119,13 +119,13 @@ public final class R$string {
 	 */
 	public final static int app_copy_invite_external_conf_box = 0x7f13002c;
 
-	public final static int app_copy_invite_external_conf_code;
+	public final static int app_copy_invite_external_conf_code = 0x7f13002d;
 
-	public final static int app_copy_invite_external_conf_copy;
+	public final static int app_copy_invite_external_conf_copy = 0x7f13002e;
 
-	public final static int app_copy_invite_external_conf_hardvideo;
+	public final static int app_copy_invite_external_conf_hardvideo = 0x7f13002f;
 
-	public final static int app_copy_invite_external_conf_invite;
+	public final static int app_copy_invite_external_conf_invite = 0x7f130030;
 
 	public final static int app_copy_invite_external_conf_live = 0x7f130031;
 
@@ -135,13 +135,13 @@ public final class R$string {
 
 	public final static int app_copy_invite_external_conf_mark = 0x7f130034;
 
-	public final static int app_copy_invite_external_conf_phone;
+	public final static int app_copy_invite_external_conf_phone = 0x7f130035;
 
 	public final static int app_copy_invite_external_conf_time = 0x7f130036;
 
 	public final static int app_copy_invite_external_conf_translation = 0x7f130037;
 
-	public final static int app_copy_invite_external_conf_video;
+	public final static int app_copy_invite_external_conf_video = 0x7f130038;
 
 	public final static int app_copy_invite_info = 0x7f130039;
 
@@ -165,9 +165,9 @@ public final class R$string {
 
 	public final static int app_main_tab_title_phone = 0x7f130044;
 
-	public final static int app_main_title_doc;
+	public final static int app_main_title_doc = 0x7f130045;
 
-	public final static int app_main_title_doc_old;
+	public final static int app_main_title_doc_old = 0x7f130046;
 
 	public final static int app_menu_about = 0x7f130047;
 
@@ -213,11 +213,11 @@ public final class R$string {
 
 	public final static int app_sdk_name = 0x7f13005a;
 
-	public final static int app_share_conf_title;
+	public final static int app_share_conf_title = 0x7f13005b;
 
-	public final static int app_share_start_invite_title;
+	public final static int app_share_start_invite_title = 0x7f13005c;
 
-	public final static int app_share_start_time;
+	public final static int app_share_start_time = 0x7f13005d;
 
 	public final static int app_skip_time = 0x7f13005e;
 
@@ -773,7 +773,7 @@ public final class R$string {
 
 	public final static int conf_detail_rejectt = 0x7f130164;
 
-	public final static int conf_dialog_cancel;
+	public final static int conf_dialog_cancel = 0x7f130165;
 
 	public final static int conf_dialog_confirm_cancel = 0x7f130166;
 
@@ -781,7 +781,7 @@ public final class R$string {
 
 	public final static int conf_dialog_let_me_think = 0x7f130168;
 
-	public final static int conf_dialog_sure;
+	public final static int conf_dialog_sure = 0x7f130169;
 
 	public final static int conf_doc = 0x7f13016a;
 
