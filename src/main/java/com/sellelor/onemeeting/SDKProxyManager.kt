@@ -96,16 +96,16 @@ object SDKProxyManager {
      */
     fun updateLoginInfo(loginInfo: LoginInfo2) {
         // A null pContacts is not "0", so it counts as enabled here, while startSync below
-        // receives "0" for it. Type 3 is added or removed on the login info held before this call,
-        // which is then replaced.
+        // receives "0" for it. Type 3 is added or removed on the login info passed in, before it
+        // is stored.
         if (loginInfo.pContacts != "0") {
-            this.loginInfo?.apply {
+            loginInfo.apply {
                 if (this.contactsType != null && this.contactsType?.contains(3) == false) {
                     this.contactsType?.add(3)
                 }
             }
         } else {
-            this.loginInfo?.apply {
+            loginInfo.apply {
                 if (this.contactsType != null && this.contactsType?.contains(3) == true) {
                     this.contactsType?.remove(3)
                 }

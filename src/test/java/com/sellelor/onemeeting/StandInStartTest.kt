@@ -623,6 +623,8 @@ class StandInStartTest {
     /** Issue 85 item 1: the Personal page lists the phone book's two contacts once its offer is accepted, and still after the page, opened again, has read it again. */
     @Test
     fun fromTheStartThePersonalPageListsThePhoneBookItRead() {
+        // the company's personal contacts on: a missing value counts as "0" (MainTabActivity), which turns the phone book off
+        standIns.settings.put(standIns.account.umsUserId, "conferenceset", "pContacts", "1")
         Robolectric.setupContentProvider(DevicePhoneBook::class.java, ContactsContract.AUTHORITY)
         val menu = personalPageAccepted()
         val page = { menu.supportFragmentManager.findFragmentById(com.sellelor.contact.R.id.nav_fragment)?.childFragmentManager?.fragments?.lastOrNull() as? PersonalFragment }
