@@ -101,7 +101,7 @@ object SwitchAccountDialog {
         val params = recyclerView.layoutParams
         // 账号数量≤5时自适应高度
         params.height = if (accounts.size <= 5) {
-            accounts.size * itemHeight
+            minOf(accounts.size * itemHeight, MAX_LIST_HEIGHT)
         } else {
             MAX_LIST_HEIGHT
         }
