@@ -88,6 +88,7 @@ class HttpDnsProxy(val context: Context): IHttpDnsProxy {
                     if (isCASServer) {
                         LogUtil.e(TAG, "HTTP CODE: ${response.code()}")
                         if (response.code() != 200) {
+                            response.close()
                             retryWithHttpDns(chain, originalRequest, originalUrl, originalHost)
                         } else {
                             // Reading string() consumes the body, so the response is rebuilt with
@@ -133,7 +134,7 @@ class HttpDnsProxy(val context: Context): IHttpDnsProxy {
                 LogUtil.e(TAG, "【SwitchIp】非cas服务器数据,替换阿里DNS返回IP: $ip")
 
                 //使用HttpDns返回的ip替换域名
-                val newUrl = originalUrl.replace(originalHost, ip ?: "")
+                val newUrl = originalUrl.replace(originalHost, if (ip.isNullOrEmpty()) originalHost else ip)
                 LogUtil.e(TAG, "newUrl: $newUrl")
                 val builder = originalRequest.newBuilder()
                 // 设置HTTP请求Header中的Host字段
