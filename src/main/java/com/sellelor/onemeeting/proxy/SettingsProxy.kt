@@ -44,8 +44,6 @@ class SettingsProxy : ISettingsProxy, ISettingProxy {
         TangSdkApp.setVideoDisplayMode(SettingsApi.get(Attribute.videoModeType).toInt())
         // 本地显示视频模式
         TangSdkApp.setVideoMirrorMode(SettingsApi.get(Attribute.monitorMode).toInt())
-        // 分享桌面和视频
-        TangSdkApp.setVideoMirrorMode(SettingsApi.get(Attribute.shareDesktopAndVideo).toInt())
         // 呼叫和建议视频会议
         val callClientRing = SettingsApi.get(Attribute.callClientRing).toInt()
         // Only a stored value of 1 enables invitations. Any other value, including 0, disables
