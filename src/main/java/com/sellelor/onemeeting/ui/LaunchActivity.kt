@@ -303,6 +303,10 @@ class LaunchActivity : BaseMvmActivity() {
 
     // 自动登录
     private fun autoLogin() {
+        val uid = wuid.toIntOrNull() ?: run {
+            startup(9)
+            return
+        }
         DialogHelper.showLoading(supportFragmentManager, false)
         val complete: (Boolean, Boolean) -> Unit = { isFailed, isCanceled ->
             if (isFailed) {
@@ -327,7 +331,7 @@ class LaunchActivity : BaseMvmActivity() {
         }
         AppLoginHelper.autoLogin2App(
             this,
-            Integer.parseInt(wuid),
+            uid,
             token,
             false,
             complete,
@@ -462,6 +466,7 @@ class LaunchActivity : BaseMvmActivity() {
 
         //reset
         extMap = HashMap<String, String>()
+        openPreview = ""
 
         val paramList = listOf(*paramKeys)
 
@@ -512,7 +517,7 @@ class LaunchActivity : BaseMvmActivity() {
                 joinFrom = schemaUri?.getQueryParameter(KEY_JOIN_FROM) ?: ""
                 token = schemaUri?.getQueryParameter(KEY_TOKEN) ?: ""
                 joinId = schemaUri?.getQueryParameter(KEY_JOIN_ID) ?: ""
-                openPreview = schemaUri?.getQueryParameter(KEY_OPEN_PREVIEW) ?: ""
+                openPreview = schemaUri?.getQueryParameter(KEY_OPEN_PREVIEW) ?: openPreview
 
                 try {
                     email = URLDecoder.decode(email, "UTF-8")
