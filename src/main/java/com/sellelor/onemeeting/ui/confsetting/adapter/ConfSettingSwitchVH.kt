@@ -24,6 +24,7 @@ class ConfSettingSwitchVH(parent: ViewGroup, layoutId: Int) : ConfSettingBaseVH(
         super.bind(item)
         item?.let {
             switchNameTv.text = it.name
+            switchBtn.setOnCheckedChangeListener(null)
             switchBtn.isChecked = it.isChecked
             hintTv.text = it.hint
             dividerView.visibility = if (it.showDivider) View.VISIBLE else View.GONE
