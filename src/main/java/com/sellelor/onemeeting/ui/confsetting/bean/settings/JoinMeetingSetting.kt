@@ -38,9 +38,9 @@ class JoinMeetingSetting : IConfSetting() {
                 it.apply {
                     // the login requirement stays editable during a meeting
                     if (it.key != SettingKey.PAR_JOIN_CONF_LOGIN) {
-                        // This runs after each builder's enabled() call, so outside a meeting it
-                        // re-enables CONF_TIPS even though that item is built with enabled(false).
-                        this.isEnabled = !isInMeeting
+                        // This runs after each builder's enabled() call, so an item built with
+                        // enabled(false), such as CONF_TIPS, stays disabled.
+                        this.isEnabled = this.isEnabled && !isInMeeting
                     }
                 }
             }
