@@ -80,7 +80,7 @@ class MeetingInfoSetting : IConfSetting() {
     private val mcuJoinSetting: ConfSettingItem
         get() = createSpecialSettingItemBuilder(VALUES.MCU.value)
                 .name(getString(R.string.gnet_conf_mcu_visiable))
-                .enabled(UserManager.isLogined && UserManager.account?.config?.external?.enable_meeting_mcu == 1)
+                .enabled(confSet?.meetingInfoShowScope?.h != true && UserManager.isLogined && UserManager.account?.config?.external?.enable_meeting_mcu == 1)
                 .build()
 
     /**
