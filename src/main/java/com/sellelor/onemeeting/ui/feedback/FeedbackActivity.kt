@@ -1,6 +1,7 @@
 package com.sellelor.onemeeting.ui.feedback
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -202,7 +203,11 @@ class FeedbackActivity : CommonBaseActivity() {
         // The read grant lets the viewing app open the file URI. NEW_TASK starts the viewer in its
         // own task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            LogUtil.i(TAG, "showPreview -> no activity to open attachment: ${e.message}")
+        }
     }
 
     private fun doUpload() {
