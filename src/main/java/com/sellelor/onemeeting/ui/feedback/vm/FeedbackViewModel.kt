@@ -25,6 +25,7 @@ import com.sellelor.onemeeting.utils.FileUtils
 import com.cydelix.common.utils.FileUtil
 import com.cydelix.tangmeeting.util.SystemUtils
 import java.io.File
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,9 +40,10 @@ class FeedbackViewModel : BaseViewModel() {
     var logUploader: LogUploader? = null
 
     fun selectAttach(activity: Activity, requestCode: Int) {
-        val pickMedia = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        // setDataAndType sets the data URI and the MIME type together, so the type is not dropped.
-        pickMedia.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*, video/*")
+        val pickMedia = Intent(Intent.ACTION_GET_CONTENT)
+        // The type is left open and EXTRA_MIME_TYPES narrows the choice to images and videos.
+        pickMedia.type = "*/*"
+        pickMedia.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
         activity.startActivityForResult(pickMedia, requestCode)
     }
 
@@ -53,7 +55,9 @@ class FeedbackViewModel : BaseViewModel() {
         try {
             val uri = data.data
             if (uri != null) {
-                viewModelScope.launch {
+                viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+                    LogUtil.e(TAG, "parseMedia error: ${e.message}")
+                }) {
                     withContext(Dispatchers.IO) {
                         val _path = FileUtil.getFilePathByUri(context, uri)
                         LogUtil.i(TAG, "path = $_path")
