@@ -12,6 +12,7 @@ import com.sellelor.onemeeting.R
 import com.sellelor.router.ProviderManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -21,10 +22,17 @@ class AccountSwitchLoadingActivity : BaseActivity() {
             LoginViewModel::class.java
         )
     }
+    private var switchJob: Job? = null
+
     override fun getLayoutId(): Int = R.layout.activity_account_switch_loading
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        switchJob?.cancel()
+        super.onDestroy()
     }
     companion object {
         const val TAG = "AccountSwitchLoadingActivity"
@@ -39,7 +47,7 @@ class AccountSwitchLoadingActivity : BaseActivity() {
         // A missing extras bundle yields 0L, and so does a missing key, since getLong defaults to
         // 0.
         val userId = bundle?.getLong(ACCOUNT_SWITCH_USER_ID) ?: 0L
-        CoroutineScope(Dispatchers.Main).launch {
+        if (switchJob == null) switchJob = CoroutineScope(Dispatchers.Main).launch {
             //等待MainTabActivity退出栈，最多等待30秒
             val maxLoop = 30
             var loop = 0
