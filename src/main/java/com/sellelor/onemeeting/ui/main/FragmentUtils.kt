@@ -120,7 +120,7 @@ class FragmentUtils(
 
             fragmentTransaction.show(fragment)
             // The old fragment is hidden only when it differs from the one just shown.
-            if (currentIndex != position && currentFragment !== fragment && currentFragment != null) {
+            if (currentFragment !== fragment && currentFragment != null) {
                 fragmentTransaction.hide(currentFragment!!)
             }
             currentIndex = position
