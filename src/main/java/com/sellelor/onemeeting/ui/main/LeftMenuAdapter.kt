@@ -59,17 +59,22 @@ class LeftMenuAdapter(context: Context?, private var list: List<Tab>?) : BaseAda
             if (name != null) {
                 holder.mTextView?.text = name
             }
+            holder.iconTarget?.let { target ->
+                holder.mTextView?.let { Glide.with(it).clear(target) }
+                holder.iconTarget = null
+            }
             val icon = getIconByType(view?.context, dbEntity)
             if (icon != null) {
                 icon.setBounds(0, 0, 50, 40)
                 holder.mTextView?.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
             }
             // CUSTOM tabs get no bundled icon from getIconByType. Their icon is loaded from
-            // inactiveIcon and scaled to 50x40 px.
+            // inactiveIcon and scaled to 50x40 px. The row's old icon is removed before the load.
             val tabType = dbEntity.type
             if (tabType == Tab.TabType.CUSTOM) {
                 holder.mTextView?.let { textView ->
-                    Glide.with(textView).load(dbEntity.inactiveIcon).override(50, 40).into(object : CustomTarget<Drawable>() {
+                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    holder.iconTarget = Glide.with(textView).load(dbEntity.inactiveIcon).override(50, 40).into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             // The drawable is sized to its own intrinsic size before it is
                             // attached as the start drawable.
@@ -158,5 +163,6 @@ class LeftMenuAdapter(context: Context?, private var list: List<Tab>?) : BaseAda
     class ViewHolder {
         var imageView: ImageView? = null
         var mTextView: TextView? = null
+        var iconTarget: CustomTarget<Drawable>? = null
     }
 }
