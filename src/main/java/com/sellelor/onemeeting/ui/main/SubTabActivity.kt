@@ -57,7 +57,7 @@ class SubTabActivity : BaseMvmActivity() {
         ConfDocListFragment()
     }
     val cloudDocFragment: DocTabFragment by lazy {
-        DocTabFragment()
+        supportFragmentManager.findFragmentById(R.id.fragment_list) as? DocTabFragment ?: DocTabFragment()
     }
 
     /**
@@ -98,8 +98,8 @@ class SubTabActivity : BaseMvmActivity() {
         // the screen never opens.
         val tab = intent.getSerializableExtra(SUB_TAB) as AppFeatureManager.Tab
 
-        // Fragment setup and title bar setup run only on first creation, not when the activity is
-        // recreated from saved state.
+        // Fragment setup runs only on first creation, not when the activity is recreated from
+        // saved state; the title bar is set up every time.
         if (savedInstanceState == null) {
 
             val transaction = supportFragmentManager.beginTransaction()
@@ -109,8 +109,8 @@ class SubTabActivity : BaseMvmActivity() {
                 transaction.add(R.id.fragment_list, it)
                 transaction.commit()
             }
-            updateTitleBar(tab)
         }
+        updateTitleBar(tab)
 
     }
 
