@@ -46,9 +46,9 @@ class CustomJsToNativeApi(private var bridgeHandler: JsBridgeHandler<Any?>? = nu
     private var photoSelectHandler: CompletionHandler<String>? = null
 
     private fun printCallLog(param: Any?, data: Any? = null) {
-        val calledMethod = Thread.currentThread()
-                .stackTrace
-                .getOrNull(if (data == null) 4 else 3)
+        val stackTrace = Thread.currentThread().stackTrace
+        val calledMethod = stackTrace
+                .getOrNull(if (stackTrace.getOrNull(3)?.methodName?.endsWith("\$default") == true) 4 else 3)
         LogUtil.i(TAG, "js call native method: ${calledMethod?.methodName}, param: $param, data: $data")
     }
 
