@@ -161,6 +161,7 @@ class CustomWebFragment : Fragment(), IAppStateListener, AccountUpdateListener, 
         super.onReceivedError(view, request, error)
         LogUtil.i(TAG, "onReceivedError: ${error?.toString()}")
         startLoading(false)
+        clErrorPage.visibility = View.VISIBLE
       }
     }
 
@@ -192,7 +193,7 @@ class CustomWebFragment : Fragment(), IAppStateListener, AccountUpdateListener, 
       }
     }
     customTab.link?.let { link ->
-      tmpWebView.loadUrl(link + "?userId=${UserManager.getAccount().userId}")
+      tmpWebView.loadUrl(link + (if (link.contains('?')) "&" else "?") + "userId=${UserManager.getAccount().userId}")
     }
     webView = tmpWebView
     webViewContainer = view.findViewById(R.id.fl_web_container)
@@ -252,7 +253,7 @@ class CustomWebFragment : Fragment(), IAppStateListener, AccountUpdateListener, 
   }
 
   override fun onReceive(message: String) {
-    fireEvent(JSApi.onUCaseReceiver.name, arrayOf(message))
+    fireEvent(JSApi.onUCaseReceiver.name, message)
   }
 
   override fun settingUpdated() {
