@@ -2,10 +2,12 @@ package com.sellelor.onemeeting.ui.market;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -119,7 +121,12 @@ public class EmptyMarketActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("tel:")) {
-                    return false;
+                    try {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        LogUtil.e("EmptyMarketActivity", "no dialer", e);
+                    }
+                    return true;
                 }
                 view.loadUrl(url);
                 return true;
@@ -206,6 +213,9 @@ public class EmptyMarketActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (dialogShown) {
+            return;
+        }
         int width = getIntent().getIntExtra("width", 0);
         int height = getIntent().getIntExtra("height", 0);
         String clickUrl = getIntent().getStringExtra("url");
