@@ -132,16 +132,17 @@ class AccountValidationActivity : BaseMvmActivity() {
     }
 
     override fun dataObserver() {
-        // Both LiveData start as null, so each observer runs once at start with null. The handlers
-        // then only hide the loading dialog.
+        // verifyCodeResult starts with no value, so its observer runs only once a result is posted.
+        // logOffResult starts as null, so its observer runs once at start and only hides the
+        // loading dialog.
         viewModel.verifyCodeResult.observe(this) { data -> onVerifyCodeResult(data) }
 
         viewModel.logOffResult.observe(this) { data -> onLogOffResult(data) }
     }
 
     /**
-     * A null result means the request threw, or this is the initial value. Only the loading dialog
-     * is hidden and no toast is shown.
+     * A null result means the request threw. The loading dialog is hidden and the fetch-failed
+     * toast is shown.
      */
     private fun onVerifyCodeResult(data: ResponseData<CommonResult>?) {
         hideLoading()
@@ -167,6 +168,8 @@ class AccountValidationActivity : BaseMvmActivity() {
                     showToast(R.string.gnet_fetch_verify_code_fail)
                 }
             }
+        } else {
+            showToast(R.string.gnet_fetch_verify_code_fail)
         }
     }
 
@@ -248,7 +251,7 @@ class AccountValidationActivity : BaseMvmActivity() {
     }
 
     class ViewModel : BaseViewModel() {
-        val verifyCodeResult = MutableLiveData<ResponseData<CommonResult>?>(null)
+        val verifyCodeResult = MutableLiveData<ResponseData<CommonResult>?>()
         val logOffResult = MutableLiveData<ResponseData<CommonResult>?>(null)
         /**
          * The profile is read once when the view model is created and is not refreshed afterwards.
@@ -269,7 +272,7 @@ class AccountValidationActivity : BaseMvmActivity() {
                 }
             }, {
                 // On an exception, null is posted, so the activity hides the loading dialog
-                // without showing an error toast.
+                // and shows the fetch-failed toast.
                 verifyCodeResult.value = null
             })
         }
