@@ -2,6 +2,7 @@ package com.sellelor.onemeeting.ui.vipcenter
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import android.content.DialogInterface
@@ -94,6 +95,7 @@ class VipUpgradeDialog(
     }
 
     override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
