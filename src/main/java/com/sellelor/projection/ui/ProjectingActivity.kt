@@ -35,6 +35,7 @@ class ProjectingActivity : BaseMvmActivity() {
     private val tvBoxName: TextView by lazy { findViewById<TextView>(R.id.tv_box_name) }
     private val cvStop: CardView by lazy { findViewById<CardView>(R.id.cv_stop) }
     private val tvNetTip: AppCompatTextView by lazy { findViewById<AppCompatTextView>(R.id.tip_warning) }
+    private var appStateListener: IAppStateListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_projecting
@@ -63,7 +64,7 @@ class ProjectingActivity : BaseMvmActivity() {
         animate.o()
         // While projecting, going to the background shows the floating control and returning to
         // the front hides it.
-        AppStateCallback.registerListener(object : IAppStateListener {
+        val listener = object : IAppStateListener {
             override fun onBack() {
                 controlViewModel.showFloat()
             }
@@ -71,7 +72,9 @@ class ProjectingActivity : BaseMvmActivity() {
             override fun onFront() {
                 controlViewModel.hideFloat()
             }
-        })
+        }
+        appStateListener = listener
+        AppStateCallback.registerListener(listener)
     }
 
     override fun initData() {
@@ -144,6 +147,8 @@ class ProjectingActivity : BaseMvmActivity() {
     override fun onDestroy() {
         // Float and projection are released before super.onDestroy(), whichever path ended the
         // screen.
+        appStateListener?.let { AppStateCallback.unRegisterListener(it) }
+        appStateListener = null
         controlViewModel.stopFloat()
         controlViewModel.releaseProjection()
         super.onDestroy()
