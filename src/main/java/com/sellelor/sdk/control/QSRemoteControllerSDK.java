@@ -291,11 +291,11 @@ public class QSRemoteControllerSDK {
 		case 9:
 			info.setBoxId("GN3288V".concat(boxId));
 			break;
-		// For 16 characters the prefix is checked on the upper-cased copy, but info keeps the id
-		// exactly as the caller gave it.
+		// For 16 characters the prefix is checked on the upper-cased copy, and info is given
+		// that upper-cased id, as for the other lengths.
 		case 16:
 			if (boxId.startsWith("GN3288V") || boxId.startsWith("GN3288BOX")) {
-				// do nothing
+				info.setBoxId(boxId);
 			} else {
 				LoginInfoData.getInstance().joinConferenceWithBoxIdFailed(0,getContext().getString(R.string.gsdk_control_please_enter_correct_box_id));
 				return;
@@ -362,7 +362,7 @@ public class QSRemoteControllerSDK {
 			break;
 		case 16:
 			if (boxId.startsWith("GN3288V") || boxId.startsWith("GN3288BOX")) {
-				// do nothing
+				info.setBoxId(boxId);
 			} else {
 				LoginInfoData.getInstance().joinConferenceWithBoxIdFailed(0,getContext().getString(R.string.gsdk_control_please_enter_correct_box_id));
 				return;
