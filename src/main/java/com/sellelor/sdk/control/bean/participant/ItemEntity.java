@@ -66,7 +66,7 @@ public class ItemEntity extends AbstractExpandableItem<ItemEntity> implements Mu
      */
     @Override
     public boolean equals(Object obj) {
-        ItemEntity item = (ItemEntity) obj;
+        ItemEntity item = obj instanceof ItemEntity ? (ItemEntity) obj : null;
         if (item != null) {
             if (this.getID() != item.getID()) {
                 return false;
@@ -114,6 +114,7 @@ public class ItemEntity extends AbstractExpandableItem<ItemEntity> implements Mu
         // super.clone copies fields shallowly. Each non-null sub-item is then cloned recursively
         // and added to the copy. Null sub-items are dropped.
         ItemEntity child = (ItemEntity) super.clone();
+        child.mSubItems = null;
 
         if (child != null) {
             if (this.hasSubItem()) {
