@@ -38,6 +38,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable throwable) {
         CLogCatAdapter.d(TAG, String.format("uncaughtException 程序挂掉了,Thread id:%s,Thread name:%s\n%s", thread.getId(),
                 thread.getName(), getThrowableString(throwable)));
+        if (null != defaultExceptionHandler && defaultExceptionHandler != this) {
+            defaultExceptionHandler.uncaughtException(thread, throwable);
+        }
     }
 
     private String getThrowableString(Throwable thr) {
