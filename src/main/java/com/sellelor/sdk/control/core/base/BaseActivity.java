@@ -231,6 +231,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	protected void onDestroy() {
 		// 取消进度框的超时关闭
 		QSRemoteControllerSDK.getHandler().removeCallbacks(closeDismissRunnable);
+		hidePopReConnect();
 		super.onDestroy();
 
 		AppUtils.fixInputMethodManagerLeak(this);
@@ -291,6 +292,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		progressDialog.setCanceledOnTouchOutside(cancelable);
 
 		// 超时后自动关闭进度框
+		QSRemoteControllerSDK.getHandler().removeCallbacks(closeDismissRunnable);
 		QSRemoteControllerSDK.getHandler().postDelayed(closeDismissRunnable, 60000L);
 
 		progressDialog.show();
@@ -339,11 +341,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 	// 已经被别人绑定
 	public void boxHadUser() {
-		SimpleDialogFragment.makeClose(
+		SimpleDialogFragment fragment = SimpleDialogFragment.makeClose(
 				BaseActivity.BOX_ALREADY_OCCUPIED_REQUEST_CODE, Integer
 				.valueOf(0), R.string.gsdk_control_box_already_occupied,
-				QSRemoteControllerSDK.getContext(), false, R.string.gsdk_control_i_know)
-				.show(getFragmentManager().beginTransaction(),
+				QSRemoteControllerSDK.getContext(), false, R.string.gsdk_control_i_know);
+		fragment.setListener(this.dialogListener);
+		fragment.show(getFragmentManager().beginTransaction(),
 						"dialog");
 
 	}
@@ -677,8 +680,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 		QsAlertDialog.Builder builder = new QsAlertDialog.Builder(this);
 		builder.setTitle(title);
 		builder.setMessage(msg);
-		builder.setPositiveButton(R.string.gsdk_control_dialog_cancel, l);
-		builder.setNegativeButton(R.string.gsdk_control_dialog_sure, cancel);
+		builder.setPositiveButton(R.string.gsdk_control_dialog_cancel, cancel);
+		builder.setNegativeButton(R.string.gsdk_control_dialog_sure, l);
 		builder.create().show();
 	}
 }
