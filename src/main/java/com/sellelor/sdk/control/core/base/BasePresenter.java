@@ -167,9 +167,13 @@ public class BasePresenter implements IPresenter, IHttpsBroadcastListener {
     @Override
     public boolean checkAutoMute() {
         int index = 0;
+        HashMap<Long, CConfUserInfo> attendeeList = getAttendeeList();
+        if (attendeeList == null) {
+            return false;
+        }
         // Loops over a copy of the entries, so changes to the model's map do not affect this loop
         // once the copy is made.
-        ArrayList<HashMap.Entry<Long, CConfUserInfo>> arrayList = new ArrayList<HashMap.Entry<Long, CConfUserInfo>>(getAttendeeList().entrySet());
+        ArrayList<HashMap.Entry<Long, CConfUserInfo>> arrayList = new ArrayList<HashMap.Entry<Long, CConfUserInfo>>(attendeeList.entrySet());
         for (HashMap.Entry<Long, CConfUserInfo> item : arrayList) {
             CConfUserInfo userinfo = item.getValue();
             // Counts only other users whose audio is not muted; the local user is never counted.
@@ -264,7 +268,7 @@ public class BasePresenter implements IPresenter, IHttpsBroadcastListener {
         if (mModel != null) {
             CConfUserInfo tConfUserInfo = mModel.getConferenceUserInfo(getLocalUserID());
             if (tConfUserInfo != null) {
-                bRet = !tConfUserInfo.isAudioOpen();
+                bRet = tConfUserInfo.isAudioOpen();
             }
         }
         return bRet;
@@ -304,7 +308,10 @@ public class BasePresenter implements IPresenter, IHttpsBroadcastListener {
     @Override
     public int getLocalUserIndex() {
         if (mModel != null) {
-            return mModel.getConferenceUserInfo(mModel.getSelfUserID()).getIndex();
+            CConfUserInfo tConfUserInfo = mModel.getConferenceUserInfo(mModel.getSelfUserID());
+            if (tConfUserInfo != null) {
+                return tConfUserInfo.getIndex();
+            }
         }
         return 0;
     }
