@@ -27,7 +27,7 @@ import de.greenrobot.event.EventBus;
 
 /**
  * Waiting screen with three expanding rings and three sliding dots. Each animation replays every 2
- * s until the view is destroyed or cancel is pressed.
+ * s while the fragment is resumed, until the view is destroyed or cancel is pressed.
  */
 public class VoipAnimFragment extends Fragment {
 
@@ -139,6 +139,13 @@ public class VoipAnimFragment extends Fragment {
         mHandler.postDelayed(waveRunnable2, 600);
         mHandler.postDelayed(waveRunnable3, 900);
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stops the loops while paused; onResume starts them again.
+        clearAnimation();
     }
 
     /**
