@@ -244,6 +244,7 @@ public class DialingFragment extends BaseFragment
     AbsoluteSizeSpan ass = new AbsoluteSizeSpan(19, true);//设置字体大小 true表示单位是dp
     ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     tv_dailing.setHint(ss);
+    tv_dailing.addTextChangedListener(new PhoneNumberTextWatcher());
 
     // 顶部地区号显示控件设置
     topTitle.post(new Runnable() {
@@ -516,10 +517,10 @@ public class DialingFragment extends BaseFragment
       if (s.length() > 0) {
         CLogCatAdapter.i("AsYouTypeFormatter - source", s.toString());
         // 说明有#字符存在，那么直接显示，不需要去做电话号码格式化
-        if (s.toString().contains("#")) {
+        if (s.toString().contains("#") || s.toString().contains(",")) {
           tv_dailing.setText(s.toString());
         } else {
-          // Everything except digits and '.' is dropped here, including ',' and existing spaces.
+          // Everything except digits and '.' is dropped here, including existing spaces.
           unformattedPhoneNumber = s.toString().replaceAll("[^\\d.]", "");
           // The whole digit string is replayed through the formatter, and only the output for the
           // last digit is kept.
