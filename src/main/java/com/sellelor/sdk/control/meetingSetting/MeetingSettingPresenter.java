@@ -224,7 +224,10 @@ public class MeetingSettingPresenter extends BasePresenter implements MeetingSet
         @Override
         public void onBoxConfigInfoSyncNotify(CBoxConfigInfo boxConfigInfo)
         {
-            mBoxConfigInfo.syncBoxConfigInfo(boxConfigInfo);
+            if (mBoxConfigInfo != null)
+            {
+                mBoxConfigInfo.syncBoxConfigInfo(boxConfigInfo);
+            }
             // The view receives the incoming object, not the merged cache.
             mSettingView.updateBoxConfigInfo(boxConfigInfo);
         }
@@ -385,7 +388,7 @@ public class MeetingSettingPresenter extends BasePresenter implements MeetingSet
         if(mModel != null){
             return mModel.switchResolution(resolutionId);
         }
-        return true;
+        return false;
     }
 
     @Override
