@@ -144,9 +144,7 @@ public class MeetingCameraFragment extends BaseSettingFragment implements Meetin
     @Override
     public void cameraDeviceChange(boolean hasCamera) {
         showCameraDeviceChangeTips(hasCamera);
-        if (hasCamera) {
-            refresh();
-        }
+        refresh();
     }
 
     @Override
