@@ -257,6 +257,7 @@ public class MeetingMicFragment extends BaseSettingFragment implements MeetingSe
                     getBoxConfigInfo().setM_speechEnhancement(true);
                 }
             }
+            mSpeechToggle.setChecked(getBoxConfigInfo().isM_speechEnhancement());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -341,16 +342,17 @@ public class MeetingMicFragment extends BaseSettingFragment implements MeetingSe
             mTestMic.setText(QSRemoteControllerSDK.getContext().getString(R.string.gsdk_control_test_mic_up));
             showTestingMicPopupWindow(1);
             // Cancel any pending timeout before arming a new one, so one press has at most one
-            // timeout. Nothing is scheduled while mTimer is null.
+            // timeout. The timer is created on first use.
             if (null != mTimer && null != mTimerTask) {
                 mTimerTask.cancel();
             }
-            if (mTimer != null) {
-                mTimerTask = new RecordTimerTask();
-                mTimer.schedule(mTimerTask, PLAY_RECORD_TIME * 1000);
+            if (mTimer == null) {
+                mTimer = new Timer(true);
             }
+            mTimerTask = new RecordTimerTask();
+            mTimer.schedule(mTimerTask, PLAY_RECORD_TIME * 1000);
         }
-        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             isPlayState = 1;
             // Stays disabled until finishPlayRecord re-enables it after box playback.
             mTestMic.setEnabled(false);
