@@ -62,6 +62,7 @@ public class MeetingSpeakerFragment extends BaseSettingFragment implements View.
 
     @Override
     public void onDestroyView() {
+        waitTimer.cancel();
         super.onDestroyView();
     }
 
@@ -215,7 +216,6 @@ public class MeetingSpeakerFragment extends BaseSettingFragment implements View.
             // updateSecs also disables the button, so further presses are blocked until onFinish
             // re-enables it.
             updateSecs((int) (MILLIS_IN_FUTURE / COUNT_DOWN_INTERVAL));
-            waitTimer.start();
             waitTimer.start();
             playTestTone();
         }
