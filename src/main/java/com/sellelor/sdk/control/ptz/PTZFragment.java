@@ -226,18 +226,20 @@ public class PTZFragment extends BaseFragment implements PTZContract.View, View.
         // 当按钮被点击了的时候回调
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (v == mLeftBtn || v == mRightBtn || v == mUpBtn || v == mDownBtn) {
                     if (!isPTZEnable()) {
                         PromptUtil.prompt(getActivity(), QSRemoteControllerSDK.getContext().getString(R.string.gsdk_control_camera_can_not_remote_control), Integer.MAX_VALUE, null);
                         return false;
                     }
                     // Every direction press pairs a move command on ACTION_DOWN with this stop on
-                    // ACTION_UP. This is the only place a stop is sent, so the move started on
-                    // press ends here.
+                    // ACTION_UP or ACTION_CANCEL. This is the only place a stop is sent, so the move
+                    // started on press ends here.
                     ptzPresenter.controlPTZ(CCameraCtrlCmdWrapper.getCmd_Stop());
                 }
-                v.performClick();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    v.performClick();
+                }
             } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
                 // The same guide index 2 is passed both to the check and to setShowcaseView, so
@@ -283,7 +285,7 @@ public class PTZFragment extends BaseFragment implements PTZContract.View, View.
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             CLogCatAdapter.i(TAG, "event=" + event.getAction());
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (!isPTZEnable()) {
                     PromptUtil.prompt(getActivity(), QSRemoteControllerSDK.getContext().getString(R.string.gsdk_control_camera_can_not_remote_control), Integer.MAX_VALUE, null);
                     return false;
@@ -291,7 +293,9 @@ public class PTZFragment extends BaseFragment implements PTZContract.View, View.
                 if (v == mAddFocusBtn || v == mMinusFocusBtn) {
                     stopAdjustFoucsTimer();
                 }
-                v.performClick();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    v.performClick();
+                }
             } else if (event.getAction() == MotionEvent.ACTION_DOWN && isPTZEnable() && !isCameraAbnormal()) {
                 if (v == mAddFocusBtn) {
                     isZoomFoucs = true;
@@ -358,6 +362,7 @@ public class PTZFragment extends BaseFragment implements PTZContract.View, View.
         super.onDestroy();
         // Cancelled here so onFinish cannot show dialogs for a destroyed fragment.
         waitTimer.cancel();
+        hideWaitDataDialog();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -1201,7 +1206,7 @@ public class PTZFragment extends BaseFragment implements PTZContract.View, View.
     }
 
     public boolean isBindFromBox() {
-        CLogCatAdapter.i(TAG, "isBindFromBox->model isStartModel:" + getPresenter().isStartModel());
+        CLogCatAdapter.i(TAG, "isBindFromBox->model isStartModel:" + (getPresenter() != null ? getPresenter().isStartModel() : null));
         return getPresenter() != null && getPresenter().isBindedToBox();
     }
 
