@@ -243,10 +243,10 @@ public class AttendeeFragment extends BaseFragment implements AttendeeContract.V
         if (info != null) {
             mAttendeeAdapter.newJoinConf(info.getUserID(), newJoin);
             mAttendeeAdapter.notifyDataSetChanged();
-            // On this update path the manage button is shown only when the local user is main
-            // speaker without master. Any other role, including master, hides it.
+            // On this update path the manage button is shown when the local user is master or
+            // main speaker. Any other role hides it.
             if (mPresenter != null && info.getUserID() == mPresenter.getLocalUserID()) {
-                if (!info.isRoleMaster() && info.isRoleMainSpeaker()) {
+                if (info.isRoleMaster() || info.isRoleMainSpeaker()) {
                     if (mMeeting_manage.getVisibility() == View.GONE) {
                         mMeeting_manage.setVisibility(View.VISIBLE);
                     }
@@ -618,8 +618,10 @@ public class AttendeeFragment extends BaseFragment implements AttendeeContract.V
     }
 
     private void publishToTV() {
-        // When no adjustment is allowed, only the prompt is shown and confirmAdjust is not called.
+        // When no adjustment is allowed, the progress dialog is stopped, the prompt is shown and
+        // confirmAdjust is not called.
         if (!mAttendeeAdapter.canAdjust()) {
+            stopProgressDialog();
             ToastUtils.showToast(getActivity(), getString(R.string.gsdk_control_hide_only_video_prompt));
             return;
         }
