@@ -348,9 +348,9 @@ public class ConferenceInfoFragment extends BaseFragment implements ConferenceIn
         //成员
         attendees = getAttendeeList();
         mAttendees.setText(MessageFormat.format(getString(R.string.gsdk_control_attendees), attendees.size()));
-        // The list is only filled while it is visible and non-empty. When hidden, only the count
+        // The list is only filled while it is visible. When hidden, only the count
         // text above changes. onClick calls refresh again right after showing the list.
-        if (mListView.isShown() && attendees.size() > 0) {
+        if (mListView.isShown()) {
             if (mAdapter == null) {
                 mAdapter = new ConfInfoAttendeesAdapter(getActivity(), attendees);
             }
