@@ -79,22 +79,18 @@ public class UserFilter {
 
                         // ArrayList.contains compares by equals, so matching depends on how
                         // CConfUserPreviewInfo defines equality.
-                        if (selectUserList != null && selectUserList.contains(cConfUserPreviewInfo)) {
-                            continue;
+                        if (selectUserList == null || !selectUserList.contains(cConfUserPreviewInfo)) {
+                            unShowUserList.add(cConfUserPreviewInfo);
                         }
-
-                        unShowUserList.add(cConfUserPreviewInfo);
                     }
 
                     // 1: 视频共享
                     if (cConfUserInfo.isVideoShare()) {
                         cConfUserPreviewInfo = new CConfUserPreviewInfo(cConfUserInfo.getUserID(), 1L);
 
-                        if (selectUserList != null && selectUserList.contains(cConfUserPreviewInfo)) {
-                            continue;
+                        if (selectUserList == null || !selectUserList.contains(cConfUserPreviewInfo)) {
+                            unShowUserList.add(cConfUserPreviewInfo);
                         }
-
-                        unShowUserList.add(cConfUserPreviewInfo);
                     }
 
                     // 5: 媒体共享
@@ -132,10 +128,9 @@ public class UserFilter {
                     if (cConfUserInfo.isDesktopShare()) {
                         cConfUserPreviewInfo = new CConfUserPreviewInfo(cConfUserInfo.getUserID(), 2L);
 
-                        if (selectUserList != null && selectUserList.contains(cConfUserPreviewInfo)) {
-                            continue;
+                        if (selectUserList == null || !selectUserList.contains(cConfUserPreviewInfo)) {
+                            unShowUserList.add(cConfUserPreviewInfo);
                         }
-                        unShowUserList.add(cConfUserPreviewInfo);
                     }
 
                     if (cConfUserInfo.isVideoShare()) {
@@ -145,19 +140,15 @@ public class UserFilter {
                         if ((selfUserInfo.getUserID() == cConfUserInfo.getUserID() && CConfUserInfo.Role.isCommon(selfUserInfo.getUserRole()))) {
                             cConfUserPreviewInfo = new CConfUserPreviewInfo(cConfUserInfo.getUserID(), 1L);
 
-                            if (selectUserList != null && selectUserList.contains(cConfUserPreviewInfo)) {
-                                continue;
+                            if (selectUserList == null || !selectUserList.contains(cConfUserPreviewInfo)) {
+                                unShowUserList.add(cConfUserPreviewInfo);
                             }
-
-                            unShowUserList.add(cConfUserPreviewInfo);
-                            continue;
                         } else if (CConfUserInfo.Role.isMaster(cConfUserInfo.getUserRole()) || CConfUserInfo.Role.isSpeaker(cConfUserInfo.getUserRole())) {
                             cConfUserPreviewInfo = new CConfUserPreviewInfo(cConfUserInfo.getUserID(), 1L);
 
-                            if (selectUserList != null && selectUserList.contains(cConfUserPreviewInfo)) {
-                                continue;
+                            if (selectUserList == null || !selectUserList.contains(cConfUserPreviewInfo)) {
+                                unShowUserList.add(cConfUserPreviewInfo);
                             }
-                            unShowUserList.add(cConfUserPreviewInfo);
                         }
                     }
 
