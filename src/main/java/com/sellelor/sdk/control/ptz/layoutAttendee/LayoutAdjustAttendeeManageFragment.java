@@ -647,11 +647,10 @@ public class LayoutAdjustAttendeeManageFragment extends BaseFragment implements 
 								}
 							}
 						}
-						// The 5 s countdown restarts on each click that expands a toolbar. The old
-						// pending collapse is removed before a new one is posted.
-						if (mAttendeeManageAdapter.expandToolbar(attendee)) {
-							QSRemoteControllerSDK.getHandler().removeCallbacks(autoCollapsed);
-						}
+						// The 5 s countdown restarts on each click on a row. The old pending
+						// collapse is removed before a new one is posted.
+						mAttendeeManageAdapter.expandToolbar(attendee);
+						QSRemoteControllerSDK.getHandler().removeCallbacks(autoCollapsed);
 						QSRemoteControllerSDK.getHandler().postDelayed(autoCollapsed, AUTO_COLLAPSED);
 					}
 				}
@@ -1069,6 +1068,7 @@ public class LayoutAdjustAttendeeManageFragment extends BaseFragment implements 
 
 	private void publishToTV() {
 		if (!mLayoutAdjustAdapter.canAdjust()) {
+			stopProgressDialog();
 			ToastUtils.showToast(getActivity(),
 				QSRemoteControllerSDK.getContext().getString(R.string.gsdk_control_hide_only_video_prompt));
 			return;
@@ -1357,6 +1357,9 @@ public class LayoutAdjustAttendeeManageFragment extends BaseFragment implements 
 	public void onSetSpeakerClick(ConfManageUserInfo userInfo, int groupPosition, int childPosition, final View v) {
 		if (userInfo != null) {
 			CConfUserInfo confUserInfo = mPresenter.getUserInfo(userInfo.getUserID());
+			if (confUserInfo == null) {
+				return;
+			}
 			mUserId = confUserInfo.getUserID();
 			// The transfer confirmation appears only while the "transferSpeaker" preference is 0,
 			// for a non-PC user other than oneself. Showing it stores "1", so later transfers go
