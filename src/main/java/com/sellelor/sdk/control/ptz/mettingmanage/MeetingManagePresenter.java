@@ -258,7 +258,10 @@ public class MeetingManagePresenter extends BasePresenter implements MeetingMana
 
     @Override
     public HashMap<Long, CConfUserInfo> getAttendeeList() {
-        return mModel.getConferenceUserInfos();
+        if (mModel != null) {
+            return mModel.getConferenceUserInfos();
+        }
+        return new HashMap<>();
     }
 
     @Override
