@@ -85,9 +85,10 @@ public class ParticipantListActivity extends BaseActivity {
     private void initView() {
         // The fragment manager may already hold a restored instance after recreation. Reusing it
         // avoids stacking a second copy in the container.
-        mFragment = (ParticipantListFragment)
-                getFragmentManager().findFragmentById(R.id.content_frame);
-        if (mFragment == null) {
+        Object existing = getFragmentManager().findFragmentById(R.id.content_frame);
+        if (existing instanceof ParticipantListFragment) {
+            mFragment = (ParticipantListFragment) existing;
+        } else if (existing == null) {
             mFragment = ParticipantListFragment.newInstance();
             ActivityUtils.addFragmentToActivity(
                     getFragmentManager(), mFragment, R.id.content_frame);
