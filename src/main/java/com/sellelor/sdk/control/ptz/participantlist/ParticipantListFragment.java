@@ -1826,7 +1826,7 @@ public class ParticipantListFragment extends BaseFragment implements Participant
             startActivityForResult(intent, SETTING_REQUEST_CODE);
         } else if (view == mPublish) {
             // Set before sending, so refreshUI ignores pushes until adjustBoxPreviewInfoNotify
-            // clears it.
+            // clears it, or publishToTV clears it when nothing is sent.
             isAdjustBoxPreviewInfoNotifing = true;
             startProgressDialog(QSRemoteControllerSDK.getContext().getString(R.string.gsdk_control_release), false);
             publishToTV();
@@ -1869,6 +1869,8 @@ public class ParticipantListFragment extends BaseFragment implements Participant
     private void publishToTV() {
         if (!canAdjust()) {
             ToastUtils.showToast(getActivity(), QSRemoteControllerSDK.getContext().getString(R.string.gsdk_control_hide_only_video_prompt));
+            stopProgressDialog();
+            isAdjustBoxPreviewInfoNotifing = false;
             return;
         }
         hiddenPublishArea();
@@ -2069,6 +2071,9 @@ public class ParticipantListFragment extends BaseFragment implements Participant
     private void setUserSpeaker(long uid) {
         mTargetUserId = uid;
         CConfUserInfo targetUserInfo = mPresenter.getUserInfo(mTargetUserId);
+        if (targetUserInfo == null) {
+            return;
+        }
         int speaker = StringUtils.getPreferencesIntValue(QSRemoteControllerSDK.getContext(), "transferSpeaker");
         if (!CConfUserInfo.ClientType.isPc(targetUserInfo.getUserClientType())
                 && mTargetUserId != mPresenter.getLocalUserID() && 0 == speaker) {
