@@ -1015,11 +1015,11 @@ public class ParticipantListPresenter extends BasePresenter implements Participa
 
 				if (userInfo2.getUserRole() == userInfo1.getUserRole())
 				{
-					if (userInfo2.getMediaShareStatus() == 2L)
+					if (userInfo2.getMediaShareStatus() == 2L && userInfo1.getMediaShareStatus() != 2L)
 					{
 						return 1;
 					}
-					if (userInfo1.getMediaShareStatus() == 2L)
+					if (userInfo1.getMediaShareStatus() == 2L && userInfo2.getMediaShareStatus() != 2L)
 					{
 						return -1;
 					}
@@ -1072,6 +1072,10 @@ public class ParticipantListPresenter extends BasePresenter implements Participa
 								if (userInfo1.getUserClientType() == 6L)
 								{
 									return -1;
+								}
+								if (userInfo2.getIndex() != userInfo1.getIndex())
+								{
+									return userInfo2.getIndex() - userInfo1.getIndex() > 0 ? 1 : -1;
 								}
 							}
 						}
