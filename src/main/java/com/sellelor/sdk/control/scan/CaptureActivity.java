@@ -157,7 +157,7 @@ public class CaptureActivity extends BaseNotFullScreenActivity implements Surfac
     private static final int ARREARS_DISABLE_REQUEST_CODE = 10;
 
     /**
-     * Written only by handleDecode and read through getQrCodeString by the join-type retry paths.
+     * Written by handleDecode and onDecodeSuccess and read through getQrCodeString by the join-type retry paths.
      */
     private String mQrCodeString;
 
@@ -728,6 +728,7 @@ public class CaptureActivity extends BaseNotFullScreenActivity implements Surfac
             // The bitmap is recycled at once and must not be used after this line.
             bitmap.recycle();
             CLogCatAdapter.i(TAG, "zxing扫码结果:" + rawResult.getText());
+            mQrCodeString = rawResult.getText();
             connectBox(rawResult.getText());
         }
     };
@@ -1473,7 +1474,7 @@ public class CaptureActivity extends BaseNotFullScreenActivity implements Surfac
     }
 
     public void handleDecode(String result) {
-        // This is the only place mQrCodeString is set. The 1044/1045 retry paths reconnect with
+        // mQrCodeString is set here and in onDecodeSuccess. The 1044/1045 retry paths reconnect with
         // this stored value.
         mQrCodeString = result;
 
