@@ -66,12 +66,12 @@ public class ScanPresenter extends BasePresenter implements ScanContract.Present
      * Model响应
      */
     private IRemoteControllerModelListener RemoteControllerModel = new IRemoteControllerModelListener() {
-        // mBindBoxStartTime stays 0 until bindBox runs. Before that, the duration sent is the full
-        // current epoch time in milliseconds rather than an elapsed time.
+        // mBindBoxStartTime stays 0 until bindBox runs. Before that, a duration of 0 is sent
+        // rather than an elapsed time.
         @Override
         public void onConnectStatusNotify(long statusCode) {
             if (statusCode != 0) {
-                UMengConnectBoxEvent event = new UMengConnectBoxEvent(String.valueOf(CConnectStatusCode.isBinded(statusCode)), System.currentTimeMillis() - mBindBoxStartTime);
+                UMengConnectBoxEvent event = new UMengConnectBoxEvent(String.valueOf(CConnectStatusCode.isBinded(statusCode)), 0 == mBindBoxStartTime ? 0 : System.currentTimeMillis() - mBindBoxStartTime);
                 CUmengAnalyticsModel.onEventValue(mContext , event);
             }
 
@@ -340,18 +340,19 @@ public class ScanPresenter extends BasePresenter implements ScanContract.Present
 
         CLogCatAdapter.i(TAG, "BoxID->" + mBoxId);
 
-        // When the model is not started, the server list is fetched first. The bind resumes later
-        // through onEventMainThread and startModel, and the enter type is not set on that path.
-        if (null != mModel && !mModel.isStarted()) {
-            getServerList();
-            return;
-        }
-
         if (isScan) {
             LoginInfoData.getInstance().setEnterType(1);
         } else {
             LoginInfoData.getInstance().setEnterType(0);
         }
+
+        // When the model is not started, the server list is fetched first. The bind resumes later
+        // through onEventMainThread and startModel, and the enter type is already set on that path.
+        if (null != mModel && !mModel.isStarted()) {
+            getServerList();
+            return;
+        }
+
         bindBox();
     }
 
