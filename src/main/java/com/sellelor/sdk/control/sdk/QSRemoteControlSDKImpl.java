@@ -61,7 +61,7 @@ public class QSRemoteControlSDKImpl implements IQSRemoteControlSDK {
         registerEventBus();
         mQSRemoteController = new QSRemoteControllerSDK();
         String sdkVersion = QSRemoteControllerSdkVersion.BUILD;
-        return mQSRemoteController.initSdkEx(application, appKey, sdkVersion);
+        return mQSRemoteController.initSdkEx(application, appKey, env.getName(), sdkVersion);
     }
 
     /**
