@@ -123,6 +123,7 @@ public class GetServerList {
     public boolean unInit() {
         if (mIsStart) {
             mMonitorSink.removeSink();
+            mIsStart = false;
         }
         return true;
     }
@@ -213,6 +214,7 @@ public class GetServerList {
                 // A success ends the request cycle and reports true only if the list was
                 // non-empty.
                 isGetting = false;
+                mGetServerListFailTime = 0;
                 EventBus.getDefault().post(new SDKCoreEvents.GetServerListEvent( data.isSuccess() &&  bIpAddrList ? true : false));
             }
         }
