@@ -1,9 +1,11 @@
 package com.sellelor.sdk.control.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.ZalneTia.LogCatAdapter.CLogCatAdapter;
 
@@ -21,7 +23,7 @@ public class Notifications {
      * The log tag is BackgroundService's name, so this class logs under that tag.
      */
     private static final String TAG = BackgroundService.class.getSimpleName();
-    public static final int NOTIF_ID = 0;
+    public static final int NOTIF_ID = 1;
 
     private Context mContext;
     private NotificationManager notificationManager;
@@ -62,7 +64,15 @@ public class Notifications {
     }
 
     synchronized void notifyOnGoing(Intent intent) {
-        Notification notification = new Notification();
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                    new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_LOW));
+            builder = new Notification.Builder(mContext, TAG);
+        } else {
+            builder = new Notification.Builder(mContext);
+        }
+        Notification notification = builder.setSmallIcon(android.R.drawable.ic_dialog_info).build();
         startForegroundCompat(NOTIF_ID,notification);
     }
 
