@@ -39,7 +39,7 @@ public class AppUtils {
         // FLAG_ONE_SHOT lets the restart PendingIntent fire only once.
         PendingIntent restartIntent = PendingIntent.getActivity(
                 context.getApplicationContext(), 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager mgr = (AlarmManager) context.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
         mgr.set(AlarmManager.RTC, System.currentTimeMillis()+50, restartIntent);
         // The relaunch alarm is 50 ms ahead. The process is killed right away, so nothing after
