@@ -113,6 +113,7 @@ object QSLiveSDK {
     @JvmStatic
     fun config(context: Application, qsLiveSDKConfig: QSLiveSDKConfig? = null) {
         mContext = context
+        liveSDKConfig = qsLiveSDKConfig
         isConfigInit = true
         SDKProxyManager.initialize(context)
     }
@@ -178,7 +179,7 @@ object QSLiveSDK {
         with(QSLiveCoreSDK) {
             setLiveMessenger(messengerProxy)
             sdkListener = LiveCoreCallbackImpl()
-            init(context, null)
+            init(context, liveSDKConfig)
         }
 
         Logger2.log(TAG, "lateInit, context:$context")
@@ -364,8 +365,13 @@ object QSLiveSDK {
             liveHost =
                 QSLiveCoreSDK.getLiveRoomInfo().hostName
             // The summary is URL-decoded as UTF-8, then its HTML markup is reduced to plain text.
+            val rawSummary = QSLiveCoreSDK.activityInfo?.summary.orEmpty()
             liveSummary = Html.fromHtml(
-                URLDecoder.decode(QSLiveCoreSDK.activityInfo?.summary, "UTF-8")
+                try {
+                    URLDecoder.decode(rawSummary, "UTF-8")
+                } catch (e: IllegalArgumentException) {
+                    rawSummary
+                }
             ).toString()
         }
     }
