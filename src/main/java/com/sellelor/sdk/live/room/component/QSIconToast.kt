@@ -35,11 +35,12 @@ object QSIconToast {
         }
 
         context ?: return
+        val appContext = context.applicationContext ?: context
 
         // 取消上一个toast
         toast?.cancel()
 
-        val view = LayoutInflater.from(context).inflate(R.layout.qs_layout_icon_toast, null)
+        val view = LayoutInflater.from(appContext).inflate(R.layout.qs_layout_icon_toast, null)
         view.findViewById<TextView>(R.id.qs_toast_msg).text = message
         val icon = view.findViewById<ImageView>(R.id.qs_toast_icon)
         // Null, zero or negative ids hide the icon.
@@ -52,8 +53,8 @@ object QSIconToast {
         }
 
         @Suppress("DEPRECATION")
-        toast = Toast(context).apply {
-            setGravity(Gravity.TOP, 0, Util.dp2px(context, 40f))
+        toast = Toast(appContext).apply {
+            setGravity(Gravity.TOP, 0, Util.dp2px(appContext, 40f))
             setView(view)
             show()
         }
