@@ -109,6 +109,7 @@ class LiveTopBar constructor(
 
     override fun updateIcon(iconUrl: String) {
         if (iconUrl.isNotEmpty()) {
+            findViewById<View>(R.id.qs_live_top_bar_icon).visibility = View.VISIBLE
             Glide.with(context).load(iconUrl).into(iconImageView)
         } else {
             // An empty URL hides the whole icon container, not just the image view.
