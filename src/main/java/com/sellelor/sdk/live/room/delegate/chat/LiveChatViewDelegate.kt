@@ -158,6 +158,7 @@ class LiveChatViewDelegate(
         chatView.destroy()
         // Detaches the observeForever observers registered in onBind, since the lifecycle does not
         // remove them.
+        chatViewModel.messageHistoryLiveData.removeObserver(messageHistoryObserve)
         chatViewModel.messageAddLiveData.removeObserver(messageAddObserve)
         chatViewModel.messageRemoveLiveData.removeObserver(messageRemoveObserve)
     }
