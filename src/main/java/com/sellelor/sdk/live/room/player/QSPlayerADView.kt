@@ -159,7 +159,7 @@ class QSPlayerADView @JvmOverloads constructor(
     }
 
     override fun onPlayStateChanged(playState: Int) {
-        // Once updateAd finds no usable ad, state events are ignored and the view stays hidden.
+        // While updateAd has found no usable ad, state events are ignored and the view stays hidden.
         if (!enabled) return
         when (playState) {
             -3, -2, -1, 8 -> {
@@ -197,6 +197,8 @@ class QSPlayerADView @JvmOverloads constructor(
     fun updateAd() {
         val adData = QSPlayerConfig.adData
         if (adData.advEnable() && adData.adCover.isNotEmpty()) {
+            enabled = true
+            removeCallbacks(hideRunnable)
             adData.advConfig?.duration?.let {
                 // Duration is in seconds, e.g. 5 posts the hide after 5000 ms; a null or
                 // non-positive duration means no auto-hide.
