@@ -103,6 +103,9 @@ class ChoiceFragment : BaseVoteFragment() {
                         }
                     })
                 }
+                if (isShowAnswer) {
+                    requireView().findViewById<AnswerView>(R.id.answer_status).setStatus(isAnswered())
+                }
             }
 
             it.choiceLiveData = answerEventLiveData
