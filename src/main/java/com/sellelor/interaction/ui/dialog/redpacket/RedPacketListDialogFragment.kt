@@ -230,6 +230,7 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
             val adapter = portraitPager.adapter as RedPacketPagerAdapter
             adapter.packets = packets
             portraitIndicator.setTotal(packets.size)
+            portraitPager.setCurrentItem(currentPosition, false)
         }
 
         packetViewModel.redPacketList.removeObservers(this)
@@ -324,10 +325,10 @@ class RedPacketListDialogFragment : FullScreenDialogFragment(), RedPacketPagerAd
                 // The QR bitmap is loaded at 88dp square before being written as JPEG at quality
                 // 100.
                 val bitmap = ImageLoader.loadBitmap(url, DensityUtil.dp2px(requireContext(), 88), DensityUtil.dp2px(requireContext(), 88)) ?: return
-                val fos = FileOutputStream(file)
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
                 saveImageToGallery(file)
                 toast(R.string.qrcode_saved)
             } catch (ex: Exception) {
