@@ -280,7 +280,7 @@ class ReceiveRedPacketFragment : Fragment() {
             val width = DensityUtil.dp2px(requireContext(), 88)
             val height = DensityUtil.dp2px(requireContext(), 88)
 
-            val bitmap = ImageLoader.loadBitmap(url, width, height)
+            val bitmap = ImageLoader.loadBitmap(url, width, height) ?: return
             FileOutputStream(file).use { out ->
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 out.flush()
