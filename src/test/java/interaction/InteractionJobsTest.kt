@@ -617,6 +617,22 @@ class InteractionJobsTest {
         send.finish()
     }
 
+    /** A plain packet's amount is each share's: two for each of five shares is ten in all, and it goes out. */
+    @Test
+    fun aPlainPacketOfTwoForEachOfFiveIsSent() {
+        val screen = openScreen()
+        jointHostWith("""{"redEnvelope":{"v":"1"}}""")
+        assertTrue(await { RealInteraction.isRedEnvelopeAvailable() })
+        val send = packetPage(screen)
+        send.findViewById<EditText>(R.id.packet_count_edit).setText("5")
+        send.findViewById<EditText>(R.id.packet_price_edit).setText("2")
+        assertEquals("10", send.findViewById<TextView>(R.id.total_price).text.toString())
+        send.findViewById<View>(R.id.send_packet_button).performClick()
+        assertTrue(standIn.paths.toString(), await { standIn.packets.isNotEmpty() })
+        assertEquals(5, standIn.packets.values.single()["totalNum"].asInt)
+        send.finish()
+    }
+
     /** A red packet sent while a draw runs: the host is asked, the draw is cancelled and the packet goes out. */
     @Test
     fun aDrawRunningIsCancelledForARedPacket() {
