@@ -329,9 +329,7 @@ class QSLiveChatService : BaseService2() {
         messageInfo.nickName = info?.name
         messageInfo.role = liveCoreSDK.refreshMessengerInitParam()?.role ?: 0
         messageInfo.message = Gson().toJson(data)
-        sendMessageToServer(messageInfo)
-        // Always returns false, whatever sendMessageToServer reports.
-        return false
+        return sendMessageToServer(messageInfo)
 
     }
 
@@ -359,9 +357,7 @@ class QSLiveChatService : BaseService2() {
         messageInfo.nickName = info?.name
         messageInfo.role = liveCoreSDK.refreshMessengerInitParam()?.role ?: 0
         messageInfo.message = Gson().toJson(data)
-        sendMessageToServer(messageInfo)
-        // Always returns false, whatever sendMessageToServer reports.
-        return false
+        return sendMessageToServer(messageInfo)
     }
 
     suspend fun setAnnouncement(announcement: String): Boolean {
