@@ -140,7 +140,7 @@ object QSLiveSDK {
                 isLargeLive = QSLiveCoreSDK.activityInfo?.isLargeLive
             ),
             LiveUserInfo(
-                refreshMessengerInitParam?.tempUserId?.toLong(),
+                refreshMessengerInitParam?.tempUserId?.toLongOrNull(),
                 null,
                 accId = refreshMessengerInitParam?.accId ?: "",
                 token = refreshMessengerInitParam?.token ?: "",
