@@ -295,6 +295,16 @@ class LiveRoomTest {
     }
 
     @Test
+    fun aRoomPageWithoutTheChatPanelOpensWithPraiseOff() {
+        standIn.setCustomData(78, listOf(mapOf("type" to "h5", "data" to mapOf(
+            "panels" to listOf(mapOf("component" to "Intro", "values" to mapOf("like" to true)))))))
+        val praise = openRoom("room-np").findViewById<View>(R.id.qs_immersive_live_praise)
+        idleUntil { praise.visibility == View.GONE } // the room page read: no chat panel, so no praise
+
+        assertEquals(View.GONE, praise.visibility)
+    }
+
+    @Test
     fun anotherViewersChatLineShowsInTheChatList() {
         val room = openRoom("room-c")
         idleUntil { QSLiveCoreSDK.isConnected } // the viewer entered the live's chat room
