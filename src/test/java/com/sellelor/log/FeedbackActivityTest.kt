@@ -11,6 +11,9 @@ import com.sellelor.log.feedback.FeedbackActivity
 import com.sellelor.onemeeting.startup.StartupARouter
 import com.sellelor.onemeeting.startup.StartupFSFT
 import com.sellelor.router.ProviderManager
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,5 +108,25 @@ class FeedbackActivityTest {
         waitUntil("failure shown") { submit.isClickable }
         assertTrue(server.mails.none { it.getString("description") == "Cannot hear the host" })
         assertFalse(feedback.isFinishing)
+    }
+
+    @Test
+    fun aMailAnsweredWithAFailingStatus_letsTheUserSubmitAgain() {
+        // the feedback server takes the mail but answers with a non-zero status
+        server.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.requestUrl.encodedPath() != "/rest/user/feedback/feedbackMailVSec") server.dispatch(request)
+                else MockResponse().setHeader("Content-Type", "application/json").setBody("{\"status\":1}")
+        }
+        try {
+            val feedback = openFeedback()
+            val submit = feedback.findViewById<TextView>(com.sellelor.log.R.id.submit_text)
+            feedback.submit("Screen share is black")
+
+            waitUntil("failure shown") { submit.isClickable }
+            assertFalse(feedback.isFinishing)
+        } finally {
+            server.server.dispatcher = server
+        }
     }
 }
