@@ -36,7 +36,7 @@ public class ChatMsgMenuAdapter extends BaseAdapter {
         OnMenuClickListener listener) {
         super();
         this.dialog = dialog;
-        this.menuIdList = menuList;
+        this.menuIdList = VerifyUtil.isNullOrEmpty(menuList) ? null : menuList;
         this.listener = listener;
         this.menuContentList = menuContentList;
         if (dialog != null) {
