@@ -180,7 +180,7 @@ public class SideBar extends View {
         int height = getHeight();
         int width = getWidth();
         // 每个字母的高度
-        int singleHeight = height / getLetter().length - 10;
+        int singleHeight = height / getLetter().length;
         // 画字母
         for (int i = 0; i < getLetter().length; i++) {
             paint.setColor(getResources().getColor(R.color.black_54));
