@@ -244,7 +244,7 @@ class AppProvider : IAppProvider {
         //判断是否登录
         if (accountWrapper.isLogined()) {
             param.uid = accountWrapper.userId.toString()// 用户ID
-            param.userName = URLEncoder.encode(accountWrapper.profile?.display_name, "UTF-8")// 用户名
+            param.userName = URLEncoder.encode(accountWrapper.profile?.display_name ?: "", "UTF-8")// 用户名
             param.email = accountWrapper.profile?.email// 邮箱
             param.phone = accountWrapper.profile?.mobile // 手机号
             param.customerCode = accountWrapper.profile?.customer_code //客户编码
