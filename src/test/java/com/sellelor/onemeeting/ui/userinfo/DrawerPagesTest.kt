@@ -159,6 +159,16 @@ class DrawerPagesTest {
         assertEquals(CustomerServiceActivity::class.java.name, clickInDrawer(R.id.kefu).single().component!!.className)
     }
 
+    /** An account without a display name opens customer service too, with an empty name. */
+    @Test
+    fun serviceOpensForAnAccountWithoutAName() {
+        main()
+        AccountWrapper.onLogin(Gson().fromJson("""{"profile":{"user_id":7}}""", AccountInfo::class.java))
+        val service = clickInDrawer(R.id.kefu).single()
+        assertEquals(CustomerServiceActivity::class.java.name, service.component!!.className)
+        assertEquals("", (service.getSerializableExtra("param") as com.sellelor.customer.bean.CsParam).userName)
+    }
+
     /** Issue 64: in a Chinese locale the drawer shows the customer-service row (customer service is on in the app's settings). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "zh")
