@@ -78,9 +78,12 @@ class ReadyProjectionActivity : BaseMvmActivity(), MessageListener, SignalListen
         boxViewModel.getBoxInfo().observe(this, Observer<BoxInfoBean> {
             boxInfo = it
             // Extra info is requested only when the box has a guest password. Otherwise the flow
-            // stops here with no error report.
-            boxInfo?.guestPassword?.let { password ->
+            // ends with ERROR_BOX_INFO.
+            val password = boxInfo?.guestPassword
+            if (password != null) {
                 readyViewModel.requestExtraInfo(UserManager.userId.toString().isNotEmpty(), password)
+            } else {
+                showError(ProjectionState.ERROR_BOX_INFO.value, null)
             }
         })
         boxViewModel.getErrorMessage().observe(this, Observer<String> {
