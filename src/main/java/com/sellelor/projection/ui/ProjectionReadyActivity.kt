@@ -172,12 +172,12 @@ class ProjectionReadyActivity : BaseMvmActivity(), MessageListener, SignalListen
     private fun onBoxInfoLoaded(boxInfo: BoxInfoBean?) {
         this.boxInfo = boxInfo
         if (boxInfo != null) {
-            // Without a guest password no extra info is requested, and none of the later steps
-            // run.
+            // Without a guest password no extra info is requested, and the screen ends with
+            // ERROR_BOX_INFO.
             boxInfo.guestPassword?.also { guestPassword ->
                 val isLogin = UserManager.userId.toString().isNotEmpty()
                 readyViewModel.requestExtraInfo(isLogin, guestPassword)
-            }
+            } ?: onBoxInfoError(null)
         }
     }
 
