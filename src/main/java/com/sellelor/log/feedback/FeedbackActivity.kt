@@ -2,6 +2,7 @@ package com.sellelor.log.feedback
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -357,7 +358,11 @@ class FeedbackActivity : BaseSkinCompactActivity() {
             setDataAndType(FileManager.getFileUri(File(bean.path)), bean.mimeType)
             // The read grant lets the app handling ACTION_VIEW open the file URI.
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(this)
+            try {
+                startActivity(this)
+            } catch (e: ActivityNotFoundException) {
+                LogUtil.i(TAG, "showPreview -> no activity to open attachment: ${e.message}")
+            }
         }
     }
 
