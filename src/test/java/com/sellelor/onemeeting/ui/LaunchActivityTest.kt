@@ -157,6 +157,21 @@ class LaunchActivityTest {
     }
 
     @Test
+    fun aLoginLinkWithANonNumericWuidGoesToLogin() {
+        val app = RuntimeEnvironment.getApplication()
+        val cas = SignInServer(emptyList())
+        try {
+            AppPreferences.approvePrivacy()
+            Domain.init(app, onlineCasDomain = cas.url(), offlineCasDomain = cas.url())
+            UserManager.switchEnvironment()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://meeting.example/j?goto=login&wuid=abc&token=t1"))
+            assertTrue(startAndAwait(link) { it.isOf(LoginIndexActivity::class.java) }.any { it.isOf(LoginIndexActivity::class.java) })
+        } finally {
+            cas.close()
+        }
+    }
+
+    @Test
     fun eachShortLinkPathIsResolvedToItsMeetingCode() {
         val app = RuntimeEnvironment.getApplication()
         val cas = SignInServer(emptyList())
