@@ -172,6 +172,22 @@ class LaunchActivityTest {
     }
 
     @Test
+    fun aBrowserMeetingLinkJoinsWithoutThePreview() {
+        val app = RuntimeEnvironment.getApplication()
+        val cas = SignInServer(emptyList())
+        try {
+            AppPreferences.approvePrivacy()
+            Domain.init(app, onlineCasDomain = cas.url(), offlineCasDomain = cas.url())
+            UserManager.switchEnvironment()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://meeting.example/j?pcode=12345678")).addCategory(Intent.CATEGORY_BROWSABLE)
+            val join = startAndAwait(link) { it.isOf(LinkJoinActivity::class.java) }.first { it.isOf(LinkJoinActivity::class.java) }
+            assertFalse((join.getSerializableExtra("gnet_join_req") as MeetingReq).isShowPreview)
+        } finally {
+            cas.close()
+        }
+    }
+
+    @Test
     fun eachShortLinkPathIsResolvedToItsMeetingCode() {
         val app = RuntimeEnvironment.getApplication()
         val cas = SignInServer(emptyList())
