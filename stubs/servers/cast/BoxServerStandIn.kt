@@ -14,7 +14,7 @@ class BoxServerStandIn : Dispatcher() {
     private val boxes = mutableMapOf<String, JSONObject>()
     val lookups = CopyOnWriteArrayList<String>()
 
-    fun addBox(spc: String, boxId: String, name: String, guestPassword: String, umsUserId: Int) {
+    fun addBox(spc: String, boxId: String, name: String, guestPassword: String?, umsUserId: Int) {
         boxes[spc] = JSONObject().put("boxId", boxId).put("boxName", name).put("guestPassword", guestPassword)
             .put("umsUserId", umsUserId).put("products", org.json.JSONArray())
     }

@@ -126,6 +126,23 @@ class ProjectionTest {
     }
 
     @Test
+    fun boxWithoutAGuestPasswordReportsABoxInfoError() {
+        boxServer.addBox("EF34GH", "b-8", "Room B", null, 43)
+        var error = -1
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ProjectionSdk.start(host, "EF34GH", object : ProjectionCallback {
+            override fun onSuccess() {}
+            override fun onError(code: Int, msg: String?) { error = code }
+        })
+        val ready = Robolectric.buildActivity(ReadyProjectionActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        allowCapture(ready)
+
+        waitUntil { ready.isFinishing }
+        assertEquals(ProjectionState.ERROR_BOX_INFO.value, error)
+        server.shutdown()
+    }
+
+    @Test
     fun boxThatTakesTheCallStartsTheProjection() {
         val app = RuntimeEnvironment.getApplication()
         val callCenter = CallCenterStandIn().open(2001, ::waitUntil)
