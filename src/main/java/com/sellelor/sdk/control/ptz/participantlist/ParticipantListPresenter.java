@@ -860,7 +860,7 @@ public class ParticipantListPresenter extends BasePresenter implements Participa
 	/**
 	 * Orders user IDs by their conference info. IDs with no info go first, then client types 13,
 	 * 14, 2 and 6 in that order, and within one client type the higher index comes first. Other
-	 * differing client types compare equal, so Collections.sort, being stable, keeps their order.
+	 * differing client types are ordered by index too, so the order stays consistent.
 	 */
 	private void sort(ArrayList<Long> userList)
 	{
@@ -925,7 +925,10 @@ public class ParticipantListPresenter extends BasePresenter implements Participa
 					{
 						return -1;
 					}
-
+					if (userInfo2.getIndex() != userInfo1.getIndex())
+					{
+						return userInfo2.getIndex() - userInfo1.getIndex() > 0 ? 1 : -1;
+					}
 				}
 				return 0;
 			}
