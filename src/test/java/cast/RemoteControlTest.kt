@@ -2,10 +2,14 @@ package cast
 
 import android.os.Looper
 import com.FenteFen.QSShareDefinition.ShareRemoteController.CCameraCtrlCmdWrapper
+import com.FenteFen.QSShareDefinition.ShareRemoteController.CConfUserInfo
+import com.FenteFen.QSShareDefinition.ShareRemoteController.CConfUserPreviewInfo
 import com.FenteFen.QSShareDefinition.ShareRemoteController.CUserLoginJSON
 import com.FenteFen.RemoteControllerModel.CModelCreator
 import com.FenteFen.RemoteControllerModel.IRemoteControllerModel
+import com.google.gson.Gson
 import com.qs.tvboxremote.impl.TVBox
+import com.sellelor.sdk.control.ptz.filter.UserFilter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,5 +70,16 @@ class RemoteControlTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(model.getConferenceUserInfo(bob.userID).isAudioMute)
+    }
+
+    @Test
+    fun masterIsOfferedTheVideoOfAUserWhoseDesktopIsShown() {
+        val self = Gson().fromJson("""{"UserID":100,"UserRole":1}""", CConfUserInfo::class.java)
+        val ann = Gson().fromJson("""{"UserID":201,"MediaShareStatus":3}""", CConfUserInfo::class.java)
+        val users = HashMap(mapOf(201L to ann)).entries.toList()
+
+        val offered = UserFilter.getInstance().getUnShowUser(users, self, false, false, arrayListOf(CConfUserPreviewInfo(201L, 2L)))
+
+        assertEquals(listOf(CConfUserPreviewInfo(201L, 1L)), offered)
     }
 }
