@@ -34,8 +34,7 @@ object StatisticsManager {
     var sourceName: String? = null
         private set
 
-    private fun loadEvents(): JSONArray {
-        val storageKey = storageKeyOf()
+    private fun loadEvents(storageKey: String = storageKeyOf()): JSONArray {
         val dataStr = DataStore.get(storageKey) as String?
         return if (dataStr != null) {
             val json = EncodeUtils.urlDecode(dataStr)
@@ -121,14 +120,13 @@ object StatisticsManager {
      */
     fun reportCachedEvents() {
         val storageKey = storageKeyOf()
-        val eventArray: JSONArray = loadEvents()
+        val eventArray: JSONArray = loadEvents(storageKey)
         // An empty cache sends no request.
         if (eventArray.length() > 0) {
             // Uploaded events are removed from the cache only after a successful upload, so failed
             // events and events cached meanwhile stay for the next call.
             uploadEvents(eventArray, success = {
-                val dataStr = DataStore.get(storageKey) as String?
-                val current = if (dataStr != null) JSONArray(EncodeUtils.urlDecode(dataStr)) else JSONArray()
+                val current = loadEvents(storageKey)
                 val remaining = JSONArray()
                 for (i in eventArray.length() until current.length()) {
                     remaining.put(current.get(i))
