@@ -282,9 +282,8 @@ class ReceiveRedPacketFragment : Fragment() {
 
             val bitmap = ImageLoader.loadBitmap(url, width, height) ?: return
             FileOutputStream(file).use { out ->
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 out.flush()
-                out.close()
             }
             saveFileToGallery(file)
         } catch (e: Exception) {
