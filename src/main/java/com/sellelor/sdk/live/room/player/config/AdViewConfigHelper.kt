@@ -334,7 +334,7 @@ class AdViewConfigHelper(
                                 // and the bottom and vertical offsets are 100dp instead of 92dp.
                                 horizontal.setGuidelineBegin(Util.dp2px(vertical.context, 76f))
                                 vertical.setGuidelineBegin(-1)
-                                vertical.setGuidelineEnd(Util.dp2px(vertical.context, 92f))
+                                vertical.setGuidelineEnd(Util.dp2px(vertical.context, 100f))
                             }
                         }, smallViewConfig = rightSmallViewOtherConfig, defaultImageViewConstraintHelper)
                 }
