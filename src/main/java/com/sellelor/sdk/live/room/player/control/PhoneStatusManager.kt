@@ -116,7 +116,7 @@ class PhoneStatusManager(
                     )
                     if (hasPermission) {
                         try {
-                            telephonyManager?.createForSubscriptionId(
+                            telephonyManager = telephonyManager?.createForSubscriptionId(
                                 SubscriptionManager.getDefaultSubscriptionId()
                             )
                             // The callback is kept in a field so release can unregister the same
