@@ -84,7 +84,7 @@ class JsBridgeLiveHandler(
     fun getAppLanguage(param: Any?): String {
         printCallLog(param)
         val lang =
-            if (!LanguageSettingUtil.getInstance(activity).isSimpleChinese()) LANG_ZH else LANG_EN
+            if (LanguageSettingUtil.getInstance(activity).isSimpleChinese()) LANG_ZH else LANG_EN
         LogUtil.i(TAG, "getAppLanguage lang =$lang")
         return lang
     }
