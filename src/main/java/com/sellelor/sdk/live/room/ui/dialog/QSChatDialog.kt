@@ -116,6 +116,7 @@ class QSChatDialog : DialogFragment() {
                             uuid = UUID.randomUUID().toString()
                         }
                         chatViewModel.messageAddLiveData.postValue(this.convertBarrage())
+                        chatEdit.setText("")
                         dismiss()
                     }
                     return@launch
