@@ -58,6 +58,18 @@ class QSLiveAlertDialog(
     private lateinit var tvLeft: TextView
     private lateinit var tvRight: TextView
 
+    /**
+     * Used by the fragment system when it recreates the dialog. Texts and callbacks are not kept
+     * across recreation, so such an instance closes itself in onCreate.
+     */
+    constructor() : this("", null, "", "", null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance has no texts or callbacks, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
