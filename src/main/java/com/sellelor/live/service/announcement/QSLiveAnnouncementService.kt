@@ -140,6 +140,10 @@ class QSLiveAnnouncementService  : BaseService2() {
         popupAnnouncement?.takeIf { !it.pcontent.isNullOrEmpty() }?.let { callback.onPopupAnnouncementChanged(it.pcontent!!, it.publisher.orEmpty()) }
     }
 
+    fun removeCallback(callback: AnnouncementListener) {
+        callbacks.remove(callback)
+    }
+
     fun onAnnouncementChanged(key: String, data: String?) {
         if (!key.startsWith("anncmnt_")) {
             return

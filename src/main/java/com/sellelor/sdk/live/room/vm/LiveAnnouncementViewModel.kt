@@ -45,6 +45,11 @@ class LiveAnnouncementViewModel : BaseViewModel() {
         QSLiveCoreSDK.getAnnouncementService()?.addCallback(announcementCallback)
     }
 
+    override fun onCleared() {
+        QSLiveCoreSDK.getAnnouncementService()?.removeCallback(announcementCallback)
+        super.onCleared()
+    }
+
     fun getAnnouncementLiveData(): MutableLiveData<String> {
         return announcementLiveData
     }
