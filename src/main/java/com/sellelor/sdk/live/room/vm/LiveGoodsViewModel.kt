@@ -36,9 +36,9 @@ class LiveGoodsViewModel : ViewModel()  {
         override fun onLiveGoodsListChanged(list : List<LiveGoods>) {
             goodsList.clear()
             goodsList.addAll(list)
-            // Observers receive goodsList itself, not a copy. The next change clears and refills
-            // that same list in place.
-            goodsListLiveData.postValue(goodsList)
+            // Observers receive a copy of goodsList, so the next change does not touch the
+            // posted list.
+            goodsListLiveData.postValue(goodsList.toList())
         }
 
         override fun onLiveGoodsPushChanged(liveGoods: LiveGoods, duration: Long) {
