@@ -218,6 +218,7 @@ internal class LiveHandUpViewModel : ViewModel() {
         isAudioOpen = false
         isVideoOpen = false
         QSLiveCoreSDK.getVoiceChatService()?.stopHandUp()
+        QSLiveCoreSDK.getMeetingService()?.removeCallback(meetingMemberCallback)
         updateHandUpState(HAND_UP_STATE_FINISH)
         updateHandUpState(HAND_UP_STATE_IDLE)
     }
@@ -380,5 +381,6 @@ internal class LiveHandUpViewModel : ViewModel() {
 
     override fun onCleared() {
         QSLiveCoreSDK.getVoiceChatService()?.removeCallback(voiceCallback)
+        QSLiveCoreSDK.getMeetingService()?.removeCallback(meetingMemberCallback)
     }
 }
