@@ -49,7 +49,7 @@ class LiveInteractionViewModel : ViewModel() {
         }
 
         override fun onPrizeWin(identify: Long) {
-            super.onCountdownChanged(identify)
+            super.onPrizeWin(identify)
         }
 
         override fun onStatistic(key: LiveStatistic) {
