@@ -76,6 +76,7 @@ class LivePlayViewModel : ViewModel() {
         QSPlayerConfig.playerData = playData
         currentPlayLiveData.postValue(playData)
         updateRecord(true)
+        updateSpeaking(false)
     }
 
     private fun updatePlaying(isPlaying: Boolean) {
