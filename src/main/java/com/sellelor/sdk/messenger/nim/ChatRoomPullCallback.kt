@@ -25,7 +25,7 @@ internal class ChatRoomPullCallback(private val messenger: CustomMessenger) :
     }
 
     override fun onException(exception: Throwable?) {
-
+        LogUtil.i("CustomMessenger", "pull message exception: $exception")
     }
 
 }
