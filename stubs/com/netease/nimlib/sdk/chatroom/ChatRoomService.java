@@ -40,6 +40,10 @@ public class ChatRoomService {
         return InvocationFuture.success(new EnterChatRoomResultData(data.getRoomId()));
     }
 
+    /** Leaving a room keeps its history and queue (the server's). */
+    public void exitChatRoom(String roomId) {
+    }
+
     public synchronized InvocationFuture<List<ChatRoomMessage>> pullMessageHistoryEx(String roomId, long startTime, int limit,
             QueryDirectionEnum direction) {
         List<ChatRoomMessage> found = new ArrayList<>();

@@ -203,6 +203,7 @@ class CustomMessenger(private val context: Context, private val isTest: Boolean)
 
     override fun release() {
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(incomingChatRoomMsg, false)
+        NIMClient.getService(ChatRoomService::class.java).exitChatRoom(roomId())
         callbackList.clear()
         connectCallbacks.clear()
         param = null
