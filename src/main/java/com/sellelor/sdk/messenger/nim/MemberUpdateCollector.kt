@@ -24,10 +24,13 @@ internal class MemberUpdateCollector(private val messenger: CustomMessenger) :
         val exitList = ArrayList(messenger.memberExitList)
         messenger.memberEnterList.clear()
         messenger.memberExitList.clear()
-        // If the lookup takes over 5 seconds this is null, and those entered members are not
-        // reported, since their ids were already cleared.
+        // If the lookup takes over 5 seconds this is null, and those entered ids are put back
+        // so that the next flush reports them.
         val userInfoList = withTimeoutOrNull(5000L) {
             messenger.loadUserInfoList(enterList)
+        }
+        if (userInfoList == null) {
+            messenger.memberEnterList.addAll(enterList)
         }
         if (!userInfoList.isNullOrEmpty()) {
             messenger.callbackList.forEach {
