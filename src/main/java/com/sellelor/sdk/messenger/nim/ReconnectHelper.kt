@@ -35,6 +35,7 @@ internal class ReconnectHelper {
                     (floor(retryDelay * retryBackoff) + (Math.random() * 500)).toLong()
                 }
 
+        job?.cancel()
         job =
                 MainScope().launch {
                     LogUtil.i("ReconnectHelper", "retry delay: $retryDelay")
@@ -53,5 +54,6 @@ internal class ReconnectHelper {
     fun reset() {
         job?.cancel()
         reconnectTimes = 0
+        retryDelay = 1000
     }
 }
