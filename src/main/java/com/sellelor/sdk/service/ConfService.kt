@@ -28,9 +28,11 @@ internal class ConfService: IConfService {
         success: ((ConfInfoResponse) -> Unit)?,
         fail: ((String) -> Unit)?
     ) {
-        // With no uniform server URL this returns without calling success or fail, so the caller
-        // never hears back.
-        val url = account.serverUrls?.service?.uniformserver?.url ?: return
+        // With no uniform server URL this calls fail and returns.
+        val url = account.serverUrls?.service?.uniformserver?.url ?: run {
+            fail?.invoke("Uniform server URL is missing")
+            return
+        }
         ServiceManager.request({ ServiceManager.confApiService(url).requestCreateConf(conf) }) {
             if (it.isSuccess) {
                 // A successful response with no payload calls neither callback.
