@@ -36,7 +36,7 @@ class LoginService : ILoginService {
             var umsUserId = 0
             otherStrArray.forEach {
                 if (it.startsWith("user_id:")) {
-                    umsUserId = it.replace("user_id:", "").toInt()
+                    umsUserId = it.replace("user_id:", "").toIntOrNull() ?: 0
                 }
                 if (it.startsWith("token:")) {
                     token = it.replace("token:", "")
