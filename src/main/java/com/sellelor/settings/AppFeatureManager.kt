@@ -54,6 +54,7 @@ object AppFeatureManager {
     val tabList = ArrayList<Tab>()
 
     fun initTemplate(userId: Int) {
+        tabList.clear()
         try {
             val cache = getCachedTemplate(userId)
             // A missing or unparsable cache leaves template null, so every feature check falls
@@ -102,8 +103,6 @@ object AppFeatureManager {
                         LogUtil.w("toJson", "failed: $e")
                         null
                     }
-                    // tabList is not cleared here, so buildTabList still returns tabs from the
-                    // previous template.
                     saveTemplate(userId, json)
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -337,8 +336,8 @@ object AppFeatureManager {
     fun buildTabList(): ArrayList<Tab> {
         LogUtil.i(TAG, "initTabList")
 
-        // The list is built only once. After the template changes, clearCache must empty tabList,
-        // or the old tabs keep being returned.
+        // The list is built once per initTemplate, which empties it, so the main tabs built after
+        // a template change get the new tabs.
         if (tabList.isNotEmpty()) return tabList
 
         val newTabList = ArrayList<Tab>()
@@ -404,7 +403,7 @@ object AppFeatureManager {
                             else -> Tab.LinkOpenType.TAB
                         },
                         sortNum = sortNum?.sortNum ?: 100L,
-                        key = sortNum?.key ?: "CUSTOM"
+                        key = tab.key ?: "CUSTOM"
                     )
                 )
             }
