@@ -35,10 +35,16 @@ class SettingNumberVH(parent: ViewGroup, layoutId: Int) : SettingItemViewHolder(
     private var areaCode = ""
     private var phoneNumber = ""
     private var valueChanged = false
+    private val boundWatchers = ArrayList<Pair<TextView, TextWatcher>>()
 
     override fun bind(bean: ISettingItem?) {
         super.bind(bean)
 
+        if (itemView.tag !== bean) {
+            countryCode = ""
+            areaCode = ""
+            phoneNumber = ""
+        }
         itemView.tag = bean
         val settingItem: SettingItem = bean as SettingItem
         nameView.text = settingItem.name
@@ -51,8 +57,8 @@ class SettingNumberVH(parent: ViewGroup, layoutId: Int) : SettingItemViewHolder(
         if (settingItem.value2.isNotEmpty()) {
             try {
                 val settingValue = parseJsonObject(settingItem.value2)
-                // A field already holding text keeps it, and value2 only fills fields that are
-                // still empty. A rebind therefore does not overwrite what the user typed.
+                // On a rebind of the same item, a field already holding text keeps it, and value2
+                // only fills fields that are still empty, so what the user typed is not overwritten.
                 if (countryCode.isEmpty()) {
                     countryCode = settingValue.optString("country_code")
                 }
@@ -67,6 +73,8 @@ class SettingNumberVH(parent: ViewGroup, layoutId: Int) : SettingItemViewHolder(
             }
         }
 
+        boundWatchers.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
+        boundWatchers.clear()
         // "+86" is only displayed; countryCode itself stays empty.
         countryView.text = if (countryCode.isEmpty()) "+86" else countryCode
         areaView.text = areaCode
@@ -79,7 +87,7 @@ class SettingNumberVH(parent: ViewGroup, layoutId: Int) : SettingItemViewHolder(
         numberView.setOnFocusChangeListener { _, isFocus ->
             numberClearButton.visibility = if (isFocus) View.VISIBLE else View.GONE
         }
-        areaView.addTextChangedListener(object : TextWatcher {
+        addWatcher(areaView, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -94,7 +102,7 @@ class SettingNumberVH(parent: ViewGroup, layoutId: Int) : SettingItemViewHolder(
                 areaClearButton.visibility = visibility
             }
         })
-        numberView.addTextChangedListener(object : TextWatcher {
+        addWatcher(numberView, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -112,7 +120,7 @@ class SettingNumberVH(parent: ViewGroup, layoutId: Int) : SettingItemViewHolder(
         numberClearButton.setOnClickListener { numberView.text = "" }
         countryView.setOnClickListener { view ->
             (view.context as SettingsActivity).selectCountryCode { code ->
-                valueChanged = countryCode != settingItem.toString()
+                valueChanged = countryCode != code
                 countryCode = code
                 countryView.text = countryCode
                 if (valueChanged) {
@@ -122,7 +130,7 @@ class SettingNumberVH(parent: ViewGroup, layoutId: Int) : SettingItemViewHolder(
         }
         // These watchers mirror edits into the fields, which keeps the empty checks in bind from
         // refilling them from value2.
-        areaView.addTextChangedListener(object : TextWatcher {
+        addWatcher(areaView, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -131,7 +139,7 @@ class SettingNumberVH(parent: ViewGroup, layoutId: Int) : SettingItemViewHolder(
                 this@SettingNumberVH.areaCode = s.toString()
             }
         })
-        numberView.addTextChangedListener(object : TextWatcher {
+        addWatcher(numberView, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -187,6 +195,11 @@ class SettingNumberVH(parent: ViewGroup, layoutId: Int) : SettingItemViewHolder(
                 }
             }
         }
+    }
+
+    private fun addWatcher(view: TextView, watcher: TextWatcher) {
+        view.addTextChangedListener(watcher)
+        boundWatchers.add(view to watcher)
     }
 
     @Throws(JSONException::class)
