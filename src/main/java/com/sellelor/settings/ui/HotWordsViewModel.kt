@@ -121,6 +121,7 @@ class HotWordsViewModel : BaseViewModel() {
                 addWordStatus.postValue(success)
                 groupLiveData.postValue(currentGroup)
             } else {
+                currentGroup?.hotWords?.remove(word)
                 addWordStatus.postValue(false)
             }
         }
@@ -152,7 +153,7 @@ class HotWordsViewModel : BaseViewModel() {
 
     fun deleteHotWordsGroup() {
         if (currentGroup?.groupId==null){
-            deleteGroupStatus.postValue(false)
+            deleteGroupDone.postValue(false)
             return
         }
         SettingsApi.syncHotWords(currentGroup?.groupId?: 0) { success: Boolean, _: HotWordsData?, _: Int?, _: String? ->
