@@ -106,13 +106,17 @@ class MeetingDetailActivity : BaseMvmActivity(), OnMeetingListener, MessageListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getNativeApi().setBridgeHandler(BackBridgeHandler(this))
+        handlerOwner = this
         // This listener is removed again in onDestroy.
         ImSdk.addSessionListener(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getNativeApi().clearBridgeHandler()
+        if (handlerOwner === this) {
+            getNativeApi().clearBridgeHandler()
+            handlerOwner = null
+        }
         ImSdk.removeSessionListener(this)
     }
 
@@ -123,6 +127,10 @@ class MeetingDetailActivity : BaseMvmActivity(), OnMeetingListener, MessageListe
     override fun onResume() {
         super.onResume()
         LogUtil.d("MeetingDetailActivity", "onResume: -----------------------------")
+        if (handlerOwner !== this) {
+            getNativeApi().setBridgeHandler(BackBridgeHandler(this))
+            handlerOwner = this
+        }
         cacheWeb.onResume()
         cacheWeb.resumeTimers()
     }
@@ -138,10 +146,12 @@ class MeetingDetailActivity : BaseMvmActivity(), OnMeetingListener, MessageListe
         }
 
         /**
-         * One NativeApi is shared by every instance. onCreate sets its back handler and onDestroy
-         * clears it.
+         * One NativeApi is shared by every instance. onCreate and onResume set its back handler and
+         * onDestroy clears it when this instance set it last.
          */
         private val nativeApi by lazy { NativeApi() }
+
+        private var handlerOwner: MeetingDetailActivity? = null
 
         @JvmName("nativeApiInstance") private fun getNativeApi() = nativeApi
     }
