@@ -261,7 +261,6 @@ class MeetingFragment :
                 requireActivity(),
                 requireActivity().findViewById(R.id.drawerLayout),
                 requireActivity().findViewById(R.id.leftMenu)))
-        super.onCreate(savedInstanceState)
 
         val navigationBarHeightRoom: Int =
             KeyboardHelper.getNavigationBarHeightRoom(requireActivity())
