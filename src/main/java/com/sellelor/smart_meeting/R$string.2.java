@@ -324,9 +324,9 @@ public final class R$string {
 	public final static int gnet_meeting_service_name = 2131953553;
 	
 	/**
-	 * Unlike the other fields, this one has no value written after its name.
+	 * Like the other fields, this one has its value written after its name.
 	 */
-	public final static int gnet_meeting_setting;
+	public final static int gnet_meeting_setting = 2131953554;
 	
 	public final static int gnet_meeting_share_desktop = 2131953555;
 	
