@@ -160,7 +160,7 @@ abstract class BaseBridgeHandler<T : Activity>(
         val systemMetrics = Resources.getSystem().displayMetrics
         obj.put(
             "title_size",
-            SizeUtils.sp2px(20f) / (systemMetrics.scaledDensity / (systemMetrics.densityDpi / 160))
+            SizeUtils.sp2px(20f) / (systemMetrics.scaledDensity / (systemMetrics.densityDpi / 160f))
         )
         return obj.toString()
     }
@@ -192,6 +192,7 @@ abstract class BaseBridgeHandler<T : Activity>(
                 val onPermissionCallback = object : OnPermissionCallback {
 
                     override fun onShowRationale() {
+                        callback(false)
                         val ctx = host
                         val title =
                             host.resources.getString(R.string.web_phone_permission_title)
@@ -215,11 +216,15 @@ abstract class BaseBridgeHandler<T : Activity>(
                             ).show()
                     }
 
-                    // This is the only place callback is called, and always with true. The
-                    // rationale path shows a dialog and leaves callback unanswered.
+                    // Called with true here. The rationale path answers false and then shows a
+                    // dialog; a denial answers false.
                     override fun onAllGranted() {
                         callback(true)
                     }
+
+                    override fun onAllDenied() = callback(false)
+
+                    override fun onNeverAskAgain() = callback(false)
                 }
                 host.runOnPermissions(permissions, onPermissionCallback)
             }
@@ -289,7 +294,7 @@ abstract class BaseBridgeHandler<T : Activity>(
                         }
                     }
                 }
-            }!!
+            }
         }
     }
 
@@ -361,8 +366,13 @@ abstract class BaseBridgeHandler<T : Activity>(
 
                 val color = if (statusBar?.color != null) statusBar.color else "#000000"
                 // Color.parseColor throws IllegalArgumentException for an unparseable string, and
-                // nothing here catches it.
-                StatusBarHelper.translucent(activity, Color.parseColor(color))
+                // black is used then.
+                val parsedColor = try {
+                    Color.parseColor(color)
+                } catch (e: IllegalArgumentException) {
+                    Color.BLACK
+                }
+                StatusBarHelper.translucent(activity, parsedColor)
                 // A missing dark flag counts as true, so only an explicit false selects dark mode.
                 if (statusBar?.dark != false) {
                     StatusBarHelper.setStatusBarLightMode(activity)
