@@ -479,6 +479,7 @@ class ConferenceDetailActivity : CommonBaseActivity(), OnMeetingListener {
                 }
             }
         } else {
+            findViewById<View>(R.id.conf_live_line).isVisible = false
             findViewById<TextView>(R.id.conf_live_tv).isVisible = false
             findViewById<LinearLayout>(R.id.ll_live_content).isVisible = false
         }
