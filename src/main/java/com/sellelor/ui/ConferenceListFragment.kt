@@ -394,8 +394,8 @@ class ConferenceListFragment : BaseFragment(), RecyclerViewAdapter.OnItemClickLi
             if (!manualLoaded) {
                 val validList = filterRecentConfs(confList, 0.5)
                 if (confList.size > 0 && validList.size == 0) {
+                    mAdapter.clear()
                     showEmptyState()
-                    return
                 } else {
                     mAdapter.initConferences(validList)
                 }
