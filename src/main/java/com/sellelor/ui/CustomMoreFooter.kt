@@ -44,6 +44,7 @@ class CustomMoreFooter : BaseMoreFooter {
 		when (state) {
 			STATE_LOADING -> {
 				visibility = VISIBLE
+				imageView.visibility = VISIBLE
 				imageView.startAnimation(anim)
 				mTextView?.text = context.getString(R.string.conf_loading_list_txt)
 				mTextView?.visibility = VISIBLE
