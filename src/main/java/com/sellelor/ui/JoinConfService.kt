@@ -50,6 +50,8 @@ class JoinConfService(
             if (resp?.result == true) {
                 listener.onJoinSuccess(resp.data)
             } else {
+                // 15008 keeps the join going (its callbacks stay registered), so its rejoin is still heard
+                if (resp?.errorCode != 15008) TangInterface.removeMeetingStatusListener(rejoinStatus)
                 val code = resp?.errorCode ?: 0
                 if (enableToast && !resp?.errorMessage.isNullOrEmpty()) {
                     Toast.makeText(ctx, resp?.errorMessage, Toast.LENGTH_SHORT).show()
