@@ -40,6 +40,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 private const val TAG = "JoinConferenceActivity"
@@ -201,6 +202,7 @@ class JoinConferenceActivity : CommonBaseActivity(), OnMeetingListener {
                     // 非个人用户，显示固定密码
                     val pcode1 = UserManager.profile?.pcode1 ?: ""
                     val pcode = MeetingCodeBean(1, pcode1, "我的固定会议密码")
+                    meetingCodes.clear()
                     meetingCodes.add(pcode)
                     LogUtil.i(TAG, "show iv_arrow_down")
                     findViewById<View>(R.id.iv_arrow_down).visibility = View.VISIBLE
@@ -416,5 +418,11 @@ class JoinConferenceActivity : CommonBaseActivity(), OnMeetingListener {
         hideLoading()
         // Leaving the screen hides loading and cancels any meeting entry still in progress.
         TangInterface.cancelEnterMeeting()
+    }
+
+    override fun onDestroy() {
+        BroadcastUtil.unregisterReceiver(receiver)
+        scope.cancel()
+        super.onDestroy()
     }
 }
