@@ -13,6 +13,7 @@ import com.sellelor.util.RemoteControlListener
 class BoxEnterActivity : CommonBaseActivity() {
     private lateinit var mJoinTv: TextView
     private lateinit var mPcodeEt: EditText
+    private var mBoxListener: RemoteControlListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.conf_activity_box_enter)
@@ -46,14 +47,23 @@ class BoxEnterActivity : CommonBaseActivity() {
     }
 
 
+    override fun onDestroy() {
+        mBoxListener?.let { QSRemoteControlCreator.getRemoteControlSDK().removeListener(it) }
+        mBoxListener = null
+        super.onDestroy()
+    }
+
     private fun addBoxListener() {
-        QSRemoteControlCreator.getRemoteControlSDK().addListener(object :
+        if (mBoxListener != null) return
+        val listener = object :
             RemoteControlListener() {
             override fun onLeave(reason: Long) {
                 super.onLeave(reason)
                 onBoxMeetingLeave()
             }
-        })
+        }
+        mBoxListener = listener
+        QSRemoteControlCreator.getRemoteControlSDK().addListener(listener)
     }
 
     fun onBoxMeetingLeave() {
