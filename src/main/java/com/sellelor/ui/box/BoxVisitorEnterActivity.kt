@@ -24,12 +24,19 @@ class BoxVisitorEnterActivity : CommonBaseActivity() {
     private lateinit var mNameCet: EditText
     private lateinit var mPcodeCet: EditText
     private lateinit var mJoinTv: TextView
+    private var mBoxListener: RemoteControlListener? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.conf_activity_box_visitor_enter)
         initViewsAndEvents()
+    }
+
+    override fun onDestroy() {
+        mBoxListener?.let { QSRemoteControlCreator.getRemoteControlSDK().removeListener(it) }
+        mBoxListener = null
+        super.onDestroy()
     }
 
     private fun initViewsAndEvents() {
@@ -67,12 +74,15 @@ class BoxVisitorEnterActivity : CommonBaseActivity() {
     }
 
     private fun addBoxListener() {
-        QSRemoteControlCreator.getRemoteControlSDK().addListener(object : RemoteControlListener() {
+        if (mBoxListener != null) return
+        val listener = object : RemoteControlListener() {
             override fun onLeave(reason: Long) {
                 super.onLeave(reason)
                 onBoxMeetingLeave()
             }
-        })
+        }
+        mBoxListener = listener
+        QSRemoteControlCreator.getRemoteControlSDK().addListener(listener)
     }
 
     /**
