@@ -40,7 +40,7 @@ class ConfGuideActivity : CommonBaseActivity() {
 
     private fun initData() {
         val bg = intent.getByteArrayExtra("extra_conf_guide_bg")
-        val bimap = BitmapFactory.decodeByteArray(bg, 0, bg?.size ?: 0)
+        val bimap = bg?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         // If decoding yields no bitmap, the layout keeps its default background.
         bimap?.let {
             val db = BitmapDrawable(resources, it)
