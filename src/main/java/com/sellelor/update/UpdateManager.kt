@@ -196,7 +196,7 @@ internal object UpdateManager {
                 val actionList = ArrayList<DialogHelper.ActionItem>();
                 actionList.add(DialogHelper.ActionItem(R.string.up_launch_upgrade_dialog_positive_title, { v ->
                     dialogShown = false
-                    UpdateUtil.upgrade(activity, versionInfo!!.url);
+                    UpdateUtil.upgrade(activity, it.url);
                 }))
 
                 // A forced upgrade offers only the download action, and the cancelable flags below
@@ -219,7 +219,7 @@ internal object UpdateManager {
                             it.versionName
                         ),
                         null,
-                        it.notes[0].note,
+                        it.notes.firstOrNull()?.note ?: "",
                         !it.isForceUpgrade,
                         actionList,
                         { dialogShown = false },
