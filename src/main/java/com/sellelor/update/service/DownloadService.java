@@ -311,6 +311,7 @@ public class DownloadService extends Service {
             unregisterReceiver(receiver);
         }
         unregisterObserver();
+        stopExecutor();
         super.onDestroy();
     }
 
