@@ -29,9 +29,9 @@ object UpdateUtil {
         val count = max(localVers.size, serverVers.size)
 
         for (i in 0 until count) {
-            val localPath = if (i < localVers.size) Integer.parseInt(localVers[i]) else 0
+            val localPath = if (i < localVers.size) parseSegment(localVers[i]) else 0
 
-            val serverPath = if (i < serverVers.size) Integer.parseInt(serverVers[i]) else 0
+            val serverPath = if (i < serverVers.size) parseSegment(serverVers[i]) else 0
 
 
             if (localPath != serverPath) {
@@ -39,6 +39,11 @@ object UpdateUtil {
             }
         }
         return 0
+    }
+
+    // 取段首的数字部分，无法解析时按0处理
+    private fun parseSegment(segment: String): Int {
+        return segment.trim().takeWhile { it.isDigit() }.toIntOrNull() ?: 0
     }
 
     private fun download(context: Activity?, upgradeUrl: String) {
