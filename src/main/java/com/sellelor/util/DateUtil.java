@@ -146,9 +146,8 @@ public class DateUtil {
             endCal.setTime(endCalendar);
 
             boolean isZh = SystemUtils.isZh(context);
-            // Only the day-of-month fields are compared, and only a positive difference adds the
-            // "tomorrow" prefix.
-            if (endCal.get(Calendar.DAY_OF_MONTH) - start.get(Calendar.DAY_OF_MONTH) > 0) {
+            // Only an end on a later calendar day than the start adds the "tomorrow" prefix.
+            if (endCal.after(start) && !isSameDay(start.getTimeInMillis(), endCal.getTimeInMillis())) {
                 extraDay = isZh ? "明天" : "tomorrow";
             }
 
