@@ -108,8 +108,8 @@ class ConfDocDetailViewModel(
                         }
                     }
                 }
-                // The conference is built only when the status call succeeds. Otherwise it stays
-                // null, the event-detail merge below is skipped, and null is posted.
+                // The conference is built from the doc result here, and in the else branch below
+                // when the status call fails.
                 conference = docResult.result ?: ConfSpaceConference(confId)
 
                 // The hostId comes from the first status entry, before the filter, and is applied
@@ -121,6 +121,8 @@ class ConfDocDetailViewModel(
                 conference?.record = recordList
             } else {
                 LogUtil.i(tag, "no conf recording or producting")
+                conference = docResult.result ?: ConfSpaceConference(confId)
+                conference?.record = recordList
             }
 
             // 获取录像类型文件
@@ -182,8 +184,7 @@ class ConfDocDetailViewModel(
                 }
             }
 
-            // conferenceLive is always written here once the doc call has succeeded, even with a
-            // null conference.
+            // conferenceLive is always written here once the doc call has succeeded.
             withContext(Dispatchers.Main) {
                 conferenceLive.value = conference
             }
