@@ -54,10 +54,10 @@ class ConfDocSearchViewModel(private val repository: ConfSpaceRepository) : View
 
     private fun updateLastStartTime(confList: List<ConfSpaceConference>?) {
         // 获取当前 list 的最后一条数据
-        val conf = confList?.lastOrNull()
-        // The cursor is the last item's start time in seconds. An empty or null list passes a null
-        // start time here.
-        val startTimeStamp = ConfDateUtil.toTimestampSeconds(conf?.startTime)
+        val conf = confList?.lastOrNull() ?: return
+        // The cursor is the last item's start time in seconds. An empty or null list keeps the
+        // current cursor.
+        val startTimeStamp = ConfDateUtil.toTimestampSeconds(conf.startTime)
         lastStartTime = startTimeStamp
     }
 
