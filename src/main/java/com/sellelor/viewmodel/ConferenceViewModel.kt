@@ -142,7 +142,7 @@ class ConferenceViewModel(
     fun loadConferenceDetail(confId: String?, tempConfId: String?, eventId: String?, uniqueId: Int?) {
         scope.launch {
             val response = confRepo.getConferenceDetail(confId, tempConfId, eventId, uniqueId)
-            if (response.isOk() && response.data?.size!! > 0) {
+            if (response.isOk() && (response.data?.size ?: 0) > 0) {
                 // Only the first entry of the result is shown as the detail.
                 conferenceDetailData.postValue(response.data?.get(0))
             } else {
