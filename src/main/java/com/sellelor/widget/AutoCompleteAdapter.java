@@ -109,7 +109,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (clickListener != null) {
-                        clickListener.onItemClicked(mItems.get(position));
+                        clickListener.onItemClicked(mItems.get(((ViewHolder) v.getTag()).position));
                     }
                     // Returning false leaves the event to the list, so normal row handling still
                     // runs.
@@ -121,6 +121,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
             view = convertView;
             holder = (ViewHolder) view.getTag();
         }
+        holder.position = position;
         MeetingCodeBean codeBean = mItems.get(position);
         String myMeetingStr = String.format(context.getString(R.string.conf_my_meeting), NumberSplitUtil.format(codeBean.getPcode()));
         holder.tv.setText(myMeetingStr);
@@ -130,6 +131,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
 
     class ViewHolder {
         TextView tv;
+        int position;
     }
 
     @Override
