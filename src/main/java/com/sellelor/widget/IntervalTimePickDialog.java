@@ -24,6 +24,7 @@ public class IntervalTimePickDialog extends TimePickerDialog {
      */
     private final OnTimeSetListener mCallback;
     private int increment;
+    private final int initialMinute;
     private NumberPicker mMinuteSpinner;
     private TimePicker mTimePicker;
     private int preHourOfDay;
@@ -42,6 +43,7 @@ public class IntervalTimePickDialog extends TimePickerDialog {
         this.hourOfDay = hourOfDay;
         this.mCallback = callback;
         this.increment = minuteIncrement;
+        this.initialMinute = minute;
         this.enableSpecialHour = enableSpecialHour;
     }
 
@@ -76,12 +78,14 @@ public class IntervalTimePickDialog extends TimePickerDialog {
             if (mMinuteSpinner == null) {
                 LogUtil.e(TAG, "get NumberPicker mMinuteSpinner failed, set increment to default value 1");
                 increment = 1;
+                updateTime(hourOfDay, initialMinute);
             } else {
                 updateMinuteSpinner(hourOfDay == SPECIAL_HOUR);
             }
         } catch (Exception e) {
             LogUtil.e(TAG, "Create interval timerPickDialog exception:" + e);
             increment = 1;
+            updateTime(hourOfDay, initialMinute);
         }
     }
 
