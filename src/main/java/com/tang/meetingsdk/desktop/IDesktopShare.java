@@ -111,6 +111,7 @@ public abstract class IDesktopShare {
     protected int _logStatusImageListener = 0;
     protected long _logImageListenerTime = 0;
     protected long _logImageListenerCount = 0;
+    private long _logImageListenerLastFrame = 0;
 
     /**
      * Once the camera opens, a preview request and a session are built that target only the
@@ -307,6 +308,7 @@ public abstract class IDesktopShare {
             if (mShareParam.getMediaProjection() == null) {
                 TangLogUtil.e("IDesktopShare:startDesktopShare, can not find getMediaProjection", true);
                 Toast.makeText(mContext, "缺少MediaProjection", Toast.LENGTH_SHORT).show();
+                isCaptureStarted = false;
                 return S_FALSE;
             }
             mMediaProjection = mShareParam.getMediaProjection();
@@ -380,10 +382,10 @@ public abstract class IDesktopShare {
                                 } else {
                                     // The window resets only every 10 s, so flag 0x8 limits this
                                     // warning to once per window.
-                                    if (System.currentTimeMillis() - _logImageListenerTime > 3000) {
+                                    if (System.currentTimeMillis() - _logImageListenerLastFrame > 3000) {
                                         if (8 != (_logStatusImageListener & 0x8)) {//避免多次叠加打印
                                             TangLogUtil.w("IDesktopShare:startDesktopShare, listener not callback " + (System.currentTimeMillis()
-                                                    - _logImageListenerTime) / 1000 + "s", true);
+                                                    - _logImageListenerLastFrame) / 1000 + "s", true);
                                             _logStatusImageListener |= 0x8;
                                         }
                                     }
@@ -396,6 +398,7 @@ public abstract class IDesktopShare {
                                         _logStatusImageListener &= (0xFFFFFFFF - 0x8);//重新打印标记
                                     }
                                 }
+                                _logImageListenerLastFrame = System.currentTimeMillis();
                             } else {
                                 if (4 != (_logStatusImageListener & 0x4)) {//避免多次叠加打印
                                     TangLogUtil.e("IDesktopShare:startDesktopShare, capImage is nullptr", true);
@@ -440,6 +443,7 @@ public abstract class IDesktopShare {
                     cameraManager.openCamera(mShareParam.getDeviceId(), stateCallback, mCameraHandler);
                 } catch (CameraAccessException e) {
                     e.printStackTrace();
+                    return S_FALSE;
                 }
             }
             mCameraHandler = new Handler(Looper.getMainLooper());
@@ -507,7 +511,7 @@ public abstract class IDesktopShare {
             return;
         } else {
             if (largerEdge > MAX_UPPER && shorterEdge > MAX_LOWER) {
-                if (largerEdge / shorterEdge >= (MAX_UPPER / MAX_LOWER)) {
+                if ((float) largerEdge / shorterEdge >= ((float) MAX_UPPER / MAX_LOWER)) {
                     // For example, 2560x1600 gives a short edge of 1600 * 1920 / 2560 = 1200, so
                     // the capture is 1920x1200.
                     shorterEdge = (shorterEdge * MAX_UPPER / largerEdge);
@@ -728,7 +732,7 @@ public abstract class IDesktopShare {
         if (mShareParam.getType() == 2) {
             closeCamera();
             return S_OK;
-        } else if (mShareParam.getType() == 1) {
+        } else if (mShareParam.getType() == 1 && mDesktopImageAvailableListener != null) {
             synchronized (mDesktopImageAvailableListener) {
                 try {
                     if (null != mVirtualDisplay) {
@@ -742,6 +746,7 @@ public abstract class IDesktopShare {
                             mMediaProjection.stop();
                             mMediaProjection = null;
                         }
+                        isCaptureStarted = false;
                         return S_OK;
                     }
                 } catch (Exception e) {
