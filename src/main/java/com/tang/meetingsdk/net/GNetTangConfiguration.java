@@ -42,15 +42,18 @@ public class GNetTangConfiguration {
 			// Opening the stream truncates the file, so each call rewrites the copy from assets.
 			// If the asset cannot be read, the file stays empty but its path is still returned.
 			FileOutputStream fos = new FileOutputStream(configFile);
-
-			// get data from res to cache
-			String strConfig = loadConferenceConfig(context);
-			if (strConfig != null)
+			try
 			{
-				fos.write(strConfig.getBytes());
+				// get data from res to cache
+				String strConfig = loadConferenceConfig(context);
+				if (strConfig != null)
+				{
+					fos.write(strConfig.getBytes());
+				}
+			} finally
+			{
+				fos.close();
 			}
-
-			fos.close();
 
 			configFileFullPath = configDir + "/" + g_fileName;
 
