@@ -47,6 +47,9 @@ public class GraphicUtil {
             if (path == null) {
                 path = new Path();
             }
+            if (pixels == null) {
+                pixels = new int[w * h];
+            }
             if (bitmap == null) {
                 bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             } else if (w != bitmap.getWidth() || h != bitmap.getHeight()) {
@@ -60,14 +63,14 @@ public class GraphicUtil {
             return true;
         } catch (Throwable e) {
             TangLogUtil.e("createCanvas w:" + w + " h:" + h + " error.", e);
-            return true;
+            return false;
         }
     }
 
     private GraphicUtil(int width, int height){
         this.width = width;
         this.height = height;
-        // pixels is sized once here from the constructor's size; createCanvas does not resize it.
+        // pixels is sized once here from the constructor's size; createCanvas only reallocates it after release.
         pixels = new int[width * height];
     }
 
@@ -145,7 +148,7 @@ public class GraphicUtil {
         if (bitmap == null || bitmap.isRecycled()) {
             return null;
         }
-        if (width == bitmap.getWidth() || height == bitmap.getHeight()){
+        if (width == bitmap.getWidth() && height == bitmap.getHeight()){
             try {
                 bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             } catch (Exception e) {
@@ -211,10 +214,14 @@ public class GraphicUtil {
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
                 File destFile = new File(dest);
                 FileOutputStream out = new FileOutputStream(destFile);
-                // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
+                flag = true;
             }
         } catch (Exception e){
             TangLogUtil.e("GraphicUtil scale error", e, true);
