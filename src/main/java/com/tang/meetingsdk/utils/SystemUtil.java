@@ -43,9 +43,12 @@ public class SystemUtil {
             bitmap.copyPixelsFromBuffer(bytes);
             File file = new File(filePath);
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Throwable e) {
             e.printStackTrace();
             // Any failure, including a frame that is too short, returns false.
