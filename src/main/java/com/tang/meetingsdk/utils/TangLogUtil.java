@@ -71,13 +71,15 @@ public class TangLogUtil {
         if(showD){
             Log.d(TangPrefix,msg);
             if(writeToLogger){
-                // Read the field once so the null check and the call use the same logger.
+                // Read the field into a local so each null check and call use the same logger.
                 ILogger logger = TangLogUtil.logger;
                 if(logger==null){
                     synchronized (cachedLog){
                         // Queued while no logger is set. The level code matches D so replay picks
                         // Debug.
-                        cachedLog.add(new CacheLog(0,msg));
+                        logger = TangLogUtil.logger;
+                        if(logger==null) cachedLog.add(new CacheLog(0,msg));
+                        else logger.Debug(msg);
                     }
                 }
                 else logger.Debug(msg);
@@ -91,7 +93,9 @@ public class TangLogUtil {
                 ILogger logger = TangLogUtil.logger;
                 if(logger==null){
                     synchronized (cachedLog){
-                        cachedLog.add(new CacheLog(3,msg));
+                        logger = TangLogUtil.logger;
+                        if(logger==null) cachedLog.add(new CacheLog(3,msg));
+                        else logger.Error(msg);
                     }
                 }
                 else logger.Error(msg);
@@ -105,7 +109,9 @@ public class TangLogUtil {
                 ILogger logger = TangLogUtil.logger;
                 if(logger==null){
                     synchronized (cachedLog){
-                        cachedLog.add(new CacheLog(1,msg));
+                        logger = TangLogUtil.logger;
+                        if(logger==null) cachedLog.add(new CacheLog(1,msg));
+                        else logger.Info(msg);
                     }
                 }
                 else logger.Info(msg);
@@ -119,7 +125,9 @@ public class TangLogUtil {
                 ILogger logger = TangLogUtil.logger;
                 if(logger==null){
                     synchronized (cachedLog){
-                        cachedLog.add(new CacheLog(2,msg));
+                        logger = TangLogUtil.logger;
+                        if(logger==null) cachedLog.add(new CacheLog(2,msg));
+                        else logger.Warning(msg);
                     }
                 }
                 else logger.Warning(msg);
@@ -137,7 +145,9 @@ public class TangLogUtil {
                 ILogger logger = TangLogUtil.logger;
                 if(logger==null){
                     synchronized (cachedLog){
-                        cachedLog.add(new CacheLog(0,msg));
+                        logger = TangLogUtil.logger;
+                        if(logger==null) cachedLog.add(new CacheLog(0,msg));
+                        else logger.Debug(msg);
                     }
                 }
                 else logger.Debug(msg);
@@ -151,7 +161,9 @@ public class TangLogUtil {
                 ILogger logger = TangLogUtil.logger;
                 if(logger==null){
                     synchronized (cachedLog){
-                        cachedLog.add(new CacheLog(3,msg));
+                        logger = TangLogUtil.logger;
+                        if(logger==null) cachedLog.add(new CacheLog(3,msg));
+                        else logger.Error(msg);
                     }
                 }
                 else logger.Error(msg);
@@ -165,7 +177,9 @@ public class TangLogUtil {
                 ILogger logger = TangLogUtil.logger;
                 if(logger==null){
                     synchronized (cachedLog){
-                        cachedLog.add(new CacheLog(1,msg));
+                        logger = TangLogUtil.logger;
+                        if(logger==null) cachedLog.add(new CacheLog(1,msg));
+                        else logger.Info(msg);
                     }
                 }
                 else logger.Info(msg);
@@ -179,7 +193,9 @@ public class TangLogUtil {
                 ILogger logger = TangLogUtil.logger;
                 if(logger==null){
                     synchronized (cachedLog){
-                        cachedLog.add(new CacheLog(2,msg));
+                        logger = TangLogUtil.logger;
+                        if(logger==null) cachedLog.add(new CacheLog(2,msg));
+                        else logger.Warning(msg);
                     }
                 }
                 else logger.Warning(msg);
