@@ -45,9 +45,9 @@ public final class MajorDaoImpl implements MajorDao {
     this.insertionAdapter = new EntityInsertionAdapter<Major>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR REPLACE overwrites a conflicting row instead of failing. The column order here
+        // INSERT OR IGNORE keeps a conflicting row and skips the new one. The column order here
         // fixes bind positions 1 to 5 in bind below.
-        return "INSERT OR REPLACE INTO `tb_contact_major` (`contactId`,`type`,`umsId`,`userName`,`phone`) VALUES (?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `tb_contact_major` (`contactId`,`type`,`umsId`,`userName`,`phone`) VALUES (?,?,?,?,?)";
       }
 
       @Override
