@@ -38,7 +38,7 @@ interface PersonalInfoDao {
      */
     @Query("select count(uContactId) from tb_contact_personal where operateType != :operateType")
     fun queryPersonalCount2(operateType: String = PersonalInfo.OperateType.del.name): LiveData<Int>
-    @Query("select count(uContactId) from tb_contact_personal where operateType=3 ")
+    @Query("select count(uContactId) from tb_contact_personal where operateType='del' ")
     suspend fun countDel(): Int
 
     @Query("select count(uContactId) from tb_contact_personal")
