@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.sellelor.contact.bean.db.PersonalInfo;
 import com.sellelor.contact.bean.db.SearchRecord;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -79,6 +80,11 @@ public final class SearchRecordDao_Impl implements SearchRecordDao {
           return Unit.INSTANCE;
         } finally {
           database.endTransaction();
+          try {
+            stmt.close();
+          } catch (IOException e) {
+            // nothing further to release
+          }
         }
       }
     }, p0);
