@@ -46,6 +46,7 @@ class DocUserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(docInfo: DocUserInfo?) {
         docInfo?.let {
             title?.text = it.title
+            title.setCompoundDrawables(null, null, null, null)
 
             it.info?.let { fileInfo ->
                 setIconByType(fileInfo)
