@@ -59,6 +59,7 @@ class DocViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(docInfo: DocUserInfo?) {
         docInfo?.let {
             title?.text = it.title
+            title.setCompoundDrawables(null, null, null, null)
 
             setCheckState(it)
 
