@@ -47,6 +47,8 @@ class MeetingDocViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             setIconByType(it.fileType)
 
             //ao==1 时在标题右侧显示敏感标记图标
+            val drawables = title.compoundDrawables
+            title.setCompoundDrawables(drawables[0], drawables[1], null, drawables[3])
             it.paramAo?.let {
                 if (it.toInt() == 1) {
                     val drawable: Drawable = context.resources.getDrawable(R.mipmap.doc_ic_sensitive)
