@@ -220,7 +220,7 @@ public class EmojiParser {
             length = offset + count;
         }
         // remove old spans
-        EmojiSpan[] oldSpans = spannable.getSpans(0, spannable.length(), EmojiSpan.class);
+        EmojiSpan[] oldSpans = spannable.getSpans(offset, length, EmojiSpan.class);
         for (EmojiSpan span : oldSpans) {
             spannable.removeSpan(span);
         }
