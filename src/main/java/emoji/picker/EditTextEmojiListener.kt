@@ -20,9 +20,9 @@ class EditTextEmojiListener(private val panel: EmojiPanel, private val editText:
         if (cursor > 0) {
             val mySpans = editText.editableText.getSpans(0, cursor, EmojiSpan::class.java)
             if (mySpans.isNotEmpty()) {
-                // Only the last returned span is checked; if it ends exactly at the cursor the
+                // The span ending exactly at the cursor is preferred; if there is one the
                 // whole emoji goes, otherwise one character.
-                val mySpan = mySpans[mySpans.size - 1]
+                val mySpan = mySpans.firstOrNull { editText.editableText.getSpanEnd(it) == cursor } ?: mySpans[mySpans.size - 1]
                 val end = editText.editableText.getSpanEnd(mySpan)
                 val start = editText.editableText.getSpanStart(mySpan)
                 if (end == cursor) {
