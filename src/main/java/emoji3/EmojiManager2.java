@@ -302,8 +302,10 @@ public class EmojiManager2 {
 					final int c3 = Character.codePointAt(text, pos+cLen+c2Len);
 					extraLen = Character.charCount(c3);
 					matchResource = getResourceId(joinCodePoints(new int[] { c, c2, c3 }));
-					if (matchResource > 0)
-						cLen += extraLen;
+					if (matchResource > 0) {
+						cLen += c2Len + extraLen;
+						extraLen = 0;
+					}
 				}
 			}
 			
