@@ -57,6 +57,9 @@ public class EmojiManager2
     public List<EmojiPack> filterPacks(List<String> filterNames) {
         List<EmojiPack> packList = new ArrayList();
         if (filterNames != null && filterNames.size() > 0) {
+            if (packs == null) {
+                return packList;
+            }
             for (String name : filterNames) {
                 for (EmojiPack pack : packs) {
                     if (pack.name.equalsIgnoreCase(name)) {
