@@ -39,6 +39,14 @@ public class EmojiParser
             pack.local = true;
         } catch (Exception ex) {
             LogUtil.debugFormat("DynamicEmojiParser", "parseLocalEmojis Exception:" + ex.getMessage());
+        } finally {
+            try {
+                if (configIn != null) {
+                    configIn.close();
+                }
+            } catch (Exception ex) {
+                LogUtil.debugFormat("DynamicEmojiParser", "parseLocalEmojis close Exception:" + ex.getMessage());
+            }
         }
 
         return pack;
