@@ -100,6 +100,7 @@ public class FileTouchImageView extends UrlTouchImageView
         protected Bitmap doInBackground(String... params)
         {
             Bitmap bitmap = null;
+            FileInputStream fs = null;
 
             String imagePath = params[0]; // local file path
             LogUtil.debugFormat(TAG, "doInBackground->loadImage: "+imagePath);
@@ -107,7 +108,7 @@ public class FileTouchImageView extends UrlTouchImageView
             try
             {
                 File file = new File(imagePath);
-                FileInputStream fs = new FileInputStream(file);
+                fs = new FileInputStream(file);
                 // The file length is the progress total, so progress is measured against the file
                 // size in bytes.
                 ProgressInputStream pfs = new ProgressInputStream(fs, 8192, file.length());
@@ -142,6 +143,20 @@ public class FileTouchImageView extends UrlTouchImageView
             catch (Exception e)
             {
                 e.printStackTrace();
+            }
+            finally
+            {
+                if (fs != null)
+                {
+                    try
+                    {
+                        fs.close();
+                    }
+                    catch (IOException e)
+                    {
+                        // close failures are ignored
+                    }
+                }
             }
 
             return bitmap;
