@@ -48,18 +48,22 @@ public class ProgressInputStream extends BufferedInputStream
     }
 
     /**
-     * bytesRead grows by the requested byteCount before the read, not by the count returned. The
-     * reported fraction can therefore exceed 1.0 near end of stream.
+     * bytesRead grows by the count actually returned by the read, so the reported fraction tracks
+     * the bytes consumed from the stream.
      */
     @Override
     public synchronized int read(byte[] buffer, int byteOffset, int byteCount) throws IOException
     {
-        bytesRead += byteCount;
+        int count = super.read(buffer, byteOffset, byteCount);
+        if (count > 0)
+        {
+            bytesRead += count;
+        }
         if (progressListener != null)
         {
             // This is float division, so a totalLength of 0 reports Infinity rather than throwing.
             progressListener.onProgress((bytesRead * 1.0f / totalLength), bytesRead, totalLength);
         }
-        return super.read(buffer, byteOffset, byteCount);
+        return count;
     }
 }
