@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public abstract class MediaPagerAdapter<T> extends BaseMediaPagerAdapter<T> {
         boolean video = getMediaType(item) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
         Bitmap bitmap = video
                 ? ThumbnailUtils.createVideoThumbnail(getPath(item), MediaStore.Images.Thumbnails.MINI_KIND)
-                : BitmapFactory.decodeFile(getPath(item));
+                : decodeSampled(getPath(item));
         if (bitmap != null) {
             image.setImageBitmap(bitmap);
         }
@@ -58,6 +59,21 @@ public abstract class MediaPagerAdapter<T> extends BaseMediaPagerAdapter<T> {
         }
         container.addView(page);
         return page;
+    }
+
+    private Bitmap decodeSampled(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= metrics.widthPixels
+                && options.outHeight / (sample * 2) >= metrics.heightPixels) {
+            sample *= 2;
+        }
+        options.inSampleSize = sample;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public void setOnItemClickListener(View.OnClickListener listener) {
