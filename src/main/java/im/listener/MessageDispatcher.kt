@@ -12,12 +12,14 @@ object MessageDispatcher {
 
     @JvmStatic
     fun addListener(appId: AppId, listener: MessageListener2) {
-        if (listenersByApp.containsKey(appId)) {
-            // The same listener registered twice for one app is ignored.
-            if (listenersByApp[appId]?.contains(listener) == true) return
-            listenersByApp[appId]?.add(listener)
-        } else {
-            listenersByApp[appId] = CopyOnWriteArrayList(arrayListOf(listener))
+        synchronized(listenersByApp) {
+            if (listenersByApp.containsKey(appId)) {
+                // The same listener registered twice for one app is ignored.
+                if (listenersByApp[appId]?.contains(listener) == true) return
+                listenersByApp[appId]?.add(listener)
+            } else {
+                listenersByApp[appId] = CopyOnWriteArrayList(arrayListOf(listener))
+            }
         }
     }
 
