@@ -11,11 +11,13 @@ object NetStatusDispatcher {
 
     @JvmStatic
     fun addListener(appId: AppId, listener: NetStatusListener) {
-        if (listenersByApp.containsKey(appId)) {
-            // Duplicates are not filtered here; a listener added twice is notified twice.
-            listenersByApp[appId]?.add(listener)
-        } else {
-            listenersByApp[appId] = CopyOnWriteArrayList(arrayListOf(listener))
+        synchronized(listenersByApp) {
+            if (listenersByApp.containsKey(appId)) {
+                // Duplicates are not filtered here; a listener added twice is notified twice.
+                listenersByApp[appId]?.add(listener)
+            } else {
+                listenersByApp[appId] = CopyOnWriteArrayList(arrayListOf(listener))
+            }
         }
     }
 
