@@ -134,9 +134,13 @@ public class SystemMessageHandler implements ContentParser {
                 msgBody.setTagDel((TagDelContent) msg.content);
             }
         } else if (msg.protocoltype == SystemProtoMessageType.clientInstallGuide.getValue()) { //多端引导
-            // The install guide is always packed into mobileGuide, whatever the protocolid.
-            msgBody.mobileGuide = ((MobileClientGuide) msg.content);
-            msgBody.setMobileGuideIsSet(true);
+            // The PC guide is packed into pcGuide; any other protocolid goes into mobileGuide.
+            if (msg.protocolid == ClientGuideMessageId.PCClientGuide.getValue()) {
+                msgBody.setFieldValue(UcMessageBody._Fields.PC_GUIDE, msg.content);
+            } else {
+                msgBody.mobileGuide = ((MobileClientGuide) msg.content);
+                msgBody.setMobileGuideIsSet(true);
+            }
         } else if (msg.protocoltype == SystemProtoMessageType.PwdRuleUpdate.getValue()) { // 强，弱密码升级
             if (msg.protocolid == PwdRuleUpdateMessageId.ComplexType.getValue()) {
                 msgBody.pwdComplexUpdate = (PwdComplexUpdateContent) msg.content;
