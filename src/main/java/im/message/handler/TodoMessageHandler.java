@@ -22,7 +22,7 @@ public class TodoMessageHandler implements ContentParser {
         // Any other type leaves the message completely untouched.
         if (msg.protocoltype == TodoMessageType.TodoType.getValue()) {
             msg.content = body.getTodo();
-            msg.contentFieldId = UcMessageBody._Fields.TEXT.getThriftFieldId();
+            msg.contentFieldId = UcMessageBody._Fields.TODO.getThriftFieldId();
             // Saved only when controlPri is positive; zero or negative is not stored.
             msg.canSave = msg.controlPri > 0;
         }
