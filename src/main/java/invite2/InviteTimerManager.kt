@@ -94,6 +94,13 @@ object InviteTimerManager {
         }
     }
 
+    /**
+     * <p>移除callback
+     */
+    fun removeCallback(callBack: InviteTimeoutListener) {
+        callbacks.remove(callBack)
+    }
+
 
     /**
      * 单个邀请的倒计时，每秒一次tick。
