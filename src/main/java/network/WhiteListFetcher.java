@@ -34,6 +34,8 @@ public class WhiteListFetcher {
 
     public JSONArray fetchWhiteList() {
         URL url;
+        HttpURLConnection conn = null;
+        InputStream inStream = null;
         try {
             String modelName = Build.MODEL;
             Logger2.debug(TAG, "执行完成请求白名单接口手机型号->"+modelName
@@ -43,7 +45,7 @@ public class WhiteListFetcher {
             congfigUrl += "/whiteApi/list/" + modelName;
             url = new URL(congfigUrl);
             Logger2.debug(TAG, "请求文本"+url.toString());
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(6 * 1000);
             conn.setReadTimeout(6 * 1000);
@@ -51,7 +53,7 @@ public class WhiteListFetcher {
 
             if (code == HttpURLConnection.HTTP_OK) {
                 byte[] data = new byte[1024];
-                InputStream inStream = conn.getInputStream();
+                inStream = conn.getInputStream();
                 ByteArrayOutputStream outStream = new ByteArrayOutputStream();
                 int len = 0;
                 while ((len = inStream.read(data)) != -1) {
@@ -69,6 +71,17 @@ public class WhiteListFetcher {
             e.printStackTrace();
             Logger2.debug(TAG, LogBuilder.builder("执行完成请求白名单接口异常：").append(e.getMessage()).toString());
             return null;
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
