@@ -275,10 +275,10 @@ public class VideoCaptureAndroid implements Camera.PreviewCallback, SurfaceHolde
 			isFirstFrame = false;
 		} else {
 			long currentFrameTime = System.currentTimeMillis();
-			if (currentFrameTime - lastFrameTime > 80
-				&& timeoutPreviewFrameCount % 100 == 0) {
-				TangLogUtil.e(String.format(Locale.getDefault(), "frame:%d spend %d ms.timeoutPreviewFrameCount: %d",
-					previewFrameCount, currentFrameTime - lastFrameTime, timeoutPreviewFrameCount), true);
+			if (currentFrameTime - lastFrameTime > 80) {
+				if (timeoutPreviewFrameCount % 100 == 0)
+					TangLogUtil.e(String.format(Locale.getDefault(), "frame:%d spend %d ms.timeoutPreviewFrameCount: %d",
+						previewFrameCount, currentFrameTime - lastFrameTime, timeoutPreviewFrameCount), true);
 				timeoutPreviewFrameCount++;
 			}else {
 				timeoutPreviewFrameCount = 0;
@@ -375,9 +375,17 @@ public class VideoCaptureAndroid implements Camera.PreviewCallback, SurfaceHolde
 					camera = null;
 				}
 			}
+			if (cameraSurfaceTexture != null) {
+				cameraSurfaceTexture.release();
+				cameraSurfaceTexture = null;
+			}
+			if (cameraGlTextures != null) {
+				GLES20.glDeleteTextures(1, cameraGlTextures, 0);
+				cameraGlTextures = null;
+			}
 		} catch (Exception ex) {
 
-			TangLogUtil.e(String.format(Locale.getDefault(), "capture:%s preview stop failed.", currentDevice.deviceUniqueName), ex, true);
+			TangLogUtil.e(String.format(Locale.getDefault(), "capture:%s preview stop failed.", currentDevice != null ? currentDevice.deviceUniqueName : deviceId), ex, true);
 			return -1;
 		}
 		// Reached only when no exception was thrown; a failed stop returns -1 without clearing
@@ -449,6 +457,10 @@ public class VideoCaptureAndroid implements Camera.PreviewCallback, SurfaceHolde
 				int next = repeat;
 				Throwable error;
 				try {
+					if (camera != null) {
+						camera.release();
+						camera = null;
+					}
 					camera = VideoCaptureDeviceInfoAndroid.AllocateCameraByFrontCameraType(currentDevice);
 					if (StartCapture(mCaptureWidth, mCaptureHeight, mCaptureFPS) == 0) {
 						break;
@@ -538,6 +550,7 @@ public class VideoCaptureAndroid implements Camera.PreviewCallback, SurfaceHolde
 						} catch (Exception e) {
 							TangLogUtil.e(String.format(Locale.getDefault(), "capture:%s uvc openCamera failed.",
 								e.getMessage()), true);
+							uvcCamera.destroy();
 							// Cleared on failure so closeUVC does not touch a camera that failed
 							// to open.
 							uvcCamera = null;
@@ -584,11 +597,11 @@ public class VideoCaptureAndroid implements Camera.PreviewCallback, SurfaceHolde
 					uvcCamera.startPreview();
 					expectedFrameSize = bufSize;
 					isCaptureRunning = true;
-					break;
+					return 0;
 				}
 			}
 		}
-		return 0;
+		return -1;
 	}
 
 	@Override
@@ -613,7 +626,11 @@ public class VideoCaptureAndroid implements Camera.PreviewCallback, SurfaceHolde
 		isSurfaceReady = true;
 		surfaceHolder = arg0;
 		if (isCaptureRunning) {
-			StopCapture();
+			previewBufferLock.lock();
+			isCaptureRunning = false;
+			previewBufferLock.unlock();
+			camera.stopPreview();
+			camera.setPreviewCallbackWithBuffer(null);
 		}
 		tryStartCapture(mCaptureWidth, mCaptureHeight, mCaptureFPS);
 		captureLock.unlock();
