@@ -37,7 +37,7 @@ import rtc.agora.AgoraRtcManager;
 import trtc.TrtcVideoController;
 
 public final class RoomManager {
-    public static  RoomManager instance;
+    public static volatile RoomManager instance;
     public TrtcVideoController channel;
     public AgoraRtcManager rtcEngine;
     public Poolable mediaEngine;
@@ -164,7 +164,7 @@ public final class RoomManager {
                             if (session != null) {
                                 List<Member> members = session.getMembers();
                                 for (Member member2 : members) {
-                                    if (member2.getVolume() == uid){
+                                    if (member2.getVolume() == uid2){
 
                                         Logger2.debug("AgoraEventHandler-->","uid" + uid + "  uid2" + member2.getVolume());
                                         isFirst = false;
