@@ -45,7 +45,8 @@ public class RecurrenceCalculator {
         try {
             long seed = property.repeatStartTime > 0 ? property.repeatStartTime : conference.startTime;
             long duration = conference.endTime - conference.startTime;
-            long end = property.repeatEndTime > 0 ? property.repeatEndTime : seed + YEAR_SECONDS;
+            long end = property.repeatEndTime > 0 ? property.repeatEndTime
+                    : property.repeatCount > 0 ? Long.MAX_VALUE / 1000 - 1 : seed + YEAR_SECONDS;
             Recur recur = new Recur(toRule(property));
             DateList dates = recur.getDates(new DateTime(seed * 1000), new DateTime(Math.max(seed, fromTime) * 1000),
                     new DateTime(end * 1000 + 1000), Value.DATE_TIME, MAX_TIMES);
