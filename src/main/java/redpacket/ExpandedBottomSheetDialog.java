@@ -13,6 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public class ExpandedBottomSheetDialog extends BottomSheetDialog {
 
+    private boolean hideCallbackAdded;
+
     public ExpandedBottomSheetDialog(@NonNull Context context, int theme) {
         super(context, theme);
     }
@@ -22,6 +24,10 @@ public class ExpandedBottomSheetDialog extends BottomSheetDialog {
         super.onStart();
         // Opens fully expanded on every start instead of resting at the peek height.
         getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        if (hideCallbackAdded) {
+            return;
+        }
+        hideCallbackAdded = true;
         getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
