@@ -9,6 +9,7 @@ class RedPacketPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
     var packets: MutableList<RedPacket> = ArrayList<RedPacket>()
         @JvmName("packetsValue") set
     private val fragments: ArrayList<ReceiveRedPacketFragment> = ArrayList<ReceiveRedPacketFragment>()
+    private val fragmentIds: ArrayList<Long> = ArrayList<Long>()
     /**
      * Must be set before any page is created or removed. Otherwise the lateinit access throws.
      */
@@ -24,7 +25,14 @@ class RedPacketPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
     override fun createFragment(position: Int): Fragment {
         val fragment = ReceiveRedPacketFragment.newInstance(position, packets[position])
         fragment.setPacketListener(listener)
+        val itemId = getItemId(position)
+        val old = fragmentIds.indexOf(itemId)
+        if (old >= 0) {
+            fragmentIds.removeAt(old)
+            fragments.removeAt(old)
+        }
         fragments.add(fragment)
+        fragmentIds.add(itemId)
         return fragment
     }
 
@@ -39,12 +47,20 @@ class RedPacketPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
     }
 
     fun removePacket(position: Int) {
+        val removedId = getItemId(position)
         packets.removeAt(position)
-        // Relies on fragments holding one entry per packet in the same order. The fragments that
+        // Fragments are matched to packets by item id. The fragments that
         // remain are renumbered to their new positions.
-        fragments.removeAt(position)
+        val index = fragmentIds.indexOf(removedId)
+        if (index >= 0) {
+            fragments.removeAt(index)
+            fragmentIds.removeAt(index)
+        }
         for (i in fragments.indices) {
-            fragments[i].setPacketPosition(i)
+            val newPosition = packets.indexOfFirst { it.hashCode().toLong() + idOffset == fragmentIds[i] }
+            if (newPosition >= 0) {
+                fragments[i].setPacketPosition(newPosition)
+            }
         }
         notifyDataSetChanged()
         listener.onTotalChanged(packets.size)
@@ -57,6 +73,7 @@ class RedPacketPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
     fun setPackets(list: List<RedPacket>) {
         packets.clear()
         fragments.clear()
+        fragmentIds.clear()
         packets.addAll(list)
         idOffset++
         notifyDataSetChanged()
