@@ -37,11 +37,14 @@ class MeetingInfoHolder(parent: ViewGroup, @LayoutRes resId: Int, private val ge
     // 保存选择结果
     // value2 为以","分隔的选中项，均未选中时为"0"
     private fun saveSelection(): Boolean {
-        // Builds value2 from the switches in the fixed order 1, 3, 4, 5, separated by commas. For
+        // Builds value2 from the switches in the fixed order 1, 2, 3, 4, 5, separated by commas. For
         // example, password and web checked gives "1,5".
         val valueBuilder = StringBuffer()
         if (passwordSwitch.isChecked) {
             valueBuilder.append("1")
+        }
+        if (boxSwitch.isChecked) {
+            valueBuilder.append(if (valueBuilder.isEmpty()) "2" else ",2")
         }
         if (h323Switch.isChecked) {
             valueBuilder.append(if (valueBuilder.isEmpty()) "3" else ",3")
@@ -103,6 +106,11 @@ class MeetingInfoHolder(parent: ViewGroup, @LayoutRes resId: Int, private val ge
 
         // These substring tests need every code to stay a single digit, because a code such as
         // "13" would also match "1" and "3".
+        passwordSwitch.setOnCheckedChangeListener(null)
+        boxSwitch.setOnCheckedChangeListener(null)
+        h323Switch.setOnCheckedChangeListener(null)
+        phoneSwitch.setOnCheckedChangeListener(null)
+        webSwitch.setOnCheckedChangeListener(null)
         passwordSwitch.isChecked = item.value2.contains("1")
         boxSwitch.isChecked = item.value2.contains("2")
         h323Switch.isChecked = item.value2.contains("3")
