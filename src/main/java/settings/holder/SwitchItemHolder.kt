@@ -42,6 +42,7 @@ class SwitchItemHolder(parent: ViewGroup, @LayoutRes resId: Int) : SettingItemVi
         super.bind(item)
         item as SettingItem
         nameView.text = item.name
+        switchView.setOnCheckedChangeListener(null)
         switchView.isChecked = item.isChecked
         hintView.text = item.hint
         dividerView.visibility = if (item.showDivider) View.VISIBLE else View.GONE
