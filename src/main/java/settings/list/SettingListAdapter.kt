@@ -46,8 +46,8 @@ class SettingListAdapter(
     }
 
     fun updateNumberHolders() {
-        // Every holder ever created gets this, including recycled ones not on screen. Only the
-        // number holders react.
+        // Every holder that is not in the recycled pool gets this, including cached ones not on
+        // screen. Only the number holders react.
         holders.filterIsInstance<SettingNumberVH>().forEach { it.onSoftKeyboardHide() }
     }
 
@@ -55,8 +55,14 @@ class SettingListAdapter(
         // The callback is set again on every bind. A holder bound before setCallback keeps a null
         // callback until it is rebound.
         holder.clickListener = callback
+        if (holder !in holders) holders.add(holder)
         // The item is looked up by the holder's layout position, not by the position argument.
         holder.bind(getItem(holder.layoutPosition))
+    }
+
+    override fun onViewRecycled(holder: SettingItemViewHolder) {
+        super.onViewRecycled(holder)
+        holders.remove(holder)
     }
 
     @Suppress("LongMethod")
@@ -91,8 +97,8 @@ class SettingListAdapter(
                  GroupViewHolder(parent, R.layout.st_layout_conf_setting_group_item)
             }
         }
-        // Holders are only added and never removed, so that updateNumberHolders can reach all of
-        // them.
+        // Holders are removed when recycled and added again when bound, so that
+        // updateNumberHolders can reach all of them that are in use.
         holders.add(holder)
         return holder
     }
