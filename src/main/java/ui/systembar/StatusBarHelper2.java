@@ -1,6 +1,8 @@
 package ui.systembar;
 
 import android.os.Build;
+import android.util.AndroidRuntimeException;
+import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -45,7 +47,8 @@ public class StatusBarHelper2 {
     ){
 
         // requestFeature throws once content has been added, so call this before setContentView.
-        // Any exception is swallowed silently.
+        // If called later, the no-title request is logged and skipped; the colours are still applied.
+        // Any other exception is swallowed silently.
         try {
             Window window = activity.getWindow();
             if (actionBarCover&&navigationBarCover) {
@@ -58,14 +61,14 @@ public class StatusBarHelper2 {
                 StatusBarDelegate.apply(activity, true, true, statusBarColor==0, darkStatusBarText);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             } else if (!actionBarCover&&!navigationBarCover) {
-                window.requestFeature(Window.FEATURE_NO_TITLE);
+                requestNoTitle(window);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                         | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
                 StatusBarDelegate.apply(activity, false, false, statusBarColor==0, darkStatusBarText);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             } else if(!actionBarCover){
-                window.requestFeature(Window.FEATURE_NO_TITLE);
+                requestNoTitle(window);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                         | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
@@ -80,6 +83,14 @@ public class StatusBarHelper2 {
             window.setStatusBarColor(statusBarColor);
             window.setNavigationBarColor(navigationBarColor);
         }catch (Exception ignored){}
+    }
+
+    private static void requestNoTitle(Window window) {
+        try {
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+        } catch (AndroidRuntimeException e) {
+            Log.w("StatusBarHelper2", "FEATURE_NO_TITLE not applied: content already set", e);
+        }
     }
 
 
