@@ -11,6 +11,7 @@ import android.widget.GridView
 import android.widget.ScrollView
 import android.widget.TextView
 import barrage.BarrageMessage
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.sdk.chatroom.OtherMember
 import com.sellelor.onemeeting.SDKProxyManager
@@ -383,6 +384,18 @@ class LiveRoomTest {
         alert.findViewById<View>(R.id.tv_right).performClick()
         idleUntil { player.url == standIn.rtmpUrl }
         assertEquals(standIn.rtmpUrl, player.url)
+    }
+
+    @Test
+    fun anAlertOpenAsItsScreenIsRecreatedClosesInsteadOfCrashing() {
+        val room = openRoom("room-re")
+        QSLiveAlertDialog.show(room.supportFragmentManager, "Back to the live?", null, "No", "Yes", null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val screen = rooms.last()
+        screen.recreate() // e.g. turned
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull((screen.get() as LiveRoomActivity).supportFragmentManager.findFragmentByTag("qs_live"))
     }
 
     @Test
