@@ -74,4 +74,17 @@ class GnetLoginTest {
 
         assertEquals(20001 to "token invalid", failure)
     }
+
+    @Test
+    fun startingAConferenceWithoutAUniformServerReportsAnError() {
+        var error: String? = null
+        GnetApi.startConferenceNow("tang:///user_id:42/token:token-42", null) { error = it } // the account names no uniform server
+        val end = System.currentTimeMillis() + 10_000
+        while (error == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals("Uniform server URL is missing", error)
+    }
 }
