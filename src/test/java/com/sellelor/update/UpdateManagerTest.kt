@@ -33,6 +33,7 @@ import com.sellelor.update.ui.UpdateActivity
 /** Update server stand-in: answers from the version it is given (latest is 2.1.0). */
 class UpdateServerStandIn : Dispatcher() {
     val latest = "2.1.0"
+    var notes = true
     override fun dispatch(request: RecordedRequest): MockResponse {
         val v = request.requestUrl.queryParameter("v") ?: ""
         if (!UpdateUtil.isServerVersionNewer(v, latest)) {
@@ -41,7 +42,7 @@ class UpdateServerStandIn : Dispatcher() {
         return MockResponse().setBody(
             "<?xml version='1.0'?><upgrade><release version='$latest' time='2026-12-01' timestamp='1' releaseId='7' " +
                 "force_update='false' needupdate='true'/><file path='app.apk' url='${request.requestUrl.newBuilder("/pkg/app.apk")}' size='42'/>" +
-                "<release_notes><note version='$latest'>\nFaster joins\n</note></release_notes></upgrade>"
+                (if (notes) "<release_notes><note version='$latest'>\nFaster joins\n</note></release_notes>" else "") + "</upgrade>"
         )
     }
 }
@@ -104,6 +105,23 @@ class UpdateManagerTest {
 
     @Test
     fun declinedUpdateReleasesTheCaller() {
+        check("1.0")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var cancelled = false
+        UpdateManager.showUpdateDialog(activity) { cancelled = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ConfirmActionList")
+            as androidx.fragment.app.DialogFragment
+        (dialog.dialog as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(cancelled)
+    }
+
+    @Test
+    fun releaseWithoutNotesStillShowsTheUpdateDialog() {
+        (server.dispatcher as UpdateServerStandIn).notes = false
         check("1.0")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var cancelled = false
