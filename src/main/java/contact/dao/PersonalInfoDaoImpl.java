@@ -245,7 +245,7 @@ public final class PersonalInfoDaoImpl implements PersonalInfoDao {
     return readAsync(new Callable<Integer>() {
       @Override
       public Integer call() {
-        return queryCount(query("select count(uContactId) from tb_contact_personal where operateType=3 "));
+        return queryCount(query("select count(uContactId) from tb_contact_personal where operateType='del' "));
       }
     }, p0);
   }
