@@ -42,10 +42,10 @@ public final class BlacklistDaoImpl implements BlacklistDao {
     this.insertionAdapter = new EntityInsertionAdapter<Blacklist>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR REPLACE replaces a row that conflicts on a key instead of failing, so
-        // inserting the same contact again overwrites it. The column order here fixes bind
+        // INSERT OR IGNORE keeps a row that conflicts on a key and skips the new one, so
+        // inserting the same contact again leaves it as it was. The column order here fixes bind
         // positions 1 to 5 below.
-        return "INSERT OR REPLACE INTO `tb_contact_blacklist` (`contactId`,`type`,`umsId`,`userName`,`phone`) VALUES (?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `tb_contact_blacklist` (`contactId`,`type`,`umsId`,`userName`,`phone`) VALUES (?,?,?,?,?)";
       }
 
       @Override
