@@ -8,6 +8,8 @@ import com.sellelor.imlib.thrift.AppId;
 import com.sellelor.imlib.thrift.ChatMessageId;
 import com.sellelor.imlib.thrift.JID;
 import com.sellelor.imlib.thrift.TextContent;
+import com.sellelor.imlib.thrift.TodoContent;
+import com.sellelor.imlib.thrift.TodoMessageType;
 import com.sellelor.imlib.thrift.UcMessageBody;
 import com.sellelor.imlib.thrift.UcMessageHead;
 
@@ -38,6 +40,21 @@ public class PacketBuilderTest {
         assertEquals(2001, got.from.userID);
         assertEquals("hi there", ((TextContent) PacketBuilder.parseContent(got.contentFieldId,
             new org.apache.thrift.TSerializer().serialize(body))).text);
+    }
+
+    /** Issue 96: a todo read back from its bytes is the todo, not an empty text. */
+    @Test
+    public void aTodoReadsBackAsTheTodo() throws Exception {
+        UcMessageBody body = new UcMessageBody().setTodo(new TodoContent());
+        UcMessageHead head = new UcMessageHead();
+        head.setFrom(new JID(2001, 7, 1));
+        head.setTo(new JID(2002, 7, 0));
+        head.setAppid((short) AppId.AppTodoTask.getValue());
+        head.setProtocoltype((byte) TodoMessageType.TodoType.getValue());
+        IMMessage got = PacketBuilder.buildPacket(head, body);
+
+        assertEquals(new TodoContent(), PacketBuilder.parseContent(got.contentFieldId,
+            new org.apache.thrift.TSerializer().serialize(body)));
     }
 
     @Test
