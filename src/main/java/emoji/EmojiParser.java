@@ -291,10 +291,9 @@ public class EmojiParser {
                     if (start1 < length) {
                         codePoint2 = Character.codePointAt(spannable, i + charCount + codeLen1);
                         codeLen2 = Character.charCount(codePoint2);
-                        emojiLen = codeLen2;
                         emojiResId = getResourceId(joinHexCodes(new int[]{codePoint, codePoint1, codePoint2}));
                         if (emojiResId > 0) {
-                            charCount += codeLen2;
+                            charCount += codeLen1 + codeLen2;
                         }
                     }
                 }
