@@ -108,7 +108,7 @@ class SmileyPanel : FrameLayout {
                 // 如果末尾有ImageText,删除整个图片
                 val imageSpans = edit.editableText.getSpans(0, endPosition, ImageSpan::class.java)
                 if (imageSpans.isNotEmpty()) {
-                    val lastSpan = imageSpans[imageSpans.size - 1]
+                    val lastSpan = imageSpans.firstOrNull { edit.editableText.getSpanEnd(it) == endPosition } ?: imageSpans[imageSpans.size - 1]
                     val start = edit.editableText.getSpanStart(lastSpan)
                     val end = edit.editableText.getSpanEnd(lastSpan)
                     // The whole image span is removed only when it ends exactly at the cursor.
