@@ -149,8 +149,8 @@ public class DefaultSmileyPanel extends LinearLayout {
     }
 
     /**
-     * Deletes backward from the cursor. If the last ImageSpan found before the cursor ends exactly
-     * at it, the whole smiley range goes. Otherwise one character goes. A negative selection start
+     * Deletes backward from the cursor. If an ImageSpan before the cursor ends exactly at it, the
+     * whole smiley range goes. Otherwise one character goes. A negative selection start
      * counts as the end of the text. At index 0 nothing is deleted.
      */
     private void onDelBtnClick() {
@@ -162,6 +162,9 @@ public class DefaultSmileyPanel extends LinearLayout {
             ImageSpan[] spans = chatMsgTV.getEditableText().getSpans(0, index, ImageSpan.class);
             if (spans != null && spans.length > 0) {// 表情存在
                 ImageSpan span = spans[spans.length - 1];
+                for (ImageSpan s : spans) {
+                    if (chatMsgTV.getEditableText().getSpanEnd(s) == index) span = s;
+                }
                 int startIndex = chatMsgTV.getEditableText().getSpanStart(span);
                 int endIndex = chatMsgTV.getEditableText().getSpanEnd(span);
                 LogUtil.infoFormat(TAG, "delSmiley->startIndex = %d, endIndex = %d", startIndex, endIndex);
