@@ -108,22 +108,18 @@ class ConfDocDetailViewModel(
                         }
                     }
                 }
-                // The conference is built from the doc result here, and in the else branch below
-                // when the status call fails.
-                conference = docResult.result ?: ConfSpaceConference(confId)
-
                 // The hostId comes from the first status entry, before the filter, and is applied
                 // to every record. If there are no entries it is 0.
                 val hostId = statusResut.result?.data?.firstOrNull()?.hostId ?: 0
                 recordList.forEach {
                     it.hostId = hostId
                 }
-                conference?.record = recordList
             } else {
                 LogUtil.i(tag, "no conf recording or producting")
-                conference = docResult.result ?: ConfSpaceConference(confId)
-                conference?.record = recordList
             }
+            // The conference is built from the doc result whether or not the status call succeeds.
+            conference = docResult.result ?: ConfSpaceConference(confId)
+            conference?.record = recordList
 
             // 获取录像类型文件
             val recordResult = repository.getEventDetails(listOf(confId))
