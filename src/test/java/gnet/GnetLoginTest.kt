@@ -49,12 +49,17 @@ class GnetLoginTest {
             override fun onSuccess(data: LoginData) { result = data }
             override fun onFailure(errorCode: Int, message: String?) { result = errorCode to message }
         })
+        idleUntil { result != null }
+        return result!!
+    }
+
+    /** Runs the main looper until [condition] holds or 10 s pass. */
+    private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
+        while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        return result!!
     }
 
     @Test
@@ -79,11 +84,7 @@ class GnetLoginTest {
     fun startingAConferenceWithoutAUniformServerReportsAnError() {
         var error: String? = null
         GnetApi.startConferenceNow("tang:///user_id:42/token:token-42", null) { error = it } // the account names no uniform server
-        val end = System.currentTimeMillis() + 10_000
-        while (error == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { error != null }
 
         assertEquals("Uniform server URL is missing", error)
     }

@@ -11,7 +11,6 @@ import android.widget.GridView
 import android.widget.ScrollView
 import android.widget.TextView
 import barrage.BarrageMessage
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.sdk.chatroom.OtherMember
 import com.sellelor.onemeeting.SDKProxyManager

@@ -103,9 +103,8 @@ class UpdateManagerTest {
         assertNull(info)
     }
 
-    @Test
-    fun declinedUpdateReleasesTheCaller() {
-        check("1.0")
+    /** Opens the update dialog on a new screen and declines it: true when the caller is released. */
+    private fun declineTheUpdateDialog(): Boolean {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var cancelled = false
         UpdateManager.showUpdateDialog(activity) { cancelled = true }
@@ -115,25 +114,22 @@ class UpdateManagerTest {
         (dialog.dialog as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return cancelled
+    }
 
-        assertTrue(cancelled)
+    @Test
+    fun declinedUpdateReleasesTheCaller() {
+        check("1.0")
+
+        assertTrue(declineTheUpdateDialog())
     }
 
     @Test
     fun releaseWithoutNotesStillShowsTheUpdateDialog() {
         (server.dispatcher as UpdateServerStandIn).notes = false
         check("1.0")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var cancelled = false
-        UpdateManager.showUpdateDialog(activity) { cancelled = true }
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("ConfirmActionList")
-            as androidx.fragment.app.DialogFragment
-        (dialog.dialog as androidx.appcompat.app.AlertDialog)
-            .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(cancelled)
+        assertTrue(declineTheUpdateDialog())
     }
 
     @Test
