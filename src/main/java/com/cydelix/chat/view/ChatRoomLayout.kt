@@ -27,6 +27,8 @@ import com.sellelor.common.utils.LogUtil
 import com.sellelor.common.utils.helper.DisplayHelper
 import com.sellelor.common.utils.postOnMainThread
 import com.sellelor.component.barrage.LiveBarrageRecyclerView
+import com.sellelor.lib.danmaku.controller.DrawHandler
+import com.sellelor.lib.danmaku.controller.IDanmakuView
 import com.sellelor.lib.danmaku.danmaku.model.phone.DanmakuContext
 import com.sellelor.lib.danmaku.danmaku.model.phone.e_2
 import com.sellelor.lib.danmaku.danmaku.model.phone.j_2
@@ -62,7 +64,6 @@ import java.text.MessageFormat
 import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import s8.c_2
 import t8.d_2
 import t8.f
 
@@ -481,7 +482,7 @@ class ChatRoomLayout @JvmOverloads constructor(
             danmakuView = DanmakuView(context)
             findViewById<FrameLayout>(R.id.barrage_box).addView(danmakuView, layoutParams)
             danmakuView?.h(true)
-            danmakuView?.setCallback(object : c_2.d_2 {
+            danmakuView?.setCallback(object : DrawHandler.Callback {
                 override fun updateTimer(timer: f) {
                 }
 
@@ -559,8 +560,8 @@ class ChatRoomLayout @JvmOverloads constructor(
             danmakuView?.g(danmaku)
 
             //点击结果：显示图片
-            val danmakuListener = object : s8.f.a_2 {
-                override fun onViewClick(view: s8.f): Boolean {
+            val danmakuListener = object : IDanmakuView.OnDanmakuClickListener {
+                override fun onViewClick(view: IDanmakuView): Boolean {
                     return false
                 }
 

@@ -5,16 +5,16 @@ package com.sellelor.lib.danmaku.ui.widget;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
+import com.sellelor.lib.danmaku.controller.DrawHandler;
+import com.sellelor.lib.danmaku.controller.IDanmakuView;
 import com.sellelor.lib.danmaku.danmaku.model.phone.DanmakuContext;
 import com.sellelor.lib.danmaku.danmaku.model.phone.e_2;
-import s8.c_2;
-import s8.f;
 import t8.d_2;
 import t8.l_2;
 
-public class DanmakuView extends View implements f {
-    private c_2.d_2 callback;
-    private f.a_2 onDanmakuClickListener;
+public class DanmakuView extends View implements IDanmakuView {
+    private DrawHandler.Callback callback;
+    private IDanmakuView.OnDanmakuClickListener onDanmakuClickListener;
     private DanmakuContext danmakuContext;
     private l_2 danmakus = new e_2();
     private boolean drawingCacheEnabled;
@@ -30,11 +30,11 @@ public class DanmakuView extends View implements f {
         drawingCacheEnabled = enable;
     }
 
-    public void setCallback(c_2.d_2 callback) {
+    public void setCallback(DrawHandler.Callback callback) {
         this.callback = callback;
     }
 
-    public void setOnDanmakuClickListener(f.a_2 listener) {
+    public void setOnDanmakuClickListener(IDanmakuView.OnDanmakuClickListener listener) {
         onDanmakuClickListener = listener;
     }
 
