@@ -2,13 +2,16 @@
 // its Callback interface is used.
 package com.sellelor.lib.danmaku.controller;
 
+import com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku;
+import com.sellelor.lib.danmaku.danmaku.model.DanmakuTimer;
+
 public class DrawHandler {
     public interface Callback {
         void prepared();
 
-        void updateTimer(t8.f timer);
+        void updateTimer(DanmakuTimer timer);
 
-        void danmakuShown(t8.d_2 danmaku);
+        void danmakuShown(BaseDanmaku danmaku);
 
         void drawingFinished();
     }

@@ -2,13 +2,13 @@
 // its click listener.
 package com.sellelor.lib.danmaku.controller;
 
-import t8.l_2;
+import com.sellelor.lib.danmaku.danmaku.model.IDanmakus;
 
 public interface IDanmakuView {
     interface OnDanmakuClickListener {
-        boolean onDanmakuClick(l_2 danmakus);
+        boolean onDanmakuClick(IDanmakus danmakus);
 
-        boolean onDanmakuLongClick(l_2 danmakus);
+        boolean onDanmakuLongClick(IDanmakus danmakus);
 
         boolean onViewClick(IDanmakuView view);
     }

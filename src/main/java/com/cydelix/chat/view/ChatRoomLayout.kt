@@ -29,6 +29,9 @@ import com.sellelor.common.utils.postOnMainThread
 import com.sellelor.component.barrage.LiveBarrageRecyclerView
 import com.sellelor.lib.danmaku.controller.DrawHandler
 import com.sellelor.lib.danmaku.controller.IDanmakuView
+import com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku
+import com.sellelor.lib.danmaku.danmaku.model.DanmakuTimer
+import com.sellelor.lib.danmaku.danmaku.model.IDanmakus
 import com.sellelor.lib.danmaku.danmaku.model.phone.DanmakuContext
 import com.sellelor.lib.danmaku.danmaku.model.phone.e_2
 import com.sellelor.lib.danmaku.danmaku.model.phone.j_2
@@ -64,8 +67,6 @@ import java.text.MessageFormat
 import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import t8.d_2
-import t8.f
 
 class ChatRoomLayout @JvmOverloads constructor(
         context: Context,
@@ -483,13 +484,13 @@ class ChatRoomLayout @JvmOverloads constructor(
             findViewById<FrameLayout>(R.id.barrage_box).addView(danmakuView, layoutParams)
             danmakuView?.h(true)
             danmakuView?.setCallback(object : DrawHandler.Callback {
-                override fun updateTimer(timer: f) {
+                override fun updateTimer(timer: DanmakuTimer) {
                 }
 
                 override fun drawingFinished() {
                 }
 
-                override fun danmakuShown(danmaku: d_2) {
+                override fun danmakuShown(danmaku: BaseDanmaku) {
                 }
 
                 override fun prepared() {
@@ -510,7 +511,7 @@ class ChatRoomLayout @JvmOverloads constructor(
             }
 
             danmakuView?.p(object : a_2() {
-                override fun parse(): t8.l_2 {
+                override fun parse(): IDanmakus {
                     return e_2()
                 }
             }, danmakuContext)
@@ -520,7 +521,7 @@ class ChatRoomLayout @JvmOverloads constructor(
     private class BackgroundCacheStuffer : j_2() {
         val paint = Paint()
         @SuppressLint("UseCompatLoadingForDrawables")
-        override fun drawBackground(danmaku: d_2, canvas: Canvas, left: Float, top: Float) {
+        override fun drawBackground(danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float) {
             val drawable = TangSdkApp.getAppContext().resources.getDrawable(R.drawable.gnet_barrage_item_bg)
             val height = danmaku.q
             val width = danmaku.p
@@ -528,11 +529,11 @@ class ChatRoomLayout @JvmOverloads constructor(
             drawable.draw(canvas)
         }
 
-        override fun drawStroke(danmaku: d_2, lineText: String?, canvas: Canvas, left: Float, top: Float, paint: Paint) {
+        override fun drawStroke(danmaku: BaseDanmaku, lineText: String?, canvas: Canvas, left: Float, top: Float, paint: Paint) {
             // 禁用描边绘制
         }
 
-        fun measure(danmaku: d_2, paint: TextPaint) {
+        fun measure(danmaku: BaseDanmaku, paint: TextPaint) {
             danmaku.n = DensityUtils.dp2px(TangSdkApp.getAppContext(), 4f)
             super.measure(danmaku, paint, false)
         }
@@ -565,7 +566,7 @@ class ChatRoomLayout @JvmOverloads constructor(
                     return false
                 }
 
-                override fun onDanmakuClick(danmakus: t8.l_2): Boolean {
+                override fun onDanmakuClick(danmakus: IDanmakus): Boolean {
                     if (barrageModel.msgContentType == 1) {
                         if (ConfigService.isLiveFromWeb()) {
                             barrageAction?.onBarragePicClick(BarrageMessage())
@@ -576,7 +577,7 @@ class ChatRoomLayout @JvmOverloads constructor(
                     return true
                 }
 
-                override fun onDanmakuLongClick(danmakus: t8.l_2): Boolean {
+                override fun onDanmakuLongClick(danmakus: IDanmakus): Boolean {
                     return false
                 }
             }

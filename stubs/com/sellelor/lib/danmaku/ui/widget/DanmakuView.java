@@ -7,16 +7,16 @@ import android.os.SystemClock;
 import android.view.View;
 import com.sellelor.lib.danmaku.controller.DrawHandler;
 import com.sellelor.lib.danmaku.controller.IDanmakuView;
+import com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku;
+import com.sellelor.lib.danmaku.danmaku.model.IDanmakus;
 import com.sellelor.lib.danmaku.danmaku.model.phone.DanmakuContext;
 import com.sellelor.lib.danmaku.danmaku.model.phone.e_2;
-import t8.d_2;
-import t8.l_2;
 
 public class DanmakuView extends View implements IDanmakuView {
     private DrawHandler.Callback callback;
     private IDanmakuView.OnDanmakuClickListener onDanmakuClickListener;
     private DanmakuContext danmakuContext;
-    private l_2 danmakus = new e_2();
+    private IDanmakus danmakus = new e_2();
     private boolean drawingCacheEnabled;
     private boolean started;
     private long startTime;
@@ -41,7 +41,7 @@ public class DanmakuView extends View implements IDanmakuView {
     /** Prepares with the parser's items and the context, then reports prepared. */
     public void p(com.sellelor.lib.danmaku.danmaku.parser.a_2 parser, DanmakuContext context) {
         danmakuContext = context;
-        l_2 parsed = parser.parse();
+        IDanmakus parsed = parser.parse();
         danmakus = parsed != null ? parsed : new e_2();
         if (callback != null) {
             callback.prepared();
@@ -59,7 +59,7 @@ public class DanmakuView extends View implements IDanmakuView {
     }
 
     /** Adds an item. */
-    public void g(d_2 danmaku) {
+    public void g(BaseDanmaku danmaku) {
         danmakus.add(danmaku);
     }
 

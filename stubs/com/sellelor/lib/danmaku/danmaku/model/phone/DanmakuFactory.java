@@ -1,11 +1,11 @@
 // Stand-in for the danmaku view library's item factory (reached by callers as DanmakuContext.z).
 package com.sellelor.lib.danmaku.danmaku.model.phone;
 
-import t8.d_2;
+import com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku;
 
 public class DanmakuFactory {
     /** Creates an item of the given type. */
-    public d_2 d(int type, DanmakuContext context) {
-        return new d_2(type);
+    public BaseDanmaku d(int type, DanmakuContext context) {
+        return new BaseDanmaku(type);
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the danmaku view library's danmaku list (imported as com.sellelor.lib.danmaku...e_2).
 package com.sellelor.lib.danmaku.danmaku.model.phone;
 
+import com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku;
+import com.sellelor.lib.danmaku.danmaku.model.IDanmakus;
 import java.util.ArrayList;
 import java.util.List;
-import t8.d_2;
-import t8.l_2;
 
-public class e_2 implements l_2 {
-    private final List<d_2> items = new ArrayList<>();
+public class e_2 implements IDanmakus {
+    private final List<BaseDanmaku> items = new ArrayList<>();
 
     @Override
-    public void add(d_2 danmaku) {
+    public void add(BaseDanmaku danmaku) {
         items.add(danmaku);
     }
 

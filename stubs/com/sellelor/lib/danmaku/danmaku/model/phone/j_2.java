@@ -5,10 +5,10 @@ package com.sellelor.lib.danmaku.danmaku.model.phone;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.TextPaint;
-import t8.d_2;
+import com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku;
 
 public class j_2 {
-    public void measure(d_2 danmaku, TextPaint paint, boolean fromWorkerThread) {
+    public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         CharSequence text = danmaku.c == null ? "" : danmaku.c;
         paint.setTextSize(danmaku.l);
         Paint.FontMetrics metrics = paint.getFontMetrics();
@@ -16,9 +16,9 @@ public class j_2 {
         danmaku.q = metrics.descent - metrics.ascent + 2 * danmaku.n;
     }
 
-    public void drawBackground(d_2 danmaku, Canvas canvas, float left, float top) {
+    public void drawBackground(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
     }
 
-    public void drawStroke(d_2 danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+    public void drawStroke(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
     }
 }

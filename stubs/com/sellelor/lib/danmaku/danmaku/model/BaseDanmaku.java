@@ -1,8 +1,8 @@
-// Stand-in for the danmaku view library's danmaku item (imported under the renamed package t8): the
-// fields the callers set and read, under the names they use.
-package t8;
+// Stand-in for the danmaku view library's danmaku item (com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku):
+// the fields the callers set and read, under the names they use.
+package com.sellelor.lib.danmaku.danmaku.model;
 
-public class d_2 {
+public class BaseDanmaku {
     /** type, as given to the factory */
     public final int type;
     /** text */
@@ -19,7 +19,7 @@ public class d_2 {
     public float q;
     private long time;
 
-    public d_2(int type) {
+    public BaseDanmaku(int type) {
         this.type = type;
     }
 
