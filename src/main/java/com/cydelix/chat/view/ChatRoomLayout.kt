@@ -33,9 +33,9 @@ import com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku
 import com.sellelor.lib.danmaku.danmaku.model.DanmakuTimer
 import com.sellelor.lib.danmaku.danmaku.model.IDanmakus
 import com.sellelor.lib.danmaku.danmaku.model.phone.DanmakuContext
-import com.sellelor.lib.danmaku.danmaku.model.phone.e_2
-import com.sellelor.lib.danmaku.danmaku.model.phone.j_2
-import com.sellelor.lib.danmaku.danmaku.parser.a_2
+import com.sellelor.lib.danmaku.danmaku.model.phone.Danmakus
+import com.sellelor.lib.danmaku.danmaku.model.phone.SpannedCacheStuffer
+import com.sellelor.lib.danmaku.danmaku.parser.BaseDanmakuParser
 import com.sellelor.lib.danmaku.ui.widget.DanmakuView
 import com.cydelix.TangSdkApp
 import com.cydelix.barrage.LiveBarrageService
@@ -510,15 +510,15 @@ class ChatRoomLayout @JvmOverloads constructor(
                 it.m(DensityUtils.dp2px(context, 8f))
             }
 
-            danmakuView?.p(object : a_2() {
+            danmakuView?.p(object : BaseDanmakuParser() {
                 override fun parse(): IDanmakus {
-                    return e_2()
+                    return Danmakus()
                 }
             }, danmakuContext)
         }
     }
 
-    private class BackgroundCacheStuffer : j_2() {
+    private class BackgroundCacheStuffer : SpannedCacheStuffer() {
         val paint = Paint()
         @SuppressLint("UseCompatLoadingForDrawables")
         override fun drawBackground(danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float) {

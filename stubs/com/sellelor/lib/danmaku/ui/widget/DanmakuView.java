@@ -10,13 +10,14 @@ import com.sellelor.lib.danmaku.controller.IDanmakuView;
 import com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku;
 import com.sellelor.lib.danmaku.danmaku.model.IDanmakus;
 import com.sellelor.lib.danmaku.danmaku.model.phone.DanmakuContext;
-import com.sellelor.lib.danmaku.danmaku.model.phone.e_2;
+import com.sellelor.lib.danmaku.danmaku.model.phone.Danmakus;
+import com.sellelor.lib.danmaku.danmaku.parser.BaseDanmakuParser;
 
 public class DanmakuView extends View implements IDanmakuView {
     private DrawHandler.Callback callback;
     private IDanmakuView.OnDanmakuClickListener onDanmakuClickListener;
     private DanmakuContext danmakuContext;
-    private IDanmakus danmakus = new e_2();
+    private IDanmakus danmakus = new Danmakus();
     private boolean drawingCacheEnabled;
     private boolean started;
     private long startTime;
@@ -39,10 +40,10 @@ public class DanmakuView extends View implements IDanmakuView {
     }
 
     /** Prepares with the parser's items and the context, then reports prepared. */
-    public void p(com.sellelor.lib.danmaku.danmaku.parser.a_2 parser, DanmakuContext context) {
+    public void p(BaseDanmakuParser parser, DanmakuContext context) {
         danmakuContext = context;
         IDanmakus parsed = parser.parse();
-        danmakus = parsed != null ? parsed : new e_2();
+        danmakus = parsed != null ? parsed : new Danmakus();
         if (callback != null) {
             callback.prepared();
         }

@@ -10,7 +10,7 @@ public class DanmakuContext {
     /** item factory */
     public final DanmakuFactory z = new DanmakuFactory();
     private float scrollSpeedFactor = 1.0f;
-    private j_2 cacheStuffer;
+    private SpannedCacheStuffer cacheStuffer;
     private Map<Integer, Integer> maximumLines;
     private Map<Integer, Boolean> preventOverlapping;
     private int margin;
@@ -26,7 +26,7 @@ public class DanmakuContext {
     }
 
     /** Sets the cache stuffer. */
-    public void l(j_2 stuffer, Object proxy) {
+    public void l(SpannedCacheStuffer stuffer, Object proxy) {
         cacheStuffer = stuffer;
     }
 

@@ -1,5 +1,6 @@
-// Stand-in for the danmaku view library's spanned-text cache stuffer (imported as
-// com.sellelor.lib.danmaku...j_2): measures an item's text and draws nothing by default.
+// Stand-in for the danmaku view library's spanned-text cache stuffer
+// (com.sellelor.lib.danmaku.danmaku.model.phone.SpannedCacheStuffer): measures an item's text and draws nothing by
+// default.
 package com.sellelor.lib.danmaku.danmaku.model.phone;
 
 import android.graphics.Canvas;
@@ -7,7 +8,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku;
 
-public class j_2 {
+public class SpannedCacheStuffer {
     public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         CharSequence text = danmaku.c == null ? "" : danmaku.c;
         paint.setTextSize(danmaku.l);

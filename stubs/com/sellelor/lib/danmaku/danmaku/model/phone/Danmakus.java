@@ -1,4 +1,4 @@
-// Stand-in for the danmaku view library's danmaku list (imported as com.sellelor.lib.danmaku...e_2).
+// Stand-in for the danmaku view library's danmaku list (com.sellelor.lib.danmaku.danmaku.model.phone.Danmakus).
 package com.sellelor.lib.danmaku.danmaku.model.phone;
 
 import com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku;
@@ -6,7 +6,7 @@ import com.sellelor.lib.danmaku.danmaku.model.IDanmakus;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e_2 implements IDanmakus {
+public class Danmakus implements IDanmakus {
     private final List<BaseDanmaku> items = new ArrayList<>();
 
     @Override
