@@ -315,7 +315,7 @@ class ChatRoomLayout @JvmOverloads constructor(
         if (danmakuView != null) {
             LogUtil.d(TAG, "hideDanMu::pos==$pos")
             danmakuView?.clear()
-            danmakuView?.q()
+            danmakuView?.release()
             findViewById<FrameLayout>(R.id.barrage_box).removeView(danmakuView)
             danmakuView = null
             danmakuContext = null
@@ -482,7 +482,7 @@ class ChatRoomLayout @JvmOverloads constructor(
             val layoutParams = ConstraintLayout.LayoutParams(-1, -1)
             danmakuView = DanmakuView(context)
             findViewById<FrameLayout>(R.id.barrage_box).addView(danmakuView, layoutParams)
-            danmakuView?.h(true)
+            danmakuView?.enableDanmakuDrawingCache(true)
             danmakuView?.setCallback(object : DrawHandler.Callback {
                 override fun updateTimer(timer: DanmakuTimer) {
                 }
@@ -494,23 +494,23 @@ class ChatRoomLayout @JvmOverloads constructor(
                 }
 
                 override fun prepared() {
-                    danmakuView?.r()
+                    danmakuView?.start()
                 }
             })
         }
 
         if (danmakuContext == null) {
-            danmakuContext = DanmakuContext.a()
+            danmakuContext = DanmakuContext.create()
             danmakuContext?.let {
-                it.r(1.6f)
-                it.B = 1
-                it.l(BackgroundCacheStuffer(), null)
-                it.q(maxLinesPair)
-                it.h(overlappingEnablePair)
-                it.m(DensityUtils.dp2px(context, 8f))
+                it.setScrollSpeedFactor(1.6f)
+                it.updateMethod = 1
+                it.setCacheStuffer(BackgroundCacheStuffer(), null)
+                it.setMaximumLines(maxLinesPair)
+                it.preventOverlapping(overlappingEnablePair)
+                it.setDanmakuMargin(DensityUtils.dp2px(context, 8f))
             }
 
-            danmakuView?.p(object : BaseDanmakuParser() {
+            danmakuView?.prepare(object : BaseDanmakuParser() {
                 override fun parse(): IDanmakus {
                     return Danmakus()
                 }
@@ -523,8 +523,8 @@ class ChatRoomLayout @JvmOverloads constructor(
         @SuppressLint("UseCompatLoadingForDrawables")
         override fun drawBackground(danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float) {
             val drawable = TangSdkApp.getAppContext().resources.getDrawable(R.drawable.gnet_barrage_item_bg)
-            val height = danmaku.q
-            val width = danmaku.p
+            val height = danmaku.paintHeight
+            val width = danmaku.paintWidth
             drawable.bounds = Rect(0, 0, width.toInt(), height.toInt())
             drawable.draw(canvas)
         }
@@ -534,16 +534,16 @@ class ChatRoomLayout @JvmOverloads constructor(
         }
 
         fun measure(danmaku: BaseDanmaku, paint: TextPaint) {
-            danmaku.n = DensityUtils.dp2px(TangSdkApp.getAppContext(), 4f)
+            danmaku.padding = DensityUtils.dp2px(TangSdkApp.getAppContext(), 4f)
             super.measure(danmaku, paint, false)
         }
     }
 
 
     private fun addDanMaKu(barrageModel: LiveBarrageModel) {
-        val danmaku = danmakuContext?.z?.d(1, danmakuContext)
+        val danmaku = danmakuContext?.mDanmakuFactory?.createDanmaku(1, danmakuContext)
         if (null != danmaku && danmakuView != null) {
-            danmaku.g = -1
+            danmaku.textColor = -1
             val nickName = barrageModel.nickName + ": "
             var message = barrageModel.message
             message = if (message != null && message.length > 30)
@@ -554,11 +554,11 @@ class ChatRoomLayout @JvmOverloads constructor(
             val spannable = SpannableString(nickName + message)
             val nickColor = ForegroundColorSpan(LiveBarrageUtil.getNameAvatarColor(barrageModel.nickName))
             spannable.setSpan(nickColor, 0, nickName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            danmaku.c = spannable
-            danmaku.n = DensityUtils.dp2px(context, 8f)
-            danmaku.l = DensityUtils.sp2px(context, 12f)
-            danmaku.B(danmakuView!!.getCurrentTime())
-            danmakuView?.g(danmaku)
+            danmaku.text = spannable
+            danmaku.padding = DensityUtils.dp2px(context, 8f)
+            danmaku.textSize = DensityUtils.sp2px(context, 12f)
+            danmaku.setTime(danmakuView!!.getCurrentTime())
+            danmakuView?.addDanmaku(danmaku)
 
             //点击结果：显示图片
             val danmakuListener = object : IDanmakuView.OnDanmakuClickListener {
@@ -822,7 +822,7 @@ class ChatRoomLayout @JvmOverloads constructor(
         InteractionHelper.removeInteractionCallback(interactionCallback)
 
         if (danmakuView != null) {
-            danmakuView?.q()
+            danmakuView?.release()
         }
 
         barrageViewContainer.removeOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom -> }

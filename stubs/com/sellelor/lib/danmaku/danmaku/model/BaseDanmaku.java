@@ -1,22 +1,19 @@
 // Stand-in for the danmaku view library's danmaku item (com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku):
-// the fields the callers set and read, under the names they use.
+// the fields the callers set and read.
 package com.sellelor.lib.danmaku.danmaku.model;
 
 public class BaseDanmaku {
     /** type, as given to the factory */
     public final int type;
-    /** text */
-    public CharSequence c;
-    /** priority */
-    public int g;
+    public CharSequence text;
+    public int textColor;
     /** text size (px) */
-    public int l;
-    /** padding */
-    public int n;
+    public int textSize;
+    public int padding;
     /** measured width */
-    public float p;
+    public float paintWidth;
     /** measured height */
-    public float q;
+    public float paintHeight;
     private long time;
 
     public BaseDanmaku(int type) {
@@ -24,7 +21,7 @@ public class BaseDanmaku {
     }
 
     /** Sets the time at which the item shows. */
-    public void B(long time) {
+    public void setTime(long time) {
         this.time = time;
     }
 }

@@ -27,7 +27,7 @@ public class DanmakuView extends View implements IDanmakuView {
     }
 
     /** Enables the drawing cache. */
-    public void h(boolean enable) {
+    public void enableDanmakuDrawingCache(boolean enable) {
         drawingCacheEnabled = enable;
     }
 
@@ -40,7 +40,7 @@ public class DanmakuView extends View implements IDanmakuView {
     }
 
     /** Prepares with the parser's items and the context, then reports prepared. */
-    public void p(BaseDanmakuParser parser, DanmakuContext context) {
+    public void prepare(BaseDanmakuParser parser, DanmakuContext context) {
         danmakuContext = context;
         IDanmakus parsed = parser.parse();
         danmakus = parsed != null ? parsed : new Danmakus();
@@ -50,7 +50,7 @@ public class DanmakuView extends View implements IDanmakuView {
     }
 
     /** Starts the clock. */
-    public void r() {
+    public void start() {
         started = true;
         startTime = SystemClock.uptimeMillis();
     }
@@ -60,7 +60,7 @@ public class DanmakuView extends View implements IDanmakuView {
     }
 
     /** Adds an item. */
-    public void g(BaseDanmaku danmaku) {
+    public void addDanmaku(BaseDanmaku danmaku) {
         danmakus.add(danmaku);
     }
 
@@ -69,7 +69,7 @@ public class DanmakuView extends View implements IDanmakuView {
     }
 
     /** Releases: stops the clock and drops the items. */
-    public void q() {
+    public void release() {
         started = false;
         danmakus.clear();
     }

@@ -1,14 +1,14 @@
 // Stand-in for the danmaku view library's com.sellelor.lib.danmaku.danmaku.model.phone.DanmakuContext:
-// keeps the display settings it is given, under the names the callers use.
+// keeps the display settings it is given.
 package com.sellelor.lib.danmaku.danmaku.model.phone;
 
 import java.util.Map;
 
 public class DanmakuContext {
-    /** display style */
-    public int B;
+    /** how drawing is driven (0 Choreographer, 1 an update thread of its own, 2 the draw handler's thread) */
+    public byte updateMethod;
     /** item factory */
-    public final DanmakuFactory z = new DanmakuFactory();
+    public final DanmakuFactory mDanmakuFactory = new DanmakuFactory();
     private float scrollSpeedFactor = 1.0f;
     private SpannedCacheStuffer cacheStuffer;
     private Map<Integer, Integer> maximumLines;
@@ -16,32 +16,32 @@ public class DanmakuContext {
     private int margin;
 
     /** Creates a context. */
-    public static DanmakuContext a() {
+    public static DanmakuContext create() {
         return new DanmakuContext();
     }
 
     /** Sets the scroll speed factor. */
-    public void r(float factor) {
+    public void setScrollSpeedFactor(float factor) {
         scrollSpeedFactor = factor;
     }
 
     /** Sets the cache stuffer. */
-    public void l(SpannedCacheStuffer stuffer, Object proxy) {
+    public void setCacheStuffer(SpannedCacheStuffer stuffer, Object proxy) {
         cacheStuffer = stuffer;
     }
 
     /** Sets the maximum lines per item type. */
-    public void q(Map<Integer, Integer> lines) {
+    public void setMaximumLines(Map<Integer, Integer> lines) {
         maximumLines = lines;
     }
 
     /** Sets which item types may overlap. */
-    public void h(Map<Integer, Boolean> overlapping) {
+    public void preventOverlapping(Map<Integer, Boolean> overlapping) {
         preventOverlapping = overlapping;
     }
 
     /** Sets the margin between items. */
-    public void m(int margin) {
+    public void setDanmakuMargin(int margin) {
         this.margin = margin;
     }
 }

@@ -10,11 +10,11 @@ import com.sellelor.lib.danmaku.danmaku.model.BaseDanmaku;
 
 public class SpannedCacheStuffer {
     public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
-        CharSequence text = danmaku.c == null ? "" : danmaku.c;
-        paint.setTextSize(danmaku.l);
+        CharSequence text = danmaku.text == null ? "" : danmaku.text;
+        paint.setTextSize(danmaku.textSize);
         Paint.FontMetrics metrics = paint.getFontMetrics();
-        danmaku.p = paint.measureText(text, 0, text.length()) + 2 * danmaku.n;
-        danmaku.q = metrics.descent - metrics.ascent + 2 * danmaku.n;
+        danmaku.paintWidth = paint.measureText(text, 0, text.length()) + 2 * danmaku.padding;
+        danmaku.paintHeight = metrics.descent - metrics.ascent + 2 * danmaku.padding;
     }
 
     public void drawBackground(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
