@@ -69,7 +69,7 @@ public class AccessToken
 
     public void clearToken(String paramString)
     {
-        String str = Base64.encodeToString(com.tencent.open.utils.b_2.B(paramString), 2);
+        String str = Base64.encodeToString(com.tencent.open.utils.Util.getBytesUTF8(paramString), 2);
         // commit() writes synchronously and blocks the calling thread until the write finishes.
         getSharedPrefs().edit().remove(str).commit();
     }
