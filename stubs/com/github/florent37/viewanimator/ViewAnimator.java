@@ -1,8 +1,9 @@
-// Stand-in for com.github.florent37:viewanimator (ViewAnimator); member names are the short ones the callers
-// use: j duration, n repeat count (-1 forever), o start.
+// Stand-in for com.github.florent37:viewanimator (ViewAnimator): animate(view) starts a builder for that view;
+// the other member names are the short ones the callers use: j duration, n repeat count (-1 forever), o start.
 package com.github.florent37.viewanimator;
 
 import android.animation.AnimatorSet;
+import android.view.View;
 
 public class ViewAnimator {
     private final AnimationBuilder builder;
@@ -10,6 +11,11 @@ public class ViewAnimator {
 
     ViewAnimator(AnimationBuilder builder) {
         this.builder = builder;
+    }
+
+    /** Starts describing an animation of the view. */
+    public static AnimationBuilder animate(View view) {
+        return new AnimationBuilder(view);
     }
 
     /** Duration in milliseconds. */

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import com.github.florent37.viewanimator.d
+import com.github.florent37.viewanimator.ViewAnimator
 import com.sellelor.common.base.BaseMvmActivity
 import com.sellelor.common.base.lifecycle.AppStateCallback
 import com.sellelor.common.base.lifecycle.IAppStateListener
@@ -69,7 +69,7 @@ class InProjectionActivity : BaseMvmActivity() {
         mTvBoxName.visibility = View.GONE
 
         // 投屏中心圆点，循环缩放动效
-        val beat = d.h(mCvAnim)
+        val beat = ViewAnimator.animate(mCvAnim)
         beat.m(1f, 0.66f, 1f)
         val infinite = beat.a()
         infinite.j(2000L)
@@ -156,7 +156,7 @@ class InProjectionActivity : BaseMvmActivity() {
     }
 
     private fun showNetTip() {
-        val animator = d.h(mTvNetTip)
+        val animator = ViewAnimator.animate(mTvNetTip)
         animator.b(0f, 1f)
         animator.d()
         animator.r(-48f, 0f)
@@ -166,7 +166,7 @@ class InProjectionActivity : BaseMvmActivity() {
     }
 
     private fun hideNetTip() {
-        val animator = d.h(mTvNetTip)
+        val animator = ViewAnimator.animate(mTvNetTip)
         animator.b(1f, 0f)
         animator.d()
         animator.r(0f, -48f)

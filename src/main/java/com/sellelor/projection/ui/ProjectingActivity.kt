@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import com.github.florent37.viewanimator.d
+import com.github.florent37.viewanimator.ViewAnimator
 import com.sellelor.common.base.BaseMvmActivity
 import com.sellelor.common.base.lifecycle.AppStateCallback
 import com.sellelor.common.base.lifecycle.IAppStateListener
@@ -56,7 +56,7 @@ class ProjectingActivity : BaseMvmActivity() {
 
     override fun initView() {
         tvBoxName.visibility = View.GONE
-        val animator = d.h(cvAnim)
+        val animator = ViewAnimator.animate(cvAnim)
         animator.m(1f, 0.66f, 1f)
         val animate = animator.a()
         animate.j(2000L)
@@ -81,7 +81,7 @@ class ProjectingActivity : BaseMvmActivity() {
         // true hides the network warning tip, false makes it visible again.
         stateViewModel.netLiveData.observe(this) { ok ->
             if (ok) {
-                val animator = d.h(tvNetTip)
+                val animator = ViewAnimator.animate(tvNetTip)
                 animator.b(1f, 0f)
                 animator.d()
                 animator.r(0f, -48f)
@@ -89,7 +89,7 @@ class ProjectingActivity : BaseMvmActivity() {
                 animator.k { tvNetTip.visibility = View.GONE }
                 animator.p()
             } else {
-                val animator = d.h(tvNetTip)
+                val animator = ViewAnimator.animate(tvNetTip)
                 animator.b(0f, 1f)
                 animator.d()
                 animator.r(-48f, 0f)
