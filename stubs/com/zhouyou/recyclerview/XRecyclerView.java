@@ -24,9 +24,9 @@ import com.zhouyou.recyclerview.refresh.BaseMoreFooter;
  * load-more footer row last.
  */
 public class XRecyclerView extends RecyclerView {
-    /** Listener for the two gestures, under the names the callers use: a() refresh, onLoadMore(). */
-    public interface d {
-        void a();
+    /** Listener for the two gestures: onRefresh(), onLoadMore(). */
+    public interface LoadingListener {
+        void onRefresh();
 
         void onLoadMore();
     }
@@ -39,7 +39,7 @@ public class XRecyclerView extends RecyclerView {
     private BaseMoreFooter footer;
     private Adapter<ViewHolder> innerAdapter;
     private WrapAdapter wrapAdapter;
-    private d loadingListener;
+    private LoadingListener loadingListener;
     private boolean loadingMoreEnabled = true;
     private boolean loadingData;
     private boolean noMore;
@@ -72,7 +72,7 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    public void setLoadingListener(d listener) {
+    public void setLoadingListener(LoadingListener listener) {
         loadingListener = listener;
     }
 
@@ -171,7 +171,7 @@ public class XRecyclerView extends RecyclerView {
             default:
                 lastY = -1;
                 if (isOnTop() && loadingListener != null && refreshHeader.releaseAction()) {
-                    loadingListener.a();
+                    loadingListener.onRefresh();
                 }
                 break;
         }

@@ -149,11 +149,11 @@ class ConferenceListFragment : BaseFragment(), RecyclerViewAdapter.OnItemClickLi
         recycler_view.adapter = mAdapter
         recycler_view.setArrowImageView(R.drawable.conf_refresh_arrow)
         context?.let { recycler_view.setLoadingMoreFooter(CustomMoreFooter(it)) }
-        // The first a() after a load or reload anchors on the adapter's first item. Later calls
+        // The first onRefresh() after a load or reload anchors on the adapter's first item. Later calls
         // reuse lastStartTime and lastEventId, which onConfListLoaded overwrites with the head of
         // each sorted result.
-        recycler_view.setLoadingListener(object : XRecyclerView.d {
-            override fun a() {
+        recycler_view.setLoadingListener(object : XRecyclerView.LoadingListener {
+            override fun onRefresh() {
                 manualLoaded = true
                 if (firstLoad) {
                     // 第一次加载传 max_start_time
