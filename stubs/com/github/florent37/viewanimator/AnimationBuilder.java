@@ -1,6 +1,4 @@
-// Stand-in for com.github.florent37:viewanimator (the animation builder); member names are the short ones the
-// callers use: b alpha, m scale, r translationY (dp), d decelerate, e duration, j on start, k on stop, p start,
-// a the animator for further settings.
+// Stand-in for com.github.florent37:viewanimator (the animation builder), with the library's member names.
 package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
@@ -22,68 +20,77 @@ public class AnimationBuilder {
     Interpolator interpolator;
     AnimationListener.Start startListener;
     AnimationListener.Stop stopListener;
+    boolean valuesInDp;
 
     AnimationBuilder(View view) {
         this.view = view;
     }
 
     /** Alpha through the values. */
-    public AnimationBuilder b(float... alpha) {
+    public AnimationBuilder alpha(float... alpha) {
         animators.add(ObjectAnimator.ofFloat(view, View.ALPHA, alpha));
         return this;
     }
 
     /** Scale (X and Y) through the values. */
-    public AnimationBuilder m(float... scale) {
+    public AnimationBuilder scale(float... scale) {
         animators.add(ObjectAnimator.ofFloat(view, View.SCALE_X, scale));
         animators.add(ObjectAnimator.ofFloat(view, View.SCALE_Y, scale));
         return this;
     }
 
-    /** Translation Y through the values, given in dp. */
-    public AnimationBuilder r(float... dp) {
-        float density = view.getResources().getDisplayMetrics().density;
-        float[] px = new float[dp.length];
-        for (int i = 0; i < dp.length; i++) {
-            px[i] = dp[i] * density;
+    /** The values of the next property are given in dp. */
+    public AnimationBuilder dp() {
+        valuesInDp = true;
+        return this;
+    }
+
+    /** Translation Y through the values, in pixels, or in dp right after dp(). */
+    public AnimationBuilder translationY(float... y) {
+        float density = valuesInDp ? view.getResources().getDisplayMetrics().density : 1f;
+        valuesInDp = false;
+        float[] px = new float[y.length];
+        for (int i = 0; i < y.length; i++) {
+            px[i] = y[i] * density;
         }
         animators.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, px));
         return this;
     }
 
     /** Decelerating interpolator. */
-    public AnimationBuilder d() {
+    public AnimationBuilder decelerate() {
         interpolator = new DecelerateInterpolator();
         return this;
     }
 
     /** Duration in milliseconds. */
-    public AnimationBuilder e(long millis) {
+    public AnimationBuilder duration(long millis) {
         duration = millis;
         return this;
     }
 
     /** Runs the listener when the animation starts. */
-    public AnimationBuilder j(AnimationListener.Start listener) {
+    public AnimationBuilder onStart(AnimationListener.Start listener) {
         startListener = listener;
         return this;
     }
 
     /** Runs the listener when the animation ends. */
-    public AnimationBuilder k(AnimationListener.Stop listener) {
+    public AnimationBuilder onStop(AnimationListener.Stop listener) {
         stopListener = listener;
         return this;
     }
 
-    /** The animator, for duration, repeat and start. */
-    public ViewAnimator a() {
-        return new ViewAnimator(this);
+    /** Repeat count; -1 repeats forever. */
+    public AnimationBuilder repeatCount(int repeatCount) {
+        this.repeatCount = repeatCount;
+        return this;
     }
 
     /** Starts the animation. */
-    public ViewAnimator p() {
+    public ViewAnimator start() {
         ViewAnimator animator = new ViewAnimator(this);
-        animator.o();
+        animator.start();
         return animator;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for com.github.florent37:viewanimator (ViewAnimator): animate(view) starts a builder for that view;
-// the other member names are the short ones the callers use: j duration, n repeat count (-1 forever), o start.
+// Stand-in for com.github.florent37:viewanimator (ViewAnimator): animate(view) starts a builder for that view,
+// whose start() runs the animation through start() here.
 package com.github.florent37.viewanimator;
 
 import android.animation.AnimatorSet;
@@ -18,20 +18,8 @@ public class ViewAnimator {
         return new AnimationBuilder(view);
     }
 
-    /** Duration in milliseconds. */
-    public ViewAnimator j(long millis) {
-        builder.duration = millis;
-        return this;
-    }
-
-    /** Repeat count; -1 repeats forever. */
-    public ViewAnimator n(int repeatCount) {
-        builder.repeatCount = repeatCount;
-        return this;
-    }
-
     /** Starts the animation. */
-    public ViewAnimator o() {
+    public ViewAnimator start() {
         if (running != null) {
             running.cancel();
         }

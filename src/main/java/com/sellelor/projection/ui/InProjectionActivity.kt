@@ -70,12 +70,11 @@ class InProjectionActivity : BaseMvmActivity() {
 
         // 投屏中心圆点，循环缩放动效
         val beat = ViewAnimator.animate(mCvAnim)
-        beat.m(1f, 0.66f, 1f)
-        val infinite = beat.a()
-        infinite.j(2000L)
+        beat.scale(1f, 0.66f, 1f)
+        beat.duration(2000L)
         // 无限循环
-        infinite.n(-1)
-        infinite.o()
+        beat.repeatCount(-1)
+        beat.start()
 
         // 监听应用切换到后台/前台
         AppStateCallback.registerListener(object : IAppStateListener {
@@ -157,22 +156,22 @@ class InProjectionActivity : BaseMvmActivity() {
 
     private fun showNetTip() {
         val animator = ViewAnimator.animate(mTvNetTip)
-        animator.b(0f, 1f)
-        animator.d()
-        animator.r(-48f, 0f)
-        animator.e(200L)
-        animator.j { mTvNetTip.visibility = View.VISIBLE }
-        animator.p()
+        animator.alpha(0f, 1f)
+        animator.decelerate()
+        animator.dp().translationY(-48f, 0f)
+        animator.duration(200L)
+        animator.onStart { mTvNetTip.visibility = View.VISIBLE }
+        animator.start()
     }
 
     private fun hideNetTip() {
         val animator = ViewAnimator.animate(mTvNetTip)
-        animator.b(1f, 0f)
-        animator.d()
-        animator.r(0f, -48f)
-        animator.e(200L)
-        animator.k { mTvNetTip.visibility = View.GONE }
-        animator.p()
+        animator.alpha(1f, 0f)
+        animator.decelerate()
+        animator.dp().translationY(0f, -48f)
+        animator.duration(200L)
+        animator.onStop { mTvNetTip.visibility = View.GONE }
+        animator.start()
     }
 
     /**

@@ -57,11 +57,10 @@ class ProjectingActivity : BaseMvmActivity() {
     override fun initView() {
         tvBoxName.visibility = View.GONE
         val animator = ViewAnimator.animate(cvAnim)
-        animator.m(1f, 0.66f, 1f)
-        val animate = animator.a()
-        animate.j(2000L)
-        animate.n(-1)
-        animate.o()
+        animator.scale(1f, 0.66f, 1f)
+        animator.duration(2000L)
+        animator.repeatCount(-1)
+        animator.start()
         // While projecting, going to the background shows the floating control and returning to
         // the front hides it.
         val listener = object : IAppStateListener {
@@ -82,20 +81,20 @@ class ProjectingActivity : BaseMvmActivity() {
         stateViewModel.netLiveData.observe(this) { ok ->
             if (ok) {
                 val animator = ViewAnimator.animate(tvNetTip)
-                animator.b(1f, 0f)
-                animator.d()
-                animator.r(0f, -48f)
-                animator.e(200)
-                animator.k { tvNetTip.visibility = View.GONE }
-                animator.p()
+                animator.alpha(1f, 0f)
+                animator.decelerate()
+                animator.dp().translationY(0f, -48f)
+                animator.duration(200)
+                animator.onStop { tvNetTip.visibility = View.GONE }
+                animator.start()
             } else {
                 val animator = ViewAnimator.animate(tvNetTip)
-                animator.b(0f, 1f)
-                animator.d()
-                animator.r(-48f, 0f)
-                animator.e(200)
-                animator.j { tvNetTip.visibility = View.VISIBLE }
-                animator.p()
+                animator.alpha(0f, 1f)
+                animator.decelerate()
+                animator.dp().translationY(-48f, 0f)
+                animator.duration(200)
+                animator.onStart { tvNetTip.visibility = View.VISIBLE }
+                animator.start()
             }
         }
 
