@@ -75,7 +75,7 @@ object SkinManager {
     fun isDarkStatusBar(context: Context): Boolean {
         val useDarkStatus: Boolean = context.getResources().getBoolean(R.bool.use_dark_status)
         val resId: Int = SkinCompatResources.getInstance().getTargetResId(context, R.bool.use_dark_status)
-        // A nonzero id is read through cj.e_2; 0 falls back to the app's own use_dark_status
+        // A nonzero id is read through SkinCompatResources; 0 falls back to the app's own use_dark_status
         // value.
         return if (resId != 0) {
             SkinCompatResources.getInstance().getSkinResources().getBoolean(resId)

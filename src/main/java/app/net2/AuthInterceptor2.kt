@@ -32,7 +32,7 @@ class AuthInterceptor2 : Interceptor {
 
         // 为POST请求添加表单参数
         val requestBody = request.body()
-        // The body is rebuilt only when it is an r_2; any other POST body is sent unchanged, with
+        // The body is rebuilt only when it is a FormBody; any other POST body is sent unchanged, with
         // the identity headers alone.
         if (request.method() == "POST" && requestBody is FormBody) {
             // user_id and session_id are added ahead of the copied pairs, so they come first in

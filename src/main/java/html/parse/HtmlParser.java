@@ -6,7 +6,7 @@ import org.jsoup.parser.Parser;
 public class HtmlParser {
 
 	/**
-	 * Returns the Document that e_2.b yields for the given html text.
+	 * Returns the Document that Parser.parse yields for the given html text.
 	 */
 	public static Document parse(String html){
 		Document doc = Parser.parse(html, "");

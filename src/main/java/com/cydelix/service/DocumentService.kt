@@ -47,7 +47,7 @@ class DocumentService : IDocumentService() {
     override fun OnSetDocumentAttr(streamId: Long , attrs: Map<String , String>?) {
       if (isQuit) return
       documentServiceCallBackList.forEach {
-        // A null map from the SDK is replaced by a_2(), so listeners always get a non-null map.
+        // A null map from the SDK is replaced by emptyMap(), so listeners always get a non-null map.
         it.onSetDocumentAttr(streamId, attrs ?: emptyMap())
       }
     }

@@ -284,7 +284,7 @@ class WaitingRoomChatViewModel : BaseViewModel(),
     fun getMessageList(offset: Long) {
         viewModelScope.launch {
             val list = arrayListOf<GNetChatMessage>()
-            // Runs the DAO query in the context returned by v0_2.b(), then resumes in
+            // Runs the DAO query on Dispatchers.IO, then resumes in
             // viewModelScope before posting; a missing DAO leaves chatLists null, so an empty page
             // is posted.
             val chatLists = withContext(Dispatchers.IO) {

@@ -187,7 +187,7 @@ object PhoneStatusManager {
         TelephonyCallback(),
         TelephonyCallback.CallStateListener {
         /**
-         * Wraps the state in a "phoneState" Intent handed to a_2. The S+ callback carries no phone
+         * Wraps the state in a "phoneState" Intent handed to LocalBroadcastManager. The S+ callback carries no phone
          * number, unlike QsPhoneStateListener.
          */
         override fun onCallStateChanged(state: Int) {

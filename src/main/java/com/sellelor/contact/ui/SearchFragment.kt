@@ -308,7 +308,7 @@ class SearchFragment : BaseFragment(),
             }
         }
         // The footer is attached after bindToRecyclerView and the empty view setup, with its
-        // height fixed at 65f through d0_2.a.
+        // height fixed at 65f through SizeUtils.dp2px.
         mSearchRecordAdapter.setFooterView(footerView)
     }
     override fun onConnected(networkType: NetworkUtils.NetworkType?) {

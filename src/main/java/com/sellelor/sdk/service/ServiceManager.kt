@@ -45,7 +45,7 @@ object ServiceManager {
      */
     fun <T> request(requestBlock: suspend () -> T?, error: (KThrowable) -> Unit = {}, success: (T) -> Unit) {
         // MainScope dispatches on the main thread, so success and error run there. Only
-        // requestBlock runs in the context from v0_2.b().
+        // requestBlock runs on Dispatchers.IO.
         MainScope().launch {
             // Because success is called inside this try, an exception it throws is also passed to
             // error.

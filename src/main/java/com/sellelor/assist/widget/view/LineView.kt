@@ -46,7 +46,7 @@ class LineView : View {
         super.onDraw(canvas)
         //绘制颜色
         val cornerRadius = SizeUtils.dp2px(1.5f).toFloat()
-        // Fills the whole view; width and height hold the d0_2.a defaults until the first measure.
+        // Fills the whole view; width and height hold the SizeUtils.dp2px defaults until the first measure.
         canvas.drawRoundRect(
             0f, 0f,
             width, height,

@@ -55,7 +55,7 @@ class DefaultBannerView:IInviteView() {
         }
         createView(Utils.getApp())
         // Width and height are set here because initLayoutParams leaves them alone. The height
-        // matches the d0_2.a(90f) slide distance, so the banner starts fully hidden.
+        // matches the SizeUtils.dp2px(90f) slide distance, so the banner starts fully hidden.
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = SizeUtils.dp2px(90f)
         layoutParams.horizontalMargin = SizeUtils.dp2px(8f).toFloat()
@@ -76,7 +76,7 @@ class DefaultBannerView:IInviteView() {
         bannerView?.findViewById<TextView>(R.id.txt_tip)?.apply {
             text = msgData?.meetingName
         }
-        // When a_2.i() returns null, the answer and refuse buttons are hidden. Only a tap on the
+        // When ActivityUtils.getTopActivity() returns null, the answer and refuse buttons are hidden. Only a tap on the
         // body remains.
         if (ActivityUtils.getTopActivity() == null) {
             bannerView?.findViewById<ImageView>(R.id.img_answer)?.visibility = View.GONE

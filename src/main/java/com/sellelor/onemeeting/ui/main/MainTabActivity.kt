@@ -494,7 +494,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         BroadcastUtil.unregisterReceiver(receiver)
         SDKProxyManager.phoneProxy?.removeMissedCallListener(this)
         ImSdk.removeStatusListener(this)
-        // All listeners and receivers are released before this check. When d_2.j() returns false,
+        // All listeners and receivers are released before this check. When AppUtils.isAppForeground() returns false,
         // the whole process exits with status 0.
         if (!AppUtils.isAppForeground()) {
             LogUtil.i(TAG, "应用在后台，结束进程")

@@ -110,7 +110,7 @@ class LiveHostToolBarAnimViewDelegate(
                     // Before layout the width is still 0 and the offset would be wrong, so the
                     // animator is built once, on the first pass with a real width.
                     speakingTipsView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    // Offset that centres the tips view within the width from b0_2.d(). Integer
+                    // Offset that centres the tips view within the width from ScreenUtils.getScreenWidth(). Integer
                     // division applies first, e.g. width 1080, view width 200, left 100: (1080 -
                     // 200) / 2 - 100 = 340.
                     speakingTransitionX = ((ScreenUtils.getScreenWidth() - speakingTipsView.width) / 2 - speakingTipsView.left).toFloat()
