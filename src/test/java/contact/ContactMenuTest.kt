@@ -103,7 +103,7 @@ class ContactMenuTest {
         assertEquals(listOf("13800000002" to false), calls)
     }
 
-    /** Issue 40: the menu's important count is the important contacts of the enterprise (the one the list shows). */
+    /** The menu's important count is the important contacts of the enterprise (the one the list shows). */
     @Test
     fun menuCountsTheImportantContactsItLists() {
         contactServer.majors.add("2" to CType.corporate.name)
@@ -146,7 +146,7 @@ class ContactMenuTest {
         assertEquals(activity.getString(R.string.ct_title_menu_enterprise2), title.text.toString())
     }
 
-    /** Issue 72: Dark (Settings -> General) turns the menu dark with its words light; Light turns it back. */
+    /** Dark (Settings -> General) turns the menu dark with its words light; Light turns it back. */
     @Test
     fun menuGoesDarkUnderTheNightSkinAndLightAgain() {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()

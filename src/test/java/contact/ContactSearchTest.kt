@@ -97,7 +97,7 @@ class ContactSearchTest {
         assertEquals(listOf("Alice Wang"), results.data.map { it.display_name })
     }
 
-    /** Issue 33: the contacts menu's search page lists a hit's row (name and department line), and nothing for a miss. */
+    /** The contacts menu's search page lists a hit's row (name and department line), and nothing for a miss. */
     @Test
     fun menuSearchShowsTheHitsRowsAndNoneForAMiss() {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
@@ -125,7 +125,7 @@ class ContactSearchTest {
             shown
         }
         assertEquals(listOf("Alice Wang", "Alina Zhao"), rows("ali", listOf("Alice Wang", "Alina Zhao")))
-        // issue 76: under Dark (and Light again) the miss's "No results found" reads on the page
+        // under Dark (and Light again) the miss's "No results found" reads on the page
         skin.SkinManager.changeSkin("night.skin")
         assertEquals(emptyList<String>(), rows("Zed", emptyList()))
         val page = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)

@@ -72,7 +72,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Interaction in a joined meeting (issue 15, job 5): the SDK's interaction proxy is set up as the app
+ * Interaction in a joined meeting: the SDK's interaction proxy is set up as the app
  * does, the IM start hands the room to it, and the host's interaction messages reach the in-meeting screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -222,7 +222,7 @@ class InteractionJobsTest {
         tools.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(await { screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")?.view != null })
         assertTrue(standIn.paths.contains("/interact/activate"))
-        // issue 68: a draw with no title is refused in words, in the frame around the title's field
+        // a draw with no title is refused in words, in the frame around the title's field
         val launch = screen.supportFragmentManager.findFragmentByTag("PrizeLaunchDialog")!!.requireView()
         launch.findViewById<View>(R.id.gnet_prize_submit).performClick()
         val error = launch.findViewById<TextView>(R.id.gnet_prize_name_error)
@@ -230,7 +230,7 @@ class InteractionJobsTest {
         assertEquals(launch.findViewById<View>(R.id.gnet_prize_name_layout), launch.findViewById<View>(R.id.gnet_prize_name_edit).parent)
     }
 
-    /** Issue 73: the next meeting starts from its own settings, not with the lottery the last one's host turned on. */
+    /** The next meeting starts from its own settings, not with the lottery the last one's host turned on. */
     @Test
     fun theNextMeetingOffersNoPrizeItsHostDidNotTurnOn() {
         val first = openScreen()
@@ -372,7 +372,7 @@ class InteractionJobsTest {
         assertEquals(2, standIn.draws.values.single()["prizeState"].asInt)
     }
 
-    /** Issue 73: the host's earlier draws (Prize → "Earlier prizes"): a row opens its winners, whose back control returns to the list. */
+    /** The host's earlier draws (Prize → "Earlier prizes"): a row opens its winners, whose back control returns to the list. */
     @Test
     fun hostOpensAnEarlierDrawsWinnersAndGoesBack() {
         val screen = openScreen()
@@ -404,7 +404,7 @@ class InteractionJobsTest {
         assertTrue(history()!!.dialog!!.isShowing)
     }
 
-    /** Issue 73: the host ends a draw this user won: the result shows once (a repeated stop shows no second), More offers Reward and its record lists the win. */
+    /** The host ends a draw this user won: the result shows once (a repeated stop shows no second), More offers Reward and its record lists the win. */
     @Test
     fun aWonDrawOffersRewardInMoreAndItsRecord() {
         val screen = meetingScreen()
@@ -538,7 +538,7 @@ class InteractionJobsTest {
         page.finish()
     }
 
-    /** Issue 11, job 6: a third-party tool the host starts opens its page over the in-meeting screen, and the page closes it. */
+    /** A third-party tool the host starts opens its page over the in-meeting screen, and the page closes it. */
     @Test
     fun aThirdPartyToolOpensItsPageOnTheMeetingScreen() {
         meetingScreen()
@@ -556,7 +556,7 @@ class InteractionJobsTest {
         assertTrue(await { !dialog.isShowing })
     }
 
-    /** Issue 11, job 6: the meeting screen's interaction tool list starts the red packet a joint host taps in it. */
+    /** The meeting screen's interaction tool list starts the red packet a joint host taps in it. */
     @Test
     fun theToolListOnTheMeetingScreenStartsTheRedPacket() {
         val screen = meetingScreen()
@@ -573,7 +573,7 @@ class InteractionJobsTest {
         assertEquals(RedPacketActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
-    /** Issue 73: the meeting screen's tool list shows under its title; its close control shows its word and closes it. */
+    /** The meeting screen's tool list shows under its title; its close control shows its word and closes it. */
     @Test
     fun theToolListShowsItsTitleAndClosesFromItsCloseControl() {
         val screen = meetingScreen()

@@ -101,7 +101,7 @@ class ConflictLogoutTest {
         ucas.push(UserManager.account.userId, "close", "conflict".toByteArray())
         waitUntil("logout") { main.isFinishing }
         assertFalse(UserManager.account.isLogined)
-        // the chat module logs out with the account: the IM login and its heartbeat end (issue 33)
+        // the chat module logs out with the account: the IM login and its heartbeat end
         waitUntil("IM logout") { !IMManager.isLogin && !heartbeatAlarmSet() }
         UserManager.unregisterLoginState(appListener)
         val intent = shadowOf(app).nextStartedActivity

@@ -42,7 +42,7 @@ public class PacketBuilderTest {
             new org.apache.thrift.TSerializer().serialize(body))).text);
     }
 
-    /** Issue 96: a todo read back from its bytes is the todo, not an empty text. */
+    /** A todo read back from its bytes is the todo, not an empty text. */
     @Test
     public void aTodoReadsBackAsTheTodo() throws Exception {
         UcMessageBody body = new UcMessageBody().setTodo(new TodoContent());

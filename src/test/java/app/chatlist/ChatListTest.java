@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import app.chat.config.SessionManager;
 
 /**
- * Job 2: the conversation list shows a received message's session with its unread count, and a
+ * The conversation list shows a received message's session with its unread count, and a
  * tap opens the chat room of that session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import app.chat.processor.MessageDispatcher;
 import app.common2.DaoFactory;
 
 /**
- * Issue 13 job 4: a group renamed by another member (the group message the IM delivers) stores the
+ * A group renamed by another member (the group message the IM delivers) stores the
  * new name and its notice shows as the group's last message in the conversation list; a group
  * reminder's alarm shows the reminder there.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Barrage in a meeting (issue 11, job 5): in a meeting live from the web, the host turns the barrage on and a
+ * Barrage in a meeting: in a meeting live from the web, the host turns the barrage on and a
  * public line of another user runs in it; a line typed in its input dialog is sent and runs in it too.
  */
 @RunWith(RobolectricTestRunner::class)

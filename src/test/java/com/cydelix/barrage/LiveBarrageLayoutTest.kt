@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Barrage in a meeting (issue 11, job 5): the chat-room list without review, as ChatRoomLayout
+ * Barrage in a meeting: the chat-room list without review, as ChatRoomLayout
  * fills it from the room history, live messages and moderation.
  */
 @RunWith(RobolectricTestRunner::class)

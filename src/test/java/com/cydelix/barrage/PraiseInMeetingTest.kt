@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Praise hearts (issue 11, job 5): in a meeting live from the web, the heart on the live bottom bar sends a praise into the
+ * Praise hearts: in a meeting live from the web, the heart on the live bottom bar sends a praise into the
  * meeting's chat room and floats its heart; a praise another member sends there floats one too.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Beauty, filters, stickers, virtual background (issue 11, job 3): the tab data from
+ * Beauty, filters, stickers, virtual background: the tab data from
  * beauty/ai_config.json and the per-user status files the tabs keep.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class BeautyConfigTest {
         assertEquals(listOf("skin", "light", "face", "eye"), data.beauty.beautyList.map { it.id })
         assertTrue(data.virtual_bg.any { group -> group.list.any { it.id == "blur" } })
         assertEquals(2, data.VFX.gesture.size)
-        // issue 73: the effects (on no tab of the beauty screens) have their names
+        // the effects (on no tab of the beauty screens) have their names
         val effects = data.VFX.sticker.map { it.id } + data.VFX.mask.map { it.id } + data.VFX.gesture.map { it.id }
         assertEquals(listOf(R.string.gnet_beauty_effect_crown, R.string.gnet_beauty_effect_cat, R.string.gnet_beauty_effect_like, R.string.gnet_beauty_effect_heart)
             .map(app::getString), effects.map { BeautyConfig.getBeautyString(app, BeautyConfig.BeautyStatusEnum.EFFECT, it) })

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
 /**
- * Beauty (issue 11, job 3): on a phone with a camera, in a meeting whose settings allow beauty, the beauty screen opens from the
+ * Beauty: on a phone with a camera, in a meeting whose settings allow beauty, the beauty screen opens from the
  * meeting once the camera is allowed; a skin level set on it is kept in the user's beauty status.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class BeautyFromMeetingTest {
         assertEquals(BeautyActivity::class.java.name, started.component!!.className)
         val beauty = Robolectric.buildActivity(BeautyActivity::class.java, started).setup().get()
         assertEquals(listOf(app.getString(R.string.gnet_beauty_face)), beauty.list.map { it.title })
-        // issue 76: it opens as the face page starts, on Filters: the beauty list hidden, the white words on the chosen and not-chosen colours
+        // it opens as the face page starts, on Filters: the beauty list hidden, the white words on the chosen and not-chosen colours
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.recycler_beautify, R.id.recycler_filter).map { beauty.findViewById<View>(it).visibility })
         assertEquals(listOf(R.drawable.gnet_virtual_color_select_n, R.drawable.gnet_virtual_color_select_s),
             listOf(R.id.rl_beautify, R.id.rl_filter).map { shadowOf(beauty.findViewById<View>(it).background).createdFromResId })
@@ -55,7 +55,7 @@ class BeautyFromMeetingTest {
         beauty.findViewById<View>(R.id.rl_beautify).performClick()
         val items = beauty.findViewById<RecyclerView>(R.id.recycler_beautify)
         assertTrue(await { items.findViewHolderForAdapterPosition(3) != null })
-        // issue 73: the four items show their names
+        // the four items show their names
         fun titles(list: RecyclerView, at: IntRange) = at.map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString() }
         assertEquals(listOf(R.string.gnet_beauty_beautify_skin, R.string.gnet_beauty_beautify_light, R.string.gnet_beauty_beautify_face,
             R.string.gnet_beauty_beautify_eye).map(app::getString), titles(items, 0..3))

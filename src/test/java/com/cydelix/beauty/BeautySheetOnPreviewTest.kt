@@ -24,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
 /**
- * The beauty sheet on the join preview (issue 10 job 1, issue 11 job 3): a join through the SDK with the camera on opens
+ * The beauty sheet on the join preview: a join through the SDK with the camera on opens
  * the preview, whose beauty button opens [BeautyBottomSheetDialog]; a background chosen in it is kept in the user's
- * beauty status. Its tab row shows both tabs at once (issue 76).
+ * beauty status. Its tab row shows both tabs at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class BeautySheetOnPreviewTest {
@@ -57,14 +57,14 @@ class BeautySheetOnPreviewTest {
         var sheet: BeautyBottomSheetDialog? = null
         assertTrue(await { sheet = preview.supportFragmentManager.findFragmentByTag(BeautyBottomSheetDialog.TAG) as BeautyBottomSheetDialog?; sheet?.view != null })
         assertEquals(listOf(app.getString(R.string.gnet_beauty_background), app.getString(R.string.gnet_beauty_face)), sheet!!.getList().map { it.title })
-        // issue 76: both tabs lie side by side within the tab row (as wide as the screen), not one tab per row's width
+        // both tabs lie side by side within the tab row (as wide as the screen), not one tab per row's width
         val tabs = sheet!!.requireView().findViewById<RecyclerView>(R.id.recycler)
         assertTrue(await { tabs.width > 0 && (0..1).all { (tabs.findViewHolderForAdapterPosition(it)?.itemView?.right ?: Int.MAX_VALUE) <= tabs.width } })
 
         // the background tab is open first; its list: none, blur, ...
         val backgrounds = { sheet!!.requireView().findViewById<RecyclerView>(R.id.recycler_background) }
         assertTrue(await { backgrounds()?.findViewHolderForAdapterPosition(2) != null })
-        // issue 73: the images group is named (its backgrounds' rows show their pictures, not their titles)
+        // the images group is named (its backgrounds' rows show their pictures, not their titles)
         assertEquals(app.getString(R.string.gnet_beauty_background_image),
             backgrounds()!!.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
         backgrounds()!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.container).performClick()

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * In-meeting chat (issue 11, job 7): the smiley panel's package and how a chat line shows it.
+ * In-meeting chat: the smiley panel's package and how a chat line shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmojiManagerTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 11, job 7 (waiting-room chat): a user put into the waiting room writes from its chat to one of those who
+ * Waiting-room chat: a user put into the waiting room writes from its chat to one of those who
  * manages the room, chosen in `WaitingRoomControllerActivity` (the chat's "send to").
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The annotation toolbar on a shared whiteboard (issue 11, job 4): the colour, shape and pen picked in the toolbar's
+ * The annotation toolbar on a shared whiteboard: the colour, shape and pen picked in the toolbar's
  * popups reach the comment page as its handler calls; the tab row keeps its place as the meeting bar shows and hides,
  * clear of the tool bar and the hand-up button, its tabs reached by a tap, its colours and shapes opening above it;
  * an attendee without the right to annotate gets no editor.

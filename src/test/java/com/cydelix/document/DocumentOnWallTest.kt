@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Documents in a meeting (issue 11, job 2): a document the host shares shows on the video wall
+ * Documents in a meeting: a document the host shares shows on the video wall
  * (`DocumentMediaView`) in `DocumentWebView`, at the document server's viewer page (the server a local stand-in);
  * the page's calls over the bridge reach the view; the settings popup's follow mode reaches the document stream; a
  * portrait tile shows its portrait settings only.
@@ -97,7 +97,7 @@ class DocumentOnWallTest {
         assertEquals("2", stream.docAttrs["followMode"])
     }
 
-    /** Issue 73: the sharer's "Stop sharing" on the tile stops the share: the tile goes and no document is shared. */
+    /** The sharer's "Stop sharing" on the tile stops the share: the tile goes and no document is shared. */
     @Test
     fun theSharerStopsTheDocumentFromItsTile() {
         val wall = shareOnWall()

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Documents in a meeting (issue 11, job 2): the host taps the toolbar's document button, the meeting's
+ * Documents in a meeting: the host taps the toolbar's document button, the meeting's
  * documents come from the meeting service, and sharing a converted one starts a document stream in the
  * engine; a list that fails to load shows the empty view.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Documents in a meeting (issue 11, job 2): with the app's document module, the meeting's document list adds
+ * Documents in a meeting: with the app's document module, the meeting's document list adds
  * documents from the user's own store (DocumentStoreActivity) and previews one (DocumentPreViewActivity).
  */
 @RunWith(RobolectricTestRunner::class)

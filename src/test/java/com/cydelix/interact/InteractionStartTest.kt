@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Interaction tools in a meeting (issue 11, job 6): a third-party tool started in the meeting is
+ * Interaction tools in a meeting: a third-party tool started in the meeting is
  * opened from the start content the view model posts; the end clears it.
  */
 @RunWith(RobolectricTestRunner::class)

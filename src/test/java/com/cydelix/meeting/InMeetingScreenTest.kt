@@ -70,10 +70,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The in-meeting screen (issue 10, job 2) on a meeting joined by code (server and engine
+ * The in-meeting screen on a meeting joined by code (server and engine
  * stand-ins): it opens, and leaving from the exit dialog quits the meeting and closes the screen; a joining
- * participant is announced, an unread chat line lights the "more" button, and a shared whiteboard is annotated
- * (issue 11, job 4).
+ * participant is announced, an unread chat line lights the "more" button, and a shared whiteboard is annotated.
  */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingScreenTest {
@@ -369,7 +368,7 @@ class InMeetingScreenTest {
         assertEquals(0L, live())
     }
 
-    /** Issue 69: the live meeting's tip ("This live stream is being recorded.") lies on its panel, under its arrow. */
+    /** The live meeting's tip ("This live stream is being recorded.") lies on its panel, under its arrow. */
     @Test
     fun theLiveTipShowsItsTextOnAPanelUnderItsArrow() {
         val activity = meeting.openScreen(cmdline = "&live=1")

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The live channel (issue 10, job 5): in a meeting that rebroadcasts its parent meeting's live, the host picks the
+ * The live channel: in a meeting that rebroadcasts its parent meeting's live, the host picks the
  * parent's channel in the "more" dialog; the channel's address comes from the meeting server (the stand-in), the
  * engine's RTMP player plays it and the wall shows it in an [RtmpPlayerView].
  */

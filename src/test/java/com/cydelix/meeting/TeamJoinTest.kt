@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Issue 10, team breakout rooms: the host starts teams elsewhere (the engine's team service); an attendee opens the
+ * Team breakout rooms: the host starts teams elsewhere (the engine's team service); an attendee opens the
  * user list, taps "join", picks a team in TeamSelectDialog, and TeamLoadingActivity brings him into the team's own
  * meeting; a team the host took away meanwhile is refused with its message.
  */

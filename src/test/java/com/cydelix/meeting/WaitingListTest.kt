@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 10, waiting room (host side): once the meeting's waiting room is switched on, the host's "more" dialog offers
+ * Waiting room (host side): once the meeting's waiting room is switched on, the host's "more" dialog offers
  * it; the waiting list it opens names who waits, and a user let in leaves it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -60,7 +60,7 @@ class MeetingChatTest {
         assertEquals(listOf(View.GONE, View.GONE), (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.chat_public_or_private).visibility })
     }
 
-    /** Issue 11, job 7: the host writes to everyone in the waiting room from the waiting list. */
+    /** The host writes to everyone in the waiting room from the waiting list. */
     @Test
     fun theHostWritesToTheWaitingRoom() {
         val app = RuntimeEnvironment.getApplication()
@@ -91,7 +91,7 @@ class MeetingChatTest {
         assertTrue(await { (stored.adapter as ChatListAdapter).mDatas.map { it.msgContentValue } == listOf("please wait") })
     }
 
-    /** Issue 11, job 7: in a meeting live from the web, the chat is the live chat page at the meeting's chat address. */
+    /** In a meeting live from the web, the chat is the live chat page at the meeting's chat address. */
     @Test
     fun theChatOfAMeetingLiveFromTheWebIsItsChatPage() {
         val app = RuntimeEnvironment.getApplication()

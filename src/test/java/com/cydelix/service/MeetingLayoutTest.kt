@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Layouts (issue 9, job 4): on the in-meeting screen the host puts the data pool on stage (the meeting's config item
+ * Layouts: on the in-meeting screen the host puts the data pool on stage (the meeting's config item
  * 147); the layout service turns it into the data-pool layout and the meeting's mode follows (sync mode 9). The host's
  * sync (items 72 and 131) is followed through the sync service: this attendee's screen takes the host's layout; a
  * standard layout the host made custom comes from the meeting server (custom layout service) with its own grid.

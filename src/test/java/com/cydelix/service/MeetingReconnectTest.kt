@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Network warnings and reconnect (issue 9, job 1): on the in-meeting screen the engine's network warning shows the
+ * Network warnings and reconnect: on the in-meeting screen the engine's network warning shows the
  * connecting tip; the engine loses the meeting server, 20 s later the reconnect service asks the meeting service for
  * its server status, and a server that is down offers this user a rejoin.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
 /**
- * The REST services of issue 9 (job 8) that the meeting's other tests do not reach: the upgrade server's voice
+ * The REST services that the meeting's other tests do not reach: the upgrade server's voice
  * config fetched when the join screen learns the server's address (UsApiService), a stored document previewed in a
  * meeting through the short-link server (UrlApiService), and the live users of a meeting whose whole list is shown
  * found by a search (EamsCenterService).

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Room broadcasts (issue 9, job 1): in a training meeting the in-meeting screen listens for the host's broadcasts in
+ * Room broadcasts: in a training meeting the in-meeting screen listens for the host's broadcasts in
  * the meeting's chat room (broadcast service); one sent there shows on the screen's broadcast bar.
  */
 @RunWith(RobolectricTestRunner::class)

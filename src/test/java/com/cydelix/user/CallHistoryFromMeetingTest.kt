@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Participants (issue 11, job 1): the host invites from the participant list; the call history
+ * Participants: the host invites from the participant list; the call history
  * (UserCallHistoryActivity) offers the people called before, and a pick from it is dialled out to.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Participants (issue 11, job 1): the call-history list of UserCallHistoryActivity, where the host
+ * Participants: the call-history list of UserCallHistoryActivity, where the host
  * picks the people to dial out to, up to the meeting's out-call limit.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Participants (issue 11, job 1): from the meeting's participant list the host reads a participant's info
+ * Participants: from the meeting's participant list the host reads a participant's info
  * (UserInfoDialog, from his row's menu) and regroups the list (UserGroupDialog, from the list's title).
  */
 @RunWith(RobolectricTestRunner::class)

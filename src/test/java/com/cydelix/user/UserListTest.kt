@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Participants (issue 11, job 1): the host opens the participant list from the meeting toolbar, sees a
+ * Participants: the host opens the participant list from the meeting toolbar, sees a
  * participant who joined and mutes him from his row, and finds him by search; from his row's menu the host
  * renames and removes him, hands him the host role, and chats with him alone.
  */
@@ -142,7 +142,7 @@ class UserListTest {
         assertTrue(await { users.findUser(8).stars == 0 })
     }
 
-    /** Issue 11, job 7: a private line to a participant, from his row's menu, goes to him alone. */
+    /** A private line to a participant, from his row's menu, goes to him alone. */
     @Test
     fun aPrivateLineFromHisMenuGoesToHimAlone() {
         listWithBob()

@@ -33,7 +33,7 @@ import app.common2.CacheManager;
 import app.common2.ReturnMessage2;
 
 /**
- * Job 1: the chat module starts (StartupChatSdk) and takes the user in at login (initUser): the
+ * The chat module starts (StartupChatSdk) and takes the user in at login (initUser): the
  * user's database is ready and a received message opens its session with an unread count.
  */
 @RunWith(RobolectricTestRunner.class)

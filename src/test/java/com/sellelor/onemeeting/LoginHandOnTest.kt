@@ -68,7 +68,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * After a login the app hands the user on to the SDK's proxies (issue 30): settings, contacts, documents, market,
+ * After a login the app hands the user on to the SDK's proxies: settings, contacts, documents, market,
  * feedback, the update check and invites reach the servers the login's server list names; logout ends them.
  */
 @RunWith(RobolectricTestRunner::class)

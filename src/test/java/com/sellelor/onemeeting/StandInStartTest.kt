@@ -479,7 +479,7 @@ class StandInStartTest {
         return contrast().also { SkinManager.restoreDefaultSkin() }
     }
 
-    /** Issue 79: the Enterprise page's bar shows "Contacts" beside the department entered, readable on Light and Dark. */
+    /** The Enterprise page's bar shows "Contacts" beside the department entered, readable on Light and Dark. */
     @Test
     fun fromTheStartTheEnterpriseBreadcrumbNamesContactsReadably() {
         val (menu, bar) = salesBreadcrumb()
@@ -491,7 +491,7 @@ class StandInStartTest {
         assertTrue(underNightSkin(contrast) > 3)
     }
 
-    /** Issue 82 item 5: the Enterprise breadcrumb's crumbs stand on one line, apart, an arrow between each and the next. */
+    /** The Enterprise breadcrumb's crumbs stand on one line, apart, an arrow between each and the next. */
     @Test
     fun fromTheStartTheEnterpriseBreadcrumbStandsOnOneLineApart() {
         val (menu, bar) = salesBreadcrumb()
@@ -506,7 +506,7 @@ class StandInStartTest {
         assertTrue(titles[1][0] > arrow[2])
     }
 
-    /** Issue 85 item 3: an Enterprise row of a colleague not blocked shows no "Unblock" and no blacklist badge; a blocked one's badge reads "Blacklisted". */
+    /** An Enterprise row of a colleague not blocked shows no "Unblock" and no blacklist badge; a blocked one's badge reads "Blacklisted". */
     @Test
     fun fromTheStartAnEnterpriseRowOfAColleagueNotBlockedShowsNoUnblock() {
         standIns.contacts.contact(2, "Cara Wu", "13800000003", 11)
@@ -535,7 +535,7 @@ class StandInStartTest {
     private fun shownName(menu: MenuActivity, name: String) =
         menu.window.decorView.find { it.id == com.sellelor.contact.R.id.name && (it as TextView).text.toString() == name && it.isShown }
 
-    /** Issue 82 items 1 and 2: the contacts search shows the recent searches alone with no word, the result tabs alone with one; its offline tip says so in words. */
+    /** The contacts search shows the recent searches alone with no word, the result tabs alone with one; its offline tip says so in words. */
     @Test
     fun fromTheStartTheContactsSearchShowsRecentSearchesOrResultTabs() {
         standIns.contacts.department(10, "Acme", 0)
@@ -550,7 +550,7 @@ class StandInStartTest {
         assertTrue(standIns.runUntil(menu) { tabs()!!.isShown && shownName(menu, "Bob Li") != null } && !records()!!.isShown)
     }
 
-    /** Issue 82 item 3: a recent search's footer shows its word ("Clear all") whole, readable under Light and Dark. */
+    /** A recent search's footer shows its word ("Clear all") whole, readable under Light and Dark. */
     @Test
     fun fromTheStartTheContactsSearchRecordsFooterShowsItsWordReadably() {
         val menu = bobARecentSearch()
@@ -578,7 +578,7 @@ class StandInStartTest {
         return menu
     }
 
-    /** Issue 85 item 2: a recent search of someone not blocked shows no "Blacklisted" and no square; his search hit still shows its department line. */
+    /** A recent search of someone not blocked shows no "Blacklisted" and no square; his search hit still shows its department line. */
     @Test
     fun fromTheStartARecentSearchShowsNoBlacklistedNorSquares() {
         val menu = bobARecentSearch()
@@ -604,7 +604,7 @@ class StandInStartTest {
         return menu
     }
 
-    /** Issue 82 item 4: the Personal page shows its breadcrumb at its top above the list, and no stray squares. */
+    /** The Personal page shows its breadcrumb at its top above the list, and no stray squares. */
     @Test
     fun fromTheStartThePersonalPageShowsItsBreadcrumbAtItsTop() {
         val menu = personalPageAccepted()
@@ -620,7 +620,7 @@ class StandInStartTest {
         assertNull(menu.window.decorView.find { it.id in squares && generateSequence(it.parent) { p -> p.parent }.none { p -> p === list } })
     }
 
-    /** Issue 85 item 1: the Personal page lists the phone book's two contacts once its offer is accepted, and still after the page, opened again, has read it again. */
+    /** The Personal page lists the phone book's two contacts once its offer is accepted, and still after the page, opened again, has read it again. */
     @Test
     fun fromTheStartThePersonalPageListsThePhoneBookItRead() {
         // the company's personal contacts on: a missing value counts as "0" (MainTabActivity), which turns the phone book off
@@ -662,7 +662,7 @@ class StandInStartTest {
         }
     }
 
-    /** Issue 82 item 6: a marked colleague whom a search from the contacts menu finds is listed under its Important tab. */
+    /** A marked colleague whom a search from the contacts menu finds is listed under its Important tab. */
     @Test
     fun fromTheStartASearchListsAMarkedColleagueUnderImportant() {
         standIns.contacts.department(30, "Orbit Works", 0)
@@ -672,7 +672,7 @@ class StandInStartTest {
         assertTrue(standIns.runUntil(menu) { rows().any { it.findViewById<TextView>(com.sellelor.contact.R.id.name)?.text?.toString() == "Priya Shah" } })
     }
 
-    /** Issue 82 item 7: an important hit of a type the app does not know shows as a row of its type text, readable on Light and Dark. */
+    /** An important hit of a type the app does not know shows as a row of its type text, readable on Light and Dark. */
     @Test
     fun fromTheStartAnImportantHitOfAnUnknownTypeShowsAsATypeRow() {
         standIns.contacts.department(30, "Orbit Works", 0)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Phone status (issue 8, job 5): the in-meeting screen watches phone calls; a call ringing in is reported to the engine. */
+/** Phone status: the in-meeting screen watches phone calls; a call ringing in is reported to the engine. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneStatusTest {
 

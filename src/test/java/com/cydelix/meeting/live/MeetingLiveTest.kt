@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Live from a meeting (issue 9): the live button's view model starts a live; the engine's property events make it this
+ * Live from a meeting: the live button's view model starts a live; the engine's property events make it this
  * user's running live. A host's live carries the meeting screen's pool layout (pool sync service).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import java.util.List;
 import app.common2.CacheManager;
 
 /**
- * Job 3 (video preview): a video picked in the albums and previewed there opens the video
+ * Video preview: a video picked in the albums and previewed there opens the video
  * preview screen on its play mask, which plays that file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -74,7 +74,7 @@ import im.sdk.ImSdk;
 import stubs.UcasStandIn;
 
 /**
- * Job 3 (text): a text another user sends through the IM server opens its session; the room shows
+ * Text: a text another user sends through the IM server opens its session; the room shows
  * it, a reply goes to the server addressed to that user, and an empty input sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -271,7 +271,7 @@ public class ChatRoomTest {
         assertTrue(row.getHeight() < 300);
     }
 
-    /** Job 3 (translate): the long-press menu's translate shows the text's translation under it. */
+    /** Translate: the long-press menu's translate shows the text's translation under it. */
     @Test
     public void translateFromTheMenuShowsTheTranslation() throws Exception {
         int eventId = 4715;
@@ -313,7 +313,7 @@ public class ChatRoomTest {
         RecyclerView list = room.findViewById(R.id.chat_room_list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("plan.pdf", ((TextView) row.findViewById(R.id.chat_file_name_tv)).getText().toString());
-        // issue 69: the avatar (the sender's initial) starts at the top of its frame, nothing above pushes it down
+        // the avatar (the sender's initial) starts at the top of its frame, nothing above pushes it down
         assertEquals(0, row.findViewById(R.id.common_portrait_iv).getTop());
         row.findViewById(R.id.chat_msg_content_area).performClick();
 
@@ -346,7 +346,7 @@ public class ChatRoomTest {
     }
 
     /**
-     * Job 4 (member list): my message in a meeting chat shows how many have not read it (the
+     * Member list: my message in a meeting chat shows how many have not read it (the
      * server's read receipts); tapping that opens the member list with who they are.
      */
     @Test
@@ -384,7 +384,7 @@ public class ChatRoomTest {
         });
     }
 
-    /** Job 3 (voice): a voice message's play button downloads it through the file transport and plays it. */
+    /** Voice: a voice message's play button downloads it through the file transport and plays it. */
     @Test
     public void voiceMessageTappedIsDownloadedAndPlays() throws Exception {
         List<String> played = playedSources(2000);
@@ -401,7 +401,7 @@ public class ChatRoomTest {
         assertEquals(1, played.size());
     }
 
-    /** Job 3 (video): a video message's tap opens the player, which downloads it through the file transport and plays it. */
+    /** Video: a video message's tap opens the player, which downloads it through the file transport and plays it. */
     @Test
     public void videoMessageTappedOpensThePlayerAfterItsDownload() throws Exception {
         List<String> played = playedSources(5000);
@@ -441,7 +441,7 @@ public class ChatRoomTest {
     }
 
     /**
-     * Issue 33: the conversation list titles a one-to-one chat with the peer's name (issue 51: so does the room
+     * The conversation list titles a one-to-one chat with the peer's name (so does the room
      * its row opens); a meeting chat arriving while the list is open shows at once, and its row (a plain text)
      * opens the meeting's room.
      */
@@ -495,9 +495,9 @@ public class ChatRoomTest {
     }
 
     /**
-     * Issue 33: my text recalled from its long-press menu gives way to the recall notice the IM server sends back.
-     * Issue 40: each of my two texts takes the seq the server gave it (its ack), and the recall takes out only that one.
-     * Issue 45: the meeting's chat is its group's (the peer's text goes to the group's members; my recall names the group).
+     * My text recalled from its long-press menu gives way to the recall notice the IM server sends back.
+     * Each of my two texts takes the seq the server gave it (its ack), and the recall takes out only that one.
+     * The meeting's chat is its group's (the peer's text goes to the group's members; my recall names the group).
      */
     @Test
     public void myRecalledMessageShowsTheRecallNotice() throws Exception {
@@ -554,8 +554,8 @@ public class ChatRoomTest {
     }
 
     /**
-     * Issue 40: a group the phone does not know, created by a peer, is fetched from the IM server (group
-     * detail), and its name titles its row in the conversation list and in the message list (issue 51: and the
+     * A group the phone does not know, created by a peer, is fetched from the IM server (group
+     * detail), and its name titles its row in the conversation list and in the message list (and the
      * room the row opens).
      */
     @Test
@@ -579,7 +579,7 @@ public class ChatRoomTest {
         ImTransportTest.waitFor(() -> rowTitled(rows, "Design team"));
     }
 
-    /** Issue 45: a group's creation and invite notices in its room name the members the contacts server knows. */
+    /** A group's creation and invite notices in its room name the members the contacts server knows. */
     @Test
     public void groupCreationAndInviteNoticesNameTheMembers() throws Exception {
         contact.ContactServerStandIn contactServer = new contact.ContactServerStandIn();
@@ -616,8 +616,8 @@ public class ChatRoomTest {
     }
 
     /**
-     * Issue 40: the conversation list asks the IM server for a meeting the phone does not know (conference detail); its row takes the name (issue 45: with its spaces).
-     * Issue 65: the room its row opens takes a typed line (the detail names this user among the attendees).
+     * The conversation list asks the IM server for a meeting the phone does not know (conference detail); its row takes the name (with its spaces).
+     * The room its row opens takes a typed line (the detail names this user among the attendees).
      */
     @Test
     public void meetingUnknownToThePhoneIsTitledFromTheServerInTheListAndItsRoomTakesATypedLine() throws Exception {
@@ -640,7 +640,7 @@ public class ChatRoomTest {
     }
 
     /**
-     * Issue 69: a meeting chat's custom content (field 14, the peer's posts relayed by the IM server): a peer's cloud
+     * A meeting chat's custom content (field 14, the peer's posts relayed by the IM server): a peer's cloud
      * document shows as shared files, a call to this user as the caller's row, and the chat list's text names both.
      */
     @Test

@@ -47,7 +47,7 @@ import java.io.File;
 import im.ImTransportTest;
 
 /**
- * Job 3 (video capture): the chat room's media panel opens the video capture screen, whose camera
+ * Video capture: the chat room's media panel opens the video capture screen, whose camera
  * recording is sent as a video message to the IM server and shows as my own video row; a photo
  * taken there is sent from its preview.
  */
@@ -151,7 +151,7 @@ public class ChatVideoSendTest {
     }
 
     /**
-     * Issue 40: a photo taken from the shoot item's photo entry (the camera writes the file the media
+     * A photo taken from the shoot item's photo entry (the camera writes the file the media
      * panel names) opens its preview, whose send takes it to the IM server as the meeting's image.
      */
     @Test

@@ -44,7 +44,7 @@ import app.bus.ContentSerializer;
 import im.ImTransportTest;
 
 /**
- * Job 3 (voice send): in a meeting's chat room the record button held and released sends the
+ * Voice send: in a meeting's chat room the record button held and released sends the
  * recording to the meeting through the IM server and shows it as my voice row; a press shorter
  * than a second, or one slid up before the release, sends nothing.
  */

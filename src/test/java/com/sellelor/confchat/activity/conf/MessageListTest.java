@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 5: the message list the web pages open (openMessageListView) shows the sessions, with the
+ * The message list the web pages open (openMessageListView) shows the sessions, with the
  * pending room approval on top; the approval opens the approvals screen, where it is accepted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import im.ImTransportTest;
 import stubs.UcasStandIn;
 
 /**
- * Job 2 (search): the message list's search button opens the IM search; a keyword typed and
+ * Search: the message list's search button opens the IM search; a keyword typed and
  * searched goes to the IM server and the messages it relayed holding it show in the results.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class IMSearchTest {
         com.sellelor.onemeeting.startup.StartupARouter.Companion.initRouter(RuntimeEnvironment.getApplication());
     }
 
-    /** Issue 45: the hit names its sender, and a tap opens its meeting's chat (issue 51: titled with the meeting's name). */
+    /** The hit names its sender, and a tap opens its meeting's chat (titled with the meeting's name). */
     @Test
     public void keywordSearchedShowsTheMessagesFound() throws Exception {
         server.meeting(61, "Weekly", 6100);
@@ -111,7 +111,7 @@ public class IMSearchTest {
     }
 
     /**
-     * Issue 51: the tabs name the sections the search's types open; the message section's "See more" opens the
+     * The tabs name the sections the search's types open; the message section's "See more" opens the
      * Messages tab, which loads the hits page by page (20 a page), listing each once.
      */
     @Test
@@ -150,7 +150,7 @@ public class IMSearchTest {
     }
 
     /**
-     * Issue 45: the search's scope is the meeting chats, so a one-to-one text is not found; a hit in a meeting
+     * The search's scope is the meeting chats, so a one-to-one text is not found; a hit in a meeting
      * neither the phone nor the server knows shows, untitled (its lookup finds nothing and hands nothing on).
      */
     @Test

@@ -62,8 +62,8 @@ import signin.SignInServer
 
 /**
  * The main screen's drawer opens the account, settings, about, feedback, customer service and VIP pages; its web home's
- * upgrade dialog shows the account's sales QR code (issue 7); its cast, dial-in and other entries show their words and the
- * account's password page opens with its token (issue 34).
+ * upgrade dialog shows the account's sales QR code; its cast, dial-in and other entries show their words and the
+ * account's password page opens with its token.
  */
 @RunWith(RobolectricTestRunner::class)
 class DrawerPagesTest {
@@ -169,7 +169,7 @@ class DrawerPagesTest {
         assertEquals("", (service.getSerializableExtra("param") as com.sellelor.customer.bean.CsParam).userName)
     }
 
-    /** Issue 64: in a Chinese locale the drawer shows the customer-service row (customer service is on in the app's settings). */
+    /** In a Chinese locale the drawer shows the customer-service row (customer service is on in the app's settings). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "zh")
     fun customerServiceIsShownInAChineseLocale() {
