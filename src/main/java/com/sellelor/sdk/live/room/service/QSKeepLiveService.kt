@@ -24,8 +24,6 @@ import com.sellelor.sdk.live.room.player.QSPlayerConfig
 import com.sellelor.sdk.live.room.ui.LiveRoomActivity
 import com.cydelix.tangmeeting.util.SystemUtils
 
-import compat.ServiceStarter
-
 /**
  * Keeps the live room running in the foreground. It is stopped by a start intent carrying
  * COMMAND_DESTROY, not by stopService.
@@ -39,7 +37,7 @@ class QSKeepLiveService : Service() {
 
         fun startService(context: Context) {
             Intent(context, QSKeepLiveService::class.java).let {
-                ServiceStarter.startService(context, it)
+                ContextCompat.startForegroundService(context, it)
             }
         }
 
@@ -48,7 +46,7 @@ class QSKeepLiveService : Service() {
                 // Sent as a start command, so onStartCommand posts the notification before it
                 // calls stopSelf.
                 it.putExtra(INTENT_KEY_COMMAND, COMMAND_DESTROY)
-                ServiceStarter.startService(context, it)
+                ContextCompat.startForegroundService(context, it)
             }
         }
     }

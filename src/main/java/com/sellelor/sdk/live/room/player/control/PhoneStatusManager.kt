@@ -9,9 +9,9 @@ import android.telephony.PhoneStateListener
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyCallback
 import android.telephony.TelephonyManager
+import androidx.core.content.ContextCompat
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.sdk.live.util.PermissionManager
-import permission.PermissionStateChecker
 
 /**
  * Tracks the device call state and tells the listener only when it changes. Call init before
@@ -47,14 +47,14 @@ class PhoneStatusManager(
                 LogUtil.i(
                     TAG,
                     "READ_PHONE_STATE: ${
-                        (PermissionStateChecker.checkPermissionState(
+                        (ContextCompat.checkSelfPermission(
                             context,
                             Manifest.permission.READ_PHONE_STATE
                         ))
                     }"
                 )
                 // 0 is PackageManager.PERMISSION_GRANTED.
-                if (PermissionStateChecker.checkPermissionState(
+                if (ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.READ_PHONE_STATE
                     ) == 0
