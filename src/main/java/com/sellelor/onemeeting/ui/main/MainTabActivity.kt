@@ -26,10 +26,10 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.chatlist.ChatListFragment
-import clicks.ClickStream
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.jakewharton.rxbinding2.view.RxView
 import com.sellelor.account.UserManager
 import com.sellelor.account.listener.AccountUpdateListener
 import com.sellelor.account.listener.ResultListener
@@ -263,7 +263,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
     @SuppressLint("CheckResult")
     override fun initView() {
         //监听连续点击次数
-        val leftContentClicks = ClickStream.of(findViewById<ConstraintLayout>(R.id.leftContent)).share()
+        val leftContentClicks = RxView.clicks(findViewById<ConstraintLayout>(R.id.leftContent)).share()
         // share() lets the buffer and its debounce boundary use one subscription to the clicks. A
         // batch closes after 500 ms with no new click, so exactly five quick taps toggle WebView
         // debugging, and four or six do nothing.
