@@ -103,7 +103,7 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 
   @Override
   public Object insertAll(final List<Blacklist> list,
-      Continuation<? super List<Long>> p1) {
+      Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -119,11 +119,11 @@ public final class BlacklistDaoImpl implements BlacklistDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object deleteAll(Continuation<? super Unit> p0) {
+  public Object deleteAll(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -140,12 +140,12 @@ public final class BlacklistDaoImpl implements BlacklistDao {
           deleteAllStatement.release(_stmt);
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
   public Object deleteById(final String contactId,
-      Continuation<? super Unit> p1) {
+      Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -168,11 +168,11 @@ public final class BlacklistDaoImpl implements BlacklistDao {
           deleteByContactIdStatement.release(_stmt);
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object insert(final Blacklist blacklist, Continuation<? super Long> p1) {
+  public Object insert(final Blacklist blacklist, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -185,12 +185,12 @@ public final class BlacklistDaoImpl implements BlacklistDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
   public Object isBlacklist(final List<String> ids, final String type,
-      Continuation<? super Integer> p2) {
+      Continuation<? super Integer> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The id list is sized per call, so the SQL text is built each time instead of being held in a
     // shared statement.
@@ -248,11 +248,11 @@ public final class BlacklistDaoImpl implements BlacklistDao {
           _statement.release();
         }
       }
-    }, p2);
+    }, continuation);
   }
 
   @Override
-  public Object isBlacklistById(final String contactId, Continuation<? super Integer> p1) {
+  public Object isBlacklistById(final String contactId, Continuation<? super Integer> continuation) {
     // Only rows typed 'personal' or 'corporate' are counted. Rows of any other type are ignored
     // here.
     final String _sql = "select count(*) from tb_contact_blacklist where contactId = ? and (type is 'personal' or type is 'corporate')";
@@ -285,6 +285,6 @@ public final class BlacklistDaoImpl implements BlacklistDao {
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 }

@@ -104,7 +104,7 @@ public final class MajorDaoImpl implements MajorDao {
   }
 
   @Override
-  public Object insertAll(final List<Major> list, Continuation<? super List<Long>> p1) {
+  public Object insertAll(final List<Major> list, Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -118,11 +118,11 @@ public final class MajorDaoImpl implements MajorDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object deleteAll(Continuation<? super Unit> p0) {
+  public Object deleteAll(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -139,11 +139,11 @@ public final class MajorDaoImpl implements MajorDao {
           deleteAllStatement.release(_stmt);
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object deleteById(final String contactId, Continuation<? super Unit> p1) {
+  public Object deleteById(final String contactId, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -165,11 +165,11 @@ public final class MajorDaoImpl implements MajorDao {
           deleteByContactIdStatement.release(_stmt);
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object insert(final Major major, Continuation<? super Long> p1) {
+  public Object insert(final Major major, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -182,7 +182,7 @@ public final class MajorDaoImpl implements MajorDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
@@ -255,7 +255,7 @@ public final class MajorDaoImpl implements MajorDao {
 
   @Override
   public Object isMajor(final List<String> numbers, final String type,
-      Continuation<? super Integer> p2) {
+      Continuation<? super Integer> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // This matches on phone, not contactId. Each number in the list gets its own placeholder.
     _stringBuilder.append("select count(*) from tb_contact_major where phone in(");
@@ -309,11 +309,11 @@ public final class MajorDaoImpl implements MajorDao {
           _statement.release();
         }
       }
-    }, p2);
+    }, continuation);
   }
 
   @Override
-  public Object isMajorById(final String contactId, Continuation<? super Integer> p1) {
+  public Object isMajorById(final String contactId, Continuation<? super Integer> continuation) {
     // Unlike the blacklist check, any type counts here.
     final String _sql = "select count(*) from tb_contact_major where contactId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -345,6 +345,6 @@ public final class MajorDaoImpl implements MajorDao {
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 }

@@ -84,7 +84,7 @@ public final class OrgInfoDaoImpl implements OrgInfoDao {
   }
 
   @Override
-  public Object insertAll(final List<OrgInfo> list, Continuation<? super Unit> p1) {
+  public Object insertAll(final List<OrgInfo> list, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -98,11 +98,11 @@ public final class OrgInfoDaoImpl implements OrgInfoDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object getOrgIsLeaf(final long orgId, Continuation<? super Boolean> p1) {
+  public Object getOrgIsLeaf(final long orgId, Continuation<? super Boolean> continuation) {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select count(org_id) = 0 from tb_contact_org where parent_id = ?", 1);
     statement.bindLong(1, orgId);
     return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new Callable<Boolean>() {
@@ -116,6 +116,6 @@ public final class OrgInfoDaoImpl implements OrgInfoDao {
           statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 }

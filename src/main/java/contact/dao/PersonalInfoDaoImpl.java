@@ -166,7 +166,7 @@ public final class PersonalInfoDaoImpl implements PersonalInfoDao {
   }
 
   @Override
-  public Object insertAll(final List<PersonalInfo> contactList, Continuation<? super List<Long>> p1) {
+  public Object insertAll(final List<PersonalInfo> contactList, Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
@@ -179,11 +179,11 @@ public final class PersonalInfoDaoImpl implements PersonalInfoDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object clearAll(Continuation<? super Unit> p0) {
+  public Object clearAll(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -197,17 +197,17 @@ public final class PersonalInfoDaoImpl implements PersonalInfoDao {
           database.endTransaction();
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object getAll(Continuation<? super List<PersonalInfo>> p0) {
+  public Object getAll(Continuation<? super List<PersonalInfo>> continuation) {
     return readAsync(new Callable<List<PersonalInfo>>() {
       @Override
       public List<PersonalInfo> call() {
         return queryList(query("select * from tb_contact_personal order by orderNum"));
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
@@ -221,13 +221,13 @@ public final class PersonalInfoDaoImpl implements PersonalInfoDao {
   }
 
   @Override
-  public Object queryPersonalCount(final String operateType, Continuation<? super Integer> p1) {
+  public Object queryPersonalCount(final String operateType, Continuation<? super Integer> continuation) {
     return readAsync(new Callable<Integer>() {
       @Override
       public Integer call() {
         return queryCount(query("select count(uContactId) from tb_contact_personal where operateType =?", operateType));
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
@@ -241,79 +241,79 @@ public final class PersonalInfoDaoImpl implements PersonalInfoDao {
   }
 
   @Override
-  public Object countDel(Continuation<? super Integer> p0) {
+  public Object countDel(Continuation<? super Integer> continuation) {
     return readAsync(new Callable<Integer>() {
       @Override
       public Integer call() {
         return queryCount(query("select count(uContactId) from tb_contact_personal where operateType='del' "));
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object countAll(Continuation<? super Integer> p0) {
+  public Object countAll(Continuation<? super Integer> continuation) {
     return readAsync(new Callable<Integer>() {
       @Override
       public Integer call() {
         return queryCount(query("select count(uContactId) from tb_contact_personal"));
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object deleteAllDelData(final List<String> ids, final String operateType, Continuation<? super Integer> p2) {
+  public Object deleteAllDelData(final List<String> ids, final String operateType, Continuation<? super Integer> continuation) {
     final List<String> args = new ArrayList<String>(ids == null ? Collections.<String>emptyList() : ids);
     final StringBuilder sb = StringUtil.newStringBuilder();
     sb.append("delete from tb_contact_personal where uContactId in(");
     StringUtil.appendPlaceholders(sb, args.size());
     sb.append(") and operateType =?");
     args.add(operateType);
-    return write(sb.toString(), args, p2);
+    return write(sb.toString(), args, continuation);
   }
 
   @Override
-  public Object deleteAllDelData(final String operateType, Continuation<? super Integer> p1) {
-    return write("delete FROM tb_contact_personal where  operateType =? ", Collections.singletonList(operateType), p1);
+  public Object deleteAllDelData(final String operateType, Continuation<? super Integer> continuation) {
+    return write("delete FROM tb_contact_personal where  operateType =? ", Collections.singletonList(operateType), continuation);
   }
 
   @Override
-  public Object countNew(Continuation<? super Integer> p0) {
+  public Object countNew(Continuation<? super Integer> continuation) {
     return readAsync(new Callable<Integer>() {
       @Override
       public Integer call() {
         return queryCount(query("select count(uContactId) from tb_contact_personal where operateType=1 "));
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object getByUContactId(final String uContactId, Continuation<? super PersonalInfo> p1) {
+  public Object getByUContactId(final String uContactId, Continuation<? super PersonalInfo> continuation) {
     return readAsync(new Callable<PersonalInfo>() {
       @Override
       public PersonalInfo call() {
         final List<PersonalInfo> rows = queryList(query("select * from tb_contact_personal where uContactId =?", uContactId));
         return rows.isEmpty() ? null : rows.get(0);
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object getByUContactIds(final List<String> uContactIds, Continuation<? super List<PersonalInfo>> p1) {
+  public Object getByUContactIds(final List<String> uContactIds, Continuation<? super List<PersonalInfo>> continuation) {
     return readAsync(new Callable<List<PersonalInfo>>() {
       @Override
       public List<PersonalInfo> call() {
         return queryList(inQuery("select * from tb_contact_personal where uContactId in(", uContactIds, ")"));
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object getByNumber(final String number, Continuation<? super List<PersonalInfo>> p1) {
+  public Object getByNumber(final String number, Continuation<? super List<PersonalInfo>> continuation) {
     return readAsync(new Callable<List<PersonalInfo>>() {
       @Override
       public List<PersonalInfo> call() {
         return queryList(query("select * from tb_contact_personal where phones like '%' || ? || '%'", number));
       }
-    }, p1);
+    }, continuation);
   }
 }

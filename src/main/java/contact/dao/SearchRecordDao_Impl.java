@@ -53,7 +53,7 @@ public final class SearchRecordDao_Impl implements SearchRecordDao {
   }
 
   @Override
-  public Object countSearchHistory(Continuation<? super Integer> p0) {
+  public Object countSearchHistory(Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -64,11 +64,11 @@ public final class SearchRecordDao_Impl implements SearchRecordDao {
           c.close();
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object clearSearch(Continuation<? super Unit> p0) {
+  public Object clearSearch(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -87,7 +87,7 @@ public final class SearchRecordDao_Impl implements SearchRecordDao {
           }
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
@@ -113,7 +113,7 @@ public final class SearchRecordDao_Impl implements SearchRecordDao {
   }
 
   @Override
-  public Object queryPersonalByKeyword(final String keyword, final int page, final int pageSize, Continuation<? super List<PersonalInfo>> p3) {
+  public Object queryPersonalByKeyword(final String keyword, final int page, final int pageSize, Continuation<? super List<PersonalInfo>> continuation) {
     return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new Callable<List<PersonalInfo>>() {
       @Override
       public List<PersonalInfo> call() {
@@ -130,11 +130,11 @@ public final class SearchRecordDao_Impl implements SearchRecordDao {
         query.bindLong(5, pageSize);
         return PersonalInfoDaoImpl.queryList(database, query);
       }
-    }, p3);
+    }, continuation);
   }
 
   @Override
-  public Object insertSearchRecord(final SearchRecord record, Continuation<? super Unit> p1) {
+  public Object insertSearchRecord(final SearchRecord record, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -147,6 +147,6 @@ public final class SearchRecordDao_Impl implements SearchRecordDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 }

@@ -60,7 +60,7 @@ public final class SyncRecordDao_Impl implements SyncRecordDao {
   }
 
   @Override
-  public Object upsert(final SyncRecord record, Continuation<? super Unit> p1) {
+  public Object upsert(final SyncRecord record, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -77,7 +77,7 @@ public final class SyncRecordDao_Impl implements SyncRecordDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
