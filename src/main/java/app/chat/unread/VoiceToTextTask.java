@@ -407,7 +407,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
         }
     };
 

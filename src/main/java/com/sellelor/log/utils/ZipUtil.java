@@ -157,11 +157,11 @@ public class ZipUtil {
                 // stop the loop, and all stale files come last.
                 Collections.sort(logFileList, new Comparator<File>() {
                     @Override
-                    public int compare(File file, File t1) {
-                        if (file.lastModified() - t1.lastModified() == 0) {
+                    public int compare(File file, File other) {
+                        if (file.lastModified() - other.lastModified() == 0) {
                             return 0;
                         } else {
-                            return file.lastModified() - t1.lastModified() > 0 ? -1 : 1;
+                            return file.lastModified() - other.lastModified() > 0 ? -1 : 1;
                         }
                     }
                 });

@@ -620,11 +620,11 @@ public class VideoCaptureAndroid implements Camera.PreviewCallback, SurfaceHolde
 	}
 
 	@Override
-	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 		Log.d(TAG, "VideoCaptureAndroid::surfaceChanged, but stop before.");
 		captureLock.lock();
 		isSurfaceReady = true;
-		surfaceHolder = arg0;
+		surfaceHolder = holder;
 		if (isCaptureRunning) {
 			previewBufferLock.lock();
 			isCaptureRunning = false;
@@ -637,12 +637,12 @@ public class VideoCaptureAndroid implements Camera.PreviewCallback, SurfaceHolde
 	}
 
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		Log.d(TAG, "VideoCaptureAndroid::surfaceCreated");
 	}
 
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 
 		Log.d(TAG, "VideoCaptureAndroid::surfaceDestroyed, but not capture");
 

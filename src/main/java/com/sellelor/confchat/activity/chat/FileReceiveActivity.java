@@ -134,8 +134,8 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
         this.dataObject = this.getIntent().getSerializableExtra("extra_data");
         // Calls from JS carry title, size and URL as separate extras. Everything else arrives as a
         // serialized Message or DocumentInfo in extra_data.
-        boolean m = getIntent().getBooleanExtra("extra_from_js", false);
-        if (m) {
+        boolean fromJs = getIntent().getBooleanExtra("extra_from_js", false);
+        if (fromJs) {
             String title = getIntent().getStringExtra("extra_title");
             long size = getIntent().getLongExtra("extra_file_size", 0);
             String url = getIntent().getStringExtra("extra_doc_download_url");

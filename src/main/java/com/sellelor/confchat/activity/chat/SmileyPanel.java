@@ -215,7 +215,7 @@ public class SmileyPanel extends LinearLayout {
          * @param id       id
          */
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The last cell of a base page is the delete button, whatever the page holds.
             if (position == itemCount - 1) {
                 if (delBtnClickListener != null) {

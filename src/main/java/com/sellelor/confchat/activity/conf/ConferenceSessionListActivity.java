@@ -1263,7 +1263,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onResult(ReturnMessage2 rm2, Object arg1) {
+    public void onResult(ReturnMessage2 rm2, Object item) {
         if (rm2.isSuccess()) {
             if (activityContext != null) {
                 List<Message> results = null;
@@ -1273,8 +1273,8 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                     // An empty result with a SessionInfo argument adds that session at the head of
                     // the shared list, stamped with the current time. If the list is empty and the
                     // session has no top index, it gets "1".
-                    if (arg1 != null && arg1 instanceof SessionInfo) {
-                        SessionInfo info = (SessionInfo) arg1;
+                    if (item != null && item instanceof SessionInfo) {
+                        SessionInfo info = (SessionInfo) item;
                         if (!getSessionList().contains(info)) {
                             info.sessionTopTime = CacheManager.getInstance().getCurrentTimeMillis();
                             if (getSessionList().isEmpty()) {
@@ -1308,7 +1308,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                         }
                     }
                 } else {
-                    // When messages are returned, arg1 carries the top index as a String. The
+                    // When messages are returned, item carries the top index as a String. The
                     // session is taken from the database if stored there, otherwise built from the
                     // first message, and the new index is written back.
                     SessionInfo sinfo = null;
@@ -1321,7 +1321,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                         sinfo = new SessionInfo(results.get(0));
                         LogUtil.warnFormat(tag, "query SessionInfo fail :" + sinfo.getChatSessionID());
                     }
-                    sinfo.setTopIndex((String) arg1);
+                    sinfo.setTopIndex((String) item);
                     // Sessions with an id of 0 or less are logged and neither stored nor shown.
                     if (sinfo.getChatSessionID() > 0L) {
                         if (!getSessionList().contains(sinfo)) {

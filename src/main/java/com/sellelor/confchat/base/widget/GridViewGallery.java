@@ -381,9 +381,9 @@ public class GridViewGallery<T> extends RelativeLayout {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Identity check works because instantiateItem returns the page view itself.
-            return arg0 == arg1;
+            return view == object;
         }
 
     };

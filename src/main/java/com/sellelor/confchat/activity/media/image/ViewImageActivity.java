@@ -276,8 +276,8 @@ public class ViewImageActivity extends BaseActivity implements OnClickListener {
             public Object instantiateItem(ViewGroup container, int position) {
                 Object obj = super.instantiateItem(container, position);
                 if(obj instanceof UrlTouchImageView){
-                    UrlTouchImageView obj1 = (UrlTouchImageView) obj;
-                    ImageView iv = obj1.getImageView();
+                    UrlTouchImageView touchImageView = (UrlTouchImageView) obj;
+                    ImageView iv = touchImageView.getImageView();
                     if(iv instanceof PhotoView){
                         PhotoView photoView = (PhotoView) iv;
                         photoView.setOnMatrixChangeListener(f -> onMatrixChanged(photoView, f));

@@ -136,7 +136,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
             waitDialog = ToastUtil2.showWaitDialog(progressPrefix, context, new DialogInterface.OnCancelListener() {
 
                 @Override
-                public void onCancel(DialogInterface arg0) {
+                public void onCancel(DialogInterface dialog) {
                     showDownloadPrompt();
                 }
             });
@@ -265,7 +265,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     private class VideoSurfaceCallback implements SurfaceHolder.Callback {
 
         @Override
-        public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             // Every surface change restarts playback from the start through startPlay. Calls made
             // while mediaPath is still empty are ignored by its guard.
             startPlay();
