@@ -1525,21 +1525,21 @@ object RealInteraction {
      */
     private class CurrentInteractionChanged(self: Any) : Function2<Int, Int, Unit> {
         private val self = self
-        override fun invoke(p1: Int, p2: Int) {
-            onCurrentInteractionChanged(p1, p2)
+        override fun invoke(bizType: Int, action: Int) {
+            onCurrentInteractionChanged(bizType, action)
         }
     }
 
     private class PrizeStartAction(info: PrizeInfo) : Function1<AppCompatActivity, Unit> {
         private val info = info
-        override fun invoke(p1: AppCompatActivity) {
+        override fun invoke(activity: AppCompatActivity) {
             // Closes any result dialog first so start and result dialogs never overlap.
             prizeResultDialog?.dismiss()
             PrizeStartDialog.create(
                 info.prizeId,
                 callback?.isInteractionVisible() ?: false
             )
-                .show(p1.supportFragmentManager, PrizeStartDialog::class.java.simpleName)
+                .show(activity.supportFragmentManager, PrizeStartDialog::class.java.simpleName)
         }
     }
 
@@ -1547,11 +1547,11 @@ object RealInteraction {
         Function1<AppCompatActivity, Unit> {
         private val win = win
         private val info = info
-        override fun invoke(p1: AppCompatActivity) {
+        override fun invoke(activity: AppCompatActivity) {
             PrizeStartDialog.instance?.dismiss()
             LogUtil.d("Interaction", "win ===> $win, tempUserId = ${userInfo?.tempUserId}")
             prizeResultDialog = PrizeResultDialog(this.info)
-            prizeResultDialog?.show(p1.supportFragmentManager, ResultDialog::class.java.simpleName)
+            prizeResultDialog?.show(activity.supportFragmentManager, ResultDialog::class.java.simpleName)
             // The result can only be closed from inside the dialog, not by back press or outside
             // tap.
             prizeResultDialog?.isCancelable = false

@@ -9,7 +9,7 @@ class UmsTempTokenCallback(
     /**
      * The string argument is ignored; the continuation always resumes with null.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(token: String) {
         continuation.resume(null)
     }
 

@@ -40,10 +40,10 @@ class BoxViewModel : BaseViewModel() {
         // The timestamp is in seconds, not milliseconds.
         val msgBody = MsgBody(cmdData, "1000", System.currentTimeMillis() / 1000)
         val json = gson.toJson(msgBody)
-        val str1 = Base64.encodeToString(json.toByteArray(), Base64.DEFAULT)
+        val encoded = Base64.encodeToString(json.toByteArray(), Base64.DEFAULT)
         // Base64.DEFAULT breaks its output into lines, so newlines are stripped to send the
         // payload as one unbroken string.
-        val msg = str1.replace("\n", "")
+        val msg = encoded.replace("\n", "")
         LogUtil.e("BoxViewModel", "call msg -> $json")
         quickLaunch {
             request { BoxApiFactory.shared.callApi().call(BoxCallBody(msg, Protocol(1, Params(0, toId, userId, session)))) }

@@ -12,8 +12,8 @@ class SelectAllMembersOnCompletion(
     private val ids: List<Long>
 ): suspend (FlowCollector<BaseResponse<List<ContactInfo>>>, Throwable?) -> Unit {
     override operator suspend fun invoke(
-        p1: FlowCollector<BaseResponse<List<ContactInfo>>>,
-        p2: Throwable?
+        collector: FlowCollector<BaseResponse<List<ContactInfo>>>,
+        cause: Throwable?
     ) {
         ContactManager.logger.info(this@SelectAllMembersOnCompletion.model.tag, "onCompletion")
 
@@ -47,7 +47,7 @@ class SelectAllMembersOnCompletion(
             }
             this@SelectAllMembersOnCompletion.model.selectedContacts.postValue(selectedTemp)
         }
-        // This runs on both branches, and also after a failure, since p2 is not checked.
+        // This runs on both branches, and also after a failure, since cause is not checked.
         this@SelectAllMembersOnCompletion.model.hideLoading()
     }
 }

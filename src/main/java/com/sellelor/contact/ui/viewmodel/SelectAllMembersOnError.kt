@@ -14,10 +14,10 @@ class SelectAllMembersOnError(
      * normally.
      */
     override operator suspend fun invoke(
-        p1: FlowCollector<BaseResponse<List<ContactInfo>>>,
-        p2: Throwable
+        collector: FlowCollector<BaseResponse<List<ContactInfo>>>,
+        cause: Throwable
     ) {
-        ContactManager.logger.error(this@SelectAllMembersOnError.model.tag, "catch: " + p2.message)
+        ContactManager.logger.error(this@SelectAllMembersOnError.model.tag, "catch: " + cause.message)
         this@SelectAllMembersOnError.model.hideLoading()
     }
 }

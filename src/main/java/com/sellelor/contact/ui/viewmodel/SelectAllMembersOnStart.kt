@@ -12,7 +12,7 @@ class SelectAllMembersOnStart(
     private val model: ContactViewModel,
     private val orgId: Long
 ): suspend (FlowCollector<BaseResponse<List<ContactInfo>>>) -> Unit {
-    override operator suspend fun invoke(p1: FlowCollector<BaseResponse<List<ContactInfo>>>) {
+    override operator suspend fun invoke(collector: FlowCollector<BaseResponse<List<ContactInfo>>>) {
         ContactManager.logger.error(this@SelectAllMembersOnStart.model.tag, "onStart【selectAllMembers】: org_id=$orgId")
     }
 }

@@ -21,10 +21,10 @@ class SecondOrderBezierEvaluator(middle: PointF) :TypeEvaluator<PointF> {
      * The same PointF is returned on every call. At time 0.5 the point is 0.25·start + 0.5·middle
      * + 0.25·end.
      */
-    override fun evaluate(time: Float, p0: PointF?, p1: PointF?): PointF {
+    override fun evaluate(time: Float, start: PointF?, end: PointF?): PointF {
         //代入公式计算
-        result.x = (1-time)*(1-time)*p0!!.x + 2*time*(1-time)*middle.x + time*time*p1!!.x
-        result.y = (1-time)*(1-time)*p0.y + 2*time*(1-time)*middle.y + time*time*p1.y
+        result.x = (1-time)*(1-time)*start!!.x + 2*time*(1-time)*middle.x + time*time*end!!.x
+        result.y = (1-time)*(1-time)*start.y + 2*time*(1-time)*middle.y + time*time*end.y
         return result
     }
 }
