@@ -19,8 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The user-info requests of [com.sellelor.onemeeting.viewmodel.UserInfoUpdateViewModel], under the
- * names it calls: the account server's [UserInfoApi], the UMS password change, the default country code.
+ * The user-info requests of [com.sellelor.onemeeting.viewmodel.UserInfoUpdateViewModel]: the
+ * account server's [UserInfoApi], the UMS password change, the default country code.
  */
 class UserInfoRepository {
 
@@ -31,28 +31,28 @@ class UserInfoRepository {
     }
 
     /** Changes the password with a reset token. */
-    suspend fun d(request: ChangePassByTokenRequest): ResponseData<CommonResult> = withContext(Dispatchers.IO) {
+    suspend fun changePasswordByToken(request: ChangePassByTokenRequest): ResponseData<CommonResult> = withContext(Dispatchers.IO) {
         RetrofitFactory.addBaseUrl(PasswordResetApi::class.java, Config.UMS_AUTH_SERVER_URL)
         RetrofitFactory.getService(PasswordResetApi::class.java).changePassword(request).getResponse()
     }
 
     /** Checks a verify code. */
-    suspend fun e(request: CheckVerifyCodeRequest): ResponseData<Boolean> = withContext(Dispatchers.IO) {
+    suspend fun checkVerifyCode(request: CheckVerifyCodeRequest): ResponseData<Boolean> = withContext(Dispatchers.IO) {
         api().checkVerifyCode(request).getResponse()
     }
 
     /** The server's default country code. */
-    suspend fun f(): String? = withContext(Dispatchers.IO) {
+    suspend fun getCountryCodeFromRemote(): String? = withContext(Dispatchers.IO) {
         CommonRepository.getInstance().getCountryCodeFromRemote()
     }
 
     /** Sends a verify code. */
-    suspend fun h(request: GetVerifyCodeRequest): ResponseData<VerfiyCodeResponse> = withContext(Dispatchers.IO) {
+    suspend fun sendVerifyCode(request: GetVerifyCodeRequest): ResponseData<VerfiyCodeResponse> = withContext(Dispatchers.IO) {
         api().sendVerifyCode(request).getResponse()
     }
 
     /** Updates the user info. */
-    suspend fun i(request: UpdateUserInfoRequest): ResponseData<UserInfo> = withContext(Dispatchers.IO) {
+    suspend fun updateUserInfo(request: UpdateUserInfoRequest): ResponseData<UserInfo> = withContext(Dispatchers.IO) {
         api().updateUserInfo(request).getResponse()
     }
 }

@@ -79,7 +79,7 @@ class UserInfoUpdateViewModel(private val repository: UserInfoRepository) : Scop
       viewModelScope.launch {
         // onSuccess is a plain callback, so a new coroutine is launched to call the suspending
         // repository.
-        changePasswordLiveData.value = repository.d(ChangePassByTokenRequest(token, newPassword, loginSecret.version, ts))
+        changePasswordLiveData.value = repository.changePasswordByToken(ChangePassByTokenRequest(token, newPassword, loginSecret.version, ts))
       }
     }, onError = {
       Logger.e("UserInfoUpdateViewModel", it)
@@ -93,7 +93,7 @@ class UserInfoUpdateViewModel(private val repository: UserInfoRepository) : Scop
    */
   fun checkVerifyCode(request: CheckVerifyCodeRequest) {
     viewModelScope.launch {
-      checkVerifyCodeLiveData.value = repository.e(request)
+      checkVerifyCodeLiveData.value = repository.checkVerifyCode(request)
     }
   }
 
@@ -102,8 +102,8 @@ class UserInfoUpdateViewModel(private val repository: UserInfoRepository) : Scop
    */
   fun getCountryCode() {
     viewModelScope.launch {
-      // Lookup order is the locally stored code, then the account profile, then repository.f(). A
-      // null at any step counts as empty.
+      // Lookup order is the locally stored code, then the account profile, then
+      // repository.getCountryCodeFromRemote(). A null at any step counts as empty.
       var code = ProviderManager.loginProvider.getCountryCodeFromLocal()
       code = code ?: ""
       if (code.isNotEmpty()) {
@@ -126,7 +126,7 @@ class UserInfoUpdateViewModel(private val repository: UserInfoRepository) : Scop
       } else {
         // Reached only when neither a local nor a profile code exists. An empty string is still
         // posted, so observers always get a value.
-        code = repository.f()
+        code = repository.getCountryCodeFromRemote()
         code = code ?: ""
         LogUtil.i("UserInfoUpdate", "get default country code: $code")
         countryCodeLiveData.value = code
@@ -159,7 +159,7 @@ class UserInfoUpdateViewModel(private val repository: UserInfoRepository) : Scop
    */
   fun getVerifyCode(request: GetVerifyCodeRequest) {
     viewModelScope.launch {
-      verifyCodeLiveData.value = repository.h(request)
+      verifyCodeLiveData.value = repository.sendVerifyCode(request)
     }
   }
 
@@ -173,7 +173,7 @@ class UserInfoUpdateViewModel(private val repository: UserInfoRepository) : Scop
       if (request.key == "password") {
         Config.LoginSecret.encryptString(LoginRepository.getInstance(), request.value as String, onSuccess = { loginSecret, newPassword, ts ->
           viewModelScope.launch {
-            userInfoLiveData.value = repository.i(UpdateUserInfoRequest(request.key, newPassword, 1, loginSecret.version, ts))
+            userInfoLiveData.value = repository.updateUserInfo(UpdateUserInfoRequest(request.key, newPassword, 1, loginSecret.version, ts))
           }
         }, onError = {
           Logger.e("UserInfoUpdateViewModel", it)
@@ -181,7 +181,7 @@ class UserInfoUpdateViewModel(private val repository: UserInfoRepository) : Scop
         }
         )
       } else {
-        userInfoLiveData.value = repository.i(request)
+        userInfoLiveData.value = repository.updateUserInfo(request)
       }
     }
   }
