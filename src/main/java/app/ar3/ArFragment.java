@@ -239,7 +239,7 @@ public final class ArFragment extends Fragment
                 stopArSession(capturedException);
                 if (errorListener != null)
                 {
-                    Logger2.b("alvasdk-->","hc resume:"+errorMessage);
+                    Logger2.warn("alvasdk-->","hc resume:"+errorMessage);
                     errorListener.onError(capturedException, errorMessage);
                 }
             }

@@ -110,7 +110,7 @@ public final class MessageChannel {
                         WebSocket socket = transport.socket;
                         if (socket != null) {
                             socket.disconnect();
-                            Logger2.b(transport.tag, "准备开始断开,");
+                            Logger2.warn(transport.tag, "准备开始断开,");
                         }
                         ConferenceCallbackAdapter callback = RainbowEngine.getInstance().getDataManager().getListener();
                         if (callback != null) {
@@ -118,7 +118,7 @@ public final class MessageChannel {
                         }
 
                         idleTicks = 0;
-                        Logger2.b("ceshitscke--?", transport.socket + " : " + "duankai");
+                        Logger2.warn("ceshitscke--?", transport.socket + " : " + "duankai");
                     }
                 }
 
@@ -244,7 +244,7 @@ public final class MessageChannel {
                     for (int i = this.history.size() - 1; i >= 0; i--) {
                         if (string.equals(((Message2) this.history.get(i)).payload.getString("msgId"))) {
                             FileLogger.write2("接收---相同信令直接 return  " + message2.command + "\n");
-                            Logger2.b("xinling", "相同信令直接return  " + message2.command);
+                            Logger2.warn("xinling", "相同信令直接return  " + message2.command);
                             return;
                         }
                     }

@@ -25,7 +25,7 @@ public final class Logger2 {
         if (RainbowConfig.loggingEnabled) Log.e(tag, msg);
     }
 
-    public static void b(String tag, String msg) {
+    public static void warn(String tag, String msg) {
         if (RainbowConfig.loggingEnabled) Log.w(tag, msg);
     }
 
