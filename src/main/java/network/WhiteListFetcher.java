@@ -64,8 +64,7 @@ public class WhiteListFetcher {
                 Logger2.debug(TAG, "    请求文本\n"+result);
                 FileLogger.write2("http请求结果："+result+"\n");
                 JSONObject jobj = new JSONObject(result);
-                JSONArray data2 = jobj.getJSONArray("data");
-                return data2;
+                return jobj.getJSONArray("data");
             }
         } catch (Exception e) {
             e.printStackTrace();

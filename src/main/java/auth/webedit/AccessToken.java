@@ -36,8 +36,7 @@ public class AccessToken
             Context localContext = AppContextHolder.getContext();
             sharedPrefs = localContext.getSharedPreferences("token_info_file", 0);
         }
-        SharedPreferences localSharedPreferences = sharedPrefs;
-        return localSharedPreferences;
+        return sharedPrefs;
     }
 
     public String getAccessToken()

@@ -44,8 +44,7 @@ abstract class EmojiPanelBase @JvmOverloads constructor(override val packageId:S
      */
     open fun getSpacing(view: View): IntArray {
         // Both values are zero, so there is no spacing unless a subclass overrides this.
-        val spacing = IntArray(2)
-        return spacing
+        return IntArray(2)
     }
 
     override fun packageIndicator(container: ViewGroup): View {

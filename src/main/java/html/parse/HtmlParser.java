@@ -9,8 +9,7 @@ public class HtmlParser {
 	 * Returns the Document that Parser.parse yields for the given html text.
 	 */
 	public static Document parse(String html){
-		Document doc = Parser.parse(html, "");
-		return doc;
+		return Parser.parse(html, "");
 	}
 	
 }

@@ -741,8 +741,7 @@ public class ResponseParser {
         if (authenObjArray != null && authenObjArray.length() > 0) {
             JSONObject json = authenObjArray.optJSONObject(0);
             if (json != null) {
-                DocumentInfo document = parseDocumentInfo(json);
-                return document;
+                return parseDocumentInfo(json);
             } else {
                 throw new JSONException("no document info found in json array");
             }

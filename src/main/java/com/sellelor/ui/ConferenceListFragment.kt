@@ -86,8 +86,7 @@ class ConferenceListFragment : BaseFragment(), RecyclerViewAdapter.OnItemClickLi
         private const val TAG = "ConferenceListFragment"
 
         fun newInstance(): ConferenceListFragment {
-            val fragment = ConferenceListFragment()
-            return fragment
+            return ConferenceListFragment()
         }
     }
 

@@ -129,8 +129,7 @@ object AccountWrapper {
     val accountFromDiskCache: AccountInfo?
         get() {
             val json = PreferenceManager.getString("sp_key_account")
-            val account = JsonUtil.json2Account(json)
-            return account
+            return JsonUtil.json2Account(json)
         }
 
     val profile: Profile?

@@ -121,8 +121,7 @@ public class MessageParserUtil {
 
     public static JID getCurrentUserJID() {
         IMUser imUser = IMManager.INSTANCE.getUser();
-        JID jid = new JID(imUser.getUserId(), imUser.getSiteId(), imUser.getResourceId());
-        return jid;
+        return new JID(imUser.getUserId(), imUser.getSiteId(), imUser.getResourceId());
     }
 
     /**

@@ -961,38 +961,31 @@ object QSLiveCoreSDK : CoroutineScope {
             if (!isSameYear) {
                 // Braces are not pattern letters, so {1} passes through formatting literally and
                 // is then replaced with the week name. An example is "2023-03-05 <week> 14:30".
-                val c0 = (TimeUtils.millis2String(
+                (TimeUtils.millis2String(
                     stmpTime, "yyyy-MM-dd {1} HH:mm"
                 )).replace("{1}", TimeUtils.getChineseWeek(stmpTime))
-                c0
             } else if (isToday) {
-                val c0 = (TimeUtils.millis2String(
+                (TimeUtils.millis2String(
                     stmpTime, "今天 {1} HH:mm"
                 )).replace("{1}", TimeUtils.getChineseWeek(stmpTime))
-                c0
             } else {
-                val c0 = (TimeUtils.millis2String(
+                (TimeUtils.millis2String(
                     stmpTime, "MM月dd日 {1} HH:mm"
                 )).replace("{1}", TimeUtils.getChineseWeek(stmpTime))
-                c0
             }
         } else {
             if (!isSameYear) {
-                val c0 = (TimeUtils.millis2String(
+                (TimeUtils.millis2String(
                     stmpTime, "dd/MM/yyyy ({1}) HH:mm"
                 )).replace("{1}", TimeUtils.getUSWeek(stmpTime))
-                c0
             } else if (isToday) {
                 // This string is built directly rather than from a pattern. An example is "Today
                 // (<week>) 14:30".
-                val c0 =
-                    "Today (${TimeUtils.getUSWeek(stmpTime)}) ${TimeUtils.millis2String(stmpTime, "HH:mm")}"
-                c0
+                "Today (${TimeUtils.getUSWeek(stmpTime)}) ${TimeUtils.millis2String(stmpTime, "HH:mm")}"
             } else {
-                val c0 = (TimeUtils.millis2String(
+                (TimeUtils.millis2String(
                     stmpTime, "dd/MM ({1}) HH:mm"
                 )).replace("{1}", TimeUtils.getUSWeek(stmpTime))
-                c0
             }
         }
         return formatted

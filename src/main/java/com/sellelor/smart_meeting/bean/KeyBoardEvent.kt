@@ -14,7 +14,6 @@ data class KeyBoardEvent(
      * Serializes all six heights with Gson, and unset ones appear as 0.
      */
     fun toJson() : String{
-        val json = Gson().toJson(this)
-        return json
+        return Gson().toJson(this)
     }
 }

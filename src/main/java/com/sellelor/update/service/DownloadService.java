@@ -199,8 +199,7 @@ public class DownloadService extends Service {
      */
     private File getDownloadFile(String fileName) {
         String downloadParh = getExternalFilesDir(null) + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + fileName;
-        File downloadFile = new File(downloadParh);
-        return downloadFile;
+        return new File(downloadParh);
     }
 
     private String getFileName(String url) {

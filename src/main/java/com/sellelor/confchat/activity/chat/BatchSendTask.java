@@ -39,8 +39,7 @@ public class BatchSendTask extends AsyncTask<Object, Void, ReturnMessage2> {
         }
 
         AtMessageManager manager = AtMessageManager.getInstance();
-        ReturnMessage2 rm = manager.requestDelAtMsg(conversationId, chatType, sourceType, messageList);
-        return rm;
+        return manager.requestDelAtMsg(conversationId, chatType, sourceType, messageList);
     }
 
     @Override

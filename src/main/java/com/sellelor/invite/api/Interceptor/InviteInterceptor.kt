@@ -44,7 +44,6 @@ class InviteInterceptor : Interceptor{
                 .addHeader("CheckSum",checkSum)
                 .addHeader("Nonce", id)
                 .build()
-        val response = chain.proceed(newRequest)
-        return response
+        return chain.proceed(newRequest)
     }
 }

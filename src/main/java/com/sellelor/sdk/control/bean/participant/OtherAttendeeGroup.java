@@ -7,8 +7,7 @@ public class OtherAttendeeGroup extends ItemEntity {
     }
 
     public long getTotalItems() {
-        long count = getSubTotalItems(this);
-        return count;
+        return getSubTotalItems(this);
     }
 
     /**

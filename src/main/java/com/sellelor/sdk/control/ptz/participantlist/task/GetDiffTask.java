@@ -40,8 +40,7 @@ public class GetDiffTask extends AsyncTask<Void, Integer, DiffUtil.DiffResult> {
     @Override
     protected DiffUtil.DiffResult doInBackground(Void... voids) {
         // Passing true also detects moved items, which costs more time on long lists.
-        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffCallBack(mOldList, mNewList), true);
-        return result;
+        return DiffUtil.calculateDiff(new DiffCallBack(mOldList, mNewList), true);
     }
 
     @Override
