@@ -65,15 +65,15 @@ public class AppShortCutUtil {
         if (launcherClassName == null) {
             return;
         }
-        Bundle localBundle = new Bundle();
-        localBundle.putString("package", context.getPackageName());
-        localBundle.putString("class", launcherClassName);
-        localBundle.putInt("badgenumber", clampBadgeNum(badgeNum));
+        Bundle extras = new Bundle();
+        extras.putString("package", context.getPackageName());
+        extras.putString("class", launcherClassName);
+        extras.putInt("badgenumber", clampBadgeNum(badgeNum));
         // ContentResolver.call throws on an unknown authority. addAppBadge catches that, but
         // direct callers of this public method must handle it.
         context.getContentResolver().call(
             Uri.parse("content://com.huawei.android.launcher.settings/badge/"), "change_badge",
-            null, localBundle);
+            null, extras);
     }
 
     /**
@@ -92,14 +92,14 @@ public class AppShortCutUtil {
             LogUtil.errorFormat("AppShortCutUtil", "samsungShortCut launcherName is null");
             return;
         }
-        Intent localIntent = new Intent();
+        Intent intent = new Intent();
         // Samsung-style badge broadcast. It needs the package and the launcher activity class
         // name.
-        localIntent.setAction("android.intent.action.BADGE_COUNT_UPDATE");
-        localIntent.putExtra("badge_count", num);
-        localIntent.putExtra("badge_count_package_name", context.getPackageName());
-        localIntent.putExtra("badge_count_class_name", launcherClassName);
-        context.sendBroadcast(localIntent);
+        intent.setAction("android.intent.action.BADGE_COUNT_UPDATE");
+        intent.putExtra("badge_count", num);
+        intent.putExtra("badge_count_package_name", context.getPackageName());
+        intent.putExtra("badge_count_class_name", launcherClassName);
+        context.sendBroadcast(intent);
     }
 
     public static void addAppBadge(Context context, int badgeNum) {

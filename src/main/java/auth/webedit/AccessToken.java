@@ -19,9 +19,9 @@ public class AccessToken
     private int loginType = 1;
     private String openId;
 
-    public AccessToken(String paramString)
+    public AccessToken(String clientId)
     {
-        this.clientId = paramString;
+        this.clientId = clientId;
     }
 
     /**
@@ -33,8 +33,8 @@ public class AccessToken
     {
         if (sharedPrefs == null)
         {
-            Context localContext = AppContextHolder.getContext();
-            sharedPrefs = localContext.getSharedPreferences("token_info_file", 0);
+            Context context = AppContextHolder.getContext();
+            sharedPrefs = context.getSharedPreferences("token_info_file", 0);
         }
         return sharedPrefs;
     }
@@ -61,9 +61,9 @@ public class AccessToken
         return (this.accessToken != null) && (System.currentTimeMillis() < this.expireTime);
     }
 
-    public void setOpenId(String paramString)
+    public void setOpenId(String openId)
     {
-        this.openId = paramString;
+        this.openId = openId;
     }
 
     public void clearToken(String paramString)
