@@ -34,7 +34,7 @@ public class AccessToken
         if (sharedPrefs == null)
         {
             Context context = AppContextHolder.getContext();
-            sharedPrefs = context.getSharedPreferences("token_info_file", 0);
+            sharedPrefs = context.getSharedPreferences("token_info_file", Context.MODE_PRIVATE);
         }
         return sharedPrefs;
     }
