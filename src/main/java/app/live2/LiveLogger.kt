@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-import com.elvishew.xlog.printer.file.naming.FileNameGenerator as c_2
+import com.elvishew.xlog.printer.file.naming.FileNameGenerator as XLogFileNameGenerator
 
 object LiveLogger {
     private const val logSubDir = "/log/base"
@@ -66,7 +66,7 @@ object LiveLogger {
     }
 
 
-    class FileNameGenerator : c_2 {
+    class FileNameGenerator : XLogFileNameGenerator {
         private val formatter = DateFormatHolder()
 
         override fun generateFileName(logLevel: Int, timestamp: Long): String {
