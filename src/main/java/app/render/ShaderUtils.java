@@ -111,7 +111,7 @@ public final class ShaderUtils {
             int[] values = new int[size];
 
             for(int i = 0; i < indices.size(); ++i) {
-                values[i] = (Integer)indices.get(i);
+                values[i] = indices.get(i);
             }
 
             ByteBuffer byteBuffer = ByteBuffer.allocateDirect(values.length * 4);

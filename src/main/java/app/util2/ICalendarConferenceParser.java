@@ -100,7 +100,7 @@ public class ICalendarConferenceParser {
             }
 
             // 被邀人Id
-            String id = (String) paramList.getParameter(Parameter.CN).getValue();
+            String id = paramList.getParameter(Parameter.CN).getValue();
             // A CN that is not a positive integer, such as an email address, falls back to 0 and
             // marks the attendee as email only. A CN of "12345" gives userID 12345 and partType 1.
             participant.userID = StringUtils2.parseIntOr(id, 0);
@@ -436,7 +436,7 @@ public class ICalendarConferenceParser {
                 // 值为"null"时视为无exchangeId
                 Content exidProp = (Content) vEvent.getProperty("X-WR-EXCHANGE-EXTERNAL-ID");
                 if (exidProp != null) {
-                    conference.externalId = (String) exidProp.getValue();
+                    conference.externalId = exidProp.getValue();
                     // The literal "null" in any letter case, for example "NULL", counts as having
                     // no external ID.
                     if (conference.externalId != null && "null".equalsIgnoreCase(conference.externalId)) {

@@ -117,7 +117,7 @@ public class SmileyUtils {
             // longer key would hide the longer one.
             if (bufOff >= 2) {
                String tmpStr = String.valueOf(strBuf, 0, bufOff);
-               Integer smileyId = (Integer)smileyResources.get(tmpStr);
+               Integer smileyId = smileyResources.get(tmpStr);
                if (smileyId != null) {
                   SmileyUtils.SmileyMatch match = new SmileyUtils.SmileyMatch();
                   // The range is inclusive; for "a:-)" the match ends at i=3 with bufOff=3, giving

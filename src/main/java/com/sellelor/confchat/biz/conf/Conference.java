@@ -278,7 +278,7 @@ public class Conference implements Serializable, Comparable<Conference>, Cloneab
 
         if (getClass() != obj.getClass()) {
             return false;
-        } else if (this == (Conference) obj) {
+        } else if (this == obj) {
             return true;
         } else {
             Conference other = (Conference) obj;
