@@ -64,17 +64,17 @@ public class MediaPasteHandler implements EmojiIconEditText.OnPasteListener {
         lp.setMargins(5, 5, 5, 5);
         frameLayout.setLayoutParams(lp);
 
-        ImageView view1 = new ImageView(context);
+        ImageView thumbnailView = new ImageView(context);
         FrameLayout.LayoutParams ip = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        view1.setLayoutParams(ip);
-        view1.setImageBitmap(VideoUtils.createThumbnail(videoPath));
-        frameLayout.addView(view1);
+        thumbnailView.setLayoutParams(ip);
+        thumbnailView.setImageBitmap(VideoUtils.createThumbnail(videoPath));
+        frameLayout.addView(thumbnailView);
 
-        ImageView view2 = new ImageView(context);
+        ImageView playIconView = new ImageView(context);
         FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-        view2.setLayoutParams(lp2);
-        view2.setImageResource(R.drawable.scan_detail_movie_icon);
-        frameLayout.addView(view2);
+        playIconView.setLayoutParams(lp2);
+        playIconView.setImageResource(R.drawable.scan_detail_movie_icon);
+        frameLayout.addView(playIconView);
         return frameLayout;
     }
 

@@ -139,7 +139,7 @@ class SearchViewModel: AbsViewModel() {
 
         //处理重要联系人
         if (result.important_contact.count > 0) {
-            val list1 = mutableListOf<SearchItem>()
+            val majorItems = mutableListOf<SearchItem>()
             result.important_contact.detail.forEach { hit ->
                 val type = when(hit.t) {
                     CType.corporate.name -> CType.corporate
@@ -166,21 +166,21 @@ class SearchViewModel: AbsViewModel() {
                         CType.corporate.name -> {
                             val memberIds = enterpriseService.memberIds
                             if (memberIds.contains(hit.cId.toLong())) {
-                                list1.add(searchItem)
+                                majorItems.add(searchItem)
                             }
                         }
                         else -> {
-                            list1.add(searchItem)
+                            majorItems.add(searchItem)
                         }
                     }
                 }
             }
-            results[CType.major] = list1
+            results[CType.major] = majorItems
         }
 
         //处理企业联系人
         if (result.pbx.count > 0) {
-            val list1 = mutableListOf<SearchItem>()
+            val corporateItems = mutableListOf<SearchItem>()
             result.pbx.detail.forEach {
                 // Important contacts must be built first: each pbx hit copies its name, email,
                 // avatar, department and short number into the important item with the same
@@ -202,14 +202,14 @@ class SearchViewModel: AbsViewModel() {
                 searchItem.departMent = it.org_name
                 searchItem.pbx_short_number = it.pbx_short_number
                 searchItem.phone = mutableListOf(it.mobile_number ?: "")
-                list1.add(searchItem)
+                corporateItems.add(searchItem)
             }
-            results[CType.corporate] = list1
-            list.addAll(list1)
+            results[CType.corporate] = corporateItems
+            list.addAll(corporateItems)
         }
 
         //处理个人联系人
-        val list1 = mutableListOf<SearchItem>()
+        val personalItems = mutableListOf<SearchItem>()
         if (!keyword.isNullOrEmpty() && ContactManager.instance.getContactsTypes().contains(3)) {
             val res = searchService.searchDao.queryPersonalByKeyword(keyword, page)
             if (res.isNotEmpty()) {
@@ -219,7 +219,7 @@ class SearchViewModel: AbsViewModel() {
                     searchItem.name = hit.userName ?: hit.phones.firstOrNull() ?: ""
                     searchItem.departMent = hit.corpName
                     searchItem.phone = hit.phones
-                    list1.add(searchItem)
+                    personalItems.add(searchItem)
                     if (getMajorService().isMajor(searchItem.contactId, searchItem.phone)) {
                         val major = results[CType.major] ?: mutableListOf()
                         // A personal hit already in the important list by contactId is not added
@@ -239,8 +239,8 @@ class SearchViewModel: AbsViewModel() {
 
         // The personal list is always stored, even empty; the "all" list holds corporate and
         // personal items but not important ones.
-        results[CType.personal] = list1
-        list.addAll(list1)
+        results[CType.personal] = personalItems
+        list.addAll(personalItems)
 
         results[CType.all] = list
 
