@@ -803,7 +803,7 @@ public class AudioRouterManager {
 				}
 				
 				@Override
-				public void onServiceDisconnected(int i) {
+				public void onServiceDisconnected(int profile) {
 					TangLogUtil.i(TAG + ", BluetoothProfile-> onServiceDisconnected ", true);
 					// 停止蓝牙状态监控定时器
 					if (bluetoothMonitorTimer != null) {

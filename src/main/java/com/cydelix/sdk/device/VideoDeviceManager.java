@@ -112,10 +112,10 @@ public class VideoDeviceManager extends IVideoDeviceMgr {
     }
 
     @Override
-    public boolean SetDefaultDevice(String s) {
+    public boolean SetDefaultDevice(String deviceId) {
         // The id is stored without checking that such a device exists, and the call always reports
         // success.
-        pDeviceID = s;
+        pDeviceID = deviceId;
         return true;
     }
 

@@ -401,20 +401,20 @@ public class AudioManager extends IQSAudioStreamEvent implements IManager, Platf
 
     /////////////////////////////////////// 监听接口////////////////////////////////////////////////////
     @Override
-    public void OnCallSuccess(String s) {
+    public void OnCallSuccess(String phoneNumber) {
         // Each handler below follows the same pattern: null entries are skipped, and listeners run
         // in registration order on the calling thread.
         for (AudioCallBack AudioCallBack : getAudioCallBackList()) {
             if (AudioCallBack != null)
-                AudioCallBack.onCallSuccess(s);
+                AudioCallBack.onCallSuccess(phoneNumber);
         }
     }
 
     @Override
-    public void OnCallFailed(String s, long l) {
+    public void OnCallFailed(String phoneNumber, long errorCode) {
         for (AudioCallBack AudioCallBack : getAudioCallBackList()) {
             if (AudioCallBack != null)
-                AudioCallBack.onCallFailed(s, l);
+                AudioCallBack.onCallFailed(phoneNumber, errorCode);
         }
     }
 
@@ -485,12 +485,12 @@ public class AudioManager extends IQSAudioStreamEvent implements IManager, Platf
     }
 
     @Override
-    public void OnInvalidPhoneCall(SWIGTYPE_p_std__vectorT_std__string_t p_std__vectorT_std__string_t) {
+    public void OnInvalidPhoneCall(SWIGTYPE_p_std__vectorT_std__string_t phoneVector) {
         // The native vector is copied into a Java list before dispatch. Every listener gets the
         // same list instance, so a change made by one listener is seen by the ones after it.
         List<String> phones = new CopyOnWriteArrayList<>();
-        for (int i = 0; i < StringVector.Size(p_std__vectorT_std__string_t); i++)
-            phones.add(StringVector.Get(p_std__vectorT_std__string_t, i));
+        for (int i = 0; i < StringVector.Size(phoneVector); i++)
+            phones.add(StringVector.Get(phoneVector, i));
         for (AudioCallBack AudioCallBack : getAudioCallBackList()) {
             if (AudioCallBack != null)
                 AudioCallBack.OnInvalidPhoneCall(phones);
@@ -506,10 +506,10 @@ public class AudioManager extends IQSAudioStreamEvent implements IManager, Platf
     }
 
     @Override
-    public void OnSetPhoneUserHandUpStatus(long l) {
+    public void OnSetPhoneUserHandUpStatus(long errorCode) {
         for (AudioCallBack AudioCallBack : getAudioCallBackList()) {
             if (AudioCallBack != null)
-                AudioCallBack.OnSetPhoneUserHandUpStatus(l);
+                AudioCallBack.OnSetPhoneUserHandUpStatus(errorCode);
         }
     }
 
@@ -591,17 +591,17 @@ public class AudioManager extends IQSAudioStreamEvent implements IManager, Platf
      * stopRecordSysSound.
      */
     @Override
-    public void onWebRtcAudioRecordError(String s) {
+    public void onWebRtcAudioRecordError(String errorMessage) {
 
     }
 
     @Override
-    public void onWebRtcAudioRecordInitError(String s) {
+    public void onWebRtcAudioRecordInitError(String errorMessage) {
 
     }
 
     @Override
-    public void onWebRtcAudioRecordStartError(PlatformAudioRecord.AudioRecordStartErrorCode audioRecordStartErrorCode, String s) {
+    public void onWebRtcAudioRecordStartError(PlatformAudioRecord.AudioRecordStartErrorCode errorCode, String errorMessage) {
 
     }
 }

@@ -78,7 +78,7 @@ public class DocumentManager extends IQSDocumentStreamEvent implements IManager 
     }
 
     @Override
-    public void OnRemoveDocumentAttr(long l, SWIGTYPE_p_std__vectorT_std__string_t attrList) {
+    public void OnRemoveDocumentAttr(long docId, SWIGTYPE_p_std__vectorT_std__string_t attrList) {
         List<String> attrs = new CopyOnWriteArrayList<>();
 
         for (int i = 0; i < StringVector.Size(attrList); i++) {
@@ -86,7 +86,7 @@ public class DocumentManager extends IQSDocumentStreamEvent implements IManager 
         }
         for (DocumentCallBack dc : getDocumentCallBackList()) {
             if (dc != null) {
-                dc.OnRemoveDocumentAttr(l, attrs);
+                dc.OnRemoveDocumentAttr(docId, attrs);
             }
         }
     }
@@ -107,7 +107,7 @@ public class DocumentManager extends IQSDocumentStreamEvent implements IManager 
     }
 
     @Override
-    public void OnSetDocumentAttr(long l, SWIGTYPE_p_std__mapT_std__string_std__string_std__lessT_std__string_t_t attr) {
+    public void OnSetDocumentAttr(long docId, SWIGTYPE_p_std__mapT_std__string_std__string_std__lessT_std__string_t_t attr) {
         Map<String, String> map = new HashMap<>();
         SWIGTYPE_p_std__vectorT_std__string_t tStdString = String2Map.Keys(attr);
         SWIGTYPE_p_std__vectorT_std__string_t tStdStringValue = String2Map.Values(attr);
@@ -118,7 +118,7 @@ public class DocumentManager extends IQSDocumentStreamEvent implements IManager 
         }
         for (DocumentCallBack dc : getDocumentCallBackList()) {
             if (dc != null) {
-                dc.OnSetDocumentAttr(l, map);
+                dc.OnSetDocumentAttr(docId, map);
             }
         }
     }

@@ -132,34 +132,34 @@ public class HandsupManager extends IHandsupMgrEvent implements IManager {
     }
 
     @Override
-    public void OnHandsupUserListFailed(long l) {
+    public void OnHandsupUserListFailed(long errorCode) {
         for (HandsupCallBack dcb : getHandsupCallBackList())
             if (dcb != null)
-                dcb.onHandsupUserListFailed(l);
+                dcb.onHandsupUserListFailed(errorCode);
     }
 
     @Override
-    public void OnRequestHandsupNotify(IHandsupMember iHandsupMember, boolean b) {
+    public void OnRequestHandsupNotify(IHandsupMember iHandsupMember, boolean isHandsup) {
         for (HandsupCallBack dcb : getHandsupCallBackList())
             if (dcb != null)
-                dcb.onRequestHandsupNotify(iHandsupMember, b);
+                dcb.onRequestHandsupNotify(iHandsupMember, isHandsup);
     }
 
     @Override
-    public void OnRequestHandsupErr(IHandsupMember iHandsupMember, long l) {
+    public void OnRequestHandsupErr(IHandsupMember iHandsupMember, long errorCode) {
         for (HandsupCallBack dcb : getHandsupCallBackList())
             if (dcb != null)
-                dcb.onRequestHandsupErr(iHandsupMember, l);
+                dcb.onRequestHandsupErr(iHandsupMember, errorCode);
     }
 
     @Override
-    public void OnCancelHandsup(SWIGTYPE_p_std__vectorT_IHandsupMember_p_t swigtype_p_std__vectorT_IHandsupMember_p_t) {
+    public void OnCancelHandsup(SWIGTYPE_p_std__vectorT_IHandsupMember_p_t members) {
         // Copies the native vector into a Java list, so listeners get one ordinary List in native
         // order. An empty vector yields an empty list, which is still dispatched.
-        long size = IHandsupMemberVector.Size(swigtype_p_std__vectorT_IHandsupMember_p_t);
+        long size = IHandsupMemberVector.Size(members);
         List<IHandsupMember> iHandsupMemberList = new ArrayList<IHandsupMember>();
         for (long i = 0; i < size; i++) {
-            IHandsupMember iHandsupMember = IHandsupMemberVector.Get(swigtype_p_std__vectorT_IHandsupMember_p_t, i);
+            IHandsupMember iHandsupMember = IHandsupMemberVector.Get(members, i);
             iHandsupMemberList.add(iHandsupMember);
         }
 
@@ -169,16 +169,16 @@ public class HandsupManager extends IHandsupMgrEvent implements IManager {
     }
 
     @Override
-    public void OnCancelHandsupErr(SWIGTYPE_p_std__vectorT_IHandsupMember_p_t swigtype_p_std__vectorT_IHandsupMember_p_t, long l) {
-        long size = IHandsupMemberVector.Size(swigtype_p_std__vectorT_IHandsupMember_p_t);
+    public void OnCancelHandsupErr(SWIGTYPE_p_std__vectorT_IHandsupMember_p_t members, long errorCode) {
+        long size = IHandsupMemberVector.Size(members);
         List<IHandsupMember> iHandsupMemberList = new ArrayList<IHandsupMember>();
         for (long i = 0; i < size; i++) {
-            IHandsupMember iHandsupMember = IHandsupMemberVector.Get(swigtype_p_std__vectorT_IHandsupMember_p_t, i);
+            IHandsupMember iHandsupMember = IHandsupMemberVector.Get(members, i);
             iHandsupMemberList.add(iHandsupMember);
         }
         for (HandsupCallBack dcb : getHandsupCallBackList())
             if (dcb != null)
-                dcb.onCancelHandsupErr(iHandsupMemberList, l);
+                dcb.onCancelHandsupErr(iHandsupMemberList, errorCode);
     }
 
     @Override
@@ -189,10 +189,10 @@ public class HandsupManager extends IHandsupMgrEvent implements IManager {
     }
 
     @Override
-    public void OnAllowToSpeakErr(IHandsupMember iHandsupMember, long l) {
+    public void OnAllowToSpeakErr(IHandsupMember iHandsupMember, long errorCode) {
         for (HandsupCallBack dcb : getHandsupCallBackList())
             if (dcb != null)
-                dcb.onAllowToSpeakErr(iHandsupMember, l);
+                dcb.onAllowToSpeakErr(iHandsupMember, errorCode);
     }
 
     @Override
@@ -203,10 +203,10 @@ public class HandsupManager extends IHandsupMgrEvent implements IManager {
     }
 
     @Override
-    public void OnInviteToSpeakErr(long l, long l1) {
+    public void OnInviteToSpeakErr(long userId, long errorCode) {
         for (HandsupCallBack dcb : getHandsupCallBackList())
             if (dcb != null)
-                dcb.onInviteToSpeakErr(l, l1);
+                dcb.onInviteToSpeakErr(userId, errorCode);
     }
 
     /**

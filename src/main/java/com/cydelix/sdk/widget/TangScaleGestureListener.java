@@ -81,8 +81,8 @@ public class TangScaleGestureListener implements ScaleGestureDetector.OnScaleGes
     }
 
     @Override
-    public boolean onScaleBegin(ScaleGestureDetector d) {
-        initialSpan = d.getCurrentSpan();
+    public boolean onScaleBegin(ScaleGestureDetector detector) {
+        initialSpan = detector.getCurrentSpan();
         beginScale = preScale;
         intervalSpan = 5;
         return true;
