@@ -545,8 +545,8 @@ class InviteService : IInviteService(), UserServiceCallBack, AudioServiceCallBac
         super<UserServiceCallBack>.onMainSpeakerChanged(mainSpeaker, oldMainSpeaker, confId)
     }
 
-    override fun onSpeakingStatus(l: Long) {
-        super<AudioServiceCallBack>.onSpeakingStatus(l)
+    override fun onSpeakingStatus(status: Long) {
+        super<AudioServiceCallBack>.onSpeakingStatus(status)
     }
 
     override fun onUserOnStageIndexChanged(user: GNetUser, onStageIndex: Int) {

@@ -65,7 +65,7 @@ class VideoService: IVideoService() {
             }
         }
 
-        override fun onAssignVideoToHardwareResult(p0: Long, p1: Long) {
+        override fun onAssignVideoToHardwareResult(errorCode: Long, uLinkId: Long) {
         }
 
         override fun onInstanceHidden(streamId: Long, hidden: Boolean) {
@@ -73,16 +73,16 @@ class VideoService: IVideoService() {
             videoServiceCallBackList.forEach { observer -> observer.onVideoHiddenChanged(streamId, hidden)}
         }
 
-        override fun onQueryCarouselStatusResult(p0: Long, p1: Long) {
+        override fun onQueryCarouselStatusResult(errorCode: Long, param: Long) {
         }
 
-        override fun onQueryVideoAssignedToHardwareResult(p0: Long, p1: Long) {
+        override fun onQueryVideoAssignedToHardwareResult(linkId: Long, userId: Long) {
         }
 
-        override fun onStartCarouselResult(p0: Long) {
+        override fun onStartCarouselResult(errorCode: Long) {
         }
 
-        override fun onStopCarouselResult(p0: Long) {
+        override fun onStopCarouselResult(errorCode: Long) {
         }
 
         override fun onVideoShareStarted(deviceId: String, streamId: Long, succeed: Boolean) {

@@ -38,7 +38,7 @@ class LiveBarrageAdapter : RecyclerView.Adapter<LiveBarrageAdapter.BarrageVH>(),
         this.barrageAction = barrageAction
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
     }
 
 

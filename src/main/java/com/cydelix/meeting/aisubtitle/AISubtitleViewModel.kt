@@ -271,8 +271,8 @@ class AISubtitleViewModel : BaseViewModel(), AISubtitleServiceCallBack, MeetingS
 
     }
 
-    override fun onSettingChanged(param1: Long, param2: String?) {
-        super.onSettingChanged(param1, param2)
+    override fun onSettingChanged(uUserID: Long, pChangedSetting: String?) {
+        super.onSettingChanged(uUserID, pChangedSetting)
 
     }
 

@@ -160,20 +160,20 @@ public class QSLiveCustomPool extends AbstractPoolContainer {
     }
 
     @Override
-    public void disableRotate(boolean b) {
+    public void disableRotate(boolean isRotatePortrait) {
         // Rotation is always disabled here. The argument only sets the portrait flag.
         enableRotate = false;
-        this.isPortrait = b;
+        this.isPortrait = isRotatePortrait;
     }
 
     @Override
-    public void drawAvailable(boolean b) {
+    public void drawAvailable(boolean available) {
 
     }
 
     @Override
-    public void enableFling(boolean b) {
-        enableFling = b;
+    public void enableFling(boolean enable) {
+        enableFling = enable;
     }
 
     @Override
@@ -365,7 +365,7 @@ public class QSLiveCustomPool extends AbstractPoolContainer {
     }
 
     @Override
-    public void setDocumentBrowse(boolean b) {
+    public void setDocumentBrowse(boolean isDocBrowser) {
 
     }
 

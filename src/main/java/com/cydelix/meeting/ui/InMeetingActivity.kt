@@ -718,18 +718,18 @@ class InMeetingActivity() : BaseSkinCompactActivity(), OnMessageListener, Custom
         if (toolMoreDialog?.isShow == true) updateToolMoreDialog(13)
     }
 
-    private fun onNeedReleasePool(b: Boolean?) {
+    private fun onNeedReleasePool(needRelease: Boolean?) {
         // The flag is set for any emitted value, including false and null.
         needReleasePool = true
     }
 
-    private fun onFinalExit(b: Boolean?) {
-        if(b == true)
+    private fun onFinalExit(isFinalExit: Boolean?) {
+        if(isFinalExit == true)
             showFinalExitDialog()
     }
 
-    private fun onBarrageSwitch(b: Boolean) {
-        if(b){
+    private fun onBarrageSwitch(isOpen: Boolean) {
+        if(isOpen){
             val config = ConfigService
 
             config.getCmdline()?.let {

@@ -487,12 +487,12 @@ class AudioViewModel : BaseViewModel(), AudioService.AudioServiceCallBack {
         meetingAudioService.startVoip(success, permissionCheckHelper)
     }
 
-    override fun onCallSuccess(p0: String?) {
+    override fun onCallSuccess(phoneNumber: String?) {
         // Only the first result after call() is handled, because callState leaves 1 here.
         if (callState == 1) {
             callState = 3
-            callResult.postValue(CallResult(true, p0, 0L))
-            p0?.let {
+            callResult.postValue(CallResult(true, phoneNumber, 0L))
+            phoneNumber?.let {
                 savePhoneNumber(it)
             }
             // The delayed mute runs only when the join-mute setting is true and no join mute was
@@ -510,10 +510,10 @@ class AudioViewModel : BaseViewModel(), AudioService.AudioServiceCallBack {
         }
     }
 
-    override fun onCallFailed(p0: String?, p1: Long) {
+    override fun onCallFailed(phoneNumber: String?, errorCode: Long) {
         if (callState == 1) {
             callState = 2
-            callResult.postValue(CallResult(false, p0, p1))
+            callResult.postValue(CallResult(false, phoneNumber, errorCode))
         }
     }
 

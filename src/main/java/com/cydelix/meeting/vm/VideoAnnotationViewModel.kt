@@ -88,8 +88,8 @@ class VideoAnnotationViewModel : BaseViewModel() {
         override fun onMyVideoStreamRemoved() {
         }
 
-        override fun onReconnected(l: Long) {
-            super.onReconnected(l)
+        override fun onReconnected(annotationStreamId: Long) {
+            super.onReconnected(annotationStreamId)
         }
 
         override fun onVideoAnnotationStreamAdded(

@@ -20,14 +20,14 @@ class GNetUserComparator(val order: Int? = JOIN_ORDER) : Comparator<GNetUser> {
         val NAME_ORDER = 1
     }
 
-    override fun compare(gNetUser: GNetUser, t1: GNetUser): Int {
+    override fun compare(user1: GNetUser, user2: GNetUser): Int {
 
         if (order != NAME_ORDER) {
             return 0
         }
 
-        val sortWeight1 = gNetUser.sortWeight
-        val sortWeight2 = t1.sortWeight
+        val sortWeight1 = user1.sortWeight
+        val sortWeight2 = user2.sortWeight
 
         if (sortWeight1 != sortWeight2) {
             // 降序排序
@@ -35,8 +35,8 @@ class GNetUserComparator(val order: Int? = JOIN_ORDER) : Comparator<GNetUser> {
         }
         // 确保权重相等且字符串不为空
         if (sortWeight1 in listOf(300, 400, 500)) {
-            val letters1 = gNetUser.letters
-            val letters2 = t1.letters
+            val letters1 = user1.letters
+            val letters2 = user2.letters
             if (letters1.isNullOrEmpty() || letters2.isNullOrEmpty()) {
                 return 0
             }

@@ -8,9 +8,9 @@ import java.util.Comparator
  */
 class GNetUserTagComparator : Comparator<GNetUser> {
 
-    override fun compare(gNetUser: GNetUser, t1: GNetUser): Int {
-        val sortWeight1 = gNetUser.sortWeight
-        val sortWeight2 = t1.sortWeight
+    override fun compare(user1: GNetUser, user2: GNetUser): Int {
+        val sortWeight1 = user1.sortWeight
+        val sortWeight2 = user2.sortWeight
 
         if (sortWeight1 != sortWeight2) {
             // 降序排序
@@ -18,8 +18,8 @@ class GNetUserTagComparator : Comparator<GNetUser> {
         }
         // 确保权重相等且字符串不为空
         if (sortWeight1 in listOf(300, 400, 500)) {
-            val letters1 = gNetUser.letters
-            val letters2 = t1.letters
+            val letters1 = user1.letters
+            val letters2 = user2.letters
             if (letters1.isNullOrEmpty() || letters2.isNullOrEmpty()) {
                 return 0
             }

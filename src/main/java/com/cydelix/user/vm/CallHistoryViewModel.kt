@@ -107,15 +107,15 @@ class CallHistoryViewModel : BaseUserViewModel(), UserInviteStorage.InviteStorag
             withContext(Dispatchers.IO) {
                 //过滤成员
                 callList.filter { !mInviteService.isInviteeInMeeting(it, userList) }
-                    .sortedWith { p0, p1 ->
-                        if (p0.joinTime == -1L && p1.joinTime == -1L) {
+                    .sortedWith { first, second ->
+                        if (first.joinTime == -1L && second.joinTime == -1L) {
                             // When neither invitee has joined (joinTime -1), the later inviteTime
                             // sorts first.
-                            p0.inviteTime.compareTo(p1.inviteTime) * -1
+                            first.inviteTime.compareTo(second.inviteTime) * -1
                         } else {
                             // Otherwise the larger joinTime sorts first, so joined entries (e.g.
                             // 5) come ahead of unjoined ones (-1).
-                            p1.joinTime.compareTo(p0.joinTime)
+                            second.joinTime.compareTo(first.joinTime)
                         }
                     }.take(10)
             }.run {

@@ -16,14 +16,15 @@ class MediaModel {
     var mobileIndex: Long = -1
 
     /**
-     * Equality ignores groupId. An obj of another class fails the cast instead of returning false.
+     * Equality ignores groupId. An object of another class fails the cast instead of returning
+     * false.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (null == obj) {
+    override fun equals(other: Any?): Boolean {
+        if (null == other) {
             return false
         }
 
-        var model: MediaModel = obj as MediaModel
+        var model: MediaModel = other as MediaModel
 
         return model.userId == userId && model.mobileIndex == mobileIndex && model.type == type
     }

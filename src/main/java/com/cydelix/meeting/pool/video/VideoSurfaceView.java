@@ -27,8 +27,8 @@ public class VideoSurfaceView extends TangGLSurfaceView {
         super(context, attrs);
     }
 
-    public VideoSurfaceView(Context context, boolean z, int i, int i1) {
-        super(context, z, i, i1);
+    public VideoSurfaceView(Context context, boolean translucent, int depth, int stencil) {
+        super(context, translucent, depth, stencil);
     }
 
     // override sdk's onTouchEvent
