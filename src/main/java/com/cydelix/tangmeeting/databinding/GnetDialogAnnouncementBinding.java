@@ -52,9 +52,9 @@ public final class GnetDialogAnnouncementBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static GnetDialogAnnouncementBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GnetDialogAnnouncementBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_dialog_announcement, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

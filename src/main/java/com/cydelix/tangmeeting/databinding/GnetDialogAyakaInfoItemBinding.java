@@ -58,12 +58,12 @@ public final class GnetDialogAyakaInfoItemBinding {
     }
 
     /**
-     * Inflates without attaching, so bind runs on the layout's own root. When z is true the view
-     * is added afterwards, and viewGroup must then be non-null.
+     * Inflates without attaching, so bind runs on the layout's own root. When attachToParent is
+     * true the view is added afterwards, and viewGroup must then be non-null.
      */
-    public static GnetDialogAyakaInfoItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GnetDialogAyakaInfoItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_dialog_ayaka_info_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -131,12 +131,12 @@ public final class GnetDialogBarrageConfigBinding {
     }
 
     public static GnetDialogBarrageConfigBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-            boolean z) {
+            boolean attachToParent) {
         // viewGroup is passed so the parent can supply layout params. attachToRoot stays false
         // because inflate would otherwise return the parent, and bind must receive the inflated
         // root.
         View inflate = layoutInflater.inflate(R.layout.gnet_dialog_barrage_config, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -71,13 +71,13 @@ public final class GnetDialogBluetoothPermissionConfirmBinding {
     }
 
     /**
-     * z true attaches the view to viewGroup after binding succeeds, and viewGroup must then be
-     * non-null.
+     * attachToParent true attaches the view to viewGroup after binding succeeds, and viewGroup must
+     * then be non-null.
      */
     public static GnetDialogBluetoothPermissionConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-            boolean z) {
+            boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_dialog_bluetooth_permission_confirm, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -219,11 +219,11 @@ public final class GnetDialogChatBinding {
 
     /**
      * Inflates with attachToRoot false so bind always receives the layout root, then attaches it
-     * manually when z is true. viewGroup must be non-null in that case.
+     * manually when attachToParent is true. viewGroup must be non-null in that case.
      */
-    public static GnetDialogChatBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GnetDialogChatBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_dialog_chat, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -63,12 +63,13 @@ public final class GnetLayoutCommentBackgroundItemBinding implements ViewBinding
     }
 
     /**
-     * viewGroup is used only for layout params during inflation. When z is true it also receives
-     * the view, so z true with a null viewGroup throws NullPointerException.
+     * viewGroup is used only for layout params during inflation. When attachToParent is true it
+     * also receives the view, so attachToParent true with a null viewGroup throws
+     * NullPointerException.
      */
-    public static GnetLayoutCommentBackgroundItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GnetLayoutCommentBackgroundItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_layout_comment_background_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -142,11 +142,11 @@ public final class GnetLayoutCommentBinding implements ViewBinding {
 
     /**
      * Passing viewGroup with attachToParent false lets the inflater build layout params for that
-     * parent's type. The add is left to this method and happens only when z is true.
+     * parent's type. The add is left to this method and happens only when attachToParent is true.
      */
-    public static GnetLayoutCommentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GnetLayoutCommentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_layout_comment, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -49,12 +49,12 @@ public final class GnetLayoutCommentColorBinding implements ViewBinding {
     }
 
     /**
-     * The view is attached only through addView when z is true. A null viewGroup with z true
-     * throws NullPointerException.
+     * The view is attached only through addView when attachToParent is true. A null viewGroup with
+     * attachToParent true throws NullPointerException.
      */
-    public static GnetLayoutCommentColorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GnetLayoutCommentColorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_layout_comment_color, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -49,9 +49,9 @@ public final class GnetLayoutCommentColorItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static GnetLayoutCommentColorItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GnetLayoutCommentColorItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_layout_comment_color_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -49,12 +49,12 @@ public final class GnetLayoutCommentEraserBinding implements ViewBinding {
     }
 
     /**
-     * viewGroup provides layout params even when z is false. It receives the view only when z is
-     * true.
+     * viewGroup provides layout params even when attachToParent is false. It receives the view only
+     * when attachToParent is true.
      */
-    public static GnetLayoutCommentEraserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GnetLayoutCommentEraserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_layout_comment_eraser, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

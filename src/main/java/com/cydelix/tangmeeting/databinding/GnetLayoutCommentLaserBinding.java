@@ -43,9 +43,9 @@ public final class GnetLayoutCommentLaserBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static GnetLayoutCommentLaserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GnetLayoutCommentLaserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_layout_comment_laser, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -56,11 +56,12 @@ public final class GnetLayoutCommentLaserItemBinding implements ViewBinding {
     }
 
     /**
-     * The view is added to viewGroup only when z is true, so z true requires a non-null viewGroup.
+     * The view is added to viewGroup only when attachToParent is true, so attachToParent true
+     * requires a non-null viewGroup.
      */
-    public static GnetLayoutCommentLaserItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GnetLayoutCommentLaserItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_layout_comment_laser_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -78,12 +78,12 @@ public final class GnetLayoutCommentMoreBinding implements ViewBinding {
     }
 
     /**
-     * The view is attached only through addView when z is true. Passing z true with a null
-     * viewGroup throws NullPointerException.
+     * The view is attached only through addView when attachToParent is true. Passing attachToParent
+     * true with a null viewGroup throws NullPointerException.
      */
-    public static GnetLayoutCommentMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GnetLayoutCommentMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gnet_layout_comment_more, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
