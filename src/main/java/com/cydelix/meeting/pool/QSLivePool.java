@@ -781,13 +781,13 @@ public class QSLivePool extends AbstractPoolContainer {
                     float margin = (layoutH - (layoutW / 21.0625f * 9f)) / 2f;
                     LogUtil.i("Constraint", "< margin : " + margin);
 
-                    ConstraintLayout.LayoutParams param1 = (ConstraintLayout.LayoutParams) templateLayout.getChildAt(0).getLayoutParams();
-                    param1.topMargin = Math.round(margin);
-                    param1.bottomMargin = Math.round(margin);
+                    ConstraintLayout.LayoutParams firstChildParams = (ConstraintLayout.LayoutParams) templateLayout.getChildAt(0).getLayoutParams();
+                    firstChildParams.topMargin = Math.round(margin);
+                    firstChildParams.bottomMargin = Math.round(margin);
 
-                    ConstraintLayout.LayoutParams param2 = (ConstraintLayout.LayoutParams) templateLayout.getChildAt(1).getLayoutParams();
-                    param2.topMargin = Math.round(margin);
-                    param2.bottomMargin = Math.round(margin);
+                    ConstraintLayout.LayoutParams secondChildParams = (ConstraintLayout.LayoutParams) templateLayout.getChildAt(1).getLayoutParams();
+                    secondChildParams.topMargin = Math.round(margin);
+                    secondChildParams.bottomMargin = Math.round(margin);
                 }
             } else {
                 templateMap.put(xmlId, templateLayout);

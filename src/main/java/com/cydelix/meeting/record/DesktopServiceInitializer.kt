@@ -17,29 +17,29 @@ private object DesktopServiceInitializer : () -> DesktopService {
     override fun invoke(): DesktopService {
         val serviceManager = ServiceManager
         if (serviceManager.serviceMap[DesktopService::class.java] == null) {
-            var obj: Any?
+            var serviceInstance: Any?
             when {
                 DesktopService::class.java == UserService::class.java
                         || DesktopService::class.java == RoomUserService::class.java -> {
                     LogUtil.i("ServiceManager", "user clz: ${serviceManager.userServiceClz}")
-                    obj = serviceManager.userServiceClz.newInstance() as UserService
+                    serviceInstance = serviceManager.userServiceClz.newInstance() as UserService
                     // One instance is stored under both user-service keys, so either lookup
                     // returns the same object.
-                    serviceManager.serviceMap[UserService::class.java] = obj
-                    serviceManager.serviceMap[RoomUserService::class.java] = obj
+                    serviceManager.serviceMap[UserService::class.java] = serviceInstance
+                    serviceManager.serviceMap[RoomUserService::class.java] = serviceInstance
                 }
                 DesktopService::class.java == StreamService::class.java
                         || DesktopService::class.java == RoomStreamService::class.java -> {
                     LogUtil.i("ServiceManager", "stream clz: ${serviceManager.streamServiceClz}")
-                    obj = serviceManager.streamServiceClz.newInstance() as StreamService
-                    serviceManager.serviceMap[StreamService::class.java] = obj
-                    serviceManager.serviceMap[RoomStreamService::class.java] = obj
+                    serviceInstance = serviceManager.streamServiceClz.newInstance() as StreamService
+                    serviceManager.serviceMap[StreamService::class.java] = serviceInstance
+                    serviceManager.serviceMap[RoomStreamService::class.java] = serviceInstance
                 }
                 else -> {
                     // Reflective creation needs a public no-argument constructor, and newInstance
                     // throws otherwise.
-                    obj = DesktopService::class.java.newInstance()
-                    serviceManager.serviceMap[DesktopService::class.java] = obj
+                    serviceInstance = DesktopService::class.java.newInstance()
+                    serviceManager.serviceMap[DesktopService::class.java] = serviceInstance
                 }
             }
         }

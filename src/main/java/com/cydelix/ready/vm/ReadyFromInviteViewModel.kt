@@ -266,10 +266,10 @@ class ReadyFromInviteViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
                     } else {// 进行pcode检测
                         // When the running conference is not one of the user's own, the server
                         // decides by pcode whether this request targets it.
-                        val obj: MutableMap<String, String> = HashMap()
-                        obj["pcode"] = req.pcode
+                        val params: MutableMap<String, String> = HashMap()
+                        params["pcode"] = req.pcode
                         val body: RequestBody = RequestBody.create(
-                            MediaType.get("application/json"), gson.toJson(obj)
+                            MediaType.get("application/json"), gson.toJson(params)
                         )
                         quickLaunch(
                             getJoinStrTask(

@@ -225,10 +225,10 @@ class KeepLiveService : Service(), CoroutineScope by CoroutineScope(Dispatchers.
             if (TextUtils.equals(intent.action, NOTIFICATION_ACTION)) {
                 LogUtil.i(TAG, "notification clicked")
                 // Throws if the package has no launch intent.
-                val intent2 = packageManager.getLaunchIntentForPackage(context.packageName)!!
+                val launchIntent = packageManager.getLaunchIntentForPackage(context.packageName)!!
                 // NEW_TASK is required because the activity is started from a service context.
-                intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                startActivity(intent2)
+                launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                startActivity(launchIntent)
             }
         }
     }

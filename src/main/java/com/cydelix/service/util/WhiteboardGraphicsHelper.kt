@@ -41,15 +41,15 @@ object WhiteboardGraphicsHelper {
                 it.pageIndex =data.PageID()
                 when (data.Type()) {
                     GraphicType.addGraphic -> { // 同步自由画笔数据
-                        val obj =
+                        val penGraphic =
                             IGraphicDataHelper.convert2IAddGraphicGraphicData(data)
                         val graphicDataInfo = GraphicDataInfo()
                         graphicDataInfo.let {
-                            it.color = obj.PenColor()
-                            it.style = obj.PenStyle().toInt()
-                            it.width = obj.PenWidth().toInt()
+                            it.color = penGraphic.PenColor()
+                            it.style = penGraphic.PenStyle().toInt()
+                            it.width = penGraphic.PenWidth().toInt()
                             val ppt = ArrayList<List<Short?>>()
-                            val pointCnt = obj.PointCount()
+                            val pointCnt = penGraphic.PointCount()
                             for (j in 0L until pointCnt) {
                                 val eachPpt: MutableList<Short?> = ArrayList()
                                 // Each point needs two native INT16 references. Both are freed
@@ -57,7 +57,7 @@ object WhiteboardGraphicsHelper {
                                 // pass.
                                 val xRef: SWIGTYPE_p_short? = ReferenceHelper.CreateINT16()
                                 val yRef: SWIGTYPE_p_short? = ReferenceHelper.CreateINT16()
-                                obj.GetPoint(j, xRef, yRef)
+                                penGraphic.GetPoint(j, xRef, yRef)
                                 eachPpt.add(ReferenceHelper.Value4INT16(xRef))
                                 eachPpt.add(ReferenceHelper.Value4INT16(yRef))
                                 ReferenceHelper.DeleteINT16(xRef)
@@ -70,9 +70,9 @@ object WhiteboardGraphicsHelper {
                         graphicData.data = graphicDataInfo
                     }
                     GraphicType.addShapeGraphic -> { // 形状画笔
-                        val obj: IAddShapeGraphicData =
+                        val shapeGraphic: IAddShapeGraphicData =
                             IGraphicDataHelper.convert2IAddShapeGraphicData(data)
-                        val jsonData: String = obj.JSONData()
+                        val jsonData: String = shapeGraphic.JSONData()
                         Log.i(TAG, "sdk returned addFigure: $jsonData")
                         // Shape data stays a raw JSON string, so Gson writes it as an escaped
                         // string value, not a nested object.

@@ -232,13 +232,13 @@ public class HttpErrorCode {
     public static String getCodeMessage(int statusCode) {
         // An unmapped code gives a generated text, for example 12345 gives
         // "unknownStatusCode(12345)". The result is null only if a stored message is null.
-        String str = null;
+        String message = null;
         if (code2StringMap.containsKey(statusCode)) {
-            str = code2StringMap.get(statusCode);
+            message = code2StringMap.get(statusCode);
         } else {
-            str = "unknownStatusCode(" + statusCode + ")";
+            message = "unknownStatusCode(" + statusCode + ")";
         }
-        return str;
+        return message;
     }
 
     /**
