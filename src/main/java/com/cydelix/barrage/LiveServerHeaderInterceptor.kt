@@ -41,7 +41,6 @@ class LiveServerHeaderInterceptor : Interceptor {
                 header("CheckSum", checkSum)
                 header("AppKey", appKey)
             }
-            val proceed = chain.proceed(builder.build())
-            return proceed
+            return chain.proceed(builder.build())
     }
 }

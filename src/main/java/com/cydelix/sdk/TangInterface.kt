@@ -246,8 +246,7 @@ object TangInterface {
     }
 
     fun getTangSdkVersion(): String {
-        val sdkVersion = TangService.getInstance().tangSdkVersion
-        return sdkVersion
+        return TangService.getInstance().tangSdkVersion
     }
 
     fun getCurrentSerailNumber(): String {

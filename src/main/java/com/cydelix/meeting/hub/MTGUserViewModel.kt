@@ -168,8 +168,7 @@ class MTGUserViewModel : BaseViewModel() {
     }
 
     private fun hasInfoEntry(user: GNetUser): Boolean {
-        val hasEntry = TangInterface.uiConfig().showMeetingUserInfo
-        return hasEntry
+        return TangInterface.uiConfig().showMeetingUserInfo
     }
 
     private fun hasKickUserEntry(user: GNetUser): Boolean {

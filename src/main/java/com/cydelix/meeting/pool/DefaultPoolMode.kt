@@ -266,8 +266,7 @@ class DefaultPoolMode : TemplateSupportPoolMode(), IPoolMode {
         // && binds tighter than ||: with a share the main page is index 1, without one it is index
         // 0.
         val isMainPage = isContainShare && defaultManager.currentPageIndex == 1 || !isContainShare && defaultManager.currentPageIndex == 0
-        val layout = ViewPageHelper.calculateLayoutType(viewPage, isMainPage, false)
-        return layout
+        return ViewPageHelper.calculateLayoutType(viewPage, isMainPage, false)
     }
 
     override fun updateViewConfig(user: GNetUser) {

@@ -104,8 +104,7 @@ class CustomerViewModel:BaseViewModel(), MeetingAudioService.MeetingAudioService
         // to inMeeting when the module or its result is null.
         param.source = TangSdkApp.modules.customerService()?.getSource(CsSource.inMeeting.source)?: CsSource.inMeeting.source
         param.sourceName = TangSdkApp.modules.customerService()?.getSourceName(CsSource.inMeeting.sourceName)?: CsSource.inMeeting.sourceName
-        var content = Gson().toJson(param)
-        return content
+        return Gson().toJson(param)
     }
 
     /**

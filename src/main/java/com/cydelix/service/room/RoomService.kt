@@ -317,8 +317,7 @@ class RoomService : BaseService() {
         override fun interceptHistoryMessage(): Long {
             // History is requested for the current breakout room only during a discussion, and
             // for 0 (the main room) otherwise.
-            val res = if (isGroupDiscussionStart && userService.self.currentRoomId != 300L) userService.self.currentRoomId else 0L
-            return res
+            return if (isGroupDiscussionStart && userService.self.currentRoomId != 300L) userService.self.currentRoomId else 0L
         }
     }
 

@@ -304,8 +304,7 @@ public class NetworkUtils {
      * @return string
      */
     public String getIPAddress() {
-        String ipAddress = "";
-        return ipAddress;
+        return "";
     }
 
     /**

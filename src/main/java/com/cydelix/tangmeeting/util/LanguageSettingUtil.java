@@ -69,8 +69,7 @@ public class LanguageSettingUtil {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
         // Reads the key "language" in the default shared preferences, the same key saveLanguage
         // writes.
-        String language = prefs.getString("language", defaultLanguage);
-        return language;
+        return prefs.getString("language", defaultLanguage);
     }
 
     public String getLanguageString() {

@@ -290,8 +290,7 @@ class ViewInstanceList : MutableList<ViewInstance> {
         if (mList.isNotEmpty()){
             for (instance in mList){
                 if (instance.isVideo()&& instance.user.isRoleMainSpeaker()){
-                    val copy = instance.copy()
-                    return copy
+                    return instance.copy()
                 }
             }
         }
