@@ -39,10 +39,9 @@ class GNetArrowTip (context: Context) : LinearLayout(context) {
     var type = 0
 
     /**
-     * 48 is Gravity.TOP, so by default the bottom arrow is shown and the tip sits above its
-     * anchor.
+     * Gravity.TOP by default, so the bottom arrow is shown and the tip sits above its anchor.
      */
-    private var tipGravity = 48
+    private var tipGravity = Gravity.TOP
 
     private var screenWidth = 0
     private var screenHeight = 0

@@ -337,7 +337,7 @@ class ChatLiveActivity : BaseSkinCompactActivity(), OnMessageListener {
                                 // Above API 28 the path is parsed as a URI string; at API 28 and
                                 // below it is wrapped as a file.
                                 val fileUris =
-                                    if (Build.VERSION.SDK_INT > 28) Uri.parse(urlList) else Uri.fromFile(
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) Uri.parse(urlList) else Uri.fromFile(
                                         File(urlList)
                                     )
                                 val uris = arrayOf<Uri>(fileUris)

@@ -60,7 +60,7 @@ class AISubtitleLangListActivity : BaseSkinCompactActivity() {
     override fun initData() {
         // From API 33 the typed overload is used; older releases fall back to the untyped call and
         // a cast.
-        launchTarget = if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra(
+        launchTarget = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra(
             LAUNCH_TARGET, SubtitleLangListTarget::class.java) else intent.getSerializableExtra(LAUNCH_TARGET) as SubtitleLangListTarget
 
         // A missing extra becomes an empty string, not null.

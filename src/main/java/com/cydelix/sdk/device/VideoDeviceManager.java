@@ -155,7 +155,7 @@ public class VideoDeviceManager extends IVideoDeviceMgr {
             }
 
             List<VideoDevice.PreviewSize> sizes = new ArrayList<>();
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 try {
                     // Before API 23 the camera must be opened to read its sizes. If opening
                     // throws, the device is still listed but has no sizes.
@@ -280,7 +280,7 @@ public class VideoDeviceManager extends IVideoDeviceMgr {
             }
 
             List<VideoDevice.PreviewSize> sizes = new ArrayList<>();
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 try {
                     Camera mCamera = Camera.open(i);
                     try {

@@ -172,7 +172,7 @@ class KeepLiveService : Service(), CoroutineScope by CoroutineScope(Dispatchers.
         try {
             // Below API 26 the service never calls startForeground and stays a plain started
             // service.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel(
                     "gnet_service", getString(R.string.gnet_meeting_service_message), NotificationManager.IMPORTANCE_DEFAULT
                 )

@@ -230,7 +230,7 @@ public class NetworkUtils {
         IntentFilter filter = new IntentFilter();
         filter.addAction(CONNECTIVITY_CHANGE_ACTION);
         filter.setPriority(1000);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             //Android 13及以上 注册时需指定导出标志
             ctx.registerReceiver(conn_receiver_, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {

@@ -103,7 +103,7 @@ public class LanguageSettingUtil {
         Locale sysLocale;
         // From API 24 the first entry of the system locale list is used. Both parts must match, so
         // "zh" with country "TW" returns false.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             sysLocale = LocaleList.getDefault().get(0);
         } else {
             sysLocale = Locale.getDefault();

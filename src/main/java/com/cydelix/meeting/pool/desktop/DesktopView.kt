@@ -245,7 +245,7 @@ class DesktopView : BaseMediaView {
 
         // Pan and zoom gestures are enabled only above API 23; the same check is repeated in
         // drawAvailable and updateConfig.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             desktopViewContainer?.setGestureEnabled(true)
         } else {
             desktopViewContainer?.setGestureEnabled(false)
@@ -301,7 +301,7 @@ class DesktopView : BaseMediaView {
         // are turned off.
         if (available) {
             desktopViewContainer?.setGestureEnabled(false)
-        } else if (Build.VERSION.SDK_INT > 23 && !isFloat()) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && !isFloat()) {
             desktopViewContainer?.setGestureEnabled(true)
         } else {
             desktopViewContainer?.setGestureEnabled(false)
@@ -511,7 +511,7 @@ class DesktopView : BaseMediaView {
                         height = 0
                     }
                 }
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     desktopViewContainer?.setGestureEnabled(true)
                 }
                 delaySetCustomSize()
