@@ -22,7 +22,7 @@ private object DesktopServiceInitializer : () -> DesktopService {
                 DesktopService::class.java == UserService::class.java
                         || DesktopService::class.java == RoomUserService::class.java -> {
                     LogUtil.i("ServiceManager", "user clz: ${serviceManager.userServiceClz}")
-                    serviceInstance = serviceManager.userServiceClz.newInstance() as UserService
+                    serviceInstance = serviceManager.userServiceClz.newInstance()
                     // One instance is stored under both user-service keys, so either lookup
                     // returns the same object.
                     serviceManager.serviceMap[UserService::class.java] = serviceInstance
@@ -31,7 +31,7 @@ private object DesktopServiceInitializer : () -> DesktopService {
                 DesktopService::class.java == StreamService::class.java
                         || DesktopService::class.java == RoomStreamService::class.java -> {
                     LogUtil.i("ServiceManager", "stream clz: ${serviceManager.streamServiceClz}")
-                    serviceInstance = serviceManager.streamServiceClz.newInstance() as StreamService
+                    serviceInstance = serviceManager.streamServiceClz.newInstance()
                     serviceManager.serviceMap[StreamService::class.java] = serviceInstance
                     serviceManager.serviceMap[RoomStreamService::class.java] = serviceInstance
                 }

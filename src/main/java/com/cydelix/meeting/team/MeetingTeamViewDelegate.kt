@@ -467,7 +467,7 @@ class MeetingTeamViewDelegate(
                         teamMessagesDialog =
                             TeamMessagesDialog()
                     }
-                    (teamMessagesDialog as TeamMessagesDialog?)
+                    teamMessagesDialog
                         ?.show(
                             boundActivity.supportFragmentManager,
                             TeamMessagesDialog::class.simpleName

@@ -81,8 +81,8 @@ class MeetingToolBar : FrameLayout {
         if (curChildCount < 2) {
             return
         }
-        (toolbarItemContainer.getChildAt(0) as View).setBackgroundResource(R.drawable.gnet_meeting_toolbar_left_selector)
-        (toolbarItemContainer.getChildAt(curChildCount - 1) as View).setBackgroundResource(R.drawable.gnet_meeting_toolbar_right_selector)
+        toolbarItemContainer.getChildAt(0).setBackgroundResource(R.drawable.gnet_meeting_toolbar_left_selector)
+        toolbarItemContainer.getChildAt(curChildCount - 1).setBackgroundResource(R.drawable.gnet_meeting_toolbar_right_selector)
     }
 
     /**
