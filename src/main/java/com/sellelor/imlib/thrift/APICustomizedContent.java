@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class APICustomizedContent implements TBase<APICustomizedContent, APICustomizedContent._Fields>, java.io.Serializable, Cloneable, Comparable<APICustomizedContent> {
   private static final TStruct STRUCT_DESC = new TStruct("APICustomizedContent");
-  private static final TField DATA3_FIELD_DESC = new TField("data3", (byte)TType.STRING, (short)1);
+  private static final TField DATA3_FIELD_DESC = new TField("data3", TType.STRING, (short)1);
 
   public String data3; // required
 

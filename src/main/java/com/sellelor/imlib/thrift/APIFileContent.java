@@ -25,10 +25,10 @@ import org.apache.thrift.protocol.TType;
  */
 public class APIFileContent implements TBase<APIFileContent, APIFileContent._Fields>, java.io.Serializable, Cloneable, Comparable<APIFileContent> {
   private static final TStruct STRUCT_DESC = new TStruct("APIFileContent");
-  private static final TField FILE_SIZE_FIELD_DESC = new TField("fileSize", (byte)TType.I32, (short)1);
-  private static final TField DETAIL_TYPE_FIELD_DESC = new TField("detailType", (byte)TType.I16, (short)2);
-  private static final TField FILE_NAME_FIELD_DESC = new TField("fileName", (byte)TType.STRING, (short)3);
-  private static final TField MEDIA_ID_FIELD_DESC = new TField("mediaId", (byte)TType.STRING, (short)4);
+  private static final TField FILE_SIZE_FIELD_DESC = new TField("fileSize", TType.I32, (short)1);
+  private static final TField DETAIL_TYPE_FIELD_DESC = new TField("detailType", TType.I16, (short)2);
+  private static final TField FILE_NAME_FIELD_DESC = new TField("fileName", TType.STRING, (short)3);
+  private static final TField MEDIA_ID_FIELD_DESC = new TField("mediaId", TType.STRING, (short)4);
 
   public int fileSize; // required
   public short detailType; // required

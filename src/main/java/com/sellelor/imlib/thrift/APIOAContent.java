@@ -25,8 +25,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class APIOAContent implements TBase<APIOAContent, APIOAContent._Fields>, java.io.Serializable, Cloneable, Comparable<APIOAContent> {
   private static final TStruct STRUCT_DESC = new TStruct("APIOAContent");
-  private static final TField STATUS_FIELD_DESC = new TField("status", (byte)TType.I32, (short)1);
-  private static final TField ELEMENTS_FIELD_DESC = new TField("elements", (byte)TType.STRING, (short)2);
+  private static final TField STATUS_FIELD_DESC = new TField("status", TType.I32, (short)1);
+  private static final TField ELEMENTS_FIELD_DESC = new TField("elements", TType.STRING, (short)2);
 
   public int status; // required
   public String elements; // required

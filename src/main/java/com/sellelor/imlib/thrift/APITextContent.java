@@ -24,8 +24,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class APITextContent implements TBase<APITextContent, APITextContent._Fields>, java.io.Serializable, Cloneable, Comparable<APITextContent> {
   private static final TStruct STRUCT_DESC = new TStruct("APITextContent");
-  private static final TField CONTENT_FIELD_DESC = new TField("content", (byte)TType.STRING, (short)2);
-  private static final TField TITLE_FIELD_DESC = new TField("title", (byte)TType.STRING, (short)1);
+  private static final TField CONTENT_FIELD_DESC = new TField("content", TType.STRING, (short)2);
+  private static final TField TITLE_FIELD_DESC = new TField("title", TType.STRING, (short)1);
 
   public String content; // required
   public String title; // optional

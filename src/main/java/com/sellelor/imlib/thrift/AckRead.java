@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class AckRead implements TBase<AckRead, AckRead._Fields>, java.io.Serializable, Cloneable, Comparable<AckRead> {
   private static final TStruct STRUCT_DESC = new TStruct("AckRead");
-  private static final TField ID_FIELD_DESC = new TField("id", (byte)TType.I32, (short)2);
-  private static final TField SEQ_FIELD_DESC = new TField("seq", (byte)TType.I64, (short)3);
-  private static final TField SESSION_TYPE_FIELD_DESC = new TField("sessionType", (byte)TType.BYTE, (short)1);
+  private static final TField ID_FIELD_DESC = new TField("id", TType.I32, (short)2);
+  private static final TField SEQ_FIELD_DESC = new TField("seq", TType.I64, (short)3);
+  private static final TField SESSION_TYPE_FIELD_DESC = new TField("sessionType", TType.BYTE, (short)1);
 
   public int id; // required
   public long seq; // required

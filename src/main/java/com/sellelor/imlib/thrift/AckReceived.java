@@ -25,8 +25,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class AckReceived implements TBase<AckReceived, AckReceived._Fields>, java.io.Serializable, Cloneable, Comparable<AckReceived> {
   private static final TStruct STRUCT_DESC = new TStruct("AckReceived");
-  private static final TField ID_FIELD_DESC = new TField("id", (byte)TType.I32, (short)1);
-  private static final TField SEQ_FIELD_DESC = new TField("seq", (byte)TType.I64, (short)2);
+  private static final TField ID_FIELD_DESC = new TField("id", TType.I32, (short)1);
+  private static final TField SEQ_FIELD_DESC = new TField("seq", TType.I64, (short)2);
 
   public int id; // required
   public long seq; // required

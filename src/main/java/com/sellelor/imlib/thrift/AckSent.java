@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class AckSent implements TBase<AckSent, AckSent._Fields>, java.io.Serializable, Cloneable, Comparable<AckSent> {
   private static final TStruct STRUCT_DESC = new TStruct("AckSent");
-  private static final TField ID_FIELD_DESC = new TField("id", (byte)TType.I32, (short)1);
-  private static final TField SEQ_FIELD_DESC = new TField("seq", (byte)TType.I64, (short)2);
-  private static final TField CONVERSATION_FIELD_DESC = new TField("conversation", (byte)TType.I32, (short)3);
+  private static final TField ID_FIELD_DESC = new TField("id", TType.I32, (short)1);
+  private static final TField SEQ_FIELD_DESC = new TField("seq", TType.I64, (short)2);
+  private static final TField CONVERSATION_FIELD_DESC = new TField("conversation", TType.I32, (short)3);
 
   public int id; // required
   public long seq; // required

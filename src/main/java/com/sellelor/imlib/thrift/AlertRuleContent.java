@@ -25,10 +25,10 @@ import org.apache.thrift.protocol.TType;
  */
 public class AlertRuleContent implements TBase<AlertRuleContent, AlertRuleContent._Fields>, java.io.Serializable, Cloneable, Comparable<AlertRuleContent> {
   private static final TStruct STRUCT_DESC = new TStruct("AlertRuleContent");
-  private static final TField TIME_FIELD_DESC = new TField("time", (byte)TType.I32, (short)1);
-  private static final TField RULE_FIELD_DESC = new TField("rule", (byte)TType.I32, (short)2);
-  private static final TField STATE_FIELD_DESC = new TField("state", (byte)TType.I32, (short)3);
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)4);
+  private static final TField TIME_FIELD_DESC = new TField("time", TType.I32, (short)1);
+  private static final TField RULE_FIELD_DESC = new TField("rule", TType.I32, (short)2);
+  private static final TField STATE_FIELD_DESC = new TField("state", TType.I32, (short)3);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)4);
 
   public int time; // required
   public int rule; // required

@@ -29,9 +29,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class AtMessageReadedContent implements TBase<AtMessageReadedContent, AtMessageReadedContent._Fields>, java.io.Serializable, Cloneable, Comparable<AtMessageReadedContent> {
   private static final TStruct STRUCT_DESC = new TStruct("AtMessageReadedContent");
-  private static final TField SEQ_LIST_FIELD_DESC = new TField("seqList", (byte)TType.LIST, (short)1);
-  private static final TField TO_FIELD_DESC = new TField("to", (byte)TType.STRUCT, (short)2);
-  private static final TField SESSION_TYPE_FIELD_DESC = new TField("sessionType", (byte)TType.I32, (short)3);
+  private static final TField SEQ_LIST_FIELD_DESC = new TField("seqList", TType.LIST, (short)1);
+  private static final TField TO_FIELD_DESC = new TField("to", TType.STRUCT, (short)2);
+  private static final TField SESSION_TYPE_FIELD_DESC = new TField("sessionType", TType.I32, (short)3);
 
   public List<Long> seqList; // required
   public JID to; // required

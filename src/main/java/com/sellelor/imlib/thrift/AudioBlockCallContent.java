@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class AudioBlockCallContent implements TBase<AudioBlockCallContent, AudioBlockCallContent._Fields>, java.io.Serializable, Cloneable, Comparable<AudioBlockCallContent> {
   private static final TStruct STRUCT_DESC = new TStruct("AudioBlockCallContent");
-  private static final TField PHONE_NUM_FIELD_DESC = new TField("phoneNum", (byte)TType.STRING, (short)1);
+  private static final TField PHONE_NUM_FIELD_DESC = new TField("phoneNum", TType.STRING, (short)1);
 
   public String phoneNum; // required
 

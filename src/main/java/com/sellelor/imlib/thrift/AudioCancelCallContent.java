@@ -226,7 +226,7 @@ public class AudioCancelCallContent
   public void read(TProtocol protocol)
     throws TException
   {
-    ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
+    schemes.get(protocol.getScheme()).getScheme().read(protocol, this);
   }
 
   public AudioCancelCallContent setPhoneNum(String phoneNum)
@@ -292,7 +292,7 @@ public class AudioCancelCallContent
   public void write(TProtocol protocol)
     throws TException
   {
-    ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
+    schemes.get(protocol.getScheme()).getScheme().write(protocol, this);
   }
 
   private static class AudioCancelCallContentStandardScheme extends StandardScheme<AudioCancelCallContent>
@@ -433,7 +433,7 @@ public class AudioCancelCallContent
 
     public static _Fields findByName(String name)
     {
-      return (_Fields)byName.get(name);
+      return byName.get(name);
     }
 
     /**

@@ -25,8 +25,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class AudioRecentCallContent implements TBase<AudioRecentCallContent, AudioRecentCallContent._Fields>, java.io.Serializable, Cloneable, Comparable<AudioRecentCallContent> {
   private static final TStruct STRUCT_DESC = new TStruct("AudioRecentCallContent");
-  private static final TField DURATION_FIELD_DESC = new TField("duration", (byte)TType.I32, (short)1);
-  private static final TField PHONE_NUM_FIELD_DESC = new TField("phoneNum", (byte)TType.STRING, (short)2);
+  private static final TField DURATION_FIELD_DESC = new TField("duration", TType.I32, (short)1);
+  private static final TField PHONE_NUM_FIELD_DESC = new TField("phoneNum", TType.STRING, (short)2);
 
   public int duration; // required
   public String phoneNum; // required

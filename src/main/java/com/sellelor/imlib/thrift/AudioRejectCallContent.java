@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class AudioRejectCallContent implements TBase<AudioRejectCallContent, AudioRejectCallContent._Fields>, java.io.Serializable, Cloneable, Comparable<AudioRejectCallContent> {
   private static final TStruct STRUCT_DESC = new TStruct("AudioRejectCallContent");
-  private static final TField PHONE_NUM_FIELD_DESC = new TField("phoneNum", (byte)TType.STRING, (short)1);
+  private static final TField PHONE_NUM_FIELD_DESC = new TField("phoneNum", TType.STRING, (short)1);
 
   public String phoneNum; // required
 

@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class ClientUpdateContent implements TBase<ClientUpdateContent, ClientUpdateContent._Fields>, java.io.Serializable, Cloneable, Comparable<ClientUpdateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ClientUpdateContent");
-  private static final TField DESC_FIELD_DESC = new TField("desc", (byte)TType.STRING, (short)1);
+  private static final TField DESC_FIELD_DESC = new TField("desc", TType.STRING, (short)1);
 
   public String desc; // required
 

@@ -25,17 +25,17 @@ import org.apache.thrift.protocol.TType;
  */
 public class CloudFileContent implements TBase<CloudFileContent, CloudFileContent._Fields>, java.io.Serializable, Cloneable, Comparable<CloudFileContent> {
   private static final TStruct STRUCT_DESC = new TStruct("CloudFileContent");
-  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", (byte)TType.I64, (short)1);
-  private static final TField FILE_NAME_FIELD_DESC = new TField("fileName", (byte)TType.STRING, (short)2);
-  private static final TField SIZE_FIELD_DESC = new TField("size", (byte)TType.I64, (short)3);
-  private static final TField CREATE_TIME_FIELD_DESC = new TField("createTime", (byte)TType.I64, (short)4);
-  private static final TField OPERATOR_ID_FIELD_DESC = new TField("operatorId", (byte)TType.I32, (short)5);
-  private static final TField OPERATOR_NAME_FIELD_DESC = new TField("operatorName", (byte)TType.STRING, (short)6);
-  private static final TField CLOUD_TYPE_FIELD_DESC = new TField("cloudType", (byte)TType.I16, (short)7);
-  private static final TField DETAIL_TYPE_FIELD_DESC = new TField("detailType", (byte)TType.BYTE, (short)8);
-  private static final TField DETAIL_CONTENT_FIELD_DESC = new TField("detailContent", (byte)TType.STRING, (short)9);
-  private static final TField IS_DIR_FIELD_DESC = new TField("isDir", (byte)TType.BYTE, (short)10);
-  private static final TField FILE_COUNTS_FIELD_DESC = new TField("fileCounts", (byte)TType.I32, (short)11);
+  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", TType.I64, (short)1);
+  private static final TField FILE_NAME_FIELD_DESC = new TField("fileName", TType.STRING, (short)2);
+  private static final TField SIZE_FIELD_DESC = new TField("size", TType.I64, (short)3);
+  private static final TField CREATE_TIME_FIELD_DESC = new TField("createTime", TType.I64, (short)4);
+  private static final TField OPERATOR_ID_FIELD_DESC = new TField("operatorId", TType.I32, (short)5);
+  private static final TField OPERATOR_NAME_FIELD_DESC = new TField("operatorName", TType.STRING, (short)6);
+  private static final TField CLOUD_TYPE_FIELD_DESC = new TField("cloudType", TType.I16, (short)7);
+  private static final TField DETAIL_TYPE_FIELD_DESC = new TField("detailType", TType.BYTE, (short)8);
+  private static final TField DETAIL_CONTENT_FIELD_DESC = new TField("detailContent", TType.STRING, (short)9);
+  private static final TField IS_DIR_FIELD_DESC = new TField("isDir", TType.BYTE, (short)10);
+  private static final TField FILE_COUNTS_FIELD_DESC = new TField("fileCounts", TType.I32, (short)11);
 
   public long contentId; // required
   public String fileName; // required

@@ -25,17 +25,17 @@ import org.apache.thrift.protocol.TType;
  */
 public class CodeCreateContent implements TBase<CodeCreateContent, CodeCreateContent._Fields>, java.io.Serializable, Cloneable, Comparable<CodeCreateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("CodeCreateContent");
-  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", (byte)TType.I32, (short)1);
-  private static final TField TITLE_FIELD_DESC = new TField("title", (byte)TType.STRING, (short)2);
-  private static final TField DOWN_URL_FIELD_DESC = new TField("downUrl", (byte)TType.STRING, (short)3);
-  private static final TField SIZE_FIELD_DESC = new TField("size", (byte)TType.I32, (short)4);
-  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", (byte)TType.I64, (short)5);
-  private static final TField LANG_TYPE_FIELD_DESC = new TField("langType", (byte)TType.STRING, (short)6);
-  private static final TField DESC_FIELD_DESC = new TField("desc", (byte)TType.STRING, (short)7);
-  private static final TField CONTENT_HEAD_FIELD_DESC = new TField("contentHead", (byte)TType.STRING, (short)8);
-  private static final TField CREATE_TIME_FIELD_DESC = new TField("createTime", (byte)TType.I64, (short)9);
-  private static final TField TOTAL_LINES_FIELD_DESC = new TField("totalLines", (byte)TType.I32, (short)10);
-  private static final TField OPERATOR_NAME_FIELD_DESC = new TField("operatorName", (byte)TType.STRING, (short)11);
+  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", TType.I32, (short)1);
+  private static final TField TITLE_FIELD_DESC = new TField("title", TType.STRING, (short)2);
+  private static final TField DOWN_URL_FIELD_DESC = new TField("downUrl", TType.STRING, (short)3);
+  private static final TField SIZE_FIELD_DESC = new TField("size", TType.I32, (short)4);
+  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", TType.I64, (short)5);
+  private static final TField LANG_TYPE_FIELD_DESC = new TField("langType", TType.STRING, (short)6);
+  private static final TField DESC_FIELD_DESC = new TField("desc", TType.STRING, (short)7);
+  private static final TField CONTENT_HEAD_FIELD_DESC = new TField("contentHead", TType.STRING, (short)8);
+  private static final TField CREATE_TIME_FIELD_DESC = new TField("createTime", TType.I64, (short)9);
+  private static final TField TOTAL_LINES_FIELD_DESC = new TField("totalLines", TType.I32, (short)10);
+  private static final TField OPERATOR_NAME_FIELD_DESC = new TField("operatorName", TType.STRING, (short)11);
 
   public int operatorid; // required
   public String title; // required

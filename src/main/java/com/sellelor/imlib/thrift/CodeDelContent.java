@@ -25,7 +25,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class CodeDelContent implements TBase<CodeDelContent, CodeDelContent._Fields>, java.io.Serializable, Cloneable, Comparable<CodeDelContent> {
   private static final TStruct STRUCT_DESC = new TStruct("CodeDelContent");
-  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", (byte)TType.I64, (short)1);
+  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", TType.I64, (short)1);
 
   public long contentId; // required
 

@@ -25,13 +25,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class CommentCreateContent implements TBase<CommentCreateContent, CommentCreateContent._Fields>, java.io.Serializable, Cloneable, Comparable<CommentCreateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("CommentCreateContent");
-  private static final TField CONTENT_NAME_FIELD_DESC = new TField("contentName", (byte)TType.STRING, (short)1);
-  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", (byte)TType.I32, (short)2);
-  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", (byte)TType.I64, (short)3);
-  private static final TField COMMENT_ID_FIELD_DESC = new TField("commentId", (byte)TType.I32, (short)4);
-  private static final TField OPERATOR_NAME_FIELD_DESC = new TField("operatorName", (byte)TType.STRING, (short)5);
-  private static final TField COMMENT_DESC_FIELD_DESC = new TField("commentDesc", (byte)TType.STRING, (short)6);
-  private static final TField CREATE_TIME_FIELD_DESC = new TField("createTime", (byte)TType.I64, (short)7);
+  private static final TField CONTENT_NAME_FIELD_DESC = new TField("contentName", TType.STRING, (short)1);
+  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", TType.I32, (short)2);
+  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", TType.I64, (short)3);
+  private static final TField COMMENT_ID_FIELD_DESC = new TField("commentId", TType.I32, (short)4);
+  private static final TField OPERATOR_NAME_FIELD_DESC = new TField("operatorName", TType.STRING, (short)5);
+  private static final TField COMMENT_DESC_FIELD_DESC = new TField("commentDesc", TType.STRING, (short)6);
+  private static final TField CREATE_TIME_FIELD_DESC = new TField("createTime", TType.I64, (short)7);
 
   public String contentName; // required
   public int operatorid; // required

@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class ConfAlertContent implements TBase<ConfAlertContent, ConfAlertContent._Fields>, java.io.Serializable, Cloneable, Comparable<ConfAlertContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ConfAlertContent");
-  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)1);
-  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I32, (short)2);
-  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", (byte)TType.STRING, (short)3);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", TType.I64, (short)1);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", TType.I32, (short)2);
+  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", TType.STRING, (short)3);
 
   public long eventId; // required
   public int startTime; // required

@@ -25,11 +25,11 @@ import org.apache.thrift.protocol.TType;
  */
 public class ConfCancelContent implements TBase<ConfCancelContent, ConfCancelContent._Fields>, java.io.Serializable, Cloneable, Comparable<ConfCancelContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ConfCancelContent");
-  private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", (byte)TType.I32, (short)1);
-  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)2);
-  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I64, (short)3);
-  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", (byte)TType.STRING, (short)4);
-  private static final TField ORI_START_TIME_FIELD_DESC = new TField("oriStartTime", (byte)TType.I64, (short)5);
+  private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", TType.I32, (short)1);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", TType.I64, (short)2);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", TType.I64, (short)3);
+  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", TType.STRING, (short)4);
+  private static final TField ORI_START_TIME_FIELD_DESC = new TField("oriStartTime", TType.I64, (short)5);
 
   public int shareUserID; // required
   public long eventId; // required

@@ -26,23 +26,23 @@ import org.apache.thrift.protocol.TType;
  */
 public class ConfChatContent implements TBase<ConfChatContent, ConfChatContent._Fields>, java.io.Serializable, Cloneable, Comparable<ConfChatContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ConfChatContent");
-  private static final TField CONF_ID_FIELD_DESC = new TField("confId", (byte)TType.I32, (short)16);
-  private static final TField TEXT_FIELD_DESC = new TField("text", (byte)TType.STRUCT, (short)1);
-  private static final TField MEDIA_FIELD_DESC = new TField("media", (byte)TType.STRUCT, (short)2);
-  private static final TField REVOCATION_FIELD_DESC = new TField("revocation", (byte)TType.STRUCT, (short)3);
-  private static final TField EMOJI_FIELD_DESC = new TField("emoji", (byte)TType.STRUCT, (short)4);
-  private static final TField CLOUD_FILE_CONTENT_FIELD_DESC = new TField("cloudFileContent", (byte)TType.STRUCT, (short)5);
-  private static final TField LINK_SHARE_FIELD_DESC = new TField("linkShare", (byte)TType.STRUCT, (short)6);
-  private static final TField SYSTEM_NOTIFY_FIELD_DESC = new TField("systemNotify", (byte)TType.STRING, (short)7);
-  private static final TField MESSAGE_FORWARD_FIELD_DESC = new TField("messageForward", (byte)TType.STRUCT, (short)8);
-  private static final TField ROOM_APPROVAL_FIELD_DESC = new TField("roomApproval", (byte)TType.STRUCT, (short)9);
-  private static final TField SHARED_MEDIA_NOTIFY_FIELD_DESC = new TField("sharedMediaNotify", (byte)TType.STRUCT, (short)10);
-  private static final TField WIKI_SHARE_FIELD_DESC = new TField("wikiShare", (byte)TType.STRING, (short)11);
-  private static final TField WIKI_ALERT_FIELD_DESC = new TField("wikiAlert", (byte)TType.STRING, (short)12);
-  private static final TField ROOM_RESERVE_FIELD_DESC = new TField("roomReserve", (byte)TType.STRING, (short)13);
-  private static final TField CONF_CUSTOM_FIELD_DESC = new TField("confCustom", (byte)TType.STRUCT, (short)14);
-  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I32, (short)15);
-  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I64, (short)17);
+  private static final TField CONF_ID_FIELD_DESC = new TField("confId", TType.I32, (short)16);
+  private static final TField TEXT_FIELD_DESC = new TField("text", TType.STRUCT, (short)1);
+  private static final TField MEDIA_FIELD_DESC = new TField("media", TType.STRUCT, (short)2);
+  private static final TField REVOCATION_FIELD_DESC = new TField("revocation", TType.STRUCT, (short)3);
+  private static final TField EMOJI_FIELD_DESC = new TField("emoji", TType.STRUCT, (short)4);
+  private static final TField CLOUD_FILE_CONTENT_FIELD_DESC = new TField("cloudFileContent", TType.STRUCT, (short)5);
+  private static final TField LINK_SHARE_FIELD_DESC = new TField("linkShare", TType.STRUCT, (short)6);
+  private static final TField SYSTEM_NOTIFY_FIELD_DESC = new TField("systemNotify", TType.STRING, (short)7);
+  private static final TField MESSAGE_FORWARD_FIELD_DESC = new TField("messageForward", TType.STRUCT, (short)8);
+  private static final TField ROOM_APPROVAL_FIELD_DESC = new TField("roomApproval", TType.STRUCT, (short)9);
+  private static final TField SHARED_MEDIA_NOTIFY_FIELD_DESC = new TField("sharedMediaNotify", TType.STRUCT, (short)10);
+  private static final TField WIKI_SHARE_FIELD_DESC = new TField("wikiShare", TType.STRING, (short)11);
+  private static final TField WIKI_ALERT_FIELD_DESC = new TField("wikiAlert", TType.STRING, (short)12);
+  private static final TField ROOM_RESERVE_FIELD_DESC = new TField("roomReserve", TType.STRING, (short)13);
+  private static final TField CONF_CUSTOM_FIELD_DESC = new TField("confCustom", TType.STRUCT, (short)14);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", TType.I32, (short)15);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", TType.I64, (short)17);
 
   public int confId; // required
   public TextContent text; // optional

@@ -387,7 +387,7 @@ public class ConfCustomContent
 
     public static _Fields findByName(String name)
     {
-      return (_Fields)byName.get(name);
+      return byName.get(name);
     }
 
     public short getThriftFieldId() {

@@ -25,10 +25,10 @@ import org.apache.thrift.protocol.TType;
  */
 public class ConfDelDocContent implements TBase<ConfDelDocContent, ConfDelDocContent._Fields>, java.io.Serializable, Cloneable, Comparable<ConfDelDocContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ConfDelDocContent");
-  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)1);
-  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", (byte)TType.I32, (short)2);
-  private static final TField DOC_NAME_FIELD_DESC = new TField("doc_name", (byte)TType.STRING, (short)3);
-  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", (byte)TType.I64, (short)4);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", TType.I64, (short)1);
+  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", TType.I32, (short)2);
+  private static final TField DOC_NAME_FIELD_DESC = new TField("doc_name", TType.STRING, (short)3);
+  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", TType.I64, (short)4);
 
   public long eventId; // required
   public int operatorid; // required

@@ -25,7 +25,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class ConfReportDelContent implements TBase<ConfReportDelContent, ConfReportDelContent._Fields>, java.io.Serializable, Cloneable, Comparable<ConfReportDelContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ConfReportDelContent");
-  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)1);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", TType.I64, (short)1);
 
   public long eventId; // required
 

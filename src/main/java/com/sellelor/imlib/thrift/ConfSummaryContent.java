@@ -25,14 +25,14 @@ import org.apache.thrift.protocol.TType;
  */
 public class ConfSummaryContent implements TBase<ConfSummaryContent, ConfSummaryContent._Fields>, java.io.Serializable, Cloneable, Comparable<ConfSummaryContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ConfSummaryContent");
-  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)1);
-  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I32, (short)2);
-  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", (byte)TType.I32, (short)3);
-  private static final TField CONF_ID_FIELD_DESC = new TField("confId", (byte)TType.I32, (short)4);
-  private static final TField SUMMARY_ID_FIELD_DESC = new TField("summary_id", (byte)TType.I32, (short)5);
-  private static final TField UPDATE_TIME_FIELD_DESC = new TField("updateTime", (byte)TType.I64, (short)6);
-  private static final TField STATE_FIELD_DESC = new TField("state", (byte)TType.I32, (short)7);
-  private static final TField CONF_NAME_FIELD_DESC = new TField("confName", (byte)TType.STRING, (short)8);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", TType.I64, (short)1);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", TType.I32, (short)2);
+  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", TType.I32, (short)3);
+  private static final TField CONF_ID_FIELD_DESC = new TField("confId", TType.I32, (short)4);
+  private static final TField SUMMARY_ID_FIELD_DESC = new TField("summary_id", TType.I32, (short)5);
+  private static final TField UPDATE_TIME_FIELD_DESC = new TField("updateTime", TType.I64, (short)6);
+  private static final TField STATE_FIELD_DESC = new TField("state", TType.I32, (short)7);
+  private static final TField CONF_NAME_FIELD_DESC = new TField("confName", TType.STRING, (short)8);
 
   public long eventId; // required
   public int startTime; // required

@@ -24,10 +24,10 @@ import org.apache.thrift.protocol.TType;
  */
 public class ConfSystemNotifyContent implements TBase<ConfSystemNotifyContent, ConfSystemNotifyContent._Fields>, java.io.Serializable, Cloneable, Comparable<ConfSystemNotifyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ConfSystemNotifyContent");
-  private static final TField DELETED_ROOM_FIELD_DESC = new TField("deletedRoom", (byte)TType.STRING, (short)1);
-  private static final TField DISABLED_ROOM_FIELD_DESC = new TField("disabledRoom", (byte)TType.STRING, (short)2);
-  private static final TField DELETED_EQUIP_FIELD_DESC = new TField("deletedEquip", (byte)TType.STRING, (short)3);
-  private static final TField DISABLED_EQUIP_FIELD_DESC = new TField("disabledEquip", (byte)TType.STRING, (short)4);
+  private static final TField DELETED_ROOM_FIELD_DESC = new TField("deletedRoom", TType.STRING, (short)1);
+  private static final TField DISABLED_ROOM_FIELD_DESC = new TField("disabledRoom", TType.STRING, (short)2);
+  private static final TField DELETED_EQUIP_FIELD_DESC = new TField("deletedEquip", TType.STRING, (short)3);
+  private static final TField DISABLED_EQUIP_FIELD_DESC = new TField("disabledEquip", TType.STRING, (short)4);
 
   public String deletedRoom; // required
   public String disabledRoom; // required

@@ -25,12 +25,12 @@ import org.apache.thrift.protocol.TType;
  */
 public class ConfUploadContent implements TBase<ConfUploadContent, ConfUploadContent._Fields>, java.io.Serializable, Cloneable, Comparable<ConfUploadContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ConfUploadContent");
-  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", (byte)TType.I32, (short)1);
-  private static final TField DOC_NAME_FIELD_DESC = new TField("doc_name", (byte)TType.STRING, (short)2);
-  private static final TField DOWN_URL_FIELD_DESC = new TField("down_url", (byte)TType.STRING, (short)3);
-  private static final TField SIZE_FIELD_DESC = new TField("size", (byte)TType.I32, (short)4);
-  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", (byte)TType.I64, (short)5);
-  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)6);
+  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", TType.I32, (short)1);
+  private static final TField DOC_NAME_FIELD_DESC = new TField("doc_name", TType.STRING, (short)2);
+  private static final TField DOWN_URL_FIELD_DESC = new TField("down_url", TType.STRING, (short)3);
+  private static final TField SIZE_FIELD_DESC = new TField("size", TType.I32, (short)4);
+  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", TType.I64, (short)5);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", TType.I64, (short)6);
 
   public int operatorid; // required
   public String doc_name; // required

@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class DeptDeleteContent implements TBase<DeptDeleteContent, DeptDeleteContent._Fields>, java.io.Serializable, Cloneable, Comparable<DeptDeleteContent> {
   private static final TStruct STRUCT_DESC = new TStruct("DeptDeleteContent");
-  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", (byte)TType.STRING, (short)1);
+  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", TType.STRING, (short)1);
 
   public String dept_name; // required
 

@@ -24,9 +24,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class DeptParentChangeContent implements TBase<DeptParentChangeContent, DeptParentChangeContent._Fields>, java.io.Serializable, Cloneable, Comparable<DeptParentChangeContent> {
   private static final TStruct STRUCT_DESC = new TStruct("DeptParentChangeContent");
-  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", (byte)TType.STRING, (short)1);
-  private static final TField OLD_DEPT_NAME_FIELD_DESC = new TField("old_dept_name", (byte)TType.STRING, (short)2);
-  private static final TField NEW_DEPT_NAME_FIELD_DESC = new TField("new_dept_name", (byte)TType.STRING, (short)3);
+  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", TType.STRING, (short)1);
+  private static final TField OLD_DEPT_NAME_FIELD_DESC = new TField("old_dept_name", TType.STRING, (short)2);
+  private static final TField NEW_DEPT_NAME_FIELD_DESC = new TField("new_dept_name", TType.STRING, (short)3);
 
   public String dept_name; // required
   public String old_dept_name; // required

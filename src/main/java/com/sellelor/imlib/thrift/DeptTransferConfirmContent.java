@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class DeptTransferConfirmContent implements TBase<DeptTransferConfirmContent, DeptTransferConfirmContent._Fields>, java.io.Serializable, Cloneable, Comparable<DeptTransferConfirmContent> {
   private static final TStruct STRUCT_DESC = new TStruct("DeptTransferConfirmContent");
-  private static final TField USER_NAME_FIELD_DESC = new TField("user_name", (byte)TType.STRING, (short)1);
+  private static final TField USER_NAME_FIELD_DESC = new TField("user_name", TType.STRING, (short)1);
 
   public String user_name; // required
 

@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class DeptTransferContent implements TBase<DeptTransferContent, DeptTransferContent._Fields>, java.io.Serializable, Cloneable, Comparable<DeptTransferContent> {
   private static final TStruct STRUCT_DESC = new TStruct("DeptTransferContent");
-  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", (byte)TType.STRING, (short)1);
+  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", TType.STRING, (short)1);
 
   public String dept_name; // required
 

@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class DeptUpdateContent implements TBase<DeptUpdateContent, DeptUpdateContent._Fields>, java.io.Serializable, Cloneable, Comparable<DeptUpdateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("DeptUpdateContent");
-  private static final TField NEW_DEPT_NAME_FIELD_DESC = new TField("new_dept_name", (byte)TType.STRING, (short)1);
+  private static final TField NEW_DEPT_NAME_FIELD_DESC = new TField("new_dept_name", TType.STRING, (short)1);
 
   public String new_dept_name; // required
 

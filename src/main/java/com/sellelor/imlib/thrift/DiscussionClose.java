@@ -25,7 +25,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class DiscussionClose implements TBase<DiscussionClose, DiscussionClose._Fields>, java.io.Serializable, Cloneable, Comparable<DiscussionClose> {
   private static final TStruct STRUCT_DESC = new TStruct("DiscussionClose");
-  private static final TField OPERATOR_ID_FIELD_DESC = new TField("operatorId", (byte)TType.I32, (short)1);
+  private static final TField OPERATOR_ID_FIELD_DESC = new TField("operatorId", TType.I32, (short)1);
 
   public int operatorId; // required
 

@@ -25,7 +25,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class DnPushPCOnlineSettingNotifyContent implements TBase<DnPushPCOnlineSettingNotifyContent, DnPushPCOnlineSettingNotifyContent._Fields>, java.io.Serializable, Cloneable, Comparable<DnPushPCOnlineSettingNotifyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("DnPushPCOnlineSettingNotifyContent");
-  private static final TField DN_PUSH_FLAG_FIELD_DESC = new TField("dnPushFlag", (byte)TType.I32, (short)1);
+  private static final TField DN_PUSH_FLAG_FIELD_DESC = new TField("dnPushFlag", TType.I32, (short)1);
 
   public int dnPushFlag; // required
 

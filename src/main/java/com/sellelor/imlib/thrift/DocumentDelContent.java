@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class DocumentDelContent implements TBase<DocumentDelContent, DocumentDelContent._Fields>, java.io.Serializable, Cloneable, Comparable<DocumentDelContent> {
   private static final TStruct STRUCT_DESC = new TStruct("DocumentDelContent");
-  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", (byte)TType.I32, (short)1);
-  private static final TField DOC_NAME_FIELD_DESC = new TField("doc_name", (byte)TType.STRING, (short)2);
-  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", (byte)TType.I64, (short)3);
+  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", TType.I32, (short)1);
+  private static final TField DOC_NAME_FIELD_DESC = new TField("doc_name", TType.STRING, (short)2);
+  private static final TField CONTENT_ID_FIELD_DESC = new TField("contentId", TType.I64, (short)3);
 
   public int operatorid; // required
   public String doc_name; // required

@@ -25,10 +25,10 @@ import org.apache.thrift.protocol.TType;
  */
 public class EmojiContent implements TBase<EmojiContent, EmojiContent._Fields>, java.io.Serializable, Cloneable, Comparable<EmojiContent> {
   private static final TStruct STRUCT_DESC = new TStruct("EmojiContent");
-  private static final TField TYPE_FIELD_DESC = new TField("type", (byte)TType.BYTE, (short)1);
-  private static final TField PACKAGE_ID_FIELD_DESC = new TField("packageId", (byte)TType.STRING, (short)2);
-  private static final TField EM_INDEX_FIELD_DESC = new TField("emIndex", (byte)TType.STRING, (short)3);
-  private static final TField DOWNLOAD_URL_FIELD_DESC = new TField("downloadUrl", (byte)TType.STRING, (short)4);
+  private static final TField TYPE_FIELD_DESC = new TField("type", TType.BYTE, (short)1);
+  private static final TField PACKAGE_ID_FIELD_DESC = new TField("packageId", TType.STRING, (short)2);
+  private static final TField EM_INDEX_FIELD_DESC = new TField("emIndex", TType.STRING, (short)3);
+  private static final TField DOWNLOAD_URL_FIELD_DESC = new TField("downloadUrl", TType.STRING, (short)4);
 
   public byte type; // required
   public String packageId; // required

@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class EmployeeEntryConfirmContent implements TBase<EmployeeEntryConfirmContent, EmployeeEntryConfirmContent._Fields>, java.io.Serializable, Cloneable, Comparable<EmployeeEntryConfirmContent> {
   private static final TStruct STRUCT_DESC = new TStruct("EmployeeEntryConfirmContent");
-  private static final TField USER_NAME_FIELD_DESC = new TField("user_name", (byte)TType.STRING, (short)1);
+  private static final TField USER_NAME_FIELD_DESC = new TField("user_name", TType.STRING, (short)1);
 
   public String user_name; // required
 

@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class EmployeeEntryContent implements TBase<EmployeeEntryContent, EmployeeEntryContent._Fields>, java.io.Serializable, Cloneable, Comparable<EmployeeEntryContent> {
   private static final TStruct STRUCT_DESC = new TStruct("EmployeeEntryContent");
-  private static final TField USER_ID_FIELD_DESC = new TField("user_id", (byte)TType.I32, (short)1);
-  private static final TField USER_NAME_FIELD_DESC = new TField("user_name", (byte)TType.STRING, (short)2);
-  private static final TField POSITION_FIELD_DESC = new TField("position", (byte)TType.STRING, (short)3);
+  private static final TField USER_ID_FIELD_DESC = new TField("user_id", TType.I32, (short)1);
+  private static final TField USER_NAME_FIELD_DESC = new TField("user_name", TType.STRING, (short)2);
+  private static final TField POSITION_FIELD_DESC = new TField("position", TType.STRING, (short)3);
 
   public int user_id; // required
   public String user_name; // required

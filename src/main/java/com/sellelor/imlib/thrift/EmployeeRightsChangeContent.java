@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class EmployeeRightsChangeContent implements TBase<EmployeeRightsChangeContent, EmployeeRightsChangeContent._Fields>, java.io.Serializable, Cloneable, Comparable<EmployeeRightsChangeContent> {
   private static final TStruct STRUCT_DESC = new TStruct("EmployeeRightsChangeContent");
-  private static final TField USER_ID_FIELD_DESC = new TField("user_id", (byte)TType.I32, (short)1);
-  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", (byte)TType.STRING, (short)2);
-  private static final TField USER_NAME_FIELD_DESC = new TField("user_name", (byte)TType.STRING, (short)3);
+  private static final TField USER_ID_FIELD_DESC = new TField("user_id", TType.I32, (short)1);
+  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", TType.STRING, (short)2);
+  private static final TField USER_NAME_FIELD_DESC = new TField("user_name", TType.STRING, (short)3);
 
   public int user_id; // required
   public String dept_name; // required

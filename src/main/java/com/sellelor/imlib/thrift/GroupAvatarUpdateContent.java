@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupAvatarUpdateContent implements TBase<GroupAvatarUpdateContent, GroupAvatarUpdateContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupAvatarUpdateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupAvatarUpdateContent");
-  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", (byte)TType.I32, (short)1);
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)2);
-  private static final TField AVATAR_FIELD_DESC = new TField("avatar", (byte)TType.STRING, (short)3);
+  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", TType.I32, (short)1);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)2);
+  private static final TField AVATAR_FIELD_DESC = new TField("avatar", TType.STRING, (short)3);
 
   public int operatorid; // required
   public int groupid; // required

@@ -28,10 +28,10 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupCreateContent implements TBase<GroupCreateContent, GroupCreateContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupCreateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupCreateContent");
-  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", (byte)TType.I32, (short)1);
-  private static final TField MEMBER_LIST_FIELD_DESC = new TField("memberList", (byte)TType.LIST, (short)2);
-  private static final TField GROUP_NAME_FIELD_DESC = new TField("group_name", (byte)TType.STRING, (short)3);
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)4);
+  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", TType.I32, (short)1);
+  private static final TField MEMBER_LIST_FIELD_DESC = new TField("memberList", TType.LIST, (short)2);
+  private static final TField GROUP_NAME_FIELD_DESC = new TField("group_name", TType.STRING, (short)3);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)4);
 
   public int operatorid; // required
   public List<GroupMemberInfo> memberList; // required

@@ -25,13 +25,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupMemberDelContent implements TBase<GroupMemberDelContent, GroupMemberDelContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupMemberDelContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupMemberDelContent");
-  private static final TField MEMBER_ID_FIELD_DESC = new TField("memberId", (byte)TType.I32, (short)1);
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)2);
-  private static final TField MEMBER_ID2_FIELD_DESC = new TField("memberId2", (byte)TType.I32, (short)7);
-  private static final TField GROUP_NAME_FIELD_DESC = new TField("group_name", (byte)TType.STRING, (short)3);
-  private static final TField AVATAR_FIELD_DESC = new TField("avatar", (byte)TType.STRING, (short)4);
-  private static final TField GROUP_CHAT_LOGO_FIELD_DESC = new TField("group_chat_logo", (byte)TType.STRING, (short)5);
-  private static final TField NAME_PINYIN_FIELD_DESC = new TField("name_pinyin", (byte)TType.STRING, (short)6);
+  private static final TField MEMBER_ID_FIELD_DESC = new TField("memberId", TType.I32, (short)1);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)2);
+  private static final TField MEMBER_ID2_FIELD_DESC = new TField("memberId2", TType.I32, (short)7);
+  private static final TField GROUP_NAME_FIELD_DESC = new TField("group_name", TType.STRING, (short)3);
+  private static final TField AVATAR_FIELD_DESC = new TField("avatar", TType.STRING, (short)4);
+  private static final TField GROUP_CHAT_LOGO_FIELD_DESC = new TField("group_chat_logo", TType.STRING, (short)5);
+  private static final TField NAME_PINYIN_FIELD_DESC = new TField("name_pinyin", TType.STRING, (short)6);
 
   public int memberId; // required
   public int groupid; // required

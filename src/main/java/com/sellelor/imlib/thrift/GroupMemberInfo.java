@@ -25,10 +25,10 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupMemberInfo implements TBase<GroupMemberInfo, GroupMemberInfo._Fields>, java.io.Serializable, Cloneable, Comparable<GroupMemberInfo> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupMemberInfo");
-  private static final TField MEMBER_ID_FIELD_DESC = new TField("memberId", (byte)TType.I32, (short)1);
-  private static final TField JOIN_TIME_FIELD_DESC = new TField("join_time", (byte)TType.I64, (short)2);
-  private static final TField MEMBER_STATUS_FIELD_DESC = new TField("member_status", (byte)TType.I32, (short)3);
-  private static final TField ROLE_FIELD_DESC = new TField("role", (byte)TType.BYTE, (short)4);
+  private static final TField MEMBER_ID_FIELD_DESC = new TField("memberId", TType.I32, (short)1);
+  private static final TField JOIN_TIME_FIELD_DESC = new TField("join_time", TType.I64, (short)2);
+  private static final TField MEMBER_STATUS_FIELD_DESC = new TField("member_status", TType.I32, (short)3);
+  private static final TField ROLE_FIELD_DESC = new TField("role", TType.BYTE, (short)4);
 
   public int memberId; // required
   public long join_time; // required

@@ -27,14 +27,14 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupMemberKickContent implements TBase<GroupMemberKickContent, GroupMemberKickContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupMemberKickContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupMemberKickContent");
-  private static final TField MEMBER_LIST_FIELD_DESC = new TField("memberList", (byte)TType.LIST, (short)1);
-  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", (byte)TType.I32, (short)2);
-  private static final TField IS_SYSTEM_ALERT_FIELD_DESC = new TField("is_system_alert", (byte)TType.I32, (short)3);
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)4);
-  private static final TField GROUP_NAME_FIELD_DESC = new TField("group_name", (byte)TType.STRING, (short)5);
-  private static final TField AVATAR_FIELD_DESC = new TField("avatar", (byte)TType.STRING, (short)6);
-  private static final TField GROUP_CHAT_LOGO_FIELD_DESC = new TField("group_chat_logo", (byte)TType.STRING, (short)7);
-  private static final TField NAME_PINYIN_FIELD_DESC = new TField("name_pinyin", (byte)TType.STRING, (short)8);
+  private static final TField MEMBER_LIST_FIELD_DESC = new TField("memberList", TType.LIST, (short)1);
+  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", TType.I32, (short)2);
+  private static final TField IS_SYSTEM_ALERT_FIELD_DESC = new TField("is_system_alert", TType.I32, (short)3);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)4);
+  private static final TField GROUP_NAME_FIELD_DESC = new TField("group_name", TType.STRING, (short)5);
+  private static final TField AVATAR_FIELD_DESC = new TField("avatar", TType.STRING, (short)6);
+  private static final TField GROUP_CHAT_LOGO_FIELD_DESC = new TField("group_chat_logo", TType.STRING, (short)7);
+  private static final TField NAME_PINYIN_FIELD_DESC = new TField("name_pinyin", TType.STRING, (short)8);
 
   public List<Integer> memberList; // required
   public int operatorid; // required

@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupNameUpdateContent implements TBase<GroupNameUpdateContent, GroupNameUpdateContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupNameUpdateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupNameUpdateContent");
-  private static final TField GROUP_NAME_FIELD_DESC = new TField("group_name", (byte)TType.STRING, (short)1);
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)2);
-  private static final TField NAME_PINYIN_FIELD_DESC = new TField("name_pinyin", (byte)TType.STRING, (short)3);
+  private static final TField GROUP_NAME_FIELD_DESC = new TField("group_name", TType.STRING, (short)1);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)2);
+  private static final TField NAME_PINYIN_FIELD_DESC = new TField("name_pinyin", TType.STRING, (short)3);
 
   public String group_name; // required
   public int groupid; // required

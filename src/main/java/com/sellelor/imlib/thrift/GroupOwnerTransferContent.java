@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupOwnerTransferContent implements TBase<GroupOwnerTransferContent, GroupOwnerTransferContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupOwnerTransferContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupOwnerTransferContent");
-  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", (byte)TType.I32, (short)1);
-  private static final TField TRANSFEREE_FIELD_DESC = new TField("transferee", (byte)TType.I32, (short)2);
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)3);
+  private static final TField OPERATORID_FIELD_DESC = new TField("operatorid", TType.I32, (short)1);
+  private static final TField TRANSFEREE_FIELD_DESC = new TField("transferee", TType.I32, (short)2);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)3);
 
   public int operatorid; // required
   public int transferee; // required

@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupPropertiesContent implements TBase<GroupPropertiesContent, GroupPropertiesContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupPropertiesContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupPropertiesContent");
-  private static final TField REACH_COUNT_LIMIT_FIELD_DESC = new TField("reachCountLimit", (byte)TType.I32, (short)1);
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)2);
-  private static final TField ONLY_ADMININVITE_FIELD_DESC = new TField("onlyAdmininvite", (byte)TType.I32, (short)3);
+  private static final TField REACH_COUNT_LIMIT_FIELD_DESC = new TField("reachCountLimit", TType.I32, (short)1);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)2);
+  private static final TField ONLY_ADMININVITE_FIELD_DESC = new TField("onlyAdmininvite", TType.I32, (short)3);
 
   public int reachCountLimit; // required
   public int groupid; // required

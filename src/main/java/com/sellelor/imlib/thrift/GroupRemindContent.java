@@ -26,7 +26,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupRemindContent implements TBase<GroupRemindContent, GroupRemindContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupRemindContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupRemindContent");
-  private static final TField ID_LIST_FIELD_DESC = new TField("idList", (byte)TType.LIST, (short)1);
+  private static final TField ID_LIST_FIELD_DESC = new TField("idList", TType.LIST, (short)1);
 
   public List<Integer> idList; // required
 

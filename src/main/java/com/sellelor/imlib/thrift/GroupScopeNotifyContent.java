@@ -25,8 +25,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupScopeNotifyContent implements TBase<GroupScopeNotifyContent, GroupScopeNotifyContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupScopeNotifyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupScopeNotifyContent");
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)1);
-  private static final TField DISPLAY_SCOPE_FIELD_DESC = new TField("displayScope", (byte)TType.I32, (short)2);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)1);
+  private static final TField DISPLAY_SCOPE_FIELD_DESC = new TField("displayScope", TType.I32, (short)2);
 
   public int groupid; // required
   public int displayScope; // required

@@ -25,8 +25,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupTagInfoUpdateContent implements TBase<GroupTagInfoUpdateContent, GroupTagInfoUpdateContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupTagInfoUpdateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupTagInfoUpdateContent");
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)1);
-  private static final TField TAG_INFO_FIELD_DESC = new TField("tagInfo", (byte)TType.STRING, (short)2);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)1);
+  private static final TField TAG_INFO_FIELD_DESC = new TField("tagInfo", TType.STRING, (short)2);
 
   public int groupid; // required
   public String tagInfo; // required

@@ -25,8 +25,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupTopContent implements TBase<GroupTopContent, GroupTopContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupTopContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupTopContent");
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)1);
-  private static final TField IS_TOP_FIELD_DESC = new TField("isTop", (byte)TType.I32, (short)2);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)1);
+  private static final TField IS_TOP_FIELD_DESC = new TField("isTop", TType.I32, (short)2);
 
   public int groupid; // required
   public int isTop; // required

@@ -25,8 +25,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class GroupWatermarkNotifyContent implements TBase<GroupWatermarkNotifyContent, GroupWatermarkNotifyContent._Fields>, java.io.Serializable, Cloneable, Comparable<GroupWatermarkNotifyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("GroupWatermarkNotifyContent");
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)1);
-  private static final TField WATERMARK_FIELD_DESC = new TField("watermark", (byte)TType.I32, (short)2);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)1);
+  private static final TField WATERMARK_FIELD_DESC = new TField("watermark", TType.I32, (short)2);
 
   public int groupid; // required
   public int watermark; // required

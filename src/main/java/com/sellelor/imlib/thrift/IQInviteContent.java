@@ -25,13 +25,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class IQInviteContent implements TBase<IQInviteContent, IQInviteContent._Fields>, java.io.Serializable, Cloneable, Comparable<IQInviteContent> {
   private static final TStruct STRUCT_DESC = new TStruct("IQInviteContent");
-  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", (byte)TType.STRING, (short)1);
-  private static final TField HOST_ID_FIELD_DESC = new TField("hostId", (byte)TType.I32, (short)2);
-  private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", (byte)TType.I32, (short)3);
-  private static final TField GROUP_ID_FIELD_DESC = new TField("groupID", (byte)TType.I32, (short)4);
-  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)5);
-  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I64, (short)6);
-  private static final TField IS_RECURRENT_FIELD_DESC = new TField("isRecurrent", (byte)TType.I32, (short)7);
+  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", TType.STRING, (short)1);
+  private static final TField HOST_ID_FIELD_DESC = new TField("hostId", TType.I32, (short)2);
+  private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", TType.I32, (short)3);
+  private static final TField GROUP_ID_FIELD_DESC = new TField("groupID", TType.I32, (short)4);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", TType.I64, (short)5);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", TType.I64, (short)6);
+  private static final TField IS_RECURRENT_FIELD_DESC = new TField("isRecurrent", TType.I32, (short)7);
 
   public String icalendar; // required
   public int hostId; // required

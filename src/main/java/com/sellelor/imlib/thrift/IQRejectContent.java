@@ -25,12 +25,12 @@ import org.apache.thrift.protocol.TType;
  */
 public class IQRejectContent implements TBase<IQRejectContent, IQRejectContent._Fields>, java.io.Serializable, Cloneable, Comparable<IQRejectContent> {
   private static final TStruct STRUCT_DESC = new TStruct("IQRejectContent");
-  private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", (byte)TType.I32, (short)1);
-  private static final TField HOST_ID_FIELD_DESC = new TField("hostId", (byte)TType.I32, (short)2);
-  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)3);
-  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)TType.I64, (short)4);
-  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", (byte)TType.STRING, (short)5);
-  private static final TField FORWARD_USER_ID_FIELD_DESC = new TField("forwardUserID", (byte)TType.I32, (short)6);
+  private static final TField SHARE_USER_ID_FIELD_DESC = new TField("shareUserID", TType.I32, (short)1);
+  private static final TField HOST_ID_FIELD_DESC = new TField("hostId", TType.I32, (short)2);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", TType.I64, (short)3);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", TType.I64, (short)4);
+  private static final TField ICALENDAR_FIELD_DESC = new TField("icalendar", TType.STRING, (short)5);
+  private static final TField FORWARD_USER_ID_FIELD_DESC = new TField("forwardUserID", TType.I32, (short)6);
 
   public int shareUserID; // required
   public int hostId; // required

@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class JID implements TBase<JID, JID._Fields>, java.io.Serializable, Cloneable, Comparable<JID> {
   private static final TStruct STRUCT_DESC = new TStruct("JID");
-  private static final TField USER_ID_FIELD_DESC = new TField("userID", (byte)TType.I32, (short)1);
-  private static final TField SITE_ID_FIELD_DESC = new TField("siteID", (byte)TType.I32, (short)2);
-  private static final TField RES_ID_FIELD_DESC = new TField("resID", (byte)TType.I32, (short)3);
+  private static final TField USER_ID_FIELD_DESC = new TField("userID", TType.I32, (short)1);
+  private static final TField SITE_ID_FIELD_DESC = new TField("siteID", TType.I32, (short)2);
+  private static final TField RES_ID_FIELD_DESC = new TField("resID", TType.I32, (short)3);
 
   public int userID; // required
   public int siteID; // required

@@ -24,8 +24,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class LinkShareContent implements TBase<LinkShareContent, LinkShareContent._Fields>, java.io.Serializable, Cloneable, Comparable<LinkShareContent> {
   private static final TStruct STRUCT_DESC = new TStruct("LinkShareContent");
-  private static final TField LINK_TITLE_FIELD_DESC = new TField("linkTitle", (byte)TType.STRING, (short)1);
-  private static final TField LINK_URL_FIELD_DESC = new TField("linkUrl", (byte)TType.STRING, (short)2);
+  private static final TField LINK_TITLE_FIELD_DESC = new TField("linkTitle", TType.STRING, (short)1);
+  private static final TField LINK_URL_FIELD_DESC = new TField("linkUrl", TType.STRING, (short)2);
 
   public String linkTitle; // required
   public String linkUrl; // required

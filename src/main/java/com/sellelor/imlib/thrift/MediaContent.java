@@ -27,17 +27,17 @@ import org.apache.thrift.protocol.TType;
  */
 public class MediaContent implements TBase<MediaContent, MediaContent._Fields>, java.io.Serializable, Cloneable, Comparable<MediaContent> {
   private static final TStruct STRUCT_DESC = new TStruct("MediaContent");
-  private static final TField MEDIA_TYPE_FIELD_DESC = new TField("media_type", (byte)TType.I32, (short)1);
-  private static final TField MEDIA_DOWN_URL_FIELD_DESC = new TField("media_down_url", (byte)TType.STRING, (short)2);
-  private static final TField MEDIA_THUMB_FIELD_DESC = new TField("media_thumb", (byte)TType.STRING, (short)3);
-  private static final TField MEDIA_FILESIZE_FIELD_DESC = new TField("media_filesize", (byte)TType.I32, (short)4);
-  private static final TField MEDIA_FILENAME_FIELD_DESC = new TField("media_filename", (byte)TType.STRING, (short)5);
-  private static final TField MEDIA_DURATION_FIELD_DESC = new TField("media_duration", (byte)TType.I32, (short)6);
-  private static final TField MEDIA_ID_FIELD_DESC = new TField("media_id", (byte)TType.STRING, (short)7);
-  private static final TField MEDIA_THUMB_URL_FIELD_DESC = new TField("media_thumb_url", (byte)TType.STRING, (short)8);
-  private static final TField MEDIA_PWD_FIELD_DESC = new TField("media_pwd", (byte)TType.STRING, (short)9);
-  private static final TField MEDIA_PAGE_URL_FIELD_DESC = new TField("media_page_url", (byte)TType.STRING, (short)10);
-  private static final TField OPERATOR_ID_FIELD_DESC = new TField("operatorId", (byte)TType.I32, (short)11);
+  private static final TField MEDIA_TYPE_FIELD_DESC = new TField("media_type", TType.I32, (short)1);
+  private static final TField MEDIA_DOWN_URL_FIELD_DESC = new TField("media_down_url", TType.STRING, (short)2);
+  private static final TField MEDIA_THUMB_FIELD_DESC = new TField("media_thumb", TType.STRING, (short)3);
+  private static final TField MEDIA_FILESIZE_FIELD_DESC = new TField("media_filesize", TType.I32, (short)4);
+  private static final TField MEDIA_FILENAME_FIELD_DESC = new TField("media_filename", TType.STRING, (short)5);
+  private static final TField MEDIA_DURATION_FIELD_DESC = new TField("media_duration", TType.I32, (short)6);
+  private static final TField MEDIA_ID_FIELD_DESC = new TField("media_id", TType.STRING, (short)7);
+  private static final TField MEDIA_THUMB_URL_FIELD_DESC = new TField("media_thumb_url", TType.STRING, (short)8);
+  private static final TField MEDIA_PWD_FIELD_DESC = new TField("media_pwd", TType.STRING, (short)9);
+  private static final TField MEDIA_PAGE_URL_FIELD_DESC = new TField("media_page_url", TType.STRING, (short)10);
+  private static final TField OPERATOR_ID_FIELD_DESC = new TField("operatorId", TType.I32, (short)11);
 
   public ChatMediaType media_type; // required
   public String media_down_url; // required

@@ -25,8 +25,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class MeetingAlertSettingNotifyContent implements TBase<MeetingAlertSettingNotifyContent, MeetingAlertSettingNotifyContent._Fields>, java.io.Serializable, Cloneable, Comparable<MeetingAlertSettingNotifyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("MeetingAlertSettingNotifyContent");
-  private static final TField ALERT_TIME_FIELD_DESC = new TField("alertTime", (byte)TType.I64, (short)1);
-  private static final TField MEETING_DURATION_FIELD_DESC = new TField("meetingDuration", (byte)TType.I32, (short)2);
+  private static final TField ALERT_TIME_FIELD_DESC = new TField("alertTime", TType.I64, (short)1);
+  private static final TField MEETING_DURATION_FIELD_DESC = new TField("meetingDuration", TType.I32, (short)2);
 
   public long alertTime; // required
   public int meetingDuration; // required

@@ -26,7 +26,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class MemberRoleUpdateContent implements TBase<MemberRoleUpdateContent, MemberRoleUpdateContent._Fields>, java.io.Serializable, Cloneable, Comparable<MemberRoleUpdateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("MemberRoleUpdateContent");
-  private static final TField ROLE_MAP_FIELD_DESC = new TField("roleMap", (byte)TType.MAP, (short)1);
+  private static final TField ROLE_MAP_FIELD_DESC = new TField("roleMap", TType.MAP, (short)1);
 
   public Map<Integer,Byte> roleMap; // required
 

@@ -26,10 +26,10 @@ import org.apache.thrift.protocol.TType;
  */
 public class MessagePresence implements TBase<MessagePresence, MessagePresence._Fields>, java.io.Serializable, Cloneable, Comparable<MessagePresence> {
   private static final TStruct STRUCT_DESC = new TStruct("MessagePresence");
-  private static final TField PRI_FIELD_DESC = new TField("pri", (byte)TType.BYTE, (short)1);
-  private static final TField SHOW_FIELD_DESC = new TField("show", (byte)TType.STRING, (short)2);
-  private static final TField STATUS_FIELD_DESC = new TField("status", (byte)TType.I32, (short)3);
-  private static final TField DEVICE_TYPE_FIELD_DESC = new TField("deviceType", (byte)TType.I32, (short)4);
+  private static final TField PRI_FIELD_DESC = new TField("pri", TType.BYTE, (short)1);
+  private static final TField SHOW_FIELD_DESC = new TField("show", TType.STRING, (short)2);
+  private static final TField STATUS_FIELD_DESC = new TField("status", TType.I32, (short)3);
+  private static final TField DEVICE_TYPE_FIELD_DESC = new TField("deviceType", TType.I32, (short)4);
 
   public byte pri; // required
   public String show; // required

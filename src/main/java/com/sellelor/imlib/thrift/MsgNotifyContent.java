@@ -25,8 +25,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class MsgNotifyContent implements TBase<MsgNotifyContent, MsgNotifyContent._Fields>, java.io.Serializable, Cloneable, Comparable<MsgNotifyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("MsgNotifyContent");
-  private static final TField GROUPID_FIELD_DESC = new TField("groupid", (byte)TType.I32, (short)1);
-  private static final TField STATE_FIELD_DESC = new TField("state", (byte)TType.I32, (short)2);
+  private static final TField GROUPID_FIELD_DESC = new TField("groupid", TType.I32, (short)1);
+  private static final TField STATE_FIELD_DESC = new TField("state", TType.I32, (short)2);
 
   public int groupid; // required
   public int state; // required

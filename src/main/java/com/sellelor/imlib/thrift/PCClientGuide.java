@@ -72,7 +72,7 @@ public class PCClientGuide implements TBase<PCClientGuide, PCClientGuide._Fields
         }
 
         public static _Fields findByName(String name) {
-            return (_Fields) byName.get(name);
+            return byName.get(name);
         }
 
         public static _Fields findByThriftId(int fieldId) {
@@ -340,11 +340,11 @@ public class PCClientGuide implements TBase<PCClientGuide, PCClientGuide._Fields
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {

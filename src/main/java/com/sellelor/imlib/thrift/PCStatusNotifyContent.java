@@ -25,8 +25,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class PCStatusNotifyContent implements TBase<PCStatusNotifyContent, PCStatusNotifyContent._Fields>, java.io.Serializable, Cloneable, Comparable<PCStatusNotifyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("PCStatusNotifyContent");
-  private static final TField CLIENT_TYPE_FIELD_DESC = new TField("clientType", (byte)TType.I32, (short)1);
-  private static final TField STATUS_FIELD_DESC = new TField("status", (byte)TType.I32, (short)2);
+  private static final TField CLIENT_TYPE_FIELD_DESC = new TField("clientType", TType.I32, (short)1);
+  private static final TField STATUS_FIELD_DESC = new TField("status", TType.I32, (short)2);
 
   public int clientType; // required
   public int status; // required

@@ -24,8 +24,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class PositionUpdateContent implements TBase<PositionUpdateContent, PositionUpdateContent._Fields>, java.io.Serializable, Cloneable, Comparable<PositionUpdateContent> {
   private static final TStruct STRUCT_DESC = new TStruct("PositionUpdateContent");
-  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", (byte)TType.STRING, (short)1);
-  private static final TField NEW_POSITION_FIELD_DESC = new TField("new_position", (byte)TType.STRING, (short)2);
+  private static final TField DEPT_NAME_FIELD_DESC = new TField("dept_name", TType.STRING, (short)1);
+  private static final TField NEW_POSITION_FIELD_DESC = new TField("new_position", TType.STRING, (short)2);
 
   public String dept_name; // required
   public String new_position; // required

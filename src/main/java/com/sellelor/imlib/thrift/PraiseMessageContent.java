@@ -589,7 +589,7 @@ public class PraiseMessageContent implements TBase<PraiseMessageContent, PraiseM
          * unknown name gives null.
          */
         public static PraiseMessageContent._Fields findByName(String name) {
-            return (PraiseMessageContent._Fields)byName.get(name);
+            return byName.get(name);
         }
 
         private _Fields(short thriftId, String fieldName) {

@@ -25,7 +25,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class PwdExpireContent implements TBase<PwdExpireContent, PwdExpireContent._Fields>, java.io.Serializable, Cloneable, Comparable<PwdExpireContent> {
   private static final TStruct STRUCT_DESC = new TStruct("PwdExpireContent");
-  private static final TField DUE_DAYS_FIELD_DESC = new TField("dueDays", (byte)TType.I32, (short)1);
+  private static final TField DUE_DAYS_FIELD_DESC = new TField("dueDays", TType.I32, (short)1);
 
   public int dueDays; // required
 

@@ -26,9 +26,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class ReportContent implements TBase<ReportContent, ReportContent._Fields>, java.io.Serializable, Cloneable, Comparable<ReportContent> {
   private static final TStruct STRUCT_DESC = new TStruct("ReportContent");
-  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)1);
-  private static final TField REPORT_URL_FIELD_DESC = new TField("reportUrl", (byte)TType.STRING, (short)2);
-  private static final TField REPORT_TITLE_FIELD_DESC = new TField("reportTitle", (byte)TType.STRING, (short)3);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", TType.I64, (short)1);
+  private static final TField REPORT_URL_FIELD_DESC = new TField("reportUrl", TType.STRING, (short)2);
+  private static final TField REPORT_TITLE_FIELD_DESC = new TField("reportTitle", TType.STRING, (short)3);
 
   public long eventId; // required
   public String reportUrl; // required

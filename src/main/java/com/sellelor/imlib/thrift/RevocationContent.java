@@ -25,7 +25,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class RevocationContent implements TBase<RevocationContent, RevocationContent._Fields>, java.io.Serializable, Cloneable, Comparable<RevocationContent> {
   private static final TStruct STRUCT_DESC = new TStruct("RevocationContent");
-  private static final TField SEQ_FIELD_DESC = new TField("seq", (byte)TType.I64, (short)1);
+  private static final TField SEQ_FIELD_DESC = new TField("seq", TType.I64, (short)1);
 
   public long seq; // required
 

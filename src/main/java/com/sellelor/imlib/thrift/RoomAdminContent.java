@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class RoomAdminContent implements TBase<RoomAdminContent, RoomAdminContent._Fields>, java.io.Serializable, Cloneable, Comparable<RoomAdminContent> {
   private static final TStruct STRUCT_DESC = new TStruct("RoomAdminContent");
-  private static final TField ADMIN_NAME_FIELD_DESC = new TField("adminName", (byte)TType.STRING, (short)1);
+  private static final TField ADMIN_NAME_FIELD_DESC = new TField("adminName", TType.STRING, (short)1);
 
   public String adminName; // required
 

@@ -24,8 +24,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class RoomApplyContent implements TBase<RoomApplyContent, RoomApplyContent._Fields>, java.io.Serializable, Cloneable, Comparable<RoomApplyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("RoomApplyContent");
-  private static final TField OPERATOR_NAME_FIELD_DESC = new TField("operatorName", (byte)TType.STRING, (short)1);
-  private static final TField ROOM_NAME_FIELD_DESC = new TField("roomName", (byte)TType.STRING, (short)2);
+  private static final TField OPERATOR_NAME_FIELD_DESC = new TField("operatorName", TType.STRING, (short)1);
+  private static final TField ROOM_NAME_FIELD_DESC = new TField("roomName", TType.STRING, (short)2);
 
   public String operatorName; // required
   public String roomName; // required

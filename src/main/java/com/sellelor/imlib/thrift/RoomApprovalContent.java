@@ -27,8 +27,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class RoomApprovalContent implements TBase<RoomApprovalContent, RoomApprovalContent._Fields>, java.io.Serializable, Cloneable, Comparable<RoomApprovalContent> {
   private static final TStruct STRUCT_DESC = new TStruct("RoomApprovalContent");
-  private static final TField ROOM_INFO_LIST_FIELD_DESC = new TField("roomInfoList", (byte)TType.LIST, (short)1);
-  private static final TField TYPE_FIELD_DESC = new TField("type", (byte)TType.I32, (short)2);
+  private static final TField ROOM_INFO_LIST_FIELD_DESC = new TField("roomInfoList", TType.LIST, (short)1);
+  private static final TField TYPE_FIELD_DESC = new TField("type", TType.I32, (short)2);
 
   public List<RoomInfo> roomInfoList; // required
   public RoomApprovalType type; // required

@@ -25,8 +25,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class RoomInfo implements TBase<RoomInfo, RoomInfo._Fields>, java.io.Serializable, Cloneable, Comparable<RoomInfo> {
   private static final TStruct STRUCT_DESC = new TStruct("RoomInfo");
-  private static final TField APPLICANT_ID_FIELD_DESC = new TField("applicantId", (byte)TType.I32, (short)1);
-  private static final TField ROOM_NAME_FIELD_DESC = new TField("roomName", (byte)TType.STRING, (short)2);
+  private static final TField APPLICANT_ID_FIELD_DESC = new TField("applicantId", TType.I32, (short)1);
+  private static final TField ROOM_NAME_FIELD_DESC = new TField("roomName", TType.STRING, (short)2);
 
   public int applicantId; // required
   public String roomName; // required

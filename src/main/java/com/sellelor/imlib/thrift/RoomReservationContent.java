@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class RoomReservationContent implements TBase<RoomReservationContent, RoomReservationContent._Fields>, java.io.Serializable, Cloneable, Comparable<RoomReservationContent> {
   private static final TStruct STRUCT_DESC = new TStruct("RoomReservationContent");
-  private static final TField CONTENT_FIELD_DESC = new TField("content", (byte)TType.STRING, (short)1);
+  private static final TField CONTENT_FIELD_DESC = new TField("content", TType.STRING, (short)1);
 
   public String content; // required
 

@@ -25,7 +25,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class SharedMediaInfo implements TBase<SharedMediaInfo, SharedMediaInfo._Fields>, java.io.Serializable, Cloneable, Comparable<SharedMediaInfo> {
   private static final TStruct STRUCT_DESC = new TStruct("SharedMediaInfo");
-  private static final TField STATUS_FIELD_DESC = new TField("status", (byte)TType.I16, (short)1);
+  private static final TField STATUS_FIELD_DESC = new TField("status", TType.I16, (short)1);
 
   public short status; // required
 

@@ -26,7 +26,7 @@ import org.apache.thrift.protocol.TType;
  */
 public class SharedMediaNotifyContent implements TBase<SharedMediaNotifyContent, SharedMediaNotifyContent._Fields>, java.io.Serializable, Cloneable, Comparable<SharedMediaNotifyContent> {
   private static final TStruct STRUCT_DESC = new TStruct("SharedMediaNotifyContent");
-  private static final TField MEDIA_INFOS_FIELD_DESC = new TField("mediaInfos", (byte)TType.LIST, (short)1);
+  private static final TField MEDIA_INFOS_FIELD_DESC = new TField("mediaInfos", TType.LIST, (short)1);
 
   public List<SharedMediaInfo> mediaInfos; // required
 

@@ -26,8 +26,8 @@ import org.apache.thrift.protocol.TType;
  */
 public class SleepSet implements TBase<SleepSet, SleepSet._Fields>, java.io.Serializable, Cloneable, Comparable<SleepSet> {
   private static final TStruct STRUCT_DESC = new TStruct("SleepSet");
-  private static final TField MODE_FIELD_DESC = new TField("mode", (byte)TType.I32, (short)1);
-  private static final TField UNREAD_COUNT_FIELD_DESC = new TField("unreadCount", (byte)TType.I32, (short)2);
+  private static final TField MODE_FIELD_DESC = new TField("mode", TType.I32, (short)1);
+  private static final TField UNREAD_COUNT_FIELD_DESC = new TField("unreadCount", TType.I32, (short)2);
 
   public SleepMode mode; // required
   public int unreadCount; // required

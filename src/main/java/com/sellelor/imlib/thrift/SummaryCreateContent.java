@@ -432,7 +432,7 @@ public class SummaryCreateContent
     }
 
     public void read(TProtocol protocol) throws TException {
-        ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().read(protocol, this);
     }
 
     /**
@@ -621,7 +621,7 @@ public class SummaryCreateContent
     }
 
     public void write(TProtocol protocol) throws TException {
-        ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().write(protocol, this);
     }
 
     private static class SummaryCreateContentStandardScheme extends StandardScheme<SummaryCreateContent> {
@@ -873,7 +873,7 @@ public class SummaryCreateContent
          * Returns null for an unknown name.
          */
         public static SummaryCreateContent._Fields findByName(String name) {
-            return (SummaryCreateContent._Fields)byName.get(name);
+            return byName.get(name);
         }
 
         /**

@@ -25,9 +25,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class TextContent implements TBase<TextContent, TextContent._Fields>, java.io.Serializable, Cloneable, Comparable<TextContent> {
   private static final TStruct STRUCT_DESC = new TStruct("TextContent");
-  private static final TField TYPE_FIELD_DESC = new TField("type", (byte)TType.BYTE, (short)1);
-  private static final TField TEXT_FIELD_DESC = new TField("text", (byte)TType.STRING, (short)2);
-  private static final TField AUTO_RESP_FIELD_DESC = new TField("auto_resp", (byte)TType.BYTE, (short)3);
+  private static final TField TYPE_FIELD_DESC = new TField("type", TType.BYTE, (short)1);
+  private static final TField TEXT_FIELD_DESC = new TField("text", TType.STRING, (short)2);
+  private static final TField AUTO_RESP_FIELD_DESC = new TField("auto_resp", TType.BYTE, (short)3);
 
   public byte type; // required
   public String text; // required

@@ -26,9 +26,9 @@ import org.apache.thrift.protocol.TType;
  */
 public class TripPoint implements TBase<TripPoint, TripPoint._Fields>, java.io.Serializable, Cloneable, Comparable<TripPoint> {
   private static final TStruct STRUCT_DESC = new TStruct("TripPoint");
-  private static final TField DESC_FIELD_DESC = new TField("desc", (byte)TType.STRING, (short)1);
-  private static final TField LAT_FIELD_DESC = new TField("lat", (byte)TType.DOUBLE, (short)2);
-  private static final TField LNG_FIELD_DESC = new TField("lng", (byte)TType.DOUBLE, (short)3);
+  private static final TField DESC_FIELD_DESC = new TField("desc", TType.STRING, (short)1);
+  private static final TField LAT_FIELD_DESC = new TField("lat", TType.DOUBLE, (short)2);
+  private static final TField LNG_FIELD_DESC = new TField("lng", TType.DOUBLE, (short)3);
 
   public String desc; // required
   public double lat; // required

@@ -27,13 +27,13 @@ import org.apache.thrift.protocol.TType;
  */
 public class TripRemindContent implements TBase<TripRemindContent, TripRemindContent._Fields>, java.io.Serializable, Cloneable, Comparable<TripRemindContent> {
   private static final TStruct STRUCT_DESC = new TStruct("TripRemindContent");
-  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", (byte)TType.I64, (short)1);
-  private static final TField TYPE_FIELD_DESC = new TField("type", (byte)TType.I32, (short)2);
-  private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte)TType.STRUCT, (short)3);
-  private static final TField DEST_FIELD_DESC = new TField("dest", (byte)TType.STRUCT, (short)4);
-  private static final TField DURATION_FIELD_DESC = new TField("duration", (byte)TType.I32, (short)5);
-  private static final TField CURRENT_TIME_FIELD_DESC = new TField("currentTime", (byte)TType.I64, (short)6);
-  private static final TField EVENT_NAME_FIELD_DESC = new TField("eventName", (byte)TType.STRING, (short)7);
+  private static final TField EVENT_ID_FIELD_DESC = new TField("eventId", TType.I64, (short)1);
+  private static final TField TYPE_FIELD_DESC = new TField("type", TType.I32, (short)2);
+  private static final TField ORIGIN_FIELD_DESC = new TField("origin", TType.STRUCT, (short)3);
+  private static final TField DEST_FIELD_DESC = new TField("dest", TType.STRUCT, (short)4);
+  private static final TField DURATION_FIELD_DESC = new TField("duration", TType.I32, (short)5);
+  private static final TField CURRENT_TIME_FIELD_DESC = new TField("currentTime", TType.I64, (short)6);
+  private static final TField EVENT_NAME_FIELD_DESC = new TField("eventName", TType.STRING, (short)7);
 
   public long eventId; // required
   public int type; // required

@@ -28,23 +28,23 @@ import org.apache.thrift.protocol.TType;
  */
 public class UcMessageHead implements TBase<UcMessageHead, UcMessageHead._Fields>, java.io.Serializable, Cloneable, Comparable<UcMessageHead> {
   private static final TStruct STRUCT_DESC = new TStruct("UcMessageHead");
-  private static final TField ID_FIELD_DESC = new TField("id", (byte)TType.I32, (short)1);
-  private static final TField SEQ_FIELD_DESC = new TField("seq", (byte)TType.I64, (short)2);
-  private static final TField APPID_FIELD_DESC = new TField("appid", (byte)TType.I16, (short)3);
-  private static final TField FROM_FIELD_DESC = new TField("from", (byte)TType.STRUCT, (short)4);
-  private static final TField TO_FIELD_DESC = new TField("to", (byte)TType.STRUCT, (short)5);
-  private static final TField PROTOCOLID_FIELD_DESC = new TField("protocolid", (byte)TType.I16, (short)6);
-  private static final TField PROTOCOLTYPE_FIELD_DESC = new TField("protocoltype", (byte)TType.BYTE, (short)7);
-  private static final TField PRI_FIELD_DESC = new TField("pri", (byte)TType.BYTE, (short)8);
-  private static final TField CONVERSATION_FIELD_DESC = new TField("conversation", (byte)TType.I32, (short)9);
-  private static final TField VERSION_FIELD_DESC = new TField("version", (byte)TType.I16, (short)10);
-  private static final TField TIMESTAMP_FIELD_DESC = new TField("timestamp", (byte)TType.I64, (short)11);
-  private static final TField LENGTH_FIELD_DESC = new TField("length", (byte)TType.I32, (short)12);
-  private static final TField TO_PRIVATE_FIELD_DESC = new TField("toPrivate", (byte)TType.STRUCT, (short)13);
-  private static final TField CONTROL_PRI_FIELD_DESC = new TField("controlPri", (byte)TType.BYTE, (short)14);
-  private static final TField CHANNEL_PRI_FIELD_DESC = new TField("channelPri", (byte)TType.I16, (short)15);
-  private static final TField GROUP_AT_USERS_FIELD_DESC = new TField("groupAtUsers", (byte)TType.LIST, (short)16);
-  private static final TField SERVICEID_FIELD_DESC = new TField("serviceid", (byte)TType.I64, (short)17);
+  private static final TField ID_FIELD_DESC = new TField("id", TType.I32, (short)1);
+  private static final TField SEQ_FIELD_DESC = new TField("seq", TType.I64, (short)2);
+  private static final TField APPID_FIELD_DESC = new TField("appid", TType.I16, (short)3);
+  private static final TField FROM_FIELD_DESC = new TField("from", TType.STRUCT, (short)4);
+  private static final TField TO_FIELD_DESC = new TField("to", TType.STRUCT, (short)5);
+  private static final TField PROTOCOLID_FIELD_DESC = new TField("protocolid", TType.I16, (short)6);
+  private static final TField PROTOCOLTYPE_FIELD_DESC = new TField("protocoltype", TType.BYTE, (short)7);
+  private static final TField PRI_FIELD_DESC = new TField("pri", TType.BYTE, (short)8);
+  private static final TField CONVERSATION_FIELD_DESC = new TField("conversation", TType.I32, (short)9);
+  private static final TField VERSION_FIELD_DESC = new TField("version", TType.I16, (short)10);
+  private static final TField TIMESTAMP_FIELD_DESC = new TField("timestamp", TType.I64, (short)11);
+  private static final TField LENGTH_FIELD_DESC = new TField("length", TType.I32, (short)12);
+  private static final TField TO_PRIVATE_FIELD_DESC = new TField("toPrivate", TType.STRUCT, (short)13);
+  private static final TField CONTROL_PRI_FIELD_DESC = new TField("controlPri", TType.BYTE, (short)14);
+  private static final TField CHANNEL_PRI_FIELD_DESC = new TField("channelPri", TType.I16, (short)15);
+  private static final TField GROUP_AT_USERS_FIELD_DESC = new TField("groupAtUsers", TType.LIST, (short)16);
+  private static final TField SERVICEID_FIELD_DESC = new TField("serviceid", TType.I64, (short)17);
 
   public int id; // optional
   public long seq; // required
