@@ -192,7 +192,7 @@ public class EmojiManager2
         @Override
         protected Object doInBackground(Integer... params)
         {
-            return (List<EmojiPack>)EmojiParser.parseLocalPacks(context);
+            return EmojiParser.parseLocalPacks(context);
         }
 
         @Override

@@ -883,7 +883,7 @@ public class MessageHelper {
                     // Added rooms produce the success text, named after the first added room.
                     // Anything else is shown as a cancellation.
                     if (roomReservation.isRoomAdded()) {
-                        String room = ((Room) roomReservation.getAdded_list().get(0)).getName();
+                        String room = roomReservation.getAdded_list().get(0).getName();
                         if (isMe) {
                             desc = context.getString(R.string.uc_room_apply_success);
                         } else {
@@ -910,10 +910,10 @@ public class MessageHelper {
         } else if (o instanceof ConfUploadContent) {
             ConfUploadContent confUploadDoc = (ConfUploadContent) o;
             // The operator id is narrowed to int for the contact lookup.
-            desc = context.getString(R.string.uc_chat_conf_upload_msg, getUserDisplayName((int) confUploadDoc.operatorid), confUploadDoc.doc_name);
+            desc = context.getString(R.string.uc_chat_conf_upload_msg, getUserDisplayName(confUploadDoc.operatorid), confUploadDoc.doc_name);
         } else if (o instanceof ConfDelDocContent) {
             ConfDelDocContent confRemoveDoc = (ConfDelDocContent) o;
-            desc = getDocDelDesc(context, (int) confRemoveDoc.operatorid, confRemoveDoc.doc_name);
+            desc = getDocDelDesc(context, confRemoveDoc.operatorid, confRemoveDoc.doc_name);
         } else if (o instanceof ReportContent) {
             // 举报
             if (ChatSdk.INSTANCE.isEnableMeetDoc()) {

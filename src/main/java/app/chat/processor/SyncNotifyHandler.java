@@ -162,12 +162,12 @@ public class SyncNotifyHandler extends MessageHandler {
     
     // The client type is cached for every notice. Only types 3 and 7 also update a status entry;
     // other types leave both status entries unchanged.
-    CacheManager.getInstance().putMemoryCache("client_type", (int)msgContent.clientType);
+    CacheManager.getInstance().putMemoryCache("client_type", msgContent.clientType);
     // client type 3 is stored as the PC status, 7 as the Mac status
     if(msgContent.clientType == 3) {
-      CacheManager.getInstance().putMemoryCache("pc_status", (int)msgContent.status);
+      CacheManager.getInstance().putMemoryCache("pc_status", msgContent.status);
     } else if (msgContent.clientType == 7) {
-      CacheManager.getInstance().putMemoryCache("mac_status", (int)msgContent.status);
+      CacheManager.getInstance().putMemoryCache("mac_status", msgContent.status);
     }
     
     Intent intent = new Intent("com.sellelor.confchat.action.pc_status_notify");

@@ -116,7 +116,7 @@ public class ChatRecordView extends View implements View.OnTouchListener
                     break;
                 }
                 short sh = Short.valueOf("" + buf.get(i));
-                y = (float) (sh / scale);
+                y = sh / scale;
                 if (y < 0)
                 {
                     y = -y;

@@ -71,7 +71,7 @@ public class ChatRoomActivity extends BaseActivity implements MessageActionListe
             SessionInfo session = (SessionInfo) intent.getSerializableExtra("extra_session_info");
             if (session != null && session.getChatSessionID() == chatSession.chatSessionID) {
                 if (session.lastMsg instanceof Message) {
-                    transceiver.onNewMessageReceived((Message) session.lastMsg);
+                    transceiver.onNewMessageReceived(session.lastMsg);
                 }
                 SessionManager.getInstance().clearNewMsgNum(chatSession.chatSessionID);
             }

@@ -268,7 +268,7 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
         }else{
             fileSizeText.setText("");
         }
-        resolveAndReceive(apiContent.fileName, FileUrlUtil.resolveFileUrl(apiContent.mediaId, (short) apiContent.detailType));
+        resolveAndReceive(apiContent.fileName, FileUrlUtil.resolveFileUrl(apiContent.mediaId, apiContent.detailType));
     }
 
     /**

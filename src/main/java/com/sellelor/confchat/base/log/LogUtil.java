@@ -63,7 +63,7 @@ public class LogUtil {
      */
     public static void debugFormat(String Tag, String format, Object... args) {
         if (logLevel <= Log.DEBUG) {
-            logAtLevel(Tag, Log.DEBUG, format, (Object[]) args);
+            logAtLevel(Tag, Log.DEBUG, format, args);
         }
     }
 
@@ -75,13 +75,13 @@ public class LogUtil {
 
     public static void errorFormat(String Tag, String format, Object... args) {
         if (logLevel <= Log.ERROR) {
-            logNoContext(Tag, null, Log.ERROR, format, (Object[]) args);
+            logNoContext(Tag, null, Log.ERROR, format, args);
         }
     }
 
     public static void infoFormat(String tag, String format, Object... args) {
         if (logLevel <= Log.INFO) {
-            logNoContext(tag, null, Log.INFO, format, (Object[]) args);
+            logNoContext(tag, null, Log.INFO, format, args);
         }
     }
 
@@ -195,7 +195,7 @@ public class LogUtil {
      */
     public static void logAtLevel(String Tag, int level, String message, Object... args) {
         // Applies no level check of its own, and passes no context and no throwable.
-        logNoContext(Tag, null, level, message, (Object[]) args);
+        logNoContext(Tag, null, level, message, args);
     }
 
     /**
@@ -242,7 +242,7 @@ public class LogUtil {
      */
     public static void verboseFormat(String Tag, String format, Object... args) {
         if (logLevel <= Log.VERBOSE) {
-            logNoContext(Tag, null, Log.VERBOSE, format, (Object[]) args);
+            logNoContext(Tag, null, Log.VERBOSE, format, args);
         }
     }
 
@@ -255,7 +255,7 @@ public class LogUtil {
 
     public static void warnFormat(String Tag, String format, Object... args) {
         if (logLevel <= Log.WARN) {
-            logNoContext(Tag, null, Log.WARN, format, (Object[]) args);
+            logNoContext(Tag, null, Log.WARN, format, args);
         }
     }
 

@@ -121,12 +121,12 @@ public class ConfSummary implements Serializable{
         confSummary.summaryId = content.contentId;
         confSummary.type = 2;
         // operatorid is narrowed to int here and again for uploadUserId below.
-        confSummary.creator = (int) content.operatorid;
+        confSummary.creator = content.operatorid;
         
         DocumentInfo docInfo = new DocumentInfo();
         docInfo.title = content.doc_name;
         docInfo.url = content.down_url;
-        docInfo.uploadUserId = (int) content.operatorid;
+        docInfo.uploadUserId = content.operatorid;
         docInfo.size = content.size;
         docInfo.id = content.contentId;
         confSummary.documentInfo = docInfo;
@@ -144,11 +144,11 @@ public class ConfSummary implements Serializable{
        ConfSummary confSummary = new ConfSummary();
        confSummary.eventId = content.eventId;
        confSummary.summaryId = content.contentId;
-       confSummary.creator = (int) content.operatorid;
+       confSummary.creator = content.operatorid;
        confSummary.type = 2;
        DocumentInfo docInfo = new DocumentInfo();
        docInfo.title = content.doc_name;
-       docInfo.uploadUserId = (int) content.operatorid;
+       docInfo.uploadUserId = content.operatorid;
        docInfo.id = content.contentId;
        confSummary.documentInfo = docInfo;
        return confSummary;

@@ -154,17 +154,17 @@ public class FileTransportManager
   
   public FileTransportFS.FSDownloadCallBack getFsDownloadTask(long taskId)
   {
-    return (FileTransportFS.FSDownloadCallBack)this.fsDownloadTaskList.get(Long.valueOf(taskId));
+    return this.fsDownloadTaskList.get(Long.valueOf(taskId));
   }
   
   public FileTransportFS.FSUploadCallBack getFsUploadTask(long taskId)
   {
-    return (FileTransportFS.FSUploadCallBack)this.fsUploadTaskList.get(Long.valueOf(taskId));
+    return this.fsUploadTaskList.get(Long.valueOf(taskId));
   }
   
   public FileTransportP2P.P2PTransportCallBack getP2pDownloadTask(long taskId)
   {
-    return (FileTransportP2P.P2PTransportCallBack)this.p2pReceiveTaskList.get(Long.valueOf(taskId));
+    return this.p2pReceiveTaskList.get(Long.valueOf(taskId));
   }
   
   public List<FileTransportFS.FSUploadCallBack> getUploadTasks()
@@ -183,12 +183,12 @@ public class FileTransportManager
   
   public FileTransportFS.FSDownloadCallBack removeFsDownloadTask(long taskId)
   {
-    return (FileTransportFS.FSDownloadCallBack)this.fsDownloadTaskList.remove(Long.valueOf(taskId));
+    return this.fsDownloadTaskList.remove(Long.valueOf(taskId));
   }
   
   public FileTransportFS.FSUploadCallBack removeFsUploadTask(long taskId)
   {
-    return (FileTransportFS.FSUploadCallBack)this.fsUploadTaskList.remove(Long.valueOf(taskId));
+    return this.fsUploadTaskList.remove(Long.valueOf(taskId));
   }
   
   public void put(long taskId, FileTransportFS.FSDownloadCallBack callBack)

@@ -572,7 +572,7 @@ public class AlbumsActivity extends BaseActivity implements View.OnClickListener
     protected void onSaveInstanceState(Bundle outState) {
         // getData() returns the list built by MediaLoadTask, which is an ArrayList, so the cast
         // holds. The list is restored in initData under the same key.
-        List<MediaInfo> dataset = (List<MediaInfo>) mediaAdapter.getData();
+        List<MediaInfo> dataset = mediaAdapter.getData();
         if (dataset != null) {
             outState.putSerializable("media_dataset", (ArrayList<MediaInfo>) dataset);
         }

@@ -694,7 +694,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
             // progress is treated as a percentage: duration 90000 ms at 25 seeks to 22500 ms.
             // duration*progress is int arithmetic, valid while duration*100 fits in an int, up to
             // about 21,474,836 ms.
-            int pos=(int)(duration*progress/100);
+            int pos=duration*progress/100;
             mediaPlayer.seekTo(pos);
             mediaPlayer.start();
             setControlsVisible(true);
