@@ -25,14 +25,14 @@ public final class DisplayChangeWatcher
 
     public DisplayChangeWatcher(Context aContext) {
         this.context = aContext;
-        WindowManager wm = (WindowManager) aContext.getSystemService(WindowManager.class);
+        WindowManager wm = aContext.getSystemService(WindowManager.class);
         // This is null when no window service is returned, so callers must check it before use.
         this.display = wm == null ? null : wm.getDefaultDisplay();
     }
 
     public final void register() {
 
-        DisplayManager dm = (DisplayManager) this.context.getSystemService(DisplayManager.class);
+        DisplayManager dm = this.context.getSystemService(DisplayManager.class);
         if (dm != null) {
             // A null handler makes callbacks arrive on the calling thread's looper.
             dm.registerDisplayListener(this, null);
@@ -43,7 +43,7 @@ public final class DisplayChangeWatcher
 
         // This should be paired with register() so the system service drops its reference to this
         // listener.
-        DisplayManager dm = (DisplayManager) this.context.getSystemService(DisplayManager.class);
+        DisplayManager dm = this.context.getSystemService(DisplayManager.class);
         if (dm != null) {
             dm.unregisterDisplayListener(this);
         }

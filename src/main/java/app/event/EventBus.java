@@ -67,7 +67,7 @@ public class EventBus {
             queue = new ConcurrentLinkedQueue();
             // putIfAbsent settles two threads creating the queue for the same event at once. The
             // loser adopts the winner's queue, so neither listener is lost.
-            ConcurrentLinkedQueue existing = (ConcurrentLinkedQueue)this.listeners.putIfAbsent(event, queue);
+            ConcurrentLinkedQueue existing = this.listeners.putIfAbsent(event, queue);
             if (existing != null) {
                 queue = existing;
             }

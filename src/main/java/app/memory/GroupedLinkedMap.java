@@ -38,7 +38,7 @@ class GroupedLinkedMap<K extends Poolable, V> {
 
         public V removeLast() {
             int valueSize = this.size();
-            return (V) (valueSize > 0 ? this.values.remove(valueSize - 1) : null);
+            return valueSize > 0 ? this.values.remove(valueSize - 1) : null;
         }
 
         public int size() {
@@ -94,7 +94,7 @@ class GroupedLinkedMap<K extends Poolable, V> {
 
         moveToHead(entry);
         // Returns null when the group is empty. The empty entry stays in the map and list.
-        return (V) entry.removeLast();
+        return entry.removeLast();
     }
 
     public void put(K key, V value) {

@@ -69,9 +69,9 @@ public final class ShaderUtils {
 
             for(int i = 0; i < points.size(); ++i) {
                 if (i < length / 3) {
-                    coords[i * 3 + 0] = ((float[])points.get(i))[0];
-                    coords[i * 3 + 1] = ((float[])points.get(i))[1];
-                    coords[i * 3 + 2] = ((float[])points.get(i))[2];
+                    coords[i * 3 + 0] = points.get(i)[0];
+                    coords[i * 3 + 1] = points.get(i)[1];
+                    coords[i * 3 + 2] = points.get(i)[2];
                 }
             }
 

@@ -187,7 +187,7 @@ public class StringUtils2 {
         // order is floor(log2(size) / 10). Example: 1536 has 53 leading zeros, (63 - 53) / 10 = 1,
         // and the shift truncates to "1KB". 0 gives (63 - 64) / 10 = 0 and "0B". Negative sizes
         // reach the TB branch.
-        int order = (int) ((63 - Long.numberOfLeadingZeros(size)) / 10);
+        int order = (63 - Long.numberOfLeadingZeros(size)) / 10;
         switch (order) {
             case 0:
                 return size + "B";
@@ -207,7 +207,7 @@ public class StringUtils2 {
         df.setMaximumFractionDigits(scale);
         // Example: 1536 with scale 1 gives "1.5KB". DecimalFormat uses the default locale's
         // separators.
-        int order = (int) ((63 - Long.numberOfLeadingZeros(size)) / 10);
+        int order = (63 - Long.numberOfLeadingZeros(size)) / 10;
         switch (order) {
             case 0:
                 return size + "B";

@@ -198,8 +198,8 @@ public class VoiceUtil {
                 // The last argument, 1, plays the sound at normal speed.
                 soundPool.play(
                         sampleId,                                       //声音资源
-                        (float) volumnRatio,                               //左耳道音量【0~1】
-                        (float) volumnRatio,                               //右耳道音量【0~1】
+                        volumnRatio,                               //左耳道音量【0~1】
+                        volumnRatio,                               //右耳道音量【0~1】
                         1,                                   //播放优先级【0表示最低优先级】
                         0,                                   //循环模式【0表示不循环，-1表示一直循环，其他数字n表示额外循环n次】
                         1);

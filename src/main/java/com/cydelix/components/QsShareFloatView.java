@@ -273,7 +273,7 @@ public class QsShareFloatView extends ConstraintLayout {
         int screenWidth = displaySize.x;
         // The side is decided by the window centre against half the display width. With width
         // 1080, x = 600 and view width 200, the centre is 700 > 540, so the right layout is used.
-        int currentX = (int) (mParams.x + getWidth() / 2);
+        int currentX = mParams.x + getWidth() / 2;
         boolean wasMiniMode = isMiniMode;
         if (currentX <= screenWidth / 2 && currentSide == 1) {
             needChange = true;

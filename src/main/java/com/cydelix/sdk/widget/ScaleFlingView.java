@@ -101,7 +101,7 @@ public class ScaleFlingView extends FrameLayout {
 
     private void init() {
         final ViewConfiguration configuration = ViewConfiguration.get(mContext);
-        mTouchSlop = (int) configuration.getScaledTouchSlop();
+        mTouchSlop = configuration.getScaledTouchSlop();
         // the system slop is overridden by a fixed value
         mTouchSlop = 15;
 
