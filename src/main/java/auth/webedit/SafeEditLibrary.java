@@ -54,8 +54,8 @@ public class SafeEditLibrary extends BaseSdkConfig
         }
     }
 
-    public SafeEditLibrary(AccessToken paramAccessToken)
+    public SafeEditLibrary(AccessToken accessToken)
     {
-        super(paramAccessToken);
+        super(accessToken);
     }
 }

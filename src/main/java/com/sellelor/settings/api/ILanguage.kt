@@ -42,8 +42,8 @@ interface ILanguage {
     /**
      * Also sets the JVM default locale, so later defaultLanguage() calls return this language.
      */
-    fun getLocale(paramString: String): Locale {
-        val locale = Locale(paramString)
+    fun getLocale(language: String): Locale {
+        val locale = Locale(language)
         Locale.setDefault(locale)
         return locale
     }
@@ -100,7 +100,7 @@ interface ILanguage {
         return SettingsApi.appContext.resources.getString(R.string.gnet_setting_language)
     }
 
-    fun saveLanguage(paramString: String?) {
-        DataStore.put("language", paramString)
+    fun saveLanguage(language: String?) {
+        DataStore.put("language", language)
     }
 }

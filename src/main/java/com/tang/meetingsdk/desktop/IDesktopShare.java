@@ -320,7 +320,7 @@ public abstract class IDesktopShare {
             mDesktopShareByteBufferCache = new ArrayDeque<>();
             mDesktopImageAvailableListener = new ImageReader.OnImageAvailableListener() {
                 @Override
-                public void onImageAvailable(ImageReader paramImageReader) {
+                public void onImageAvailable(ImageReader imageReader) {
                     // Same lock that stopShare holds while tearing down, so a frame copy never
                     // runs against a released display or closed readers.
                     synchronized (mDesktopImageAvailableListener) {
@@ -335,9 +335,9 @@ public abstract class IDesktopShare {
                             // so the error can log again if it recurs.
                             _logStatusImageListener &= (0xFFFFFFFF - 0x1);
                         }
-                        if (paramImageReader != imageReaderP && paramImageReader != imageReaderL) {
+                        if (imageReader != imageReaderP && imageReader != imageReaderL) {
                             if (2 != (_logStatusImageListener & 0x2)) {
-                                TangLogUtil.e("IDesktopShare:startDesktopShare, paramImageReader unrecognized", true);
+                                TangLogUtil.e("IDesktopShare:startDesktopShare, imageReader unrecognized", true);
                                 _logStatusImageListener |= 0x2;
                             }
                             return;
@@ -346,7 +346,7 @@ public abstract class IDesktopShare {
                         }
                         Image capImage = null;
                         try {
-                            capImage = paramImageReader.acquireLatestImage();
+                            capImage = imageReader.acquireLatestImage();
                             if (capImage != null) {
                                 _logStatusImageListener &= (0xFFFFFFFF - 0x4);
                                 Image.Plane[] arrayOfPlane = capImage.getPlanes();
@@ -653,7 +653,7 @@ public abstract class IDesktopShare {
      * view's bitmap, the last reserved bitmap and a pending queued frame are recycled before the
      * new view is taken.
      */
-    public int startPreview(ImageView paramImageView) {
+    public int startPreview(ImageView previewView) {
         if (isPreviewStarted)
             return S_OK;
         if (!isCaptureStarted)
@@ -675,7 +675,7 @@ public abstract class IDesktopShare {
         }
 
         isPreviewStarted = true;
-        mPreviewView = paramImageView;
+        mPreviewView = previewView;
 
         return S_OK;
     }

@@ -81,7 +81,7 @@ public class MediaService extends Service implements MediaPlayer.OnCompletionLis
     }
 
     @Override
-    public IBinder onBind(Intent paramIntent) {
+    public IBinder onBind(Intent intent) {
         return binder;
     }
 
@@ -95,19 +95,19 @@ public class MediaService extends Service implements MediaPlayer.OnCompletionLis
     }
 
     @Override
-    public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         LogUtil.infoFormat(TAG, "onStartCommand->");
         // The system will not recreate this service after killing it.
         return Service.START_NOT_STICKY;
     }
 
     @Override
-    public boolean onUnbind(Intent paramIntent) {
+    public boolean onUnbind(Intent intent) {
         LogUtil.infoFormat(TAG, "onUnbind->");
         // The service lives only while bound: once every client unbinds it stops itself, and
         // onDestroy then releases the player.
         stopSelf();
-        return super.onUnbind(paramIntent);
+        return super.onUnbind(intent);
     }
 
     @Override
