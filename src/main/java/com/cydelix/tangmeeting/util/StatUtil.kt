@@ -214,10 +214,10 @@ object StatUtil {
 
     fun trackMuteAll(number: Int, mute: Boolean) {
 
-        val paramObject = JSONObject()
+        val properties = JSONObject()
         try {
-            paramObject.put("number_of_people", number)
-            paramObject.put("action_content", (if (mute) "开启全体静音" else "取消全体静音"))
+            properties.put("number_of_people", number)
+            properties.put("action_content", (if (mute) "开启全体静音" else "取消全体静音"))
         } catch (e: JSONException) {
             e.printStackTrace()
         }

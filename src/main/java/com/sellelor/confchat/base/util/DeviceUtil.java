@@ -80,10 +80,10 @@ public class DeviceUtil {
             return false;
         }
         boolean isInCall = false;
-        TelephonyManager localTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // Both off-hook and ringing count as in a call; only idle gives false.
-        if (TelephonyManager.CALL_STATE_OFFHOOK == localTelephonyManager.getCallState()
-                || TelephonyManager.CALL_STATE_RINGING == localTelephonyManager.getCallState()) {
+        if (TelephonyManager.CALL_STATE_OFFHOOK == telephonyManager.getCallState()
+                || TelephonyManager.CALL_STATE_RINGING == telephonyManager.getCallState()) {
             isInCall = true;
         }
 

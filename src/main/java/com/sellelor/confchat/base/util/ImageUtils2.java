@@ -246,8 +246,8 @@ public class ImageUtils2 {
         if (localImgPath == null || localImgPath.isEmpty()) {// 空值判断
             return null;
         }
-        String localUrl = Base64Helper.randomName();// 生成随机编号
-        String targetPath = DirectoryManager.getImageDir() + localUrl + ".jpg";// 压缩后图片的本地保存路径
+        String fileName = Base64Helper.randomName();// 生成随机编号
+        String targetPath = DirectoryManager.getImageDir() + fileName + ".jpg";// 压缩后图片的本地保存路径
         MediaContent mc = new MediaContent();
         // The compressed copy is written first, so the thumbnail, size and rotation all come from
         // the file actually sent. If decoding fails nothing is written and the thumbnail is null.
