@@ -425,7 +425,7 @@ public class ImageUtils2 {
             return thumb;
         }
         try {
-            byte[] data = Base64.decode(base64, 0);
+            byte[] data = Base64.decode(base64, Base64.DEFAULT);
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
             BitmapFactory.decodeByteArray(data, 0, data.length, opts);
@@ -472,7 +472,7 @@ public class ImageUtils2 {
             } else {
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inJustDecodeBounds = true;
-                data = Base64.decode(base64, 0);
+                data = Base64.decode(base64, Base64.DEFAULT);
                 BitmapFactory.decodeByteArray(data, 0, data.length, opts);
                 int[] dims = ThumbSizes.calcThumbSize(opts.outWidth, opts.outHeight);
                 imageWidth = dims[0];
