@@ -332,7 +332,7 @@ class MeetingFragment :
         // Index 0 keeps the web view beneath other children of frameLayout; -1, -1 fills the frame
         // in both directions.
         requireView().findViewById<FrameLayout>(R.id.frameLayout)
-            .addView(cacheWebView as View, 0, ViewGroup.LayoutParams(-1, -1))
+            .addView(cacheWebView as View, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Posted so the load check runs after the view is attached and laid out.
         requireView().findViewById<FrameLayout>(R.id.frameLayout).post {
             initAfterLoadComplete()

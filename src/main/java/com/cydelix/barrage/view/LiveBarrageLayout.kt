@@ -3,6 +3,7 @@ package com.cydelix.barrage.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -32,9 +33,9 @@ class LiveBarrageLayout @JvmOverloads constructor(
         recyclerView.adapter = adapter
         addView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(announcementView, LinearLayout.LayoutParams(-1, -2))
-            addView(recyclerView, LinearLayout.LayoutParams(-1, 0, 1f))
-        }, LayoutParams(-1, -1))
+            addView(announcementView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(recyclerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        }, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun setAnnouncementData(announcement: String) {

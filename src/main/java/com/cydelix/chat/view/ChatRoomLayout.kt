@@ -13,6 +13,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -131,7 +132,7 @@ class ChatRoomLayout @JvmOverloads constructor(
         val configuration = context.resources.configuration
         setConfiguredChangeUIFromDefault(configuration)
 
-        barrageViewContainer.addView(barrageView, FrameLayout.LayoutParams(-1, -1))
+        barrageViewContainer.addView(barrageView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         barrageLayout = barrageView
 
         //直播手机端配置
@@ -479,7 +480,7 @@ class ChatRoomLayout @JvmOverloads constructor(
         overlappingEnablePair[5] = true
 
         if (danmakuView == null) {
-            val layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+            val layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             danmakuView = DanmakuView(context)
             findViewById<FrameLayout>(R.id.barrage_box).addView(danmakuView, layoutParams)
             danmakuView?.enableDanmakuDrawingCache(true)

@@ -3,6 +3,7 @@ package com.cydelix.meeting.pool
 import android.content.Intent
 import android.content.res.Configuration
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -274,7 +275,7 @@ class StreamPoolViewDelegate(
         poolViewPager = meetingContainer.findViewById(R.id.gnet_pool_view_pager)
         poolContainer = PoolContainer(context).also {
             it.id = View.generateViewId()
-            container.addView(it, FrameLayout.LayoutParams(-1, -1))
+            container.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         initPoolContainer()
     }
@@ -362,7 +363,7 @@ class StreamPoolViewDelegate(
             container.removeView(poolContainer)
             poolContainer = PoolContainer(container.context).also {
                 it.id = View.generateViewId()
-                container.addView(it, ConstraintLayout.LayoutParams(-1, -1))
+                container.addView(it, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
             initPoolContainer(viewPage)
         }
@@ -370,7 +371,7 @@ class StreamPoolViewDelegate(
 
     private fun showViewPageTip() {
         ViewPageTip(context).let {
-            meetingContainer.addView(it, ConstraintLayout.LayoutParams(-1, -1))
+            meetingContainer.addView(it, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             it.show()
         }
     }

@@ -2,6 +2,7 @@ package com.cydelix.meeting.team
 
 import android.os.CountDownTimer
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
@@ -564,7 +565,7 @@ class MeetingTeamViewDelegate(
             // childCount == 1.
             countDownContainer.removeAllViews()
             countDownContainer
-                .addView(teamCountDownView, FrameLayout.LayoutParams(-2, -2))
+                .addView(teamCountDownView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
     }
 

@@ -24,7 +24,7 @@ public class HeatBeatActionReceiver extends BroadcastReceiver {
 			if (ChannelManager.getConnState() == 0) {
 				return;
 			}
-			Object powerService = AppContextHolder.getContext().getSystemService("power");
+			Object powerService = AppContextHolder.getContext().getSystemService(Context.POWER_SERVICE);
 			PowerManager.WakeLock wakeLock = ((PowerManager) powerService).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "HeartBeatActionReceiver:wlocktag");
 			// Keeps the CPU awake for up to 5 s while the async send runs. The lock ends only by
 			// timeout.

@@ -1,6 +1,7 @@
 package com.cydelix.meeting.pool.custom
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sellelor.common.utils.LogUtil
 import com.cydelix.meeting.pool.BaseMediaView
@@ -115,8 +116,8 @@ class CustomPlayerView(context: Context) : BaseMediaView(context) {
         super.init(context)
         container = findViewById(R.id.container)
         customPlayerView = PoolVideoPlayerView(context)
-        // -1 is MATCH_PARENT, so the player fills the container.
-        container.addView(customPlayerView, ConstraintLayout.LayoutParams(-1, -1))
+        // The player fills the container.
+        container.addView(customPlayerView, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
 
