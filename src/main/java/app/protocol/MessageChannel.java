@@ -260,15 +260,13 @@ public final class MessageChannel {
                     MessageHandler messageHandler = (MessageHandler) this.handlers.get(message2.command);
 
                     Objects.requireNonNull(messageHandler);
-                    MessageHandler messageHandler2 = messageHandler;
-                    messageHandler2.handle(message2.payload);
+                    messageHandler.handle(message2.payload);
 
                 } else if (this.handlers.containsKey(message2.command)) {
 
                     MessageHandler messageHandler = (MessageHandler) this.handlers.get(message2.command);
                     Objects.requireNonNull(messageHandler);
-                    MessageHandler handler = messageHandler;
-                    handler.handle(message2.payload);
+                    messageHandler.handle(message2.payload);
 
                 }
             } catch (JSONException e2) {
