@@ -32,9 +32,9 @@ data class MeetingInfoResp2(
 
     data class AccessNumber(
         val ChooseBySelf: List<Any>,
-        @SerializedName("Zh-cn")
-        val En: List<EnUs>,
         @SerializedName("En-us")
+        val En: List<EnUs>,
+        @SerializedName("Zh-cn")
         val Zh: List<ZhCn>
     )
 
