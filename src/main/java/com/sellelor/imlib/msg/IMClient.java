@@ -625,7 +625,6 @@ public class IMClient
                 throws IOException {
             HttpURLConnection conn = (HttpURLConnection)url.openConnection();
             LogUtil.i(IMClient.TAG, "openConnection", new Object[0]);
-            NetworkUtil.trustAllHosts(conn);
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(20000);
             conn.setRequestMethod("POST");
@@ -832,7 +831,6 @@ public class IMClient
             LogUtil.i(IMClient.TAG, "connect->ucas url: %s", new Object[] { fullUrl });
             this.conn = ((HttpURLConnection)new URL(fullUrl).openConnection());
 
-            NetworkUtil.trustAllHosts(this.conn);
             this.conn.setConnectTimeout(10000);
             this.conn.setReadTimeout(80000);
             if (this.conn instanceof HttpsURLConnection) {
