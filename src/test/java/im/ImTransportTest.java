@@ -19,6 +19,10 @@ import com.sellelor.imlib.thrift.TextContent;
 import com.sellelor.imlib.thrift.UcMessageBody;
 import com.sellelor.imlib.thrift.UcMessageHead;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +43,7 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.Deflater;
 
 import app.bus.ChannelManager;
+import app.net.UcConnection;
 import app.util2.AppIdRegistry;
 import app.bus.ContentSerializer;
 import im.listener.MessageListener2;
@@ -170,6 +175,26 @@ public class ImTransportTest {
         }
         assertTrue(server.push(ME, "notify", "after".getBytes()));
         assertEquals(null, got.poll(500, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void theAddressLookupCarriesNoSessionHeaders() throws Exception {
+        // the lookup service's fixed address is reached here through a proxy that answers as it does
+        MockWebServer lookup = new MockWebServer();
+        lookup.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":[]}"));
+        lookup.start();
+        System.setProperty("http.proxyHost", lookup.getHostName());
+        System.setProperty("http.proxyPort", String.valueOf(lookup.getPort()));
+        try {
+            assertEquals(0, UcConnection.getInstance().requestIp("ucas.example").errorCode);
+            RecordedRequest request = lookup.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals(null, request.getHeader("User-Id"));
+            assertEquals(null, request.getHeader("Session-Id"));
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            lookup.shutdown();
+        }
     }
 
     public static byte[] textPacket(int from, int to, String text) {

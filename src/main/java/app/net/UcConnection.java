@@ -517,7 +517,7 @@ public class UcConnection {
 
             IMUser user = IMManager.INSTANCE.getUser();
 
-            if (user != null) {
+            if (user != null && auth) {
 
                 conn.setRequestProperty("uc_uid", String.valueOf(user.getUserId()));
                 conn.setRequestProperty("uc_sid", String.valueOf(user.getSiteId()));

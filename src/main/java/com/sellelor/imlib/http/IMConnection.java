@@ -216,7 +216,7 @@ public class IMConnection {
             urlConnection.setRequestProperty("uc_ctype", String.valueOf(2));
 
             IMUser user = IMManager.INSTANCE.getUser();
-            if (null != user) {
+            if (null != user && withCommonParams) {
                 urlConnection.setRequestProperty("uc_uid", String.valueOf(user.getUserId()));
                 urlConnection.setRequestProperty("uc_sid", String.valueOf(user.getSiteId()));
                 urlConnection.setRequestProperty("User-Id", String.valueOf(user.getUserId()));
