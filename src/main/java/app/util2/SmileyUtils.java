@@ -105,7 +105,7 @@ public class SmileyUtils {
             char ch = str.charAt(i);
             // Keys must be ASCII and at most four characters long, because validChars only covers
             // positions 0 to 3 and codes below 127.
-            if (bufOff >= 4 || ch <= 0 || ch > 127 || !validChars[bufOff][ch]) {
+            if (bufOff >= 4 || ch <= 0 || ch >= 127 || !validChars[bufOff][ch]) {
                // step back to just after the start of the abandoned candidate
                i -= bufOff;
                bufOff = 0;

@@ -170,6 +170,19 @@ public class ChatRoomTest {
         ImTransportTest.waitFor(() -> messages.getData().size() == 2);
     }
 
+    /** Text pasted into the input goes in as it is, a control character among it too. */
+    @Test
+    public void textPastedIntoTheInputShowsThere() throws Exception {
+        ImTransportTest.postAs(PEER, textPacket(PEER, ME, "paste here"));
+        ImTransportTest.waitFor(() -> sessions().size() == 1);
+        SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
+        ChatRoomActivity room = openRoom(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((ClipboardManager) room.getSystemService(Context.CLIPBOARD_SERVICE)).setText("ok :-)\u007f");
+        EditText input = ((ChatActionBar) room.findViewById(R.id.chat_action_bar)).getChatMsgEt();
+        input.onTextContextMenuItem(android.R.id.paste);
+        assertEquals("ok :-)\u007f", input.getText().toString());
+    }
+
     @Test
     public void packEmojiTappedInTheSmileyPanelGoesToThePeer() throws Exception {
         ImTransportTest.postAs(PEER, textPacket(PEER, ME, "smile please"));
