@@ -99,7 +99,7 @@ public final class WsListener extends WebSocketAdapter {
         FileLogger.write2("websocket----->断开连接:服务端断开:"+closedByServer + "\n");
         Logger2.debug(manager.tag, "断开websocket连接:服务端断开" + closedByServer);
         Logger2.debug("ceshijjjjj----->","onDisconnected: "+socket);
-        manager.state = ConnectStates.CONNECT_SUCCESS;
+        manager.state = ConnectStates.CONNECT_FAIL;
         // scheduleReconnect only posts a retry when state is not CONNECTING, so the state must be
         // changed first.
         manager.scheduleReconnect();
@@ -118,7 +118,7 @@ public final class WsListener extends WebSocketAdapter {
         Logger2.debug(manager.tag, "错误原因" + exception.getError());
         Logger2.debug(manager.tag, "错误原因" + exception.getMessage());
         Logger2.debug("ceshiwslj--->","onConnectError:" + ConnectStates.stateName(manager.state));
-        manager.state = ConnectStates.CONNECT_SUCCESS;
+        manager.state = ConnectStates.CONNECT_FAIL;
         manager.scheduleReconnect();
         manager.scheduleReconnect();
     }

@@ -30,6 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rainbow.RainbowConfig
+import app.assist.sdk.FileLogger
+import app.protocol.ConnectStates
+import app.protocol.WsManager
+import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** AR assist: the app starts an assist session over the signalling stand-in and receives the other end's mark (freeze) event. */
@@ -71,6 +75,26 @@ class AssistStartTest {
                     .put("colors", org.json.JSONArray().put(JSONObject().put("uid", 7).put("color", "3"))))) }
                 "APPLYMODE" -> send("APPLYMODEBACK", ok)
             }
+        }
+    }
+
+    @Test
+    fun theServerClosingTheSignallingSocketCountsAsAFailedConnection() {
+        // as RainbowEngine.initialize does before it makes the signalling connection
+        FileLogger.init("signalling", RuntimeEnvironment.getApplication().cacheDir.path)
+        val engines = WsManager.listener.manager
+        val signalling = WsManager()
+        try {
+            ShadowLog.clear()
+            WsManager.listener.onDisconnected(signalling.socket, null, null, true)
+            // the state the retry starts from, which the send loop and the ping task read meanwhile
+            assertEquals(listOf("重新连接ws:CONNECT_FAIL"),
+                ShadowLog.getLogsForTag("ceshiwslj--->").map { it.msg }.filter { it.startsWith("重新连接ws:") })
+            assertEquals(ConnectStates.CONNECTING, signalling.state)
+        } finally {
+            signalling.autoReconnect = false
+            signalling.handler.removeCallbacks(signalling.reconnectTask)
+            WsManager.listener.setManager(engines)
         }
     }
 
