@@ -101,4 +101,14 @@ class OutCallFromMeetingTest {
         assertTrue(await { invites.getUnJoinList().all { it.callClientState == 1 } })
         assertTrue(await { generateSequence { meeting.server.takeRequest(0, TimeUnit.SECONDS) }.any { it.path.contains("sendImMsg") } })
     }
+
+    @Test
+    fun theHostsInviteOptionsTakeBothThePhoneAndTheMcuChoice() {
+        val proxy = TangSdkApp.modules.meetingInviteProxy!!
+        proxy.updateInviteOptions(canInvitePstn = true, canInviteMcu = true)
+        assertEquals(listOf(true, true), InviteManager.inviteOptions.run { listOf(canInvitePhone, canInviteMcu) })
+        // and back off, as the options stay for the process
+        proxy.updateInviteOptions(canInvitePstn = false, canInviteMcu = false)
+        assertEquals(listOf(false, false), InviteManager.inviteOptions.run { listOf(canInvitePhone, canInviteMcu) })
+    }
 }

@@ -176,10 +176,11 @@ class MeetingInviteProxyImpl : IMeetingInviteProxy {
     }
 
     override fun updateInviteOptions(canInvitePstn: Boolean, canInviteMcu: Boolean) {
-        // Read, change, write back: every option other than canInvitePhone keeps its current
-        // value.
+        // Read, change, write back: every option other than canInvitePhone and canInviteMcu keeps
+        // its current value.
         val options = InviteManager.inviteOptions
         options.canInvitePhone = canInvitePstn
+        options.canInviteMcu = canInviteMcu
         InviteManager.updateOptions(options)
     }
 
