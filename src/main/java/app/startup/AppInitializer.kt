@@ -33,7 +33,7 @@ object AppInitializer : AppPreferences.PrivacyApprovedListener {
 
     /**
      * Set only by initMainProcess; while null, onPrivacyApproved skips the SDK init steps but
-     * still preloads and registers the receiver.
+     * still preloads and registers the receiver (once set, initMainProcess has registered it).
      */
     private var application: MyApplication? = null
     private var startupCompleted = false
@@ -94,6 +94,8 @@ object AppInitializer : AppPreferences.PrivacyApprovedListener {
     }
 
     override fun onPrivacyApproved() {
+        // Already approved: the startups or an earlier approval have run all of the below.
+        if (privacyApproved) return
         privacyApproved = true
         val start = System.currentTimeMillis()
         LogUtil.d("MyApplication", "privacyApproved: start = $start")
@@ -110,7 +112,7 @@ object AppInitializer : AppPreferences.PrivacyApprovedListener {
             StartupLogin.initApp(Utils.getApp())
         }
         WebPreloader.preload(Utils.getApp(), preloadListener)
-        Utils.getApp().registerReceiver(LanguageReceiver(), IntentFilter(Intent.ACTION_LOCALE_CHANGED))
+        if (application == null) Utils.getApp().registerReceiver(LanguageReceiver(), IntentFilter(Intent.ACTION_LOCALE_CHANGED))
         LogUtil.d("MyApplication", "privacyApproved: cost = ${System.currentTimeMillis() - start}")
     }
 
@@ -120,6 +122,8 @@ object AppInitializer : AppPreferences.PrivacyApprovedListener {
 
     fun initMainProcess(application: MyApplication) {
         val s = ProcessUtils.getCurrentProcessName()
+        // The approval these startups see, so onPrivacyApproved replays them only when they skipped.
+        privacyApproved = AppPreferences.shouldShowPrivacyDialog()
         LogUtil.d("MyApplication", "initMainProcess on $s, isPrivacyApproved: $privacyApproved")
         this.application = application
 

@@ -1,9 +1,12 @@
 package com.sellelor.onemeeting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.cydelix.sdk.linkjoin.BaseContextHolder;
 
@@ -12,9 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.common.AppPreferences;
+import app.common.UiLifecycleLogger;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -35,6 +41,22 @@ public class StartTest {
         AppPreferences.INSTANCE.approvePrivacy();
         assertTrue(approved.get());
         assertTrue(AppPreferences.INSTANCE.shouldShowPrivacyDialog());
+        AppPreferences.INSTANCE.revokePrivacyApproval();
+    }
+
+    @Test
+    public void consentGivenAgainAfterItsWithdrawalRunsTheStartOnlyOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.INSTANCE.approvePrivacy();
+        AppPreferences.INSTANCE.revokePrivacyApproval();
+        AppPreferences.INSTANCE.approvePrivacy();
+
+        // one locale receiver, and one activity lifecycle logger (StartupBase's)
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_LOCALE_CHANGED)).stream()
+                .filter(receiver -> receiver instanceof LanguageReceiver).count());
+        Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        callbacks.setAccessible(true);
+        assertEquals(1, ((List<?>) callbacks.get(app)).stream().filter(callback -> callback instanceof UiLifecycleLogger).count());
         AppPreferences.INSTANCE.revokePrivacyApproval();
     }
 }
