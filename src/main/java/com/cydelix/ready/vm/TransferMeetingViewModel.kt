@@ -111,14 +111,16 @@ class TransferMeetingViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
                         ConfigService.isWhiteBoardEnabled = it.kData?.isCommentConfigOpen == 1
                         meetingInfoHandle.postValue(MeetingInfoHandle(true))
                     } else {
+                        TransferMeetingActivity.failed(it.kCode.toLong(), it.kMessage ?: "")
                         meetingInfoHandle.postValue(MeetingInfoHandle(false))
                     }
 
                 }
 
-                // On an exception only a toast is shown, and meetingInfoHandle is not posted.
                 this.onException {
                     it?.message?.let { msg -> showToast(msg) }
+                    TransferMeetingActivity.failed(-1L, it?.message ?: "")
+                    meetingInfoHandle.postValue(MeetingInfoHandle(false))
                 }
             }
         }
@@ -184,6 +186,7 @@ class TransferMeetingViewModel : BaseViewModel(), IJoinService.JoinServiceCallba
 
             this.onException {
                 it?.message?.let { msg -> showToast(msg) }
+                TransferMeetingActivity.failed(-1L, it?.message ?: "")
                 joinResult.postValue(false)
                 hideLoading()
             }
