@@ -31,6 +31,9 @@ public class MessageSender {
     // 保存消息key和runnable任务对应的关系
     private static Map<Long, Runnable> waitingForAckTasks = new HashMap<Long, Runnable>(10);
     private static Map<Long, Runnable> pendingDeliverTasks = new HashMap<Long, Runnable>(10);
+    // How long (ms) a delivered message waits for its ack: the deliver request's connect and
+    // read timeouts together.
+    private static final int ACK_TIMEOUT = 30000;
 
     /**
      * Session ID and target JID come from confSmallTeamId, the sender JID from confId, and the
@@ -182,5 +185,6 @@ public class MessageSender {
         };
         // msgGroup is the chat session ID, used to find the handler when the task runs.
         waitingForAckTasks.put(localKey, task);
+        TimerUtil.executeDelayed(task, ACK_TIMEOUT);
     }
 }

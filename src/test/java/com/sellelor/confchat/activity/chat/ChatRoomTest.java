@@ -414,6 +414,14 @@ public class ChatRoomTest {
         assertEquals(1, played.size());
     }
 
+    /** A delivered message whose ack never comes stops counting as sending once the wait for the ack runs out. */
+    @Test
+    public void deliveredMessageWithoutAnAckStopsWaitingWhenTheWaitRunsOut() {
+        app.chat.config.MessageSender.startWaitingForAck(77L, 4722L);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        assertFalse(app.chat.config.MessageSender.isWaitingForAck(77L));
+    }
+
     /** Video: a video message's tap opens the player, which downloads it through the file transport and plays it. */
     @Test
     public void videoMessageTappedOpensThePlayerAfterItsDownload() throws Exception {
