@@ -86,10 +86,10 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
         if (mode == 0) {
             // Status codes used throughout: 0 idle, 1 converting, 2 success, 3 failure.
             message.extStatus = 1; // 转文字中
-            chatAdapter.delete(message);
+            chatAdapter.update(message);
         } else if (mode == 1) {
             message.extStatus = 0; // 空闲
-            chatAdapter.delete(message);
+            chatAdapter.update(message);
         }
     }
 
@@ -191,7 +191,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
                 // update db
                 DaoFactory.getMessageDAO().updateExtContent(message.seq, 3, message.extContent);
             }
-            chatAdapter.delete(message);
+            chatAdapter.update(message);
         }
 
         // When the activity is gone, every progress step is broadcast so the state still reaches
@@ -237,7 +237,7 @@ public class VoiceToTextTask extends AsyncTask<Void, ReturnMessage2, ReturnMessa
                 Message msg = chatAdapter.findBySeq(message.seq);
                 // The adapter is refreshed only when the message it holds is not idle.
                 if (msg != null && msg.extStatus != 0) {
-                    chatAdapter.delete(message);
+                    chatAdapter.update(message);
                 }
             }
         }

@@ -414,6 +414,19 @@ public class ChatRoomTest {
         assertEquals(1, played.size());
     }
 
+    /** Voice to text: the voice row stays in the room while it is converted and then shows the outcome (no recognizer here: failed). */
+    @Test
+    public void voiceToTextKeepsTheVoiceRowAndShowsTheOutcome() throws Exception {
+        MediaContent audio = new MediaContent();
+        audio.media_type = ChatMediaType.MediaTypeAudio;
+        audio.media_down_url = downloadable("voice", ".amr", "#!AMR voice");
+        audio.media_duration = 2;
+        ChatRoomActivity room = receiveMediaInMeetingRoom(4721, 102, audio);
+        ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) ((RecyclerView) room.findViewById(R.id.chat_room_list)).getAdapter();
+        new app.chat.unread.VoiceToTextTask(0, room, messages, messages.getData().get(0)).executeOnExecutor(app.util2.ThreadPools.cachedExecutor);
+        ImTransportTest.waitFor(() -> messages.getData().size() == 1 && messages.getData().get(0).extStatus == 3);
+    }
+
     /** A delivered message whose ack never comes stops counting as sending once the wait for the ack runs out. */
     @Test
     public void deliveredMessageWithoutAnAckStopsWaitingWhenTheWaitRunsOut() {
