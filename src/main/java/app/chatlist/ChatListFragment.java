@@ -845,7 +845,7 @@ public class ChatListFragment extends BaseMvmFragment implements AdapterView.OnI
                     refreshUnreadCount();
                     long sessionId = intent.getLongExtra("extra_session_id", 0);
                     int newMsgNum = intent.getIntExtra("extra_newmsg_num", 0);
-                    int newSysNum = intent.getIntExtra("extra_newmsg_num", 0);
+                    int newSysNum = intent.getIntExtra("extra_sysmsg_num", 0);
                     SessionInfo sInfo = adapter.findSessionById(sessionId);
                     if (sInfo != null) {
                         sInfo.newMsgNum = newMsgNum;

@@ -50,23 +50,9 @@ public class ChatListTest {
 
     @Test
     public void receivedMessageShowsInTheListAndOpensItsRoom() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
-        com.blankj.utilcode.util.Utils.init(app);
-        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
-        StartupChatSdk.Companion.startChatSdk(app);
-        ChatSdk.initUser(ChatSdkStartTest.loginJson(ME));
         Message msg = ChatSdkStartTest.textFrom(PEER, ME, 21, "hi there");
-        SessionManager.getInstance().processPushMsg(msg);
-
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity host = controller.get();
-        // as ActivityLifecycle does for the app's activities: the fragment hooks (initView, initData) run
-        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(FragmentLifecycle.INSTANCE, true);
-        ChatListFragment fragment = new ChatListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FragmentActivity host = showList(msg);
         ListView listView = host.findViewById(R.id.msgListView);
-        waitFor(() -> listView.getAdapter() != null && listView.getAdapter().getCount() > listView.getHeaderViewsCount());
 
         int row = listView.getHeaderViewsCount();
         android.view.View item = listView.getAdapter().getView(row, null, listView);
@@ -81,6 +67,39 @@ public class ChatListTest {
         androidx.recyclerview.widget.RecyclerView messages = room.findViewById(R.id.chat_room_list);
         assertEquals(1, ((com.sellelor.confchat.adapter.ChatRoomMultiAdapter) messages.getAdapter()).getData().size());
         assertEquals(0, SessionManager.getInstance().calculateTotalMsgNum());
+    }
+
+    /** Clearing a session's system count keeps its unread count: the row still shows that one message. */
+    @Test
+    public void clearedSystemCountLeavesTheUnreadCountShown() throws Exception {
+        Message msg = ChatSdkStartTest.textFrom(PEER + 1, ME, 22, "hi again");
+        ListView listView = showList(msg).findViewById(R.id.msgListView);
+        SessionManager.getInstance().clearSysMsgNum(msg.getChatSessionID());
+        shadowOf(Looper.getMainLooper()).idle();
+        int row = listView.getHeaderViewsCount();
+        android.view.View item = listView.getAdapter().getView(row, null, listView);
+        assertEquals("1", ((TextView) item.findViewById(R.id.session_item_newnum_tv)).getText().toString());
+    }
+
+    /** The chat module started for me with [msg] received, and the conversation list showing its session: the list's host. */
+    private static FragmentActivity showList(Message msg) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(app);
+        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
+        StartupChatSdk.Companion.startChatSdk(app);
+        ChatSdk.initUser(ChatSdkStartTest.loginJson(ME));
+        SessionManager.getInstance().processPushMsg(msg);
+
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
+        // as ActivityLifecycle does for the app's activities: the fragment hooks (initView, initData) run
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(FragmentLifecycle.INSTANCE, true);
+        ChatListFragment fragment = new ChatListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ListView listView = host.findViewById(R.id.msgListView);
+        waitFor(() -> listView.getAdapter() != null && listView.getAdapter().getCount() > listView.getHeaderViewsCount());
+        return host;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -264,7 +264,7 @@ public class ConferenceSessionListActivity extends BaseActivity implements View.
                     updateUnreadCount();
                     long sessionId = intent.getLongExtra("extra_session_id", 0L);
                     int newMsgNum = intent.getIntExtra("extra_newmsg_num", 0);
-                    int sysNum = intent.getIntExtra("extra_newmsg_num", 0);
+                    int sysNum = intent.getIntExtra("extra_sysmsg_num", 0);
 
                     SessionInfo si = sessionAdapter.findSessionById(sessionId);
                     if (si != null) {
