@@ -4,10 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import android.os.Looper
+import android.widget.FrameLayout
 import com.cydelix.barrage.adapter.LiveBarrageAdapter
+import com.cydelix.barrage.model.LiveBarrageModel
+import com.cydelix.barrage.util.LiveBarrageType
+import com.cydelix.barrage.view.IBarrageAction
 import com.cydelix.barrage.view.LiveBarrageLayout
 import com.cydelix.chat.view.ChatRoomLayout
 import com.cydelix.service.JoinedMeeting
+import com.cydelix.service.bean.GNetChatMessage
+import com.sellelor.lib.danmaku.danmaku.model.phone.Danmakus
+import com.sellelor.lib.danmaku.ui.widget.DanmakuView
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.cydelix.service.bean.UserCustomizedRole
 import com.cydelix.tangmeeting.R
@@ -18,6 +26,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigInteger
 
 /**
  * Barrage in a meeting: in a meeting live from the web, the host turns the barrage on and a
@@ -58,5 +68,23 @@ class BarrageInMeetingTest {
         assertTrue(await { meeting.engine.sentChats().any { it.contains("hi all") } })
         // this side's own line runs in the barrage as the others' lines do
         assertTrue(await { (list.adapter as LiveBarrageAdapter).items.map { "${it.nickName}: ${it.message}" } == listOf("me: hi all") })
+    }
+
+    @Test
+    fun tappingAnOlderPictureInTheRollingBarrageOpensThatPicture() {
+        val screen = meeting.openScreen()
+        val live = screen.findViewById<ChatRoomLayout>(R.id.gnet_live_barrage)
+        val opened = ArrayList<BigInteger?>()
+        live.setBarrageAction(object : IBarrageAction {
+            override fun onBarragePicClick(msg: LiveBarrageModel?) { opened.add(msg?.messageId) }
+            override fun onBarragePicClick(msg: barrage.BarrageMessage?) {}
+        })
+        live.changeBarrageType(LiveBarrageType.BARRAGE_ROLL, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        for (id in 1L..2L) live.addMessage(GNetChatMessage("c$id").apply { msgContentType = 1; messageId = BigInteger.valueOf(id); senderName = "bob" })
+
+        val rolling = live.findViewById<FrameLayout>(R.id.barrage_box).getChildAt(0) as DanmakuView
+        rolling.getOnDanmakuClickListener().onDanmakuClick(Danmakus().apply { add(rolling.getCurrentVisibleDanmakus().first()) })
+        assertEquals(listOf(BigInteger.ONE), opened)
     }
 }

@@ -559,6 +559,7 @@ class ChatRoomLayout @JvmOverloads constructor(
             danmaku.padding = DensityUtils.dp2px(context, 8f)
             danmaku.textSize = DensityUtils.sp2px(context, 12f)
             danmaku.setTime(danmakuView!!.getCurrentTime())
+            danmaku.tag = barrageModel
             danmakuView?.addDanmaku(danmaku)
 
             //点击结果：显示图片
@@ -568,11 +569,13 @@ class ChatRoomLayout @JvmOverloads constructor(
                 }
 
                 override fun onDanmakuClick(danmakus: IDanmakus): Boolean {
-                    if (barrageModel.msgContentType == 1) {
+                    // The tapped item carries its own message; the listener is shared by all items.
+                    val tapped = danmakus.last()?.tag as? LiveBarrageModel
+                    if (tapped?.msgContentType == 1) {
                         if (ConfigService.isLiveFromWeb()) {
                             barrageAction?.onBarragePicClick(BarrageMessage())
                         } else {
-                            barrageAction?.onBarragePicClick(barrageModel)
+                            barrageAction?.onBarragePicClick(tapped)
                         }
                     }
                     return true

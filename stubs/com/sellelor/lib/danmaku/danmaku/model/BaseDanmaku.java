@@ -14,6 +14,8 @@ public class BaseDanmaku {
     public float paintWidth;
     /** measured height */
     public float paintHeight;
+    /** whatever the caller attaches to the item */
+    public Object tag;
     private long time;
 
     public BaseDanmaku(int type) {

@@ -8,4 +8,10 @@ public interface IDanmakus {
     void clear();
 
     int size();
+
+    /** The first item, or null when empty. */
+    BaseDanmaku first();
+
+    /** The last item, or null when empty. */
+    BaseDanmaku last();
 }

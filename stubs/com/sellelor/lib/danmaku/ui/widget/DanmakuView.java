@@ -39,6 +39,15 @@ public class DanmakuView extends View implements IDanmakuView {
         onDanmakuClickListener = listener;
     }
 
+    public IDanmakuView.OnDanmakuClickListener getOnDanmakuClickListener() {
+        return onDanmakuClickListener;
+    }
+
+    /** The items on screen: all the kept items, as nothing scrolls them off. */
+    public IDanmakus getCurrentVisibleDanmakus() {
+        return danmakus;
+    }
+
     /** Prepares with the parser's items and the context, then reports prepared. */
     public void prepare(BaseDanmakuParser parser, DanmakuContext context) {
         danmakuContext = context;

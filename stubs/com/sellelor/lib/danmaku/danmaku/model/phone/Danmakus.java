@@ -23,4 +23,14 @@ public class Danmakus implements IDanmakus {
     public int size() {
         return items.size();
     }
+
+    @Override
+    public BaseDanmaku first() {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    @Override
+    public BaseDanmaku last() {
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
 }
