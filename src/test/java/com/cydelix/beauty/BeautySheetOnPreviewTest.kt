@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.beauty.bean.BeautyConfig
+import com.cydelix.beauty.ui.BeautyBackgroundFragment
 import com.cydelix.beauty.ui.BeautyBottomSheetDialog
 import com.cydelix.join.ui.JoinMeetingActivity
 import com.cydelix.ready.ReadyMeetingJoinTest
@@ -40,8 +41,8 @@ class BeautySheetOnPreviewTest {
     @After
     fun tearDown() = join.tearDown()
 
-    @Test
-    fun aBackgroundChosenInThePreviewsBeautySheetIsKept() {
+    /** Joins with the camera on and opens the preview's beauty sheet. */
+    private fun openTheSheet(): Pair<JoinMeetingActivity, BeautyBottomSheetDialog> {
         val app = RuntimeEnvironment.getApplication()
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -56,6 +57,14 @@ class BeautySheetOnPreviewTest {
         beautyButton.performClick()
         var sheet: BeautyBottomSheetDialog? = null
         assertTrue(await { sheet = preview.supportFragmentManager.findFragmentByTag(BeautyBottomSheetDialog.TAG) as BeautyBottomSheetDialog?; sheet?.view != null })
+        return preview to sheet!!
+    }
+
+    @Test
+    fun aBackgroundChosenInThePreviewsBeautySheetIsKept() {
+        val app = RuntimeEnvironment.getApplication()
+        val (_, opened) = openTheSheet()
+        var sheet: BeautyBottomSheetDialog? = opened
         assertEquals(listOf(app.getString(R.string.gnet_beauty_background), app.getString(R.string.gnet_beauty_face)), sheet!!.getList().map { it.title })
         // both tabs lie side by side within the tab row (as wide as the screen), not one tab per row's width
         val tabs = sheet!!.requireView().findViewById<RecyclerView>(R.id.recycler)
@@ -69,5 +78,20 @@ class BeautySheetOnPreviewTest {
             backgrounds()!!.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
         backgrounds()!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.container).performClick()
         assertTrue(await { BeautyConfig.readBackgroundStatus().selectedId == "blur" })
+    }
+
+    @Test
+    fun theBackgroundTabsViewMadeAgainGetsItsListsAndItsBox() {
+        val (preview, _) = openTheSheet()
+        val tab = preview.supportFragmentManager.fragments.filterIsInstance<BeautyBackgroundFragment>().single()
+        assertTrue(await { tab.view?.findViewById<RecyclerView>(R.id.recycler_background)?.adapter != null })
+
+        // the tab's view is destroyed and made again, as when its page is rebuilt
+        preview.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        preview.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+
+        val view = tab.requireView()
+        assertTrue(await { view.findViewById<RecyclerView>(R.id.recycler_background).adapter != null })
+        assertTrue(view.findViewById<View>(R.id.check).hasOnClickListeners())
     }
 }

@@ -48,18 +48,15 @@ class BeautyBackgroundFragment: BaseMvmFragment() {
      */
     val backgroundViewModel: BeautyViewModel by activityViewModels()
     /**
-     * Resolved on first use through requireView(), so it must not be touched before the view
+     * Resolved on each use through requireView(), so it must not be touched before the view
      * exists.
      */
-    private val mCheckTextView by lazy {
-        requireView().findViewById<CheckedTextView>(R.id.check)
-    }
-    private val mColorRecyclerView by lazy {
-        requireView().findViewById<RecyclerView>(R.id.recycler_color)
-    }
-    private val mBackgroundRecyclerView by lazy {
-        requireView().findViewById<RecyclerView>(R.id.recycler_background)
-    }
+    private val mCheckTextView
+        get() = requireView().findViewById<CheckedTextView>(R.id.check)
+    private val mColorRecyclerView
+        get() = requireView().findViewById<RecyclerView>(R.id.recycler_color)
+    private val mBackgroundRecyclerView
+        get() = requireView().findViewById<RecyclerView>(R.id.recycler_background)
     // Context
     var mContext: Context? = null
     // Loading
@@ -91,7 +88,7 @@ class BeautyBackgroundFragment: BaseMvmFragment() {
                 backgroundViewModel.openColor()
             }
         }
-        backgroundViewModel.colorEnableLiveData.observe(this){ enable->
+        backgroundViewModel.colorEnableLiveData.observe(viewLifecycleOwner){ enable->
             if (enable) {
                 mCheckTextView.isChecked = true
                 mColorRecyclerView.visibility = View.VISIBLE
@@ -102,7 +99,7 @@ class BeautyBackgroundFragment: BaseMvmFragment() {
                 mColorRecyclerView.visibility = View.INVISIBLE
             }
         }
-        backgroundViewModel.colorTipLiveData.observe(this){
+        backgroundViewModel.colorTipLiveData.observe(viewLifecycleOwner){
             if (it){
                 // Notice only: both callbacks are empty, and outside touches and back presses are
                 // blocked, so the buttons are the only way to close it.
@@ -118,9 +115,9 @@ class BeautyBackgroundFragment: BaseMvmFragment() {
                     }, true)?.show()
             }
         }
-        backgroundViewModel.colorListLiveData.observe(this){
-            // The adapter is built once around the first emitted list; later emissions only
-            // notify. New data shows only if the view model changes that same list instance.
+        backgroundViewModel.colorListLiveData.observe(viewLifecycleOwner){
+            // The adapter is built once per view around the first emitted list; later emissions
+            // only notify. New data shows only if the view model changes that same list instance.
             if(colorAdapter == null){
                 val layoutManager = LinearLayoutManager(mContext)
                 layoutManager.orientation = RecyclerView.HORIZONTAL
@@ -162,7 +159,7 @@ class BeautyBackgroundFragment: BaseMvmFragment() {
                 colorAdapter?.notifyDataSetChanged()
             }
         }
-        backgroundViewModel.backgroundListLiveData.observe(this){
+        backgroundViewModel.backgroundListLiveData.observe(viewLifecycleOwner){
             // Same rule as the color list: the first emitted list is kept and later emissions only
             // notify.
             if(backgroundAdapter == null){
@@ -413,5 +410,7 @@ class BeautyBackgroundFragment: BaseMvmFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        colorAdapter = null
+        backgroundAdapter = null
     }
 }

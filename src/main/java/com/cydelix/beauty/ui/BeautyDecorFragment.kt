@@ -27,9 +27,8 @@ class BeautyDecorFragment : BaseMvmFragment() {
     val list: MutableList<BeautyDecorUIData> = ArrayList<BeautyDecorUIData>()
 
 
-    private val mRecyclerView by lazy {
-        requireView().findViewById<RecyclerView>(R.id.recycler)
-    }
+    private val mRecyclerView
+        get() = requireView().findViewById<RecyclerView>(R.id.recycler)
 
     override fun getLayoutId(): Int {
         return R.layout.gnet_layout_beauty_decor

@@ -28,9 +28,8 @@ class BeautyEffectFragment : BaseMvmFragment() {
     lateinit var effectViewModel: BeautyEffectViewModel
 
 
-    private val mRecyclerView by lazy {
-        requireView().findViewById<RecyclerView>(R.id.recycler)
-    }
+    private val mRecyclerView
+        get() = requireView().findViewById<RecyclerView>(R.id.recycler)
 
     override fun getLayoutId(): Int {
         return R.layout.gnet_layout_beauty_effect
@@ -46,7 +45,7 @@ class BeautyEffectFragment : BaseMvmFragment() {
         super.initListener()
 
         effectViewModel.apply {
-            effectListLiveData.observe(this@BeautyEffectFragment) {
+            effectListLiveData.observe(viewLifecycleOwner) {
                 // The adapter keeps the list from the first emission. Later emissions only trigger
                 // a redraw, so the view model must update that same list instance for changes to
                 // appear.
@@ -66,7 +65,7 @@ class BeautyEffectFragment : BaseMvmFragment() {
                 }
             }
 
-            tipLiveData.observe(this@BeautyEffectFragment) {
+            tipLiveData.observe(viewLifecycleOwner) {
                 listener?.onGestureToast(it)
             }
         }
@@ -157,6 +156,7 @@ class BeautyEffectFragment : BaseMvmFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter = null
     }
 
     /**
