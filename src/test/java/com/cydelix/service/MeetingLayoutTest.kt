@@ -1,5 +1,8 @@
 package com.cydelix.service
 
+import android.app.Activity
+import android.widget.FrameLayout
+import com.cydelix.meeting.pool.custom.CustomCaptionView
 import com.cydelix.service.JoinedMeeting.Companion.await
 import com.cydelix.meeting.pool.MediaListChangeObserver
 import com.cydelix.meeting.pool.ViewPage
@@ -8,11 +11,13 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -83,5 +88,22 @@ class MeetingLayoutTest {
 
         assertTrue(await { page?.landscapeCustomPoolConfig?.background == "https://example.com/stage.png" })
         layouts.shutdown()
+    }
+
+    @Test
+    fun aCaptionLaidOutAgainRunsOneSetOfScrollAnimations() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val caption = CustomCaptionView(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(caption) })
+        // the animations the main thread's animation handler drives
+        val handler = Class.forName("android.animation.AnimationHandler").getMethod("getInstance").invoke(null)
+        val callbacks = handler.javaClass.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }
+        val running = { (callbacks.get(handler) as List<*>).count { it != null } }
+
+        caption.layout(0, 0, 400, 100)
+        val once = running()
+        caption.layout(0, 0, 600, 100) // a wider width, e.g. once its image has loaded
+
+        assertEquals(once, running())
     }
 }

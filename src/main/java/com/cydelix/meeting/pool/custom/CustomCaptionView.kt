@@ -26,6 +26,7 @@ class CustomCaptionView(context: Context) : BaseMediaView(context) {
     private lateinit var customImageView2: ImageView
     private var imageWidth = 0
     private val interpolator = LinearInterpolator()
+    private val animators = mutableListOf<ViewAnimator>()
 
     private fun initAnim() {
         // Scroll distance: a wide image travels its width plus a 50dp gap, so one copy fully
@@ -38,16 +39,19 @@ class CustomCaptionView(context: Context) : BaseMediaView(context) {
         // Constant speed of 40dp per second. For example, start = 800px at density 2 gives 40dp =
         // 80px, so 800 / 80 * 1000 = 10000 ms.
         val duration = (start / DensityUtils.dp2px(context, 40f) * 1000).toLong()
+        // A new layout replaces the running loops rather than adding to them.
+        animators.forEach { it.cancel() }
+        animators.clear()
         // First pass moves only from the resting position off the left edge, so it takes one
         // duration.
-        ViewAnimator.animate(container1)
+        animators += ViewAnimator.animate(container1)
             .translationX(0f, -start)
             .singleInterpolator(interpolator)
             .duration(duration)
             .start()
         // Each loop covers twice the distance, so it takes twice the time. The delay makes the
         // loop begin as the first pass ends.
-        ViewAnimator.animate(container1)
+        animators += ViewAnimator.animate(container1)
             .translationX(start, -start)
             .singleInterpolator(interpolator)
             .duration(duration * 2)
@@ -56,7 +60,7 @@ class CustomCaptionView(context: Context) : BaseMediaView(context) {
             .start()
         // The second copy starts one distance to the right. It reaches 0 just as container1
         // leaves, so the strip never shows a gap.
-        ViewAnimator.animate(container2)
+        animators += ViewAnimator.animate(container2)
             .translationX(start, -start)
             .singleInterpolator(interpolator)
             .duration(duration * 2)
@@ -130,8 +134,8 @@ class CustomCaptionView(context: Context) : BaseMediaView(context) {
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // Skip when nothing changed. Each initAnim call starts new animations, so rerunning on
-        // every layout pass would stack them.
+        // Skip when nothing changed. Each initAnim call restarts the animations from the start, so
+        // rerunning on every layout pass would keep resetting the scroll.
         if (!changed && customImageView.measuredWidth == imageWidth) return
         imageWidth = customImageView.measuredWidth
         LogUtil.i("CaptionView", "onLayout, container:(${container.width}, ${container.height})")

@@ -50,6 +50,10 @@ class ViewAnimator private constructor() {
         return this
     }
 
+    fun cancel() {
+        animatorSet?.cancel()
+    }
+
     companion object {
         fun animate(vararg views: View): AnimationBuilder = ViewAnimator().addAnimationBuilder(*views)
     }
