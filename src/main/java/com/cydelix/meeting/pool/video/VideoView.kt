@@ -207,6 +207,9 @@ class VideoView : BaseMediaView, IPrizeView, ConfigService.VideoConfigChangeCall
                         }
                     }
                 }
+            // Replaces the listener of an earlier call, so repeated updates do not pile them up.
+            surfaceView?.removeAllBackgroundListener()
+            surfaceView?.addRenderBackgroundListener(floatRenderBackGroundListener)
             surfaceView?.setZOrderMediaOverlay(true)
         } else {
             // Resets the cached ratio so that returning to float mode resizes the view even if the
