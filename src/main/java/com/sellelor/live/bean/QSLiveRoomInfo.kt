@@ -15,4 +15,4 @@ data class QSLiveRoomInfo(
         var conferenceId:String = "",
         var joinLimit:String = "",
         var isInnerLive:Boolean = false,
-)
+) : java.io.Serializable

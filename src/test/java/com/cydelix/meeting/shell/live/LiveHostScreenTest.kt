@@ -7,6 +7,8 @@ import com.cydelix.TangSdkApp
 import com.cydelix.degelate.base.IUserListHandler
 import com.cydelix.meeting.InMeetingScreenTest
 import com.cydelix.meeting.shell.R
+import com.cydelix.meeting.shell.live.component.more.LiveHostToolMoreDialog
+import com.cydelix.meeting.shell.live.component.top.LiveHostIntroduceDialog
 import com.cydelix.meeting.shell.live.component.tool.LiveHostToolBar
 import com.cydelix.meeting.shell.sdk.QSMeetingShellSDK
 import com.cydelix.ready.ui.ReadyMeetingActivity
@@ -23,12 +25,15 @@ import com.sellelor.account.api.response.AccountInfo
 import com.sellelor.account.wrapper.AccountWrapper
 import com.sellelor.common.domain.Domain
 import com.sellelor.common.utils.file.FileManager
+import com.sellelor.common.utils.helper.PermissionFragment
+import com.sellelor.live.bean.QSLiveRoomInfo
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.onemeeting.SDKProxyManager
 import com.sellelor.onemeeting.proxy.SettingsProxy
 import meeting.MeetingServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -82,8 +88,8 @@ class LiveHostScreenTest {
         server.shutdown()
     }
 
-    @Test
-    fun aCloudEventLiveOpensTheLiveHostScreen() {
+    /** Joins the live as its host and opens the live host screen. */
+    private fun openScreen(): ActivityController<QSLiveHostActivity> {
         TangInterface.joinConference(app, MeetingReq().apply { pcode = "123456789"; name = "Ann"; userId = "7"; isShowAudio = true }, TangCallback { })
         val ready = Robolectric.buildActivity(ReadyMeetingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertTrue(JoinedMeeting.await { ready.isFinishing })
@@ -91,7 +97,12 @@ class LiveHostScreenTest {
         val started = shadowOf(ready).nextStartedActivity
         assertEquals(QSLiveHostActivity::class.java.name, started.component?.className)
         assertTrue(started.getBooleanExtra("isVoiceOpen", false))
-        val screen = Robolectric.buildActivity(QSLiveHostActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(QSLiveHostActivity::class.java, started).setup()
+    }
+
+    @Test
+    fun aCloudEventLiveOpensTheLiveHostScreen() {
+        val screen = openScreen().get()
 
         // the host's tool bar, before the live starts: its labels as shown
         val toolBar = screen.findViewById<LiveHostToolBar>(R.id.qs_host_tool_bar)
@@ -107,5 +118,27 @@ class LiveHostScreenTest {
         // the live host's list has no team actions: neither action row shows
         assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.gnet_main_team_action).visibility)
         assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.gnet_split_team_action).visibility)
+    }
+
+    @Test
+    fun theHostsDialogsOpenAsTheScreenIsRecreatedComeBackOrCloseInsteadOfCrashing() {
+        val screen = openScreen()
+        // the screen's own permission prompt is closed first (its headless request is not part of this case)
+        screen.get().fragmentManager.findFragmentByTag(PermissionFragment.TAG)?.let {
+            screen.get().fragmentManager.beginTransaction().remove(it).commitNow()
+        }
+        LiveHostIntroduceDialog.show(screen.get().supportFragmentManager, QSLiveRoomInfo(title = "Spring launch"))
+        LiveHostToolMoreDialog.show(screen.get().supportFragmentManager,
+            LiveHostToolMoreDialog.LiveHostToolMoreBean(emptyList(), emptyList(), emptyList(), emptyList()))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate() // e.g. turned
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val fragments = screen.get().supportFragmentManager
+        // the introduction keeps its live's info; the more dialog, whose items are the old screen's views, closes
+        val intro = fragments.findFragmentByTag("qs_introduce") as LiveHostIntroduceDialog
+        assertEquals("Spring launch", intro.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+        assertNull(fragments.findFragmentByTag(LiveHostToolMoreDialog::class.java.simpleName))
     }
 }

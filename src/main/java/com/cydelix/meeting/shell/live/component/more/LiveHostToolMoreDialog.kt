@@ -17,6 +17,12 @@ import com.cydelix.meeting.shell.R
  */
 class LiveHostToolMoreDialog(private val toolMoreData: LiveHostToolMoreBean) : BaseBottomSheetDialog() {
 
+    /**
+     * Used by the fragment system when it recreates the dialog. The item views belong to the
+     * screen that built them and are not kept, so such an instance closes itself in onCreate.
+     */
+    constructor() : this(LiveHostToolMoreBean(emptyList(), emptyList(), emptyList(), emptyList()))
+
     private lateinit var interactFlex: FlexboxLayout
     private lateinit var toolsFlex: FlexboxLayout
     private lateinit var audioVideoFlex: FlexboxLayout
@@ -39,6 +45,7 @@ class LiveHostToolMoreDialog(private val toolMoreData: LiveHostToolMoreBean) : B
         // setStyle must run before the dialog is created, so it belongs in onCreate rather than
         // onCreateView.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.GNetLiveHostDialogTheme)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

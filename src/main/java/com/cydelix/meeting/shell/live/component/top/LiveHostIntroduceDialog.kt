@@ -16,7 +16,14 @@ import html.parse.HtmlParser
 import java.net.URLDecoder
 import org.jsoup.nodes.Document
 
-class LiveHostIntroduceDialog(var liveRoomInfo: QSLiveRoomInfo) : BaseBottomSheetDialogFragment() {
+class LiveHostIntroduceDialog() : BaseBottomSheetDialogFragment() {
+
+    // The room info goes into the arguments, which the framework keeps when it restores the dialog.
+    constructor(liveRoomInfo: QSLiveRoomInfo) : this() {
+        arguments = Bundle().apply { putSerializable("liveRoomInfo", liveRoomInfo) }
+    }
+
+    val liveRoomInfo get() = requireArguments().getSerializable("liveRoomInfo") as QSLiveRoomInfo
 
     private lateinit var tvTitle: TextView
     private lateinit var tvTime: TextView

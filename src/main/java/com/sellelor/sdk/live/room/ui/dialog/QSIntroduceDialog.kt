@@ -14,7 +14,14 @@ import org.jsoup.Jsoup
 import java.net.URLDecoder
 import org.jsoup.nodes.Document
 
-class QSIntroduceDialog(var liveRoomInfo: QSLiveRoomInfo) : QSLiveBaseDialog() {
+class QSIntroduceDialog() : QSLiveBaseDialog() {
+
+    // The room info goes into the arguments, which the framework keeps when it restores the dialog.
+    constructor(liveRoomInfo: QSLiveRoomInfo) : this() {
+        arguments = Bundle().apply { putSerializable("liveRoomInfo", liveRoomInfo) }
+    }
+
+    val liveRoomInfo get() = requireArguments().getSerializable("liveRoomInfo") as QSLiveRoomInfo
 
     private lateinit var tvTitle: TextView
     private lateinit var tvTime: TextView
