@@ -1297,7 +1297,7 @@ public class MultiChatOptionsActivity extends BaseActivity implements View.OnCli
 
             int groupId = (Integer) params[0];
             String path = (String) params[1];
-            ReturnMessage2 rs = ContactManager.instance().updateName(groupId, path);
+            ReturnMessage2 rs = ContactManager.instance().updateGroupAvatar(groupId, path);
             // data is replaced with the URL so that onPostExecute can show the new avatar from it.
             rs.data = path;
             return rs;
