@@ -5,6 +5,9 @@ import com.cydelix.TangSdkApp
 import com.cydelix.sdk.MeetingReq
 import com.cydelix.sdk.ServiceHosts
 import com.cydelix.sdk.TangInterface
+import com.cydelix.sdk.linkjoin.LinkCodeService
+import com.cydelix.sdk.linkjoin.RetrofitUtils
+import com.cydelix.sdk.linkjoin.bean.ConfDataRequest
 import com.cydelix.service.ConfigService
 import com.sellelor.common.utils.file.FileManager
 import meeting.MeetingServerStandIn
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import okio.Buffer
 
 /**
  * Join by meeting code through the SDK facade: the meeting server (a local stand-in) answers the
@@ -90,5 +94,13 @@ class TangInterfaceJoinTest {
 
         assertTrue(results.single().startsWith("failed:-1:"))
         assertFalse(TangInterface.isEntering)
+    }
+
+    @Test
+    fun aLinkServiceFromRetrofitUtilsSendsItsRequestAsJson() {
+        val call = RetrofitUtils.instance!!.create(LinkCodeService::class.java).getCopyConfData(ConfDataRequest("k1", "en"))
+
+        val body = Buffer().also { call.request().body()!!.writeTo(it) }.readUtf8()
+        assertEquals("""{"ukey":"k1","language":"en"}""", body)
     }
 }
