@@ -239,11 +239,11 @@ class AISubtitleService : IAISubtitleService() {
                         it.updateTime = System.currentTimeMillis()
 
                        var index = -1
-                       // Finds the open history entry (endTime == null) for this user. The search
-                       // must run before endTime is set below. That entry is the same object as
-                       // the one in tmpMap, so it would no longer match once closed.
+                       // Finds the history entry that is the same object as the one in tmpMap.
+                       // An older row of this user left open when its entry was dropped from
+                       // tmpMap (delete marker, stop, new target language) is not it.
                        historyList.forEachIndexed { index_in, item ->
-                           if(index == -1 && item.endTime == null && item.userId == user.getUserId()){
+                           if(index == -1 && item === it){
                                index = index_in
                                return@forEachIndexed
                            }

@@ -31,9 +31,9 @@ class AISubtitleTest {
     @get:Rule
     val meeting = JoinedMeeting()
 
-    private fun line(dstLang: String, text: String) =
+    private fun line(dstLang: String, text: String, status: Int = 1) =
         """{"userId":8,"userName":"other","srcLang":"zh-CN","dstLang":"$dstLang",""" +
-            """"srcData":{"status":1,"offset":0,"duration":0,"text":"ni hao"},"dstData":{"status":1,"offset":0,"duration":0,"text":"$text"}}"""
+            """"srcData":{"status":1,"offset":0,"duration":0,"text":"ni hao"},"dstData":{"status":$status,"offset":0,"duration":0,"text":"$text"}}"""
 
     @Test
     fun translatedSpeechOfAnotherUserShowsWhileSubtitlesAreOn() {
@@ -49,6 +49,21 @@ class AISubtitleTest {
 
         activity.handleAISubtitle()
         assertNull(meeting.engine.aiTranslation())
+    }
+
+    @Test
+    fun aLineLeftOpenBySubtitlesOffKeepsItsTextWhenTheSpeakerGoesOn() {
+        val activity = meeting.openScreen()
+        activity.handleAISubtitle()
+        meeting.engine.remoteJoin(8, "other")
+        meeting.engine.remoteAiSubtitle(8, "en-US", line("en-US", "good", status = 0))
+        // off and on again while the line is open: the next words start a line of their own
+        activity.handleAISubtitle()
+        activity.handleAISubtitle()
+        meeting.engine.remoteAiSubtitle(8, "en-US", line("en-US", "see", status = 0))
+        meeting.engine.remoteAiSubtitle(8, "en-US", line("en-US", "see you"))
+
+        assertTrue(await { activity.aiSubtitleViewModel.subtitleDataResult.value?.map { it.message } == listOf("good", "see you") })
     }
 
     @Test
