@@ -380,8 +380,7 @@ class DeviceService : IDeviceService() {
      * 获取变声Situation
      */
     fun getChangeVoiceState(): ChangeVoiceState? {
-        val result = ""
-        deviceManager?.GetVoiceChangeStatus(result)
+        val result = deviceManager?.GetVoiceChangeStatus("") ?: ""
         LogUtil.i(TAG, "getChangeVoiceState: $result")
         // Parse errors are logged and return null instead of propagating.
         return try {

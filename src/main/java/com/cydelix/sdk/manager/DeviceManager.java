@@ -214,13 +214,17 @@ public class DeviceManager extends BaseMeetingGroupManager {
         return null != service && service.StopVoiceChange(from);
     }
 
-    public void GetVoiceChangeStatus(String userId) {
+    public String GetVoiceChangeStatus(String userId) {
         IQSDeviceService service = deviceService();
         if (null != service) {
             SWIGTYPE_p_std__string str = ReferenceHelper.CreateString(userId);
             service.GetVoiceChangeStatus(str);
+            // The engine writes the status into the native string: read it before it is freed.
+            String status = ReferenceHelper.Value4String(str);
             ReferenceHelper.DeleteString(str);
+            return status;
         }
+        return null;
     }
 
     private boolean previewOn;
