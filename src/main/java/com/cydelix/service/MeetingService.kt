@@ -519,12 +519,12 @@ class MeetingService : IMeetingService(), MeetingCallBack, HeadsetManager.OnHead
                 }
             }
             "status" -> {
-                // handleMeetingStatus runs inside the loop, once per registered callback and
-                // before that callback's onStatusChanged.
+                // handleMeetingStatus runs once, whatever the number of registered callbacks, and
+                // before their onStatusChanged.
+                val status = getVariantValue(after, -1L)
+                TangLogUtil.w("meetting statusChanged:$status", true)
+                handleMeetingStatus(MeetingStatus.typeOfValue(status.toInt()))
                 meetingServiceCallBackList.forEach { f ->
-                    val status = getVariantValue(after, -1L)
-                    TangLogUtil.w("meetting statusChanged:$status", true)
-                    handleMeetingStatus(MeetingStatus.typeOfValue(status.toInt()))
                     f.onStatusChanged(MeetingStatus.typeOfValue(status.toInt()))
                 }
             }
