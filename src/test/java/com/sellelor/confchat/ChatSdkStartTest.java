@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.sellelor.confchat.biz.msgmgr.Message;
 import com.sellelor.confchat.biz.msgmgr.SessionInfo;
+import com.sellelor.confchat.biz.settings.LogoutTask;
 import com.sellelor.confchat.service.NotifyService;
 import com.sellelor.imlib.thrift.AppId;
 import com.sellelor.imlib.thrift.ChatMessageId;
@@ -126,5 +127,20 @@ public class ChatSdkStartTest {
         assertNotNull(started);
         NotifyService service = Robolectric.buildService(NotifyService.class, started).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
+    }
+
+    @Test
+    public void theLogoutTaskHandsItsResultCodeToItsCallback() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.blankj.utilcode.util.Utils.init(app);
+        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
+        StartupChatSdk.Companion.startChatSdk(app);
+        ChatSdk.initUser(loginJson(ME));
+        // the logout asks the app provider through the router, which the app's start sets up
+        com.sellelor.onemeeting.startup.StartupARouter.Companion.initRouter(app);
+        int[] code = {-1};
+        new LogoutTask(app, result -> code[0] = result, false).executeOnExecutor(Runnable::run);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, code[0]);
     }
 }

@@ -33,6 +33,9 @@ public class LogoutTask extends AsyncTask<Void, Void, Integer> {
     protected void onPostExecute(Integer resultCode) {
         LogUtil.debugFormat(TAG, "onPostExecute->result = %d", resultCode);
         super.onPostExecute(resultCode);
+        if (callback != null) {
+            callback.onResult(resultCode);
+        }
 
         // References are dropped once done, so the finished task does not keep the Context alive.
         callback = null;
