@@ -95,12 +95,8 @@ public class MtpXmlStream{
 		// Returns with no change when the buffer is null or dataSize is zero or negative.
 		if (!(pMem != null && dataSize > 0)) return;
         
-        // An existing m_memory is kept and loaded as it is. The given buffer is used only when no
-        // memory object exists yet.
-        if (m_memory == null) 
-        {
-        	m_memory = new MtpIOMemory(pMem, pMemSize, dataSize);
-        }
+        // The given buffer replaces any memory of an earlier init, so its data is what is loaded.
+        m_memory = new MtpIOMemory(pMem, pMemSize, dataSize);
         
         if (m_xml == null) 
         {
@@ -111,6 +107,9 @@ public class MtpXmlStream{
         if(m_xml.load(m_memory))
         {
         	m_bLoad = true;
+        	// Reads start at the loaded document's root, not at an element of an earlier one.
+        	m_CurrentRoot = null;
+        	m_CurrentNode = null;
         }
 	}
 	
