@@ -621,6 +621,9 @@ public class FileReceiveActivity extends BaseActivity implements View.OnClickLis
                             }
                         }else{
                             localFilePath = DirectoryManager.getDocsDir() + summaryId;
+                            // Never started: DownloadManager fetches the file, and this receiver
+                            // only opens the local copy in openFileReceiver.
+                            fileRecv = new FSFileRecv(this.downloadUrl, localFilePath);
                             // An existing local copy goes through the same completion path as a
                             // finished download.
                             if(FileUtil2.fileExists(localFilePath)){

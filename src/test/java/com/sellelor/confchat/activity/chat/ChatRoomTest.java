@@ -339,6 +339,35 @@ public class ChatRoomTest {
         assertFalse(file.isFinishing());
     }
 
+    /** File screen: a linked file already on the phone is offered to open, and the button opens it in a viewer. */
+    @Test
+    public void linkedFileAlreadyOnThePhoneOpensInAViewer() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        java.nio.file.Files.write(new java.io.File(app.common2.DirectoryManager.getDocsDir(), "notes.pdf").toPath(), new byte[]{1});
+        android.content.ComponentName reader = new android.content.ComponentName("com.example.reader", "com.example.reader.View");
+        shadowOf(application.getPackageManager()).addActivityIfNotPresent(reader);
+        android.content.IntentFilter pdfs = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+        pdfs.addDataType("application/pdf");
+        shadowOf(application.getPackageManager()).addIntentFilterForActivity(reader, pdfs);
+        com.sellelor.imlib.thrift.APIFileContent link = new com.sellelor.imlib.thrift.APIFileContent();
+        link.fileName = "notes.pdf";
+        link.mediaId = server.url() + "/files/notes.pdf";
+        link.detailType = (short) com.sellelor.imlib.thrift.APIFileDetailType.URLType.getValue();
+        Message msg = new Message();
+        msg.appid = (short) AppId.AppAPI.getValue();
+        msg.content = link;
+
+        FileReceiveActivity file = Robolectric.buildActivity(FileReceiveActivity.class,
+                new Intent(application, FileReceiveActivity.class).putExtra("extra_data", msg)).setup().get();
+        TextView open = file.findViewById(R.id.uc_file_download_bt);
+        ImTransportTest.waitFor(() -> "用其他应用打开".equals(open.getText().toString()));
+        open.performClick();
+        Intent chooser = shadowOf(file).getNextStartedActivity();
+        assertEquals("com.example.reader", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+    }
+
     @Test
     public void membersAvatarOpensTheirCard() throws Exception {
         knowPeerAsPeterPan();
