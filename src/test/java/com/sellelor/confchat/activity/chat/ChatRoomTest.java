@@ -426,6 +426,16 @@ public class ChatRoomTest {
         });
     }
 
+    /** Member list: the unread list open as the room is recreated (e.g. turned) has lost its source, so it closes instead of coming back empty. */
+    @Test
+    public void unreadListOpenAsTheRoomIsRecreatedCloses() throws Exception {
+        unreadLabelOfMyMessageListsWhoHasNotReadIt(); // the list is open on who has not read the message
+        org.robolectric.android.controller.ActivityController<ChatRoomActivity> room = rooms.get(rooms.size() - 1);
+        room.recreate();
+        ImTransportTest.waitFor(() -> room.get().getSupportFragmentManager()
+                .findFragmentByTag(com.sellelor.confchat.activity.member.list.MemberListDialogFragment.class.getCanonicalName()) == null);
+    }
+
     /** Voice: a voice message's play button downloads it through the file transport and plays it. */
     @Test
     public void voiceMessageTappedIsDownloadedAndPlays() throws Exception {

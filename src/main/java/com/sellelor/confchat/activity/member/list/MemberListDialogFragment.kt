@@ -17,7 +17,8 @@ class MemberListDialogFragment : BottomSheetDialogFragment() {
         @JvmStatic
         fun newInstance(sourceCallback: MemberListCallback?): MemberListDialogFragment {
             return MemberListDialogFragment().also {
-                // The source is held only in this field; nothing puts it in the arguments Bundle.
+                // The source is held only in this field; nothing puts it in the arguments Bundle,
+                // so a sheet the system recreates has none and closes in onCreate.
                 it.memberSource = sourceCallback
             }
         }
@@ -26,6 +27,11 @@ class MemberListDialogFragment : BottomSheetDialogFragment() {
     private lateinit var memberListView: MemberListView
 
     private var memberSource: MemberListCallback? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_member_list, container, false)
