@@ -129,7 +129,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
 
   @Override
   public List<AppInfo> getAppInfos() {
-    final String _sql = "SELECT * FROM app_info";
+    final String _sql = "SELECT * FROM app_info order by orders_seq asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Runs on the caller's thread. The cursor and the pooled statement are both released in
