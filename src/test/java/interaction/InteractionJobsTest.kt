@@ -453,6 +453,27 @@ class InteractionJobsTest {
         assertEquals("+86 13800000000", standIn.addresses[61L]!!["priPhone"].asString)
     }
 
+    /** The draw's dialogs open as the screen is recreated (e.g. turned) come back on their draw instead of crashing. */
+    @Test
+    fun theDrawsDialogsComeBackWhenTheScreenIsRecreated() {
+        openScreen()
+        hostMessage(3, 7, """{"prizeId":"63","prizeTitle":"Autumn draw","prizeNumber":1,"prizeState":1}""")
+        assertTrue(await { PrizeStartDialog.instance?.view != null })
+        val started = PrizeStartDialog.instance
+        screens.last().recreate()
+        assertTrue(await { PrizeStartDialog.instance.let { it !== started && it?.view != null } })
+        assertEquals("63", PrizeStartDialog.instance!!.prizeId)
+        // the draw ends with this user among the winners: the result, recreated, still offers the address
+        val self = Gson().toJson(RealInteraction.currentUser)
+        hostMessage(3, 8, """{"prizeId":"63","prizeTitle":"Autumn draw","prizeNumber":1,"prizeState":2,"winners":[{"user":$self}]}""")
+        assertTrue(await { RealInteraction.prizeResultDialog?.view != null })
+        screens.last().recreate()
+        fun result() = (screens.last().get() as UserUnJoinActivity).supportFragmentManager.fragments.filterIsInstance<PrizeResultDialog>().singleOrNull()
+        assertTrue(await { result()?.view != null })
+        assertEquals(View.VISIBLE, result()!!.requireView().findViewById<View>(R.id.tv_prize_to_address).visibility)
+        assertEquals("Autumn draw", result()!!.requireView().findViewById<TextView>(R.id.tv_prize_reward_subtitle).text.toString())
+    }
+
     @Test
     fun lotteryGrabIsTakenIntoTheDraw() {
         openScreen()

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.sellelor.common.popup.GNetPopup
 import com.sellelor.common.utils.LogUtil
 import com.sellelor.interaction.R
@@ -26,13 +27,18 @@ import v7.PrizeListView
  * Shows a prize draw result and, on request, the winners list in the same dialog by swapping two
  * panels.
  */
-class PrizeResultDialog(
-    val prizeResult: PrizeInfo,
-): FullScreenDialogFragment(), PrizeListView {
+class PrizeResultDialog(): FullScreenDialogFragment(), PrizeListView {
+
+    // The result (with win) goes into the arguments as JSON, which the framework keeps when it restores the dialog.
+    constructor(prizeResult: PrizeInfo) : this() {
+        arguments = Bundle().apply { putString("prizeResult", Gson().toJson(prizeResult)) }
+    }
+
+    val prizeResult: PrizeInfo by lazy { Gson().fromJson(requireArguments().getString("prizeResult"), PrizeInfo::class.java) }
 
     companion object
 
-    private var prizeId = prizeResult.prizeId.toLong()
+    private val prizeId by lazy { prizeResult.prizeId.toLong() }
     private var delegate: QSInteractPrizeViewDelegate? = null
     private lateinit var rootView: View
     /**

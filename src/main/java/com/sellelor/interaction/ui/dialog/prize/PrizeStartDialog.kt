@@ -18,7 +18,16 @@ import redpacket.FullScreenDialogFragment
 /**
  * canOpenPrize picks between the join button and the waiting text.
  */
-class PrizeStartDialog(val prizeId: String, private val canOpenPrize: Boolean) : FullScreenDialogFragment() {
+class PrizeStartDialog() : FullScreenDialogFragment() {
+
+    // The prize id and canOpenPrize go into the arguments, which the framework keeps when it restores the dialog.
+    constructor(prizeId: String, canOpenPrize: Boolean) : this() {
+        arguments = Bundle().apply { putString("prizeId", prizeId); putBoolean("canOpenPrize", canOpenPrize) }
+    }
+
+    val prizeId get() = requireArguments().getString("prizeId")!!
+    private val canOpenPrize get() = requireArguments().getBoolean("canOpenPrize")
+
     private lateinit var prizeViewModel : PrizeViewModel
 
     /**
