@@ -320,6 +320,17 @@ class InteractionJobsTest {
         assertTrue(await { (options.adapter as ChoiceAdapter).selectedIds == setOf(1) })
     }
 
+    /** A vote dialog the system recreates in a new process, where no survey is held, closes instead of crashing. */
+    @Test
+    fun aVoteDialogRecreatedWithoutItsSurveyCloses() {
+        openScreen()
+        hostMessage(2, 4, vote(1))
+        assertTrue(await { InteractionVoteDialogFragment.getVoteFragment()?.view != null })
+        RealInteraction.interactionViewModel.surveyInfo.value = null // as in a new process
+        screens.last().recreate()
+        assertTrue(await { (screens.last().get() as UserUnJoinActivity).supportFragmentManager.fragments.none { it is InteractionVoteDialogFragment } })
+    }
+
     @Test
     fun redPacketIsSentAndGrabbed() {
         openScreen()

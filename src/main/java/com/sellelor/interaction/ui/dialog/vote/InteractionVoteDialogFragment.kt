@@ -70,9 +70,10 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         interactionViewModel = RealInteraction.interactionViewModel
-        // When the view model holds no survey, onCreate returns here. surveyInfo then stays unset
-        // and neither companion slot points at this instance.
-        this.surveyInfo = interactionViewModel.surveyInfo.value ?: return
+        // When the view model holds no survey (a dialog the system recreated in a new process), the
+        // dialog closes and onCreate returns here. surveyInfo then stays unset, no view is set up
+        // from it, and neither companion slot points at this instance.
+        this.surveyInfo = interactionViewModel.surveyInfo.value ?: return dismissAllowingStateLoss()
         // The instance registers itself in the companion slot that matches its survey type, where
         // type 2 means vote. This can differ from the slot createFragment filled.
         if (isVoteSurvey()) {
@@ -95,7 +96,7 @@ class InteractionVoteDialogFragment : BottomSheetDialogFragment(), CoroutineScop
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
+        if (this::surveyInfo.isInitialized) initView()
     }
 
     override fun onDestroy() {
