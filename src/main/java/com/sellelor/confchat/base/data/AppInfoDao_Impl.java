@@ -17,9 +17,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 /**
- * Room access to app_info. Only appId, name, desc, logoUrl and androidUrl are stored. All other
- * fields come back with the no-arg constructor defaults, such as eventCount -1 and index
- * Integer.MAX_VALUE.
+ * Room access to app_info. Only appId, name, desc, logoUrl, androidUrl and index (in orders_seq)
+ * are stored. All other fields come back with the no-arg constructor defaults, such as eventCount
+ * -1.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppInfoDao_Impl implements AppInfoDao {
@@ -36,7 +36,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
       public String createQuery() {
         // name is stored in the title column and androidUrl in the url column. OR REPLACE
         // overwrites a row that clashes on a unique constraint instead of failing.
-        return "INSERT OR REPLACE INTO `app_info` (`app_id`,`title`,`desc`,`logo_url`,`url`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `app_info` (`app_id`,`title`,`desc`,`logo_url`,`url`,`orders_seq`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -64,6 +64,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
         } else {
           stmt.bindString(5, value.androidUrl);
         }
+        stmt.bindLong(6, value.index);
       }
     };
     this.__deletionAdapterOfAppInfo = new EntityDeletionOrUpdateAdapter<AppInfo>(__db) {
@@ -142,6 +143,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
       final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
       final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_url");
       final int _cursorIndexOfAndroidUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "orders_seq");
       final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final AppInfo _item;
@@ -167,6 +169,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
         } else {
           _item.androidUrl = _cursor.getString(_cursorIndexOfAndroidUrl);
         }
+        _item.index = _cursor.getInt(_cursorIndexOfIndex);
         _result.add(_item);
       }
       return _result;
@@ -191,6 +194,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
       final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
       final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_url");
       final int _cursorIndexOfAndroidUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "orders_seq");
       final AppInfo _result;
       // Only the first matching row is read. Null is returned when no row has this appId.
       if(_cursor.moveToFirst()) {
@@ -216,6 +220,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
         } else {
           _result.androidUrl = _cursor.getString(_cursorIndexOfAndroidUrl);
         }
+        _result.index = _cursor.getInt(_cursorIndexOfIndex);
       } else {
         _result = null;
       }

@@ -208,6 +208,37 @@ public class ChatRoomTest {
         assertEquals(ChatMessageId.EmojiContent.getValue(), emoji.protocolid);
     }
 
+    /** A user whose emoji list holds "custom" finds his stored custom emoji under the custom tab of the smiley panel. */
+    @Test
+    public void storedCustomEmojiShowsUnderTheCustomTabOfTheSmileyPanel() throws Exception {
+        com.sellelor.confchat.base.data.Expression smile = new com.sellelor.confchat.base.data.Expression();
+        smile.index = 7;
+        smile.status = 1;
+        smile.name = "my smile";
+        app.util2.DbManager.getExpressionDao().saveExpressions(java.util.Collections.singletonList(smile));
+        app.common2.CacheManager.getInstance().getCurrentUser().emoji_list = java.util.Arrays.asList("emoji", "custom");
+        ImTransportTest.postAs(PEER, textPacket(PEER, ME, "my own emoji"));
+        ImTransportTest.waitFor(() -> sessions().size() == 1);
+        SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
+        ChatRoomActivity room = openRoom(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        room.findViewById(R.id.chat_smiley_btn).performClick();
+        View customTab = room.findViewById(R.id.custom_emoji_ly);
+        ImTransportTest.waitFor(customTab::hasOnClickListeners);
+        customTab.performClick();
+        View panel = room.findViewById(R.id.chat_smiley_panel);
+        panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 480, 600);
+        List<String> shown = new ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.Collections.singleton(panel));
+        while (!todo.isEmpty()) {
+            View next = todo.pop();
+            if (next instanceof com.sellelor.confchat.biz.emojis.CustomEmojiGridView && ((com.sellelor.confchat.biz.emojis.CustomEmojiGridView) next).data != null)
+                for (com.sellelor.confchat.base.data.Expression e : ((com.sellelor.confchat.biz.emojis.CustomEmojiGridView) next).data) shown.add(e.name);
+            if (next instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) next).getChildCount(); i++) todo.push(((android.view.ViewGroup) next).getChildAt(i));
+        }
+        assertTrue(shown.toString(), shown.contains("my smile"));
+    }
+
     @Test
     public void messageRecalledByThePeerShowsAsRecalled() throws Exception {
         ImTransportTest.postAs(PEER, textPacket(PEER, ME, "to be recalled"));
