@@ -11,6 +11,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sellelor.contact.bean.CType
+import com.sellelor.contact.bean.db.Blacklist
+import com.sellelor.contact.bean.db.Major
 import com.sellelor.contact.bean.IContact
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.utils.file.FileManager
@@ -20,7 +22,11 @@ import com.sellelor.contact.R
 import com.sellelor.contact.ui.MenuActivity
 import com.sellelor.onemeeting.MyApplication
 import skin.SkinManager
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -160,6 +166,32 @@ class ContactMenuTest {
         SkinManager.restoreDefaultSkin()
         assertEquals(0xFFFFFFFF.toInt(), (page.background as ColorDrawable).color)
         assertEquals(List(3) { 0xFF222222.toInt() }, words.map { it.currentTextColor })
+    }
+
+    /** Opening the menu reloads the important contacts and the blacklist; a reload the server fails keeps what was stored. */
+    @Test
+    fun aFailedReloadKeepsTheImportantAndBlockedContacts() {
+        val db = com.sellelor.contact.db.ContactDBManager.getInstance()!!
+        runBlocking {
+            db.groupDao.insert(Major("3", CType.corporate.name, 1))
+            db.cacheDao.insert(Blacklist("2", CType.corporate.name, 1))
+        }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath()
+                if (!path.endsWith("/major/page") && !path.endsWith("/blacklist/page")) return contactServer.dispatch(request)
+                contactServer.paths.add(path)
+                return MockResponse().setResponseCode(500)
+            }
+        }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContactManager.openMenu(host)
+        Robolectric.buildActivity(MenuActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        waitFor { contactServer.paths.any { it.endsWith("/blacklist/page") } }
+        // the failed answer is read after the request: let it come back
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1 to 1, runBlocking { db.groupDao.isMajorById("3") to db.cacheDao.isBlacklistById("2") })
     }
 
     /** Opens the menu as the app does and clicks one of its rows. */

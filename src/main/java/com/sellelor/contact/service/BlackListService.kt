@@ -137,16 +137,16 @@ internal class BlackListService : AbsService() {
      */
     suspend fun loadBlackListPages(pageNo: Int = 1) {
         logger.info("BlackListService", "load from server ,current page is $pageNo")
-        if (pageNo == 1) {
-            // The local table is cleared only before page 1, so later pages add to it. If page 1
-            // then fails, the local list stays empty.
-            contactDao.deleteAll()
-        }
         val body = PageRequest(pageNo, 100, ContactManager.instance.userId.toInt())
         val result = ContactService.apiCall {
             apiService.queryBlacklistPage(body)
         }
         if (result.isSuccess()) {
+            if (pageNo == 1) {
+                // The local table is cleared only once page 1 has come back, so later pages add to
+                // it. If page 1 fails, the local list is kept.
+                contactDao.deleteAll()
+            }
             val list = result.data?.list
             list?.let {
                 contactDao.insertAll(it)

@@ -121,11 +121,6 @@ class MajorService : AbsService() {
     //初始化数据
     suspend fun queryList(pageNo: Int = 1) {
         getLogger().info("BlackListService", "load from server ,current page is $pageNo")
-        // Only the first page clears the local table, so a full reload replaces the stored list
-        // instead of merging into stale rows.
-        if (pageNo == 1) {
-            getGroupDao().deleteAll()
-        }
         val request = PageRequest(
             pageNum = pageNo,
             pageSize = 100,
@@ -152,6 +147,11 @@ class MajorService : AbsService() {
         val response = apiResponse
 
         if (response.isSuccess) {
+            // Only the first page clears the local table, so a full reload replaces the stored list
+            // instead of merging into stale rows; a failed first page keeps the stored list.
+            if (pageNo == 1) {
+                getGroupDao().deleteAll()
+            }
             response.data?.list?.let {
                 val list = getGroupDao().insertAll(it)
             }
