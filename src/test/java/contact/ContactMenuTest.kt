@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sellelor.contact.bean.CType
 import com.sellelor.contact.bean.db.Blacklist
+import com.sellelor.contact.bean.db.ContactInfo
 import com.sellelor.contact.bean.db.Major
+import com.sellelor.contact.bean.db.PersonalInfo
+import com.sellelor.contact.ui.adapter.AdapterFillter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.sellelor.contact.bean.IContact
 import com.sellelor.common.mmkv.factory.PersistUtil
 import com.sellelor.common.utils.file.FileManager
@@ -192,6 +196,21 @@ class ContactMenuTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1 to 1, runBlocking { db.groupDao.isMajorById("3") to db.cacheDao.isBlacklistById("2") })
+    }
+
+    /** A contact row taken for another contact before its blocked contact's lookup came back shows the new contact's labels. */
+    @Test
+    fun aReusedRowShowsTheLabelsOfItsNewContact() {
+        runBlocking { com.sellelor.contact.db.ContactDBManager.getInstance()!!.cacheDao.insert(Blacklist("p1", CType.personal.name, 1)) }
+        val context = RuntimeEnvironment.getApplication()
+        val row = BaseViewHolder(android.view.LayoutInflater.from(context).inflate(R.layout.ct_item_contacter_common, null))
+        val fill = AdapterFillter()
+        // the phone-book contact (its numbers are looked up too) is blocked; the enterprise contact is not
+        fill.convertContact(context, row, PersonalInfo().apply { uContactId = "p1"; userName = "Li Na"; phones = arrayListOf("13900000001") })
+        fill.convertContact(context, row, ContactInfo(3).apply { display_name = "Carol Zhao"; org_path = emptyList() })
+        val end = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > end }
+        assertEquals(context.getString(R.string.ct_info_btn_blacklist_join), row.getView<TextView>(R.id.blackListBtn).text.toString())
     }
 
     /** Opens the menu as the app does and clicks one of its rows. */

@@ -1,6 +1,8 @@
 package com.sellelor.contact.ui.adapter
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Dispatchers
 import android.content.Context
@@ -138,8 +140,12 @@ class AdapterFillter {
             helper.setGone(R.id.blackListBtn, ContactManager.instance.isInitialized)
 
             // The major and blacklist state is looked up in the launched block. Both badges and
-            // button labels are set only after both results are known.
-            MainScope().tryLaunch({
+            // button labels are set only after both results are known. The lookup of the row this
+            // holder showed before is cancelled, so it cannot write over this row.
+            (helper.itemView.getTag(R.id.majorBtn) as? CoroutineScope)?.cancel()
+            val scope = MainScope()
+            helper.itemView.setTag(R.id.majorBtn, scope)
+            scope.tryLaunch({
                 val contactId = contact.id
                 val phoneList = contact.phoneList
                 val isMajor = majorService.isMajor(contactId, phoneList)
@@ -185,7 +191,10 @@ class AdapterFillter {
         helper.addOnClickListener(R.id.blackListBtn)
         helper.setGone(R.id.blackListBtn, ContactManager.instance.isInitialized)
 
-        MainScope().tryLaunch({
+        (helper.itemView.getTag(R.id.majorBtn) as? CoroutineScope)?.cancel()
+        val scope = MainScope()
+        helper.itemView.setTag(R.id.majorBtn, scope)
+        scope.tryLaunch({
             val contactId = item.contactId
             val phoneList = item.phone
             val isMajor = majorService.isMajor(contactId, phoneList)
