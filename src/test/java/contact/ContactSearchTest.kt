@@ -138,5 +138,39 @@ class ContactSearchTest {
         assertTrue(contrast() > 4.5)
     }
 
+    /**
+     * The system recreates the menu (a rotation) after a search: the search's result pages come back with it, and a new
+     * search lists its hits.
+     */
+    @Test
+    fun menuComesBackAfterASearchAndSearchesAgain() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContactManager.openMenu(host)
+        val controller = Robolectric.buildActivity(com.sellelor.contact.ui.MenuActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        assertEquals(listOf("Alice Wang", "Alina Zhao"), menuHits(controller.get(), "ali"))
+        controller.get().onBackPressed()
+        controller.recreate()
+        assertEquals(listOf("Alina Zhao"), menuHits(controller.get(), "alina"))
+    }
+
+    /** Opens the menu's search page, types the keyword and reads the names a result page lists once the server answered. */
+    private fun menuHits(activity: com.sellelor.contact.ui.MenuActivity, keyword: String): List<String> {
+        com.sellelor.common.utils.ToolsUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        activity.findViewById<android.view.View>(R.id.btn_search).performClick()
+        waitFor { activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.lastOrNull() is com.sellelor.contact.ui.SearchFragment }
+        val searches = contactServer.paths.count { it == "/accountserver/v2/search/list" }
+        activity.findViewById<EditText>(R.id.searchEdit).setText(keyword)
+        var shown = emptyList<String>()
+        waitFor {
+            activity.window.decorView.apply { measure(exact(480), exact(1600)); layout(0, 0, 480, 1600) }
+            shown = activity.supportFragmentManager.fragments.filterIsInstance<com.sellelor.contact.ui.SearchResultFragment>().map { page ->
+                (page.view?.findViewById<RecyclerView>(R.id.searchResult)?.adapter as com.sellelor.contact.ui.adapter.SearchAdapter?)
+                    ?.data?.filter { it.itemType == 1 }?.map { it.name } ?: emptyList()
+            }.firstOrNull { it.isNotEmpty() } ?: emptyList()
+            contactServer.paths.count { it == "/accountserver/v2/search/list" } > searches && shown.isNotEmpty()
+        }
+        return shown
+    }
+
     private fun exact(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
 }

@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.aitsuki.swipe.SwipeMenuRecyclerView
@@ -24,8 +25,19 @@ import com.sellelor.contact.ui.base.BaseFragment
 import com.sellelor.contact.ui.viewmodel.SearchViewModel
 import com.sellelor.contact.view.search.adapter.SearchResultAdapter
 
-class SearchResultFragment(val viewModel: SearchViewModel) : BaseFragment(),
+class SearchResultFragment() : BaseFragment(),
     MajorService.Listener, BlackListService.ChangeListener {
+
+    /**
+     * Handed in by newInstance. A page the system recreates has none and takes the search page's
+     * in onCreate.
+     */
+    lateinit var viewModel: SearchViewModel
+        private set
+
+    constructor(viewModel: SearchViewModel) : this() {
+        this.viewModel = viewModel
+    }
 
     private val searchAdapterLazy : Lazy<SearchAdapter> = lazy { SearchAdapter(mutableListOf()) }
 
@@ -181,6 +193,17 @@ class SearchResultFragment(val viewModel: SearchViewModel) : BaseFragment(),
         }
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The search page is restored (and created) before its pages; a page left over from a
+        // search page that is gone gets a view model of its own.
+        if (!this::viewModel.isInitialized) {
+            viewModel = requireActivity().supportFragmentManager.findFragmentById(R.id.nav_fragment)
+                ?.childFragmentManager?.fragments?.filterIsInstance<SearchFragment>()?.lastOrNull()?.viewModel
+                ?: ViewModelProvider(this).get(SearchViewModel::class.java)
+        }
+    }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onChanged() {
