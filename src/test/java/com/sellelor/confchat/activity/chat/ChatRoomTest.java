@@ -190,18 +190,9 @@ public class ChatRoomTest {
         SessionOpener.openSession(RuntimeEnvironment.getApplication(), sessions().get(0));
         ChatRoomActivity room = openRoom(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         room.findViewById(R.id.chat_smiley_btn).performClick();
-        View panel = room.findViewById(R.id.chat_smiley_panel);
-        panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        panel.layout(0, 0, 480, 600);
-        ArrayList<View> grids = new ArrayList<>();
-        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.Collections.singleton(panel));
-        while (!todo.isEmpty()) {
-            View next = todo.pop();
-            if (next instanceof com.sellelor.confchat.biz.emojis.DyGridView) grids.add(next);
-            if (next instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) next).getChildCount(); i++) todo.push(((android.view.ViewGroup) next).getChildAt(i));
-        }
+        List<com.sellelor.confchat.biz.emojis.DyGridView> grids = smileyPanelViews(room, com.sellelor.confchat.biz.emojis.DyGridView.class);
         int sent = server.received.size();
-        ((com.sellelor.confchat.biz.emojis.DyGridView) grids.get(0)).performItemClick(null, 0, 0);
+        grids.get(0).performItemClick(null, 0, 0);
         ImTransportTest.waitFor(() -> chatPacketsAfter(sent) == 1);
         UcMessageHead emoji = server.received.get(server.received.size() - 1);
         assertEquals(PEER, emoji.to.userID);
@@ -225,17 +216,9 @@ public class ChatRoomTest {
         View customTab = room.findViewById(R.id.custom_emoji_ly);
         ImTransportTest.waitFor(customTab::hasOnClickListeners);
         customTab.performClick();
-        View panel = room.findViewById(R.id.chat_smiley_panel);
-        panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        panel.layout(0, 0, 480, 600);
         List<String> shown = new ArrayList<>();
-        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.Collections.singleton(panel));
-        while (!todo.isEmpty()) {
-            View next = todo.pop();
-            if (next instanceof com.sellelor.confchat.biz.emojis.CustomEmojiGridView && ((com.sellelor.confchat.biz.emojis.CustomEmojiGridView) next).data != null)
-                for (com.sellelor.confchat.base.data.Expression e : ((com.sellelor.confchat.biz.emojis.CustomEmojiGridView) next).data) shown.add(e.name);
-            if (next instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) next).getChildCount(); i++) todo.push(((android.view.ViewGroup) next).getChildAt(i));
-        }
+        for (com.sellelor.confchat.biz.emojis.CustomEmojiGridView grid : smileyPanelViews(room, com.sellelor.confchat.biz.emojis.CustomEmojiGridView.class))
+            if (grid.data != null) for (com.sellelor.confchat.base.data.Expression e : grid.data) shown.add(e.name);
         assertTrue(shown.toString(), shown.contains("my smile"));
     }
 
@@ -885,6 +868,21 @@ public class ChatRoomTest {
         head.setAppid((short) AppId.AppMeeting.getValue());
         head.setProtocoltype((byte) ConfMessageType.ConfChatMsg.getValue());
         return head;
+    }
+
+    /** Lays the room's smiley panel out and returns its views of the given type. */
+    private static <T extends View> List<T> smileyPanelViews(ChatRoomActivity room, Class<T> type) {
+        View panel = room.findViewById(R.id.chat_smiley_panel);
+        panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 480, 600);
+        List<T> found = new ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.Collections.singleton(panel));
+        while (!todo.isEmpty()) {
+            View next = todo.pop();
+            if (type.isInstance(next)) found.add(type.cast(next));
+            if (next instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) next).getChildCount(); i++) todo.push(((android.view.ViewGroup) next).getChildAt(i));
+        }
+        return found;
     }
 
     private int chatPacketsAfter(int from) {
