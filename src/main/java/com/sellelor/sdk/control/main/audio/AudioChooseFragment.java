@@ -56,6 +56,7 @@ public class AudioChooseFragment extends MaskFragment implements AudioChooseCont
 
         mAudioVoipBtn = view.findViewById(R.id.select_voip);
         mAudioPstnBtn = view.findViewById(R.id.select_pstn);
+        mTitle = (TextView) view.findViewById(R.id.title_tv);
 
         mAudioVoipBtn.setOnClickListener(new View.OnClickListener() {
             @Override
