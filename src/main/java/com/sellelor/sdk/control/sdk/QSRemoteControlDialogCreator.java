@@ -78,7 +78,7 @@ public class QSRemoteControlDialogCreator {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    newFragment.show(ft, "dialog");
+                    ft.add(newFragment, "dialog").commitAllowingStateLoss();
                 }
             }, delayTimes);
 
@@ -107,7 +107,7 @@ public class QSRemoteControlDialogCreator {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    newFragment.show(ft, "dialog");
+                    ft.add(newFragment, "dialog").commitAllowingStateLoss();
                 }
             }, delayTimes);
             return true;
@@ -134,7 +134,7 @@ public class QSRemoteControlDialogCreator {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    newFragment.show(ft, "dialog");
+                    ft.add(newFragment, "dialog").commitAllowingStateLoss();
                 }
             }, delayTimes);
 
@@ -159,7 +159,7 @@ public class QSRemoteControlDialogCreator {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    newFragment.show(ft, "dialog");
+                    ft.add(newFragment, "dialog").commitAllowingStateLoss();
                 }
             }, delayTimes);
             return true;
@@ -186,7 +186,7 @@ public class QSRemoteControlDialogCreator {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    newFragment.show(ft, "dialog");
+                    ft.add(newFragment, "dialog").commitAllowingStateLoss();
                 }
             }, delayTimes);
             return true;
