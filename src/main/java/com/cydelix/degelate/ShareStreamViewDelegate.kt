@@ -5,7 +5,9 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import com.sellelor.common.livedata.EventData
 import com.sellelor.common.popup.GNetPopup
 import com.sellelor.common.popup.impl.BottomListDialog
 import com.sellelor.common.utils.LogUtil
@@ -72,6 +74,8 @@ class ShareStreamViewDelegate : BaseViewDelegate() {
     private var isSelfShareDesktop = false
 
     private var shareSelectDialog: BottomListDialog? = null
+
+    private var desktopSelfShareObserver: Observer<EventData<Boolean>>? = null
 
     val customizedMessageListener = object : CustomizedMessageListener() {
 
@@ -289,10 +293,10 @@ class ShareStreamViewDelegate : BaseViewDelegate() {
                 showRobShareErrorDialog(context)
             }
         }
-        // Unlike the other observers, this one is not tied to the delegate's lifecycle. Any
-        // desktop share event closes an open share selection dialog first. A null payload leaves
-        // isSelfShareDesktop unchanged.
-        shareViewModel.desktopSelfShareEvent.observeForever {
+        // Unlike the other observers, this one is not tied to the delegate's lifecycle; it is
+        // removed at unbind. Any desktop share event closes an open share selection dialog first.
+        // A null payload leaves isSelfShareDesktop unchanged.
+        desktopSelfShareObserver = Observer {
             if (shareSelectDialog?.isShow == true) {
                 shareSelectDialog?.dismiss()
             }
@@ -306,6 +310,7 @@ class ShareStreamViewDelegate : BaseViewDelegate() {
 				}
             }
         }
+        shareViewModel.desktopSelfShareEvent.observeForever(desktopSelfShareObserver!!)
 
 		shareViewModel.audioVolumeLowEvent.observe(this) {
 			GNetPopup.Builder(context)
@@ -318,8 +323,9 @@ class ShareStreamViewDelegate : BaseViewDelegate() {
 
     override fun onUnbind() {
         LogUtil.i(TAG, "onUnbind()")
-        // The listener is removed at most once. isReleased is never reset, so later unbinds do
-        // nothing.
+        desktopSelfShareObserver?.let { shareViewModel.desktopSelfShareEvent.removeObserver(it) }
+        // The message listener is removed at most once. isReleased is never reset, so later
+        // unbinds skip it.
         if (!isReleased) {
             isReleased = true
             CustomizedMessageManager.removeCustomizedMessageListener(customizedMessageListener)

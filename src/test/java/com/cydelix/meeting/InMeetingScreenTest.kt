@@ -4,6 +4,7 @@ import android.os.Looper
 import android.hardware.Camera
 import org.robolectric.shadows.ShadowCamera
 import android.app.Activity
+import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -104,6 +105,18 @@ class InMeetingScreenTest {
 
         // the engine answers the quit with its quit events: the meeting is released and the screen closes
         assertTrue(await { activity.isFinishing })
+    }
+
+    @Test
+    fun theClosedScreenLeavesNoObserverOnTheSelfShareEvents() {
+        meeting.join()
+        val intent = Intent(RuntimeEnvironment.getApplication(), InMeetingActivity::class.java).putExtra("isVoiceOpen", true)
+        val screen = Robolectric.buildActivity(InMeetingActivity::class.java, intent).setup()
+        val events = screen.get().shareViewModel.desktopSelfShareEvent
+
+        screen.pause().stop().destroy()
+
+        assertFalse(events.hasObservers())
     }
 
     @Test
