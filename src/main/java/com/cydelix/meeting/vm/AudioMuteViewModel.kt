@@ -129,6 +129,11 @@ class AudioMuteViewModel : BaseViewModel() {
         userService.addUserCallback(userServiceCallback)
     }
 
+    override fun onCleared() {
+        audioService.removeAudioServiceCallbackList(audioServiceCallback)
+        userService.removeUserCallback(userServiceCallback)
+    }
+
     private fun onAllowedSpeaking() {
         LogUtil.i(TAG, "onAllowedSpeaking()")
         if (ConfigService.isUnMuteAskAttendee()) {
