@@ -50,10 +50,12 @@ class MeetingReconnectViewModel : BaseViewModel() {
         ServiceManager.serviceMap[serviceClass] as MeetingReconnectService
     }
 
+    private val reconnectCallback: MeetingReconnectService.MeetingReconnectCallback
+
     init {
         // Reading meetingReconnectService here forces the lazy lookup during construction. The
         // service exists and this callback is attached as soon as the view model is created.
-        meetingReconnectService.addCallback(object : MeetingReconnectService.MeetingReconnectCallback {
+        reconnectCallback = object : MeetingReconnectService.MeetingReconnectCallback {
             override fun onCheckServerStatusFailed() {
                 checkServerFailedEvent.data = true
             }
@@ -61,6 +63,11 @@ class MeetingReconnectViewModel : BaseViewModel() {
             override fun onNetworkError(status: Long) {
                 networkErrorEvent.data = status
             }
-        })
+        }
+        meetingReconnectService.addCallback(reconnectCallback)
+    }
+
+    override fun onCleared() {
+        meetingReconnectService.removeCallback(reconnectCallback)
     }
 }
