@@ -489,6 +489,7 @@ class MainTabActivity : BaseMvmActivity(), IAppStateListener, View.OnClickListen
         super.onDestroy()
         AppStateCallback.unRegisterListener(this)
         UserManager.unregisterAccountUpdateListener(this)
+        ProviderManager.appProvider.removeStateListener(this)
         ProviderManager.confChatProvider.removeMissedCallListener(this)
         LocalBroadcaster.getInstance(this).unregisterReceiver(settingRefreshReceiver)
         BroadcastUtil.unregisterReceiver(receiver)

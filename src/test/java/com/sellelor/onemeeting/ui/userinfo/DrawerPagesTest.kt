@@ -18,6 +18,7 @@ import com.sellelor.common.utils.file.FileManager
 import com.sellelor.common.utils.store.DataStore
 import com.sellelor.onemeeting.startup.StartupARouter
 import com.sellelor.onemeeting.startup.StartupChatSdk
+import com.sellelor.customer.bean.CsParam
 import com.sellelor.customer.ui.CustomerServiceActivity
 import com.sellelor.log.feedback.FeedbackActivity
 import com.sellelor.market.config.Market
@@ -174,6 +175,18 @@ class DrawerPagesTest {
     @org.robolectric.annotation.Config(qualifiers = "zh")
     fun customerServiceIsShownInAChineseLocale() {
         assertEquals(View.VISIBLE, main().findViewById<View>(R.id.kefu).visibility)
+    }
+
+    /** A customer-service message that comes after the main screen closed does not reach that screen. */
+    @Test
+    fun aClosedMainScreenIsNotToldOfACustomerServiceMessage() {
+        val main = main()
+        opened.removeAt(opened.lastIndex).pause().stop().destroy()
+
+        val source = CsParam.CsSource.beforeMeeting
+        ProviderManager.appProvider.reportEvent(source.source, source.sourceName, CsParam.Status.unRead.state)
+
+        assertEquals(View.GONE, main.findViewById<View>(R.id.kefuView).visibility)
     }
 
     @Test
