@@ -77,7 +77,7 @@ class InProjectionActivity : BaseMvmActivity() {
         beat.start()
 
         // 监听应用切换到后台/前台
-        AppStateCallback.registerListener(object : IAppStateListener {
+        val listener = object : IAppStateListener {
             override fun onFront() {
                 // 回到前台，隐藏浮动按钮
                 inFront = true
@@ -89,7 +89,9 @@ class InProjectionActivity : BaseMvmActivity() {
                 inFront = false
                 projectionViewModel.showFloat()
             }
-        })
+        }
+        appStateListener = listener
+        AppStateCallback.registerListener(listener)
     }
 
     /**
@@ -97,6 +99,8 @@ class InProjectionActivity : BaseMvmActivity() {
      * it is true; otherwise they relaunch the page first.
      */
     private var inFront = true
+
+    private var appStateListener: IAppStateListener? = null
 
     /**
      * The float with its stop action is started before moveTaskToBack(true), which sends the whole
@@ -145,10 +149,11 @@ class InProjectionActivity : BaseMvmActivity() {
     }
 
     /**
-     * Float and projection are released here before super.onDestroy(), whichever path ended the
-     * page.
+     * The app state listener, float and projection are released here before super.onDestroy(),
+     * whichever path ended the page.
      */
     override fun onDestroy() {
+        appStateListener?.let { AppStateCallback.unRegisterListener(it) }
         projectionViewModel.stopFloat()
         projectionViewModel.releaseProjection()
         super.onDestroy()
