@@ -227,14 +227,15 @@ class InProjectionActivity : BaseMvmActivity() {
 
     /**
      * boxInfo is non-null here because initArgs accepted it. CLEAR_TOP removes any pages above an
-     * existing instance in the task.
+     * existing instance in the task, and SINGLE_TOP hands the intent to its onNewIntent instead of
+     * making a new page.
      */
     private fun relaunch() {
         ProjectionLifecycle.prepareRelaunch(this)
         val intent = Intent(this, InProjectionActivity::class.java)
         intent.putExtra("box_info", boxInfo)
         // 在新任务中启动，若已在栈中则清除其上方的activity
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         startActivity(intent)
     }
 }
