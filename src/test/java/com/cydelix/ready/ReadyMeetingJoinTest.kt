@@ -22,6 +22,7 @@ import com.tang.meetingsdk.EngineMeeting
 import com.cydelix.service.util.ScreenObserver
 import java.time.Duration
 import com.cydelix.ready.ui.ReadyMeetingActivity
+import com.cydelix.ready.ui.ReadyFromInviteActivity
 import com.cydelix.ready.data.ErrorCode
 import com.sellelor.onemeeting.ui.LinkJoinActivity
 import android.content.Intent
@@ -249,6 +250,24 @@ class ReadyMeetingJoinTest {
         assertTrue(JoinedMeeting.await { ready.isFinishing })
         assertEquals(52229, results.single().errorCode)
         assertEquals(app.getString(com.cydelix.tangmeeting.R.string.gnet_sdk_force_upgrade_toast), results.single().errorMessage)
+    }
+
+    @Test
+    fun aMeetingNotFoundRefusalClosesTheReadyScreen() {
+        answers["conference/joinConference"] = """{"status":50312,"msg":"not found","result":{}}"""
+        val results = mutableListOf<BaseResp<String>>()
+
+        val ready = joinThroughTheSdk("123456789", results)
+
+        assertTrue(JoinedMeeting.await { ready.isFinishing })
+        assertEquals(ErrorCode.getCodeMessage(50312), results.single().errorMessage)
+
+        // the same refusal of a host's invite join (the conference made by its UUID) closes the invite's ready screen
+        answers["joinconferencebyuuid"] = """{"status":50312,"msg":"not found","result":{}}"""
+        TangInterface.joinConferenceByInvite(app, true, MeetingReq().apply { name = "Ann"; userId = "7" }, TangCallback { results.add(it) })
+        val invite = Robolectric.buildActivity(ReadyFromInviteActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(JoinedMeeting.await { invite.isFinishing })
+        assertEquals(50312, results.last().errorCode)
     }
 
     @Test

@@ -372,10 +372,12 @@ class ReadyFromInviteActivity : BaseMvmActivity() {
                     }
                 }
                 50312, 50314, 50736 -> {
-
+                    readyViewModel.onJoinMeetingCallBack(false, h.status, ErrorCode.getCodeMessage(h.status))
+                    finish()
                 }
                 50313, 50735 -> {
-
+                    readyViewModel.onJoinMeetingCallBack(false, h.status, ErrorCode.getCodeMessage(h.status))
+                    finish()
                 }
                 50731 -> {
                     val title = getString(R.string.gnet_prompt)

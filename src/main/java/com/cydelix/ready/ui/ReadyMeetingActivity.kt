@@ -636,6 +636,8 @@ class ReadyMeetingActivity : BaseMvmActivity() {
                         }
 
                         50312, 50313, 50314, 50735, 50736 -> {
+                            readyViewModel.onJoinMeetingCallBack(false, dataResp.status, ErrorCode.getCodeMessage(dataResp.status))
+                            finish()
                         }
 
                         50705 -> {
