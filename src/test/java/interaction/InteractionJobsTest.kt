@@ -570,6 +570,19 @@ class InteractionJobsTest {
         page.finish()
     }
 
+    /** The questionnaire page's host lets a raised hand speak: that member is invited to speak, not stopped. */
+    @Test
+    fun theQuestionnairePageInvitesAMemberToSpeak() {
+        meetingScreen()
+        meeting.engine.remoteJoin(9, "Ann")
+        val page = Robolectric.buildActivity(QuestionnaireActivity::class.java).setup().also { screens.add(it) }.get()
+        val web = page.findViewById<ViewGroup>(R.id.questionnaire_layout).children.filterIsInstance<WebView>().single()
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "inviteUserSpeak", """{"data":9}""")
+        assertTrue(meeting.engine.sentCustomMessages().toString(), await { "[9] inviteSpeaking" in meeting.engine.sentCustomMessages() })
+    }
+
     /** A third-party tool the host starts opens its page over the in-meeting screen, and the page closes it. */
     @Test
     fun aThirdPartyToolOpensItsPageOnTheMeetingScreen() {

@@ -151,11 +151,11 @@ class InteractionProxy(private val context: Context) : Interaction, InteractionC
     }
 
     override fun closeUserProfile(id: Long) {
-        InteractionHelper.inviteUserSpeak(id)
+        InteractionHelper.finishUserSpeak(id)
     }
 
     override fun openUserProfile(id: Long) {
-        InteractionHelper.finishUserSpeak(id)
+        InteractionHelper.inviteUserSpeak(id)
     }
 
     override fun isInteractionVisible(): Boolean {
