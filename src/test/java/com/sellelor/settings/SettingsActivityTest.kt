@@ -225,6 +225,22 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun aLockedVideoStandard_leavesTheHotWordsRowOpen() {
+        UserManager.account.updateAccount { it?.config = com.google.gson.Gson().fromJson("""{"userproperty":{"aiSummary":1}}""",
+            com.sellelor.account.api.response.config.Config::class.java) }
+        settingsServer.put(userId, "conferenceset", "aiSummary", "1")
+        settingsServer.put(userId, "conferenceset", "videoStandardSet", "1", l = true)
+        var reloaded = false
+        SettingsApi.loadSettingFromServer { _, _, _, _ -> reloaded = true }
+        waitUntil("settings reloaded") { reloaded }
+
+        val settings = openRecordSettings()
+        val rowName = settings.getString(R.string.gnet_setting_meeting_record_hotwords_setting)
+        (settings.window.decorView.find { it is TextView && it.text.toString() == rowName }!!.parent as View).performClick()
+        assertEquals(HotWordsActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun hotWordAddedAndOneDeleted_areSavedOnTheHotWordsService() {
         // the hot-words row shows for an account with AI summaries and summaries turned on
         UserManager.account.updateAccount { it?.config = com.google.gson.Gson().fromJson("""{"userproperty":{"aiSummary":1}}""",

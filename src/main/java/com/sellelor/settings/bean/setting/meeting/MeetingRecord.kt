@@ -113,7 +113,7 @@ class MeetingRecord : AbsSettingGroup(), ISettingItem {
      * unlike the items above.
      */
     private fun getHotWordsSetting(): SettingItem {
-        return createSettingItemBuilder("hotWords", confSet?.videoStandardSet)
+        return createSettingItemBuilder("hotWords")
             .setType(ISettingItem.Type.HOTWORDS)
             .setName(getString(R.string.gnet_setting_meeting_record_hotwords_setting)!!)
             .setHint(getString(R.string.gnet_setting_meeting_record_hotwords_setting_hint)!!)
