@@ -36,8 +36,8 @@ class ReportWrapper<T: IProperties> : Serializable {
             return EncodeUtils.urlEncode(GsonUtils.toJson(list))
         }
 
-        fun <T : IProperties> decodeToList(str: String?): List<ReportWrapper<T>> {
-            return GsonUtils.fromJson<Any>(EncodeUtils.urlDecode(str), object : TypeToken<List<ReportWrapper<T>>>() {}.type) as List<ReportWrapper<T>>
+        inline fun <reified T : IProperties> decodeToList(str: String?): List<ReportWrapper<T>> {
+            return GsonUtils.fromJson<Any>(EncodeUtils.urlDecode(str), object : TypeToken<MutableList<ReportWrapper<T>>>() {}.type) as List<ReportWrapper<T>>
         }
     }
 
