@@ -19,6 +19,10 @@ import com.sellelor.confchat.ChatSdkStartTest;
 import com.sellelor.confchat.R;
 import com.sellelor.confchat.activity.chat.ChatRoomActivity;
 import com.sellelor.confchat.biz.msgmgr.Message;
+import com.sellelor.imlib.thrift.AppId;
+import com.sellelor.imlib.thrift.EmployeeEntryConfirmContent;
+import com.sellelor.imlib.thrift.OrganizeProtoMessageId;
+import com.sellelor.imlib.thrift.OrganizeProtoMessageType;
 import com.sellelor.onemeeting.startup.StartupChatSdk;
 
 import org.junit.After;
@@ -79,6 +83,20 @@ public class ChatListTest {
         int row = listView.getHeaderViewsCount();
         android.view.View item = listView.getAdapter().getView(row, null, listView);
         assertEquals("1", ((TextView) item.findViewById(R.id.session_item_newnum_tv)).getText().toString());
+    }
+
+    /** An organization notice that declines an entry shows the decline text, not the join text. */
+    @Test
+    public void entryRejectNoticeShowsTheRejectText() throws Exception {
+        Message msg = ChatSdkStartTest.textFrom(PEER + 2, ME, 23, "");
+        msg.appid = (short) AppId.AppOrganization.getValue();
+        msg.protocoltype = (byte) OrganizeProtoMessageType.OrganizeType.getValue();
+        msg.protocolid = (short) OrganizeProtoMessageId.EmployeeEntryReject.getValue();
+        msg.content = new EmployeeEntryConfirmContent().setUser_name("Ann");
+        ListView listView = showList(msg).findViewById(R.id.msgListView);
+        android.view.View item = listView.getAdapter().getView(listView.getHeaderViewsCount(), null, listView);
+        String reject = RuntimeEnvironment.getApplication().getString(R.string.msg_org_employee_entry_reject, "Ann");
+        assertEquals(reject, ((TextView) item.findViewById(R.id.session_item_content_tv)).getText().toString());
     }
 
     /** The chat module started for me with [msg] received, and the conversation list showing its session: the list's host. */
