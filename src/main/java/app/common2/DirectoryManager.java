@@ -35,7 +35,7 @@ public class DirectoryManager
     public static void cutInternalDataToExternal()
     {
         // Moves each top-level entry of the internal root to the same name under the external
-        // root, then deletes the internal copy.
+        // root, then deletes the internal copy; an entry whose copy failed stays.
         String internalPath = getInternalRootDir();
         String externalPath = getExternalRootDir();
 
@@ -60,9 +60,11 @@ public class DirectoryManager
 
             // The last path segment becomes the target, e.g. ".../files/cache" → externalPath +
             // "cache".
-            FileUtil2.copyDir(file.getAbsolutePath(), externalPath + dirName, false);
-            // 移除内部存储中的文件
-            FileUtil2.removeDir(file.getAbsolutePath());
+            if (FileUtil2.copyDir(file.getAbsolutePath(), externalPath + dirName, false))
+            {
+                // 移除内部存储中的文件
+                FileUtil2.removeDir(file.getAbsolutePath());
+            }
         }
     }
 

@@ -169,21 +169,23 @@ public class FileUtil2 {
     /**
      * Copies only the direct entries of sourceDir, each through copyFile. A subdirectory entry
      * cannot be opened as a stream, so it is not copied. copyCount counts attempts, not successful
-     * copies.
+     * copies. Returns false when sourceDir cannot be listed, targetDir cannot be made or a copy
+     * fails.
      */
-    public static void copyDir(String sourceDir, String targetDir, boolean isOverWrite)
+    public static boolean copyDir(String sourceDir, String targetDir, boolean isOverWrite)
     {
         int copyCount = 0;
+        boolean copied = true;
         File[] sourceFiles = FileUtil2.listFiles(sourceDir);
         if(sourceFiles == null)
         {
             LogUtil.warnFormat("FileUtil", "copyDir->no file exist in sourcepath: %s", sourceDir);
-            return;
+            return false;
         }
         if(!makeDirs(targetDir))
         {
             LogUtil.errorFormat("FileUtil", "copyDir->targetDir can't be create: %s", targetDir);
-            return;
+            return false;
         }
         char lastPathSep = File.separatorChar;
         // Ensures the file name is appended as a child, e.g. "/a/b" and "x.txt" give "/a/b/x.txt"
@@ -203,12 +205,13 @@ public class FileUtil2 {
                 // copyFile truncates it and writes the new content.
                 if(!targetFile.exists() || isOverWrite)
                 {
-                    FileUtil2.copyFile(srcFile, targetFile, false);
+                    copied &= FileUtil2.copyFile(srcFile, targetFile, false);
                     copyCount++;
                 }
             }
         }
         LogUtil.infoFormat("FileUtil", "copyDir->sourceDir: %s\n targetDir: %s, \n count = %d", sourceDir, targetDir, copyCount);
+        return copied;
     }
 
     /**

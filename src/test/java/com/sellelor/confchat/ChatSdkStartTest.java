@@ -31,6 +31,7 @@ import java.util.List;
 
 import app.chat.config.SessionManager;
 import app.common2.CacheManager;
+import app.common2.DirectoryManager;
 import app.common2.ReturnMessage2;
 
 /**
@@ -142,5 +143,21 @@ public class ChatSdkStartTest {
         new LogoutTask(app, result -> code[0] = result, false).executeOnExecutor(Runnable::run);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, code[0]);
+    }
+
+    /** Storage mounted: the internal data moves out, but a folder that could not be copied whole (it holds a folder) stays. */
+    @Test
+    public void mountedStorageKeepsInternalDataThatWasNotCopied() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.blankj.utilcode.util.Utils.init(app);
+        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
+        StartupChatSdk.Companion.startChatSdk(app);
+        ChatSdk.initUser(loginJson(ME));
+        java.io.File photo = new java.io.File(com.sellelor.confchat.base.util.DeviceUtil.getInternalFilesPath(), "image/album/photo.jpg");
+        assertTrue(photo.getParentFile().mkdirs());
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        // what MediaMountReceiver runs on its pool when storage is mounted
+        DirectoryManager.cutInternalDataToExternal();
+        assertTrue(photo.exists());
     }
 }
