@@ -664,12 +664,6 @@ public class ResponseParser {
                     // says otherwise.
                     groupInfo.is_display = json.optInt("is_display", 1); //默认值为显示
 
-                    if (groupInfo.alert_switch == 1) {
-                        groupInfo.realPinyin = ChatSdk.getApp2().getString(R.string.project_team_need_follow);
-                    } else {
-                        groupInfo.realPinyin = StringUtils2.firstLetter(groupInfo.namePinyin);
-                    }
-
                     groupInfo.ownerId = json.optInt("admin_id");
                     groupInfo.onlyAdminInvite = json.optInt("onlyAdminInvite");
                     groupInfo.reachCountLimit = json.optInt("reachCountLimit");
@@ -708,6 +702,11 @@ public class ResponseParser {
                             member.role = 1;
                             groupInfo.isOwnerQuit = (joinState == 1);
                         }
+                    }
+                    if (groupInfo.alert_switch == 1) {
+                        groupInfo.realPinyin = ChatSdk.getApp2().getString(R.string.project_team_need_follow);
+                    } else {
+                        groupInfo.realPinyin = StringUtils2.firstLetter(groupInfo.namePinyin);
                     }
                     // count includes only members with join_state 0, not the full member list.
                     groupInfo.count = includedCount;
