@@ -38,14 +38,15 @@ class QSPlayerPrepareView @JvmOverloads constructor(
    */
   private var isLoading: Boolean = false
   private var liveStatus: QSLiveStatus = QSLiveStatus.IDLE
+  private var loadingAnimator: ViewAnimator? = null
 
   init {
     LayoutInflater.from(context).inflate(R.layout.qs_player_prepare, this, true)
 
     initView()
     initListener()
-    // Started once at construction and repeats forever (repeatCount -1), so the spinner is already
-    // turning whenever tvLoading becomes visible.
+    // Started at construction and repeats forever (repeatCount -1), so the spinner is already
+    // turning whenever tvLoading becomes visible. It stops while the view is detached.
     startLoadingAnim()
   }
 
@@ -140,7 +141,17 @@ class QSPlayerPrepareView @JvmOverloads constructor(
       .rotation(0f, 180f, 360f)
       .duration(1000)
       .repeatCount(-1)
-    animator.start()
+    loadingAnimator = animator.start()
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    loadingAnimator?.start()
+  }
+
+  override fun onDetachedFromWindow() {
+    super.onDetachedFromWindow()
+    loadingAnimator?.cancel()
   }
 
   override fun attach(controlWrapper: ControlWrapper) {
