@@ -25,6 +25,7 @@ import com.sellelor.sdk.live.room.ui.LivePosterActivity
 import com.sellelor.sdk.live.room.ui.LiveRoomActivity
 import com.sellelor.sdk.live.room.component.announcement.LiveAnnouncementDialog
 import com.sellelor.sdk.live.room.component.toolmore.QSToolMoreDialog
+import com.sellelor.sdk.live.room.component.toolmore.QSToolMoreItem
 import com.sellelor.sdk.live.room.ui.dialog.QSChatDialog
 import com.sellelor.sdk.live.room.ui.dialog.QSIntroduceDialog
 import com.sellelor.sdk.live.room.ui.dialog.QSLiveAlertDialog
@@ -426,6 +427,29 @@ class LiveRoomTest {
             assertTrue(channel.open.isEmpty())
         } finally {
             channel.stop()
+        }
+    }
+
+    @Test
+    fun anAddedMoreToolItemClosesTheMoreDialogWhenTapped() {
+        var tapped = false
+        QSLiveSDK.liveCustomConfig.toolMoreCustomItemList = listOf(QSToolMoreItem(9, R.drawable.qs_ic_record, "Notes", clickListener = { tapped = true }))
+        try {
+            val room = openRoom("room-mt")
+            val tools = room.findViewById<View>(R.id.qs_immersive_tool_bar).findViewById<RecyclerView>(R.id.recycler_tool)
+            tools.item(tools.adapter!!.itemCount - 1).findViewById<View>(R.id.cv_item).performClick() // more
+            shadowOf(Looper.getMainLooper()).idle()
+            val grid = (room.supportFragmentManager.findFragmentByTag("qs_tool_more") as QSToolMoreDialog)
+                .requireView().findViewById<GridView>(R.id.qs_dialog_tool_more_gridview)
+            val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+            grid.measure(spec, spec); grid.layout(0, 0, 1000, 1000)
+            assertEquals("Notes", grid.getChildAt(0).findViewById<TextView>(R.id.qs_item_tool_more_txt).text.toString())
+            grid.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(tapped)
+            assertNull(room.supportFragmentManager.findFragmentByTag("qs_tool_more")) // the item closes the dialog, as it asks by default
+        } finally {
+            QSLiveSDK.liveCustomConfig.toolMoreCustomItemList = null
         }
     }
 }

@@ -17,6 +17,7 @@ class QSToolMoreAdaptor : BaseAdapter {
     private var mContext: Context
     private var mInflater: LayoutInflater
     private val modelList: MutableList<QSToolMoreItem> = mutableListOf()
+    var onDismissListener: OnDismissListener? = null
 
     constructor(mContext: Context) {
         this.mContext = mContext
@@ -63,6 +64,7 @@ class QSToolMoreAdaptor : BaseAdapter {
         // it showed before.
         view.setOnClickListener {
             item.clickListener?.onClicked(item)
+            if (item.dismissOnClick == true) onDismissListener?.dismissToolBar()
         }
         return view
     }

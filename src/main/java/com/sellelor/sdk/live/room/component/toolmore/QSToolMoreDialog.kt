@@ -111,6 +111,7 @@ class QSToolMoreDialog : QSLiveBaseDialog() {
         gridView = view.findViewById(R.id.qs_dialog_tool_more_gridview)
         val context = requireContext()
         adaptor = QSToolMoreAdaptor(context)
+        adaptor.onDismissListener = QSToolMoreAdaptor.OnDismissListener { dismissAllowingStateLoss() }
         gridView.adapter = adaptor
         customItemList?.let {
             adaptor.setModelList(it)
