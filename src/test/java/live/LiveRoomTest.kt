@@ -452,4 +452,16 @@ class LiveRoomTest {
             QSLiveSDK.liveCustomConfig.toolMoreCustomItemList = null
         }
     }
+
+    @Test
+    fun theGoodsListOpenAsItsScreenIsRecreatedClosesInsteadOfCrashing() {
+        val room = openRoom("room-gr")
+        QSShoppingDialog.show(room.supportFragmentManager, null, emptyList(), null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val screen = rooms.last()
+        screen.recreate() // e.g. the system restores the room
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull((screen.get() as LiveRoomActivity).supportFragmentManager.findFragmentByTag("qs_live_shopping"))
+    }
 }

@@ -34,6 +34,18 @@ class QSShoppingDialog(
     private lateinit var tvTitle: TextView
     private lateinit var recycler: RecyclerView
 
+    /**
+     * Used by the fragment system when it recreates the dialog. The goods and the click listener
+     * are not kept across recreation, so such an instance closes itself in onCreate.
+     */
+    constructor() : this(null, emptyList(), null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance has no goods or listener, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun dismissOnConfigurationChanged(): Boolean {
         return true
     }
