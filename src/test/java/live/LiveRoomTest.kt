@@ -14,6 +14,7 @@ import barrage.BarrageMessage
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.sdk.chatroom.OtherMember
 import com.sellelor.onemeeting.SDKProxyManager
+import com.sellelor.onemeeting.proxy.LiveInteractionProxy
 import com.sellelor.live.sdk.QSLiveCoreSDK
 import com.sellelor.live.sdk.QSLiveReq
 import com.sellelor.sdk.live.QSLiveSDK
@@ -463,5 +464,16 @@ class LiveRoomTest {
         screen.recreate() // e.g. the system restores the room
         shadowOf(Looper.getMainLooper()).idle()
         assertNull((screen.get() as LiveRoomActivity).supportFragmentManager.findFragmentByTag("qs_live_shopping"))
+    }
+
+    @Test
+    fun anUnfilledPrizeMarksTheMoreToolWhenTheToolBarCameAfterEntering() {
+        standIn.customDataAfter = { QSLiveCoreSDK.isConnected } // the room's tool bar is laid out after the viewer entered the chat room
+        val room = openRoom("room-pz")
+        val tools = room.findViewById<View>(R.id.qs_immersive_tool_bar).findViewById<RecyclerView>(R.id.recycler_tool)
+
+        (QSLiveSDK.interactionProxy as LiveInteractionProxy).setFillLayout(false) // the interaction hub: a won prize's address is not filled in yet
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, tools.item(tools.adapter!!.itemCount - 1).findViewById<View>(R.id.qs_item_tool_more_red_dot).visibility)
     }
 }

@@ -84,9 +84,10 @@ class LiveInteractionViewModel : ViewModel() {
     }
 
     init{
-        // interactionCallback is not attached here. It is attached only once the connection
-        // succeeds.
+        // interactionCallback is attached only once the connection succeeds. When already
+        // connected, onConnectSuccess will not fire for this listener, so it runs here.
         QSLiveSDK.registerLiveConnectResult(connectCallback)
+        if (QSLiveCoreSDK.isConnected) connectCallback.onConnectSuccess()
     }
 
     fun getPrizeRedDotLiveData(): MutableLiveData<Boolean>{
