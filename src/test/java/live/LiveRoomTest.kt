@@ -476,4 +476,19 @@ class LiveRoomTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, tools.item(tools.adapter!!.itemCount - 1).findViewById<View>(R.id.qs_item_tool_more_red_dot).visibility)
     }
+
+    @Test
+    fun theInteractionIconFollowsTheFingerThatDragsIt() {
+        val room = openRoom("room-fi")
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        val icon = room.window.decorView.all().first { it.id == R.id.qs_interaction_layout && (it.parent.parent as View).visibility == View.VISIBLE } // the portrait one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the room shows it at its place
+        val (left, top) = (icon.layoutParams as ViewGroup.MarginLayoutParams).let { it.leftMargin to it.topMargin }
+
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 100f).forEach { (action, dy) ->
+            icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 200f - dy, 300f + dy, 0))
+        }
+        assertEquals(left - 100 to top + 100, (icon.layoutParams as ViewGroup.MarginLayoutParams).let { it.leftMargin to it.topMargin })
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100f, 400f, 0)) // let go: it docks at a side, with no crash
+    }
 }

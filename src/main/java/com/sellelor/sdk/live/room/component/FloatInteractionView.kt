@@ -161,6 +161,13 @@ class FloatInteractionView : ConstraintLayout {
                         lastY = event.rawY.toInt()
                         Logger2.instance.log("FloatMediaView", "lastX: $lastX lastY: $lastY")
                     }
+                    MotionEvent.ACTION_MOVE -> {
+                        isMoving = true
+                        // The view follows the finger by the distance moved since the last event.
+                        updatePosition(lastLeftPosition + event.rawX.toInt() - lastX, lastTopPosition + event.rawY.toInt() - lastY)
+                        lastX = event.rawX.toInt()
+                        lastY = event.rawY.toInt()
+                    }
                     MotionEvent.ACTION_UP -> {
                         isMoving = false
                         parent.requestDisallowInterceptTouchEvent(false)
