@@ -140,12 +140,8 @@ class AdapterFillter {
             helper.setGone(R.id.blackListBtn, ContactManager.instance.isInitialized)
 
             // The major and blacklist state is looked up in the launched block. Both badges and
-            // button labels are set only after both results are known. The lookup of the row this
-            // holder showed before is cancelled, so it cannot write over this row.
-            (helper.itemView.getTag(R.id.majorBtn) as? CoroutineScope)?.cancel()
-            val scope = MainScope()
-            helper.itemView.setTag(R.id.majorBtn, scope)
-            scope.tryLaunch({
+            // button labels are set only after both results are known.
+            rowLookupScope(helper.itemView).tryLaunch({
                 val contactId = contact.id
                 val phoneList = contact.phoneList
                 val isMajor = majorService.isMajor(contactId, phoneList)
@@ -191,10 +187,7 @@ class AdapterFillter {
         helper.addOnClickListener(R.id.blackListBtn)
         helper.setGone(R.id.blackListBtn, ContactManager.instance.isInitialized)
 
-        (helper.itemView.getTag(R.id.majorBtn) as? CoroutineScope)?.cancel()
-        val scope = MainScope()
-        helper.itemView.setTag(R.id.majorBtn, scope)
-        scope.tryLaunch({
+        rowLookupScope(helper.itemView).tryLaunch({
             val contactId = item.contactId
             val phoneList = item.phone
             val isMajor = majorService.isMajor(contactId, phoneList)
@@ -224,4 +217,13 @@ class AdapterFillter {
             }
         })
     }
+}
+
+/**
+ * The scope of the major/blacklist lookup for the row [itemView] shows now. The lookup of the row
+ * it showed before is cancelled, so its late result cannot land on this row.
+ */
+internal fun rowLookupScope(itemView: View): CoroutineScope {
+    (itemView.getTag(R.id.majorBtn) as? CoroutineScope)?.cancel()
+    return MainScope().also { itemView.setTag(R.id.majorBtn, it) }
 }

@@ -13,10 +13,7 @@ import com.sellelor.contact.service.BlackListService
 import com.sellelor.contact.service.MajorService
 import com.sellelor.contact.utils.display
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
@@ -46,10 +43,7 @@ class SearchRecordAdapter : BaseQuickAdapter<IContact, BaseViewHolder>(R.layout.
 
         // Major and blacklist status is looked up off the bind call, so the two button labels are
         // filled in after the row is first shown.
-        (helper.itemView.getTag(R.id.majorBtn) as? CoroutineScope)?.cancel()
-        val scope = MainScope()
-        helper.itemView.setTag(R.id.majorBtn, scope)
-        scope.tryLaunch({
+        rowLookupScope(helper.itemView).tryLaunch({
             //计算业务状态
             val isMajor = majorService.isMajor(item.id, item.phoneList)
             // Direct contacts are checked across their phone list; a null phone list is passed as
