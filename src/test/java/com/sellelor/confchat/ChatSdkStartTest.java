@@ -84,6 +84,17 @@ public class ChatSdkStartTest {
         app.common2.DaoFactory.getSettingsHelper().logout();
     }
 
+    /** The chat module started as the app's start does, with ME logged in. */
+    private static Application startAsMe() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
+        com.blankj.utilcode.util.Utils.init(app);
+        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
+        StartupChatSdk.Companion.startChatSdk(app);
+        ChatSdk.initUser(loginJson(ME));
+        return app;
+    }
+
     @After
     public void tearDown() {
         exitChat();
@@ -91,12 +102,7 @@ public class ChatSdkStartTest {
 
     @Test
     public void startAndLoginKeepReceivedMessagesInTheirSession() {
-        Application app = RuntimeEnvironment.getApplication();
-        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
-        com.blankj.utilcode.util.Utils.init(app);
-        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
-        StartupChatSdk.Companion.startChatSdk(app);
-        ChatSdk.initUser(loginJson(ME));
+        Application app = startAsMe();
         assertEquals(ME, CacheManager.getInstance().getUserId());
 
         Message msg = textFrom(PEER, ME, 11, "hello");
@@ -115,12 +121,7 @@ public class ChatSdkStartTest {
 
     @Test
     public void loginStartsTheNotifyServiceInTheForeground() {
-        Application app = RuntimeEnvironment.getApplication();
-        // the chat module keeps its data in this test's application (the shared Utils app is an earlier test's)
-        com.blankj.utilcode.util.Utils.init(app);
-        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
-        StartupChatSdk.Companion.startChatSdk(app);
-        ChatSdk.initUser(loginJson(ME));
+        Application app = startAsMe();
         Intent started;
         do {
             started = shadowOf(app).getNextStartedService();
@@ -132,11 +133,7 @@ public class ChatSdkStartTest {
 
     @Test
     public void theLogoutTaskHandsItsResultCodeToItsCallback() {
-        Application app = RuntimeEnvironment.getApplication();
-        com.blankj.utilcode.util.Utils.init(app);
-        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
-        StartupChatSdk.Companion.startChatSdk(app);
-        ChatSdk.initUser(loginJson(ME));
+        Application app = startAsMe();
         // the logout asks the app provider through the router, which the app's start sets up
         com.sellelor.onemeeting.startup.StartupARouter.Companion.initRouter(app);
         int[] code = {-1};
@@ -148,11 +145,7 @@ public class ChatSdkStartTest {
     /** Storage mounted: the internal data moves out, but a folder that could not be copied whole (it holds a folder) stays. */
     @Test
     public void mountedStorageKeepsInternalDataThatWasNotCopied() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        com.blankj.utilcode.util.Utils.init(app);
-        com.sellelor.common.utils.file.FileManager.INSTANCE.init(app); // as the app's start does (StartupBase)
-        StartupChatSdk.Companion.startChatSdk(app);
-        ChatSdk.initUser(loginJson(ME));
+        startAsMe();
         java.io.File photo = new java.io.File(com.sellelor.confchat.base.util.DeviceUtil.getInternalFilesPath(), "image/album/photo.jpg");
         assertTrue(photo.getParentFile().mkdirs());
         java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
