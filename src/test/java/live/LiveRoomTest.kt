@@ -480,8 +480,9 @@ class LiveRoomTest {
     @Test
     fun theInteractionIconFollowsTheFingerThatDragsIt() {
         val room = openRoom("room-fi")
-        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-        val icon = room.window.decorView.all().first { it.id == R.id.qs_interaction_layout && (it.parent.parent as View).visibility == View.VISIBLE } // the portrait one
+        val clear = room.findViewById<ViewGroup>(R.id.qs_immersive_clear) // the portrait one's container
+        idleUntil { clear.findViewById<View>(R.id.qs_interaction_layout) != null } // bound once the viewer is in the chat room
+        val icon = clear.findViewById<View>(R.id.qs_interaction_layout)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the room shows it at its place
         val (left, top) = (icon.layoutParams as ViewGroup.MarginLayoutParams).let { it.leftMargin to it.topMargin }
 
