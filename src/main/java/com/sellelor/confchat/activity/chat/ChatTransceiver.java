@@ -370,11 +370,12 @@ public class ChatTransceiver implements MessageSendListener {
             return;
         }
 
-        // A blank URL, or an absolute local path whose file is gone, signals code 4.
+        // A blank URL, or an absolute local path whose file is gone, signals code 4 and is not uploaded.
         if (StringUtils2.isNullOrBlank(content.media_down_url)
             || (content.media_down_url.startsWith("/") && !FileUtil2.fileExists(content.media_down_url))) {
             handler.obtainMessage(4, localMsgId)
                 .sendToTarget();
+            return;
         }
 
         DefaultFSUploadCallBack callBack = new DefaultFSUploadCallBack(msg);

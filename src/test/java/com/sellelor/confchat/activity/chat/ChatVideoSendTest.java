@@ -180,6 +180,27 @@ public class ChatVideoSendTest {
         assertEquals(4762, meetingMediaAfter(sent).to.userID);
     }
 
+    /** A video handed to the room whose file is gone by then (cleared from storage) starts no upload of the missing path. */
+    @Test
+    public void videoWhoseFileIsGoneStartsNoUpload() throws Exception {
+        com.sellelor.log.utils.FSFTUtils.initSystem(RuntimeEnvironment.getApplication(), 0);
+        ChatRoomActivity room = chat.openMeetingRoom(4763, 0);
+        com.sellelor.imlib.thrift.MediaContent video = new com.sellelor.imlib.thrift.MediaContent();
+        video.media_type = com.sellelor.imlib.thrift.ChatMediaType.MediaTypeVideo;
+        video.media_down_url = new File(app.common2.DirectoryManager.getVideoDir(), "gone.mp4").getAbsolutePath();
+        long before = nextUploadTask();
+        room.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("extra_media_content", video));
+        ChatRoomMultiAdapter messages = (ChatRoomMultiAdapter) ((RecyclerView) room.findViewById(R.id.chat_room_list)).getAdapter();
+        ImTransportTest.waitFor(() -> messages.getData().size() == 1);
+        assertEquals(before + 1, nextUploadTask());
+    }
+
+    /** Starts a throwaway upload: the file transport numbers its tasks one after another. */
+    private static long nextUploadTask() {
+        return com.sellelor.uc.base.file.FileTransportManager.instance().fsUpload("http://fs.local/ucfserver", "/nonexistent",
+            0, "0", 82, (id, sn, path, status, percent, fileId, extra) -> { });
+    }
+
     /** The media panel's shoot item, then the entry of its menu with that label. */
     static void chooseShootEntry(ChatRoomActivity room, int label) {
         shadowOf(room).clearNextStartedActivities();
