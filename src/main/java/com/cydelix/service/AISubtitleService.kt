@@ -39,7 +39,7 @@ class AISubtitleService : IAISubtitleService() {
         ServiceManager.getService<UserService>()
     }
 
-    private val assistantManager : AssistantManager by lazy {
+    private val assistantManager : AssistantManager? by lazy {
         TangService.getInstance().assistantMgr
     }
 
@@ -322,7 +322,7 @@ class AISubtitleService : IAISubtitleService() {
         if (assistantManager != null) {
             MessageService.addAISubtitleListener(subtitleListener)
             ConfigService.addSyncConfigCallback(configCallback)
-            assistantManager.addAssistantCallBackList(assistantCallBack)
+            assistantManager?.addAssistantCallBackList(assistantCallBack)
             if (ConfigService.canEnableAISubtitles()) {
                 configCallback.onSubtitlesChanged(true)
             }
@@ -454,18 +454,18 @@ class AISubtitleService : IAISubtitleService() {
         when (type) {
             //AI语音与原声都听，原声音量取保存值
             AISubtitleAudioListenType.DUAL -> {
-                assistantManager.listenTranslationLanguage(true)
+                assistantManager?.listenTranslationLanguage(true)
                 stereoSoundValue = stereoSoundValue
             }
             //只听AI语音
             AISubtitleAudioListenType.ONLY_AI->{
-                assistantManager.listenTranslationLanguage(true)
-                assistantManager.setOriginalVolumeScaling(0f)
+                assistantManager?.listenTranslationLanguage(true)
+                assistantManager?.setOriginalVolumeScaling(0f)
             }
             //只听原声
             AISubtitleAudioListenType.ONLY_ORI -> {
-                assistantManager.listenTranslationLanguage(false)
-                assistantManager.setOriginalVolumeScaling(1f)
+                assistantManager?.listenTranslationLanguage(false)
+                assistantManager?.setOriginalVolumeScaling(1f)
             }
         }
 
@@ -479,7 +479,7 @@ class AISubtitleService : IAISubtitleService() {
         }
 
     override fun getAudioTimbre(): AISubtitleAudioTimbre {
-        val type = assistantManager.ttsVoiceType
+        val type = assistantManager?.ttsVoiceType
         LogUtil.i(TAG, "getAudioTimbre: $type")
         // An unknown SDK value reads as FEMALE. initVoiceType falls back to MALE instead.
         return AISubtitleAudioTimbre.values().find { it.value == type }?: AISubtitleAudioTimbre.FEMALE
@@ -513,7 +513,7 @@ class AISubtitleService : IAISubtitleService() {
 
     override fun getSourceLangList(): List<String> {
         val list = ArrayList<String>()
-        assistantManager.getSupportedLanguages(list)
+        assistantManager?.getSupportedLanguages(list)
         LogUtil.i(TAG, "support lang list: $list")
         return list
     }
@@ -533,7 +533,7 @@ class AISubtitleService : IAISubtitleService() {
             LogUtil.e(TAG, "set stereo sound value error: $scaling")
             return
         }
-        assistantManager.setOriginalVolumeScaling(scaling)
+        assistantManager?.setOriginalVolumeScaling(scaling)
         DataStore.put(SP_AI_STEREO_SOUND_VALUE, scaling)
         LogUtil.i(TAG, "set stereo sound value: $scaling")
         }
@@ -601,7 +601,7 @@ class AISubtitleService : IAISubtitleService() {
         //不再使用时取消消息监听
         MessageService.removeAISubtitleListener(subtitleListener)
         ConfigService.removeSyncConfigCallback(configCallback)
-        assistantManager.removeAssistantCallBackList(assistantCallBack)
+        assistantManager?.removeAssistantCallBackList(assistantCallBack)
         meetingService.removeMeetingCallback(meetingServiceCallBack)
     }
 
@@ -614,11 +614,11 @@ class AISubtitleService : IAISubtitleService() {
     override fun setAudioTimbre(type: AISubtitleAudioTimbre, needSave: Boolean?) {
         when (type) {
             AISubtitleAudioTimbre.FEMALE -> {
-                assistantManager.ttsVoiceType = (AISubtitleAudioTimbre.FEMALE.value)
+                assistantManager?.ttsVoiceType = (AISubtitleAudioTimbre.FEMALE.value)
 
             }
             AISubtitleAudioTimbre.MALE -> {
-                assistantManager.ttsVoiceType = (AISubtitleAudioTimbre.MALE.value)
+                assistantManager?.ttsVoiceType = (AISubtitleAudioTimbre.MALE.value)
             }
         }
 
@@ -635,7 +635,7 @@ class AISubtitleService : IAISubtitleService() {
     }
 
     override fun setSourceLang(sourceLang: String) {
-        assistantManager.setTalkLanguage(sourceLang)
+        assistantManager?.setTalkLanguage(sourceLang)
         DataStore.put(SP_AI_SOURCE_LANG, sourceLang)
         LogUtil.i(TAG, "set source lang: $sourceLang")
     }
@@ -655,7 +655,7 @@ class AISubtitleService : IAISubtitleService() {
             DataStore.put(SP_AI_TARGET_LANG, targetLang)
         }
 
-        assistantManager.setTranslationLanguage(targetLang)
+        assistantManager?.setTranslationLanguage(targetLang)
         // Drops pending per-user entries. Later text in the new language then starts new history
         // rows instead of continuing old ones.
         tmpMap.clear()
@@ -675,7 +675,7 @@ class AISubtitleService : IAISubtitleService() {
         initStereoAudio()
         initVoiceType()
 
-        assistantManager.openAITranslation()
+        assistantManager?.openAITranslation()
         // Set after openAITranslation. Until then the message listener drops everything.
         isSubtitleOn = true
         ConfigService.setAISubtitleOn(true)
@@ -687,7 +687,7 @@ class AISubtitleService : IAISubtitleService() {
 
     override fun stopSubtitle() {
         LogUtil.i(TAG, "stopSubtitle")
-        assistantManager.closeAITranslation() //--关闭AI字幕翻译
+        assistantManager?.closeAITranslation() //--关闭AI字幕翻译
         isSubtitleOn = false
         ConfigService.setAISubtitleOn(false)
         subtitleAutoErrorTimes = 0

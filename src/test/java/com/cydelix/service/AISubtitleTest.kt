@@ -9,6 +9,7 @@ import com.cydelix.meeting.aisubtitle.AISubtitleContentActivity
 import com.cydelix.meeting.aisubtitle.AISubtitleSettingActivity
 import com.cydelix.meeting.aisubtitle.AISubtitleView
 import com.cydelix.service.JoinedMeeting.Companion.await
+import com.cydelix.sdk.manager.TangService
 import com.cydelix.tangmeeting.R
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
@@ -123,6 +124,16 @@ class AISubtitleTest {
             // the choice is kept for later meetings: back to both voices
             activity.aiSubtitleViewModel.audioSettingType = AISubtitleService.Companion.AISubtitleAudioListenType.DUAL
         }
+    }
+
+    @Test
+    fun theSubtitleServiceMadeWhenTheEngineHasNoAssistantStartsWithoutIt() {
+        meeting.join()
+        // the meeting's engine managers gone, as the app's quit lets them go: the engine gives no assistant
+        TangService.getInstance().release()
+        ServiceManager.serviceMap.remove(AISubtitleService::class.java)
+
+        assertEquals(emptyList<String>(), ServiceManager.getService<AISubtitleService>().getSourceLangList())
     }
 
     /** The texts shown in the view, each with its top in the view. */
