@@ -1,6 +1,9 @@
 package com.cydelix.service
 
 import com.cydelix.meeting.bean.PhoneCallBean
+import com.cydelix.sdk.callback.MicrophoneCallBack
+import com.cydelix.sdk.manager.DeviceManager
+import com.cydelix.sdk.manager.TangService
 import com.cydelix.service.audio.MeetingAudioService
 import com.cydelix.service.bean.GNetUser
 import com.cydelix.service.user.UserService
@@ -67,5 +70,24 @@ class MeetingAudioTest {
 
         assertEquals(1, calls.size)
         assertTrue(ServiceManager.getService<UserService>().getOnLineUsers(false).any { it.isPhoneUser })
+    }
+
+    @Test
+    fun theMicrophonesProcessingStatusReachesTheAudioListeners() {
+        val audio = ServiceManager.getService<MeetingAudioService>()
+        val reports = mutableListOf<Pair<Int, Int>>()
+        audio.addCallback(object : MeetingAudioService.MeetingAudioServiceCallback {
+            override fun onAudioApmStatusChanged(module: Int, info: Int) {
+                reports.add(module to info)
+            }
+        })
+
+        // the engine's microphone reports to the device manager's microphone callbacks
+        @Suppress("UNCHECKED_CAST")
+        val microphoneCallbacks = DeviceManager::class.java.getDeclaredField("microphoneCallBackList").apply { isAccessible = true }
+            .get(TangService.getInstance().deviceManager) as List<MicrophoneCallBack>
+        microphoneCallbacks.forEach { it.OnAudioApmStatusReport(1, 2) }
+
+        assertEquals(listOf(1 to 2), reports)
     }
 }

@@ -100,6 +100,7 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
         // add observers
         userService.addUserCallback(this)
         meetingService.addMeetingCallback(this)
+        deviceService.addDeviceServiceCallback(this)
 
         HostLocalSettingsCoordinator.attach(this)
 
@@ -136,6 +137,7 @@ class MeetingAudioService: BaseService(), UserServiceCallBack, DeviceService.Dev
         super.release()
         userService.removeUserCallback(this)
         meetingService.removeMeetingCallback(this)
+        deviceService.removeDeviceServiceCallback(this)
         PhoneStatusManager.release()
         PermissionManager.release()
         AppStateCallback.unRegisterListener(activityStateListener)
