@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.text.TextUtils;
 import android.telephony.TelephonyManager;
 
 import com.cydelix.callback.NetworkChangeCallBack;
@@ -406,8 +407,9 @@ public class NetworkUtils {
 
             Method m;
             try {
-                // Looked up by reflection. Where the method is absent, the result is null.
-                m = ConnectivityManager.class.getMethod("getProxy");
+                // Looked up by reflection (getDefaultProxy from Android 6, the hidden getProxy before
+                // it). Where the method is absent, the result is null.
+                m = ConnectivityManager.class.getMethod(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? "getDefaultProxy" : "getProxy");
             } catch (NoSuchMethodException nsme) {
                 return null;
             }
@@ -575,9 +577,9 @@ public class NetworkUtils {
     }
 
     private static String[] getUserProxy(Object proxy) throws Exception {
-        // Reads the host, port and exclusion list by reflection on the proxy object. The port
-        // becomes its decimal text.
-        Class c = Class.forName("android.net.ProxyProperties");
+        // Reads the host, port and exclusion list by reflection on the proxy object (a ProxyInfo).
+        // The port becomes its decimal text, the exclusion list one comma-separated text.
+        Class c = Class.forName("android.net.ProxyInfo");
         Method m;
 
         String mHost;
@@ -591,7 +593,7 @@ public class NetworkUtils {
         mPort = String.valueOf((Integer) (m.invoke(proxy)));
 
         m = c.getMethod("getExclusionList");
-        mExclusionList = (String) (m.invoke(proxy));
+        mExclusionList = TextUtils.join(",", (String[]) (m.invoke(proxy)));
 
         // A null host means no proxy: null is returned and the caller's array is left alone.
         if (mHost != null) {

@@ -5,17 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.ProxyInfo;
 
 import com.cydelix.sdk.TangSDKWrapper;
 import com.cydelix.sdk.callback.MeetingGroupCallBack;
+import com.cydelix.tang.network.NetworkUtils;
 import com.tang.meetingsdk.IMeeting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +75,20 @@ public class TangServiceJoinTest {
         assertEquals(0, service.joinMeeting("", callBack));
         assertEquals(1, events.size());
         assertTrue(events.get(0).startsWith("failed:"));
+    }
+
+    @Test
+    public void theSystemHttpProxyIsReportedToTheEngine() {
+        Application app = RuntimeEnvironment.getApplication();
+        initService();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setProxyForNetwork(null, ProxyInfo.buildDirectProxy("proxy.example", 8080, Arrays.asList("localhost", "*.lan")));
+        // this test's application, as the engine's network start gives it
+        NetworkUtils.getInstance().initialize(app);
+
+        String[] proxy = new String[3];
+        NetworkUtils.getInstance().getUserProxy(proxy);
+
+        assertEquals("[proxy.example, 8080, localhost,*.lan]", Arrays.toString(proxy));
     }
 }
