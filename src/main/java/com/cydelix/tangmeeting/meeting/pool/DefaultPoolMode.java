@@ -103,7 +103,7 @@ public class DefaultPoolMode implements IPoolMode {
     }
 
     @Override
-    public void hideVideo(ViewInstance viewInstance) {
+    public synchronized void hideVideo(ViewInstance viewInstance) {
         // 把正在播放的视频隐藏掉
         userHideVideo = true;
         viewPageList.get(currentPage).getMediaList().remove(viewInstance);
@@ -157,7 +157,7 @@ public class DefaultPoolMode implements IPoolMode {
      * 获取当前页正在显示的视频/桌面共享个数
      */
     @Override
-    public int getMediaCount() {
+    public synchronized int getMediaCount() {
         return getPage(currentPage).getMediaList().size();
     }
 
@@ -175,7 +175,7 @@ public class DefaultPoolMode implements IPoolMode {
      * @return true:正在显示
      */
     @Override
-    public boolean containShareInstance() {
+    public synchronized boolean containShareInstance() {
         if (viewPageList.isEmpty()) {
             return false;
         }
@@ -204,7 +204,7 @@ public class DefaultPoolMode implements IPoolMode {
      * The handler receives a copy of the current page's list, so it cannot alter the pool's pages.
      * addUpdateHandler must have been called before any notification.
      */
-    private void notifyMediaListChanged() {
+    private synchronized void notifyMediaListChanged() {
         ViewPage dispViewPage = new ViewPage();
         ArrayList<ViewInstance> mediaList = new ArrayList<>(viewPageList.get(currentPage).getMediaList());
         dispViewPage.setMediaList(mediaList);
@@ -231,7 +231,7 @@ public class DefaultPoolMode implements IPoolMode {
      * @return canLoadNextPage
      */
     @Override
-    public boolean canLoadNextPage() {
+    public synchronized boolean canLoadNextPage() {
         // True only when a later page exists; with a single page this is always false.
         return viewPageList.size() > 1 && currentPage < viewPageList.size() - 1;
     }
@@ -247,7 +247,7 @@ public class DefaultPoolMode implements IPoolMode {
     }
 
     @Override
-    public void updateViewConfig(CbTangUser cbTangUser) {
+    public synchronized void updateViewConfig(CbTangUser cbTangUser) {
         boolean dispUpdate = false;
         // 从第一页开始查询
         if (viewPageList.size() > 0) {
@@ -287,7 +287,7 @@ public class DefaultPoolMode implements IPoolMode {
         }
     }
 
-    private void removeDocBeforeDesktopAdded(ViewInstance viewInstance) {
+    private synchronized void removeDocBeforeDesktopAdded(ViewInstance viewInstance) {
         if (viewInstance.isShare() && !viewPageList.get(0).getMediaList().isEmpty()) {
             ViewInstance viewInstance1 = viewPageList.get(0).getMediaList().get(0);
             if (viewInstance1.isShare()) {
@@ -355,7 +355,7 @@ public class DefaultPoolMode implements IPoolMode {
      *
      * @param page 重新划分的起始页码
      */
-    private void rebuildPageRange(int page) {
+    private synchronized void rebuildPageRange(int page) {
         if (this.viewPageList == null || this.viewPageList.isEmpty()) return;
         if (page < 0 || page >= this.viewPageList.size()) {
             LogUtil.w(TAG,"rebuildPageRange with wrong page[" + page + "] num.");
@@ -503,7 +503,7 @@ public class DefaultPoolMode implements IPoolMode {
 
 
     @Override
-    public void fetchNextPage() {
+    public synchronized void fetchNextPage() {
         // Pages are re-divided from the start before moving, so the target page reflects current
         // priorities. An empty target page is switched to without a refresh.
         rebuildPageRange(0);
@@ -519,7 +519,7 @@ public class DefaultPoolMode implements IPoolMode {
     }
 
     @Override
-    public void fetchPrevPage() {
+    public synchronized void fetchPrevPage() {
         rebuildPageRange(0);
         String[] ps = printPages(viewPageList);
         LogUtil.i(TAG,"ZXCVV fetchPrevPage[" + ps[0] + "] "
@@ -549,7 +549,7 @@ public class DefaultPoolMode implements IPoolMode {
         return viewPage;
     }
 
-    private ViewPage getLastPage() {
+    private synchronized ViewPage getLastPage() {
         ViewPage viewPage;
         int size = viewPageList.size();
         if (size > 0) {
@@ -570,7 +570,7 @@ public class DefaultPoolMode implements IPoolMode {
         return viewPage;
     }
 
-    private ViewPage getFirstPage() {
+    private synchronized ViewPage getFirstPage() {
         return viewPageList.get(0);
     }
 
@@ -599,17 +599,21 @@ public class DefaultPoolMode implements IPoolMode {
             // This replaces the whole page list and count from the background thread. Listeners
             // are told only in onPostExecute, on the main thread.
             List<ViewPage> viewPages = ViewPageHelper.constructViewPageList(viewInstances, weakReference.get().userHideVideo);
-            weakReference.get().viewCount = this.viewCount;
-            weakReference.get().viewPageList = new ArrayList<>(viewPages);
+            synchronized (weakReference.get()) {
+                weakReference.get().viewCount = this.viewCount;
+                weakReference.get().viewPageList = new ArrayList<>(viewPages);
+            }
             return viewPages;
         }
 
         @Override
         protected void onPostExecute(List<ViewPage> aBoolean) {
-            String[] ps = printPages(aBoolean);
-            LogUtil.i(TAG, "ZXCVV InitMediaListSyncTask onPostExecute[" + ps[0] + "] "
-                    + ps[1]);
-            weakReference.get().notifyMediaListChanged();
+            synchronized (weakReference.get()) {
+                String[] ps = printPages(aBoolean);
+                LogUtil.i(TAG, "ZXCVV InitMediaListSyncTask onPostExecute[" + ps[0] + "] "
+                        + ps[1]);
+                weakReference.get().notifyMediaListChanged();
+            }
         }
     }
 
@@ -642,27 +646,29 @@ public class DefaultPoolMode implements IPoolMode {
             }
             DefaultPoolMode weakReferenceUtil = weakReference.get();
             ViewInstance viewInstance = params[0];
-            currentPage = weakReferenceUtil.currentPage;
-            List<ViewPage> viewArray = weakReferenceUtil.viewPageList;
-            LogUtil.i(TAG,"ZXCVV RemoveMediaSyncTask doInBackground " + viewInstance + " currentPage=" + currentPage);
+            synchronized (weakReferenceUtil) {
+                currentPage = weakReferenceUtil.currentPage;
+                List<ViewPage> viewArray = weakReferenceUtil.viewPageList;
+                LogUtil.i(TAG,"ZXCVV RemoveMediaSyncTask doInBackground " + viewInstance + " currentPage=" + currentPage);
 
-            int size = viewArray.size();
-            // The entry is removed from the first page that contains it. Only one list is touched
-            // per page: forward, then main, then backward. Pages are re-divided only when that
-            // page is the current one.
-            for (int i = 0; i < size; i++) {
-                if (viewArray.get(i).getFullMediaList().contains(viewInstance)) {
-                    // 依次从前置、当前、后置列表中移除
-                    if (viewArray.get(i).getForwardMediaList().remove(viewInstance)
-                            || viewArray.get(i).getMediaList().remove(viewInstance)
-                            || viewArray.get(i).getBackwardMediaList().remove(viewInstance)) {
-                        if (i == currentPage) {
-                            // 当前页面有重构的需求
-                            weakReferenceUtil.rebuildPageRange(currentPage);
+                int size = viewArray.size();
+                // The entry is removed from the first page that contains it. Only one list is touched
+                // per page: forward, then main, then backward. Pages are re-divided only when that
+                // page is the current one.
+                for (int i = 0; i < size; i++) {
+                    if (viewArray.get(i).getFullMediaList().contains(viewInstance)) {
+                        // 依次从前置、当前、后置列表中移除
+                        if (viewArray.get(i).getForwardMediaList().remove(viewInstance)
+                                || viewArray.get(i).getMediaList().remove(viewInstance)
+                                || viewArray.get(i).getBackwardMediaList().remove(viewInstance)) {
+                            if (i == currentPage) {
+                                // 当前页面有重构的需求
+                                weakReferenceUtil.rebuildPageRange(currentPage);
+                            }
+                            LogUtil.i(TAG, "ZXCVV remove " + viewInstance + " from " + i + " page, update=" + (i == currentPage));
                         }
-                        LogUtil.i(TAG, "ZXCVV remove " + viewInstance + " from " + i + " page, update=" + (i == currentPage));
+                        break;
                     }
-                    break;
                 }
             }
             return null;
@@ -671,12 +677,14 @@ public class DefaultPoolMode implements IPoolMode {
         @Override
         protected void onPostExecute(ViewPage mediaViewPage) {
             if (weakReference.get() != null) {
-                String[] ps = printPages(weakReference.get().viewPageList);
-                LogUtil.i(TAG, "ZXCVV RemoveMediaSyncTask onPostExecute[" + ps[0] + "] " + postResult + " " + currentPage + " " + ps[1]);
-                // Unposted tasks change the pages silently and leave the refresh to a later posted
-                // task.
-                if (postResult)
-                    weakReference.get().notifyMediaListChanged();
+                synchronized (weakReference.get()) {
+                    String[] ps = printPages(weakReference.get().viewPageList);
+                    LogUtil.i(TAG, "ZXCVV RemoveMediaSyncTask onPostExecute[" + ps[0] + "] " + postResult + " " + currentPage + " " + ps[1]);
+                    // Unposted tasks change the pages silently and leave the refresh to a later posted
+                    // task.
+                    if (postResult)
+                        weakReference.get().notifyMediaListChanged();
+                }
             }
         }
     }
@@ -713,69 +721,73 @@ public class DefaultPoolMode implements IPoolMode {
             }
             DefaultPoolMode weakReferenceUtil = weakReference.get();
             ViewInstance viewTempInstance = params[0];
-            int _currentPage = weakReferenceUtil.currentPage;
-            List<ViewPage> viewArray = weakReferenceUtil.viewPageList;
-            int size = viewArray.size();
-            ViewPage curViewPage = viewArray.get(_currentPage);
-            LogUtil.i(TAG,"ZXCVV AddMediaSyncTask doInBackground " + viewTempInstance + " currentPage=" + _currentPage);
+            synchronized (weakReferenceUtil) {
+                int _currentPage = weakReferenceUtil.currentPage;
+                List<ViewPage> viewArray = weakReferenceUtil.viewPageList;
+                int size = viewArray.size();
+                ViewPage curViewPage = viewArray.get(_currentPage);
+                LogUtil.i(TAG,"ZXCVV AddMediaSyncTask doInBackground " + viewTempInstance + " currentPage=" + _currentPage);
 
-            boolean isCommonVideo = false;
+                boolean isCommonVideo = false;
 
-            //是否普通视频
-            if (weakReferenceUtil.isCommonVideo(viewTempInstance) || viewTempInstance.isVideo()) {
-                isCommonVideo = true;
-            }
-
-            //是否已存在
-            for (ViewPage viewPage : viewArray) {
-                // A duplicate is rejected with false, so no refresh is posted.
-                if (viewPage.getFullMediaList().contains(viewTempInstance)) {
-                    LogUtil.w(TAG,"AddMediaSyncTask doInBackground media already exist.");
-                    return false;
+                //是否普通视频
+                if (weakReferenceUtil.isCommonVideo(viewTempInstance) || viewTempInstance.isVideo()) {
+                    isCommonVideo = true;
                 }
-            }
 
-            if (isCommonVideo && !viewTempInstance.isMainSpeaker()) {
-                // 普通视频, 按优先级加到当前页或其前置列表
-                ViewInstance pageFirstMedia = curViewPage.firstMedia();
-                // With a single page, a common video always goes straight onto the current page.
-                if (size != 1 &&
-                        (pageFirstMedia == null || ViewInstanceComparator.compareInstance(pageFirstMedia, viewTempInstance) >= 0) &&
-                        (_currentPage != 0 || pageFirstMedia == null || ViewInstanceComparator.compareInstance(viewTempInstance, pageFirstMedia) >= 0)
-                        ) {
-                    // 除非上一页已满、前置列表为空且本页首个排在上一页末尾之前, 否则放入前置列表, 不需要重构列表
-                    if (_currentPage < 1 || pageFirstMedia == null || (!viewArray.get(_currentPage - 1).isFull() || !curViewPage.getForwardMediaList().isEmpty()) ||
-                            ViewInstanceComparator.compareInstance(pageFirstMedia, viewArray.get(_currentPage - 1).lastMedia()) >= 0) {
-                        // Parking in the forward list leaves the visible page unchanged. Returning
-                        // false therefore skips the refresh.
-                        curViewPage.getForwardMediaList().add(viewTempInstance);
-                        Collections.sort(curViewPage.getForwardMediaList(), new ViewInstanceComparator());
+                //是否已存在
+                for (ViewPage viewPage : viewArray) {
+                    // A duplicate is rejected with false, so no refresh is posted.
+                    if (viewPage.getFullMediaList().contains(viewTempInstance)) {
+                        LogUtil.w(TAG,"AddMediaSyncTask doInBackground media already exist.");
                         return false;
                     }
                 }
-                // 加到当前页
-                curViewPage.getMediaList().add(viewTempInstance);
-                // 整理子列表
-                weakReferenceUtil.rebuildPageRange(_currentPage);
-            } else {
-                // 非普通视频或主讲人, 加到首页并回到首页
-                viewArray.get(0).getMediaList().add(viewTempInstance);
-                if (viewTempInstance.isMainSpeaker()) {
-                    weakReferenceUtil.userHideVideo = false;
+
+                if (isCommonVideo && !viewTempInstance.isMainSpeaker()) {
+                    // 普通视频, 按优先级加到当前页或其前置列表
+                    ViewInstance pageFirstMedia = curViewPage.firstMedia();
+                    // With a single page, a common video always goes straight onto the current page.
+                    if (size != 1 &&
+                            (pageFirstMedia == null || ViewInstanceComparator.compareInstance(pageFirstMedia, viewTempInstance) >= 0) &&
+                            (_currentPage != 0 || pageFirstMedia == null || ViewInstanceComparator.compareInstance(viewTempInstance, pageFirstMedia) >= 0)
+                            ) {
+                        // 除非上一页已满、前置列表为空且本页首个排在上一页末尾之前, 否则放入前置列表, 不需要重构列表
+                        if (_currentPage < 1 || pageFirstMedia == null || (!viewArray.get(_currentPage - 1).isFull() || !curViewPage.getForwardMediaList().isEmpty()) ||
+                                ViewInstanceComparator.compareInstance(pageFirstMedia, viewArray.get(_currentPage - 1).lastMedia()) >= 0) {
+                            // Parking in the forward list leaves the visible page unchanged. Returning
+                            // false therefore skips the refresh.
+                            curViewPage.getForwardMediaList().add(viewTempInstance);
+                            Collections.sort(curViewPage.getForwardMediaList(), new ViewInstanceComparator());
+                            return false;
+                        }
+                    }
+                    // 加到当前页
+                    curViewPage.getMediaList().add(viewTempInstance);
+                    // 整理子列表
+                    weakReferenceUtil.rebuildPageRange(_currentPage);
+                } else {
+                    // 非普通视频或主讲人, 加到首页并回到首页
+                    viewArray.get(0).getMediaList().add(viewTempInstance);
+                    if (viewTempInstance.isMainSpeaker()) {
+                        weakReferenceUtil.userHideVideo = false;
+                    }
+                    // 重设子列表
+                    weakReferenceUtil.rebuildPageRange(0);
+                    weakReferenceUtil.currentPage = 0;
                 }
-                // 重设子列表
-                weakReferenceUtil.rebuildPageRange(0);
-                weakReferenceUtil.currentPage = 0;
+                return true;
             }
-            return true;
         }
 
         @Override
         protected void onPostExecute(Boolean mediaViewPage) {
             if (weakReference.get() != null) {
-                String[] ps = printPages(weakReference.get().viewPageList);
-                LogUtil.i(TAG, "ZXCVV AddMediaSyncTask onPostExecute[" + ps[0] + "] "
-                        + ps[1]);
+                synchronized (weakReference.get()) {
+                    String[] ps = printPages(weakReference.get().viewPageList);
+                    LogUtil.i(TAG, "ZXCVV AddMediaSyncTask onPostExecute[" + ps[0] + "] "
+                            + ps[1]);
+                }
             }
             if (postResult && mediaViewPage && weakReference.get() != null)
                 weakReference.get().notifyMediaListChanged();
