@@ -7,6 +7,7 @@ import com.cydelix.service.JoinedMeeting.Companion.await
 import com.cydelix.meeting.pool.MediaListChangeObserver
 import com.cydelix.meeting.pool.ViewPage
 import com.cydelix.service.bean.UserCustomizedRole
+import com.tang.meetingsdk.QSStreamType
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
  * Layouts: on the in-meeting screen the host puts the data pool on stage (the meeting's config item
  * 147); the layout service turns it into the data-pool layout and the meeting's mode follows (sync mode 9). The host's
  * sync (items 72 and 131) is followed through the sync service: this attendee's screen takes the host's layout; a
- * standard layout the host made custom comes from the meeting server (custom layout service) with its own grid.
+ * standard layout the host made custom comes from the meeting server (custom layout service) with its own grid; in the
+ * overall layout a tap swaps a share and the one shown beside it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingLayoutTest {
@@ -51,6 +53,25 @@ class MeetingLayoutTest {
         hostSyncs(layout = 6) // the overall layout
 
         assertTrue(await { ConfigService.isSyncOn() && ConfigService.currentMode?.isOverallMode == true })
+    }
+
+    @Test
+    fun aTapOnTheOverallFirstPageSwapsTheShareAndItsCompanion() {
+        meeting.openScreen()
+        var page: ViewPage? = null
+        val streams = ServiceManager.getService<StreamService>()
+        streams.observerMediaListChange(object : MediaListChangeObserver {
+            override fun onMediaListChanged(viewPage: ViewPage?, viewCount: Int) {
+                page = viewPage
+            }
+        })
+        hostSyncs(layout = 6) // the overall layout
+        meeting.engine.remoteShare(8, QSStreamType.desktop, "screen")
+        assertTrue(await { ConfigService.currentMode?.isOverallMode == true && page?.layout == 7 && page?.isReverse == false })
+
+        streams.onSingleTap()
+
+        assertTrue(await { page?.layout == 7 && page?.isReverse == true })
     }
 
     /** The host turns sync on and sends [layout], forced on everyone. */

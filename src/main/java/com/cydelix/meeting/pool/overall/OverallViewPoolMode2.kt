@@ -1016,7 +1016,7 @@ class OverallViewPoolMode2 : IPoolMode {
             return
         }
 
-        if (currentPageIndex == 0 && currentLayout == 15) {
+        if (currentPageIndex == 0 && (currentLayout == 7 || currentLayout == 15)) {
             currentViewPage.isReverse = !currentViewPage.isReverse
             notifyMediaListChanged(true)
         }
