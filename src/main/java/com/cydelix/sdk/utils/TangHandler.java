@@ -39,8 +39,8 @@ public class TangHandler extends Handler {
 
     public synchronized void release() {
         // Callbacks run on a copy after the map is cleared, so a callback may start new timers
-        // without disturbing the iteration. Pending messages are not removed and later find no
-        // entry.
+        // without disturbing the iteration. Pending messages are not removed here: one whose id
+        // is not started again finds no entry, and startTimer drops it for an id that is.
         Map<Integer, Callback> cache = new HashMap<>(callbackMap);
         callbackMap.clear();
         Set<Map.Entry<Integer, Callback>> entrySet = cache.entrySet();
@@ -57,6 +57,9 @@ public class TangHandler extends Handler {
         // This put may evict the least recently used timer, which is stopped and timed out inside
         // put.
         callbackMap.put(msg, callback);
+        // A message still queued for this id (an earlier timer, replaced or released) must not
+        // fire the new callback before its own delay.
+        removeMessages(msg);
         sendEmptyMessageDelayed(msg, delay);
     }
 
