@@ -1,5 +1,6 @@
 package contact
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.sellelor.contact.bean.db.ContactInfo
 import com.sellelor.contact.bean.db.OrgInfo
 import com.sellelor.contact.db.ContactDBManager
 import com.sellelor.contact.ui.ContactActivity
+import com.sellelor.contact.ui.adapter.ContactsAdapter
 import com.sellelor.onemeeting.MyApplication
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
@@ -83,5 +85,31 @@ class ContactPickTest {
         activity.findViewById<TextView>(R.id.btn_complete).performClick()
 
         assertEquals(listOf("Alice Wang", "Carol Zhao"), picked!!.map { it.display_name })
+    }
+
+    /** A row that showed a pickable contact and is reused for a contact whose mobile is disabled takes no check click. */
+    @Test
+    fun aReusedRowOfADisabledContactTakesNoCheckClick() {
+        runBlocking {
+            ContactDBManager.getInstance()!!.syncDao.insertAll(listOf(OrgInfo(3, "-0", 0, "Acme", -1).apply {
+                member_list = (1L..12L).toList()
+                all_member_list = (1L..12L).toList()
+            }))
+            ContactDBManager.getInstance()!!.contactDao.insertContacts((4L..12L).map { contact(it, "Member $it") })
+        }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContactManager.pickContacts(host, LongArray(0), arrayOf(contact(12, "").mobile)) { }
+        val activity = Robolectric.buildActivity(ContactActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 12 }
+        // a list two rows high: scrolling down hands the rows that went off screen to the rows coming in
+        fun exact(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+        fun row(position: Int) = list.apply { scrollToPosition(position); measure(exact(480), exact(100)); layout(0, 0, 480, 100) }.findViewHolderForAdapterPosition(position)?.itemView
+        val disabled = (list.adapter as ContactsAdapter).data.indexOfFirst { it.id.toLong() == 12L }
+        (0..disabled).forEach { row(it) }
+
+        row(disabled)!!.findViewById<View>(R.id.check).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.ct_sure, 0), activity.findViewById<TextView>(R.id.btn_complete).text.toString())
     }
 }

@@ -21,8 +21,10 @@ class ContactsAdapter(private val checkMobile: (mobile: String) -> Boolean) :
         item?.let { contact ->
             // set check status
             if (ContactManager.instance.getUserId() == contact.id.toLong() || (contact is ContactInfo && checkMobile(contact.mobile))) {
-                // disable: self & contacts whose mobile matches checkMobile
+                // disable: self & contacts whose mobile matches checkMobile; a reused row drops the
+                // check click an enabled row registered
                 helper.setImageResource(R.id.check, R.drawable.ct_skin_ic_check_disable)
+                helper.setOnClickListener(R.id.check, null)
             } else {
                 helper.setImageResource(R.id.check, if (contact.isPicked) R.drawable.ct_skin_ic_check_true else R.drawable.ct_skin_ic_check_false)
                 // Only enabled rows register the check click, so the current user and rows matched
