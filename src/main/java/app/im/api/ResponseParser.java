@@ -829,7 +829,8 @@ public class ResponseParser {
 
 
     public SparseArray parseConvStatus(JSONArray array) throws JSONException {
-        int len = array.length();
+        // A sync without conv_status gives an empty map, as the list parsers give empty lists.
+        int len = array == null ? 0 : array.length();
         SparseArray map = new SparseArray(len);
         for (int i = 0; i < len; i++) {
             JSONObject item = array.getJSONObject(i);
