@@ -111,4 +111,12 @@ class OutCallFromMeetingTest {
         proxy.updateInviteOptions(canInvitePstn = false, canInviteMcu = false)
         assertEquals(listOf(false, false), InviteManager.inviteOptions.run { listOf(canInvitePhone, canInviteMcu) })
     }
+
+    /** Answering an invite checks its pcode by joining; with no screen to join from the check still answers, with a failure. */
+    @Test
+    fun aPcodeCheckWithNoScreenToJoinFromAnswersItsCaller() {
+        var answer: Boolean? = null
+        inviteProxy.verifyPcode(false, "123456") { result, _ -> answer = result }
+        assertEquals(false, answer)
+    }
 }

@@ -136,8 +136,8 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
     }
 
     /**
-     * Does nothing without a current SDK session or a top activity. Anything thrown while joining
-     * is printed, not rethrown.
+     * Reports false without a current SDK session or a top activity. Anything thrown while joining
+     * is printed, not rethrown, and reported as false with its message. A join reports its result.
      */
     override fun verifyPcode(isHost: Boolean, pCode: String, callback: (result: Boolean, msg: String?) -> Unit) {
         val meetingReq = MeetingReq()
@@ -159,13 +159,14 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
                             put("name", userName)
                             put("userId", userId)
                         }.toString(),
-                        MeetingJoinListener(), true
+                        MeetingJoinListener(callback), true
                     )
-                }
+                } ?: callback(false, null)
             }catch (t : Throwable){
                 t.printStackTrace()
+                callback(false, t.message)
             }
-        }
+        } ?: callback(false, null)
     }
 
     /**
@@ -321,7 +322,11 @@ class InviteProxy : InviteService3, InviteService2.InviteServiceCallBack {
     }
 
 
-    class MeetingJoinListener : OnMeetingListener
+    class MeetingJoinListener(private val callback: (result: Boolean, msg: String?) -> Unit) : OnMeetingListener {
+        override fun onJoinSuccess(meetingTitle: String?) = callback(true, meetingTitle)
+
+        override fun onJoinFailed(code: Int) = callback(false, null)
+    }
 
     /**
      *
