@@ -614,15 +614,11 @@ public class ICalendarConferenceParser {
     }
 
     /**
-     * Without calendar permission this returns an empty list. With permission, a null EXDATE or an
-     * empty date list returns null, so callers see both empty and null. Null dates in the list are
-     * skipped. A UTC date at 1700000000000 ms becomes 1700000000.
+     * A null EXDATE or an empty date list returns null. Null dates in the list are skipped. A UTC
+     * date at 1700000000000 ms becomes 1700000000.
      */
     private static List<RecurrentConfExclude> parseExcludeDates(ExDate exDate, long eventId,
                                                                 String timezone, boolean isUtc) {
-        if (!PermissionUtil.hasCalendarPermission()) {
-            return new ArrayList<>();
-        }
         if (exDate == null) {
             return null;
         }
