@@ -103,10 +103,11 @@ public class CommonUtil {
     }
 
     /**
-     * Flags are stored joined by "&&". Returns true only when index is beyond the stored list. An
-     * in-range, non-empty flag is set to "1" and saved, and false is returned. For example, "0&&0"
-     * with index 1 saves "0&&1" and returns false, while index 2 returns true. A missing value
-     * returns false. split drops trailing empty entries, so "0&&" has length 1.
+     * Flags are stored joined by "&&". Returns true when index is beyond the stored list, or when
+     * the in-range flag is non-empty and not yet "1": that flag is then set to "1" and saved. For
+     * example, "0&&0" with index 1 saves "0&&1" and returns true, a second call with index 1
+     * returns false, and index 2 returns true. A missing value returns false. split drops trailing
+     * empty entries, so "0&&" has length 1.
      */
     public static boolean isNeedShowPrompt(Context context, int index) {
         // Stored state is a list of flags joined by "&&"
@@ -114,7 +115,7 @@ public class CommonUtil {
         if (!TextUtils.isEmpty(mGuideState)) {
             String[] split = mGuideState.split("&&");
             if (index < split.length) {
-                if (!TextUtils.isEmpty(split[index])) {
+                if (!TextUtils.isEmpty(split[index]) && !"1".equals(split[index])) {
                     split[index] = "1";
                     StringBuffer newGuideState = new StringBuffer();
                     newGuideState.append(split[0]);
@@ -122,6 +123,7 @@ public class CommonUtil {
                         newGuideState.append("&&").append(split[i]);
                     }
                     StringUtils.setPreferencesValue(context, "showcase_prompt", newGuideState.toString());
+                    return true;
                 }
             } else {
                 return true;
