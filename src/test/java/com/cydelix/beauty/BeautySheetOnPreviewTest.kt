@@ -1,6 +1,7 @@
 package com.cydelix.beauty
 
 import android.Manifest
+import android.content.Intent
 import android.hardware.Camera
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,9 @@ import com.cydelix.beauty.ui.BeautyBottomSheetDialog
 import com.cydelix.join.ui.JoinMeetingActivity
 import com.cydelix.ready.ReadyMeetingJoinTest
 import com.cydelix.service.JoinedMeeting.Companion.await
+import com.cydelix.service.PluginService
+import com.cydelix.service.ServiceManager
+import com.cydelix.service.PluginType
 import com.cydelix.tangmeeting.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,5 +97,25 @@ class BeautySheetOnPreviewTest {
         val view = tab.requireView()
         assertTrue(await { view.findViewById<RecyclerView>(R.id.recycler_background).adapter != null })
         assertTrue(view.findViewById<View>(R.id.check).hasOnClickListeners())
+    }
+
+    @Test
+    fun theCustomBackgroundEntryOpensAPickerThatTakesVideosToo() {
+        // the beauty plugin unpacked in the plugin folder, and the media permissions granted
+        java.io.File(ServiceManager.getService<PluginService>().getPluginDirPath(), PluginType.FACE_UNITY.id).mkdirs()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val (preview, sheet) = openTheSheet()
+        val backgrounds = { sheet.requireView().findViewById<RecyclerView>(R.id.recycler_background) }
+        assertTrue(await { (backgrounds()?.adapter?.itemCount ?: 0) > 0 })
+        // the custom entry ends the list
+        val last = backgrounds().adapter!!.itemCount - 1
+        backgrounds().scrollToPosition(last)
+        assertTrue(await { backgrounds().findViewHolderForAdapterPosition(last) != null })
+        backgrounds().findViewHolderForAdapterPosition(last)!!.itemView.findViewById<View>(R.id.tv_custom).performClick()
+
+        var picker: Intent? = null
+        assertTrue(await { picker = shadowOf(preview).nextStartedActivity; picker != null })
+        assertEquals(Intent.ACTION_GET_CONTENT, picker!!.action)
+        assertTrue(picker!!.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.contains("video/mp4"))
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
-import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.ImageView
@@ -219,10 +218,11 @@ class BeautyBackgroundFragment: BaseMvmFragment() {
 
         // Nothing happens when the plugin is unavailable.
         if (backgroundViewModel.checkPluginAvailable()) {
-            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).apply {
-                // Sets the same content URI again, this time with the accepted image and video
-                // MIME types.
-                setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*,video/mp4,video/mov,video/avi")
+            val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
+                // Images and mp4, mov and avi videos: the type is left open and EXTRA_MIME_TYPES
+                // names the accepted types.
+                type = "*/*"
+                putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/mp4", "video/quicktime", "video/x-msvideo"))
             }
             // Tries the read-storage check first. If that still fails after its dialog, the
             // runtime request below runs, and the picker opens only when every permission is
