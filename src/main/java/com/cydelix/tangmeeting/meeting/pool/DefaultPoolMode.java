@@ -355,7 +355,7 @@ public class DefaultPoolMode implements IPoolMode {
      *
      * @param page 重新划分的起始页码
      */
-    private synchronized void rebuildPageRange(int page) {
+    private void rebuildPageRange(int page) {
         if (this.viewPageList == null || this.viewPageList.isEmpty()) return;
         if (page < 0 || page >= this.viewPageList.size()) {
             LogUtil.w(TAG,"rebuildPageRange with wrong page[" + page + "] num.");
@@ -549,7 +549,7 @@ public class DefaultPoolMode implements IPoolMode {
         return viewPage;
     }
 
-    private synchronized ViewPage getLastPage() {
+    private ViewPage getLastPage() {
         ViewPage viewPage;
         int size = viewPageList.size();
         if (size > 0) {
@@ -570,7 +570,7 @@ public class DefaultPoolMode implements IPoolMode {
         return viewPage;
     }
 
-    private synchronized ViewPage getFirstPage() {
+    private ViewPage getFirstPage() {
         return viewPageList.get(0);
     }
 
