@@ -99,7 +99,8 @@ class ContactPickTest {
         }
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ContactManager.pickContacts(host, LongArray(0), arrayOf(contact(12, "").mobile)) { }
-        val activity = Robolectric.buildActivity(ContactActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(ContactActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = screen.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter?.itemCount == 12 }
         // a list two rows high: scrolling down hands the rows that went off screen to the rows coming in
@@ -111,5 +112,7 @@ class ContactPickTest {
         row(disabled)!!.findViewById<View>(R.id.check).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.ct_sure, 0), activity.findViewById<TextView>(R.id.btn_complete).text.toString())
+        // the screen left open would lay its rows out again in the next test, before that test's application exists
+        screen.pause().stop().destroy()
     }
 }
